@@ -1,0 +1,216 @@
+package account;
+
+import com.dalretec.modellib.net.ApiGenerator;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import app.analytics.RequestHelper;
+import app.api.SystemApi;
+import app.config.UserDataManager;
+import app.model.AppConfig;
+import app.model.MenuList;
+import app.model.UpgradeInfo;
+
+import eg.g_2;
+
+import net.melsatia.RetryTransformer;
+import net.melsatia.Singleton;
+
+import yf.e0_2;
+import yf.i_2;
+
+public class DownloadRepository {
+
+    public static void saveStream(InputStream stream, String filePath) {
+        writeStreamToFile(stream, filePath);
+    }
+
+    public static e0_2<Singleton> fetchSession(String userInfo) {
+        String payload = RequestHelper.encryptUserInfo(userInfo);
+
+        // The signature is computed over the encrypted payload, not the raw userInfo, so both must
+        // use the same payload value.
+        String signature = RequestHelper.signSortedArgs("device", payload);
+        return ApiGenerator.createApi(SystemApi.class)
+                .initDevice(payload, signature)
+                .k(RetryTransformer.getOrCreate(Singleton.class));
+    }
+
+    /**
+     * Each call builds its own OkHttpClient, and callback may be null. onFailure2 covers network
+     * errors, a missing body and any exception while writing.
+     */
+    public static void downloadFile(final String url, final String path, final DownloadCallback callback) {
+        final OkHttpClient client = new OkHttpClient();
+
+        client.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException iOException) {
+                if (callback != null) {
+                    callback.onFailure2();
+                }
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                // 128 KiB copy buffer: 131072 = 128 × 1024.
+                byte[] buffer = new byte[131072];
+                InputStream inputStream = null;
+                FileOutputStream fileOutputStream = null;
+                try {
+                    if (response.body() == null) {
+                        if (callback != null) {
+                            callback.onFailure2();
+                        }
+                        return;
+                    }
+                    inputStream = response.body().byteStream();
+                    File file = new File(path);
+                    // Any existing file at path is deleted before writing. After a failed write,
+                    // the old copy is gone and a partial new file may remain.
+                    if (file.exists()) {
+                        file.delete();
+                    }
+                    fileOutputStream = new FileOutputStream(file);
+                    int len;
+                    while ((len = inputStream.read(buffer)) != -1) {
+                        fileOutputStream.write(buffer, 0, len);
+                    }
+                    fileOutputStream.flush();
+                    // Reached only after every byte has been written and flushed.
+                    if (callback != null) {
+                        callback.onSuccess();
+                    }
+                } catch (Exception e) {
+                    if (callback != null) {
+                        callback.onFailure2();
+                    }
+                    e.printStackTrace();
+                } finally {
+                    // Runs on every path, including the early return for a missing body.
+                    try {
+                        if (inputStream != null) {
+                            inputStream.close();
+                        }
+                        if (fileOutputStream != null) {
+                            fileOutputStream.close();
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        });
+    }
+
+
+    /**
+     * The body is written to path through saveStream, which uses a 2048-byte buffer rather than
+     * the 128 KiB one in downloadFile.
+     */
+    public static i_2<ResponseBody> downloadFileRx(final String url, final String path) {
+        return ApiGenerator.createApi(SystemApi.class)
+                .downloadUrl(url)
+                .B1(new g_2<ResponseBody>() {
+                    @Override
+                    public void accept(ResponseBody body) throws Exception {
+                        saveStream(body.byteStream(), path);
+                    }
+
+                })
+                .E5(mg.a_2.c())
+                .E3(bg.a_2.b());
+    }
+
+    /**
+     * Returns the stored AppConfig when one exists. Only when none is stored does it make a
+     * request, and fetchRemoteConfig then saves that result.
+     */
+    public static e0_2<AppConfig> getLocalConfig() {
+        AppConfig config = UserDataManager.getInstance().getUser();
+
+        if (config != null) {
+            return e0_2.h0(config);
+        } else {
+            return fetchRemoteConfig();
+        }
+    }
+
+    public static e0_2<MenuList> fetchProfile() {
+        return ApiGenerator.createApi(SystemApi.class)
+                .getAndroidMenu()
+                .k(RetryTransformer.getOrCreate(MenuList.class));
+    }
+
+    /**
+     * Each successful init response overwrites the stored config, which getLocalConfig then serves
+     * without a request.
+     */
+    public static e0_2<AppConfig> fetchRemoteConfig() {
+        return ApiGenerator.createApi(SystemApi.class)
+                .init()
+                .k(RetryTransformer.getOrCreate(AppConfig.class))
+                .N(new g_2<AppConfig>() {
+                    @Override
+                    public void accept(AppConfig config) throws Exception {
+                        UserDataManager.getInstance().saveUser(config);
+                    }
+                });
+    }
+
+    public static e0_2<UpgradeInfo> fetchWallet() {
+        return ApiGenerator.createApi(SystemApi.class)
+                .getExtNew()
+                .k(RetryTransformer.getOrCreate(UpgradeInfo.class));
+    }
+
+    /**
+     * Deletes any existing file first. The input stream is closed here only when copying finishes.
+     * Exceptions are printed, not rethrown, so callers cannot tell success from failure.
+     */
+    public static void writeStreamToFile(InputStream stream, String filePath) {
+        File file = new File(filePath);
+
+        if (file.exists()) {
+            file.delete();
+        }
+
+        try {
+            FileOutputStream outputStream = new FileOutputStream(file);
+
+            int read;
+            byte[] bytes = new byte[2048];
+
+            while ((read = stream.read(bytes)) != -1) {
+                outputStream.write(bytes, 0, read);
+            }
+
+            outputStream.flush();
+            stream.close();
+            outputStream.close();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * downloadFile calls these on OkHttp's callback thread, not on the caller's thread.
+     */
+    public interface DownloadCallback {
+        void onSuccess();
+
+        void onFailure2();
+
+    }
+}

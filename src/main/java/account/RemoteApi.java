@@ -1,0 +1,1053 @@
+package account;
+
+import android.content.ContentResolver;
+import android.net.Uri;
+
+import com.dalretec.modellib.data.model.CallRecordEntity;
+import com.dalretec.modellib.data.model.FastTextBean;
+import com.dalretec.modellib.data.model.FullLanguge;
+import com.dalretec.modellib.data.model.MsgUserInfo;
+import com.dalretec.modellib.data.model.RandomBoxPrizeResult;
+import com.dalretec.modellib.data.model.RedPacketInfo;
+import com.dalretec.modellib.data.model.UserRecentInfo;
+import com.dalretec.modellib.data.model.UserUpdateResp;
+import com.dalretec.modellib.data.model.msg.RandomBoxCheckInfo;
+import com.dalretec.modellib.data.model.sayhello.SetSayHelloInfo;
+import com.dalretec.modellib.net.ApiGenerator;
+
+import app.analytics.GiftResourceLoader;
+import app.analytics.RequestHelper;
+import app.api.UserApi;
+import app.config.UserDataManager;
+import app.core.AppContext;
+import app.gift.GiftTab;
+import app.model.AppConfig;
+import app.model.FeeResponse;
+import app.model.FollowResult;
+import app.model.Gallery;
+import app.model.GiftItem;
+import app.model.IdNameItem;
+import app.model.ListResponse;
+import app.model.LiveUser;
+import app.model.NoticeTaskList;
+import app.model.PromptInfo;
+import app.model.RechargeTip;
+import app.model.RoomRateInfo;
+import app.model.UserAccount;
+import app.model.UserInfo2;
+import app.model.UserStatus;
+import app.model.WxBindResult;
+
+import c2.a_2;
+import eg.g_2;
+import eg.o_2;
+import eg.r_2;
+
+import io.realm.Realm;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+import mj.b_2;
+
+import net.melsatia.RetryTransformer;
+import net.melsatia.Singleton;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import yf.e0_2;
+import yf.i_2;
+
+/**
+ * 请求服务器的Api
+ */
+public class RemoteApi {
+
+    public static i_2<List<MsgUserInfo>> getMsgUsers(String offset, String user_id) {
+        return ApiGenerator.create(UserApi.class)
+                .getMsgUsers(offset, user_id)
+                .k(RetryTransformer.getOrCreate(new a_2<List<GiftTab>>() {
+                }.getType()))
+                .b1();
+    }
+    /**
+     * 通过第三方平台信息登录
+     */
+    public static e0_2<UserAccount> thirdPartyLogin(
+            String devicetoken,
+            String type,
+            String openid,
+            String unionid,
+            String name,
+            int gender,
+            String iconurl
+    ) {
+        // The device string is encrypted once and reused, so the signed value and the sent value
+        // are the same string.
+        String device = RequestHelper.encryptDeviceInfo();
+        // Each value is signed under the name written next to it. The signed values must be
+        // exactly the ones passed to the request below, including the encrypted device string, or
+        // the two will differ.
+        String sign = RequestHelper.signSortedArgs(
+                "devicetoken", devicetoken,
+                "gender", gender,
+                "iconurl", iconurl,
+                "name", name,
+                "device", device,
+                "openid", openid,
+                "unionid", unionid,
+                "type", type
+        );
+        return ApiGenerator.create(UserApi.class)
+                .thirdPartyLogin(type, openid, unionid, name, gender, iconurl, devicetoken, device, sign)
+                .k(RetryTransformer.getOrCreate(UserAccount.class));
+    }
+
+    /**
+     * 获取验证码
+     */
+    public static e0_2<Singleton> getCodeByType(int type, String mobile) {
+        String udid = RequestHelper.encryptDeviceInfo();
+        // The area code is fixed to "0086" and sent in plain form. The mobile number is signed and
+        // sent only in its encrypted form.
+        String areacode = "0086";
+        String encryptMobile = RequestHelper.encryptToBase64(mobile);
+
+        // The trailing "1" passed to getCode is not part of the signature. Only the four named
+        // fields are signed.
+        String sign = RequestHelper.signSortedArgs(
+                "areacode", areacode,
+                "mobile", encryptMobile,
+                "type", type,
+                "udid", udid);
+        return ApiGenerator.create(UserApi.class)
+                .getCode(type, areacode, encryptMobile, udid, sign, "1")
+                .k(RetryTransformer.getOrCreate(Singleton.class));
+    }
+
+    public static e0_2<Singleton> checkPhone(String areacode, String mobile) {
+        // Unlike the other calls here, the area code comes from the caller and is encrypted before
+        // sending.
+        String encryptedAreacode = RequestHelper.encryptToBase64(areacode);
+        String encryptedMobile = RequestHelper.encryptToBase64(mobile);
+
+        return ApiGenerator.create(UserApi.class)
+                .checkPhone(encryptedAreacode, encryptedMobile)
+                .k(RetryTransformer.getOrCreate(Singleton.class));
+    }
+
+    /**
+     * 验证码登录
+     */
+    public static i_2<Singleton> verifyCodeLogin(String code, String verifyCode, String password) {
+        String encodeString = RequestHelper.encryptToBase64(password);
+        String encodeMobile = RequestHelper.encryptToBase64(code);
+        String encryptedVerifyCode = RequestHelper.encryptToBase64(verifyCode);
+        String areacode = "0086";
+
+        // The password is signed under the name "passwd_one", and all three secrets are signed in
+        // their encrypted form. The names must match what the request sends.
+        String sign = RequestHelper.signSortedArgs(
+                "areacode", areacode,
+                "mobile", encodeMobile,
+                "verifycode", encryptedVerifyCode,
+                "passwd_one", encodeString);
+        return ApiGenerator.create(UserApi.class)
+                .verifyCodeLogin(areacode, encodeMobile, encryptedVerifyCode, encodeString, sign, "1")
+                .k(RetryTransformer.getOrCreate(Singleton.class))
+                .b1();
+    }
+
+    /**
+     * 自动注册
+     */
+    public static e0_2<UserAccount> registerByCode(String mobile, String verifycode, String devicetoken) {
+        String encryptedVerifyCode = RequestHelper.encryptToBase64(verifycode);
+        String device = RequestHelper.encryptDeviceInfo();
+        String encodeMobile = RequestHelper.encryptToBase64(mobile);
+        String areacode = "0086";
+
+        // The plain device string is sent but is not among the signed fields here.
+        String sign = RequestHelper.signSortedArgs(
+                "areacode", areacode,
+                "mobile", encodeMobile,
+                "verifycode", encryptedVerifyCode,
+                "devicetoken", devicetoken);
+        return ApiGenerator.create(UserApi.class)
+                .registerByCode(areacode, encodeMobile, encryptedVerifyCode, devicetoken, device, sign, "1")
+                .k(RetryTransformer.getOrCreate(UserAccount.class));
+    }
+
+    /**
+     * 使用 userId 和 password 登录，成功后缓存登录用户
+     */
+    public static e0_2<UserAccount> quickLogin(String userId, String password) {
+        String device = RequestHelper.encryptDeviceInfo();
+        String areaCode = "0086";
+        // The mobile number is empty in this path, and its encrypted form is both signed and sent.
+        // The device token is an empty string in both the signature and the request.
+        String encryptedMobile = RequestHelper.encryptToBase64("");
+        // The password is signed and sent exactly as passed. loginWithPassword encodes the
+        // password first.
+        String sign = RequestHelper.signSortedArgs(
+                "areacode", areaCode,
+                "mobile", encryptedMobile,
+                "userid", userId,
+                "password", password,
+                "device", device,
+                "devicetoken", "");
+
+        return ApiGenerator.create(UserApi.class)
+                .login(areaCode, encryptedMobile, userId, password, "", device, sign, "1")
+                .k(RetryTransformer.getOrCreate(UserAccount.class))
+                .N(new g_2<UserAccount>() {
+                    @Override
+                    public void accept(UserAccount userAccount) throws Exception {
+                        cacheLoginUser(userAccount);
+                    }
+                });
+    }
+
+    /**
+     * 重置密码
+     */
+    public static e0_2<UserAccount> resetPassword(String mobile, String verifyCode, String password, String devicetoken) {
+        String encryptedPassWord = RequestHelper.encryptToBase64(password);
+        String encryptedMobile = RequestHelper.encryptToBase64(mobile);
+        String encryptedVerifyCode = RequestHelper.encryptToBase64(verifyCode);
+        String areaCode = "0086";
+
+        // The password is signed in its encrypted form, and that same string is what resetPassword
+        // receives.
+        String sign = RequestHelper.signSortedArgs(
+                "areacode", areaCode,
+                "mobile", encryptedMobile,
+                "verifycode", encryptedVerifyCode,
+                "password", encryptedPassWord,
+                "devicetoken", devicetoken);
+
+        return ApiGenerator.create(UserApi.class)
+                .resetPassword(areaCode, encryptedMobile, encryptedVerifyCode, devicetoken, encryptedPassWord, sign, "1")
+                .k(RetryTransformer.getOrCreate(UserAccount.class));
+    }
+
+    /**
+     * 登录账号
+     */
+    public static e0_2<UserAccount> loginWithPassword(String mobile, String userId, String password, String devicetoken) {
+        String device = RequestHelper.encryptDeviceInfo();
+        String encryptedPassword = RequestHelper.encryptToBase64(password);
+        String areaCode = "0086";
+        String encryptedMobile = RequestHelper.encryptToBase64(mobile);
+        // The mobile number and password are signed in their encrypted forms, and those same
+        // strings are passed to login.
+        String sign = RequestHelper.signSortedArgs(
+                "areacode", areaCode, // 国家区号
+                "mobile", encryptedMobile, // 号码加密
+                "userid", userId,
+                "password", encryptedPassword, // 密码加密
+                "device", device, // 设备类型
+                "devicetoken", devicetoken); // 设备标识
+
+        return ApiGenerator.create(UserApi.class)
+                .login(areaCode, encryptedMobile, userId, encryptedPassword, devicetoken, device, sign, "1")
+                .k(RetryTransformer.getOrCreate(UserAccount.class));
+    }
+
+    /**
+     * 根据已登录的令牌换取新的登录授权数据
+     */
+    public static e0_2<UserAccount> loginByToken(String logintoken, String devicetoken) {
+        final String device = RequestHelper.encryptDeviceInfo();
+        // The login token, device token and encrypted device are the only signed fields. They must
+        // match the values passed to loginByToken.
+        String sign = RequestHelper.signSortedArgs(
+                "logintoken", logintoken,
+                "devicetoken", devicetoken,
+                "device", device);
+        return ApiGenerator.create(UserApi.class)
+                .loginByToken(logintoken, devicetoken, device, sign)
+                .k(RetryTransformer.getOrCreate(UserAccount.class));
+    }
+
+    public static e0_2<Singleton> getUserExtra(String user_id) {
+        return ApiGenerator.create(UserApi.class)
+                .getUserExtra(user_id)
+                .k(RetryTransformer.getOrCreate(Singleton.class));
+    }
+
+    /**
+     * 获取静态配置接口
+     */
+    public static e0_2<PromptInfo> getStaticConfig() {
+        return ApiGenerator.create(UserApi.class)
+                .getStaticConfig()
+                .k(RetryTransformer.getOrCreate(PromptInfo.class));
+    }
+
+    /**
+     * 编辑个人信息，成功后更新本地缓存的用户
+     */
+    public static e0_2<UserUpdateResp> updateUserInfo(final String nick, final String city,
+                                                     final Integer gender, String avatar_id,
+                                                     String occupation, String intro,
+                                                     String birthday) {
+        // The fourth argument of updateUserInfo is always null from this method.
+        return ApiGenerator.create(UserApi.class)
+                .updateUserInfo(nick, city, gender, null, avatar_id, occupation, intro, birthday)
+                .k(RetryTransformer.getOrCreate(UserUpdateResp.class))
+                .N(new g_2<UserUpdateResp>() {
+                    @Override // 更新用户缓存
+                    public void accept(UserUpdateResp data) throws Exception {
+                        // If no user is cached, only the returned config is stored. Otherwise the
+                        // cached user is updated with the new values and saved together with that
+                        // config.
+                        UserInfo2 u = getCachedUserInfo();
+                        if (null != u) {
+                            u.setNick(nick);
+                            u.setCity(city);
+                            u.setGender(gender);
+                            u.setAvatarId(avatar_id);
+                            u.setAvatar(avatar_id);
+                            saveUser(u, data.config);
+                        } else {
+                            RemoteApi.cacheAccount(data.config);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 修改性别
+     */
+    public static e0_2<UserUpdateResp> updateGender(String gender) {
+        // updateProfile takes its fields by position, and all are strings. Gender is first, city
+        // second, occupation fourth, intro fifth and birthday sixth, while the third and seventh
+        // are always null in these calls.
+        return ApiGenerator.create(UserApi.class)
+                .updateProfile(gender, null, null, null, null, null, null)
+                .k(RetryTransformer.getOrCreate(UserUpdateResp.class))
+                .N(new g_2<UserUpdateResp>() {
+                    @Override
+                    public void accept(final UserUpdateResp data) throws Exception {
+                    }
+                });
+    }
+
+    /**
+     * 修改所在地
+     */
+    public static e0_2<UserUpdateResp> updateCity(final String city) {
+
+        return ApiGenerator.create(UserApi.class)
+                .updateProfile(null, city, null, null, null, null, null)
+                .k(RetryTransformer.getOrCreate(UserUpdateResp.class))
+                .N(new g_2<UserUpdateResp>() {
+                    @Override
+                    public void accept(final UserUpdateResp data) throws Exception {
+                        // Only the city on the cached user changes. If nothing is cached, the
+                        // response is left unused.
+                        UserInfo2 u = RemoteApi.getCachedUserInfo();
+                        if (null != u) {
+                            u.setCity(city);
+                            RemoteApi.cacheUserInfo(u);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 修改职业
+     */
+    public static e0_2<UserUpdateResp> updateOccupation(String occupation) {
+        return ApiGenerator.create(UserApi.class)
+                .updateProfile(null, null, null, occupation, null, null, null)
+                .k(RetryTransformer.getOrCreate(UserUpdateResp.class))
+                .N(new g_2<UserUpdateResp>() {
+                    @Override
+                    public void accept(UserUpdateResp data) throws Exception {
+                    }
+                });
+    }
+
+    /**
+     * 修改个签
+     */
+    public static e0_2<UserUpdateResp> updateIntro(String intro) {
+        return ApiGenerator.create(UserApi.class)
+                .updateProfile(null, null, null, null, intro, null, null)
+                .k(RetryTransformer.getOrCreate(UserUpdateResp.class))
+                .N(new g_2<UserUpdateResp>() {
+                    @Override
+                    public void accept(UserUpdateResp data) throws Exception {
+                    }
+                });
+    }
+
+    /**
+     * 修改生日
+     */
+    public static e0_2<UserUpdateResp> updateBirthday(String birthday) {
+        return ApiGenerator.create(UserApi.class)
+                .updateProfile(null, null, null, null, null, birthday, null)
+                .k(RetryTransformer.getOrCreate(UserUpdateResp.class))
+                .N(new g_2<UserUpdateResp>() {
+                    @Override
+                    public void accept(UserUpdateResp data) throws Exception {
+                    }
+                });
+    }
+
+    public static e0_2<UserUpdateResp> updateNickAndSign(String nick, String sign) {
+        return ApiGenerator.create(UserApi.class)
+                .updateNickAndSign(nick, sign)
+                .k(RetryTransformer.getOrCreate(UserUpdateResp.class))
+                .N(new g_2<UserUpdateResp>() {
+                    @Override
+                    public void accept(UserUpdateResp data) throws Exception {
+                        // The cached name and signature are only updated when a user is already
+                        // cached.
+                        UserInfo2 u = RemoteApi.getCachedUserInfo();
+                        if (null != u) {
+                            u.setName(nick);
+                            u.setSignature(sign);
+                            RemoteApi.cacheUserInfo(u);
+                        }
+                    }
+                });
+    }
+
+    public static e0_2<UserUpdateResp> updateUserBrief(final String nick,
+                                                      String avatar_id,
+                                                      String birthday) {
+        return ApiGenerator.create(UserApi.class)
+                .updateUserBrief(nick, avatar_id, birthday)
+                .k(RetryTransformer.getOrCreate(UserUpdateResp.class))
+                .N(new g_2<UserUpdateResp>() {
+                    @Override
+                    public void accept(UserUpdateResp data) throws Exception {
+                    }
+                });
+    }
+
+    /**
+     * 上传头像
+     */
+    public static e0_2<String> uploadAvatar(String localPath) {
+        File file = new File(localPath);
+        Uri uri = Uri.fromFile(file);
+        ContentResolver cR = AppContext.getContext().getContentResolver();
+        String mime = cR.getType(uri);
+        RequestBody requestFile = RequestBody.create(
+                MediaType.parse(mime != null ? mime : "image/*"),
+                file);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("image",
+                file.getName(),
+                requestFile);
+        return ApiGenerator.create(UserApi.class)
+                .uploadAvatar(body)
+                .k(RetryTransformer.getOrCreate(new a_2<Map<String, String>>() {
+                }.getType()))
+                .j0(new o_2<Map<String, String>, String>() {
+                    @Override
+                    public String apply(Map<String, String> d) throws Exception {
+                        // The returned URL is read from the "iconurl" key. A missing key gives
+                        // null from Map.get.
+                        return d.get("iconurl");
+                    }
+                });
+    }
+
+    public static e0_2<String> uploadAvatarLarge(String localPath) {
+        File file = new File(localPath);
+        Uri uri = Uri.fromFile(file);
+        ContentResolver cR = AppContext.getContext().getContentResolver();
+        String mime = cR.getType(uri);
+        RequestBody requestFile = RequestBody.create(
+                MediaType.parse(mime != null ? mime : "image/*"),
+                file);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("image",
+                file.getName(),
+                requestFile);
+        return ApiGenerator.create(UserApi.class)
+                .uploadAvatarLarge(body)
+                .k(RetryTransformer.getOrCreate(new a_2<Map<String, String>>() {
+                }.getType()))
+                .j0(new o_2<Map<String, String>, String>() {
+                    @Override
+                    public String apply(Map<String, String> d) throws Exception {
+                        // The large variant reads the "iconurl_l" key instead of "iconurl".
+                        return d.get("iconurl_l");
+                    }
+                });
+    }
+
+    /**
+     * 上传视频
+     */
+    public static e0_2<String> uploadVideo(String localPath) {
+        File file = new File(localPath);
+        Uri uri = Uri.fromFile(file);
+        ContentResolver cR = AppContext.getContext().getContentResolver();
+        String mime = cR.getType(uri);
+        RequestBody requestFile = RequestBody.create(
+                MediaType.parse(mime != null ? mime : "video/*"),
+                file);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("video",
+                file.getName(),
+                requestFile);
+        return ApiGenerator.create(UserApi.class)
+                .uploadVideo(body)
+                .k(RetryTransformer.getOrCreate(new a_2<Map<String, String>>() {
+                }.getType()))
+                .j0(new o_2<Map<String, String>, String>() {
+                    @Override
+                    public String apply(Map<String, String> d) throws Exception {
+                        return d.get("iconurl");
+                    }
+                });
+    }
+
+    public static void cacheLoginUser(UserAccount u) {
+        UserDataManager.getInstance().saveAccount(u);
+    }
+
+    public static void cacheAccount(AppConfig m) {
+        UserDataManager.getInstance().saveConfig(m);
+    }
+
+    public static void saveUser(UserInfo2 c, AppConfig m) {
+        UserDataManager.getInstance().saveUser(c, m);
+    }
+
+    public static UserAccount getCurrentUserCache() {
+        return UserDataManager.getInstance().getAccount();
+    }
+
+    public static UserInfo2 getCachedUserInfo() {
+        return UserDataManager.getInstance().getUserInfo();
+    }
+
+    public static void uploadVideoRawNoop() {
+        UserDataManager.getInstance().clear();
+    }
+
+    public static void cacheUserInfo(UserInfo2 u) {
+        // The user is saved with a null config, so only the user data is passed to saveUser.
+        saveUser(u, null);
+    }
+
+    /**
+     * 发现列表广告栏
+     */
+    public static i_2<UserStatus> getBannerList() {
+        return ApiGenerator.create(UserApi.class)
+                .getBannerList()
+                .k(RetryTransformer.<UserStatus>getOrCreate(new a_2<UserStatus>() {
+                }.getType()))
+                .b1();
+    }
+
+    public static i_2<RoomRateInfo> getHotList() {
+        return ApiGenerator.create(UserApi.class)
+                .getHotList()
+                .k(RetryTransformer.getOrCreate(RoomRateInfo.class))
+                .b1();
+    }
+
+    /**
+     * 获取广告列表
+     */
+    public static i_2<RoomRateInfo> getAdList(String id) {
+        return ApiGenerator.create(UserApi.class)
+                .getAdList(id)
+                .k(RetryTransformer.getOrCreate(RoomRateInfo.class))
+                .b1();
+    }
+
+    /**
+     * 云信id与user_id对应表查询
+     */
+    public static i_2<Map<String, String>> getUserStatusMap(String offset, String source, String users) {
+        return ApiGenerator.create(UserApi.class)
+                .getUserStatusMap(offset, source, users)
+                .k(RetryTransformer.getOrCreate(Map.class))
+                .b1();
+    }
+
+    /**
+     * 获取聊天消息花费的代币
+     */
+    public static e0_2<FeeResponse> getMsgType(String type) {
+        return ApiGenerator.create(UserApi.class)
+                .getMsgType(type)
+                .k(RetryTransformer.getOrCreate(FeeResponse.class));
+    }
+
+    /**
+     * 获取关注关系
+     */
+    public static i_2<Singleton> getFollowStatus(String sources, String offset, String page) {
+        return ApiGenerator.create(UserApi.class)
+                .getFollowStatus(sources, offset, page)
+                .k(RetryTransformer.getOrCreate(Singleton.class))
+                .b1();
+    }
+
+    public static i_2<RandomBoxPrizeResult> getRandomBoxPrize(String value) {
+        return ApiGenerator.create(UserApi.class)
+                .getRandomBoxPrize(value)
+                .k(RetryTransformer.getOrCreate(RandomBoxPrizeResult.class))
+                .b1();
+    }
+
+    public static i_2<RandomBoxCheckInfo> getRandomBoxCheck(String id) {
+        return ApiGenerator.create(UserApi.class)
+                .getRandomBoxCheck(id)
+                .k(RetryTransformer.getOrCreate(new a_2<RandomBoxCheckInfo>() {
+                }.getType()))
+                .b1();
+    }
+
+    /**
+     * 创建云信群组
+     */
+    public static e0_2<UserInfo2> getGroupInfo(String creator,
+                                              String tname,
+                                              String members) {
+        // The second argument is always null and the last is always "group" for this call.
+        return ApiGenerator.create(UserApi.class)
+                .createGroup(creator, null, tname, members, "group")
+                .k(RetryTransformer.getOrCreate(UserInfo2.class));
+    }
+
+    /**
+     * 获取服务器时间
+     */
+    public static i_2<String> getServerTime() {
+        return ApiGenerator.create(UserApi.class)
+                .getServerTime()
+                .k(RetryTransformer.getOrCreate(String.class))
+                .b1();
+    }
+
+    public static e0_2<UserInfo2> updateNick(String lastNick) {
+        return ApiGenerator.create(UserApi.class)
+                .getUserInfo(lastNick,null)
+                .k(RetryTransformer.getOrCreate(UserInfo2.class));
+    }
+
+    public static e0_2<UserInfo2> updateSign(String lastSign) {
+        return ApiGenerator.create(UserApi.class)
+                .getUserInfo(null,lastSign)
+                .k(RetryTransformer.getOrCreate(UserInfo2.class));
+    }
+
+    public static e0_2<UserInfo2> getUserInfoAndSave(String userId) {
+        return RemoteApi.updateNick(userId).N(new g_2<UserInfo2>() {
+            @Override
+            public void accept(UserInfo2 userInfo2) throws Exception {
+                RemoteApi.cacheUserInfo(userInfo2);
+                // 用户信息保存后再加载资源
+                GiftResourceLoader.load();
+            }
+        });
+    }
+    public static e0_2<Map<String, String>> getSignedParams(String caller_userid,
+                                                           String called_userid,
+                                                           String channelid,
+                                                           long timestamp) {
+        // The request takes the timestamp before the channel id, an order that differs from this
+        // method's parameters. Keep that in mind when reordering either side.
+        return ApiGenerator.create(UserApi.class)
+                .getSignedParams(caller_userid, called_userid, timestamp, channelid)
+                .k(RetryTransformer.getOrCreate(Map.class));
+    }
+
+    public static e0_2<GiftItem> getUserCard(String user_id
+    ) {
+        return ApiGenerator.create(UserApi.class)
+                .getUserCard(user_id)
+                .k(RetryTransformer.getOrCreate(GiftItem.class));
+    }
+
+    public static e0_2<Map<String, String>> getCallTokens(
+            String callerUserId,
+            String calledUserId,
+            String channelId) {
+        return ApiGenerator.create(UserApi.class)
+                .getCallTokens(callerUserId, calledUserId, channelId)
+                .k(RetryTransformer.getOrCreate(Map.class));
+    }
+
+    public static e0_2<Singleton> getCallInfo(
+            String channelid
+    ) {
+        return ApiGenerator.create(UserApi.class)
+                .getCallInfo(channelid)
+                .k(RetryTransformer.getOrCreate(Singleton.class));
+    }
+
+    public static e0_2<Singleton> getRoomMembers(
+            String userId
+    ) {
+        return ApiGenerator.create(UserApi.class)
+                .getRoomMembers(userId)
+                .k(RetryTransformer.getOrCreate(Singleton.class));
+    }
+
+    public static e0_2<Singleton> getRoomInfo(
+            String userId
+    ) {
+        return ApiGenerator.create(UserApi.class)
+                .getRoomInfo(userId)
+                .k(RetryTransformer.getOrCreate(Singleton.class));
+    }
+
+    public static e0_2<Singleton> acceptCall(
+            String calledUserId,
+            String channelId,
+            String timestamp) {
+        // The timestamp is signed as the string the caller gives. The caller must pass the same
+        // value used for the request, since both come from this one parameter.
+        String sign = RequestHelper.signSortedArgs(
+                "called_userid", calledUserId,
+                "channelid", channelId,
+                "timestamp", timestamp);
+        return ApiGenerator.create(UserApi.class)
+                .acceptCall(calledUserId, channelId, timestamp, sign)
+                .k(RetryTransformer.getOrCreate(Singleton.class));
+    }
+
+    public static e0_2<Singleton> startCall(
+            String callerUserId,
+            String calledUserId,
+            String channelId,
+            String timestamp) {
+        // The signature covers both user ids, the channel and the timestamp, each as given by the
+        // caller.
+        String sign = RequestHelper.signSortedArgs(
+                "caller_userid", callerUserId,
+                "called_userid", calledUserId,
+                "channelid", channelId,
+                "timestamp", timestamp);
+        return ApiGenerator.create(UserApi.class)
+                .startCall(callerUserId, calledUserId, channelId, timestamp, sign)
+                .k(RetryTransformer.getOrCreate(Singleton.class));
+    }
+
+    public static e0_2<Singleton> getCallStatus(
+            String channelid
+    ) {
+        return ApiGenerator.create(UserApi.class)
+                .getCallStatus(channelid)
+                .k(RetryTransformer.getOrCreate(Singleton.class));
+    }
+
+    public static e0_2<Singleton> submit(String value) {
+        return ApiGenerator.create(UserApi.class)
+                .submit(value)
+                .k(RetryTransformer.getOrCreate(Singleton.class));
+    }
+
+    public static e0_2<Singleton> submitPair(String first, String second) {
+        return ApiGenerator.create(UserApi.class)
+                .submitPair(first, second)
+                .k(RetryTransformer.getOrCreate(Singleton.class));
+    }
+
+    public static e0_2<WxBindResult> getWxBindResult(String value) {
+        return ApiGenerator.create(UserApi.class)
+                .getWxBindResult(value)
+                .k(RetryTransformer.getOrCreate(WxBindResult.class));
+    }
+
+    public static i_2<NoticeTaskList> getNoticeTaskList(String first, String second, String third) {
+        return ApiGenerator.create(UserApi.class)
+                .getNoticeTaskList(first, second, third)
+                .k(RetryTransformer.getOrCreate(NoticeTaskList.class))
+                .b1();
+    }
+
+    public static e0_2<List<ListResponse>> getListResponses(String value) {
+        return ApiGenerator.create(UserApi.class)
+                .getListResponses(value)
+                .k(RetryTransformer.getOrCreate(List.class));
+    }
+
+    /**
+     * The only argument is the fixed string "1".
+     */
+    public static i_2<FastTextBean> getFastText() {
+        return ApiGenerator.create(UserApi.class)
+                .getFastText("1")
+                .k(RetryTransformer.getOrCreate(FastTextBean.class))
+                .b1();
+    }
+
+    // cached 为 true 时先发出本地缓存，再发出网络数据
+    public static i_2<Gallery> loadCachedByPosition(final int pos, boolean cached) {
+        // When cached is false, only the network result is returned. fetchPosition writes to the
+        // database in both cases.
+        return cached ? i_2.u0(queryRealmByPos(pos),fetchPosition(pos).b1()) : fetchPosition(pos).b1();
+    }
+
+    // 请求网络数据，并替换本地数据库中同一位置的旧数据
+    public static e0_2<Gallery> fetchPosition(final int position) {
+        return ApiGenerator.create(UserApi.class)
+            .getGallery(position)
+            .k(RetryTransformer.getOrCreate(Gallery.class))
+            .N(new g_2<Gallery>() {
+                @Override
+                public void accept(final Gallery gallery) throws Exception {
+                    Realm realm = Realm.F0();
+                    realm.A0(new Realm.f_2() {
+                        @Override
+                        public void a(Realm realm) {
+                            // Any row already stored under the same "pos" is looked up and handled
+                            // before the new one is written.
+                            Gallery oldBundle = realm.Y0(Gallery.class).G("pos", position).g0();
+                            if(oldBundle != null) {
+                                oldBundle.H3();
+                            }
+                            // The position comes from the request argument, not from the response.
+                            // queryRealmByPos matches rows on the "pos" field, so without this
+                            // line the stored row would not be found under the requested position.
+                            gallery.setPos(position);
+                            realm.Q0(gallery);
+                        }
+                    });
+                    // This closes the instance opened at the start of the callback. The realm
+                    // parameter inside the block above shadows this variable, so the block never
+                    // touches the outer reference.
+                    realm.close();
+                }
+            });
+    }
+
+    // 读取本地数据库中指定位置的缓存，结束或取消时关闭 Realm
+    public static i_2<Gallery> queryRealmByPos(final int pos) {
+        // The Realm instance sits in a one-element array so the anonymous callbacks below can both
+        // close it and clear the shared reference. Whichever cleanup runs second finds null and
+        // does nothing, so the instance is closed at most once.
+        final Realm[] holder = {Realm.F0()};
+        return holder[0].Y0(Gallery.class).G("pos",pos).h0()
+                .Pd()
+                .L1(new r_2<Gallery>() {
+                    @Override
+                    public boolean test(Gallery gallery) throws Exception {
+                        return gallery.gb();
+                    }
+                })
+                .O1()
+                .b1()
+                .P1(new o_2<Gallery, b_2<Gallery>>() {
+                    // This callback reads holder[0], which both cleanup callbacks set to null. It
+                    // therefore only works while the instance opened above is still held.
+                    @Override
+                    public b_2<Gallery> apply(Gallery mapped) throws Exception {
+                        // Objects that are no longer valid are dropped here, so they produce an
+                        // empty result instead of being read.
+                        if (mapped.isValid()) {
+                            return i_2.S2(holder[0].V(mapped));
+                        }
+                        return i_2.I1();
+                    }
+                })
+                .U3(i_2.I1())
+                .E1(new eg.a_2() {
+                    // This cleanup block and the one below must stay identical. Each closes the
+                    // instance only if the other has not already done so.
+                    @Override public void run() throws Exception {
+                        if (holder[0] != null) {
+                            holder[0].close();
+                            holder[0] = null;
+                        }
+                    }
+                })
+                .u1(new eg.a_2() {
+                    @Override public void run() throws Exception {
+                        if (holder[0] != null) {
+                            holder[0].close();
+                            holder[0] = null;
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 获取最近联系人
+     */
+    public static e0_2<List<UserRecentInfo>> getRecentUsers(String offset, String souce) {
+        return ApiGenerator.create(UserApi.class)
+                .getRecentUsers(offset, souce)
+                .k(RetryTransformer.getOrCreate(List.class));
+    }
+
+    public static e0_2<List<CallRecordEntity>> getCallRecords(String offset, String souce){
+        return ApiGenerator.create(UserApi.class)
+                .getCallRecords(offset, souce)
+                .k(RetryTransformer.getOrCreate(List.class));
+    }
+
+    public static e0_2<List<LiveUser>> getClientList(){
+        return ApiGenerator.create(UserApi.class)
+                .getClientList("client")
+                .k(RetryTransformer.getOrCreate(List.class));
+    }
+
+    public static e0_2<List<String>> getTagList(){
+        return ApiGenerator.create(UserApi.class)
+                .getTagList()
+                .k(RetryTransformer.getOrCreate(List.class));
+    }
+
+    public static e0_2<IdNameItem> getCountryList(){
+        return ApiGenerator.create(UserApi.class)
+                .getCountryList()
+                .k(RetryTransformer.getOrCreate(IdNameItem.class));
+    }
+
+    public static i_2<List<LiveUser>> getUserList(String nick,String type,String realLink){
+        return ApiGenerator.create(UserApi.class)
+                .getUserList(nick,type,"1",realLink)
+                .k(RetryTransformer.getOrCreate(new a_2<List<LiveUser>>(){}.getType()))
+                .b1();
+    }
+    public static e0_2<Map<String, String>> getMapData(String user_id) {
+        return ApiGenerator.create(UserApi.class)
+                .getMapData(user_id)
+                .k(RetryTransformer.getOrCreate(Map.class));
+    }
+
+    /**
+     * 获取红包详情
+     */
+    public static e0_2<RechargeTip> getRedPacketDetail(String redpacket_id) {
+        // This converts milliseconds to whole seconds, discarding the remainder. For example,
+        // 12345 ms becomes 12. The same long value is signed and sent.
+        long timestamp = System.currentTimeMillis() / 1000L;
+        String sign = RequestHelper.signSortedArgs(
+                "redpacket_id", redpacket_id,
+                "timestamp", timestamp
+        );
+
+        return ApiGenerator.create(UserApi.class)
+                .getRedPacketDetail(redpacket_id, timestamp, sign)
+                .k(RetryTransformer.getOrCreate(RechargeTip.class));
+    }
+    public static i_2<FollowResult> getRedPacket(String redpacket_id,String timestamp) {
+        // Here the timestamp arrives as a string from the caller and is signed unchanged, so its
+        // format is entirely the caller's choice.
+        String sign = RequestHelper.signSortedArgs(
+                "redpacket_id", redpacket_id,
+                "timestamp", timestamp
+        );
+
+        return ApiGenerator.create(UserApi.class)
+                .getRedPacket(redpacket_id, timestamp, sign)
+                .k(RetryTransformer.getOrCreate(FollowResult.class))
+                .b1();
+    }
+
+    /**
+     * 抢红包
+     */
+    public static e0_2<RechargeTip> grabRedPacket(String type,String source) {
+        // This is the same seconds conversion as in getRedPacketDetail. The value is computed once
+        // so that the signed and sent timestamps are identical.
+        long timestamp = System.currentTimeMillis() / 1000L;
+        String sign = RequestHelper.signSortedArgs(
+                "redpacket_id", type,
+                "timestamp", timestamp
+        );
+
+        return ApiGenerator.create(UserApi.class)
+                .grabRedPacket(type, timestamp, sign,source)
+                .k(RetryTransformer.getOrCreate(RechargeTip.class));
+    }
+    public static e0_2<List<SetSayHelloInfo>> getSayHelloList(String user_id) {
+        return ApiGenerator.create(UserApi.class)
+                .getSayHelloList(user_id)
+                .k(RetryTransformer.getOrCreate(List.class));
+    }
+
+    public static e0_2<Singleton> getGiftList(String user_id) {
+        return ApiGenerator.create(UserApi.class)
+                .getGiftList(user_id)
+                .k(RetryTransformer.getOrCreate(Singleton.class));
+    }
+
+    public static e0_2<Map<String, String>> uploadVideoFile(File file) {
+        // No type lookup is done here. The file is always sent as "application/octet-stream" under
+        // the part name "video".
+        RequestBody requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), file);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("video", file.getName(), requestFile);
+        return ApiGenerator.create(UserApi.class)
+                .uploadVideoFile(body)
+                .k(RetryTransformer.getOrCreate(Map.class));
+    }
+
+    public static e0_2<Map<String, String>> uploadVideoRaw(File file) {
+        RequestBody requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), file);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("video", file.getName(), requestFile);
+        return ApiGenerator.create(UserApi.class)
+                .uploadVideoRaw(body)
+                .k(RetryTransformer.getOrCreate(Map.class))
+                .N(new g_2<Map<String, String>>() {
+                    @Override
+                    public void accept(Map<String, String> data) throws Exception {
+                    }
+                });
+    }
+
+    /**
+     * 上传图片
+     */
+    public static e0_2<Map<String, String>> uploadImage(File file){
+        // This uses the same fixed octet-stream type as the video uploads, but under the part name
+        // "image".
+        RequestBody requestFile = RequestBody.create(MediaType.parse("application/octet-stream"),file);
+        MultipartBody.Part media = MultipartBody.Part.createFormData("image",file.getName(),requestFile);
+        return ApiGenerator.create(UserApi.class).uploadImage(media)
+                .k(RetryTransformer.getOrCreate(Map.class));
+    }
+
+    public static e0_2<List<FullLanguge>> getLanguageList(String user_id) {
+        return ApiGenerator.create(UserApi.class)
+                .getLanguageList(user_id)
+                .k(RetryTransformer.getOrCreate(List.class));
+    }
+    public static e0_2<String> getFishingToken() {
+        return ApiGenerator.create(UserApi.class).getFishingToken()
+                .k(RetryTransformer.getOrCreate(String.class));
+    }
+    public static i_2<Singleton> getLiveStatus(String user_id) {
+        return ApiGenerator.create(UserApi.class).getLiveStatus(user_id).
+                        E5(mg.a_2.c()).
+                        E3(bg.a_2.b());
+    }
+
+    public static e0_2<Map<String, String>> getTokenMap(String userId, String password, String devicetoken, long timeSec) {
+        return ApiGenerator.create(UserApi.class).getTokenMap(userId, password, timeSec, devicetoken)
+                .k(RetryTransformer.getOrCreate(Map.class));
+    }
+    /**
+     * These are the plain values one to four and carry no other meaning in this class.
+     */
+    public interface Status {
+        int ONE = 1;
+        int TWO = 2;
+        int THREE = 3;
+        int FOUR = 4;
+    }
+
+    public static e0_2<RedPacketInfo> sendRedPacket(String diamond, String type, String num,String users) {
+        return ApiGenerator.create(UserApi.class).sendRedPacket(diamond,type,num,users)
+                .k(RetryTransformer.getOrCreate(RedPacketInfo.class));
+    }
+
+}

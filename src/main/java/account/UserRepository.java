@@ -1,0 +1,39 @@
+package account;
+
+import androidx.annotation.NonNull;
+
+import io.realm.Realm;
+
+import app.config.RealmHelper;
+import app.model.RealmSimpleItem;
+
+public class UserRepository {
+
+    /**
+     * Must run inside an open write transaction on the user's Realm, as deleteFromRealm requires.
+     */
+    public static void clearUser(@NonNull final RealmSimpleItem user) {
+        user.deleteFromRealm();
+    }
+
+    public static RealmSimpleItem findUser(String id) {
+        final Realm realm = RealmHelper.getRealm();
+        RealmSimpleItem user = realm.Y0(RealmSimpleItem.class)
+                .J("userid", id)
+                .g0();
+
+        // Returns null when no row has this userid.
+        return user != null ? realm.V(user) : user;
+    }
+
+    public static void saveUser(@NonNull final RealmSimpleItem user) {
+        final Realm realm = RealmHelper.getRealm();
+        realm.A0(new Realm.Transaction() {
+            @Override
+            public void execute(Realm r) {
+                r.Q0(user);
+            }
+        });
+
+    }
+}

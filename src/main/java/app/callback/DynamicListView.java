@@ -1,0 +1,37 @@
+package app.callback;
+
+import com.dalretec.modellib.data.model.dynamic.DynamicModel;
+
+import io.realm.s3_2;
+
+import java.util.List;
+
+import app.base.BaseContractView;
+import app.blog.BlogDetail;
+import app.model.ImageLink;
+import app.model.LiveUser;
+
+public interface DynamicListView extends BaseContractView {
+    void showDynamicError(String msg);
+
+    void showDynamics(List<ImageLink> items);
+
+    /**
+     * Realm variant of showDynamics. It takes the s3_2 collection of DynamicModel instead of a
+     * List.
+     */
+    void showRealmDynamics(s3_2<DynamicModel> items);
+
+    void showBanners(List<LiveUser> banners);
+
+    /**
+     * item is typed Object, so implementers must cast it themselves.
+     */
+    void onItemChanged(Object item, int position);
+
+    void onFollowChanged(BlogDetail blogDetail, int position);
+
+    void onLikeChanged(int position);
+
+    void showDynamicCount(int innerPos);
+}

@@ -1,0 +1,23 @@
+package app.callback;
+
+import app.base.BaseContractView;
+import app.club.FollowBlock;
+
+/**
+ * Follow contract with separate callbacks for follow-all, reset, empty and refresh.
+ */
+public interface FollowView extends BaseContractView {
+    void showFollowUser(FollowBlock block);
+
+    void onFollowAll();
+
+    void onFollowReset();
+
+    void onFollowEmpty();
+
+    void onRefreshFollow();
+
+    void showFollowResult(String msg);
+
+    void showFollowError(String msg);
+}

@@ -1,0 +1,422 @@
+package app.model;
+
+import app.analytics.ClubLevelIcons;
+import app.config.Deletable;
+import com.dalretec.modellib.data.model.IconInfo;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+
+import java.util.Map;
+
+/**
+ * Realm-stored app configuration. iconList is built from icons, not read from the payload.
+ * cascadeDelete removes the nested data it owns before removing this object.
+ */
+public class AppConfig extends RealmObject implements Deletable, io.realm.y0_2 {
+    @ng.e_2
+    public int version;//主键
+    //由icons生成，不参与序列化
+    @z1.a_2(deserialize = false, serialize = false)
+    public RealmList<TagInfo> iconList;
+    /**
+     * Each entry of this map becomes one TagInfo in iconList when ensureIconList first builds it.
+     */
+    @z1.c_2("icons")
+    @ng.b_2
+    public Map<String, IconInfo> icons;//图标集合
+    @z1.c_2("beian")
+    public BeianInfo beian;//备案信息
+    @z1.c_2("black")
+    public int black;
+    @z1.c_2("domain")
+    public DomainInfo domain;
+    @z1.c_2("config")
+    public GlobalConfig config;//全局开关配置
+
+    @z1.c_2("upgrade")
+    public UpgradeInfo upgrade;//更新信息
+
+    @z1.c_2("hometab")
+    public RealmList<GridBlock> hometab;//首页Tab
+    @z1.c_2("blogtab")
+    public RealmList<GridBlock> blogtab;
+    @z1.c_2("livetab")
+    public RealmList<GridBlock> livetab;//直播Tab
+    @z1.c_2("liveshowtab")
+    public RealmList<GridBlock> liveshowTab;//直播秀Tab
+
+    @z1.c_2("products")
+    public RealmList<CoinItem> products;
+    @z1.c_2("paymode")
+    public RealmList<PayOption> paymode; //支付方式
+
+    @z1.c_2("hotcellbutton")
+    public RealmList<String> hotcellbutton;
+    @z1.c_2("fishing_url")
+    public String fishingUrl;
+    @z1.c_2("is_open_fishing")
+    public String isOpenFishing;
+
+    @z1.c_2("is_frist_pay")
+    public String isFristPay;//首充开关
+    @z1.c_2("prize_url")
+    public String prizeUrl;
+
+    @z1.c_2("is_open_club")
+    public String isOpenClub;//俱乐部开关
+    @z1.c_2("chat_btn")
+    public String chatBtn;
+    @z1.c_2("chat_notice")
+    public String chatNotice;
+
+    @z1.c_2("sys_notice")
+    public SysNotice sysNotice;//系统消息
+
+    @z1.c_2("ext_info")
+    public NoticeInfo extInfo;
+
+    @z1.c_2("beauty")
+    public BeautyConfig beauty;
+
+    @z1.c_2("get_my_menulist")
+    public RealmList<RealmMenuItem> myMenulist;
+
+    @z1.c_2("face_analyze")
+    public String faceAnalyze;
+
+    @z1.c_2("hangup_not_income")
+    public String hangupNotIncome;
+
+
+    /**
+     * version starts at 1, and myMenulist starts as an empty list rather than null. The other
+     * lists stay null until they are set.
+     */
+    public AppConfig() {
+        O(1);
+        l8(new RealmList<RealmMenuItem>());
+    }
+
+    @Override
+    public String o9() {
+        return faceAnalyze;
+    }
+
+    @Override
+    public void Xc(String faceAnalyze) {
+        this.faceAnalyze = faceAnalyze;
+    }
+
+    @Override
+    public String oc() {
+        return isFristPay;
+    }
+
+    @Override
+    public void ta(String isFristPay) {
+        this.isFristPay = isFristPay;
+    }
+
+    @Override
+    public String L9() {
+        return isOpenClub;
+    }
+
+    @Override
+    public void ua(String isOpenClub) {
+        this.isOpenClub = isOpenClub;
+    }
+
+    @Override
+    public String fb() {
+        return chatBtn;
+    }
+
+    @Override
+    public void x3(String chatBtn) {
+        this.chatBtn = chatBtn;
+    }
+
+    @Override
+    public void Wa(String chatNotice) {
+        this.chatNotice = chatNotice;
+    }
+
+    @Override
+    public String s3() {
+        return chatNotice;
+    }
+
+    @Override
+    public SysNotice Bc() {
+        return sysNotice;
+    }
+
+    @Override
+    public void pc(SysNotice sysNotice) {
+        this.sysNotice = sysNotice;
+    }
+
+    @Override
+    public NoticeInfo Y5() {
+        return extInfo;
+    }
+
+    @Override
+    public void t7(NoticeInfo extInfo) {
+        this.extInfo = extInfo;
+    }
+
+    @Override
+    public BeautyConfig a3() {
+        return beauty;
+    }
+
+    @Override
+    public void Ib(BeautyConfig beauty) {
+        this.beauty = beauty;
+    }
+
+    @Override
+    public int u() {
+        return version;
+    }
+
+    @Override
+    public void O(int version) {
+        this.version = version;
+    }
+
+    @Override
+    public RealmList H9() {
+        return iconList;
+    }
+
+    @Override
+    public void sd(RealmList iconList) {
+        this.iconList = iconList;
+    }
+
+    @Override
+    public BeianInfo d9() {
+        return beian;
+    }
+
+    @Override
+    public void o8(BeianInfo beian) {
+        this.beian = beian;
+    }
+
+    @Override
+    public int pa() {
+        return black;
+    }
+
+    @Override
+    public void n7(int black) {
+        this.black = black;
+    }
+
+    @Override
+    public DomainInfo E6() {
+        return domain;
+    }
+
+    @Override
+    public void Q8(DomainInfo domain) {
+        this.domain = domain;
+    }
+
+    @Override
+    public GlobalConfig id() {
+        return config;
+    }
+
+    @Override
+    public void ec(GlobalConfig config) {
+        this.config = config;
+    }
+
+    @Override
+    public UpgradeInfo W0() {
+        return upgrade;
+    }
+
+    @Override
+    public void kb(UpgradeInfo upgrade) {
+        this.upgrade = upgrade;
+    }
+
+    @Override
+    public RealmList c8() {
+        return hometab;
+    }
+
+    @Override
+    public void Fc(RealmList hometab) {
+        this.hometab = hometab;
+    }
+
+    @Override
+    public RealmList Va() {
+        return blogtab;
+    }
+
+    @Override
+    public void A3(RealmList blogtab) {
+        this.blogtab = blogtab;
+    }
+
+    @Override
+    public RealmList Oa() {
+        return livetab;
+    }
+
+    @Override
+    public void c3(RealmList livetab) {
+        this.livetab = livetab;
+    }
+
+    @Override
+    public RealmList K9() {
+        return liveshowTab;
+    }
+
+    @Override
+    public void f3(RealmList a) {
+        liveshowTab = a;
+    }
+
+    @Override
+    public RealmList Sb() {
+        return products;
+    }
+
+    @Override
+    public void La(RealmList products) {
+        this.products = products;
+    }
+
+    @Override
+    public RealmList Y9() {
+        return paymode;
+    }
+
+    @Override
+    public RealmList X4() {
+        return myMenulist;
+    }
+
+    @Override
+    public void l8(RealmList a) {
+        myMenulist = a;
+    }
+
+    @Override
+    public void wd(RealmList paymode) {
+        this.paymode = paymode;
+    }
+
+    @Override
+    public RealmList U3() {
+        return hotcellbutton;
+    }
+
+    @Override
+    public void s9(RealmList hotcellbutton) {
+        this.hotcellbutton = hotcellbutton;
+    }
+
+    @Override
+    public String x9() {
+        return fishingUrl;
+    }
+
+    @Override
+    public void H7(String fishingUrl) {
+        this.fishingUrl = fishingUrl;
+    }
+
+    @Override
+    public void ab(String prizeUrl) {
+        this.prizeUrl = prizeUrl;
+    }
+
+    @Override
+    public String y8() {
+        return prizeUrl;
+    }
+
+    @Override
+    public String ob() {
+        return isOpenFishing;
+    }
+
+    @Override
+    public void Uc(String isOpenFishing) {
+        this.isOpenFishing = isOpenFishing;
+    }
+
+    @Override
+    public String tc() {
+        return hangupNotIncome;
+    }
+
+    @Override
+    public void Hb(String hangupNotIncome) {
+        this.hangupNotIncome = hangupNotIncome;
+    }
+
+    /**
+     * Children are removed before deleteFromRealm, because once this object is deleted its fields
+     * can no longer be read to reach them. Every step checks for null, so a partly filled config
+     * can still be deleted.
+     */
+    @Override
+    public void cascadeDelete() {
+        if (id() != null) {
+            id().cascadeDelete();
+        }
+        if (c8() != null) {
+            c8().deleteAllFromRealm();
+        }
+        if (Sb() != null) {
+            Sb().deleteAllFromRealm();
+        }
+        if (U3() != null) {
+            U3().deleteAllFromRealm();
+        }
+        // Each TagInfo runs its own cascadeDelete before the list is emptied. After
+        // deleteAllFromRealm the items are gone and can no longer be visited.
+        if (H9() != null) {
+            for (TagInfo item : (RealmList<TagInfo>) H9()) {
+                item.cascadeDelete();
+            }
+            H9().deleteAllFromRealm();
+        }
+        deleteFromRealm();
+        return;
+    }
+
+    /**
+     * Builds iconList from icons only while iconList is null. For example, icons with keys "a" and
+     * "b" gives two TagInfo entries, in the map's iteration order. Once the list exists, later
+     * changes to icons are not reflected in it.
+     */
+    public RealmList<TagInfo> ensureIconList() {
+        if (H9() == null) {
+            // If icons is null or empty, iconList stays null, and that null is passed on and
+            // returned.
+            if ((icons != null) && (!icons.isEmpty())) {
+                sd(new RealmList());
+                for (Map.Entry<String, IconInfo> entry : icons.entrySet()) {
+                    H9().add(new TagInfo(entry.getKey(), entry.getValue()));
+                }
+            }
+        }
+        // This runs on every call, even when the list already existed, so the shared holder is
+        // handed the current list each time.
+        ClubLevelIcons.getInstance().setIcons(H9());
+        return H9();
+    }
+}

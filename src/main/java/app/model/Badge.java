@@ -1,0 +1,52 @@
+package app.model;
+
+import io.realm.RealmObject;
+import io.realm.f2_2;
+import serialization.JsonKey;
+
+public class Badge extends RealmObject implements f2_2 {
+
+    @JsonKey("name")
+    public String name;
+
+    @JsonKey("image")
+    public String image;
+
+    @JsonKey("desc")
+    public String desc;
+
+    /**
+     * U/X handle desc, a/b handle name, and l0/n0 handle image; Category uses the same U/X and a/b
+     * names.
+     */
+    @Override
+    public void U(String desc) {
+        this.desc = desc;
+    }
+
+    @Override
+    public String X() {
+        return desc;
+    }
+
+    @Override
+    public void a(String name) {
+
+        this.name = name;
+    }
+
+    @Override
+    public String b() {
+        return name;
+    }
+
+    @Override
+    public void l0(String image) {
+        this.image = image;
+    }
+
+    @Override
+    public String n0() {
+        return image;
+    }
+}

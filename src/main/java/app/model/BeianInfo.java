@@ -1,0 +1,33 @@
+package app.model;
+
+import io.realm.RealmObject;
+
+/**
+ * Realm-stored record holding a number and the b_url link.
+ */
+public class BeianInfo extends RealmObject implements io.realm.c1_2 {
+    @z1.c_2("num")
+    public String num;
+    @z1.c_2("b_url")
+    public String bUrl;
+
+    @Override
+    public String V9() {
+        return bUrl;
+    }
+
+    @Override
+    public String Y8() {
+        return num;
+    }
+
+    @Override
+    public void p5(String value) {
+        bUrl = value;
+    }
+
+    @Override
+    public void v6(String value) {
+        num = value;
+    }
+}

@@ -1,0 +1,106 @@
+package app.model;
+
+import io.realm.RealmObject;
+import io.realm.g0_2;
+import serialization.Indexed;
+import serialization.JsonKey;
+
+public class Category extends RealmObject implements g0_2 {
+    /**
+     * id
+     */
+    @JsonKey("cid")
+    public String cid;
+
+    /**
+     * name;
+     */
+    @JsonKey("name")
+    public String name;
+
+    /**
+     * 描述
+     */
+    @JsonKey("desc")
+    public String desc;
+
+    @JsonKey("extdesc")
+    public String extDesc;
+
+    /**
+     * 选中状态
+     */
+    @JsonKey("selected")
+    public int selected;
+
+
+    /**
+     * Unlike the other fields it has no JsonKey mapping; wb writes it and Q reads it.
+     */
+    @Indexed
+    public int index;
+
+    /**
+     * Accessor pairs: Q/wb index, s5/Vc selected, od/a5 cid, b/a name, X/U desc, R8/z4 extDesc.
+     */
+    @Override
+    public int Q() {
+        return index;
+    }
+
+    @Override
+    public String R8() {
+        return extDesc;
+    }
+
+    @Override
+    public void U(String desc) {
+        this.desc = desc;
+    }
+
+    @Override
+    public void Vc(int selected) {
+        this.selected = selected;
+    }
+
+    @Override
+    public String X() {
+        return desc;
+    }
+
+    @Override
+    public void a(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public void a5(String cid) {
+        this.cid = cid;
+    }
+
+    @Override
+    public String b() {
+        return name;
+    }
+
+    @Override
+    public String od() {
+        return cid;
+    }
+
+    @Override
+    public int s5() {
+        return selected;
+    }
+
+    @Override
+    public void wb(int index) {
+
+        this.index = index;
+    }
+
+    @Override
+    public void z4(String extDesc) {
+        this.extDesc = extDesc;
+    }
+}

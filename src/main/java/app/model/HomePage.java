@@ -1,0 +1,42 @@
+package app.model;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.h4_2;
+import serialization.JsonKey;
+
+public class HomePage extends RealmObject implements h4_2 {
+    /**
+     * 数据 list
+     */
+    @JsonKey("data")
+    public RealmList<ChatSession> dataList;
+
+    @JsonKey("top_list")
+    public RealmList<ConversationItem> topList;
+
+    /**
+     * V2 and n6 pair on topList, and m5 and f9 pair on dataList. Keep these pairs when renaming
+     * fields.
+     */
+    @Override
+    public void V2(RealmList topList) {
+        this.topList = topList;
+    }
+
+    @Override
+    public RealmList f9() {
+        return dataList;
+    }
+
+    @Override
+    public void m5(RealmList dataList) {
+        this.dataList = dataList;
+    }
+
+    @Override
+    public RealmList n6() {
+        return topList;
+    }
+
+}

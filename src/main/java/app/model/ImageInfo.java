@@ -1,0 +1,43 @@
+package app.model;
+
+import io.realm.RealmObject;
+import z1.c_2;
+
+public class ImageInfo extends RealmObject {
+    /**
+     * Width and height are 0 when never set. Nothing here checks that they are positive.
+     */
+    @c_2("w")
+    public int width;
+    @c_2("h")
+    public int height;
+    @c_2("url")
+    public String url;
+
+    public ImageInfo() {
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public int getHeight() {
+        return this.height;
+    }
+
+    public int getWidth() {
+        return this.width;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getUrl() {
+        return this.url;
+    }
+}

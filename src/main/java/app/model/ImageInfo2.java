@@ -1,0 +1,65 @@
+package app.model;
+
+import io.realm.RealmObject;
+import io.realm.b6_2;
+import serialization.JsonKey;
+
+public class ImageInfo2 extends RealmObject implements b6_2 {
+
+    @JsonKey("url")
+    public String url;
+
+    @JsonKey("desc")
+    public String desc;
+
+    /**
+     * The short keys w and h map to width and height; both stay 0 until set.
+     */
+    @JsonKey("w")
+    public int width;
+    @JsonKey("h")
+    public int height;
+
+    /**
+     * M/V handle height, and N/c0 handle width.
+     */
+    @Override
+    public void M(int height) {
+        this.height = height;
+    }
+
+    @Override
+    public void N(int width) {
+        this.width = width;
+    }
+
+    @Override
+    public void U(String desc) {
+        this.desc = desc;
+    }
+
+    @Override
+    public int V() {
+        return height;
+    }
+
+    @Override
+    public String X() {
+        return desc;
+    }
+
+    @Override
+    public int c0() {
+        return width;
+    }
+
+    @Override
+    public void s(String url) {
+        this.url = url;
+    }
+
+    @Override
+    public String v() {
+        return url;
+    }
+}

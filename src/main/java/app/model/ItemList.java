@@ -1,0 +1,34 @@
+package app.model;
+
+import app.config.Deletable;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+
+/**
+ * Wraps a list of MediaPost objects.
+ */
+public class ItemList extends RealmObject implements Deletable, io.realm.c5_2 {
+    @z1.c_2("list")
+    public RealmList<MediaPost> list;
+
+    @Override
+    public RealmList Ca() {
+        return list;
+    }
+
+    @Override
+    public void C6(RealmList j) {
+        list = j;
+    }
+
+    /**
+     * Removes the posts held in list. A null list leaves nothing to remove.
+     */
+    @Override
+    public void cascadeDelete() {
+        if (Ca() != null) {
+            Ca().deleteAllFromRealm();
+        }
+        return;
+    }
+}

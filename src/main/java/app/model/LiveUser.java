@@ -1,0 +1,547 @@
+package app.model;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dalretec.modellib.data.model.IconInfo;
+import com.dalretec.modellib.data.model.UserProfile;
+import com.dalretec.modellib.data.model.UserTag;
+
+import app.config.Deletable;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.m0_2;
+import serialization.JsonKey;
+
+/**
+ * A user row stored in Realm. It also serves as a list adapter entry through MultiItemEntity and
+ * supports cascading delete through Deletable.
+ */
+public class LiveUser extends RealmObject implements m0_2, MultiItemEntity, Deletable {
+
+    @JsonKey("userid")
+    public String userId;
+    @JsonKey("username")
+    public String userName;
+
+    @JsonKey("nickname")
+    public String nickname;   //用户昵称
+    /**
+     * 用户头像
+     */
+    @JsonKey("avatar")
+    public String avatar;
+
+    @JsonKey("gender")
+    public int gender;
+
+    @JsonKey("age")
+    public int age;
+
+    @JsonKey("signtext")
+    public String signText;
+    @JsonKey("new_target")
+    public String newTarget;
+
+    @JsonKey("videoverify")
+    public int videoVerify;
+
+    /**
+     * The key spelling isliveing must match the payload; tb sets isLiving and ld reads it.
+     */
+    @JsonKey("isliveing")
+    public int isLiving;
+
+    @JsonKey("goldcoin")
+    public String goldCoin;
+
+    @JsonKey("lastlogin")
+    public String lastLogin;
+
+    @JsonKey("distance")
+    public String distance;
+    /**
+     * 更新时间
+     */
+    @JsonKey("update_time")
+    public String updateTime;
+
+
+    /**
+     * tuhao and charm share the NestedModelA type; cascadeDelete removes both before this row.
+     */
+    @JsonKey("tuhao")
+    public NestedModelA tuhao;
+
+
+    @JsonKey("charm")
+    public NestedModelA charm;
+
+
+    /**
+     * Reads itemType through w5(), so the adapter type is whatever u9 last set, 0 by default.
+     */
+    @Override
+    public int getItemType() {
+        return w5();
+    }
+
+    @JsonKey("vip")
+    public int vip;
+
+    @JsonKey("target")
+    public String target;
+    @JsonKey("video_rate_text")
+    public String videoRateText;
+
+    @JsonKey("city_online")
+    public String cityOnline;
+
+    @JsonKey("city")
+    public String city;
+
+    @JsonKey("extend_attr")
+    public String extendAttr;
+
+    /**
+     * The constructor does not initialize tags, unlike four other lists, so it can be null;
+     * cascadeDelete checks for that.
+     */
+    @JsonKey("tags")
+    public RealmList<IconInfo> tags;
+
+    @JsonKey("index_say_hello")
+    public String indexSayHello;
+
+    /**
+     * The constructor also leaves tagsSift null, and cascadeDelete does not remove it.
+     */
+    @JsonKey("tags_sift")
+    public RealmList<String> tagsSift;
+
+    @JsonKey("user_profile")
+    public RealmList<UserProfile> userProfile;
+
+    @JsonKey("tags_name")
+    public RealmList<IconInfo> tagsName;
+
+    @JsonKey("user_tags")
+    public RealmList<UserTag> userTags;
+
+    @JsonKey("avatar_video")
+    public String avatarVideo;
+
+    @JsonKey("avatar_video_pictures")
+    public String avatarVideoPictures;
+
+    /**
+     * 直播间信息
+     */
+    @JsonKey("live")
+    public LiveRoom live;
+
+    /**
+     * The key tags_top_right maps to recentIcons; n1 sets it and c2 reads it.
+     */
+    @JsonKey("tags_top_right")
+    public RealmList<IconInfo> recentIcons;
+
+    @JsonKey("nickname_color")
+    public String nicknameColor;
+
+    @JsonKey(value = "online")
+    public int online;
+    /**
+     * Has no JsonKey mapping; u9 sets it and getItemType reads it, and it stays 0 until set.
+     */
+    public int itemType;
+
+
+    /**
+     * Deletes both NestedModelA objects and the tags elements, then this row. recentIcons,
+     * tagsName, userTags, userProfile, tagsSift and live are not deleted here.
+     */
+    @Override
+    public void cascadeDelete() {
+        if (a0() != null) {
+            a0().deleteFromRealm();
+        }
+        if (Z() != null) {
+            Z().deleteFromRealm();
+        }
+        if (S() != null) {
+            // deleteAllFromRealm removes the IconInfo objects themselves from Realm, not just
+            // their links from this list.
+            S().deleteAllFromRealm();
+        }
+        // Must stay last. Once this row is deleted its fields can no longer be read, so the
+        // children would be unreachable.
+        super.deleteFromRealm(); // 本身
+    }
+
+
+    /**
+     * Gives recentIcons, tagsName, userTags and userProfile empty lists so their getters start
+     * non-null; tags and tagsSift stay null.
+     */
+    public LiveUser() {
+        super();
+        n1(new RealmList<IconInfo>());
+        D2(new RealmList<IconInfo>());
+        o1(new RealmList<UserTag>());
+        e9(new RealmList<UserProfile>());
+    }
+
+
+    /**
+     * Setter/getter pairs include A0/k2 lastLogin, A2/q1 online, A7/K2 videoVerify, C0/T age,
+     * m2/B1 signText, B6/la newTarget, x5/O8 updateTime, e0/k0 nicknameColor.
+     */
+    @Override
+    public void A0(String lastLogin) {
+        this.lastLogin = lastLogin;
+    }
+
+    @Override
+    public void A2(int online) {
+        this.online = online;
+    }
+
+    @Override
+    public void A7(int videoVerify) {
+        this.videoVerify = videoVerify;
+    }
+
+    @Override
+    public void B(String userName) {
+        this.userName = userName;
+    }
+
+    @Override
+    public String B1() {
+        return signText;
+    }
+
+    @Override
+    public void B6(String newTarget) {
+        this.newTarget = newTarget;
+    }
+
+    @Override
+    public void C0(int age) {
+        this.age = age;
+    }
+
+    @Override
+    public String D() {
+        return userName;
+    }
+
+    @Override
+    public String D0() {
+        return indexSayHello;
+    }
+
+    @Override
+    public void D2(RealmList tagsName) {
+        this.tagsName = tagsName;
+    }
+
+    @Override
+    public void F(int gender) {
+        this.gender = gender;
+    }
+
+    @Override
+    public void G0(String avatarVideoPictures) {
+        this.avatarVideoPictures = avatarVideoPictures;
+    }
+
+    @Override
+    public int J() {
+        return gender;
+    }
+
+    @Override
+    public int K2() {
+        return videoVerify;
+    }
+
+    @Override
+    public String O8() {
+        return updateTime;
+    }
+
+    @Override
+    public void P(RealmList tags) {
+        this.tags = tags;
+    }
+
+    @Override
+    public void Q0(NestedModelA tuhao) {
+        this.tuhao = tuhao;
+    }
+
+    @Override
+    public RealmList Q1() {
+        return userTags;
+    }
+
+    @Override
+    public int R() {
+        return vip;
+    }
+
+    @Override
+    public RealmList S() {
+        return tags;
+    }
+
+    @Override
+    public int T() {
+        return age;
+    }
+
+    @Override
+    public void V8(RealmList tagsSift) {
+        this.tagsSift = tagsSift;
+    }
+
+    @Override
+    public RealmList X0() {
+        return tagsName;
+    }
+
+    @Override
+    public void X7(String cityOnline) {
+        this.cityOnline = cityOnline;
+    }
+
+    @Override
+    public NestedModelA Z() {
+        return charm;
+    }
+
+    @Override
+    public LiveRoom Z0() {
+        return live;
+    }
+
+    @Override
+    public NestedModelA a0() {
+        return tuhao;
+    }
+
+    @Override
+    public RealmList c2() {
+        return recentIcons;
+    }
+
+    @Override
+    public String d() {
+        return userId;
+    }
+
+    @Override
+    public String d0() {
+        return avatarVideo;
+    }
+
+    @Override
+    public void e(String userId) {
+        this.userId = userId;
+    }
+
+    @Override
+    public void e0(String nicknameColor) {
+        this.nicknameColor = nicknameColor;
+    }
+
+    @Override
+    public void e9(RealmList userProfile) {
+        this.userProfile = userProfile;
+    }
+
+    @Override
+    public void f(String target) {
+        this.target = target;
+    }
+
+    @Override
+    public String g() {
+        return target;
+    }
+
+    @Override
+    public String hb() {
+        return cityOnline;
+    }
+
+    @Override
+    public void j0(String videoRateText) {
+        this.videoRateText = videoRateText;
+    }
+
+    @Override
+    public void j1(NestedModelA charm) {
+        this.charm = charm;
+    }
+
+    @Override
+    public String k0() {
+        return nicknameColor;
+    }
+
+    @Override
+    public String k1() {
+        return avatarVideoPictures;
+    }
+
+    @Override
+    public String k2() {
+        return lastLogin;
+    }
+
+    @Override
+    public String l() {
+        return avatar;
+    }
+
+    @Override
+    public String l2() {
+        return distance;
+    }
+
+    @Override
+    public RealmList l7() {
+        return tagsSift;
+    }
+
+    @Override
+    public String la() {
+        return newTarget;
+    }
+
+    @Override
+    public int ld() {
+        return isLiving;
+    }
+
+    @Override
+    public void m2(String signText) {
+        this.signText = signText;
+    }
+
+    @Override
+    public void n1(RealmList recentIcons) {
+        this.recentIcons = recentIcons;
+    }
+
+    @Override
+    public void o(String avatar) {
+        this.avatar = avatar;
+    }
+
+    @Override
+    public void o1(RealmList userTags) {
+        this.userTags = userTags;
+    }
+
+    @Override
+    public String p0() {
+        return city;
+    }
+
+    @Override
+    public int q1() {
+        return online;
+    }
+
+    @Override
+    public void q4(String goldCoin) {
+        this.goldCoin = goldCoin;
+    }
+
+    @Override
+    public void r0(String city) {
+        this.city = city;
+    }
+
+    @Override
+    public void sc(String extendAttr) {
+        this.extendAttr = extendAttr;
+    }
+
+    @Override
+    public void t(String nickname) {
+        this.nickname = nickname;
+    }
+
+    @Override
+    public void t0(String avatarVideo) {
+        this.avatarVideo = avatarVideo;
+    }
+
+    @Override
+    public void tb(int isLiving) {
+        this.isLiving = isLiving;
+    }
+
+    @Override
+    public void u9(int itemType) {
+        this.itemType = itemType;
+    }
+
+    @Override
+    public RealmList ud() {
+        return userProfile;
+    }
+
+    @Override
+    public String v0() {
+        return videoRateText;
+    }
+
+    @Override
+    public String w() {
+        return nickname;
+    }
+
+    @Override
+    public void w1(int vip) {
+        this.vip = vip;
+    }
+
+    @Override
+    public int w5() {
+        return itemType;
+    }
+
+    @Override
+    public String w7() {
+        return goldCoin;
+    }
+
+    @Override
+    public void x2(String indexSayHello) {
+        this.indexSayHello = indexSayHello;
+    }
+
+    @Override
+    public void x5(String updateTime) {
+        this.updateTime = updateTime;
+    }
+
+    @Override
+    public void z0(LiveRoom live) {
+        this.live = live;
+    }
+
+    @Override
+    public void z2(String distance) {
+        this.distance = distance;
+    }
+
+    @Override
+    public String z9() {
+        return extendAttr;
+    }
+}

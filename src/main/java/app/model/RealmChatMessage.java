@@ -1,0 +1,50 @@
+package app.model;
+
+import com.dalretec.modellib.data.model.ChatRequest_SendMsg;
+
+import io.realm.RealmObject;
+
+public class RealmChatMessage extends RealmObject implements io.realm.v4_2 {
+
+    @z1.c_2( "send_msg" )
+    public ChatRequest_SendMsg sendMsg;
+
+
+    @z1.c_2( "content" )
+    public String content;
+
+    /**
+     * The extra call runs only for RealmObjectProxy instances; objects made with new skip it.
+     */
+    public RealmChatMessage() {
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy) this).Ra();
+        }
+    }
+
+    /**
+     * Accessor pairs: H/K content, Ja/I7 sendMsg. Each only reads or writes its field.
+     */
+    @Override
+    public void H(String content) {
+        this.content = content;
+    }
+
+    @Override
+    public ChatRequest_SendMsg I7() {
+        return sendMsg;
+    }
+
+    @Override
+    public void Ja(ChatRequest_SendMsg sendMsg) {
+        this.sendMsg = sendMsg;
+    }
+
+    @Override
+    public String K() {
+        return content;
+    }
+
+
+
+}

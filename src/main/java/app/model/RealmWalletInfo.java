@@ -1,0 +1,163 @@
+package app.model;
+
+import app.config.Deletable;
+
+import io.realm.RealmObject;
+
+public class RealmWalletInfo extends RealmObject implements Deletable, io.realm.q2_2 {
+    @ng.e_2
+    public int walletId;
+
+    /**
+     * gold and points are ints, while minMoney and useMoney are Strings.
+     */
+    @z1.c_2( "gold" )
+    public int gold;
+    @z1.c_2( "minmoney" )
+    public String minMoney;
+
+    @z1.c_2( "target" )
+    public String target;
+    @z1.c_2( "text" )
+    public String text;
+    /**
+     * The field name points differs from its annotation string.
+     */
+    @z1.c_2( "jifen" )
+    public int points;
+    @z1.c_2( "usemoney" )
+    public String useMoney;
+    @z1.c_2( "bound" )
+    public String bound;
+
+    @z1.c_2( "withdraw" )
+    public RealmWithdrawMethod withdraw;
+    @z1.c_2( "coupon_text" )
+    public String couponText;
+
+
+
+    /**
+     * Every new instance gets walletId 1 through O.
+     */
+    public RealmWalletInfo() {
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy) this).Ra();
+        }
+        O( 1 );
+    }
+
+    /**
+     * The nested withdraw object gets Rd first, then this object. A null withdraw is skipped.
+     */
+    @Override
+    public void deleteFromRealm() {
+        if (I3() != null) I3().Rd();
+        Rd();
+    }
+
+    /**
+     * Accessor pairs: A/x text, B5/G8 couponText, Bb/I3 withdraw, H0/P1 gold, y3/Hd bound, kc/L8
+     * minMoney, O/u walletId, cb/q5 points, dc/T8 useMoney, f/g target.
+     */
+    @Override
+    public void A(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public void B5(String couponText) {
+        this.couponText = couponText;
+    }
+
+    @Override
+    public void Bb(RealmWithdrawMethod withdraw) {
+        this.withdraw = withdraw;
+    }
+
+    @Override
+    public String G8() {
+        return couponText;
+    }
+
+    @Override
+    public void H0(int gold) {
+        this.gold = gold;
+    }
+
+    @Override
+    public String Hd() {
+        return bound;
+    }
+
+    @Override
+    public RealmWithdrawMethod I3() {
+        return withdraw;
+    }
+
+    @Override
+    public String L8() {
+        return minMoney;
+    }
+
+    @Override
+    public void O(int walletId) {
+        this.walletId = walletId;
+    }
+
+    @Override
+    public int P1() {
+        return gold;
+    }
+
+    @Override
+    public String T8() {
+        return useMoney;
+    }
+
+    @Override
+    public void cb(int points) {
+        this.points = points;
+    }
+
+    @Override
+    public void dc(String useMoney) {
+        this.useMoney = useMoney;
+    }
+
+    @Override
+    public void f(String target) {
+        this.target = target;
+    }
+
+    @Override
+    public String g() {
+        return target;
+    }
+
+    @Override
+    public void kc(String minMoney) {
+        this.minMoney = minMoney;
+    }
+
+    @Override
+    public int q5() {
+        return points;
+    }
+
+    @Override
+    public int u() {
+        return walletId;
+    }
+
+    @Override
+    public String x() {
+        return text;
+    }
+
+    @Override
+    public void y3(String bound) {
+        this.bound = bound;
+    }
+
+}

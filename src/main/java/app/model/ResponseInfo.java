@@ -1,0 +1,62 @@
+package app.model;
+
+import io.realm.RealmObject;
+
+/**
+ * Holds info text and a numeric code, which is 0 when never set. The dm and ca accessors share
+ * their names with DomainInfo's.
+ */
+public class ResponseInfo extends RealmObject implements io.realm.a5_2 {
+    @z1.c_2("info")
+    public String info;
+
+    @z1.c_2("code")
+    public int code;
+
+    @z1.c_2("dm")
+    public String dm;
+
+    @z1.c_2("ca")
+    public String ca;
+
+
+    @Override
+    public String H1() {
+        return info;
+    }
+
+    @Override
+    public void za(String a) {
+        info = a;
+    }
+
+    @Override
+    public int Ka() {
+        return code;
+    }
+
+    @Override
+    public void V6(int a) {
+        code = a;
+    }
+
+    @Override
+    public String h1() {
+        return ca;
+    }
+
+    @Override
+    public String u2() {
+        return dm;
+    }
+
+    @Override
+    public void y0(String a) {
+        dm = a;
+    }
+
+    @Override
+    public void K1(String a) {
+        ca = a;
+    }
+}

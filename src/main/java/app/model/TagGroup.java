@@ -1,0 +1,43 @@
+package app.model;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.z5_2;
+import serialization.JsonKey;
+
+public class TagGroup extends RealmObject implements z5_2 {
+
+    @JsonKey("target")
+    public String target;
+
+    @JsonKey("tag")
+    public RealmList<ImageInfo2> tags;
+
+    /**
+     * Starts with an empty list, so r() returns non-null on a fresh instance unless W5 is later
+     * given null.
+     */
+    public TagGroup() {
+        W5(new RealmList<ImageInfo2>());
+    }
+
+    @Override
+    public void W5(RealmList tags) {
+        this.tags = tags;
+    }
+
+    @Override
+    public void f(String target) {
+        this.target = target;
+    }
+
+    @Override
+    public String g() {
+        return this.target;
+    }
+
+    @Override
+    public RealmList r() {
+        return this.tags;
+    }
+}

@@ -1,0 +1,9 @@
+package app.model;
+
+/**
+ * Implementations supply a single title string.
+ */
+public interface TitleProvider {
+
+    String getTitle();
+}

@@ -1,0 +1,207 @@
+package app.session;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.jalrerex.paoapp.module.login.TPLoginActivity;
+import com.jalrerex.paoapp.nim.NimManager;
+import com.netease.nim.uikit.impl.cache.NimHelloRecentCache;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.pingan.baselibs.utils.PropertiesUtil;
+import com.tencent.bugly.crashreport.CrashReport;
+
+import functions.CombineFunction;
+import functions.ItemConsumer;
+import functions.MapFunction;
+
+import app.model.UserAccount;
+
+import reactive.LoginObservable;
+import reactive.Observable2;
+
+import account.RemoteApi;
+
+import app.base.ActivityStack;
+import app.launcher.Navigator;
+import core.AppContext;
+
+/**
+ * Every login method runs the same chain: a server call, then a NIM login paired with the account,
+ * then caching the account. A change to that chain must be repeated in all six copies.
+ */
+public class LoginHelper {
+    // Each login also signs in to NIM; the account result is passed on and cached.
+    public static LoginObservable<UserAccount> loginByAccount(String token, String access, String inviteCode) {
+        // Same server call as loginByCode, but with the phone slot empty and the token in the
+        // second slot.
+        return RemoteApi.loginWithPassword("", token, access, inviteCode)
+                .flatMap(new MapFunction<UserAccount, Observable2<UserAccount>>() {
+                    @Override
+                    public Observable2<UserAccount> apply(UserAccount userAccount) throws Exception {
+                        // The combiner keeps the account and discards the NIM LoginInfo, so
+                        // subscribers only ever see the account.
+                        return LoginObservable.zip(LoginObservable.just(userAccount),
+                                NimManager.loginObservable(userAccount.getNimAccount(), userAccount.getNimToken()),
+                                new CombineFunction<UserAccount, LoginInfo, UserAccount>() {
+                                    @Override
+                                    public UserAccount apply(UserAccount t1, LoginInfo t2) throws Exception {
+                                        return t1;
+                                    }
+                                });
+                    }
+                }).doOnNext(new ItemConsumer<UserAccount>() {
+                    @Override
+                    public void accept(UserAccount userAccount) throws Exception {
+                        // Caching comes after the NIM step, so an account is stored only once it
+                        // has come through that step.
+                        RemoteApi.cacheLoginUser(userAccount);
+                    }
+                });
+    }
+
+    /**
+     * Registers with phone and code via registerByCode, then follows the same NIM and caching
+     * chain.
+     */
+    public static LoginObservable<UserAccount> loginByToken(String phone, String code, String token) {
+        return RemoteApi.registerByCode(phone, code, token)
+                .flatMap(new MapFunction<UserAccount, Observable2<UserAccount>>() {
+                    @Override
+                    public Observable2<UserAccount> apply(UserAccount userAccount) throws Exception {
+                        return LoginObservable.zip(LoginObservable.just(userAccount),
+                                NimManager.loginObservable(userAccount.getNimAccount(), userAccount.getNimToken()),
+                                new CombineFunction<UserAccount, LoginInfo, UserAccount>() {
+                                    @Override
+                                    public UserAccount apply(UserAccount t1, LoginInfo t2) throws Exception {
+                                        return t1;
+                                    }
+                                });
+                    }
+                }).doOnNext(new ItemConsumer<UserAccount>() {
+                    @Override
+                    public void accept(UserAccount userAccount) throws Exception {
+                        RemoteApi.cacheLoginUser(userAccount);
+                    }
+                });
+    }
+
+    public static LoginObservable<UserAccount> loginByCode(String phone, String code, String inviteCode) {
+        // The phone goes first and the token slot stays empty; the code takes the third slot.
+        return RemoteApi.loginWithPassword(phone, "", code, inviteCode)
+                .flatMap(new MapFunction<UserAccount, Observable2<UserAccount>>() {
+                    @Override
+                    public Observable2<UserAccount> apply(UserAccount userAccount) throws Exception {
+                        return LoginObservable.zip(LoginObservable.just(userAccount),
+                                NimManager.loginObservable(userAccount.getNimAccount(), userAccount.getNimToken()),
+                                new CombineFunction<UserAccount, LoginInfo, UserAccount>() {
+                                    @Override
+                                    public UserAccount apply(UserAccount t1, LoginInfo t2) throws Exception {
+                                        return t1;
+                                    }
+                                });
+                    }
+                }).doOnNext(new ItemConsumer<UserAccount>() {
+                    @Override
+                    public void accept(UserAccount userAccount) throws Exception {
+                        RemoteApi.cacheLoginUser(userAccount);
+                    }
+                });
+    }
+
+    // Clears local user state and returns to the login screen.
+    public static void logout(int reason) {
+        CrashReport.setUserId("");
+        // These two flags are reset to false, while LAST_TEAM_USER below is removed outright.
+        PropertiesUtil.getInstance().setBoolean(PropertiesUtil.SpKey.FIRST_IN_LOGIN, false);
+        PropertiesUtil.getInstance().setBoolean(PropertiesUtil.SpKey.TEENAGER_MODE_OPEN, false);
+        Context con = AppContext.getContext();
+        // getSystemService can return null, so notifications are only cancelled when a manager
+        // exists.
+        NotificationManager notificationManager = (NotificationManager) con.getSystemService("notification");
+        if (notificationManager != null) {
+            notificationManager.cancelAll();
+        }
+        // Screens other than TPLoginActivity are finished before the session and NIM state are
+        // cleared.
+        ActivityStack.getInstance().finishOthers(TPLoginActivity.class);
+        RemoteApi.getCachedUserInfo();
+        RemoteApi.clearSession();
+        NimManager.logout2();
+        NimHelloRecentCache.clearContracts();
+        PropertiesUtil.getInstance().remove(PropertiesUtil.SpKey.LAST_TEAM_USER);
+        // Navigation is the last step, after all local state is cleared; the reason is passed on
+        // unchanged.
+        Navigator.startTpLoginLogout(con, reason);
+    }
+
+    public static LoginObservable<UserAccount> loginWithExtras(String param1, String param2, String param3, String param4, String param5, int param6, String param7) {
+        // The seven arguments go to thirdPartyLogin unchanged and in the same order.
+        return RemoteApi.thirdPartyLogin(param1, param2, param3, param4, param5, param6, param7)
+                .flatMap(new MapFunction<UserAccount, Observable2<UserAccount>>() {
+                    @Override
+                    public Observable2<UserAccount> apply(UserAccount userAccount) throws Exception {
+                        return LoginObservable.zip(LoginObservable.just(userAccount),
+                                NimManager.loginObservable(userAccount.getNimAccount(), userAccount.getNimToken()),
+                                new CombineFunction<UserAccount, LoginInfo, UserAccount>() {
+                                    @Override
+                                    public UserAccount apply(UserAccount t1, LoginInfo t2) throws Exception {
+                                        return t1;
+                                    }
+                                });
+                    }
+                }).doOnNext(new ItemConsumer<UserAccount>() {
+                    @Override
+                    public void accept(UserAccount userAccount) throws Exception {
+                        RemoteApi.cacheLoginUser(userAccount);
+                    }
+                });
+    }
+
+    public static LoginObservable<UserAccount> loginWithCredentials(String param1, String param2) {
+        // Calls RemoteApi.loginByToken with both arguments in order, then the shared NIM and
+        // caching chain.
+        return RemoteApi.loginByToken(param1, param2)
+                .flatMap(new MapFunction<UserAccount, Observable2<UserAccount>>() {
+                    @Override
+                    public Observable2<UserAccount> apply(UserAccount userAccount) throws Exception {
+                        return LoginObservable.zip(LoginObservable.just(userAccount),
+                                NimManager.loginObservable(userAccount.getNimAccount(), userAccount.getNimToken()),
+                                new CombineFunction<UserAccount, LoginInfo, UserAccount>() {
+                                    @Override
+                                    public UserAccount apply(UserAccount t1, LoginInfo t2) throws Exception {
+                                        return t1;
+                                    }
+                                });
+                    }
+                }).doOnNext(new ItemConsumer<UserAccount>() {
+                    @Override
+                    public void accept(UserAccount userAccount) throws Exception {
+                        RemoteApi.cacheLoginUser(userAccount);
+                    }
+                });
+    }
+
+    public static LoginObservable<UserAccount> loginWithSecret(String verification, String newPass, String inviteCode, String someFlag) {
+        // Goes through resetPassword, so the account it emits is logged in to NIM and cached like
+        // any other login.
+        return RemoteApi.resetPassword(verification, newPass, inviteCode, someFlag)
+                .flatMap(new MapFunction<UserAccount, Observable2<UserAccount>>() {
+                    @Override
+                    public Observable2<UserAccount> apply(UserAccount userAccount) throws Exception {
+                        return LoginObservable.zip(LoginObservable.just(userAccount),
+                                NimManager.loginObservable(userAccount.getNimAccount(), userAccount.getNimToken()),
+                                new CombineFunction<UserAccount, LoginInfo, UserAccount>() {
+                                    @Override
+                                    public UserAccount apply(UserAccount t1, LoginInfo t2) throws Exception {
+                                        return t1;
+                                    }
+                                });
+                    }
+                }).doOnNext(new ItemConsumer<UserAccount>() {
+                    @Override
+                    public void accept(UserAccount userAccount) throws Exception {
+                        RemoteApi.cacheLoginUser(userAccount);
+                    }
+                });
+    }
+}

@@ -1,0 +1,78 @@
+package com.dalretec.modellib.data.model;
+
+import io.realm.RealmObject;
+import io.realm.s0_2;
+
+import java.io.Serializable;
+
+import json.JsonKey;
+
+/**
+ * Realm-stored icon. Accessor pairs: Cb/Ec isSelf, G/q status, N/c0 width, s/v url, M/V height.
+ */
+public class IconInfo extends RealmObject implements Serializable, s0_2 {
+
+    @JsonKey("url")
+    public String url;
+    /**
+     * Bound from the short keys w and h.
+     */
+    @JsonKey("w")
+    public int width;
+    @JsonKey("h")
+    public int height;
+    @JsonKey("status")
+    public String status;
+    @JsonKey("isself")
+    public String isSelf;
+
+    @Override
+    public void Cb(String isSelf) {
+        this.isSelf = isSelf;
+    }
+
+    @Override
+    public String Ec() {
+        return isSelf;
+    }
+
+    @Override
+    public void G(String status) {
+        this.status = status;
+    }
+
+    @Override
+    public String q() {
+        return status;
+    }
+
+    @Override
+    public void N(int width) {
+        this.width = width;
+    }
+
+    @Override
+    public int c0() {
+        return width;
+    }
+
+    @Override
+    public void s(String url) {
+        this.url = url;
+    }
+
+    @Override
+    public String v() {
+        return url;
+    }
+
+    @Override
+    public void M(int height) {
+        this.height = height;
+    }
+
+    @Override
+    public int V() {
+        return height;
+    }
+}

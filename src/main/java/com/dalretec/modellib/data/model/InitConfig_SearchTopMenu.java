@@ -1,0 +1,53 @@
+package com.dalretec.modellib.data.model;
+
+import app.config.Deletable;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.q1_2;
+
+import java.io.Serializable;
+
+import json.JsonKey;
+
+public class InitConfig_SearchTopMenu extends RealmObject implements Deletable, Serializable, q1_2 {
+
+    @JsonKey("menu")
+    public RealmList<SearchTopMenu> menu;
+    @JsonKey("status")
+    public String status;
+
+    /**
+     * Starts with an empty list, so xa() is not null before data is set.
+     */
+    public InitConfig_SearchTopMenu() {
+        p4(new RealmList<SearchTopMenu>());
+    }
+
+    /**
+     * Deletes this row only. The SearchTopMenu entries held in menu are not touched here.
+     */
+    @Override
+    public void cascadeDelete() {
+        deleteFromRealm();
+    }
+
+    @Override
+    public void G(String status) {
+        this.status = status;
+    }
+
+    @Override
+    public void p4(RealmList menu) {
+        this.menu = menu;
+    }
+
+    @Override
+    public String q() {
+        return status;
+    }
+
+    @Override
+    public RealmList xa() {
+        return menu;
+    }
+}

@@ -1,0 +1,66 @@
+package com.dalretec.modellib.data.model;
+
+import gift.GiftTargetUser;
+
+import java.io.Serializable;
+import java.util.List;
+
+import entity.UserInfo2;
+
+import json.JsonKey;
+
+/**
+ * Compact user summary attached to messages.
+ */
+public class MsgUserInfo implements Serializable {
+
+    @JsonKey("userid")
+    public String userId;
+    @JsonKey("nickname")
+    public String nickname;
+    @JsonKey("gender")
+    public int    gender;
+    @JsonKey("avatar")
+    public String avatar;
+    @JsonKey("wealth")
+    public int    wealth;
+    @JsonKey("charm_level")
+    public int    charmLevel;
+    @JsonKey("vip")
+    public int    vip;
+    @JsonKey("icons")
+    public List<String> icons;
+
+    /**
+     * userInfo must not be null. Wealth and charm levels stay 0 when the source lacks them. icons
+     * is never set.
+     */
+    public static MsgUserInfo fromUserInfo(UserInfo2 userInfo) {
+        MsgUserInfo msgUserInfo = new MsgUserInfo();
+        msgUserInfo.gender = userInfo.getGender();
+        msgUserInfo.nickname = userInfo.getNickname();
+        msgUserInfo.avatar = userInfo.getAvatar();
+        msgUserInfo.userId = userInfo.getUserId();
+        msgUserInfo.vip = userInfo.getVip();
+        if (userInfo.getWealth() != null) {
+            msgUserInfo.wealth = userInfo.getWealth().getLevel();
+        }
+        if (userInfo.getCharm() != null) {
+            msgUserInfo.charmLevel = userInfo.getCharm().getLevel();
+        }
+        return msgUserInfo;
+    }
+
+    /**
+     * Copies only nickname, avatar and userId. gender, wealth, charmLevel and vip stay 0, and
+     * icons stays null.
+     */
+    public static MsgUserInfo fromBrief(GiftTargetUser user) {
+        MsgUserInfo msgUserInfo = new MsgUserInfo();
+        msgUserInfo.nickname = user.nickname;
+        msgUserInfo.avatar = user.avatar;
+        msgUserInfo.userId = user.userId;
+        return msgUserInfo;
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.dalretec.modellib.data.model;
+
+import io.realm.RealmObject;
+import io.realm.m4_2;
+
+import java.io.Serializable;
+
+import json.JsonKey;
+
+/**
+ * Realm-stored menu entry. Accessor pairs: i/j title, D1/W1 href, yb/c icon, which is a nested
+ * Realm object.
+ */
+public class SearchTopMenu extends RealmObject implements Serializable, m4_2 {
+    @JsonKey("title")
+    public String title;
+    @JsonKey("href")
+    public String href;
+    @JsonKey("icon")
+    public SearchTopMenuIcon icon;
+
+    @Override
+    public void i(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public String j() {
+        return title;
+    }
+
+    @Override
+    public SearchTopMenuIcon c() {
+        return icon;
+    }
+
+    @Override
+    public void D1(String href) {
+        this.href = href;
+    }
+
+    @Override
+    public String W1() {
+        return href;
+    }
+
+    @Override
+    public void yb(SearchTopMenuIcon icon) {
+        this.icon = icon;
+    }
+}

@@ -1,0 +1,39 @@
+package com.dalretec.modellib.data.model;
+
+import io.realm.RealmObject;
+import io.realm.y4_2;
+
+import java.io.Serializable;
+
+import json.JsonKey;
+
+/**
+ * Realm-stored tip text. color is kept as a string. Accessor pairs: A/x text, y9/b3 color.
+ */
+public class Top_tips extends RealmObject implements Serializable, y4_2 {
+
+    @JsonKey("text")
+    public String text;
+    @JsonKey("color")
+    public String color;
+
+    @Override
+    public void A(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public void y9(String color) {
+        this.color = color;
+    }
+
+    @Override
+    public String x() {
+        return text;
+    }
+
+    @Override
+    public String b3() {
+        return color;
+    }
+}

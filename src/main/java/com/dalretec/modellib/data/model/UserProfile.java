@@ -1,0 +1,39 @@
+package com.dalretec.modellib.data.model;
+
+import io.realm.RealmObject;
+import io.realm.w5_2;
+
+import java.io.Serializable;
+
+import json.JsonKey;
+
+/**
+ * Realm-stored name and value pair. Accessor pairs: a/b name, Y/y value.
+ */
+public class UserProfile extends RealmObject implements Serializable, w5_2 {
+
+    @JsonKey("name")
+    public String name;
+    @JsonKey("value")
+    public String value;
+
+    @Override
+    public void Y(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public void a(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String b() {
+        return name;
+    }
+
+    @Override
+    public String y() {
+        return value;
+    }
+}

@@ -1,0 +1,305 @@
+package com.dalretec.modellib.data.model.gift;
+
+import io.realm.RealmObject;
+import io.realm.o0_2;
+
+import java.io.Serializable;
+
+import json.JsonKey;
+
+/**
+ * Realm-persisted gift read from JSON through the JsonKey names. Each overridden method below only
+ * gets or sets one field. Counts such as number and frameNum arrive as strings, while price and
+ * multiAmount are ints.
+ */
+public class Gift extends RealmObject implements Serializable, o0_2 {
+
+    @JsonKey("name")
+    public String name;
+
+    @JsonKey("price")
+    public int price;
+
+    @JsonKey("image")
+    public String image;
+    /**
+     * The JSON key is "id". GiftReward reads its gift id from "giftid" instead.
+     */
+    @JsonKey("id")
+    public String giftId;
+
+    @JsonKey("anim_type")
+    public String animType;
+
+    @JsonKey("tips")
+    public String tips;
+    @JsonKey("type")
+    public String type;
+    @JsonKey("tag")
+    public String tag;//标签
+    @JsonKey("desc")
+    public String desc;//描述
+    @JsonKey("multi")
+    public String multi;
+    @JsonKey("multi_amount")
+    public int multiAmount;
+    @JsonKey("kesong")
+    public String kesong;
+    @JsonKey("number")
+    public String number;//数量
+    @JsonKey("special_zip")
+    public String specialZip;
+    /**
+     * Each zip field has a matching md5 field. GiftInMsg.fromGift copies both pairs together.
+     */
+    @JsonKey("special_zip_md5")
+    public String specialZipMd5;
+    @JsonKey("frame_zip")
+    public String frameZip;
+
+    @JsonKey("frame_zip_md5")
+    public String frameZipMd5;
+    @JsonKey("frame_num")
+    public String frameNum;//几帧动画
+
+    /**
+     * This field has no JsonKey, so parsing never fills it. It is set only through e5 and read
+     * through H5.
+     */
+    public String extra;
+
+    @Override
+    public String H5() {
+        return extra;
+    }
+
+    @Override
+    public void e5(String extra) {
+        this.extra = extra;
+    }
+
+    @Override
+    public String u1() {
+        return frameNum;
+    }
+
+    @Override
+    public void p2(String frameNum) {
+        this.frameNum = frameNum;
+    }
+
+    /**
+     * GiftInMsg.fromGift copies neither giftType nor bid, so both are lost when a gift is wrapped
+     * for a message.
+     */
+    @JsonKey("gift_type")
+    public String giftType;
+    @JsonKey("bid")
+    public String bid;
+
+    @Override
+    public String d1() {
+        return bid;
+    }
+
+    @Override
+    public void L1(String bid) {
+        this.bid = bid;
+    }
+
+    @Override
+    public void J0(String frameZip) {
+        this.frameZip = frameZip;
+    }
+
+    @Override
+    public String L0() {
+        return frameZip;
+    }
+
+    @Override
+    public void i2(String specialZipMd5) {
+        this.specialZipMd5 = specialZipMd5;
+    }
+
+    @Override
+    public void R1(String frameZipMd5) {
+        this.frameZipMd5 = frameZipMd5;
+    }
+
+    @Override
+    public String q2() {
+        return specialZipMd5;
+    }
+
+    @Override
+    public String y2() {
+        return frameZipMd5;
+    }
+
+    @Override
+    public void n8(String number) {
+        this.number = number;
+    }
+
+    @Override
+    public String c1() {
+        return number;
+    }
+
+    @Override
+    public void i0(String type) {
+        this.type = type;
+    }
+
+    @Override
+    public void E(String tag) {
+        this.tag = tag;
+    }
+
+    @Override
+    public void U(String desc) {
+        this.desc = desc;
+    }
+
+    @Override
+    public void H4(String multi) {
+        this.multi = multi;
+    }
+
+    @Override
+    public void U6(int multiAmount) {
+        this.multiAmount = multiAmount;
+    }
+
+    @Override
+    public void kd(String kesong) {
+        this.kesong = kesong;
+    }
+
+    @Override
+    public void r2(String giftType) {
+        this.giftType = giftType;
+    }
+
+    @Override
+    public void t2(String specialZip) {
+        this.specialZip = specialZip;
+    }
+
+    @Override
+    public void k(String giftId) {
+        this.giftId = giftId;
+    }
+
+    @Override
+    public String Q() {
+        return type;
+    }
+
+    @Override
+    public String r() {
+        return tag;
+    }
+
+    @Override
+    public String X() {
+        return desc;
+    }
+
+    @Override
+    public String y6() {
+        return multi;
+    }
+
+    @Override
+    public int Ic() {
+        return multiAmount;
+    }
+
+    @Override
+    public String u0() {
+        return kesong;
+    }
+
+    @Override
+    public String t1() {
+        return giftType;
+    }
+
+    @Override
+    public String x1() {
+        return specialZip;
+    }
+
+    @Override
+    public String h() {
+        return giftId;
+    }
+
+
+    /**
+     * 礼物名称
+     *
+     * @param name
+     */
+    @Override
+    public void a(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String b() {
+        return this.name;
+    }
+
+    /**
+     * 价格
+     *
+     * @param price
+     */
+    @Override
+    public void A1(int price) {
+        this.price = price;
+    }
+
+    @Override
+    public int I() {
+        return this.price;
+    }
+
+    /**
+     * 礼物图片地址
+     *
+     * @param image
+     */
+    @Override
+    public void l0(String image) {
+        this.image = image;
+    }
+
+    @Override
+    public String n0() {
+        return this.image;
+    }
+
+    @Override
+    public void R0(String animType) {
+        this.animType = animType;
+    }
+
+    @Override
+    public String B0() {
+        return this.animType;
+    }
+
+    @Override
+    public void b1(String tips) {
+        this.tips = tips;
+    }
+
+    @Override
+    public String E0() {
+        return this.tips;
+    }
+}

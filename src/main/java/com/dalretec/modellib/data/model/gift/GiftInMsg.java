@@ -1,0 +1,198 @@
+package com.dalretec.modellib.data.model.gift;
+
+import io.realm.RealmObject;
+import io.realm.n0_2;
+
+import java.io.Serializable;
+
+import json.JsonKey;
+
+/**
+ * Gift as carried inside a chat message. It is a narrower Realm copy of Gift, with the image URL
+ * under "src" instead of "image".
+ */
+public class GiftInMsg extends RealmObject implements Serializable, n0_2 {
+
+    @JsonKey("name")
+    public String name;
+    @JsonKey("price")
+    public int price;
+    @JsonKey("src")
+    public String src;
+
+    @JsonKey("anim_type")
+    public String animType;
+
+    @JsonKey("gift_type")
+    public String giftType;
+
+    @JsonKey("frame_num")
+    public String frameNum;
+    @JsonKey("id")
+    public String giftId;
+    @JsonKey("special_zip")
+    public String specialZip;
+    @JsonKey("special_zip_md5")
+    public String specialZipMd5;
+    @JsonKey("frame_zip")
+    public String frameZip;
+    @JsonKey("frame_zip_md5")
+    public String frameZipMd5;
+    @JsonKey("bid")
+    public String bid;
+
+    @Override
+    public void L1(String bid) {
+        this.bid = bid;
+    }
+
+    @Override
+    public void J0(String frameZip) {
+        this.frameZip = frameZip;
+    }
+
+    @Override
+    public void i2(String specialZipMd5) {
+        this.specialZipMd5 = specialZipMd5;
+    }
+
+    @Override
+    public void R1(String frameZipMd5) {
+        this.frameZipMd5 = frameZipMd5;
+    }
+
+    @Override
+    public String q2() {
+        return specialZipMd5;
+    }
+
+    @Override
+    public String y2() {
+        return frameZipMd5;
+    }
+
+    @Override
+    public String L0() {
+        return frameZip;
+    }
+
+    @Override
+    public String d1() {
+        return bid;
+    }
+
+    @Override
+    public void r2(String giftType) {
+        this.giftType = giftType;
+    }
+
+    @Override
+    public String t1() {
+        return giftType;
+    }
+
+    @Override
+    public void t2(String specialZip) {
+        this.specialZip = specialZip;
+    }
+
+    @Override
+    public void p2(String frameNum) {
+        this.frameNum = frameNum;
+    }
+
+    @Override
+    public String x1() {
+        return specialZip;
+    }
+
+    @Override
+    public String u1() {
+        return frameNum;
+    }
+
+    @Override
+    public void k(String giftId) {
+        this.giftId = giftId;
+    }
+
+    @Override
+    public String h() {
+        return giftId;
+    }
+
+    @Override
+    public void a(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public void A1(int price) {
+        this.price = price;
+    }
+
+    @Override
+    public void R0(String animType) {
+        this.animType = animType;
+    }
+
+    @Override
+    public void L(String src) {
+        this.src = src;
+    }
+
+    @Override
+    public String b() {
+        return name;
+    }
+
+    @Override
+    public int I() {
+        return price;
+    }
+
+    @Override
+    public String b0() {
+        return src;
+    }
+
+    @Override
+    public String B0() {
+        return animType;
+    }
+
+    /**
+     * Copies id, name, price, image (into src), animType, both zip/md5 pairs and frameNum. bid,
+     * giftType, tag, desc, tips and the multi fields are not carried over. gift must be non-null,
+     * because it is read without a check.
+     */
+    public static GiftInMsg fromGift(Gift gift) {
+        GiftInMsg giftInMsg = new GiftInMsg();
+        giftInMsg.k(gift.h());
+        giftInMsg.a(gift.b());
+        giftInMsg.A1(gift.I());
+        giftInMsg.L(gift.n0());
+        giftInMsg.R0(gift.B0());
+        giftInMsg.t2(gift.x1());
+        giftInMsg.i2(gift.q2());
+        giftInMsg.J0(gift.L0());
+        giftInMsg.R1(gift.y2());
+        giftInMsg.p2(gift.u1());
+        return giftInMsg;
+    }
+
+    /**
+     * Copies back only id, name, price, src (into image) and animType. Zip, md5, frameNum, bid and
+     * giftType stay null in the result. A Gift to GiftInMsg to Gift round trip therefore keeps
+     * just these five fields.
+     */
+    public static Gift toGift(GiftInMsg giftInMsg) {
+        Gift gift = new Gift();
+        gift.k(giftInMsg.h());
+        gift.a(giftInMsg.b());
+        gift.A1(giftInMsg.I());
+        gift.l0(giftInMsg.b0());
+        gift.R0(giftInMsg.B0());
+        return gift;
+    }
+}

@@ -1,0 +1,94 @@
+package com.dalretec.modellib.data.model.gift;
+
+import com.dalretec.modellib.data.model.ChatShellInfo;
+import com.dalretec.modellib.data.model.MsgUserInfo;
+
+import java.io.Serializable;
+import java.util.List;
+
+import app.util.JsonUtils;
+
+import json.JsonKey;
+
+import anim.GiftAnimInfo;
+
+/**
+ * 礼物信息
+ */
+public class GiftInfo implements Serializable {
+
+    /**
+     * cmd and type start with these initial values and keep them unless assigned or filled by
+     * parsing.
+     */
+    @JsonKey("cmd")
+    public String cmd = "gift";
+
+    @JsonKey("to")
+    public List<String> to;
+
+    @JsonKey("type")
+    public int type = 100;
+
+    @JsonKey("gift")
+    public GiftInMsg gift;
+
+    @JsonKey("number")
+    public int number;
+
+    @JsonKey("reward")
+    public GiftReward reward;
+
+    @JsonKey("from_userinfo")
+    public MsgUserInfo fromUserInfo;
+
+    @JsonKey("to_userinfo")
+    public MsgUserInfo toUserInfo;
+
+    @JsonKey("forward")
+    public String forward;
+
+    @JsonKey("from")
+    public String from;
+
+    @JsonKey("guardian")
+    public ChatShellInfo guardian;
+
+    @JsonKey("streams_id")
+    public String streamsId;
+
+    /**
+     * Returns null when info or its gift is null. fromUserInfo and toUserInfo are read without a
+     * check, so both must be set. The to list is stored as a JSON string, and time records the
+     * moment of conversion, not of sending. reward, forward, guardian and streamsId are not
+     * carried.
+     */
+    public static GiftAnimInfo toMessage(GiftInfo info) {
+        if(info==null||info.gift==null){
+            return null;
+        }
+        GiftAnimInfo animInfo = new GiftAnimInfo();
+        animInfo.fromUserId = info.fromUserInfo.userId;
+        animInfo.fromNickname = info.fromUserInfo.nickname;
+        animInfo.fromAvatar = info.fromUserInfo.avatar;
+        animInfo.toNickname = info.toUserInfo.nickname;
+        animInfo.number = info.number;
+        animInfo.type = 1;
+        animInfo.giftIcon = info.gift.b0();
+        animInfo.toUserIds = JsonUtils.toJson(info.to);
+
+        animInfo.giftId = info.gift.h();
+        animInfo.giftName = info.gift.b();
+        animInfo.specialZip = info.gift.x1();
+        animInfo.specialZipMd5 = info.gift.q2();
+        animInfo.frameZip = info.gift.L0();
+        animInfo.frameZipMd5 = info.gift.y2();
+        animInfo.frameNum = info.gift.u1();
+        animInfo.time = System.currentTimeMillis();
+        animInfo.animType = info.gift.B0();
+
+
+        return animInfo;
+    }
+
+}

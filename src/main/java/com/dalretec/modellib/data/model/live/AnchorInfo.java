@@ -1,0 +1,69 @@
+package com.dalretec.modellib.data.model.live;
+
+import io.realm.RealmObject;
+import io.realm.a_2;
+
+import java.io.Serializable;
+
+import json.JsonKey;
+
+/**
+ * 主播等级
+ */
+public class AnchorInfo extends RealmObject implements Serializable ,  a_2 {
+    /**
+     * Filled from the "xingguang" object of LiveRoomInfo. level is an int and value is kept as a
+     * string. W returns level and h0 sets it.
+     */
+    @JsonKey("title")
+    public String title;
+
+    @Override
+    public int W() {
+        return level;
+    }
+
+    @JsonKey("level")
+    public int level;// 主播等级
+
+    @JsonKey("icon")
+    public String icon;
+
+    @JsonKey("value")
+    public String value;
+
+    @Override
+    public void Y(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public String c() {
+        return icon;
+    }
+
+    @Override
+    public void h0(int level) {
+        this.level = level;
+    }
+
+    @Override
+    public void i(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public String j() {
+        return title;
+    }
+
+    @Override
+    public void m(String icon) {
+        this.icon = icon;
+    }
+
+    @Override
+    public String y() {
+        return value;
+    }
+}

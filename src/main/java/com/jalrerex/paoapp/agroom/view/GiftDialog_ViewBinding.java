@@ -1,0 +1,103 @@
+package com.jalrerex.paoapp.agroom.view;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import binding.ClickListener;
+import binding.ViewFinder;
+
+import com.fuxing.jalrerex.R;
+import com.google.android.material.tabs.TabLayout;
+
+public class GiftDialog_ViewBinding implements Unbinder {
+    public GiftDialog target;
+
+    /**
+     * Kept so unbind can detach the click listeners after the dialog's fields are cleared.
+     */
+    public View btnSendView;
+    public View btnComboView;
+    public View clUserAllView;
+
+    @UiThread
+    public GiftDialog_ViewBinding(final GiftDialog target, View source) {
+        this.target = target;
+
+        View view;
+        target.tv_balance = ViewFinder.findViewAsType(source, R.id.tv_balance, "field 'tv_balance'", TextView.class);
+        target.pager = ViewFinder.findViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
+        target.tl_tab = ViewFinder.findViewAsType(source, R.id.tl_tab, "field 'tl_tab'", TabLayout.class);
+        view = ViewFinder.findView(source, R.id.btn_send, "field 'btnSend' and method 'onClick'");
+        target.btnSend = ViewFinder.castView(view, R.id.btn_send, "field 'btnSend'", TextView.class);
+        btnSendView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+        view = ViewFinder.findView(source, R.id.btn_combo, "field 'btn_combo' and method 'onClick'");
+        // No cast is needed here: the field is a plain View.
+        target.btn_combo = view;
+        btnComboView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+        target.iv_gift_select = ViewFinder.findViewAsType(source, R.id.iv_gift_select, "field 'iv_gift_select'", ImageView.class);
+        target.rv_target = ViewFinder.findViewAsType(source, R.id.rv_target, "field 'rv_target'", RecyclerView.class);
+        target.iv_all = ViewFinder.findViewAsType(source, R.id.iv_all, "field 'iv_all'", ImageView.class);
+        target.tv_all = ViewFinder.findViewAsType(source, R.id.tv_all, "field 'tv_all'", TextView.class);
+        view = ViewFinder.findView(source, R.id.cl_user_all, "field 'cl_user_all' and method 'onClick'");
+        target.cl_user_all = ViewFinder.castView(view, R.id.cl_user_all, "field 'cl_user_all'", ConstraintLayout.class);
+        clUserAllView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+        target.tv_time = ViewFinder.findViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        GiftDialog target = this.target;
+        // A second unbind throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // After this, any dialog code that touches these fields finds null.
+        target.tv_balance = null;
+        target.pager = null;
+        target.tl_tab = null;
+        target.btnSend = null;
+        target.btn_combo = null;
+        target.iv_gift_select = null;
+        target.rv_target = null;
+        target.iv_all = null;
+        target.tv_all = null;
+        target.cl_user_all = null;
+        target.tv_time = null;
+
+        // Removing the listeners drops their reference to the dialog.
+        btnSendView.setOnClickListener(null);
+        btnSendView = null;
+        btnComboView.setOnClickListener(null);
+        btnComboView = null;
+        clUserAllView.setOnClickListener(null);
+        clUserAllView = null;
+    }
+}

@@ -1,0 +1,68 @@
+package com.jalrerex.paoapp.dialog.gift;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import binding.ClickListener;
+import binding.ViewFinder;
+
+import com.fuxing.jalrerex.R;
+
+/**
+ * Binds the dialog's view fields and routes the confirm button's clicks to click().
+ */
+public class AntiFraudDialog_ViewBinding implements Unbinder {
+    public AntiFraudDialog target;
+
+    public View btnKnownView;
+
+    @UiThread
+    public AntiFraudDialog_ViewBinding(AntiFraudDialog target, View source) {
+        this.target = target;
+
+        View view;
+        target.ivAntiFraudIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_anti_fraud_icon, "field 'ivAntiFraudIcon'", ImageView.class);
+        target.tvAntiFraudTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_anti_fraud_title, "field 'tvAntiFraudTitle'", TextView.class);
+        target.tvAntiFraudContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_anti_fraud_content, "field 'tvAntiFraudContent'", TextView.class);
+        target.tvAntiFraudTip = ViewFinder.findRequiredViewAsType(source, R.id.tv_anti_fraud_tip, "field 'tvAntiFraudTip'", TextView.class);
+        target.ll_bg = ViewFinder.findRequiredView(source, R.id.ll_bg, "field 'll_bg'");
+        view = ViewFinder.findRequiredView(source, R.id.btn_anti_fraud_known, "field 'btnAntiFraudKnown' and method 'click'");
+        target.btnAntiFraudKnown = ViewFinder.castView(view, R.id.btn_anti_fraud_known, "field 'btnAntiFraudKnown'", TextView.class);
+        // Keeps the button's view so unbind() can detach its listener after the target's fields
+        // are cleared.
+        btnKnownView = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.click(p0);
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        AntiFraudDialog target = this.target;
+        // unbind() may run only once. A second call throws because target is already null.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // The target is cleared first, so the guard above catches any repeat call.
+        this.target = null;
+
+        target.ivAntiFraudIcon = null;
+        target.tvAntiFraudTitle = null;
+        target.tvAntiFraudContent = null;
+        target.tvAntiFraudTip = null;
+        target.ll_bg = null;
+        target.btnAntiFraudKnown = null;
+
+        // Detaching the listener drops the button's reference to the dialog.
+        btnKnownView.setOnClickListener(null);
+        btnKnownView = null;
+    }
+}

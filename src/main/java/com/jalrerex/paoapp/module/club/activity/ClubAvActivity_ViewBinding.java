@@ -1,0 +1,131 @@
+package com.jalrerex.paoapp.module.club.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import binding.ClickListener;
+import binding.ViewFinder;
+
+import com.fuxing.jalrerex.R;
+import com.jalrerex.paoapp.module.club.ClubInputPanel;
+import com.netease.nim.uikit.rabbit.GlobalAnimView;
+
+/**
+ * Looks up ClubAvActivity's views and routes clicks on four views to target.click. unbind clears
+ * all of it.
+ */
+public class ClubAvActivity_ViewBinding implements Unbinder {
+  public ClubAvActivity target;
+
+  public View rlApplyView;
+
+  public View hostView;
+
+  public View closeView;
+
+  public View levelView;
+
+  @UiThread
+  public ClubAvActivity_ViewBinding(ClubAvActivity target) {
+    // With no root given, views are found in the window's decor view, so the content view must
+    // already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ClubAvActivity_ViewBinding(final ClubAvActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // rl_apply is both a field and a click source. It is looked up once, then cast, and the raw
+    // view is kept so unbind can remove its listener.
+    view = ViewFinder.findRequiredView(source, R.id.rl_apply, "field 'rl_apply' and method 'click'");
+    target.rl_apply = ViewFinder.castView(view, R.id.rl_apply, "field 'rl_apply'", RelativeLayout.class);
+    rlApplyView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.click(view);
+      }
+    });
+    target.tv_manager_tips = ViewFinder.findRequiredViewAsType(source, R.id.tv_manager_tips, "field 'tv_manager_tips'", TextView.class);
+    target.iv_host = ViewFinder.findRequiredViewAsType(source, R.id.iv_host, "field 'iv_host'", ImageView.class);
+    target.tv_level = ViewFinder.findRequiredViewAsType(source, R.id.tv_level, "field 'tv_level'", TextView.class);
+    target.iv_level = ViewFinder.findRequiredViewAsType(source, R.id.iv_level, "field 'iv_level'", ImageView.class);
+    // rlRoot is kept as a plain View, so no cast is needed.
+    target.rlRoot = ViewFinder.findRequiredView(source, R.id.rlRoot, "field 'rlRoot'");
+    target.messageListView = ViewFinder.findRequiredViewAsType(source, R.id.messageListView, "field 'messageListView'", RecyclerView.class);
+    target.container = ViewFinder.findRequiredViewAsType(source, R.id.message_activity_list_view_container, "field 'container'", ViewGroup.class);
+    target.inputPanel = ViewFinder.findRequiredViewAsType(source, R.id.inputPanel, "field 'inputPanel'", ClubInputPanel.class);
+    target.globalAnimView = ViewFinder.findRequiredViewAsType(source, R.id.v_globalAnim, "field 'globalAnimView'", GlobalAnimView.class);
+    target.bottom_rl = ViewFinder.findRequiredViewAsType(source, R.id.bottom_rl, "field 'bottom_rl'", ViewGroup.class);
+    // tv_host, iv_close and rl_level have no field. Only the view is kept, so its listener can be
+    // cleared later.
+    view = ViewFinder.findRequiredView(source, R.id.tv_host, "method 'click'");
+    hostView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.click(view);
+      }
+    });
+    // This id comes from com.jpushlib's R, not the app's R.
+    view = ViewFinder.findRequiredView(source, com.jpushlib.R.id.iv_close, "method 'click'");
+    closeView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.click(view);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.rl_level, "method 'click'");
+    levelView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.click(view);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ClubAvActivity target = this.target;
+    // A second unbind throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // target is cleared before anything else, so a repeated call is caught by the check above.
+    this.target = null;
+
+    target.rl_apply = null;
+    target.tv_manager_tips = null;
+    target.iv_host = null;
+    target.tv_level = null;
+    target.iv_level = null;
+    target.rlRoot = null;
+    target.messageListView = null;
+    target.container = null;
+    target.inputPanel = null;
+    target.globalAnimView = null;
+    target.bottom_rl = null;
+
+    // Each listener holds the activity. Removing them stops the views from keeping it reachable.
+    rlApplyView.setOnClickListener(null);
+    rlApplyView = null;
+    hostView.setOnClickListener(null);
+    hostView = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
+    levelView.setOnClickListener(null);
+    levelView = null;
+  }
+}

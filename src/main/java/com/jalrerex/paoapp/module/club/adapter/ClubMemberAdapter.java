@@ -1,0 +1,40 @@
+package com.jalrerex.paoapp.module.club.adapter;
+
+import image.ImageLoader;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.fuxing.jalrerex.R;
+
+import club.ClubMember;
+
+/**
+ * 俱乐部成员适配器
+ */
+public class ClubMemberAdapter extends BaseQuickAdapter<ClubMember, BaseViewHolder> {
+
+    public ClubMemberAdapter() {
+        super(R.layout.item_club_member);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, ClubMember item) {
+        // Type 0 is a member, 1 the add tile and any other value the remove tile. Only members set
+        // the name and label.
+        switch (item.type) {
+            case 0:
+                // The label shows when role is "1"; role must not be null.
+                helper.setGone(R.id.iv_label, "1".endsWith(item.role)).setText(R.id.tv_name, item.nickname);
+                ImageLoader.load(item.avatar, (ImageView) helper.getView(R.id.iv_head));
+                break;
+            case 1:
+                ImageLoader.load(R.drawable.ic_club_add, (ImageView) helper.getView(R.id.iv_head));
+                break;
+            default:
+                ImageLoader.load(R.drawable.ic_club_remove, (ImageView) helper.getView(R.id.iv_head));
+                break;
+        }
+    }
+}

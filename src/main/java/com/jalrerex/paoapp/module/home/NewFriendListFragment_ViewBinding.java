@@ -1,0 +1,45 @@
+package com.jalrerex.paoapp.module.home;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import binding.ViewFinder;
+
+import com.fuxing.jalrerex.R;
+import com.jalrerex.paoapp.module.home.floatad.FloatAdView;
+
+/**
+ * Binds the three views by id onto the fragment. unbind sets them back to null, which is why the
+ * fragment null-checks them before use.
+ */
+public class NewFriendListFragment_ViewBinding implements Unbinder {
+  public NewFriendListFragment target;
+
+  @UiThread
+  public NewFriendListFragment_ViewBinding(NewFriendListFragment target, View source) {
+    this.target = target;
+
+    target.mFriendRecycleView = ViewFinder.findViewAsType(source, R.id.rv_list, "field 'mFriendRecycleView'", RecyclerView.class);
+    target.mRefreshLayout = ViewFinder.findViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+    target.floatAdView = ViewFinder.findViewAsType(source, R.id.fl_ad, "field 'floatAdView'", FloatAdView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    NewFriendListFragment target = this.target;
+    // A second unbind throws rather than passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mFriendRecycleView = null;
+    target.mRefreshLayout = null;
+    target.floatAdView = null;
+  }
+}

@@ -1,0 +1,96 @@
+package com.jalrerex.paoapp.module.live.view;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import binding.ClickListener;
+import binding.ViewFinder;
+
+import com.fuxing.jalrerex.R;
+import com.jalrerex.paoapp.agroom.view.DiceAnimView;
+import com.jalrerex.paoapp.module.audio.WaveView;
+
+/**
+ * @desc: 小窗口对应view
+ */
+public class LiveTopSeatView_ViewBinding implements Unbinder {
+  public LiveTopSeatView target;
+
+  public View seatOptionView;
+
+  public View seatView;
+
+  @UiThread
+  public LiveTopSeatView_ViewBinding(LiveTopSeatView target) {
+    // With one argument, views are looked up inside the seat view itself.
+    this(target, target);
+  }
+
+  @UiThread
+  public LiveTopSeatView_ViewBinding(LiveTopSeatView target, View source) {
+    this.target = target;
+
+    target.ivSeat = ViewFinder.findRequiredViewAsType(source, R.id.iv_seat, "field 'ivSeat'", ImageView.class);
+    target.diceView = ViewFinder.findRequiredViewAsType(source, R.id.iv_seat_dice, "field 'diceView'", DiceAnimView.class);
+    target.seatBg = ViewFinder.findRequiredViewAsType(source, R.id.iv_seat_cover, "field 'seatBg'", ImageView.class);
+    target.waveView = ViewFinder.findRequiredViewAsType(source, R.id.wave, "field 'waveView'", WaveView.class);
+    target.tvSeat = ViewFinder.findRequiredViewAsType(source, R.id.tv_seat, "field 'tvSeat'", TextView.class);
+    View view;
+    // tv_seat_option is both assigned to a field and wired to onClick. The view is kept so unbind
+    // can detach its listener.
+    view = ViewFinder.findRequiredView(source, R.id.tv_seat_option, "field 'tvSeatOption' and method 'onClick'");
+    target.tvSeatOption = ViewFinder.castRequiredView(view, R.id.tv_seat_option, "field 'tvSeatOption'", TextView.class);
+    seatOptionView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    // Same as the option button: the rl_seat view is kept so its listener can be removed on
+    // unbind.
+    view = ViewFinder.findRequiredView(source, R.id.rl_seat, "field 'rlSeat' and method 'onClick'");
+    target.rlSeat = ViewFinder.castRequiredView(view, R.id.rl_seat, "field 'rlSeat'", RelativeLayout.class);
+    seatView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.tvNick = ViewFinder.findRequiredViewAsType(source, R.id.tv_nick, "field 'tvNick'", TextView.class);
+    target.ivLinkState = ViewFinder.findRequiredViewAsType(source, R.id.iv_link_state, "field 'ivLinkState'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LiveTopSeatView target = this.target;
+    // Unbinding twice throws, because target is null after the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    
+    target.ivSeat = null;
+    target.diceView = null;
+    target.seatBg = null;
+    target.waveView = null;
+    target.tvSeat = null;
+    target.tvSeatOption = null;
+    target.rlSeat = null;
+    target.tvNick = null;
+    target.ivLinkState = null;
+
+    // Listeners are removed from the kept views so they no longer call into the unbound seat view.
+    seatOptionView.setOnClickListener(null);
+    seatOptionView = null;
+    seatView.setOnClickListener(null);
+    seatView = null;
+  }
+}

@@ -1,0 +1,57 @@
+package com.jalrerex.paoapp.module.mine;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import binding.ClickListener;
+import binding.ViewFinder;
+
+import com.fuxing.jalrerex.R;
+
+public class SetSayHelloListFragment_ViewBinding implements Unbinder {
+  public SetSayHelloListFragment target;
+
+  public View btnAddView;
+
+  @UiThread
+  public SetSayHelloListFragment_ViewBinding(final SetSayHelloListFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.tvDddHint = ViewFinder.findViewAsType(source, R.id.tv_add_hint, "field 'tvDddHint'", TextView.class);
+    target.rv_list = ViewFinder.findViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
+    target.refreshLayout = ViewFinder.findViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    view = ViewFinder.findView(source, R.id.btn_add, "method 'click'");
+    // btn_add is kept only so unbind can clear its listener.
+    btnAddView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    final SetSayHelloListFragment target = this.target;
+    // A second unbind throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvDddHint = null;
+    target.rv_list = null;
+    target.refreshLayout = null;
+
+    btnAddView.setOnClickListener((View.OnClickListener)null);
+    btnAddView = null;
+  }
+}

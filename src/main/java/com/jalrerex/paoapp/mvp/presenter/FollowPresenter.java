@@ -1,0 +1,136 @@
+package com.jalrerex.paoapp.mvp.presenter;
+
+import java.util.List;
+
+import app.callback.GiftListView;
+import app.model.GiftItem2;
+import model.UserInfo2;
+import account.GiftRepository;
+import account.RemoteApi;
+import account.ServerApi;
+import function.MapFunction;
+import net.melsatia.SafeSubscriber;
+import net.melsatia.Singleton;
+import base.BasePresenter;
+import stream.Observable2;
+
+public class FollowPresenter extends BasePresenter<GiftListView> {
+
+    public FollowPresenter(GiftListView view) {
+        super(view);
+    }
+
+    /**
+     * Empty body, so calling it has no effect.
+     */
+    public void setPage(String detail, int page) {
+
+    }
+
+    /**
+     * Success tells the view its gift list is empty. Errors get only the default handling.
+     */
+    public void loadProfile(String uid) {
+        addSubscribe(RemoteApi.getUserStatus(uid).schedule().subscribe(new SafeSubscriber<Singleton>() {
+            @Override
+            public void onNext(Singleton r) {
+                super.onNext(r);
+                if (mView == null) return;
+                mView.onGiftEmpty();
+            }
+
+            @Override
+            public void onError(String msg) {
+                super.onError(msg);
+            }
+        }));
+    }
+
+    /**
+     * Success refreshes the gift list. onError skips super and sends the message to onTipMsg.
+     */
+    public void follow(String userId) {
+        addSubscribe(ServerApi.postUnfollow(userId).schedule().subscribe(new SafeSubscriber<Singleton>() {
+            @Override
+            public void onNext(Singleton r) {
+                super.onNext(r);
+                if (mView == null) return;
+                mView.onGiftRefresh();
+            }
+
+            @Override
+            public void onError(String msg) {
+                if (mView == null) return;
+                mView.onTipMsg(msg);
+            }
+        }));
+    }
+
+    /**
+     * Success triggers onGiftLoadMore. Errors skip super and go to onTipMsg.
+     */
+    public void removeFollower(String userId) {
+        addSubscribe(ServerApi.getStreamState(userId).schedule().subscribe(new SafeSubscriber<Singleton>() {
+            @Override
+            public void onNext(Singleton r) {
+                super.onNext(r);
+                if (mView == null) return;
+                mView.onGiftLoadMore();
+            }
+
+            @Override
+            public void onError(String msg) {
+                if (mView == null) return;
+                mView.onTipMsg(msg);
+            }
+        }));
+    }
+
+    /**
+     * Success calls unFollowSuccess. Errors run the default handling and then onTipMsg.
+     */
+    public void unFollow(String uid) {
+        addSubscribe(RemoteApi.getCallStatus(uid).schedule().subscribe(new SafeSubscriber<Singleton>() {
+            @Override
+            public void onNext(Singleton r) {
+                super.onNext(r);
+                if (mView == null) return;
+                mView.unFollowSuccess();
+            }
+
+            @Override
+            public void onError(String msg) {
+                super.onError(msg);
+                if (mView == null) return;
+                mView.onTipMsg(msg);
+            }
+        }));
+    }
+
+    /**
+     * True calls getUserInfoAndSave, false calls updateNick. The user is shown inside flatMap
+     * before the gift request starts, so showGiftUser has already run even if the gift fetch
+     * fails. A failure in either request ends the chain.
+     */
+    public void loadList(String uid, boolean follow) {
+        addSubscribe((follow ? RemoteApi.getUserInfoAndSave(uid) : RemoteApi.updateNick(uid))
+                .flatMap(new MapFunction<UserInfo2, Observable2<List<GiftItem2>>>() {
+                    @Override
+                    public Observable2<List<GiftItem2>> apply(UserInfo2 u) throws Exception {
+                        mView.showGiftUser(u);
+                        return GiftRepository.fetchGiftItems(uid, 6, 0);
+                    }
+                }).schedule().subscribe(new SafeSubscriber<List<GiftItem2>>() {
+            @Override
+            public void onError(String msg) {
+                super.onError(msg);
+            }
+
+            @Override
+            public void onNext(List<GiftItem2> gift) {
+                super.onNext(gift);
+                mView.showGiftItems(gift);
+            }
+        }));
+    }
+}

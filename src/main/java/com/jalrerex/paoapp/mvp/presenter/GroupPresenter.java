@@ -1,0 +1,46 @@
+package com.jalrerex.paoapp.mvp.presenter;
+
+import java.util.List;
+
+import app.callback.RosterView;
+import app.model.RealmWalletInfo;
+import account.BillingRepository;
+import account.GiftRepository;
+import function.CombineFunction;
+import net.melsatia.SafeSubscriber;
+import base.BasePresenter;
+import stream.Observable;
+import gift.GiftTab;
+
+public class GroupPresenter extends BasePresenter<RosterView> {
+
+    public GroupPresenter(RosterView view) {
+        super(view);
+    }
+
+    /**
+     * zip waits for both the ranking and the wallet info. The view is updated inside the combiner
+     * only after both arrive, info first and then the list. If either request fails, nothing is
+     * shown and the message goes to onTipMsg. The Boolean result is unused.
+     */
+    public void loadGroupInfo(String start, String end) {
+        addSubscribe(Observable.zip(GiftRepository.fetchGiftRanking(start, end),
+                BillingRepository.fetchUserInfo().schedule(),
+                new CombineFunction<List<GiftTab>, RealmWalletInfo, Boolean>() {
+                    @Override
+                    public Boolean apply(List<GiftTab> g, RealmWalletInfo r) throws Exception {
+                        if (mView == null) return true;
+                        mView.showRosterInfo(r);
+                        mView.showRoster(g);
+                        return true;
+                    }
+                }).subscribe(new SafeSubscriber<Boolean>() {
+            @Override
+            public void onError(String msg) {
+                super.onError(msg);
+                if (mView == null) return;
+                mView.onTipMsg(msg);
+            }
+        }));
+    }
+}

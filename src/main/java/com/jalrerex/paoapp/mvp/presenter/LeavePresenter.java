@@ -1,0 +1,138 @@
+package com.jalrerex.paoapp.mvp.presenter;
+
+import account.BillingRepository;
+import account.DownloadRepository;
+import account.RemoteApi;
+import account.ServerApi;
+import app.callback.LeaveRoomView;
+import app.model.AppConfig;
+import app.model.FullscreenAd;
+import app.model.MessageList;
+import app.model.UserInfo2;
+import base.BasePresenter;
+import com.dalretec.modellib.data.model.ErrorDialogInfo;
+import com.dalretec.modellib.data.model.LeaveRecommendInfo;
+import io.reactivex.disposables.Disposable;
+import logging.AppLog;
+import net.melsatia.SafeSubscriber;
+
+import java.util.List;
+
+/**
+ * Callbacks here call mView with no null check, so they rely on the view still being attached when
+ * a response or error arrives.
+ */
+public class LeavePresenter extends BasePresenter<LeaveRoomView> {
+    public LeavePresenter(LeaveRoomView view) {
+        super(view);
+    }
+
+    public void loadSetting() {
+        addSubscribe(ServerApi.getFullscreenAd()
+                .b1()
+                .G5(new SafeSubscriber<FullscreenAd>() {
+                    @Override
+                    public void onSafeNext(FullscreenAd config) {
+                        // A null config is skipped silently. Errors still reach the view as a tip.
+                        if (config != null) {
+                            mView.onLeaveResult(config);
+                        }
+                    }
+
+                    @Override
+                    public void onError(String message) {
+                        super.onError(message);
+                        mView.onTipMsg(message);
+                    }
+                }));
+    }
+
+    /**
+     * Runs three requests together. The function gets one result from each and shows the leave
+     * dialog with all three. If any request fails, the error path still shows the dialog, with
+     * three nulls, so showLeaveDialog must accept null for every argument.
+     */
+    public void checkDialog() {
+        addSubscribe(yf.i_2.b0(ServerApi.getUserSettings().b1(),
+                ServerApi.getErrorDialog().b1(),
+                ServerApi.getFullscreenAd().b1(), new eg.h_2<MessageList, ErrorDialogInfo, FullscreenAd, Boolean>() {
+                    @Override
+                    public Boolean a(MessageList bannerListcfg, ErrorDialogInfo dialogCfg, FullscreenAd leaveListcfg) throws Exception {
+                        mView.showLeaveDialog(bannerListcfg, dialogCfg, leaveListcfg);
+                        return true;
+                    }
+                })
+                .G5(new SafeSubscriber<Boolean>() {
+                    @Override
+                    public void onError(String message) {
+                        super.onError(message);
+                        mView.showLeaveDialog(null, null, null);
+                    }
+                }));
+    }
+
+    public void loadBalance() {
+        addSubscribe(DownloadRepository.fetchStatus()
+                .b1()
+                .G5(new SafeSubscriber<AppConfig>() {
+                    @Override
+                    public void onSafeNext(AppConfig roomPieceBeans) {
+                        super.onSafeNext(roomPieceBeans);
+                        mView.onRoomChanged(roomPieceBeans);
+                    }
+
+                    @Override
+                    public void onError(String message) {
+                        super.onError(message);
+                    }
+                }));
+    }
+
+    public void loadRecommendList() {
+        // This call is not passed to addSubscribe, and onSubscribe discards the Disposable, so the
+        // request is not tracked with the presenter's other subscriptions. Any failure cancels the
+        // leave flow instead of showing a message.
+        ServerApi.getLeaveRecommend()
+                .c(new yf.g0_2<List<LeaveRecommendInfo>>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        mView.onLeaveCancel();
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onSuccess(List<LeaveRecommendInfo> data) {
+                        mView.showRecommend(data);
+                    }
+                });
+    }
+
+    public void loadRoomInfo(String uid) {
+        // Both requests fall back to an empty stream on error so one failure does not cancel the other
+        addSubscribe(yf.i_2.n3(RemoteApi.getUserInfoAndSave(uid)
+                        .b1()
+                        .U3(yf.i_2.I1())
+                        .B1(new eg.g_2<UserInfo2>() {
+                            @Override
+                            public void accept(UserInfo2 data) throws Exception {
+                                // The view gets the user info only from this callback. The merged
+                                // stream's values are otherwise unused.
+                                mView.showLeaveInfo(data);
+                            }
+                        }),
+                BillingRepository.fetchUserInfo()
+                        .b1()
+                        .U3(yf.i_2.I1()))
+                .G5(new SafeSubscriber<Object>() {
+                    @Override
+                    public void onError(String message) {
+                        super.onError(message);
+                        // Errors are only logged here. The user sees no message.
+                        AppLog.log(message);
+                    }
+                }));
+    }
+}

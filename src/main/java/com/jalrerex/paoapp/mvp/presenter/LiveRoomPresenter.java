@@ -1,0 +1,481 @@
+package com.jalrerex.paoapp.mvp.presenter;
+
+import com.fuxing.jalrerex.R;
+import com.netease.nim.uikit.rabbit.custommsg.msg.LiveTextMsg;
+import com.dalretec.modellib.data.model.UserUpdateResp;
+import com.dalretec.modellib.data.model.live.LiveRoomResult;
+import com.dalretec.modellib.net.ApiError;
+import com.dalretec.modellib.net.ErrorMessageUtil;
+
+import account.RemoteApi;
+import account.ServerApi;
+import account.UploadApi;
+import account.UserRepository2;
+import app.base.BasePresenter;
+import app.callback.LiveRoomCallback;
+import app.chat.ChatMessageResult;
+import app.live.model.UserDetailResponse;
+import app.model.RechargeTip;
+import net.melsatia.ResultObserver;
+import net.melsatia.SafeSubscriber;
+import net.melsatia.Singleton;
+
+/**
+ * 直播room presenter
+ *
+ */
+public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
+
+    /**
+     * All requests below report failures to the view through onTipMsg, except openRedPacket,
+     * sendLiveMessage and setFollowStatus, which have their own failure callbacks.
+     */
+    public LiveRoomPresenter(LiveRoomCallback view) {
+        super(view);
+    }
+    public void setRoomNotice(String notice) {
+        addSubscribe(
+                ServerApi.postAudioStop(notice)
+                        .b1()
+                        .G5(new SafeSubscriber<Singleton>() {
+
+                            @Override
+                            public void onError(String msg) {
+                                mView.onTipMsg(msg);
+                            }
+
+                            @Override
+                            public void onSafeNext(Singleton s) {
+                                mView.onTipMsg("设置成功");
+                            }
+                        })
+        );
+    }
+    public void addToBlacklist(String mBlack) {
+        addSubscribe(
+                ServerApi.postUnfollow(mBlack)
+                        .b1()
+                        .G5(new SafeSubscriber<Singleton>() {
+
+                            @Override
+                            public void onError(String msg) {
+                                mView.onTipMsg(msg);
+                            }
+
+                            @Override
+                            public void onSafeNext(Singleton s) {
+                                mView.onTipMsg("加入黑名单成功");
+                            }
+                        })
+        );
+    }
+    public void kickMember(int code, String mUserId) {
+        addSubscribe(
+                ServerApi.getRequestByCode(code,mUserId)
+                        .b1()
+                        .G5(new SafeSubscriber<Singleton>() {
+
+                            @Override
+                            public void onError(String msg) {
+                                mView.onTipMsg(msg);
+                            }
+
+                            @Override
+                            public void onSafeNext(Singleton s) {
+                                mView.onRefresh();
+                            }
+                        })
+        );
+    }
+
+    /**
+     * The code argument is not sent to the server. It is handed back to the view through
+     * onFollowStatus once the request succeeds, so the view can tell which action finished.
+     */
+    public void setVoiceMute(String channelId, String roomUid, int opr, int mute,int code) {
+        addSubscribe(
+                ServerApi.postVoiceMute(channelId, roomUid, opr, mute)
+                        .b1()
+                        .G5(new SafeSubscriber<Singleton>() {
+                            @Override
+                            public void onError(String msg) {
+                                mView.onTipMsg(msg);
+                            }
+
+                            @Override
+                            public void onSafeNext(Singleton o) {
+                                super.onSafeNext(o);
+                                mView.onFollowStatus(code);
+
+                            }
+                        })
+        );
+    }
+
+    /**
+     * The room type is always "host_video" here. code is only passed on to showRoomInfo.
+     */
+    public void enterLiveRoom(String uid,String liveRoom,int code) {
+        addSubscribe(
+                ServerApi.getLiveRoom(uid,liveRoom,"host_video")
+                        .b1()
+                        .G5(new SafeSubscriber<LiveRoomResult>() {
+
+                            @Override
+                            public void onSafeNext(LiveRoomResult result) {
+                                // A success with no result or no info is dropped silently: no tip
+                                // and no callback reaches the view.
+                                if (result != null && result.info != null) {
+                                    mView.showRoomInfo(result.info,code);
+                                }
+                            }
+
+                            @Override
+                            public void onError(String msg) {
+                                mView.onTipMsg(msg);
+                            }
+                        }));
+    }
+
+    public void closeRoomFeature(String uid, String mic) {
+        addSubscribe(
+                ServerApi.postRoomStatus(uid, mic)
+                        .b1()
+                        .G5(new SafeSubscriber<Singleton>() {
+
+                            @Override
+                            public void onError(String msg) {
+                                mView.onTipMsg(msg);
+                            }
+
+                            @Override
+                            public void onSafeNext(Singleton o) {
+                                super.onSafeNext(o);
+                                mView.onTipMsg("关闭操作成功");
+                            }
+                        })
+        );
+    }
+
+    public void muteUser(String roomId, String mToUserId) {
+        addSubscribe(
+                ServerApi.postRoomKick(roomId,mToUserId)
+                        .b1()
+                        .G5(new SafeSubscriber<Singleton>() {
+
+                            @Override
+                            public void onError(String msg) {
+                                mView.onTipMsg(msg);
+                            }
+
+                            @Override
+                            public void onSafeNext(Singleton o) {
+                                super.onSafeNext(o);
+                                mView.onTipMsg("禁播成功");
+                            }
+                        })
+        );
+    }
+
+    public void setUserRole(String uid,String mToUserId) {
+        addSubscribe(
+                ServerApi.postReport(uid,2,mToUserId)
+                        .b1()
+                        .G5(new SafeSubscriber<Singleton>() {
+
+                            @Override
+                            public void onError(String msg) {
+                                mView.onTipMsg(msg);
+                            }
+
+                            @Override
+                            public void onSafeNext(Singleton o) {
+                                super.onSafeNext(o);
+                                mView.onRoomClosed();
+
+                            }
+                        })
+        );
+    }
+
+    /**
+     * On success the view is told only when isClosed is true. Otherwise the success is silent, but
+     * errors are always shown.
+     */
+    public void kickOutOfLive(String uid, String liveUid, String channelId,boolean isClosed) {
+        addSubscribe(
+                ServerApi.postRoomClose(uid, liveUid, channelId)
+                        .b1()
+                        .G5(new SafeSubscriber<Singleton>() {
+                            @Override
+                            public void onError(String msg) {
+                                mView.onTipMsg(msg);
+                            }
+
+                            @Override
+                            public void onSafeNext(Singleton o) {
+                                if (isClosed)
+                                mView.onTipMsg(R.string.str_live_kickout_ok);
+
+                            }
+                        })
+        );
+    }
+
+    /**
+     * Not passed to addSubscribe, and mView is checked for null in both callbacks. On success the
+     * view gets the opr value that was sent.
+     */
+    public void sendRedPacket(String channelId,String userId, String coin, String des,
+                              int opr, String num,int code) {
+        ServerApi.postLiveEnter(channelId,userId,coin,num, des,opr,code).c(new ResultObserver<Singleton>() {
+            @Override
+            public void onError(String msg) {
+                if (mView != null)mView.onTipMsg(msg);
+
+            }
+            @Override
+            public void onSuccess(Singleton o) {
+                super.onSuccess(o);
+                if (mView != null) mView.onMicStatus(opr);
+            }
+        });
+
+    }
+
+    /**
+     * Only failures reach the view. A successful response has no effect here.
+     */
+    public void sendLiveGift(String channelId, int opr, String target,int num) {
+        addSubscribe(
+                ServerApi.getLiveStatusList(channelId, opr, target,num)
+                        .b1()
+                        .G5(new SafeSubscriber<Singleton>() {
+
+                            @Override
+                            public void onError(String msg) {
+                                mView.onTipMsg(msg);
+                            }
+
+                        })
+        );
+    }
+
+    /**
+     * The room type is fixed to "host_video". onEnterRoom fires only when isEnter is true, so
+     * callers that pass false get no success signal.
+     */
+    public void startLiveShow(String uid, String channel, String name,String des,
+                              int type, int uuid,int opr,int screenUuid,boolean isEnter) {
+        addSubscribe(
+                ServerApi.postLiveEnterV2("host_video",uid, channel,name,des,type,uuid,opr,screenUuid)
+                        .b1()
+                        .G5(new SafeSubscriber<Singleton>() {
+
+                            @Override
+                            public void onError(String msg) {
+                                mView.onTipMsg(msg);
+                            }
+
+                            @Override
+                            public void onSafeNext(Singleton o) {
+                                if (isEnter)mView.onEnterRoom();
+                            }
+                        })
+        );
+    }
+
+    /**
+     * On success, redpacket.money is overwritten with the grabbed amount before the same object is
+     * shown. A null body counts as a failure and gets a fixed tip.
+     */
+    public void openRedPacket(final UserUpdateResp.Redpacket redpacket) {
+        addSubscribe(
+                RemoteApi.grabRedPacket(redpacket.id, redpacket.key)
+                        .b1()
+                        .G5(new SafeSubscriber<RechargeTip>() {
+
+                            @Override
+                            public void onSafeNext(RechargeTip t) {
+                                if (t == null) {
+                                    mView.onTipMsg("打开红包出错");
+                                } else {
+                                    redpacket.money = t.money;
+                                    mView.showRedpacket(redpacket);
+                                }
+                            }
+
+                            @Override
+                            public void onError(String msg) {
+                                // Errors go to showRedpacketResult with the original packet rather
+                                // than onTipMsg, so the view can show the outcome for that packet.
+                                mView.showRedpacketResult(redpacket, msg);
+                            }
+                        })
+        );
+    }
+
+    public void removeFromBlacklist(String channelId) {
+        addSubscribe(
+                ServerApi.getStreamState(channelId)
+                        .b1()
+                        .G5(new SafeSubscriber<Singleton>() {
+                            @Override
+                            public void onSafeNext(Singleton list) {
+                                mView.onTipMsg("移除黑名单成功");
+                            }
+
+                            @Override
+                            public void onError(String msg) {
+                                mView.onTipMsg(msg);
+                            }
+
+                        })
+        );
+    }
+
+    /**
+     * The response is never read and errors are ignored. The request is also not passed to
+     * addSubscribe.
+     */
+    public void reportUser(String uid, String channel_id) {
+        ServerApi.getInviteCode(uid, channel_id)
+                .b1()
+                .G5(new SafeSubscriber<UserDetailResponse>() {
+                    @Override
+                    public void onError(String errorMsg) {
+                    }
+                });
+    }
+
+    public void stopLive(String channel,String uid,String text,int size,int opr) {
+
+        addSubscribe(
+                ServerApi.getRecordsPageSized(channel,uid,text,size,opr)
+                        .b1()
+                        .G5(new SafeSubscriber<Singleton>() {
+
+                            @Override
+                            public void onError(String msg) {
+                                mView.onTipMsg(msg);
+                            }
+
+                            @Override
+                            public void onSafeNext(Singleton o) {
+                                // On success the only effect is hideLoading. No tip is shown.
+                                mView.hideLoading();
+                            }
+                        })
+        );
+    }
+
+    public void sendLiveMessage(String uuid, final LiveTextMsg liveTextMsg,
+                                boolean visitor,String userId) {
+        addSubscribe(ServerApi.postLiveMessage(uuid,liveTextMsg.msg,visitor,userId)
+                .b1()
+                .G5(new SafeSubscriber<ChatMessageResult>() {
+                    @Override
+                    public void onError(String msg) {
+                        mView.onTipMsg(msg);
+                    }
+
+                    // Both onError overloads are overridden. super.onError(e) runs first, then the
+                    // type is checked.
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // An ApiError goes back with the original liveTextMsg, so the view can
+                        // mark that exact message as failed. Any other throwable becomes a generic
+                        // tip.
+                        if (e instanceof ApiError) {
+                            ApiError error =  (ApiError) e;
+                            mView.onTextMsgFail(error, liveTextMsg);
+                        } else {
+                            mView.onTipMsg(ErrorMessageUtil.getMessage(e));
+                        }
+
+                    }
+
+                    @Override
+                    public void onSafeNext(ChatMessageResult chatMessageResult) {
+                        // A null result on success produces no callback, so the message stays in
+                        // whatever state the view gave it.
+                        if (chatMessageResult != null) {
+                            mView.onTextMsg(chatMessageResult, liveTextMsg);
+                        }
+                    }
+                })
+        );
+
+    }
+
+    /**
+     * Both outcomes go through onResult. Success passes a null message, so the view must not rely
+     * on the message when the flag is true.
+     */
+    public void setFollowStatus(String id, String uid, String tid, String opr) {
+       ServerApi.postOrder(id,uid,tid,opr).c(new ResultObserver<Singleton>() {
+           @Override
+           public void onError(String msg) {
+               mView.onResult(false, msg);
+           }
+           @Override
+           public void onSuccess(Singleton o) {
+               super.onSuccess(o);
+               mView.onResult(true, null);
+           }
+       });
+    }
+
+    public void requestLiveList() {
+        UserRepository2.updateCachedInfo(null,null,1,null).c(new ResultObserver<Singleton>() {
+            @Override
+            public void onError(String msg) {
+
+            }
+        });
+    }
+
+    /**
+     * msg is the text shown on success. Inside onError the parameter of the same name hides it, so
+     * errors show the server message, not this text.
+     */
+    public void setAdmin(String channelId, String mChatRoomId, final String msg, int activity) {
+        addSubscribe(ServerApi.postBanSpeak(channelId,mChatRoomId,activity)
+                .b1()
+                .G5(new SafeSubscriber<Singleton>() {
+                    @Override
+                    public void onError(String msg) {
+                        mView.onTipMsg(msg);
+                    }
+
+                    @Override
+                    public void onSafeNext(Singleton chatMessageResult) {
+                        // This msg is the method argument, not a server value.
+                        mView.showToast(msg);
+                    }
+                }));
+    }
+
+    /**
+     * Fire-and-forget: both callbacks do nothing beyond the base class, and isReport is not used.
+     */
+    public void reportLiveState(String uid, String cid, String tid,boolean isReport) {
+        UploadApi.compressAndUpload(uid, cid, tid,1).c(new ResultObserver<Singleton>() {
+            @Override
+            public void onError(String msg) {
+
+            }
+
+            @Override
+            public void onSuccess(Singleton o) {
+                super.onSuccess(o);
+            }
+
+        });
+    }
+
+    public void notifyLiveStatus(String type,int source) {
+   }
+
+}

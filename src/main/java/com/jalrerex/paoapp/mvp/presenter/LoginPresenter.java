@@ -1,0 +1,140 @@
+package com.jalrerex.paoapp.mvp.presenter;
+
+import app.model.UserAccount;
+import app.model.UserInfo2;
+
+import account.RemoteApi;
+import app.callback.CodeVerifyView;
+import app.session.LoginHelper;
+import com.dalretec.modellib.net.ApiErrorUtils;
+import eg.Consumer;
+import eg.Function;
+import net.melsatia.SafeSubscriber;
+import net.melsatia.Singleton;
+import yf.Observable;
+import yf.ObservableSource;
+import xa.BasePresenter;
+
+/**
+ * Verification-code login and phone binding. Both flows chain the account step into fetching and
+ * saving the user profile.
+ */
+public class LoginPresenter extends BasePresenter<CodeVerifyView> {
+
+    public LoginPresenter(CodeVerifyView view) {
+        super(view);
+    }
+
+    public void bindPhone(String phone, String code, String countryCode) {
+        // A status of 1 from the account step calls onCodeSent directly and returns Observable.U()
+        // instead of fetching the profile. Any other status loads and saves the profile for that
+        // user id.
+        Observable<UserInfo2> observable = LoginHelper.loginByCode(phone, code, countryCode).U(new Function<UserAccount, ObservableSource<UserInfo2>>() {
+            @Override
+            public ObservableSource<UserInfo2> apply(UserAccount userAccount) throws Exception {
+                if (userAccount.getStatus() == 1) {
+                    // apply runs inside the chain, possibly after the view has detached, so mView
+                    // is checked before use.
+                    if (mView != null) {
+                        mView.onCodeSent();
+                    }
+
+                    return Observable.U();
+                } else {
+                    return RemoteApi.getUserInfoAndSave(userAccount.getUserId()).d1();
+                }
+
+            }
+        });
+        // The profile's own status is checked again: 1 calls onCodeSent, and anything else shows
+        // the profile's message as a code error.
+        Consumer<UserInfo2> next = new Consumer<UserInfo2>() {
+            @Override
+            public void accept(UserInfo2 profile) throws Exception {
+                if (mView == null) {
+                    return;
+                }
+                if (profile.getStatus() == 1) {
+                    mView.onCodeSent();
+                } else {
+                    mView.showCodeError(profile.getMessage());
+                }
+            }
+        };
+        // A failure from either step of the chain ends up here and is shown as a single tip.
+        Consumer<Throwable> error = new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                String mess = ApiErrorUtils.getMessage(throwable);
+                if (mView != null) {
+                    mView.onTipMsg(mess);
+                }
+            }
+        };
+        addSubscribe(observable.k1(next, error));
+    }
+
+    public void loginWithCode(String phone, String code, String countryCode) {
+        // Same chain as bindPhone, but starting from loginByToken instead of loginByCode.
+        Observable<UserInfo2> observable = LoginHelper.loginByToken(phone, code, countryCode).U(new Function<UserAccount, ObservableSource<UserInfo2>>() {
+            @Override
+            public ObservableSource<UserInfo2> apply(UserAccount userAccount) throws Exception {
+                if (userAccount.getStatus() == 1) {
+                    if (mView != null) {
+                        mView.onCodeSent();
+                    }
+
+                    return Observable.U();
+                }
+                return RemoteApi.getUserInfoAndSave(userAccount.getUserId()).d1();
+            }
+        });
+        Consumer<UserInfo2> consumer = new Consumer<UserInfo2>() {
+            @Override
+            public void accept(UserInfo2 profile) throws Exception {
+                if (mView == null) {
+                    return;
+                }
+                if (profile.getStatus() == 1) {
+                    mView.onCodeSent();
+                } else {
+                    mView.showCodeError(profile.getMessage());
+                }
+            }
+        };
+        Consumer<Throwable> error = new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                String mess = ApiErrorUtils.getMessage(throwable);
+                if (mView != null) {
+                    mView.onTipMsg(mess);
+                }
+            }
+        };
+        addSubscribe(observable.k1(consumer, error));
+    }
+
+    /**
+     * Requests a code of type 4 for the phone. Success calls getCodeSuccess, and failure shows the
+     * error text as a tip.
+     */
+    public void requestCode(String phone) {
+        addSubscribe(
+                RemoteApi.getCodeByType(4, phone).b1()
+                        .G5(new SafeSubscriber<Singleton>() {
+                            @Override
+                            public void onNext(Singleton response) {
+                                super.onNext(response);
+                                // 成功获取验证码
+                                mView.getCodeSuccess();
+                            }
+
+                            @Override
+                            public void onError(String errorMsg) {
+                                super.onError(errorMsg);
+                                // 获取验证码失败
+                                mView.onTipMsg(errorMsg);
+                            }
+                        }));
+    }
+}

@@ -1,0 +1,103 @@
+package com.jalrerex.paoapp.mvp.presenter;
+
+import com.pingan.baselibs.utils.PropertiesUtil;
+import com.dalretec.modellib.data.model.TPUserInfo;
+
+import java.net.ConnectException;
+
+import account.RemoteApi;
+import base.BasePresenter;
+import app.session.LoginHelper;
+import app.model.UserAccount;
+import model.UserInfo2;
+import app.callback.UserStatusView;
+import yf.o_2;
+import yf.t_2;
+
+public class LoginPresenter2 extends BasePresenter<UserStatusView> {
+    public LoginPresenter2(UserStatusView view) {
+        super(view);
+    }
+
+    /**
+     * Stores the fast-login flag, then goes one of two ways. Login status 1 shows that status at
+     * once with no user info. Any other status fetches and saves the user info, then shows its
+     * status.
+     */
+    public void loginByFastToken(String tokenOfSecond, String appAccount) {
+        addSubscribe(LoginHelper.loginWithCredentials(tokenOfSecond, appAccount).U(new eg.o_2<UserAccount, t_2<UserInfo2>>() {
+            @Override
+            public t_2<UserInfo2> apply(UserAccount userAccount) throws Exception {
+                // A null account returns here, before the flag is stored, and the view is not
+                // called.
+                if (userAccount == null) return o_2.U();
+
+                PropertiesUtil.d().t(PropertiesUtil.SpKey.LOGIN_BY_FAST, userAccount.getLoginByFast());
+
+                // Status 1 skips the user-info fetch; the view gets the status with a null
+                // user-info argument.
+                if (userAccount.getLoginStatus() == 1) {
+                    if (mView == null) return o_2.U();
+                    mView.showUserStatus(userAccount.getLoginStatus(), null);
+                    return o_2.U();
+                }
+
+                return RemoteApi.getUserInfoAndSave(((UserAccount) userAccount).getUserId()).d1();
+            }
+        }).k1(new eg.g_2<UserInfo2>() {
+            @Override
+            public void accept(UserInfo2 userInfo2) throws Exception {
+                if (mView == null) return;
+                if (userInfo2 != null) {
+                    mView.showUserStatus(userInfo2.getUserStatus(), null);
+                }
+            }
+        }, new eg.g_2<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                if (mView == null) return;
+                // A ConnectException shows fixed text. Any other error shows its own message,
+                // which may be null.
+                if (throwable instanceof ConnectException) {
+                    mView.onTipMsg("连接超时");
+                } else {
+                    mView.onTipMsg(throwable.getMessage());
+                }
+            }
+        }));
+    }
+
+    /**
+     * Same flow as loginByFastToken, but tpUserInfo is passed through to the view and the
+     * fast-login flag is not stored. loginData, userInfo2 and mView are used without null checks.
+     */
+    public void submitLogin(TPUserInfo tpUserInfo, String openId, String accessToken, String
+            refreshToken, String extraSign, int loginTed, String expiredSign, String type) {
+        addSubscribe(LoginHelper.loginWithExtras(type, openId, accessToken, refreshToken,
+                extraSign, loginTed, expiredSign).U(new eg.o_2<UserAccount, t_2<UserInfo2>>() {
+            @Override
+            public t_2<UserInfo2> apply(UserAccount loginData) throws Exception {
+                if (loginData.getLoginStatus() == 1) {
+                    mView.showUserStatus(loginData.getLoginStatus(), tpUserInfo);
+                    return o_2.U();
+                }
+
+                return RemoteApi.getUserInfoAndSave(loginData.getUserId()).d1();
+            }
+        }).k1(new eg.g_2<UserInfo2>() {
+            @Override
+            public void accept(UserInfo2 userInfo2) throws Exception {
+                mView.showUserStatus(userInfo2.getUserStatus(), tpUserInfo);
+            }
+        }, new eg.g_2<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                if (throwable instanceof ConnectException) {
+                    mView.onTipMsg("连接超时");
+                } else {
+                    mView.onTipMsg(throwable.getMessage());
+                }
+            }
+        }));
+    }
+}

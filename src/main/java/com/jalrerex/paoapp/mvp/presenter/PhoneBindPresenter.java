@@ -1,0 +1,35 @@
+package com.jalrerex.paoapp.mvp.presenter;
+
+import account.ServerApi;
+import app.callback.ReportView;
+import base.BasePresenter;
+import net.melsatia.SafeSubscriber;
+import net.melsatia.Singleton;
+
+public class PhoneBindPresenter extends BasePresenter<ReportView> {
+    public PhoneBindPresenter(ReportView view) {
+        super(view);
+    }
+
+    /**
+     * The four arguments are forwarded in the same order. Success and failure both call mView with
+     * no null check, so the view must still be attached.
+     */
+    public void bindPhone(String stateOrFile, String detail, String code, String word) {
+        addSubscribe(ServerApi.uploadImageForm(stateOrFile, detail, code, word)
+                .b1()
+                .G5(new SafeSubscriber<Singleton>() {
+                    @Override
+                    public void onSafeNext(Singleton singleton) {
+                        super.onSafeNext(singleton);
+                        mView.onReportSuccess();
+                    }
+
+                    @Override
+                    public void onError(String message) {
+                        super.onError(message);
+                        mView.onTipMsg(message);
+                    }
+                }));
+    }
+}

@@ -1,0 +1,35 @@
+package com.jalrerex.paoapp.mvp.presenter;
+
+import java.util.List;
+
+import account.ServerApi;
+import app.callback.GiftRankView;
+import app.model.LiveUser;
+import base.BasePresenter;
+import net.melsatia.SafeSubscriber;
+
+public class UserListPresenter extends BasePresenter<GiftRankView> {
+    public UserListPresenter(GiftRankView mView) {
+        super(mView);
+    }
+
+    /**
+     * page and pageSize are passed through unchanged. The list goes to showGiftRank as received,
+     * and errors become a tip.
+     */
+    public void loadUserPage(int page, int pageSize) {
+        addSubscribe(ServerApi.getDbtList(page, pageSize).G5(new SafeSubscriber<List<LiveUser>>() {
+            @Override
+            public void onSafeNext(List<LiveUser> liveUserList) {
+                super.onSafeNext(liveUserList);
+                mView.showGiftRank(liveUserList);
+            }
+
+            @Override
+            public void onError(String error) {
+                super.onError(error);
+                mView.onTipMsg(error);
+            }
+        }));
+    }
+}

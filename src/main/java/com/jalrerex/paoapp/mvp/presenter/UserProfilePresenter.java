@@ -1,0 +1,71 @@
+package com.jalrerex.paoapp.mvp.presenter;
+
+import yb.BlogDetail;
+import yb.BlogInfo;
+
+import java.util.List;
+
+import account.ServerApi;
+import app.callback.RankView;
+import net.melsatia.SafeSubscriber;
+import xa.BasePresenter;
+
+public class UserProfilePresenter extends BasePresenter<RankView> {
+    public UserProfilePresenter(RankView view) {
+        super(view);
+    }
+
+    public void loadFollowList(int page) {
+        addSubscribe(ServerApi.getVoiceList(page, 20).b1().G5(new SafeSubscriber<List<BlogInfo>>() {
+            @Override
+            public void onSafeNext(List<BlogInfo> list) {
+                super.onSafeNext(list);
+                // The view may be detached before the response arrives, so each callback returns
+                // early instead of calling a null mView.
+                if (mView == null) {
+                    return;
+                }
+                mView.showRanks(list);
+            }
+
+            @Override
+            public void onError(String errorMsg) {
+                super.onError(errorMsg);
+                if (mView == null) {
+                    return;
+                }
+                mView.showRankError(errorMsg);
+            }
+        }));
+    }
+
+    /**
+     * rank is not sent to the server. It is passed back with the detail so the view knows which
+     * entry to update.
+     */
+    public void loadUserInfo(String userId, int rank) {
+        addSubscribe(ServerApi.getSignInfo(userId).b1().G5(new SafeSubscriber<BlogDetail>() {
+            @Override
+            public void onSafeNext(BlogDetail detail) {
+                super.onSafeNext(detail);
+                // A response without detail or detail.info is dropped, and the view gets neither
+                // an update nor an error.
+                if (detail == null || detail.info == null) {
+                    return;
+                }
+                if (mView == null) {
+                    return;
+                }
+                mView.onRankUpdate(detail, rank);
+            }
+
+            @Override
+            public void onError(String errorMsg) {
+                if (mView == null) {
+                    return;
+                }
+                mView.onTipMsg(errorMsg);
+            }
+        }));
+    }
+}

@@ -1,0 +1,85 @@
+package com.jalrerex.paoapp.mvp.presenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import account.RemoteApi;
+import account.ServerApi;
+import app.callback.GiftRecordView;
+import app.model.LiveUser;
+import app.model.UserInfo2;
+import base.BasePresenter;
+import net.melsatia.SafeSubscriber;
+import net.melsatia.Singleton;
+
+public class UserSearchPresenter extends BasePresenter<GiftRecordView> {
+    public UserSearchPresenter(GiftRecordView mView) {
+        super(mView);
+    }
+
+    public void searchUsers(String page, String lastId) {
+        // The page size is fixed at 20 and sent as a string.
+        addSubscribe(RemoteApi.getUserList(page, lastId, String.valueOf(20)).G5(new SafeSubscriber<List<LiveUser>>() {
+            @Override
+            public void onSafeNext(List<LiveUser> list) {
+                super.onSafeNext(list);
+                mView.showGiftRecords(list);
+            }
+
+            @Override
+            public void onError(String error) {
+                // Only the base handling runs here; the view gets no message on error.
+                super.onError(error);
+            }
+        }));
+    }
+
+    public void getUserInfo(String timeStamp) {
+        // The result is wrapped as a one-element list for showGiftRecords, the same view call
+        // searchUsers uses. A null result shows nothing.
+        addSubscribe(RemoteApi.updateSign(timeStamp).b1().G5(new SafeSubscriber<UserInfo2>() {
+            @Override
+            public void onError(String error) {
+                super.onError(error);
+                // The error text quotes timeStamp as the search term. For example, "abc" with
+                // error "x" gives 搜索"abc"结果：x.
+                mView.showRecordError(String.format("搜索\"%s\"结果：%s", timeStamp, error));
+            }
+
+            @Override
+            public void onSafeNext(UserInfo2 userInfo2) {
+                super.onSafeNext(userInfo2);
+                if (userInfo2 != null) {
+                    LiveUser liveUser = new LiveUser();
+                    liveUser.setTarget(userInfo2.getGiftNum());
+                    liveUser.setUserName(userInfo2.getUserName());
+                    liveUser.setDistance(userInfo2.getStatus());
+                    liveUser.setSignText(userInfo2.getSignature());
+                    liveUser.setGoldCoin(userInfo2.getCoins());
+                    liveUser.setAge(userInfo2.getAge());
+                    liveUser.setTagsName(userInfo2.getFavoriteIcons());
+                    List<LiveUser> userList = new ArrayList<>();
+                    userList.add(liveUser);
+                    mView.showGiftRecords(userList);
+                }
+            }
+        }));
+    }
+
+    public void sendInvite(String toUid, String appointTime) {
+        addSubscribe(ServerApi.getLiveDetail(toUid, appointTime).G5(new SafeSubscriber<Singleton>() {
+            @Override
+            public void onError(String error) {
+                super.onError(error);
+                mView.onTipMsg(error);
+            }
+
+            @Override
+            public void onSafeNext(Singleton next) {
+                super.onSafeNext(next);
+                // On success only a fixed tip is shown; the returned Singleton is not read.
+                mView.onTipMsg("发送邀请成功");
+            }
+        }));
+    }
+}

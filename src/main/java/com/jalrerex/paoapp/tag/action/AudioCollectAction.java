@@ -1,0 +1,60 @@
+package com.jalrerex.paoapp.tag.action;
+
+import android.app.Activity;
+
+import io.reactivex.disposables.Disposable;
+import app.launcher.Navigator;
+import model.UserInfo2;
+import app.util.PermissionHelper;
+import util.ToastUtil;
+import account.RemoteApi;
+import rx.SingleResultObserver;
+
+public class AudioCollectAction extends BaseAction {
+
+  public AudioCollectAction(Activity activity) {
+    super(activity);
+  }
+
+  public static AudioCollectAction create(Activity activity) {
+    return new AudioCollectAction(activity);
+  }
+
+  @Override
+  public void execute() {
+    // Refreshes the cached user's info from the server before asking for the camera. A cached user
+    // must already exist.
+    RemoteApi.updateUserInfoAndSave(RemoteApi.getCachedUserInfo().getUserId())
+        .c(new SingleResultObserver<UserInfo2>() {
+          @Override
+          public void onSubscribe(Disposable d) {
+          }
+
+          @Override
+          public void onSuccess(UserInfo2 userInfo2) {
+            // The camera request happens only after the refresh succeeds. On a refresh error
+            // nothing happens and no message is shown.
+            PermissionHelper.requestCamera(activity, new PermissionHelper.PermissionCallback() {
+              @Override
+              public void onRequestFail(String value) {
+                // value names the denied permission and is inserted into the prompt.
+                ToastUtil.show(String.format("请同意%s，用于采集音视频数据", value));
+              }
+
+              @Override
+              public void onRequestSuccess() {
+                Navigator.startRealVerify(activity);
+              }
+            });
+
+          }
+
+          @Override
+          public void onError(Throwable e) {
+
+          }
+        });
+
+
+  }
+}

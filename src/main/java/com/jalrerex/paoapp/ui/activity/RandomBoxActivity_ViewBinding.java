@@ -1,0 +1,67 @@
+package com.jalrerex.paoapp.ui.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import c.c_2;
+import c.f_2;
+
+import com.fuxing.jalrerex.R;
+import com.opensource.svgaplayer.SVGAImageView;
+
+public class RandomBoxActivity_ViewBinding implements Unbinder {
+  public RandomBoxActivity target;
+
+  public View prizeBoxView;
+
+  @UiThread
+  public RandomBoxActivity_ViewBinding(RandomBoxActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public RandomBoxActivity_ViewBinding(RandomBoxActivity target, View source) {
+    this.target = target;
+
+    target.tvTitle = f_2.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    View view;
+    view = f_2.e(source, R.id.iv_prize_box, "field 'ivPrizeBox' and method 'onClick'");
+    target.ivPrizeBox = f_2.c(view, R.id.iv_prize_box, "field 'ivPrizeBox'", ImageView.class);
+    prizeBoxView = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.ivWave = f_2.f(source, R.id.iv_wave, "field 'ivWave'", ImageView.class);
+    target.ivHand = f_2.f(source, R.id.iv_hand, "field 'ivHand'", ImageView.class);
+    target.vSvga = f_2.f(source, R.id.v_svga, "field 'vSvga'", SVGAImageView.class);
+    target.clPreview = f_2.f(source, R.id.cl_preview, "field 'clPreview'", ConstraintLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RandomBoxActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.ivPrizeBox = null;
+    target.ivWave = null;
+    target.ivHand = null;
+    target.vSvga = null;
+    target.clPreview = null;
+
+    prizeBoxView.setOnClickListener(null);
+    prizeBoxView = null;
+  }
+}

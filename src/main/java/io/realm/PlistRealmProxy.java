@@ -1,0 +1,1177 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import app.model.MediaPost;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class PlistRealmProxy extends MediaPost
+        implements RealmObjectProxy, RecentStringsRealmInterface {
+
+    /**
+     * Static initializers run top to bottom, so this runs before the FIELD_NAMES block below.
+     * createExpectedObjectSchemaInfo must not read FIELD_NAMES, which is still null at that point.
+     */
+    public static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
+
+    public static final List<String> FIELD_NAMES;
+    static {
+        // FIELD_NAMES, the builder.c calls and the b(...) calls in PlistColumnInfo list the same
+        // ten names in the same order.
+        List<String> fieldNames = new ArrayList<>(10);
+        fieldNames.add("id");
+        fieldNames.add("userid");
+        fieldNames.add("description");
+        fieldNames.add("src");
+        fieldNames.add("weight");
+        fieldNames.add("status");
+        fieldNames.add("create_date");
+        fieldNames.add("is_self");
+        fieldNames.add("avatar_video");
+        fieldNames.add("avatar");
+        // The list is read-only, so add or remove throws UnsupportedOperationException.
+        // getFieldNames hands out this same instance.
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
+    }
+
+    public PlistColumnInfo columnInfo;
+    public ProxyState<MediaPost> proxyState;
+
+    @SuppressWarnings("unused")
+    public PlistRealmProxy() {
+        // proxyState was set up by Ra() while the superclass was constructed
+        proxyState.p();
+    }
+
+    @Override
+    public void Ra() {
+        // Once proxyState is set, later calls return here, so columnInfo and proxyState are filled
+        // only by the first call.
+        if (proxyState != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext realmThreadState = BaseRealm.n.get();
+        // The cast throws ClassCastException if realmThreadState.c() holds column info of another
+        // type.
+        columnInfo = (PlistColumnInfo) realmThreadState.c();
+        proxyState = new ProxyState<>(this);
+        proxyState.r(realmThreadState.e());
+        proxyState.s(realmThreadState.f());
+        proxyState.o(realmThreadState.b());
+        proxyState.q(realmThreadState.d());
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String getLambda() {
+        // The value from z(columnInfo.c) is returned as is, null included. toString and the insert
+        // methods check for null themselves.
+        proxyState.f().j();
+        return proxyState.g().z(columnInfo.c);
+    }
+
+    /**
+     * Every setter below repeats this pattern with its own column: setKappa d, setOmicron e,
+     * setBeta f, setGamma g, setAlpha h, setTau i, setEpsilon j, setUpsilon k, setPi l.
+     */
+    @Override
+    public void setMu(String value) {
+        // When proxyState.i() is true and proxyState.d() is false, the value is dropped without
+        // any error.
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+
+            final Row row = proxyState.g();
+            // Null and non-null take separate calls, n0 and o0, with the same column and row
+            // index.
+            if (value == null) {
+                row.c().n0(columnInfo.c, row.getIndex(), true);
+            } else {
+                row.c().o0(columnInfo.c, row.getIndex(), value, true);
+            }
+        } else {
+            // This path runs proxyState.f().j() before writing, as every getter does before
+            // reading.
+            proxyState.f().j();
+            if (value == null) {
+                proxyState.g().h(columnInfo.c);
+            } else {
+                proxyState.g().a(columnInfo.c, value);
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String getTheta() {
+        proxyState.f().j();
+        return proxyState.g().z(columnInfo.d);
+    }
+
+    @Override
+    public void setKappa(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+
+            final Row row = proxyState.g();
+            if (value == null) {
+                row.c().n0(columnInfo.d, row.getIndex(), true);
+            } else {
+                row.c().o0(columnInfo.d, row.getIndex(), value, true);
+            }
+        } else {
+            proxyState.f().j();
+            if (value == null) {
+                proxyState.g().h(columnInfo.d);
+            } else {
+                proxyState.g().a(columnInfo.d, value);
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String getRho() {
+        proxyState.f().j();
+        return proxyState.g().z(columnInfo.e);
+    }
+
+    @Override
+    public void setOmicron(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+
+            final Row row = proxyState.g();
+            if (value == null) {
+                row.c().n0(columnInfo.e, row.getIndex(), true);
+            } else {
+                row.c().o0(columnInfo.e, row.getIndex(), value, true);
+            }
+        } else {
+            proxyState.f().j();
+            if (value == null) {
+                proxyState.g().h(columnInfo.e);
+            } else {
+                proxyState.g().a(columnInfo.e, value);
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String getEta() {
+        proxyState.f().j();
+        return proxyState.g().z(columnInfo.f);
+    }
+
+    @Override
+    public void setBeta(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+
+            final Row row = proxyState.g();
+            if (value == null) {
+                row.c().n0(columnInfo.f, row.getIndex(), true);
+            } else {
+                row.c().o0(columnInfo.f, row.getIndex(), value, true);
+            }
+        } else {
+            proxyState.f().j();
+            if (value == null) {
+                proxyState.g().h(columnInfo.f);
+            } else {
+                proxyState.g().a(columnInfo.f, value);
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String getZeta() {
+        proxyState.f().j();
+        return proxyState.g().z(columnInfo.g);
+    }
+
+    @Override
+    public void setGamma(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+
+            final Row row = proxyState.g();
+            if (value == null) {
+                row.c().n0(columnInfo.g, row.getIndex(), true);
+            } else {
+                row.c().o0(columnInfo.g, row.getIndex(), value, true);
+            }
+        } else {
+            proxyState.f().j();
+            if (value == null) {
+                proxyState.g().h(columnInfo.g);
+            } else {
+                proxyState.g().a(columnInfo.g, value);
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String getSigma() {
+        proxyState.f().j();
+        return proxyState.g().z(columnInfo.h);
+    }
+
+    @Override
+    public void setAlpha(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+
+            final Row row = proxyState.g();
+            if (value == null) {
+                row.c().n0(columnInfo.h, row.getIndex(), true);
+            } else {
+                row.c().o0(columnInfo.h, row.getIndex(), value, true);
+            }
+        } else {
+            proxyState.f().j();
+            if (value == null) {
+                proxyState.g().h(columnInfo.h);
+            } else {
+                proxyState.g().a(columnInfo.h, value);
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String getXi() {
+        proxyState.f().j();
+        return proxyState.g().z(columnInfo.i);
+    }
+
+    @Override
+    public void setTau(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+
+            final Row row = proxyState.g();
+            if (value == null) {
+                row.c().n0(columnInfo.i, row.getIndex(), true);
+            } else {
+                row.c().o0(columnInfo.i, row.getIndex(), value, true);
+            }
+        } else {
+            proxyState.f().j();
+            if (value == null) {
+                proxyState.g().h(columnInfo.i);
+            } else {
+                proxyState.g().a(columnInfo.i, value);
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String getDelta() {
+        proxyState.f().j();
+        return proxyState.g().z(columnInfo.j);
+    }
+
+    @Override
+    public void setEpsilon(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+
+            final Row row = proxyState.g();
+            if (value == null) {
+                row.c().n0(columnInfo.j, row.getIndex(), true);
+            } else {
+                row.c().o0(columnInfo.j, row.getIndex(), value, true);
+            }
+        } else {
+            proxyState.f().j();
+            if (value == null) {
+                proxyState.g().h(columnInfo.j);
+            } else {
+                proxyState.g().a(columnInfo.j, value);
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String getIota() {
+        proxyState.f().j();
+        return proxyState.g().z(columnInfo.k);
+    }
+
+    @Override
+    public void setUpsilon(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+
+            final Row row = proxyState.g();
+            if (value == null) {
+                row.c().n0(columnInfo.k, row.getIndex(), true);
+            } else {
+                row.c().o0(columnInfo.k, row.getIndex(), value, true);
+            }
+        } else {
+            proxyState.f().j();
+            if (value == null) {
+                proxyState.g().h(columnInfo.k);
+            } else {
+                proxyState.g().a(columnInfo.k, value);
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String getNu() {
+        proxyState.f().j();
+        return proxyState.g().z(columnInfo.l);
+    }
+
+    @Override
+    public void setPi(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+
+            final Row row = proxyState.g();
+            if (value == null) {
+                row.c().n0(columnInfo.l, row.getIndex(), true);
+            } else {
+                row.c().o0(columnInfo.l, row.getIndex(), value, true);
+            }
+        } else {
+            proxyState.f().j();
+            if (value == null) {
+                proxyState.g().h(columnInfo.l);
+            } else {
+                proxyState.g().a(columnInfo.l, value);
+            }
+        }
+    }
+
+    public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        // The name "Plist" and the count 10 must agree with getTableName, with
+        // schemaInfo.b("Plist") and super(10) in PlistColumnInfo, and with the ten builder.c calls
+        // that follow.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Plist", 10, 0);
+        // All ten columns are strings declared with the same three false flags. Changing one here
+        // means matching its getter, setter, insert and JSON code.
+        builder.c("id", RealmFieldType.STRING, false, false, false);
+        builder.c("userid", RealmFieldType.STRING, false, false, false);
+        builder.c("description", RealmFieldType.STRING, false, false, false);
+        builder.c("src", RealmFieldType.STRING, false, false, false);
+        builder.c("weight", RealmFieldType.STRING, false, false, false);
+        builder.c("status", RealmFieldType.STRING, false, false, false);
+        builder.c("create_date", RealmFieldType.STRING, false, false, false);
+        builder.c("is_self", RealmFieldType.STRING, false, false, false);
+        builder.c("avatar_video", RealmFieldType.STRING, false, false, false);
+        builder.c("avatar", RealmFieldType.STRING, false, false, false);
+        return builder.e();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return schemaInfo;
+    }
+
+    public static PlistColumnInfo createColumnInfo(OsSchemaInfo osSchemaInfo) {
+        return new PlistColumnInfo(osSchemaInfo);
+    }
+
+    public static String getTableName() {
+        return "Plist";
+    }
+
+    public static List<String> getFieldNames() {
+        return FIELD_NAMES;
+    }
+
+    @SuppressWarnings("cast")
+    public static MediaPost copyOrUpdate(Realm realm, MediaPost object, boolean update,
+                                         Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+            if (objectProxy.c7().f() != null) {
+                BaseRealm otherRealm = objectProxy.c7().f();
+                // Throws IllegalArgumentException when field a differs between the two realms.
+                // This check comes before the z() comparison, so a mismatch throws even when z()
+                // matches.
+                if (otherRealm.a != realm.a) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
+                            " threads cannot be copied into this Realm instance.");
+                }
+                // When z() matches, the same instance is returned and nothing is copied or cached.
+                if (otherRealm.z().equals(realm.z())) {
+                    return object;
+                }
+            }
+        }
+        final BaseRealm.RealmObjectContext realmThreadState = BaseRealm.n.get();
+        // Lookups go through equals and hashCode, so for proxies any instance on the same row
+        // finds the same entry.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (MediaPost) cachedRealmObject;
+        }
+
+        // Only reached for an object that is not cached and not already held by a realm with a
+        // matching z().
+        return copy(realm, object, update, cache);
+    }
+
+    @SuppressWarnings("cast")
+    public static MediaPost copy(Realm realm, MediaPost newObject, boolean update,
+                                 Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy realmObject = cache.get(newObject);
+        if (realmObject != null) {
+            return (MediaPost) realmObject;
+        }
+
+        MediaPost realmObjectSource = newObject;
+        MediaPost realmObjectCopy = realm.r0(MediaPost.class, false, Collections.emptyList());
+        // The copy enters the cache before its fields are set, so a lookup of newObject later in
+        // the same run gets this object back instead of a second copy.
+        cache.put(newObject, (RealmObjectProxy) realmObjectCopy);
+
+        // Source getters and copy setters pair by column, not by name: getLambda feeds setMu (id),
+        // and getNu feeds setPi (avatar).
+        realmObjectCopy.setMu(realmObjectSource.getLambda());
+        realmObjectCopy.setKappa(realmObjectSource.getTheta());
+        realmObjectCopy.setOmicron(realmObjectSource.getRho());
+        realmObjectCopy.setBeta(realmObjectSource.getEta());
+        realmObjectCopy.setGamma(realmObjectSource.getZeta());
+        realmObjectCopy.setAlpha(realmObjectSource.getSigma());
+        realmObjectCopy.setTau(realmObjectSource.getXi());
+        realmObjectCopy.setEpsilon(realmObjectSource.getDelta());
+        realmObjectCopy.setUpsilon(realmObjectSource.getIota());
+        realmObjectCopy.setPi(realmObjectSource.getNu());
+        return realmObjectCopy;
+    }
+
+    public static MediaPost createDetachedCopy(MediaPost realmObject, int currentDepth, int maxDepth,
+                                               Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        // A depth past maxDepth, or a null source, yields null rather than a copy.
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        MediaPost unmanagedObject;
+        if (cachedObject == null) {
+            // The unmanaged copy is cached before its fields are filled, keyed with the depth at
+            // which it was first reached.
+            unmanagedObject = new MediaPost();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // A copy made at the same or a shallower depth can be reused as is
+            if (currentDepth >= cachedObject.a) {
+                return (MediaPost) cachedObject.b;
+            }
+            // Example: a copy cached at depth 2 is now reached at depth 1. The existing copy is
+            // refilled below and its depth lowered to 1, so later requests at depth 1 or deeper
+            // reuse it.
+            unmanagedObject = (MediaPost) cachedObject.b;
+            cachedObject.a = currentDepth;
+        }
+
+        // Same column pairing as in copy; every field is overwritten, including on a refill of a
+        // cached copy.
+        unmanagedObject.setMu(realmObject.getLambda());
+        unmanagedObject.setKappa(realmObject.getTheta());
+        unmanagedObject.setOmicron(realmObject.getRho());
+        unmanagedObject.setBeta(realmObject.getEta());
+        unmanagedObject.setGamma(realmObject.getZeta());
+        unmanagedObject.setAlpha(realmObject.getSigma());
+        unmanagedObject.setTau(realmObject.getXi());
+        unmanagedObject.setEpsilon(realmObject.getDelta());
+        unmanagedObject.setUpsilon(realmObject.getIota());
+        unmanagedObject.setPi(realmObject.getNu());
+        return unmanagedObject;
+    }
+
+    public static long insert(Realm realm, MediaPost object, Map<RealmModel, Long> cache) {
+        // An object already held by a realm whose z() equals realm.z() is not written again; its
+        // current row index is returned.
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).c7().f() != null && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
+            return ((RealmObjectProxy)object).c7().g().getIndex();
+        }
+        Table table = realm.M0(MediaPost.class);
+        long tableNativePtr = table.getNativePtr();
+        PlistColumnInfo columnInfo = (PlistColumnInfo) realm.A().i(MediaPost.class);
+        // No lookup comes before createRow, so each object that reaches this point gets a new row.
+        // insertOrUpdate does the same.
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        String realmGet$lambda = object.getLambda();
+        // A null value is skipped, leaving the column as createRow left it. insertOrUpdate writes
+        // nativeSetNull instead.
+        if (realmGet$lambda != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$lambda, false);
+        }
+        String realmGet$Theta = object.getTheta();
+        if (realmGet$Theta != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$Theta, false);
+        }
+        String realmGet$rho = object.getRho();
+        if (realmGet$rho != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$rho, false);
+        }
+        String realmGet$eta = object.getEta();
+        if (realmGet$eta != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$eta, false);
+        }
+        String realmGet$zeta = object.getZeta();
+        if (realmGet$zeta != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$zeta, false);
+        }
+        String realmGet$sigma = object.getSigma();
+        if (realmGet$sigma != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$sigma, false);
+        }
+        String realmGet$xi = object.getXi();
+        if (realmGet$xi != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$xi, false);
+        }
+        String realmGet$delta = object.getDelta();
+        if (realmGet$delta != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$delta, false);
+        }
+        String realmGet$iota = object.getIota();
+        if (realmGet$iota != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$iota, false);
+        }
+        String realmGet$nu = object.getNu();
+        if (realmGet$nu != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$nu, false);
+        }
+        return rowIndex;
+    }
+
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        // The table, its pointer and the column info are looked up once and reused for every
+        // element.
+        Table table = realm.M0(MediaPost.class);
+        long tableNativePtr = table.getNativePtr();
+        PlistColumnInfo columnInfo = (PlistColumnInfo) realm.A().i(MediaPost.class);
+        while (objects.hasNext()) {
+            // The cast throws ClassCastException for an element that is not a MediaPost. The loop
+            // then stops, and rows already added for earlier elements remain.
+            RealmModel object = (MediaPost) objects.next();
+            // An object met earlier in this run, or in an earlier call sharing this cache, is
+            // skipped, so an object listed twice gets one row.
+            if(cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).c7().f() != null && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
+                // A managed object in this realm is recorded with its own row index, so later
+                // repeats of it hit the check above.
+                cache.put(object, ((RealmObjectProxy)object).c7().g().getIndex());
+                continue;
+            }
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            String realmGet$lambda = ((RecentStringsRealmInterface) object).getLambda();
+            if (realmGet$lambda != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$lambda, false);
+            }
+            String realmGet$Theta = ((RecentStringsRealmInterface) object).getTheta();
+            if (realmGet$Theta != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$Theta, false);
+            }
+            String realmGet$rho = ((RecentStringsRealmInterface) object).getRho();
+            if (realmGet$rho != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$rho, false);
+            }
+            String realmGet$eta = ((RecentStringsRealmInterface) object).getEta();
+            if (realmGet$eta != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$eta, false);
+            }
+            String realmGet$zeta = ((RecentStringsRealmInterface) object).getZeta();
+            if (realmGet$zeta != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$zeta, false);
+            }
+            String realmGet$sigma = ((RecentStringsRealmInterface) object).getSigma();
+            if (realmGet$sigma != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$sigma, false);
+            }
+            String realmGet$xi = ((RecentStringsRealmInterface) object).getXi();
+            if (realmGet$xi != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$xi, false);
+            }
+            String realmGet$delta = ((RecentStringsRealmInterface) object).getDelta();
+            if (realmGet$delta != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$delta, false);
+            }
+            String realmGet$iota = ((RecentStringsRealmInterface) object).getIota();
+            if (realmGet$iota != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$iota, false);
+            }
+            String realmGet$nu = ((RecentStringsRealmInterface) object).getNu();
+            if (realmGet$nu != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$nu, false);
+            }
+        }
+    }
+
+    public static long insertOrUpdate(Realm realm, MediaPost object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).c7().f() != null && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
+            return ((RealmObjectProxy)object).c7().g().getIndex();
+        }
+        Table table = realm.M0(MediaPost.class);
+        long tableNativePtr = table.getNativePtr();
+        PlistColumnInfo columnInfo = (PlistColumnInfo) realm.A().i(MediaPost.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        String realmGet$lambda = object.getLambda();
+        if (realmGet$lambda != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$lambda, false);
+        } else {
+            // Unlike insert, a null value is written explicitly with nativeSetNull.
+            Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
+        }
+        String realmGet$Theta = object.getTheta();
+        if (realmGet$Theta != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$Theta, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
+        }
+        String realmGet$rho = object.getRho();
+        if (realmGet$rho != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$rho, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+        }
+        String realmGet$eta = object.getEta();
+        if (realmGet$eta != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$eta, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+        }
+        String realmGet$zeta = object.getZeta();
+        if (realmGet$zeta != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$zeta, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
+        }
+        String realmGet$sigma = object.getSigma();
+        if (realmGet$sigma != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$sigma, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
+        }
+        String realmGet$xi = object.getXi();
+        if (realmGet$xi != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$xi, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
+        }
+        String realmGet$delta = object.getDelta();
+        if (realmGet$delta != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$delta, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
+        }
+        String realmGet$iota = object.getIota();
+        if (realmGet$iota != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$iota, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
+        }
+        String realmGet$nu = object.getNu();
+        if (realmGet$nu != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$nu, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
+        }
+        return rowIndex;
+    }
+
+    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.M0(MediaPost.class);
+        long tableNativePtr = table.getNativePtr();
+        PlistColumnInfo columnInfo = (PlistColumnInfo) realm.A().i(MediaPost.class);
+        while (objects.hasNext()) {
+            RealmModel object = (MediaPost) objects.next();
+            // Same duplicate rule as insertList: one row per distinct object per cache.
+            if(cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).c7().f() != null && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
+                cache.put(object, ((RealmObjectProxy)object).c7().g().getIndex());
+                continue;
+            }
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            String realmGet$lambda = ((RecentStringsRealmInterface) object).getLambda();
+            if (realmGet$lambda != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$lambda, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
+            }
+            String realmGet$Theta = ((RecentStringsRealmInterface) object).getTheta();
+            if (realmGet$Theta != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$Theta, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
+            }
+            String realmGet$rho = ((RecentStringsRealmInterface) object).getRho();
+            if (realmGet$rho != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$rho, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+            }
+            String realmGet$eta = ((RecentStringsRealmInterface) object).getEta();
+            if (realmGet$eta != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$eta, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+            }
+            String realmGet$zeta = ((RecentStringsRealmInterface) object).getZeta();
+            if (realmGet$zeta != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$zeta, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
+            }
+            String realmGet$sigma = ((RecentStringsRealmInterface) object).getSigma();
+            if (realmGet$sigma != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$sigma, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
+            }
+            String realmGet$xi = ((RecentStringsRealmInterface) object).getXi();
+            if (realmGet$xi != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$xi, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
+            }
+            String realmGet$delta = ((RecentStringsRealmInterface) object).getDelta();
+            if (realmGet$delta != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$delta, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
+            }
+            String realmGet$iota = ((RecentStringsRealmInterface) object).getIota();
+            if (realmGet$iota != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$iota, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
+            }
+            String realmGet$nu = ((RecentStringsRealmInterface) object).getNu();
+            if (realmGet$nu != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$nu, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
+            }
+        }
+    }
+
+    public static MediaPost createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
+            throws JSONException {
+        final List<String> excludeFields = Collections.emptyList();
+        // The object is created through realm.r0 before any key is read, so it exists even when
+        // json holds none of the ten keys.
+        MediaPost obj = realm.r0(MediaPost.class, true, excludeFields);
+        // A key missing from json leaves the field as realm.r0 created it. A key present with JSON
+        // null sets the field to null.
+        if (json.has("id")) {
+            if (json.isNull("id")) {
+                ((RecentStringsRealmInterface) obj).setMu(null);
+            } else {
+                ((RecentStringsRealmInterface) obj).setMu((String) json.getString("id"));
+            }
+        }
+        if (json.has("userid")) {
+            if (json.isNull("userid")) {
+                ((RecentStringsRealmInterface) obj).setKappa(null);
+            } else {
+                ((RecentStringsRealmInterface) obj).setKappa((String) json.getString("userid"));
+            }
+        }
+        if (json.has("description")) {
+            if (json.isNull("description")) {
+                ((RecentStringsRealmInterface) obj).setOmicron(null);
+            } else {
+                ((RecentStringsRealmInterface) obj).setOmicron((String) json.getString("description"));
+            }
+        }
+        if (json.has("src")) {
+            if (json.isNull("src")) {
+                ((RecentStringsRealmInterface) obj).setBeta(null);
+            } else {
+                ((RecentStringsRealmInterface) obj).setBeta((String) json.getString("src"));
+            }
+        }
+        if (json.has("weight")) {
+            if (json.isNull("weight")) {
+                ((RecentStringsRealmInterface) obj).setGamma(null);
+            } else {
+                ((RecentStringsRealmInterface) obj).setGamma((String) json.getString("weight"));
+            }
+        }
+        if (json.has("status")) {
+            if (json.isNull("status")) {
+                ((RecentStringsRealmInterface) obj).setAlpha(null);
+            } else {
+                ((RecentStringsRealmInterface) obj).setAlpha((String) json.getString("status"));
+            }
+        }
+        if (json.has("create_date")) {
+            if (json.isNull("create_date")) {
+                ((RecentStringsRealmInterface) obj).setTau(null);
+            } else {
+                ((RecentStringsRealmInterface) obj).setTau((String) json.getString("create_date"));
+            }
+        }
+        if (json.has("is_self")) {
+            if (json.isNull("is_self")) {
+                ((RecentStringsRealmInterface) obj).setEpsilon(null);
+            } else {
+                ((RecentStringsRealmInterface) obj).setEpsilon((String) json.getString("is_self"));
+            }
+        }
+        if (json.has("avatar_video")) {
+            if (json.isNull("avatar_video")) {
+                ((RecentStringsRealmInterface) obj).setUpsilon(null);
+            } else {
+                ((RecentStringsRealmInterface) obj).setUpsilon((String) json.getString("avatar_video"));
+            }
+        }
+        if (json.has("avatar")) {
+            if (json.isNull("avatar")) {
+                ((RecentStringsRealmInterface) obj).setPi(null);
+            } else {
+                ((RecentStringsRealmInterface) obj).setPi((String) json.getString("avatar"));
+            }
+        }
+        return obj;
+    }
+
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    public static MediaPost createUsingJsonStream(Realm realm, JsonReader reader)
+            throws IOException {
+        // The object is built unmanaged and reaches realm.a0 only after the whole JSON object has
+        // been read. An exception thrown partway through never reaches a0.
+        MediaPost obj = new MediaPost();
+        // beginObject throws if the stream is not positioned at a JSON object.
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            // nextString returns a JSON number in its text form, so 5 becomes "5". It throws
+            // IllegalStateException on a boolean, array or object. A key repeated in the stream is
+            // applied each time, so the last value wins.
+            if (name.equals("id")) {
+                // The null token is consumed with skipValue; otherwise the next nextName would
+                // find it still pending.
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((RecentStringsRealmInterface) obj).setMu(null);
+                } else {
+                    ((RecentStringsRealmInterface) obj).setMu((String) reader.nextString());
+                }
+            } else if (name.equals("userid")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((RecentStringsRealmInterface) obj).setKappa(null);
+                } else {
+                    ((RecentStringsRealmInterface) obj).setKappa((String) reader.nextString());
+                }
+            } else if (name.equals("description")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((RecentStringsRealmInterface) obj).setOmicron(null);
+                } else {
+                    ((RecentStringsRealmInterface) obj).setOmicron((String) reader.nextString());
+                }
+            } else if (name.equals("src")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((RecentStringsRealmInterface) obj).setBeta(null);
+                } else {
+                    ((RecentStringsRealmInterface) obj).setBeta((String) reader.nextString());
+                }
+            } else if (name.equals("weight")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((RecentStringsRealmInterface) obj).setGamma(null);
+                } else {
+                    ((RecentStringsRealmInterface) obj).setGamma((String) reader.nextString());
+                }
+            } else if (name.equals("status")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((RecentStringsRealmInterface) obj).setAlpha(null);
+                } else {
+                    ((RecentStringsRealmInterface) obj).setAlpha((String) reader.nextString());
+                }
+            } else if (name.equals("create_date")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((RecentStringsRealmInterface) obj).setTau(null);
+                } else {
+                    ((RecentStringsRealmInterface) obj).setTau((String) reader.nextString());
+                }
+            } else if (name.equals("is_self")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((RecentStringsRealmInterface) obj).setEpsilon(null);
+                } else {
+                    ((RecentStringsRealmInterface) obj).setEpsilon((String) reader.nextString());
+                }
+            } else if (name.equals("avatar_video")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((RecentStringsRealmInterface) obj).setUpsilon(null);
+                } else {
+                    ((RecentStringsRealmInterface) obj).setUpsilon((String) reader.nextString());
+                }
+            } else if (name.equals("avatar")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((RecentStringsRealmInterface) obj).setPi(null);
+                } else {
+                    ((RecentStringsRealmInterface) obj).setPi((String) reader.nextString());
+                }
+            } else {
+                // Unknown keys are skipped with skipValue, which also consumes a whole nested
+                // array or object.
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return realm.a0(obj);
+    }
+
+    /**
+     * Built from the same three values that equals compares: proxyState.f().z(), the table name
+     * from I(), and the row index. Two proxy instances on one row therefore hash alike, so the
+     * copy and insert caches treat them as one key.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.f().z();
+        String tableName = proxyState.g().c().I();
+        long rowIndex = proxyState.g().getIndex();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit row index into an int. Index 5 gives 5. Index 2^32 gives 1, because the
+        // high word 1 is XORed into the low word 0.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // The classes must match exactly, so a plain MediaPost holding the same strings is never
+        // equal to a proxy.
+        if (o == null || getClass() != o.getClass()) return false;
+
+        PlistRealmProxy aPlist = (PlistRealmProxy)o;
+
+        String path = proxyState.f().z();
+        String otherPath = aPlist.proxyState.f().z();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = proxyState.g().c().I();
+        String otherTableName = aPlist.proxyState.g().c().I();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (proxyState.g().getIndex() != aPlist.proxyState.g().getIndex()) return false;
+
+        return true;
+    }
+
+    @Override
+    public ProxyState<?> c7() {
+        return proxyState;
+    }
+
+    @Override
+    public String toString() {
+        // When RealmObject.Xd(this) is false, no getter runs and only "Invalid object" is
+        // returned.
+        if (!RealmObject.Xd(this)) {
+            return "Invalid object";
+        }
+        // The output looks like Plist = proxy[{id:7},{userid:null},...,{avatar:a.png}]. A null
+        // field prints as the text null, the same as a stored string "null". Each getter is called
+        // twice per field.
+        StringBuilder stringBuilder = new StringBuilder("Plist = proxy[");
+        {
+            stringBuilder.append("{id:");
+            stringBuilder.append(getLambda() != null ? getLambda() : "null");
+            stringBuilder.append("}");
+        }
+        stringBuilder.append(",");
+        {
+            stringBuilder.append("{userid:");
+            stringBuilder.append(getTheta() != null ? getTheta() : "null");
+            stringBuilder.append("}");
+        }
+        stringBuilder.append(",");
+        {
+            stringBuilder.append("{description:");
+            stringBuilder.append(getRho() != null ? getRho() : "null");
+            stringBuilder.append("}");
+        }
+        stringBuilder.append(",");
+        {
+            stringBuilder.append("{src:");
+            stringBuilder.append(getEta() != null ? getEta() : "null");
+            stringBuilder.append("}");
+        }
+        stringBuilder.append(",");
+        {
+            stringBuilder.append("{weight:");
+            stringBuilder.append(getZeta() != null ? getZeta() : "null");
+            stringBuilder.append("}");
+        }
+        stringBuilder.append(",");
+        {
+            stringBuilder.append("{status:");
+            stringBuilder.append(getSigma() != null ? getSigma() : "null");
+            stringBuilder.append("}");
+        }
+        stringBuilder.append(",");
+        {
+            stringBuilder.append("{create_date:");
+            stringBuilder.append(getXi() != null ? getXi() : "null");
+            stringBuilder.append("}");
+        }
+        stringBuilder.append(",");
+        {
+            stringBuilder.append("{is_self:");
+            stringBuilder.append(getDelta() != null ? getDelta() : "null");
+            stringBuilder.append("}");
+        }
+        stringBuilder.append(",");
+        {
+            stringBuilder.append("{avatar_video:");
+            stringBuilder.append(getIota() != null ? getIota() : "null");
+            stringBuilder.append("}");
+        }
+        stringBuilder.append(",");
+        {
+            stringBuilder.append("{avatar:");
+            stringBuilder.append(getNu() != null ? getNu() : "null");
+            stringBuilder.append("}");
+        }
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    /**
+     * Holds one long per field, c through l. Each value comes from b(name, objectSchemaInfo) by
+     * name, not by position.
+     */
+    public static final class PlistColumnInfo extends ColumnInfo {
+        public long c;
+        public long d;
+        public long e;
+        public long f;
+        public long g;
+        public long h;
+        public long i;
+        public long j;
+        public long k;
+        public long l;
+
+        /**
+         * The fields pair with columns as c=id, d=userid, e=description, f=src, g=weight,
+         * h=status, i=create_date, j=is_self, k=avatar_video, l=avatar. The accessors above follow
+         * the same pairing: getLambda and setMu both use c, and getNu and setPi both use l.
+         */
+        public PlistColumnInfo(OsSchemaInfo schemaInfo) {
+            super(10);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("Plist");
+            this.c = b("id", objectSchemaInfo);
+            this.d = b("userid", objectSchemaInfo);
+            this.e = b("description", objectSchemaInfo);
+            this.f = b("src", objectSchemaInfo);
+            this.g = b("weight", objectSchemaInfo);
+            this.h = b("status", objectSchemaInfo);
+            this.i = b("create_date", objectSchemaInfo);
+            this.j = b("is_self", objectSchemaInfo);
+            this.k = b("avatar_video", objectSchemaInfo);
+            this.l = b("avatar", objectSchemaInfo);
+        }
+
+        /**
+         * After the super call, d(src, this) copies the ten column fields from src.
+         */
+        public PlistColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            d(src, this);
+        }
+
+        @Override
+        public final ColumnInfo c(boolean mutable) {
+            return new PlistColumnInfo(this, mutable);
+        }
+
+        /**
+         * Every column field must be copied here. A field left out keeps the long default 0 in any
+         * copy made through c(boolean) or the copy constructor, instead of the value b(...) gave
+         * the source.
+         */
+        @Override
+        public final void d(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final PlistColumnInfo src = (PlistColumnInfo) rawSrc;
+            final PlistColumnInfo dst = (PlistColumnInfo) rawDst;
+            dst.c = src.c;
+            dst.d = src.d;
+            dst.e = src.e;
+            dst.f = src.f;
+            dst.g = src.g;
+            dst.h = src.h;
+            dst.i = src.i;
+            dst.j = src.j;
+            dst.k = src.k;
+            dst.l = src.l;
+        }
+    }
+}

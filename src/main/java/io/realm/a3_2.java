@@ -1,0 +1,720 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import app.model.PayOption;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Proxy for PayOption that maps its five fields onto the "PayListBean" table; field order here, in
+ * l and in ke() is the same.
+ */
+public class a3_2 extends PayOption
+    implements RealmObjectProxy, b3_2 {
+
+  /** Column indices of the "PayListBean" table. */
+  public static final class a_2 extends ColumnInfo {
+    public long c; // pay_icon
+    public long d; // pay_mode
+    public long e; // pay_text
+    public long f; // isSelected
+    public long g; // item_type
+
+    public a_2(OsSchemaInfo schemaInfo) {
+      // The 5 must equal the number of addColumnDetails calls below.
+      super(5);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("PayListBean");
+      this.c = addColumnDetails("pay_icon", objectSchemaInfo);
+      this.d = addColumnDetails("pay_mode", objectSchemaInfo);
+      this.e = addColumnDetails("pay_text", objectSchemaInfo);
+      this.f = addColumnDetails("isSelected", objectSchemaInfo);
+      this.g = addColumnDetails("item_type", objectSchemaInfo);
+    }
+
+    /**
+     * Builds a copy of src; copy() then takes over the five column indices.
+     */
+    public a_2(ColumnInfo src, boolean mutable) {
+      super(src, mutable);
+      copy(src, this);
+    }
+
+    @Override
+    public final ColumnInfo copy(boolean mutable) {
+      return new a_2(this, mutable);
+    }
+
+    /**
+     * Both arguments must be a_2, or the casts throw ClassCastException.
+     */
+    @Override
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+      final a_2 src = (a_2) rawSrc;
+      final a_2 dst = (a_2) rawDst;
+      dst.c = src.c;
+      dst.d = src.d;
+      dst.e = src.e;
+      dst.f = src.f;
+      dst.g = src.g;
+    }
+  }
+
+  public a_2 i;
+  public ProxyState<PayOption> j;
+  /**
+   * Built once per class load and shared by every proxy.
+   */
+  public static final OsObjectSchemaInfo k = ke();
+  public static final List<String> l;
+  static {
+    List<String> fieldNames = new ArrayList<>(5);
+    fieldNames.add("pay_icon");
+    fieldNames.add("pay_mode");
+    fieldNames.add("pay_text");
+    fieldNames.add("isSelected");
+    fieldNames.add("item_type");
+    // Unmodifiable, so callers of oe() cannot change the field order.
+    l = Collections.unmodifiableList(fieldNames);
+  }
+
+  public a3_2() {
+    j.p();
+  }
+
+  /**
+   * Only the first call sets i and j; later calls keep the existing state.
+   */
+  @Override
+  public void realm$injectObjectContext() {
+    if (this.j != null) {
+      return;
+    }
+    final BaseRealm.RealmObjectContext context = BaseRealm.n.get();
+    this.i = (a_2) context.c();
+    this.j = new ProxyState<PayOption>(this);
+    j.r(context.e());
+    j.s(context.f());
+    j.o(context.b());
+    j.q(context.d());
+  }
+
+  @Override
+  public String y7() {
+    j.f().j();
+    return j.g().z(i.c);
+  }
+
+  /**
+   * In the first branch, if j.d() is false the call returns without writing anything, so the value
+   * is dropped silently.
+   */
+  @Override
+  public void V4(String value) {
+    if (j.i()) {
+      if (!j.d()) {
+        return;
+      }
+      Row row = j.g();
+      // A null value is stored as a column null rather than being skipped.
+      if (value == null) {
+        row.c().n0(i.c, row.getIndex(), true);
+      } else {
+        row.c().o0(i.c, row.getIndex(), value, true);
+      }
+    } else {
+      j.f().j();
+      if (value == null) {
+        j.g().h(i.c);
+      } else {
+        j.g().a(i.c, value);
+      }
+    }
+  }
+
+  @Override
+  public String Dc() {
+    j.f().j();
+    return j.g().z(i.d);
+  }
+
+  @Override
+  public void Z9(String value) {
+    if (j.i()) {
+      if (!j.d()) {
+        return;
+      }
+      Row row = j.g();
+      if (value == null) {
+        row.c().n0(i.d, row.getIndex(), true);
+      } else {
+        row.c().o0(i.d, row.getIndex(), value, true);
+      }
+    } else {
+      j.f().j();
+      if (value == null) {
+        j.g().h(i.d);
+      } else {
+        j.g().a(i.d, value);
+      }
+    }
+  }
+
+  @Override
+  public String K5() {
+    j.f().j();
+    return j.g().z(i.e);
+  }
+
+  @Override
+  public void Ta(String value) {
+    if (j.i()) {
+      if (!j.d()) {
+        return;
+      }
+      Row row = j.g();
+      if (value == null) {
+        row.c().n0(i.e, row.getIndex(), true);
+      } else {
+        row.c().o0(i.e, row.getIndex(), value, true);
+      }
+    } else {
+      j.f().j();
+      if (value == null) {
+        j.g().h(i.e);
+      } else {
+        j.g().a(i.e, value);
+      }
+    }
+  }
+
+  @Override
+  public String V1() {
+    j.f().j();
+    return j.g().z(i.f);
+  }
+
+  @Override
+  public void N1(String value) {
+    if (j.i()) {
+      if (!j.d()) {
+        return;
+      }
+      Row row = j.g();
+      if (value == null) {
+        row.c().n0(i.f, row.getIndex(), true);
+      } else {
+        row.c().o0(i.f, row.getIndex(), value, true);
+      }
+    } else {
+      j.f().j();
+      if (value == null) {
+        j.g().h(i.f);
+      } else {
+        j.g().a(i.f, value);
+      }
+    }
+  }
+
+  /**
+   * The stored value is cast to int, so values outside int range are truncated; for example
+   * 4294967297 reads back as 1.
+   */
+  @Override
+  public int q0() {
+    j.f().j();
+    return (int) j.g().s(i.g);
+  }
+
+  /**
+   * Same two-branch pattern as the string setters, but without a null case, because the column
+   * holds a primitive int.
+   */
+  @Override
+  public void g0(int value) {
+    if (j.i()) {
+      if (!j.d()) {
+        return;
+      }
+      Row row = j.g();
+      row.c().m0(i.g, row.getIndex(), value, true);
+    } else {
+      j.f().j();
+      j.g().e(i.g, value);
+    }
+  }
+
+  @Override
+  public ProxyState<?> realmGet$proxyState() {
+    return j;
+  }
+
+  /** Builds the schema expected for the "PayListBean" table. */
+  public static OsObjectSchemaInfo ke() {
+    // 5 is the property count and must match the five builder.c calls.
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("PayListBean", 5, 0);
+    RealmFieldType stringType = RealmFieldType.STRING;
+    builder.c("pay_icon", stringType, false, false, false);
+    builder.c("pay_mode", stringType, false, false, false);
+    builder.c("pay_text", stringType, false, false, false);
+    builder.c("isSelected", stringType, false, false, false);
+    // item_type is the only INTEGER column, and the only one whose setter has no null case.
+    builder.c("item_type", RealmFieldType.INTEGER, false, false, true);
+    return builder.e();
+  }
+
+  public static OsObjectSchemaInfo ne() {
+    return k;
+  }
+
+  public static a_2 ie(OsSchemaInfo schemaInfo) {
+    return new a_2(schemaInfo);
+  }
+
+  public static String pe() {
+    return "PayListBean";
+  }
+
+  public static List<String> oe() {
+    return l;
+  }
+
+  /** Creates a managed object from a JSON object. */
+  public static PayOption le(Realm realm, JSONObject json,
+      boolean update) throws JSONException {
+    final List<String> excludeFields = Collections.emptyList();
+    PayOption obj = realm.r0(PayOption.class, true, excludeFields);
+    if (json.has("pay_icon")) {
+      if (json.isNull("pay_icon")) {
+        obj.V4(null);
+      } else {
+        obj.V4(json.getString("pay_icon"));
+      }
+    }
+    if (json.has("pay_mode")) {
+      if (json.isNull("pay_mode")) {
+        obj.Z9(null);
+      } else {
+        obj.Z9(json.getString("pay_mode"));
+      }
+    }
+    if (json.has("pay_text")) {
+      if (json.isNull("pay_text")) {
+        obj.Ta(null);
+      } else {
+        obj.Ta(json.getString("pay_text"));
+      }
+    }
+    if (json.has("isSelected")) {
+      if (json.isNull("isSelected")) {
+        obj.N1(null);
+      } else {
+        obj.N1(json.getString("isSelected"));
+      }
+    }
+    if (json.has("item_type")) {
+      // The int setter cannot take null, so a JSON null here fails the whole import instead of
+      // defaulting to 0.
+      if (json.isNull("item_type")) {
+        throw new IllegalArgumentException("Trying to set non-nullable field 'item_type' to null.");
+      } else {
+        // getInt also accepts numeric strings; a value that cannot be read as a number throws
+        // JSONException.
+        obj.g0(json.getInt("item_type"));
+      }
+    }
+    return obj;
+  }
+
+  /** Reads an object from a JSON stream and copies it into the Realm. */
+  @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+  public static PayOption me(Realm realm, JsonReader reader) throws IOException {
+    // Fields are read into a plain PayOption first and handed to realm.a0 only after the whole
+    // object has been parsed.
+    PayOption obj = new PayOption();
+    reader.beginObject();
+    while (reader.hasNext()) {
+      String name = reader.nextName();
+      if (name.equals("pay_icon")) {
+        // The null token must be consumed with skipValue, or the reader would not advance to the
+        // next name.
+        if (reader.peek() == JsonToken.NULL) {
+          reader.skipValue();
+          obj.V4(null);
+        } else {
+          obj.V4(reader.nextString());
+        }
+      } else if (name.equals("pay_mode")) {
+        if (reader.peek() == JsonToken.NULL) {
+          reader.skipValue();
+          obj.Z9(null);
+        } else {
+          obj.Z9(reader.nextString());
+        }
+      } else if (name.equals("pay_text")) {
+        if (reader.peek() == JsonToken.NULL) {
+          reader.skipValue();
+          obj.Ta(null);
+        } else {
+          obj.Ta(reader.nextString());
+        }
+      } else if (name.equals("isSelected")) {
+        if (reader.peek() == JsonToken.NULL) {
+          reader.skipValue();
+          obj.N1(null);
+        } else {
+          obj.N1(reader.nextString());
+        }
+      } else if (name.equals("item_type")) {
+        if (reader.peek() == JsonToken.NULL) {
+          reader.skipValue();
+          throw new IllegalArgumentException("Trying to set non-nullable field 'item_type' to null.");
+        } else {
+          obj.g0(reader.nextInt());
+        }
+      } else {
+        // Unknown keys are skipped, so extra JSON properties are ignored.
+        reader.skipValue();
+      }
+    }
+    reader.endObject();
+    return realm.a0(obj);
+  }
+
+  /** Returns the object itself if it already lives in this Realm, otherwise a managed copy. */
+  public static PayOption he(Realm realm, PayOption object, boolean update,
+      Map<RealmModel, RealmObjectProxy> cache) {
+    if (object instanceof RealmObjectProxy) {
+      RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
+      if (realmObjectProxy.realmGet$proxyState().f() != null) {
+        BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().f();
+        // Objects whose realm differs from this one in a are rejected before any copying happens.
+        if (otherRealm.a != realm.a) {
+          throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+        }
+        // An object that already belongs to a realm with the same z() is returned as is, with no
+        // copy.
+        if (otherRealm.z().equals(realm.z())) {
+          return object;
+        }
+      }
+    }
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.n.get();
+    // A cached result means this object was already copied during the current operation; the same
+    // managed instance is reused.
+    RealmObjectProxy cachedRealmObject = cache.get(object);
+    if (cachedRealmObject != null) {
+      return (PayOption) cachedRealmObject;
+    }
+    return ge(realm, object, update, cache);
+  }
+
+  /** Creates a managed copy of an unmanaged object. */
+  public static PayOption ge(Realm realm, PayOption newObject, boolean update,
+      Map<RealmModel, RealmObjectProxy> cache) {
+    RealmObjectProxy realmObjectProxy = cache.get(newObject);
+    if (realmObjectProxy != null) {
+      return (PayOption) realmObjectProxy;
+    }
+
+    PayOption realmObject = realm.r0(PayOption.class, false, Collections.emptyList());
+    // Registered in the cache before the fields are copied, so a second reference to newObject
+    // reached during the copy gets this instance instead of a new row.
+    cache.put(newObject, (RealmObjectProxy) realmObject);
+
+    realmObject.V4(newObject.y7());
+    realmObject.Z9(newObject.Dc());
+    realmObject.Ta(newObject.K5());
+    realmObject.N1(newObject.V1());
+    realmObject.g0(newObject.q0());
+    return realmObject;
+  }
+
+  /** Inserts an object into its table, leaving null strings unset; returns the row index. */
+  public static long qe(Realm realm, PayOption object, Map<RealmModel, Long> cache) {
+    if (object instanceof RealmObjectProxy
+        && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
+        && ((RealmObjectProxy) object).realmGet$proxyState().f().z().equals(realm.z())) {
+      return ((RealmObjectProxy) object).realmGet$proxyState().g().getIndex();
+    }
+    Table table = realm.M0(PayOption.class);
+    long tableNativePtr = table.getNativePtr();
+    a_2 columnInfo = (a_2) realm.A().i(PayOption.class);
+    long rowIndex = OsObject.createRow(table);
+    // The row index is cached before the fields are written, so later references to the same
+    // object reuse this row.
+    cache.put(object, rowIndex);
+    String payIcon = object.y7();
+    // Null strings are left unset, so the column keeps whatever value the new row was created
+    // with.
+    if (payIcon != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, payIcon, false);
+    }
+    String payMode = object.Dc();
+    if (payMode != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, payMode, false);
+    }
+    String payText = object.K5();
+    if (payText != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, payText, false);
+    }
+    String isSelected = object.V1();
+    if (isSelected != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, isSelected, false);
+    }
+    // item_type is always written, even when it is 0.
+    Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, object.q0(), false);
+    return rowIndex;
+  }
+
+  /** Inserts all given objects not yet in the cache, leaving null strings unset. */
+  public static void re(Realm realm, Iterator<? extends RealmModel> objects,
+      Map<RealmModel, Long> cache) {
+    Table table = realm.M0(PayOption.class);
+    long tableNativePtr = table.getNativePtr();
+    a_2 columnInfo = (a_2) realm.A().i(PayOption.class);
+    PayOption object = null;
+    while (objects.hasNext()) {
+      object = (PayOption) objects.next();
+      // Objects already in the cache are skipped, so duplicates in the iterator produce only one
+      // row.
+      if(!cache.containsKey(object)) {
+        if (object instanceof RealmObjectProxy
+            && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
+            && ((RealmObjectProxy) object).realmGet$proxyState().f().z().equals(realm.z())) {
+          // An object that already lives in this realm is recorded with its existing row index and
+          // no new row is created.
+          cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().getIndex());
+        } else {
+          long rowIndex = OsObject.createRow(table);
+          cache.put(object, rowIndex);
+          String payIcon = object.y7();
+          if (payIcon != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, payIcon, false);
+          }
+          String payMode = object.Dc();
+          if (payMode != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, payMode, false);
+          }
+          String payText = object.K5();
+          if (payText != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, payText, false);
+          }
+          String isSelected = object.V1();
+          if (isSelected != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, isSelected, false);
+          }
+          Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, object.q0(), false);
+        }
+      }
+    }
+  }
+
+  /** Inserts an object into its table, writing nulls explicitly; returns the row index. */
+  public static long se(Realm realm, PayOption object, Map<RealmModel, Long> cache) {
+    if (object instanceof RealmObjectProxy
+        && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
+        && ((RealmObjectProxy) object).realmGet$proxyState().f().z().equals(realm.z())) {
+      return ((RealmObjectProxy) object).realmGet$proxyState().g().getIndex();
+    }
+    Table table = realm.M0(PayOption.class);
+    long tableNativePtr = table.getNativePtr();
+    a_2 columnInfo = (a_2) realm.A().i(PayOption.class);
+    long rowIndex = OsObject.createRow(table);
+    cache.put(object, rowIndex);
+    String payIcon = object.y7();
+    if (payIcon != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, payIcon, false);
+    } else {
+      Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
+    }
+    String payMode = object.Dc();
+    if (payMode != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, payMode, false);
+    } else {
+      Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
+    }
+    String payText = object.K5();
+    if (payText != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, payText, false);
+    } else {
+      Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+    }
+    String isSelected = object.V1();
+    if (isSelected != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, isSelected, false);
+    } else {
+      Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+    }
+    Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, object.q0(), false);
+    return rowIndex;
+  }
+
+  /** Inserts all given objects not yet in the cache, writing nulls explicitly. */
+  public static void te(Realm realm, Iterator<? extends RealmModel> objects,
+      Map<RealmModel, Long> cache) {
+    Table table = realm.M0(PayOption.class);
+    long tableNativePtr = table.getNativePtr();
+    a_2 columnInfo = (a_2) realm.A().i(PayOption.class);
+    PayOption object = null;
+    while (objects.hasNext()) {
+      object = (PayOption) objects.next();
+      if(!cache.containsKey(object)) {
+        if (object instanceof RealmObjectProxy
+            && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
+            && ((RealmObjectProxy) object).realmGet$proxyState().f().z().equals(realm.z())) {
+          cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().getIndex());
+        } else {
+          long rowIndex = OsObject.createRow(table);
+          cache.put(object, rowIndex);
+          String payIcon = object.y7();
+          if (payIcon != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, payIcon, false);
+          } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
+          }
+          String payMode = object.Dc();
+          if (payMode != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, payMode, false);
+          } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
+          }
+          String payText = object.K5();
+          if (payText != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, payText, false);
+          } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+          }
+          String isSelected = object.V1();
+          if (isSelected != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, isSelected, false);
+          } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+          }
+          Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, object.q0(), false);
+        }
+      }
+    }
+  }
+
+  /** Creates an unmanaged copy of a managed object, down to the given depth. */
+  public static PayOption je(PayOption realmObject, int currentDepth,
+      int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    // Past maxDepth or on null input the result is null; with currentDepth 1 and maxDepth 0
+    // nothing is copied.
+    if (currentDepth > maxDepth || realmObject == null) {
+      return null;
+    }
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+    PayOption unmanagedObject;
+    if (cachedObject == null) {
+      unmanagedObject = new PayOption();
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+    } else {
+      // A copy made at the same or a shallower depth is reused as is; one made deeper is filled in
+      // again and its recorded depth lowered.
+      if (currentDepth >= cachedObject.a) {
+        return (PayOption) cachedObject.b;
+      } else {
+        unmanagedObject = (PayOption) cachedObject.b;
+        cachedObject.a = currentDepth;
+      }
+    }
+    unmanagedObject.V4(realmObject.y7());
+    unmanagedObject.Z9(realmObject.Dc());
+    unmanagedObject.Ta(realmObject.K5());
+    unmanagedObject.N1(realmObject.V1());
+    unmanagedObject.g0(realmObject.q0());
+    return unmanagedObject;
+  }
+
+  @Override
+  public String toString() {
+    // Invalid objects are not read, so none of the getters below are called for them.
+    if (!RealmObject.isValid(this)) {
+      return "Invalid object";
+    }
+    StringBuilder stringBuilder = new StringBuilder("PayListBean = proxy[");
+    stringBuilder.append("{pay_icon:");
+    // Null strings are printed as the text "null".
+    stringBuilder.append(y7() != null ? y7() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{pay_mode:");
+    stringBuilder.append(Dc() != null ? Dc() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{pay_text:");
+    stringBuilder.append(K5() != null ? K5() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{isSelected:");
+    stringBuilder.append(V1() != null ? V1() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{item_type:");
+    stringBuilder.append(q0());
+    stringBuilder.append("}");
+    stringBuilder.append("]");
+    return stringBuilder.toString();
+  }
+
+  /**
+   * Uses the same three values as equals, so objects that are equal get equal hash codes.
+   */
+  @Override
+  public int hashCode() {
+    String realmName = j.f().z();
+    String tableName = j.g().c().I();
+    long rowIndex = j.g().getIndex();
+
+    int result = 17;
+    result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+    result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+    // The 64-bit row index is folded into 32 bits; for rowIndex 5 the high half is 0 and the term
+    // is 5.
+    result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+    return result;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) return true;
+    // Only exactly a3_2 can be equal; a plain PayOption with the same field values is not.
+    if (o == null || getClass() != o.getClass()) return false;
+
+    a3_2 aPayListBean = (a3_2)o;
+
+    String path = j.f().z();
+    String otherPath = aPayListBean.j.f().z();
+    if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+    String tableName = j.g().c().I();
+    String otherTableName = aPayListBean.j.g().c().I();
+    if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+    // Two proxies are equal only when they have the same realm path, the same table name and the
+    // same row index, whatever their field values.
+    if (j.g().getIndex() != aPayListBean.j.g().getIndex()) return false;
+
+    return true;
+  }
+}

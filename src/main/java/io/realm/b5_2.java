@@ -1,0 +1,582 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import app.model.ItemList;
+import app.model.MediaPost;
+
+import io.realm.internal.OsList;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Table;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class b5_2 extends ItemList
+    implements RealmObjectProxy, c5_2 {
+
+    /**
+     * Column keys for table "UserAlbumInfo"; the one-column count passed to super matches the
+     * single "album" column looked up below.
+     */
+    public static final class a_2 extends io.realm.internal.ColumnInfo {
+        public long c;
+
+        public a_2(OsSchemaInfo schemaInfo) {
+            super(1);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("UserAlbumInfo");
+            this.c = b("album", objectSchemaInfo);
+        }
+
+        @Override
+        public final io.realm.internal.ColumnInfo c(boolean mutable) {
+            return new a_2(this, mutable);
+        }
+
+        @Override
+        public final void d(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
+            final a_2 src = (a_2) rawSrc;
+            final a_2 dst = (a_2) rawDst;
+            dst.c = src.c;
+        }
+
+        /**
+         * Copy constructor: d copies the album column key from src, so the copy and src point at
+         * the same column.
+         */
+        public a_2(io.realm.internal.ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            d(src, this);
+        }
+    }
+
+    /**
+     * Built once at class load; me returns this same instance on every call.
+     */
+    public static final OsObjectSchemaInfo h = je();
+    public static final List<String> i;
+    public a_2 e;
+    public ProxyState<ItemList> f;
+    public RealmList<MediaPost> g;
+
+    static {
+        List<String> fieldNames = new ArrayList<String>(1);
+        fieldNames.add("album");
+        // Read-only so callers of ne cannot change the field-name list.
+        i = Collections.unmodifiableList(fieldNames);
+    }
+
+    public b5_2() {
+        f.p();
+    }
+
+    /**
+     * Returns at once when f is already set, so the context is read only on the first call.
+     */
+    @Override
+    public void Ra() {
+        if (f != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.n.get();
+        e = (a_2) realmObjectContext.c();
+        f = new ProxyState<ItemList>(this);
+        f.r(realmObjectContext.e());
+        f.s(realmObjectContext.f());
+        f.o(realmObjectContext.b());
+        f.q(realmObjectContext.d());
+    }
+
+    @Override
+    public ProxyState<?> c7() {
+        return f;
+    }
+
+    /**
+     * The list wrapper is made once and kept in g; later calls return that same RealmList.
+     */
+    @Override
+    public RealmList<MediaPost> Ca() {
+        f.f().j();
+        if (g != null) {
+            return g;
+        } else {
+            OsList osList = f.g().t(e.c);
+            g = new RealmList<MediaPost>(MediaPost.class, osList, f.f());
+            return g;
+        }
+    }
+
+    /**
+     * Under f.i(), nothing changes when f.d() is false or "album" is listed in f.e(). Otherwise an
+     * unmanaged list is rebuilt so that items that are not null and fail RealmObject.Wd are passed
+     * through realm.a0 first.
+     */
+    @Override
+    public void C6(RealmList<MediaPost> value) {
+        if (f.i()) {
+            if (!f.d() || f.e().contains("album")) {
+                return;
+            }
+            if (value != null && !value.F1()) {
+                Realm realm = (Realm) f.f();
+                RealmList<MediaPost> original = value;
+                value = new RealmList<MediaPost>();
+                for (MediaPost item : original) {
+                    if (item == null || RealmObject.Wd(item)) {
+                        value.add(item);
+                    } else {
+                        value.add(realm.a0(item));
+                    }
+                }
+            }
+        }
+
+        f.f().j();
+        OsList osList = f.g().t(e.c);
+        // When sizes match, elements are overwritten by position; otherwise the list is cleared
+        // and refilled. For example, 3 stored and 3 given means 3 overwrites; 3 stored and 2 given
+        // means clear, then 2 appends. A null value leaves the list empty.
+        if (value != null && value.size() == osList.R()) {
+            // Same size: overwrite each element in place.
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                MediaPost linkedObject = value.get(i);
+                f.c(linkedObject);
+                // Each element must be a RealmObjectProxy at this point; its row index is what
+                // gets stored.
+                osList.P((long) i, ((RealmObjectProxy) linkedObject).c7().g().getIndex());
+            }
+        } else {
+            osList.E();
+            if (value == null) {
+                return;
+            }
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                MediaPost linkedObject = value.get(i);
+                f.c(linkedObject);
+                osList.j(((RealmObjectProxy) linkedObject).c7().g().getIndex());
+            }
+        }
+    }
+
+    /**
+     * The schema has one LIST field "album" whose items are "Plist" rows.
+     */
+    public static OsObjectSchemaInfo je() {
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("UserAlbumInfo", 1, 0);
+        builder.b("album", RealmFieldType.LIST, "Plist");
+        return builder.e();
+    }
+
+    public static OsObjectSchemaInfo me() {
+        return h;
+    }
+
+    /**
+     * Makes an unmanaged copy down to maxDepth. It returns null past maxDepth or for null input.
+     * The cache is keyed by the source object, so a shared or cyclic object is copied once.
+     */
+    @SuppressWarnings("ArrayToString")
+    public static ItemList ie(ItemList realmObject, int currentDepth, int maxDepth,
+                                                  Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        // Check if object is already cached
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        ItemList unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new ItemList();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // Reuse the cached copy; if it is now reached at a lower depth, refill it from there.
+            if (currentDepth >= cachedObject.a) {
+                return (ItemList) cachedObject.b;
+            } else {
+                unmanagedObject = (ItemList) cachedObject.b;
+                cachedObject.a = currentDepth;
+            }
+        }
+        // At the depth limit album is set to null instead of copied. With maxDepth 0 the result is
+        // one ItemList with a null album.
+        if (currentDepth == maxDepth) {
+            unmanagedObject.C6(null);
+        } else {
+            RealmList<MediaPost> managedalbumList = realmObject.Ca();
+            RealmList<MediaPost> unmanagedalbumList = new RealmList<MediaPost>();
+            unmanagedObject.C6(unmanagedalbumList);
+            // Children are copied one level deeper, so maxDepth 2 copies this list and its items,
+            // and the items stop at their own limit.
+            int nextDepth = currentDepth + 1;
+            int size = managedalbumList.size();
+            for (int i = 0; i < size; i++) {
+                MediaPost item = f3_2.ie(managedalbumList.get(i), nextDepth, maxDepth, cache);
+                unmanagedalbumList.add(item);
+            }
+        }
+        return unmanagedObject;
+    }
+
+    public static String oe() {
+        return "UserAlbumInfo";
+    }
+
+    public static List<String> ne() {
+        return i;
+    }
+
+    /**
+     * When "album" is present it is excluded from the creation defaults and then filled from JSON.
+     * A JSON null sets the list to null, and an array clears it and appends each element in order.
+     * If the key is absent, album is left as created.
+     */
+    @SuppressWarnings("cast")
+    public static ItemList ke(Realm realm, JSONObject json, boolean update)
+        throws JSONException {
+        final List<String> excludeFields = new ArrayList<String>(1);
+        if (json.has("album")) {
+            excludeFields.add("album");
+        }
+        ItemList obj = realm.r0(ItemList.class, true, excludeFields);
+
+        if (json.has("album")) {
+            if (json.isNull("album")) {
+                ((c5_2) obj).C6(null);
+            } else {
+                ((c5_2) obj).Ca().clear();
+                JSONArray array = json.getJSONArray("album");
+                for (int i = 0; i < array.length(); i++) {
+                    MediaPost item = f3_2.ke(realm, array.getJSONObject(i), update);
+                    ((c5_2) obj).Ca().add(item);
+                }
+            }
+        }
+        return obj;
+    }
+
+    /**
+     * The reader must sit at the start of an object. Unknown names are skipped. The object is
+     * built unmanaged and only passed to realm.a0 at the end.
+     */
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    @SuppressWarnings("cast")
+    public static ItemList le(Realm realm, JsonReader reader)
+        throws IOException {
+        ItemList obj = new ItemList();
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("album")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((c5_2) obj).C6(null);
+                } else {
+                    ((c5_2) obj).C6(new RealmList<MediaPost>());
+                    reader.beginArray();
+                    while (reader.hasNext()) {
+                        MediaPost item = f3_2.le(realm, reader);
+                        ((c5_2) obj).Ca().add(item);
+                    }
+                    reader.endArray();
+                }
+            } else {
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return realm.a0(obj);
+    }
+
+    /**
+     * Copying fails for an object whose realm has a different a than this realm. An object already
+     * in a realm with the same z() is returned unchanged. A cache hit returns the earlier copy.
+     */
+    public static ItemList ge(Realm realm, ItemList object, boolean update,
+                                            Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).c7().f();
+            if (otherRealm != null) {
+                if (otherRealm.a != realm.a) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
+                            " threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.z().equals(realm.z())) {
+                    return object;
+                }
+            }
+        }
+        final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.n.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (ItemList) cachedRealmObject;
+        } else {
+            return fe(realm, object, update, cache);
+        }
+    }
+
+    /**
+     * The new row is cached before album is copied, so a cycle back to newObject reuses this row.
+     * A null album leaves the managed list as created; otherwise it is cleared and refilled in
+     * source order.
+     */
+    public static ItemList fe(Realm realm, ItemList newObject, boolean update,
+                                    Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (ItemList) cachedRealmObject;
+        } else {
+            ItemList realmObject = realm.r0(ItemList.class, false, Collections.emptyList());
+            cache.put(newObject, (RealmObjectProxy) realmObject);
+
+            RealmList<MediaPost> albumList = newObject.Ca();
+            if (albumList != null) {
+                RealmList<MediaPost> managedalbumList = realmObject.Ca();
+                managedalbumList.clear();
+                for (int i = 0; i < albumList.size(); i++) {
+                    MediaPost linkedItem = (MediaPost) albumList.get(i);
+                    MediaPost cacheitem = (MediaPost) cache.get(linkedItem);
+                    if (cacheitem != null) {
+                        managedalbumList.add(cacheitem);
+                    } else {
+                        managedalbumList.add(f3_2.ge(realm, linkedItem, update, cache));
+                    }
+                }
+            }
+            return realmObject;
+        }
+    }
+
+    /**
+     * Returns the row index. An object already in this realm (same z()) returns its own index and
+     * writes nothing. The cache entry comes before the list is filled, so recursion reaching this
+     * object reuses the row.
+     */
+    public static long pe(Realm realm, ItemList object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy
+            && ((RealmObjectProxy) object).c7().f() != null
+            && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
+            return ((RealmObjectProxy) object).c7().g().getIndex();
+        }
+        Table table = realm.M0(ItemList.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.A().i(ItemList.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        RealmList<MediaPost> albumList = object.Ca();
+        if (albumList != null) {
+            OsList albumOsList = new OsList(table.N(rowIndex), columnInfo.c);
+            for (MediaPost albumItem : albumList) {
+                Long cacheIndex = cache.get(albumItem);
+                if (cacheIndex == null) {
+                    cacheIndex = f3_2.pe(realm, albumItem, cache);
+                }
+                albumOsList.j(cacheIndex);
+            }
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Batch form of pe. Objects already in the cache are skipped, so duplicates in the iterator
+     * produce one row.
+     */
+    public static void qe(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.M0(ItemList.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.A().i(ItemList.class);
+        ItemList object = null;
+        while (objects.hasNext()) {
+            object = (ItemList) objects.next();
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy
+                && ((RealmObjectProxy) object).c7().f() != null
+                && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
+                cache.put(object, ((RealmObjectProxy) object).c7().g().getIndex());
+                continue;
+            }
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            RealmList<MediaPost> albumList = object.Ca();
+            if (albumList != null) {
+                OsList albumOsList = new OsList(table.N(rowIndex), columnInfo.c);
+                for (MediaPost albumItem : albumList) {
+                    Long cacheIndex = cache.get(albumItem);
+                    if (cacheIndex == null) {
+                        cacheIndex = f3_2.pe(realm, albumItem, cache);
+                    }
+                    albumOsList.j(cacheIndex);
+                }
+            }
+        }
+    }
+
+    /**
+     * Like pe, but the list follows the C6 rule. Matching sizes are overwritten by position;
+     * otherwise the list is cleared and appended, and a null album leaves it cleared.
+     */
+    public static long re(Realm realm, ItemList object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy
+                && ((RealmObjectProxy) object).c7().f() != null
+                && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
+            return ((RealmObjectProxy) object).c7().g().getIndex();
+        }
+        Table table = realm.M0(ItemList.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.A().i(ItemList.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        OsList albumOsList = new OsList(table.N(rowIndex), columnInfo.c);
+        RealmList<MediaPost> albumList = object.Ca();
+        if (albumList != null && albumList.size() == albumOsList.R()) {
+            int objects = albumList.size();
+            for (int i = 0; i < objects; i++) {
+                MediaPost albumItem = albumList.get(i);
+                Long cacheIndex = cache.get(albumItem);
+                if (cacheIndex == null) {
+                    cacheIndex = f3_2.re(realm, albumItem, cache);
+                }
+                albumOsList.P(i, cacheIndex);
+            }
+        } else {
+            albumOsList.E();
+            if (albumList != null) {
+                for (MediaPost albumItem : albumList) {
+                    Long cacheIndex = cache.get(albumItem);
+                    if (cacheIndex == null) {
+                        cacheIndex = f3_2.re(realm, albumItem, cache);
+                    }
+                    albumOsList.j(cacheIndex);
+                }
+            }
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Batch form of re, with the same cache skip and same-realm shortcut as qe.
+     */
+    public static void se(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.M0(ItemList.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.A().i(ItemList.class);
+        ItemList object = null;
+        while (objects.hasNext()) {
+            object = (ItemList) objects.next();
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy
+                    && ((RealmObjectProxy) object).c7().f() != null
+                    && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
+                cache.put(object, ((RealmObjectProxy) object).c7().g().getIndex());
+                continue;
+            }
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            OsList albumOsList = new OsList(table.N(rowIndex), columnInfo.c);
+            RealmList<MediaPost> albumList = object.Ca();
+            if (albumList != null && albumList.size() == albumOsList.R()) {
+                int size = albumList.size();
+                for (int i = 0; i < size; i++) {
+                    MediaPost albumItem = albumList.get(i);
+                    Long cacheIndex = cache.get(albumItem);
+                    if (cacheIndex == null) {
+                        cacheIndex = f3_2.re(realm, albumItem, cache);
+                    }
+                    albumOsList.P(i, cacheIndex);
+                }
+            } else {
+                albumOsList.E();
+                if (albumList != null) {
+                    for (MediaPost albumItem : albumList) {
+                        Long cacheIndex = cache.get(albumItem);
+                        if (cacheIndex == null) {
+                            cacheIndex = f3_2.re(realm, albumItem, cache);
+                        }
+                        albumOsList.j(cacheIndex);
+                    }
+                }
+            }
+        }
+    }
+
+    public static b5_2.a_2 he(OsSchemaInfo osSchemaInfo) {
+        return new b5_2.a_2(osSchemaInfo);
+    }
+
+    /**
+     * Prints only the element count, e.g. "UserAlbumInfo = proxy[{album:RealmList<Plist>[2]}]". It
+     * prints "Invalid object" when RealmObject.Xd is false.
+     */
+    @Override
+    public String toString() {
+        if (!RealmObject.Xd(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("UserAlbumInfo = proxy[");
+        stringBuilder.append("{album:");
+        stringBuilder.append("RealmList<Plist>[").append(Ca().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    /**
+     * Uses the same three values as equals, so equal objects hash alike. The long index is folded
+     * by xor of its halves: index 5 gives 5, and index 2^32 gives 1.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = f.f().z();
+        String tableName = f.g().c().I();
+        long index = f.g().getIndex();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (index ^ (index >>> 32));
+        return result;
+    }
+
+    /**
+     * Equal only for the same class, the same z() and table name (two nulls match), and the same
+     * row index; field contents are not compared.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        b5_2 aUserAlbumInfo = (b5_2)o;
+
+        String path = f.f().z();
+        String otherPath = aUserAlbumInfo.f.f().z();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = f.g().c().I();
+        String otherTableName = aUserAlbumInfo.f.g().c().I();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (f.g().getIndex() != aUserAlbumInfo.f.g().getIndex()) return false;
+
+        return true;
+    }
+}

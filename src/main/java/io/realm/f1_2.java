@@ -1,0 +1,479 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import app.model.VideoInfo;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Proxy for VideoInfo stored in the table "InitConfig_Config_LiveModeSecondary"; that name must
+ * match in the constructor of a_2, oe(), je() and toString().
+ */
+public class f1_2 extends VideoInfo
+		implements RealmObjectProxy, g1_2 {
+
+	/**
+	 * Built once when the class loads and shared by every caller of me().
+	 */
+	public static final OsObjectSchemaInfo g = je();
+
+	public f1_2.a_2 e;
+	public ProxyState<VideoInfo> f;
+
+	public static final class a_2 extends ColumnInfo {
+
+		public long c;
+
+		public a_2(OsSchemaInfo schemaInfo) {
+			// One column is tracked, matching the single field "videoMode".
+			super(1);
+			OsObjectSchemaInfo info = schemaInfo
+					.b("InitConfig_Config_LiveModeSecondary");
+			// The column key is looked up by field name, so renaming the field in je() without
+			// changing it here breaks the lookup.
+			this.c = b("videoMode", info);
+		}
+
+		public a_2(final ColumnInfo src, final boolean mutable) {
+			super(src, mutable);
+			d(src, this);
+		}
+
+		@Override
+		public final ColumnInfo c(final boolean mutable) {
+			return new a_2(this, mutable);
+		}
+
+		@Override
+		public final void d(final ColumnInfo rawSrc,
+				final ColumnInfo rawDst) {
+			final a_2 src = (a_2) rawSrc;
+			final a_2 dst = (a_2) rawDst;
+			dst.c = src.c;
+		}
+	}
+
+	/**
+	 * Unmodifiable, so the list ne() hands out cannot be changed by callers.
+	 */
+	public static final List<String> h;
+
+	static {
+		List<String> fields = new ArrayList<>(1);
+		fields.add("videoMode");
+		h = Collections.unmodifiableList(fields);
+	}
+
+	public f1_2() {
+		f.p();
+	}
+
+	@Override
+	public void Ra() {
+		// Returns early once set up, so repeat calls keep the first context.
+		if (f != null) {
+			return;
+		}
+		final BaseRealm.RealmObjectContext threadState = BaseRealm.n.get();
+		// The column info is taken before the ProxyState is built and filled from the same
+		// thread-local context.
+		e = (a_2) threadState.c();
+		f = new ProxyState<>(this);
+		f.r(threadState.e());
+		f.s(threadState.f());
+		f.o(threadState.b());
+		f.q(threadState.d());
+	}
+
+	@Override
+	@SuppressWarnings("cast")
+	public String Ma() {
+		f.f().j();
+		return (java.lang.String) f.g()
+				.z(e.c);
+	}
+
+	@Override
+	public void xb(String value) {
+		if (f.i()) {
+			// When f.d() is false the value is dropped without any write.
+			if (!f.d())
+				return;
+			final Row row = f.g();
+			// Null and non-null values go through separate calls; both are valid for this column.
+			if (value == null) {
+				row.c().n0(e.c, row.getIndex(), true);
+			} else {
+				row.c().o0(e.c, row.getIndex(), value, true);
+			}
+		} else {
+			f.f().j();
+			if (value == null) {
+				f.g()
+						.h(e.c);
+			} else {
+				f.g().a(e.c,
+						value);
+			}
+		}
+	}
+
+	public static String oe() {
+		return "InitConfig_Config_LiveModeSecondary";
+	}
+
+	public static List<String> ne() {
+		return h;
+	}
+
+	@SuppressWarnings("cast")
+	public static VideoInfo ke(
+			Realm realm,
+			JSONObject json,
+			boolean update)
+			throws JSONException {
+		final List<String> excludeFields = Collections.emptyList();
+		VideoInfo obj = realm.r0(VideoInfo.class, true,
+				excludeFields);
+		final g1_2 objProxy = (g1_2) obj;
+		// A missing key leaves the field as created; an explicit JSON null stores null.
+		if (json.has("videoMode")) {
+			if (json.isNull("videoMode")) {
+				objProxy.xb(null);
+			} else {
+				objProxy.xb((String) json.getString("videoMode"));
+			}
+		}
+		return obj;
+	}
+
+	@SuppressWarnings("cast")
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
+	public static VideoInfo le(Realm realm,
+			JsonReader reader)
+			throws IOException {
+		final VideoInfo obj = new VideoInfo();
+		final g1_2 objProxy = (g1_2) obj;
+		reader.beginObject();
+		while (reader.hasNext()) {
+			final String name = reader.nextName();
+			if (name.equals("videoMode")) {
+				// The null token must still be consumed, or the next nextName() call would fail.
+				if (reader.peek() == JsonToken.NULL) {
+					reader.skipValue();
+					objProxy.xb(null);
+				} else {
+					objProxy.xb((String) reader.nextString());
+				}
+			} else {
+				reader.skipValue();
+			}
+		}
+		reader.endObject();
+		return realm.a0(obj);
+	}
+
+	public static OsObjectSchemaInfo me() {
+		return g;
+	}
+
+	public static VideoInfo ge(Realm realm, VideoInfo object,
+			boolean update,
+			Map<RealmModel, RealmObjectProxy> cache) {
+		if (object instanceof RealmObjectProxy
+				&& ((RealmObjectProxy) object).c7().f() != null) {
+			final BaseRealm otherRealm = ((RealmObjectProxy) object).c7().f();
+			// Objects from a realm bound to another thread are rejected rather than copied.
+			if (otherRealm.a != realm.a) {
+				throw new IllegalArgumentException(
+						"Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+			}
+			// An object already managed by a realm with the same path is returned unchanged.
+			if (otherRealm.z().equals(realm.z())) {
+				return object;
+			}
+		}
+
+		final BaseRealm.RealmObjectContext threadState = BaseRealm.n
+				.get();
+		// A source seen before in this copy maps to the copy already made, so duplicates give one
+		// row.
+		RealmObjectProxy cachedRealmObject = cache.get(object);
+		if (cachedRealmObject != null) {
+			return (VideoInfo) cachedRealmObject;
+		} else {
+			return fe(realm, object, update, cache);
+		}
+	}
+
+	public static VideoInfo fe(Realm realm, VideoInfo newObject,
+			boolean update,
+			Map<RealmModel, RealmObjectProxy> cache) {
+		RealmObjectProxy cachedRealmObject = cache.get(newObject);
+		if (cachedRealmObject != null) {
+			return (VideoInfo) cachedRealmObject;
+		} else {
+			final VideoInfo realmObject = realm
+					.r0(VideoInfo.class, false,
+							Collections.emptyList());
+			// The copy is registered before fields are copied, so a repeated reference to the
+			// source resolves to this same copy.
+			cache.put(newObject, (RealmObjectProxy) realmObject);
+			final g1_2 realmObjectSource = (g1_2) newObject;
+			final g1_2 realmObjectCopy = (g1_2) realmObject;
+
+			realmObjectCopy.xb(realmObjectSource.Ma());
+			return realmObject;
+		}
+	}
+
+	public static long pe(Realm realm, VideoInfo object,
+			Map<RealmModel, Long> cache) {
+		// Already managed here: the existing row index is reused and no row is created.
+		if (object instanceof RealmObjectProxy
+				&& ((RealmObjectProxy) object).c7().f() != null
+				&& ((RealmObjectProxy) object).c7().f().z()
+						.equals(realm.z())) {
+			return ((RealmObjectProxy) object).c7().g()
+					.getIndex();
+		}
+		Table table = realm.M0(VideoInfo.class);
+		long tableNativePtr = table.getNativePtr();
+		a_2 columnInfo = (a_2) realm
+				.A().i(VideoInfo.class);
+		long rowIndex = OsObject.createRow(table);
+		cache.put(object, rowIndex);
+		String realmGetterTmpString = ((g1_2) object)
+				.Ma();
+		// Null is not written, so the new row keeps its default; re() writes an explicit null
+		// instead.
+		if (realmGetterTmpString != null) {
+			Table.nativeSetString(tableNativePtr, columnInfo.c,
+					rowIndex, realmGetterTmpString, false);
+		}
+		return rowIndex;
+	}
+
+	public static void qe(Realm realm,
+			Iterator<? extends RealmModel> objects,
+			Map<RealmModel, Long> cache) {
+		Table table = realm.M0(VideoInfo.class);
+		long tableNativePtr = table.getNativePtr();
+		a_2 columnInfo = (a_2) realm
+				.A().i(VideoInfo.class);
+		VideoInfo object = null;
+		while (objects.hasNext()) {
+			object = (VideoInfo) objects.next();
+			// Objects already in the cache are skipped, so duplicates in the iterator create one
+			// row.
+			if (cache.containsKey(object)) {
+				continue;
+			}
+			if (object instanceof RealmObjectProxy
+					&& ((RealmObjectProxy) object).c7().f() != null
+					&& ((RealmObjectProxy) object).c7().f()
+							.z().equals(realm.z())) {
+				cache.put(object, ((RealmObjectProxy) object)
+						.c7().g().getIndex());
+				continue;
+			}
+			long rowIndex = OsObject.createRow(table);
+			cache.put(object, rowIndex);
+			String realmGetterTmpString = ((g1_2) object)
+					.Ma();
+			if (realmGetterTmpString != null) {
+				Table.nativeSetString(tableNativePtr, columnInfo.c,
+						rowIndex, realmGetterTmpString, false);
+			}
+		}
+	}
+
+	public static long re(Realm realm, VideoInfo object,
+			Map<RealmModel, Long> cache) {
+		if (object instanceof RealmObjectProxy
+				&& ((RealmObjectProxy) object).c7().f() != null
+				&& ((RealmObjectProxy) object).c7().f().z()
+						.equals(realm.z())) {
+			return ((RealmObjectProxy) object).c7().g()
+					.getIndex();
+		}
+		Table table = realm.M0(VideoInfo.class);
+		long tableNativePtr = table.getNativePtr();
+		a_2 columnInfo = (a_2) realm
+				.A().i(VideoInfo.class);
+		long rowIndex = OsObject.createRow(table);
+		cache.put(object, rowIndex);
+		String realmGetterTmpString = ((g1_2) object)
+				.Ma();
+		if (realmGetterTmpString != null) {
+			Table.nativeSetString(tableNativePtr, columnInfo.c,
+					rowIndex, realmGetterTmpString, false);
+		} else {
+			// Unlike pe(), null is written explicitly.
+			Table.nativeSetNull(tableNativePtr, columnInfo.c,
+					rowIndex, false);
+		}
+		return rowIndex;
+	}
+
+	public static void se(Realm realm,
+			Iterator<? extends RealmModel> objects,
+			Map<RealmModel, Long> cache) {
+		Table table = realm.M0(VideoInfo.class);
+		long tableNativePtr = table.getNativePtr();
+		a_2 columnInfo = (a_2) realm
+				.A().i(VideoInfo.class);
+		VideoInfo object = null;
+		while (objects.hasNext()) {
+			object = (VideoInfo) objects.next();
+			if (cache.containsKey(object)) {
+				continue;
+			}
+			if (object instanceof RealmObjectProxy
+					&& ((RealmObjectProxy) object).c7().f() != null
+					&& ((RealmObjectProxy) object).c7().f()
+							.z().equals(realm.z())) {
+				cache.put(object, ((RealmObjectProxy) object)
+						.c7().g().getIndex());
+				continue;
+			}
+			long rowIndex = OsObject.createRow(table);
+			cache.put(object, rowIndex);
+			String realmGetterTmpString = ((g1_2) object)
+					.Ma();
+			if (realmGetterTmpString != null) {
+				Table.nativeSetString(tableNativePtr, columnInfo.c,
+						rowIndex, realmGetterTmpString, false);
+			} else {
+				Table.nativeSetNull(tableNativePtr, columnInfo.c,
+						rowIndex, false);
+			}
+		}
+	}
+
+	public static a_2 he(
+			OsSchemaInfo osSchemaInfo) {
+		return new a_2(osSchemaInfo);
+	}
+
+	public static VideoInfo ie(VideoInfo realmObject,
+			int currentDepth, int maxDepth,
+			Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+		// Beyond maxDepth, or for null input, the result is null.
+		if (currentDepth > maxDepth || realmObject == null) {
+			return null;
+		}
+		RealmObjectProxy.CacheData<RealmModel> cachedObject = cache
+				.get(realmObject);
+		VideoInfo unmanagedObject;
+		if (cachedObject != null) {
+			// A copy made at the same or a shallower depth is reused as is. One reached now at a
+			// shallower depth, say 1 after 3, is refilled and its depth set to 1.
+			if (currentDepth >= cachedObject.a) {
+				return (VideoInfo) cachedObject.b;
+			} else {
+				unmanagedObject = (VideoInfo) cachedObject.b;
+				cachedObject.a = currentDepth;
+			}
+		} else {
+			unmanagedObject = new VideoInfo();
+			cache.put(realmObject,
+					new RealmObjectProxy.CacheData<RealmModel>(
+							currentDepth, unmanagedObject));
+		}
+		final g1_2 unmanagedCopy = (g1_2) unmanagedObject;
+		final g1_2 realmSource = (g1_2) realmObject;
+		unmanagedCopy.xb(realmSource.Ma());
+		return unmanagedObject;
+	}
+
+	public static OsObjectSchemaInfo je() {
+		OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(
+				"InitConfig_Config_LiveModeSecondary", 1, 0);
+		// The 1 above matches this single property.
+		builder.c("videoMode", RealmFieldType.STRING, false, false, false);
+		return builder.e();
+	}
+
+	@Override
+	public ProxyState<?> c7() {
+		return f;
+	}
+
+	/**
+	 * Equality is by realm path, table name and row index, not by field values; two rows with the
+	 * same videoMode are unequal.
+	 */
+	@Override
+	public boolean equals(Object o) {
+		if (this == o)
+			return true;
+		if (o == null || getClass() != o.getClass())
+			return false;
+
+		f1_2 aLiveModeSecondary = (f1_2) o;
+
+		String path = f.f().z();
+		String otherPath = aLiveModeSecondary.f.f().z();
+		if (path != null ? !path.equals(otherPath) : otherPath != null)
+			return false;
+		String tableName = f.g().c().I();
+		String otherTableName = aLiveModeSecondary.f.g().c().I();
+		if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null)
+			return false;
+		return f.g().getIndex() == aLiveModeSecondary.f
+				.g().getIndex();
+
+	}
+
+	@Override
+	public int hashCode() {
+		String realmName = f.f().z();
+		String tableName = f.g().c().I();
+		long rowIndex = f.g().getIndex();
+
+		int result = 17;
+		result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+		result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+		// Folds the long index into an int; index 5 gives 5.
+		result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+		return result;
+	}
+
+	@Override
+	public String toString() {
+		// The validity check runs before any field read.
+		if (!RealmObject.Xd(this)) {
+			return "Invalid object";
+		}
+		StringBuilder stringBuilder = new StringBuilder(
+				"InitConfig_Config_LiveModeSecondary = proxy[");
+		stringBuilder.append("{");
+		stringBuilder.append("videoMode");
+		stringBuilder.append(":");
+		// A null field prints as the text "null".
+		stringBuilder.append(Ma() != null ? Ma() : "null");
+		stringBuilder.append("}");
+		stringBuilder.append("]");
+		return stringBuilder.toString();
+	}
+}

@@ -1,0 +1,797 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import app.model.ChatSession;
+import app.model.ConversationItem;
+import app.model.HomePage;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Table;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Proxy for HomePage stored under the schema name "RecentTopResult", with two link-list columns,
+ * "headers" and "top_list". equals and hashCode use the stored location, not the field contents.
+ */
+public class g4_2 extends HomePage
+    implements RealmObjectProxy, h4_2 {
+
+    /**
+     * Column keys for the two list fields, looked up by name in the "RecentTopResult" schema. c
+     * holds "headers" and d holds "top_list". The 2 passed to super matches the number of keys
+     * read here.
+     */
+    public static final class a_2 extends ColumnInfo {
+        public long c;
+        public long d;
+
+        public a_2(OsSchemaInfo schemaInfo) {
+            super(2);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RecentTopResult");
+            this.c = b("headers", objectSchemaInfo);
+            this.d = b("top_list", objectSchemaInfo);
+        }
+
+        public a_2(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            d(src, this);
+        }
+
+        @Override
+        public final ColumnInfo c(boolean mutable) {
+            return new a_2(this, mutable);
+        }
+
+        /**
+         * Both casts throw ClassCastException unless both arguments are a_2. Keys are copied one
+         * field at a time, so a new column must also be copied here.
+         */
+        @Override
+        public final void d(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final a_2 src = (a_2) rawSrc;
+            final a_2 dst = (a_2) rawDst;
+            dst.c = src.c;
+            dst.d = src.d;
+        }
+    }
+
+    public ProxyState<HomePage> g;
+    public a_2 f;
+    /**
+     * Lazily built list wrappers. Once set, h and i are returned on every later read instead of
+     * being rebuilt.
+     */
+    public RealmList<ChatSession> h;
+    public RealmList<ConversationItem> i;
+    public static final OsObjectSchemaInfo j = je();
+
+    /**
+     * Field names in schema order. The list is wrapped as unmodifiable so callers cannot change
+     * the shared instance.
+     */
+    public static final List<String> k;
+    static {
+        List<String> fieldNames = new ArrayList<>(2);
+        fieldNames.add("headers");
+        fieldNames.add("top_list");
+        k = Collections.unmodifiableList(fieldNames);
+    }
+
+    public g4_2() {
+        g.p();
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public void Ra() {
+        if (this.g != null) {
+            return;
+        }
+
+        final BaseRealm.RealmObjectContext context = BaseRealm.n.get();
+        this.f = (a_2) context.c();
+        this.g = new ProxyState<HomePage>(this);
+        g.r(context.e());
+        g.s(context.f());
+        g.o(context.b());
+        g.q(context.d());
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public RealmList<ChatSession> f9() {
+        g.f().j();
+        // use the cached value if available
+        if (h != null) {
+            return h;
+        } else {
+            OsList osList = g.g().t(f.c);
+            h = new RealmList<ChatSession>(ChatSession.class, osList, g.f());
+            return h;
+        }
+    }
+
+    @Override
+    public void m5(RealmList<ChatSession> value) {
+        // When g.i() is true, the setter may return without writing: when g.d() is false or when
+        // "headers" is in g.e(). If the list fails F1(), each non-null element that fails
+        // RealmObject.Wd is replaced by realm.a0(item) in a new list, so the caller's list is not
+        // altered.
+        if (g.i()) {
+            // currently, fields that are of type list, are always lists of RealmModel, not primitives
+            // so additional transformations are needed
+            if (!g.d()) {
+                return;
+            }
+            if (g.e().contains("headers")) {
+                return;
+            }
+            if (value != null && !value.F1()) {
+                final Realm realm = (Realm) g.f();
+                final RealmList<ChatSession> original = value;
+                value = new RealmList<ChatSession>();
+                for (ChatSession item: original) {
+                    if (item == null || RealmObject.Wd(item)) {
+                        value.add(item);
+                    } else {
+                        value.add(realm.a0(item));
+                    }
+                }
+            }
+        }
+
+        g.f().j();
+        OsList osList = g.g().t(f.c);
+        // For lists of equal lengths, we need to set each element directly as clearing the receiver list can be wrong if the input and target list are the same.
+        if (value != null && value.size() == osList.R()) {
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                ChatSession linkedObject = value.get(i);
+                g.c(linkedObject);
+                // The cast needs a RealmObjectProxy, and a null element fails no later than the
+                // c7() call. The slot at i is overwritten, so positions line up one to one with
+                // value.
+                osList.P(i, ((RealmObjectProxy) linkedObject).c7().g().getIndex());
+            }
+        } else {
+            // In every other case the stored list is emptied first. A null value therefore leaves
+            // it empty rather than unchanged.
+            osList.E();
+            if (value == null) {
+                return;
+            }
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                ChatSession linkedObject = value.get(i);
+                g.c(linkedObject);
+                osList.j(((RealmObjectProxy) linkedObject).c7().g().getIndex());
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public RealmList<ConversationItem> n6() {
+        g.f().j();
+        // use the cached value if available
+        if (i != null) {
+            return i;
+        } else {
+            OsList osList = g.g().t(f.d);
+            i = new RealmList<ConversationItem>(ConversationItem.class, osList, g.f());
+            return i;
+        }
+    }
+
+    @Override
+    public void V2(RealmList<ConversationItem> value) {
+        if (g.i()) {
+            // currently, fields that are of type list, are always lists of RealmModel, not primitives
+            // so additional transformations are needed
+            if (!g.d()) {
+                return;
+            }
+            if (g.e().contains("top_list")) {
+                return;
+            }
+            if (value != null && !value.F1()) {
+                final Realm realm = (Realm) g.f();
+                final RealmList<ConversationItem> original = value;
+                value = new RealmList<ConversationItem>();
+                for (ConversationItem item: original) {
+                    if (item == null || RealmObject.Wd(item)) {
+                        value.add(item);
+                    } else {
+                        value.add(realm.a0(item));
+                    }
+                }
+            }
+        }
+
+        g.f().j();
+        OsList osList = g.g().t(f.d);
+        // For lists of equal lengths, we need to set each element directly as clearing the receiver list can be wrong if the input and target list are the same.
+        if (value != null && value.size() == osList.R()) {
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                ConversationItem linkedObject = value.get(i);
+                g.c(linkedObject);
+                osList.P(i, ((RealmObjectProxy) linkedObject).c7().g().getIndex());
+            }
+        } else {
+            osList.E();
+            if (value == null) {
+                return;
+            }
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                ConversationItem linkedObject = value.get(i);
+                g.c(linkedObject);
+                osList.j(((RealmObjectProxy) linkedObject).c7().g().getIndex());
+            }
+        }
+    }
+
+    public static OsObjectSchemaInfo me() {
+        return j;
+    }
+
+    public static a_2 he(OsSchemaInfo schemaInfo) {
+        return new a_2(schemaInfo);
+    }
+
+    public static String oe() {
+        return "RecentTopResult";
+    }
+
+    public static List<String> ne() {
+        return k;
+    }
+
+    /**
+     * The 2 matches the two fields added below. Link targets are named by schema name, not by Java
+     * class.
+     */
+    public static OsObjectSchemaInfo je() {
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("RecentTopResult", 2, 0);
+        builder.b("headers", RealmFieldType.LIST, "RecentHeaderInfo");
+        builder.b("top_list", RealmFieldType.LIST, "RecentTopInfo");
+        return builder.e();
+    }
+
+    @SuppressWarnings("cast")
+    public static HomePage ke(Realm realm, JSONObject json, boolean update)
+        throws JSONException {
+        final List<String> excludeFields = new ArrayList<String>(2);
+        if (json.has("headers")) {
+            excludeFields.add("headers");
+        }
+        if (json.has("top_list")) {
+            excludeFields.add("top_list");
+        }
+        HomePage obj = realm.r0(HomePage.class, true, excludeFields);
+
+        if (json.has("headers")) {
+            if (json.isNull("headers")) {
+                obj.m5(null);
+            } else {
+                obj.f9().clear();
+                JSONArray array = json.getJSONArray("headers");
+                for (int i = 0; i < array.length(); i++) {
+                    ChatSession item = c4_2.le(realm, array.getJSONObject(i), update);
+                    obj.f9().add(item);
+                }
+            }
+        }
+        if (json.has("top_list")) {
+            if (json.isNull("top_list")) {
+                obj.V2(null);
+            } else {
+                obj.n6().clear();
+                JSONArray array = json.getJSONArray("top_list");
+                for (int i = 0; i < array.length(); i++) {
+                    ConversationItem item = e4_2.ke(realm, array.getJSONObject(i), update);
+                    obj.n6().add(item);
+                }
+            }
+        }
+        return obj;
+    }
+
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    @SuppressWarnings("cast")
+    public static HomePage le(Realm realm, JsonReader reader)
+        throws IOException {
+        HomePage obj = new HomePage();
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("headers")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    obj.m5(null);
+                } else {
+                    // A fresh list is set before reading. If "headers" appears twice, the later
+                    // array replaces the earlier one instead of adding to it.
+                    obj.m5(new RealmList<ChatSession>());
+                    reader.beginArray();
+                    while (reader.hasNext()) {
+                        ChatSession item = c4_2.me(realm, reader);
+                        obj.f9().add(item);
+                    }
+                    reader.endArray();
+                }
+            } else if (name.equals("top_list")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    obj.V2(null);
+                } else {
+                    // Same replace rule as for "headers": the last "top_list" array wins.
+                    obj.V2(new RealmList<ConversationItem>());
+                    reader.beginArray();
+                    while (reader.hasNext()) {
+                        ConversationItem item = e4_2.le(realm, reader);
+                        obj.n6().add(item);
+                    }
+                    reader.endArray();
+                }
+            } else {
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return realm.a0(obj);
+    }
+
+    /**
+     * Throws when the source's state belongs to a BaseRealm whose a differs from realm's. Returns
+     * the object unchanged when the z() values are equal. Otherwise a cached copy is reused, so
+     * each source maps to at most one result per shared cache.
+     */
+    public static HomePage ge(Realm realm, HomePage object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.c7().f() != null) {
+                final BaseRealm otherRealm = proxy.c7().f();
+                if (otherRealm.a != realm.a) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
+                            " threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.z().equals(realm.z())) {
+                    return object;
+                }
+            }
+        }
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.n.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (HomePage) cachedRealmObject;
+        } else {
+            return fe(realm, object, update, cache);
+        }
+    }
+
+    /**
+     * The new object is put in cache before its lists are copied. A child that links back to this
+     * object then finds it there, instead of recursing without end.
+     */
+    public static HomePage fe(Realm realm, HomePage newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+        RealmObjectProxy realmObjectProxy = cache.get(newObject);
+        if (realmObjectProxy != null) {
+            return (HomePage) realmObjectProxy;
+        }
+
+        HomePage realmObject = realm.r0(HomePage.class, false, Collections.<String>emptyList());
+        cache.put(newObject, (RealmObjectProxy) realmObject);
+
+        RealmList<ChatSession> headersList = newObject.f9();
+        // A null source list leaves the target list as r0 created it. A non-null one replaces its
+        // contents.
+        if (headersList != null) {
+            RealmList<ChatSession> headersRealmList = realmObject.f9();
+            headersRealmList.clear();
+            for (int i = 0; i < headersList.size(); i++) {
+                ChatSession headersItem = headersList.get(i);
+                // Items already copied are reused from cache, so an item shared by several lists
+                // stays one object.
+                ChatSession cacheheaders = (ChatSession) cache.get(headersItem);
+                if (cacheheaders != null) {
+                    headersRealmList.add(cacheheaders);
+                } else {
+                    headersRealmList.add(c4_2.he(realm, headersItem, update, cache));
+                }
+            }
+        }
+
+        RealmList<ConversationItem> top_listList = newObject.n6();
+        if (top_listList != null) {
+            RealmList<ConversationItem> topListRealmList = realmObject.n6();
+            topListRealmList.clear();
+            for (int i = 0; i < top_listList.size(); i++) {
+                ConversationItem top_listItem = top_listList.get(i);
+                ConversationItem cachetop_list = (ConversationItem) cache.get(top_listItem);
+                if (cachetop_list != null) {
+                    topListRealmList.add(cachetop_list);
+                } else {
+                    topListRealmList.add(e4_2.ge(realm, top_listItem, update, cache));
+                }
+            }
+        }
+
+        return realmObject;
+    }
+
+    /**
+     * Returns the existing index when object is a proxy whose z() equals realm's. Otherwise a new
+     * row is made and its index is cached before the lists are written, so cycles resolve to this
+     * row. Lists are only appended to, and a null list writes nothing.
+     */
+    public static long pe(Realm realm, HomePage object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).c7().f() != null && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
+            return ((RealmObjectProxy)object).c7().g().getIndex();
+        }
+        Table table = realm.M0(HomePage.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.A().i(HomePage.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        RealmList<ChatSession> headersList = object.f9();
+        if (headersList != null) {
+            OsList headersOsList = new OsList(table.N(rowIndex), columnInfo.c);
+            for (ChatSession headersItem : headersList) {
+                Long cacheItemIndexheaders = cache.get(headersItem);
+                if (cacheItemIndexheaders == null) {
+                    cacheItemIndexheaders = c4_2.qe(realm, headersItem, cache);
+                }
+                headersOsList.j(cacheItemIndexheaders);
+            }
+        }
+
+        RealmList<ConversationItem> top_listList = object.n6();
+        if (top_listList != null) {
+            OsList topListOsList = new OsList(table.N(rowIndex), columnInfo.d);
+            for (ConversationItem top_listItem : top_listList) {
+                Long cacheItemIndextop_list = cache.get(top_listItem);
+                if (cacheItemIndextop_list == null) {
+                    cacheItemIndextop_list = e4_2.pe(realm, top_listItem, cache);
+                }
+                topListOsList.j(cacheItemIndextop_list);
+            }
+        }
+
+        return rowIndex;
+    }
+
+    /**
+     * Batch form of pe. An object already in cache is skipped, so duplicates in the iterator yield
+     * one row.
+     */
+    public static void qe(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.M0(HomePage.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.A().i(HomePage.class);
+        HomePage object = null;
+        while (objects.hasNext()) {
+            // The cast throws ClassCastException for any element that is not a HomePage.
+            object = (HomePage) objects.next();
+            if(!cache.containsKey(object)) {
+                // Proxies whose z() equals realm's are recorded with their existing index and get
+                // no new row.
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).c7().f() != null && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
+                    cache.put(object, ((RealmObjectProxy)object).c7().g().getIndex());
+                    continue;
+                }
+                long rowIndex = OsObject.createRow(table);
+                cache.put(object, rowIndex);
+                RealmList<ChatSession> headersList = object.f9();
+                if (headersList != null) {
+                    OsList headersOsList = new OsList(table.N(rowIndex), columnInfo.c);
+                    for (ChatSession headersItem : headersList) {
+                        Long cacheItemIndexheaders = cache.get(headersItem);
+                        if (cacheItemIndexheaders == null) {
+                            cacheItemIndexheaders = c4_2.qe(realm, headersItem, cache);
+                        }
+                        headersOsList.j(cacheItemIndexheaders);
+                    }
+                }
+
+                RealmList<ConversationItem> top_listList = object.n6();
+                if (top_listList != null) {
+                    OsList topListOsList = new OsList(table.N(rowIndex), columnInfo.d);
+                    for (ConversationItem top_listItem : top_listList) {
+                        Long cacheItemIndextop_list = cache.get(top_listItem);
+                        if (cacheItemIndextop_list == null) {
+                            cacheItemIndextop_list = e4_2.pe(realm, top_listItem, cache);
+                        }
+                        topListOsList.j(cacheItemIndextop_list);
+                    }
+                }
+
+            }
+        }
+    }
+
+    /**
+     * Like pe, but each list is written with the replace rule. Equal lengths are overwritten by
+     * index; otherwise the list is cleared and then appended. A null source list ends with the
+     * stored list empty. Nested items go through c4_2.se and e4_2.re.
+     */
+    public static long re(Realm realm, HomePage object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).c7().f() != null && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
+            return ((RealmObjectProxy)object).c7().g().getIndex();
+        }
+        Table table = realm.M0(HomePage.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.A().i(HomePage.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        OsList headersOsList = new OsList(table.N(rowIndex), columnInfo.c);
+        RealmList<ChatSession> headersList = object.f9();
+        // With an empty source and an empty stored list, this branch is taken and writes nothing.
+        if (headersList != null && headersList.size() == headersOsList.R()) {
+            // For lists of equal lengths, we need to set each element directly as clearing the receiver list can be wrong if the input and target list are the same.
+            int objects = headersList.size();
+            for (int i = 0; i < objects; i++) {
+                ChatSession headersItem = headersList.get(i);
+                Long cacheItemIndexheaders = cache.get(headersItem);
+                if (cacheItemIndexheaders == null) {
+                    cacheItemIndexheaders = c4_2.se(realm, headersItem, cache);
+                }
+                headersOsList.P(i, cacheItemIndexheaders);
+            }
+        } else {
+            headersOsList.E();
+            if (headersList != null) {
+                for (ChatSession headersItem : headersList) {
+                    Long cacheItemIndexheaders = cache.get(headersItem);
+                    if (cacheItemIndexheaders == null) {
+                        cacheItemIndexheaders = c4_2.se(realm, headersItem, cache);
+                    }
+                    headersOsList.j(cacheItemIndexheaders);
+                }
+            }
+        }
+
+        OsList topListOsList = new OsList(table.N(rowIndex), columnInfo.d);
+        RealmList<ConversationItem> top_listList = object.n6();
+        if (top_listList != null && top_listList.size() == topListOsList.R()) {
+            // For lists of equal lengths, we need to set each element directly as clearing the receiver list can be wrong if the input and target list are the same.
+            int objects = top_listList.size();
+            for (int i = 0; i < objects; i++) {
+                ConversationItem top_listItem = top_listList.get(i);
+                Long cacheItemIndextop_list = cache.get(top_listItem);
+                if (cacheItemIndextop_list == null) {
+                    cacheItemIndextop_list = e4_2.re(realm, top_listItem, cache);
+                }
+                topListOsList.P(i, cacheItemIndextop_list);
+            }
+        } else {
+            topListOsList.E();
+            if (top_listList != null) {
+                for (ConversationItem top_listItem : top_listList) {
+                    Long cacheItemIndextop_list = cache.get(top_listItem);
+                    if (cacheItemIndextop_list == null) {
+                        cacheItemIndextop_list = e4_2.re(realm, top_listItem, cache);
+                    }
+                    topListOsList.j(cacheItemIndextop_list);
+                }
+            }
+        }
+
+        return rowIndex;
+    }
+
+    /**
+     * Batch form of re, with the same skip rules as qe: cached objects and same-z() proxies get no
+     * new row.
+     */
+    public static void se(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.M0(HomePage.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.A().i(HomePage.class);
+        HomePage object = null;
+        while (objects.hasNext()) {
+            object = (HomePage) objects.next();
+            if(!cache.containsKey(object)) {
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).c7().f() != null && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
+                    cache.put(object, ((RealmObjectProxy)object).c7().g().getIndex());
+                    continue;
+                }
+                long rowIndex = OsObject.createRow(table);
+                cache.put(object, rowIndex);
+                OsList headersOsList = new OsList(table.N(rowIndex), columnInfo.c);
+                RealmList<ChatSession> headersList = object.f9();
+                if (headersList != null && headersList.size() == headersOsList.R()) {
+                    // For lists of equal lengths, we need to set each element directly as clearing the receiver list can be wrong if the input and target list are the same.
+                    int objects2 = headersList.size();
+                    for (int i = 0; i < objects2; i++) {
+                        ChatSession headersItem = headersList.get(i);
+                        Long cacheItemIndexheaders = cache.get(headersItem);
+                        if (cacheItemIndexheaders == null) {
+                            cacheItemIndexheaders = c4_2.se(realm, headersItem, cache);
+                        }
+                        headersOsList.P(i, cacheItemIndexheaders);
+                    }
+                } else {
+                    headersOsList.E();
+                    if (headersList != null) {
+                        for (ChatSession headersItem : headersList) {
+                            Long cacheItemIndexheaders = cache.get(headersItem);
+                            if (cacheItemIndexheaders == null) {
+                                cacheItemIndexheaders = c4_2.se(realm, headersItem, cache);
+                            }
+                            headersOsList.j(cacheItemIndexheaders);
+                        }
+                    }
+                }
+
+                OsList topListOsList = new OsList(table.N(rowIndex), columnInfo.d);
+                RealmList<ConversationItem> top_listList = object.n6();
+                if (top_listList != null && top_listList.size() == topListOsList.R()) {
+                    // For lists of equal lengths, we need to set each element directly as clearing the receiver list can be wrong if the input and target list are the same.
+                    int objects2 = top_listList.size();
+                    for (int i = 0; i < objects2; i++) {
+                        ConversationItem top_listItem = top_listList.get(i);
+                        Long cacheItemIndextop_list = cache.get(top_listItem);
+                        if (cacheItemIndextop_list == null) {
+                            cacheItemIndextop_list = e4_2.re(realm, top_listItem, cache);
+                        }
+                        topListOsList.P(i, cacheItemIndextop_list);
+                    }
+                } else {
+                    topListOsList.E();
+                    if (top_listList != null) {
+                        for (ConversationItem top_listItem : top_listList) {
+                            Long cacheItemIndextop_list = cache.get(top_listItem);
+                            if (cacheItemIndextop_list == null) {
+                                cacheItemIndextop_list = e4_2.re(realm, top_listItem, cache);
+                            }
+                            topListOsList.j(cacheItemIndextop_list);
+                        }
+                    }
+                }
+
+            }
+        }
+    }
+
+    /**
+     * Detached copy limited to maxDepth. Returns null when currentDepth exceeds maxDepth or the
+     * input is null. For example, with maxDepth 1 the root at depth 0 gets filled lists, while the
+     * children copied at depth 1 have both lists set to null.
+     */
+    public static HomePage ie(HomePage realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        HomePage unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new HomePage();
+            // The copy is cached before recursing, so a cycle returns this same instance instead
+            // of looping.
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // Reuse cached object or recreate it because it was encountered at a lower depth.
+            if (currentDepth >= cachedObject.a) {
+                return (HomePage) cachedObject.b;
+            }
+            unmanagedObject = (HomePage) cachedObject.b;
+            cachedObject.a = currentDepth;
+        }
+
+        // Deep copy of headers
+        if (currentDepth == maxDepth) {
+            unmanagedObject.m5(null);
+        } else {
+            RealmList<ChatSession> managedheadersList = realmObject.f9();
+            RealmList<ChatSession> unmanagedheadersList = new RealmList<ChatSession>();
+            unmanagedObject.m5(unmanagedheadersList);
+            int nextDepth = currentDepth + 1;
+            int size = managedheadersList.size();
+            for (int i = 0; i < size; i++) {
+                ChatSession item = c4_2.je(managedheadersList.get(i), nextDepth, maxDepth, cache);
+                unmanagedheadersList.add(item);
+            }
+        }
+
+        // Deep copy of topList
+        if (currentDepth == maxDepth) {
+            unmanagedObject.V2(null);
+        } else {
+            RealmList<ConversationItem> managedtopListList = realmObject.n6();
+            RealmList<ConversationItem> unmanagedtopListList = new RealmList<ConversationItem>();
+            unmanagedObject.V2(unmanagedtopListList);
+            int nextDepth = currentDepth + 1;
+            int size = managedtopListList.size();
+            for (int i = 0; i < size; i++) {
+                ConversationItem item = e4_2.ie(managedtopListList.get(i), nextDepth, maxDepth, cache);
+                unmanagedtopListList.add(item);
+            }
+        }
+
+        return unmanagedObject;
+    }
+
+    @Override
+    @SuppressWarnings("ArrayToString")
+    public String toString() {
+        // Prints "Invalid object" when RealmObject.Xd(this) is false. Otherwise only list sizes
+        // appear, never the elements.
+        if (!RealmObject.Xd(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("RecentTopResult = proxy[");
+        stringBuilder.append("{headers:");
+        stringBuilder.append("RealmList<RecentHeaderInfo>[").append(f9().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{top_list:");
+        stringBuilder.append("RealmList<RecentTopInfo>[").append(n6().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> c7() {
+        return g;
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the same three parts as equals, so equal proxies hash alike. Starting from 17, each
+        // part is folded in as 31 * result + part, and a null string adds 0. The XOR mixes the
+        // high 32 bits of the row index into the low ones; rowIndex 5 adds 5.
+        String realmName = g.f().z();
+        String tableName = g.g().c().I();
+        long rowIndex = g.g().getIndex();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // Only proxies of exactly this class can be equal. They match when the z() values, table
+        // names and row indexes all agree, and two null strings count as equal.
+        if (o == null || getClass() != o.getClass()) return false;
+
+        g4_2 aRecentTopResult = (g4_2)o;
+
+        String path = g.f().z();
+        String otherPath = aRecentTopResult.g.f().z();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = g.g().c().I();
+        String otherTableName = aRecentTopResult.g.g().c().I();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (g.g().getIndex() != aRecentTopResult.g.g().getIndex()) return false;
+
+        return true;
+    }
+}

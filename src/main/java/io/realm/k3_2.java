@@ -1,0 +1,580 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import app.model.ProductItem;
+import app.model.ProductList;
+
+import io.realm.internal.OsList;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Table;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Proxy for ProductList, backed by one row of the "QuickListResult" table with a single "data"
+ * list column.
+ */
+public class k3_2 extends ProductList
+        implements RealmObjectProxy, l3_2 {
+
+    public static final OsObjectSchemaInfo schemaInfo = createSchemaInfo();
+
+    // Column indices of the QuickListResult table
+    public static final class a_2 extends io.realm.internal.ColumnInfo {
+        public long dataIndex;
+
+        public a_2(OsSchemaInfo schemaInfo) {
+            super(1);
+            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("QuickListResult");
+            this.dataIndex = this.b("data", objectSchemaInfo);
+        }
+
+        /**
+         * Copy constructor: d copies the index from src into this instance.
+         */
+        public a_2(io.realm.internal.ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            d(src, this);
+        }
+
+        @Override
+        public final io.realm.internal.ColumnInfo c(boolean mutable) {
+            return new k3_2.a_2(this, mutable);
+        }
+
+        @Override
+        public final void d(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
+            final k3_2.a_2 src = (k3_2.a_2) rawSrc;
+            final k3_2.a_2 dst = (k3_2.a_2) rawDst;
+            dst.dataIndex = src.dataIndex;
+        }
+    }
+
+    public k3_2.a_2 columnInfo;
+    public ProxyState<ProductList> proxyState;
+    public RealmList<ProductItem> dataCache;
+
+    public k3_2() {
+        proxyState.p();
+    }
+
+    /**
+     * Only the first call sets up columnInfo and proxyState; later calls return early, so the
+     * state is never replaced.
+     */
+    @Override
+    public void Ra() {
+        if (proxyState != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext thread = BaseRealm.n.get();
+        columnInfo = (k3_2.a_2) thread.c();
+        proxyState = new ProxyState<>(this);
+        proxyState.r(thread.e());
+        proxyState.s(thread.f());
+        proxyState.o(thread.b());
+        proxyState.q(thread.d());
+    }
+
+    @Override
+    public ProxyState<?> c7() {
+        return proxyState;
+    }
+
+    /**
+     * The RealmList wrapper is built once and cached, so repeated calls return the same instance.
+     */
+    @Override
+    public RealmList<ProductItem> getItems() {
+        proxyState.f().j();
+        // use the cached value if available
+        if (dataCache != null) {
+            return dataCache;
+        } else {
+            OsList osList = proxyState.g().t(columnInfo.dataIndex);
+            dataCache = new RealmList<>(ProductItem.class, osList, proxyState.f());
+            return dataCache;
+        }
+    }
+
+    @Override
+    public void setItems(RealmList<ProductItem> value) {
+        if (proxyState.i()) {
+            if (!proxyState.d() || proxyState.e().contains("data")) {
+                return;
+            }
+            // The caller's list is not modified. A new list is built in which null items and items
+            // accepted by RealmObject.Wd are kept as they are, and all others are replaced by the
+            // result of realm.a0.
+            if (value != null && !value.F1()) {
+                final Realm realm = (Realm) proxyState.f();
+                final RealmList<ProductItem> original = value;
+                value = new RealmList<>();
+                for (ProductItem item : original) {
+                    if (item == null || RealmObject.Wd(item)) {
+                        value.add(item);
+                    } else {
+                        value.add(realm.a0(item));
+                    }
+                }
+            }
+        }
+
+        proxyState.f().j();
+        OsList osList = proxyState.g().t(columnInfo.dataIndex);
+        int objIndex = 0;
+        // When the lengths match, each position is overwritten in place. Otherwise the list is
+        // emptied and refilled, so a null value leaves it empty. Each element is cast to
+        // RealmObjectProxy to read its row index.
+        if (value != null && value.size() == osList.R()) {
+            // For lists of equal lengths, set each element directly
+            int objects = value.size();
+            for (objIndex = 0; objIndex < objects; objIndex++) {
+                RealmModel linkedObject = value.get(objIndex);
+                proxyState.c(linkedObject);
+                osList.P(objIndex, ((RealmObjectProxy) linkedObject).c7().g().getIndex());
+            }
+        } else {
+            osList.E();
+            if (value == null) {
+                return;
+            }
+            int objects = value.size();
+            for (objIndex = 0; objIndex < objects; objIndex++) {
+                RealmModel linkedObject = value.get(objIndex);
+                proxyState.c(linkedObject);
+                osList.j(((RealmObjectProxy) linkedObject).c7().g().getIndex());
+            }
+        }
+    }
+
+    /**
+     * Returns null once currentDepth exceeds maxDepth. For example, with maxDepth 1 the root is
+     * filled at depth 0, and its items are copied at depth 1 with their own links cut.
+     */
+    public static ProductList createDetachedCopy(ProductList realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        // The cache entry is stored before recursing, so cycles end at the same unmanaged
+        // instance. An object first reached at depth 2 and later at depth 1 is refilled from depth
+        // 1, and minDepth becomes 1.
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        ProductList unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new ProductList();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ProductList) cachedObject.object;
+            }
+            unmanagedObject = (ProductList) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
+        }
+        // Deep copy of data
+        if (currentDepth == maxDepth) {
+            unmanagedObject.setItems(null);
+        } else {
+            RealmList<ProductItem> managed = realmObject.getItems();
+            RealmList<ProductItem> unmanaged = new RealmList<ProductItem>();
+            unmanagedObject.setItems(unmanaged);
+            int nextDepth = currentDepth + 1;
+            int size = managed.size();
+            for (int i = 0; i < size; i++) {
+                ProductItem item = n1_2.createDetachedCopy(managed.get(i), nextDepth, maxDepth, cache);
+                unmanaged.add(item);
+            }
+        }
+        return unmanagedObject;
+    }
+
+    public static OsObjectSchemaInfo getSchemaInfo() {
+        return schemaInfo;
+    }
+
+    public static List<String> getFieldNames() {
+        return fieldNames;
+    }
+
+    public static k3_2.a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new k3_2.a_2(schemaInfo);
+    }
+
+    public static String getSimpleTableName() {
+        return "QuickListResult";
+    }
+
+    /**
+     * Unmodifiable list; "data" is its only entry.
+     */
+    public static final List<String> fieldNames;
+    static {
+        List<String> fieldNamesList = new ArrayList<String>(1);
+        fieldNamesList.add("data");
+        fieldNames = Collections.unmodifiableList(fieldNamesList);
+    }
+
+    /**
+     * When "data" is present it is excluded from the r0 call and filled here. A JSON null sets the
+     * list to null, and an array replaces the contents in order. A missing key leaves the list
+     * untouched. Non-object entries make getJSONObject throw JSONException.
+     */
+    public static ProductList createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
+            throws JSONException {
+        final List<String> excludeFields = new ArrayList<String>(1);
+        if (json.has("data")) {
+            excludeFields.add("data");
+        }
+
+        final ProductList obj = realm.r0(ProductList.class, true, excludeFields);
+
+        if (json.has("data")) {
+            if (json.isNull("data")) {
+                ((l3_2) obj).setItems((RealmList<ProductItem>) null);
+            } else {
+                ((l3_2) obj).getItems().clear();
+                JSONArray array = json.getJSONArray("data");
+                for (int i = 0; i < array.length(); i++) {
+                    final ProductItem item = n1_2.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    ((l3_2) obj).getItems().add(item);
+                }
+            }
+        }
+        return obj;
+    }
+
+    /**
+     * The stream must start with a JSON object. Keys other than "data" are skipped. The object is
+     * built unmanaged and passed to realm.a0 only after endObject, and that call's result is
+     * returned.
+     */
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    public static ProductList createUsingJsonStream(Realm realm, JsonReader reader)
+            throws IOException {
+        final ProductList obj = new ProductList();
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("data")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    // A null token still has to be consumed, or the reader would not advance to
+                    // the next name.
+                    reader.skipValue();
+                    ((l3_2) obj).setItems((RealmList<ProductItem>) null);
+                } else {
+                    ((l3_2) obj).setItems(new RealmList<ProductItem>());
+                    reader.beginArray();
+                    while (reader.hasNext()) {
+                        ProductItem item = n1_2.createUsingJsonStream(realm, reader);
+                        ((l3_2) obj).getItems().add(item);
+                    }
+                    reader.endArray();
+                }
+            } else {
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return realm.a0(obj);
+    }
+
+    public static OsObjectSchemaInfo createSchemaInfo() {
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("QuickListResult", 1, 0);
+        // "data" holds links to rows of "InitConfig_Product", the same name toString prints.
+        builder.b("data", RealmFieldType.LIST, "InitConfig_Product");
+        return builder.e();
+    }
+
+    /**
+     * Objects whose realm has a different a value are rejected. When both z() values match, the
+     * object is returned unchanged. Otherwise a cached copy is reused or a new one is made.
+     */
+    public static ProductList copyOrUpdate(Realm realm, ProductList object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
+            if (cachedRealmObject.c7().f() != null) {
+                final BaseRealm otherRealm = ((RealmObjectProxy) object).c7().f();
+                if (otherRealm.a != realm.a) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
+                            " threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.z().equals(realm.z())) {
+                    return object;
+                }
+            }
+        }
+        final BaseRealm.RealmObjectContext threadState = BaseRealm.n.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (ProductList) cachedRealmObject;
+        } else {
+            return copy(realm, object, update, cache);
+        }
+    }
+
+    public static ProductList copy(Realm realm, ProductList newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (ProductList) cachedRealmObject;
+        } else {
+            // The new object is registered in the cache before its items are copied, so shared or
+            // cyclic items resolve to the same managed object.
+            ProductList realmObject = realm.r0(ProductList.class, false, Collections.<String>emptyList());
+            cache.put(newObject, (RealmObjectProxy) realmObject);
+
+            RealmList<ProductItem> dataList = newObject.getItems();
+            if (dataList != null) {
+                RealmList<ProductItem> dataRealmList = realmObject.getItems();
+                dataRealmList.clear();
+
+                for (int i = 0; i < dataList.size(); i++) {
+                    ProductItem lquickDetailInterfaceObj = dataList.get(i);
+                    ProductItem cacheuickDetailInterfaceObj = (ProductItem) cache.get(lquickDetailInterfaceObj);
+                    if (cacheuickDetailInterfaceObj != null) {
+                        dataRealmList.add(cacheuickDetailInterfaceObj);
+                    } else {
+                        dataRealmList.add(n1_2.copyOrUpdate(realm, lquickDetailInterfaceObj, update, cache));
+                    }
+                }
+            }
+
+            return realmObject;
+        }
+    }
+
+    /**
+     * An object already held by this realm returns its row key and nothing is written. The key is
+     * cached before items are inserted, so repeated items reuse their keys. Items are only
+     * appended.
+     */
+    public static long insert(Realm realm, ProductList object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy
+                && ((RealmObjectProxy) object).c7().f() != null
+                && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
+            return ((RealmObjectProxy) object).c7().g().getIndex();
+        }
+        Table table = realm.M0(ProductList.class);
+        long tableNativePtr = table.getNativePtr();
+        k3_2.a_2 columnInfo = (k3_2.a_2) realm.A().i(ProductList.class);
+        long objKey = OsObject.createRow(table);
+        cache.put(object, objKey);
+
+        RealmList<ProductItem> dataList = ((l3_2) object).getItems();
+        if (dataList != null) {
+            OsList dataOsList = new OsList(table.N(objKey), columnInfo.dataIndex);
+            for (ProductItem dataItem : dataList) {
+                Long cacheItemIndexdata = cache.get(dataItem);
+                if (cacheItemIndexdata == null) {
+                    cacheItemIndexdata = n1_2.insert(realm, dataItem, cache);
+                }
+                dataOsList.j(cacheItemIndexdata);
+            }
+        }
+
+        return objKey;
+    }
+
+    /**
+     * Objects already in the cache are skipped, and objects held by this realm only have their
+     * existing key recorded. So each object gets at most one new row per cache.
+     */
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.M0(ProductList.class);
+        long tableNativePtr = table.getNativePtr();
+        k3_2.a_2 columnInfo = (k3_2.a_2) realm.A().i(ProductList.class);
+        ProductList object = null;
+        while (objects.hasNext()) {
+            object = (ProductList) objects.next();
+            if(cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy
+                    && ((RealmObjectProxy) object).c7().f() != null
+                    && ((RealmObjectProxy) object).c7().f().z().equals(realm.z()) ) {
+                cache.put(object, ((RealmObjectProxy) object).c7().g().getIndex());
+                continue;
+            }
+            long objKey = OsObject.createRow(table);
+            cache.put(object, objKey);
+
+            RealmList<ProductItem> dataList = ((l3_2) object).getItems();
+            if (dataList != null) {
+                OsList dataOsList = new OsList(table.N(objKey), columnInfo.dataIndex);
+                for (ProductItem dataItem : dataList) {
+                    Long cacheItemIndexdata = cache.get(dataItem);
+                    if (cacheItemIndexdata == null) {
+                        cacheItemIndexdata = n1_2.insert(realm, dataItem, cache);
+                    }
+                    dataOsList.j(cacheItemIndexdata);
+                }
+            }
+
+        }
+    }
+
+    /**
+     * A new row is always created. Matching lengths overwrite positions; otherwise the list is
+     * cleared and refilled, and a null list leaves it cleared.
+     */
+    public static long insertOrUpdate(Realm realm, ProductList object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy
+                && ((RealmObjectProxy) object).c7().f() != null
+                && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
+            return ((RealmObjectProxy) object).c7().g().getIndex();
+        }
+        Table table = realm.M0(ProductList.class);
+        long tableNativePtr = table.getNativePtr();
+        k3_2.a_2 columnInfo = (k3_2.a_2) realm.A().i(ProductList.class);
+        long objKey = OsObject.createRow(table);
+        cache.put(object, objKey);
+
+        OsList dataOsList = new OsList(table.N(objKey), columnInfo.dataIndex);
+        RealmList<ProductItem> dataList = ((l3_2) object).getItems();
+        if (dataList != null && dataList.size() == dataOsList.R()) {
+            // For lists of equal lengths, set each element directly
+            int objects = dataList.size();
+            for (int i = 0; i < objects; i++) {
+                ProductItem dataItem = dataList.get(i);
+                Long cacheItemIndexdata = cache.get(dataItem);
+                if (cacheItemIndexdata == null) {
+                    cacheItemIndexdata = n1_2.insertOrUpdate(realm, dataItem, cache);
+                }
+                dataOsList.P(i, cacheItemIndexdata);
+            }
+        } else {
+            dataOsList.E();
+            if (dataList != null) {
+                for (ProductItem dataItem : dataList) {
+                    Long cacheItemIndexdata = cache.get(dataItem);
+                    if (cacheItemIndexdata == null) {
+                        cacheItemIndexdata = n1_2.insertOrUpdate(realm, dataItem, cache);
+                    }
+                    dataOsList.j(cacheItemIndexdata);
+                }
+            }
+        }
+
+        return objKey;
+    }
+
+    /**
+     * Same per-object rules as insertOrUpdate, with objects already in the cache skipped.
+     */
+    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.M0(ProductList.class);
+        long tableNativePtr = table.getNativePtr();
+        k3_2.a_2 columnInfo = (k3_2.a_2) realm.A().i(ProductList.class);
+        ProductList object = null;
+        while (objects.hasNext()) {
+            object = (ProductList) objects.next();
+            if(cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy
+                    && ((RealmObjectProxy) object).c7().f() != null
+                    && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
+                cache.put(object, ((RealmObjectProxy) object).c7().g().getIndex());
+                continue;
+            }
+            long objKey = OsObject.createRow(table);
+            cache.put(object, objKey);
+
+            OsList dataOsList = new OsList(table.N(objKey), columnInfo.dataIndex);
+            RealmList<ProductItem> dataList = ((l3_2) object).getItems();
+            if (dataList != null && dataList.size() == dataOsList.R()) {
+                // For lists of equal lengths, set each element directly
+                int objects2 = dataList.size();
+                for (int i = 0; i < objects2; i++) {
+                    ProductItem dataItem = dataList.get(i);
+                    Long cacheItemIndexdata = cache.get(dataItem);
+                    if (cacheItemIndexdata == null) {
+                        cacheItemIndexdata = n1_2.insertOrUpdate(realm, dataItem, cache);
+                    }
+                    dataOsList.P(i, cacheItemIndexdata);
+                }
+            } else {
+                dataOsList.E();
+                if (dataList != null) {
+                    for (ProductItem dataItem : dataList) {
+                        Long cacheItemIndexdata = cache.get(dataItem);
+                        if (cacheItemIndexdata == null) {
+                            cacheItemIndexdata = n1_2.insertOrUpdate(realm, dataItem, cache);
+                        }
+                        dataOsList.j(cacheItemIndexdata);
+                    }
+                }
+            }
+
+        }
+    }
+
+    @Override
+    public String toString() {
+        // When RealmObject.Xd returns false, no field is read.
+        if (!RealmObject.Xd(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("QuickListResult = proxy[");
+        stringBuilder.append("{data:");
+        stringBuilder.append("RealmList<InitConfig_Product>[").append(getItems().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    /**
+     * Built from the same three values equals compares, so equal proxies hash alike.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.f().z();
+        String tableName = proxyState.g().c().I();
+        long rowIndex = proxyState.g().getIndex();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit index into 32 bits. For example, 0x100000002 ^ 0x1 = 0x100000003, which
+        // gives 3 as an int.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // Only the same proxy class can be equal. Two proxies match when z(), table name and row
+        // index all agree.
+        if (o == null || getClass() != o.getClass()) return false;
+
+        k3_2 aQuickListResult = (k3_2)o;
+
+        String path = proxyState.f().z();
+        String otherPath = aQuickListResult.proxyState.f().z();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = proxyState.g().c().I();
+        String otherTableName = aQuickListResult.proxyState.g().c().I();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (proxyState.g().getIndex() != aQuickListResult.proxyState.g().getIndex()) return false;
+
+        return true;
+    }
+}

@@ -1,0 +1,598 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import app.model.TagInfo;
+
+import com.dalretec.modellib.data.model.IconInfo;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Proxy for TagInfo stored under the schema name "InitConfig_Icon". Every read and write goes
+ * through the row held by the ProxyState in g, using column indices from f.
+ */
+public class l1_2 extends TagInfo
+        implements RealmObjectProxy, m1_2 {
+
+    /**
+     * Column indices for the two fields, looked up by name: c is the "key" column and d is the
+     * "icon" column. super(2) sizes it for exactly these two.
+     */
+    public static final class a_2 extends ColumnInfo {
+        public long c;
+        public long d;
+
+        public a_2(OsSchemaInfo schemaInfo) {
+            super(2);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("InitConfig_Icon");
+            this.c = b("key", objectSchemaInfo);
+            this.d = b("icon", objectSchemaInfo);
+        }
+
+        /**
+         * Copy constructor. d copies both indices, so the new instance points at the same columns
+         * as src.
+         */
+        public a_2(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            d(src, this);
+        }
+
+        @Override
+        public final ColumnInfo c(boolean mutable) {
+            return new a_2(this, mutable);
+        }
+
+        /**
+         * Both arguments must be a_2, or the casts throw ClassCastException.
+         */
+        @Override
+        public final void d(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final a_2 src = (a_2) rawSrc;
+            final a_2 dst = (a_2) rawDst;
+            dst.c = src.c;
+            dst.d = src.d;
+        }
+    }
+
+    public a_2 f;
+    public ProxyState<TagInfo> g;
+    /**
+     * Field names in schema order, matching je and a_2. The list is unmodifiable, so callers of ne
+     * cannot change it.
+     */
+    public static final List<String> i;
+    static {
+        List<String> fieldNames = new ArrayList<String>(2);
+        fieldNames.add("key");
+        fieldNames.add("icon");
+        i = Collections.unmodifiableList(fieldNames);
+    }
+
+    public l1_2() {
+        g.p();
+    }
+
+    /**
+     * Sets up g and f once, from the current thread's realm object context. Any later call returns
+     * early because g is already set.
+     */
+    @Override
+    public void Ra() {
+        if (this.g != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = BaseRealm.n.get();
+        this.f = (a_2) context.c();
+        this.g = new ProxyState<TagInfo>(this);
+        g.r(context.e());
+        g.s(context.f());
+        g.o(context.b());
+        g.q(context.d());
+    }
+
+    @Override
+    public String O3() {
+        g.f().j();
+        return g.g().z(f.c);
+    }
+
+    /**
+     * When g.i() holds, the write goes to the row's table with the final flag true, and is
+     * silently dropped when g.d() is false. Otherwise null clears the column through h and any
+     * other value is stored with a.
+     */
+    @Override
+    public void hc(String value) {
+        if (g.i()) {
+            if (!g.d()) {
+                return;
+            }
+            final Row row = g.g();
+            if (value == null) {
+                row.c().n0(f.c, row.getIndex(), true);
+            } else {
+                row.c().o0(f.c, row.getIndex(), value, true);
+            }
+            return;
+        }
+
+        g.f().j();
+        if (value == null) {
+            g.g().h(f.c);
+            return;
+        }
+        g.g().a(f.c, value);
+    }
+
+    /**
+     * Returns null when the icon link column is empty. Otherwise it fetches the linked IconInfo by
+     * the row index stored in the link.
+     */
+    @Override
+    public IconInfo c() {
+        g.f().j();
+        if (g.g().x(f.d)) {
+            return null;
+        }
+        return g.f().u(IconInfo.class, g.g().k(f.d), false, Collections.<String>emptyList());
+    }
+
+    /**
+     * When g.i() holds, the call does nothing if g.d() is false or if "icon" is listed in g.e().
+     * In both branches g.c(value) runs before the link is written.
+     */
+    @Override
+    public void P0(IconInfo value) {
+        if (g.i()) {
+            if (!g.d()) {
+                return;
+            }
+            if (g.e().contains("icon")) {
+                return;
+            }
+            // An IconInfo for which RealmObject.Wd is false is passed through a0 first, so the
+            // link can use its row index from c7().
+            if (value != null && !RealmObject.Wd(value)) {
+                value = ((Realm) g.f()).a0(value);
+            }
+            final Row row = g.g();
+            if (value == null) {
+                row.w(f.d);
+            } else {
+                g.c(value);
+                row.c().l0(f.d, row.getIndex(), ((RealmObjectProxy) value).c7().g().getIndex(), true);
+            }
+            return;
+        }
+
+        g.f().j();
+        if (value == null) {
+            g.g().w(f.d);
+            return;
+        }
+        g.c(value);
+        g.g().d(f.d, ((RealmObjectProxy) value).c7().g().getIndex());
+    }
+
+    @Override
+    public ProxyState<?> c7() {
+        return g;
+    }
+
+    /**
+     * Builds a TagInfo from a JSONObject. "icon" goes to r0 as an excluded field when present and
+     * is then set explicitly below. An absent field is left untouched, while an explicit JSON null
+     * stores null.
+     */
+    public static TagInfo ke(Realm realm, JSONObject json, boolean update)
+            throws JSONException {
+        final List<String> excludeFields = new ArrayList<String>(1);
+        if (json.has("icon")) {
+            excludeFields.add("icon");
+        }
+        TagInfo obj = realm.r0(TagInfo.class, true, excludeFields);
+
+        if (json.has("key")) {
+            if (json.isNull("key")) {
+                obj.hc(null);
+            } else {
+                obj.hc(json.getString("key"));
+            }
+        }
+        if (json.has("icon")) {
+            if (json.isNull("icon")) {
+                obj.P0(null);
+            } else {
+                // The nested icon is built by the IconInfo proxy with the same update flag before
+                // it is linked.
+                IconInfo iconObj = IconInfoRealmProxy.ke(realm, json.getJSONObject("icon"), update);
+                obj.P0(iconObj);
+            }
+        }
+        return obj;
+    }
+
+    /**
+     * Streaming form: fields go into a new TagInfo, which is passed through a0 at the end. JSON
+     * nulls are consumed with skipValue, and unknown names are skipped, so the reader stays
+     * aligned with the next name. TargetApi(11) is needed because JsonReader needs API 11.
+     */
+    @TargetApi(11)
+    public static TagInfo le(Realm realm, JsonReader reader)
+            throws IOException {
+        TagInfo obj = new TagInfo();
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("key")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    obj.hc(null);
+                } else {
+                    obj.hc(reader.nextString());
+                }
+            } else if (name.equals("icon")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    obj.P0(null);
+                } else {
+                    IconInfo iconObj = IconInfoRealmProxy.le(realm, reader);
+                    obj.P0(iconObj);
+                }
+            } else {
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return realm.a0(obj);
+    }
+
+    /**
+     * If object already belongs to a realm with the same z() path, it is returned as is. If its
+     * realm's a differs from this realm's, this throws. Otherwise it returns the cached copy, or
+     * makes a new one with fe.
+     */
+    public static TagInfo ge(Realm realm, TagInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.c7().f() != null) {
+                BaseRealm otherRealm = proxy.c7().f();
+                if (otherRealm.a != realm.a) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
+                            " threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.z().equals(realm.z())) {
+                    return object;
+                }
+            }
+        }
+        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.n.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (TagInfo) cachedRealmObject;
+        } else {
+            return fe(realm, object, update, cache);
+        }
+    }
+
+    /**
+     * The cache maps each source object to its copy. The entry is stored before any field is
+     * copied, so a link that cycles back to newObject reuses the new row instead of recursing
+     * forever.
+     */
+    public static TagInfo fe(Realm realm, TagInfo newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (TagInfo) cachedRealmObject;
+        } else {
+            TagInfo realmObject = realm.r0(TagInfo.class, false, Collections.<String>emptyList());
+            cache.put(newObject, (RealmObjectProxy) realmObject);
+            realmObject.hc(newObject.O3());
+
+            IconInfo iconObj = newObject.c();
+            if (iconObj == null) {
+                realmObject.P0(null);
+            } else {
+                // An icon already copied in this pass is linked directly rather than copied again.
+                IconInfo cacheiconObj = (IconInfo) cache.get(iconObj);
+                if (cacheiconObj != null) {
+                    realmObject.P0(cacheiconObj);
+                } else {
+                    realmObject.P0(IconInfoRealmProxy.ge(realm, iconObj, update, cache));
+                }
+            }
+
+            return realmObject;
+        }
+    }
+
+    /**
+     * Inserts one object with native calls and returns its row index. An object already in this
+     * realm returns its own index without writing anything. A null key or null icon is left
+     * unwritten here, unlike re.
+     */
+    public static long pe(Realm realm, TagInfo object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).c7().f() != null
+                && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
+            return ((RealmObjectProxy) object).c7().g().getIndex();
+        }
+        Table table = realm.M0(TagInfo.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.A().i(TagInfo.class);
+        long rowIndex = OsObject.createRow(table);
+        // Cached before the icon is inserted, so a recursive insert that reaches this object finds
+        // its row.
+        cache.put(object, rowIndex);
+        String realmGet$key = object.O3();
+        if (realmGet$key != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$key, false);
+        }
+
+        IconInfo iconObj = object.c();
+        if (iconObj != null) {
+            Long cacheiconObj = cache.get(iconObj);
+            if (cacheiconObj == null) {
+                cacheiconObj = IconInfoRealmProxy.pe(realm, iconObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.d, rowIndex, cacheiconObj, false);
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Batch form of pe. Objects already in the cache are skipped, and objects already in this
+     * realm only record their existing index.
+     */
+    public static void qe(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.M0(TagInfo.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.A().i(TagInfo.class);
+        TagInfo object = null;
+        while (objects.hasNext()) {
+            object = (TagInfo) objects.next();
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).c7().f() != null
+                    && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
+                cache.put(object, ((RealmObjectProxy) object).c7().g().getIndex());
+                continue;
+            }
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            String realmGet$key = object.O3();
+            if (realmGet$key != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$key, false);
+            }
+
+            IconInfo iconObj = object.c();
+            if (iconObj != null) {
+                Long cacheiconObj = cache.get(iconObj);
+                if (cacheiconObj == null) {
+                    cacheiconObj = IconInfoRealmProxy.pe(realm, iconObj, cache);
+                }
+                table.l0(columnInfo.d, rowIndex, cacheiconObj, false);
+            }
+        }
+    }
+
+    /**
+     * Like pe, but every column is written: a null key is stored as null and a missing icon
+     * nullifies the link.
+     */
+    public static long re(Realm realm, TagInfo object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).c7().f() != null
+                && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
+            return ((RealmObjectProxy) object).c7().g().getIndex();
+        }
+        Table table = realm.M0(TagInfo.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.A().i(TagInfo.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        String realmGet$key = object.O3();
+        if (realmGet$key != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$key, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
+        }
+
+        IconInfo iconObj = object.c();
+        if (iconObj != null) {
+            Long cacheiconObj = cache.get(iconObj);
+            if (cacheiconObj == null) {
+                cacheiconObj = IconInfoRealmProxy.re(realm, iconObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.d, rowIndex, cacheiconObj, false);
+        } else {
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.d, rowIndex);
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Batch form of re, with the same cache and same-realm skips as qe.
+     */
+    public static void se(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.M0(TagInfo.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.A().i(TagInfo.class);
+        TagInfo object = null;
+        while (objects.hasNext()) {
+            object = (TagInfo) objects.next();
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).c7().f() != null
+                    && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
+                cache.put(object, ((RealmObjectProxy) object).c7().g().getIndex());
+                continue;
+            }
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            String realmGet$key = object.O3();
+            if (realmGet$key != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$key, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
+            }
+
+            IconInfo iconObj = object.c();
+            if (iconObj != null) {
+                Long cacheiconObj = cache.get(iconObj);
+                if (cacheiconObj == null) {
+                    cacheiconObj = IconInfoRealmProxy.re(realm, iconObj, cache);
+                }
+                Table.nativeSetLink(tableNativePtr, columnInfo.d, rowIndex, cacheiconObj, false);
+            } else {
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.d, rowIndex);
+            }
+        }
+    }
+
+    /**
+     * Makes an unmanaged copy down to maxDepth. A null object, or one deeper than maxDepth, gives
+     * null. Each cache entry records the depth at which the object was copied. Reaching it again
+     * at the same or a greater depth reuses that copy. Reaching it at a shallower depth refills
+     * the copy and lowers the recorded depth, so its links are followed further. With maxDepth 1,
+     * the icon is copied at depth 1, and anything linked from it would be at depth 2 and come back
+     * as null.
+     */
+    public static TagInfo ie(TagInfo realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        TagInfo standaloneObject;
+        if (cachedObject == null) {
+            standaloneObject = new TagInfo();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
+        } else {
+            if (currentDepth >= cachedObject.a) {
+                return (TagInfo) cachedObject.b;
+            }
+            standaloneObject = (TagInfo) cachedObject.b;
+            cachedObject.a = currentDepth;
+        }
+        standaloneObject.hc(realmObject.O3());
+
+        // Deep copy of icon
+        standaloneObject.P0(IconInfoRealmProxy.ie(realmObject.c(), currentDepth + 1, maxDepth, cache));
+
+        return standaloneObject;
+    }
+
+    /**
+     * An invalid object prints "Invalid object". The icon appears only as the word "IconInfo" or
+     * "null", never its contents.
+     */
+    @Override
+    public String toString() {
+        if (!RealmObject.Xd(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("InitConfig_Icon = proxy[");
+        stringBuilder.append("{key:");
+        stringBuilder.append(O3() != null ? O3() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{icon:");
+        stringBuilder.append(c() != null ? "IconInfo" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    /**
+     * Hashes the realm path, table name and row index, the same values equals compares. The long
+     * index is folded to an int by xor of its two halves: 0x100000002 gives 3.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = g.f().z();
+        String tableName = g.g().c().I();
+        long rowIndex = g.g().getIndex();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    /**
+     * Equal only when both proxies share realm path, table name and row index. Field values are
+     * not compared.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        l1_2 aInitConfigIcon = (l1_2) o;
+
+        String path = g.f().z();
+        String otherPath = aInitConfigIcon.g.f().z();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = g.g().c().I();
+        String otherTableName = aInitConfigIcon.g.g().c().I();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (g.g().getIndex() != aInitConfigIcon.g.g().getIndex()) return false;
+
+        return true;
+    }
+
+    public static OsObjectSchemaInfo me() {
+        return h;
+    }
+
+    public static a_2 he(OsSchemaInfo osSchemaInfo) {
+        return new a_2(osSchemaInfo);
+    }
+
+    public static String oe() {
+        return "InitConfig_Icon";
+    }
+
+    public static List<String> ne() {
+        return i;
+    }
+
+    /**
+     * Built once at class load. me always returns this same instance.
+     */
+    public static final OsObjectSchemaInfo h = je();
+
+    /**
+     * Property names and order must match i and a_2. "icon" is an OBJECT link to the "IconInfo"
+     * class.
+     */
+    public static OsObjectSchemaInfo je() {
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("InitConfig_Icon", 2, 0);
+        builder.c("key", RealmFieldType.STRING, false, false, false);
+        builder.b("icon", RealmFieldType.OBJECT, "IconInfo");
+        return builder.e();
+    }
+}

@@ -1,0 +1,753 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import app.model.UserStats;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Proxy for UserStats, stored in the table "UserInfo_Guardstat" with two required integer columns
+ * and four nullable string columns. Every accessor goes through the bound row in k.
+ */
+public class o5_2 extends UserStats implements RealmObjectProxy, p5_2 {
+    /**
+     * This is built once at class load. Its field order must match the list in m and the column
+     * lookups in a_2.
+     */
+    public static final OsObjectSchemaInfo l = je();
+    public static final List<String> m;
+    public o5_2.a_2 j;
+    public ProxyState<UserStats> k;
+
+    /**
+     * Holds the column keys of the six fields. The count passed to super must stay equal to the
+     * number of columns looked up.
+     */
+    public static final class a_2 extends ColumnInfo {
+        public long e;
+        public long f;
+        public long c;
+        public long d;
+        public long g;
+        public long h;
+
+        public a_2(OsSchemaInfo schemaInfo) {
+            super(6);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("UserInfo_Guardstat");
+            this.c = b("guardme", objectSchemaInfo);
+            this.d = b("iguard", objectSchemaInfo);
+            this.e = b("follows", objectSchemaInfo);
+            this.f = b("funs", objectSchemaInfo);
+            this.g = b("look_me_num", objectSchemaInfo);
+            this.h = b("look_me_url", objectSchemaInfo);
+        }
+
+        /**
+         * Copies the keys from another instance of the same class. The cast in d fails for any
+         * other ColumnInfo type.
+         */
+        public a_2(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            d(src, this);
+        }
+
+        @Override
+        public final ColumnInfo c(boolean mutable) {
+            return new o5_2.a_2(this, mutable);
+        }
+
+        @Override
+        public final void d(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            o5_2.a_2 src = (o5_2.a_2) rawSrc;
+            o5_2.a_2 dst = (o5_2.a_2) rawDst;
+            dst.c = src.c;
+            dst.d = src.d;
+            dst.e = src.e;
+            dst.f = src.f;
+            dst.g = src.g;
+            dst.h = src.h;
+        }
+    }
+
+    static {
+        // These names must stay in the same order as the properties added in je.
+        List<String> fieldNames = new ArrayList<>(6);
+        fieldNames.add("guardme");
+        fieldNames.add("iguard");
+        fieldNames.add("follows");
+        fieldNames.add("funs");
+        fieldNames.add("look_me_num");
+        fieldNames.add("look_me_url");
+        m = Collections.unmodifiableList(fieldNames);
+    }
+
+    public o5_2() {
+        this.k.p();
+    }
+
+    // Binds this proxy to the realm, row and column info of the current object context.
+    @Override
+    public void Ra() {
+        if (this.k == null) {
+            BaseRealm.RealmObjectContext objectContext = BaseRealm.n.get();
+            this.j = (o5_2.a_2) objectContext.c();
+            this.k = new ProxyState<>(this);
+            this.k.r(objectContext.e());
+            this.k.s(objectContext.f());
+            this.k.o(objectContext.b());
+            this.k.q(objectContext.d());
+        }
+    }
+
+    @Override
+    public ProxyState<?> c7() {
+        return this.k;
+    }
+
+    /**
+     * Checks the realm's thread before reading. The stored long is narrowed to int, so values
+     * outside the int range wrap.
+     */
+    @Override
+    public int S6() {
+        this.k.f().j();
+        return (int) this.k.g().s(this.j.c);
+    }
+
+    /**
+     * When k.i() is false the value is written straight to the row after the thread check.
+     * Otherwise it is written only if k.d() holds, as a default on the row's table. In every other
+     * case the call is ignored.
+     */
+    @Override
+    public void o6(int value) {
+        if (!this.k.i()) {
+            this.k.f().j();
+            this.k.g().e(this.j.c, (long) value);
+        } else if (this.k.d()) {
+            Row row = this.k.g();
+            row.c().m0(this.j.c, row.getIndex(), (long) value, true);
+        }
+    }
+
+    @Override
+    public int Gb() {
+        this.k.f().j();
+        return (int) this.k.g().s(this.j.d);
+    }
+
+    @Override
+    public void s8(int value) {
+        if (!this.k.i()) {
+            this.k.f().j();
+            this.k.g().e(this.j.d, (long) value);
+        } else if (this.k.d()) {
+            Row row = this.k.g();
+            row.c().m0(this.j.d, row.getIndex(), (long) value, true);
+        }
+    }
+
+    /**
+     * Returns null when the column holds null, since the column is nullable.
+     */
+    @Override
+    public String F6() {
+        this.k.f().j();
+        return this.k.g().z(this.j.e);
+    }
+
+    /**
+     * A null value clears the column instead of storing a string. Both branches follow the same
+     * k.i() and k.d() rule as the int setters.
+     */
+    @Override
+    public void m8(String value) {
+        if (!this.k.i()) {
+            this.k.f().j();
+            if (value == null) {
+                this.k.g().h(this.j.e);
+            } else {
+                this.k.g().a(this.j.e, value);
+            }
+        } else if (this.k.d()) {
+            Row row = this.k.g();
+            if (value == null) {
+                row.c().n0(this.j.e, row.getIndex(), true);
+            } else {
+                row.c().o0(this.j.e, row.getIndex(), value, true);
+            }
+        }
+    }
+
+    @Override
+    public String T5() {
+        this.k.f().j();
+        return this.k.g().z(this.j.f);
+    }
+
+    @Override
+    public void K3(String value) {
+        if (!this.k.i()) {
+            this.k.f().j();
+            if (value == null) {
+                this.k.g().h(this.j.f);
+            } else {
+                this.k.g().a(this.j.f, value);
+            }
+        } else if (this.k.d()) {
+            Row row = this.k.g();
+            if (value == null) {
+                row.c().n0(this.j.f, row.getIndex(), true);
+            } else {
+                row.c().o0(this.j.f, row.getIndex(), value, true);
+            }
+        }
+    }
+
+    @Override
+    public String w4() {
+        this.k.f().j();
+        return this.k.g().z(this.j.g);
+    }
+
+    @Override
+    public void t6(String value) {
+        if (!this.k.i()) {
+            this.k.f().j();
+            if (value == null) {
+                this.k.g().h(this.j.g);
+            } else {
+                this.k.g().a(this.j.g, value);
+            }
+        } else if (this.k.d()) {
+            Row row = this.k.g();
+            if (value == null) {
+                row.c().n0(this.j.g, row.getIndex(), true);
+            } else {
+                row.c().o0(this.j.g, row.getIndex(), value, true);
+            }
+        }
+    }
+
+    @Override
+    public String d5() {
+        this.k.f().j();
+        return this.k.g().z(this.j.h);
+    }
+
+    @Override
+    public void I9(String value) {
+        if (!this.k.i()) {
+            this.k.f().j();
+            if (value == null) {
+                this.k.g().h(this.j.h);
+            } else {
+                this.k.g().a(this.j.h, value);
+            }
+        } else if (this.k.d()) {
+            Row row = this.k.g();
+            if (value == null) {
+                row.c().n0(this.j.h, row.getIndex(), true);
+            } else {
+                row.c().o0(this.j.h, row.getIndex(), value, true);
+            }
+        }
+    }
+
+    public static OsObjectSchemaInfo je() {
+        // guardme and iguard are marked required, so JSON null is rejected for them. The four
+        // string properties stay nullable. No computed properties are declared.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("UserInfo_Guardstat", 6, 0);
+        builder.c("guardme", RealmFieldType.INTEGER, false, false, true);
+        builder.c("iguard", RealmFieldType.INTEGER, false, false, true);
+        builder.c("follows", RealmFieldType.STRING, false, false, false);
+        builder.c("funs", RealmFieldType.STRING, false, false, false);
+        builder.c("look_me_num", RealmFieldType.STRING, false, false, false);
+        builder.c("look_me_url", RealmFieldType.STRING, false, false, false);
+        return builder.e();
+    }
+
+    public static OsObjectSchemaInfo me() {
+        return l;
+    }
+
+    public static o5_2.a_2 he(OsSchemaInfo schemaInfo) {
+        return new o5_2.a_2(schemaInfo);
+    }
+
+    public static String oe() {
+        return "UserInfo_Guardstat";
+    }
+
+    public static List<String> ne() {
+        return m;
+    }
+
+    /**
+     * An object already managed by a realm on another thread throws. One managed by a realm with
+     * the same path is returned unchanged. Otherwise any copy already made during this call is
+     * reused before a new row is created.
+     */
+    public static UserStats ge(Realm realm, UserStats object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).c7().f() != null) {
+            BaseRealm otherRealm = ((RealmObjectProxy) object).c7().f();
+            if (otherRealm.a != realm.a) {
+                throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+            } else if (otherRealm.z().equals(realm.z())) {
+                return object;
+            }
+        }
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.n.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (UserStats) cachedRealmObject;
+        }
+        return fe(realm, object, update, cache);
+    }
+
+    /**
+     * The new object goes into the cache before its fields are copied, so later references to the
+     * same source object resolve to this row. The update flag has no effect on what is written.
+     */
+    public static UserStats fe(Realm realm, UserStats newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (UserStats) cachedRealmObject;
+        }
+        UserStats realmObject = (UserStats) realm.r0(UserStats.class, false, Collections.emptyList());
+        cache.put(newObject, (RealmObjectProxy) realmObject);
+        realmObject.o6(newObject.S6());
+        realmObject.s8(newObject.Gb());
+        realmObject.m8(newObject.F6());
+        realmObject.K3(newObject.T5());
+        realmObject.t6(newObject.w4());
+        realmObject.I9(newObject.d5());
+        return realmObject;
+    }
+
+    /**
+     * An object already managed by this realm is not copied; its existing row index is returned. A
+     * null string is skipped, so that column keeps the new row's initial value.
+     */
+    public static long pe(Realm realm, UserStats object, Map<RealmModel, Long> cache) {
+        if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).c7().f() != null && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
+            return ((RealmObjectProxy) object).c7().g().getIndex();
+        }
+        Table table = realm.M0(UserStats.class);
+        long tableNativePtr = table.getNativePtr();
+        o5_2.a_2 columnInfo = (o5_2.a_2) realm.A().i(UserStats.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, Long.valueOf(rowIndex));
+        // Holds the same value as rowIndex; both name the new row.
+        long rowIndex2 = rowIndex;
+        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, (long) object.S6(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex2, (long) object.Gb(), false);
+        String follows = object.F6();
+        if (follows != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex2, follows, false);
+        }
+        String funs = object.T5();
+        if (funs != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex2, funs, false);
+        }
+        String lookMeNum = object.w4();
+        if (lookMeNum != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex2, lookMeNum, false);
+        }
+        String lookMeUrl = object.d5();
+        if (lookMeUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex2, lookMeUrl, false);
+        }
+        return rowIndex2;
+    }
+
+    /**
+     * Batch form of pe. Objects already in the cache are skipped, so duplicates in the iterator
+     * produce one row. Each element is cast to UserStats, so any other model type throws
+     * ClassCastException.
+     */
+    public static void qe(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.M0(UserStats.class);
+        long tableNativePtr = table.getNativePtr();
+        o5_2.a_2 columnInfo = (o5_2.a_2) realm.A().i(UserStats.class);
+        while (objects.hasNext()) {
+            RealmModel object = (UserStats) objects.next();
+            if (!cache.containsKey(object)) {
+                if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).c7().f() != null && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
+                    cache.put(object, Long.valueOf(((RealmObjectProxy) object).c7().g().getIndex()));
+                } else {
+                    p5_2 userInfoGuardstatRealmProxy = (p5_2) object;
+                    long rowIndex = OsObject.createRow(table);
+                    cache.put(object, Long.valueOf(rowIndex));
+                    Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, (long) userInfoGuardstatRealmProxy.S6(), false);
+                    Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, (long) userInfoGuardstatRealmProxy.Gb(), false);
+                    String follows = userInfoGuardstatRealmProxy.F6();
+                    if (follows != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, follows, false);
+                    }
+                    String funs = userInfoGuardstatRealmProxy.T5();
+                    if (funs != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, funs, false);
+                    }
+                    String lookMeNum = userInfoGuardstatRealmProxy.w4();
+                    if (lookMeNum != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, lookMeNum, false);
+                    }
+                    String lookMeUrl = userInfoGuardstatRealmProxy.d5();
+                    if (lookMeUrl != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, lookMeUrl, false);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Unlike pe, a null string is written as an explicit null instead of being skipped.
+     */
+    public static long re(Realm realm, UserStats object, Map<RealmModel, Long> cache) {
+        if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).c7().f() != null && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
+            return ((RealmObjectProxy) object).c7().g().getIndex();
+        }
+        Table table = realm.M0(UserStats.class);
+        long tableNativePtr = table.getNativePtr();
+        o5_2.a_2 columnInfo = (o5_2.a_2) realm.A().i(UserStats.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, Long.valueOf(rowIndex));
+        long rowIndex2 = rowIndex;
+        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, (long) object.S6(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex2, (long) object.Gb(), false);
+        String follows = object.F6();
+        if (follows != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex2, follows, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex2, false);
+        }
+        String funs = object.T5();
+        if (funs != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex2, funs, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex2, false);
+        }
+        String lookMeNum = object.w4();
+        if (lookMeNum != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex2, lookMeNum, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex2, false);
+        }
+        String lookMeUrl = object.d5();
+        if (lookMeUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex2, lookMeUrl, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex2, false);
+        }
+        return rowIndex2;
+    }
+
+    /**
+     * Batch form of re, with the same cache, duplicate and cast rules as qe.
+     */
+    public static void se(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.M0(UserStats.class);
+        long tableNativePtr = table.getNativePtr();
+        o5_2.a_2 columnInfo = (o5_2.a_2) realm.A().i(UserStats.class);
+        while (objects.hasNext()) {
+            RealmModel object = (UserStats) objects.next();
+            if (!cache.containsKey(object)) {
+                if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).c7().f() != null && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
+                    cache.put(object, Long.valueOf(((RealmObjectProxy) object).c7().g().getIndex()));
+                } else {
+                    p5_2 userInfoGuardstatRealmProxy = (p5_2) object;
+                    long rowIndex = OsObject.createRow(table);
+                    cache.put(object, Long.valueOf(rowIndex));
+                    Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, (long) userInfoGuardstatRealmProxy.S6(), false);
+                    Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, (long) userInfoGuardstatRealmProxy.Gb(), false);
+                    String follows = userInfoGuardstatRealmProxy.F6();
+                    if (follows != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, follows, false);
+                    } else {
+                        Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+                    }
+                    String funs = userInfoGuardstatRealmProxy.T5();
+                    if (funs != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, funs, false);
+                    } else {
+                        Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+                    }
+                    String lookMeNum = userInfoGuardstatRealmProxy.w4();
+                    if (lookMeNum != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, lookMeNum, false);
+                    } else {
+                        Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
+                    }
+                    String lookMeUrl = userInfoGuardstatRealmProxy.d5();
+                    if (lookMeUrl != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, lookMeUrl, false);
+                    } else {
+                        Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The managed object is created first, so a failure partway leaves a row holding the fields
+     * set so far. Keys that are absent leave their column untouched. getInt throws JSONException
+     * for a value that is not numeric.
+     */
+    public static UserStats ke(Realm realm, JSONObject json, boolean update) throws JSONException {
+        UserStats obj = (UserStats) realm.r0(UserStats.class, true, Collections.emptyList());
+        p5_2 userInfoGuardstatRealmProxy = obj;
+        if (json.has("guardme")) {
+            // JSON null is refused for the required integer columns.
+            if (json.isNull("guardme")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'guardme' to null.");
+            }
+            userInfoGuardstatRealmProxy.o6(json.getInt("guardme"));
+        }
+        if (json.has("iguard")) {
+            if (json.isNull("iguard")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'iguard' to null.");
+            }
+            userInfoGuardstatRealmProxy.s8(json.getInt("iguard"));
+        }
+        if (json.has("follows")) {
+            if (json.isNull("follows")) {
+                userInfoGuardstatRealmProxy.m8(null);
+            } else {
+                userInfoGuardstatRealmProxy.m8(json.getString("follows"));
+            }
+        }
+        if (json.has("funs")) {
+            if (json.isNull("funs")) {
+                userInfoGuardstatRealmProxy.K3(null);
+            } else {
+                userInfoGuardstatRealmProxy.K3(json.getString("funs"));
+            }
+        }
+        if (json.has("look_me_num")) {
+            if (json.isNull("look_me_num")) {
+                userInfoGuardstatRealmProxy.t6(null);
+            } else {
+                userInfoGuardstatRealmProxy.t6(json.getString("look_me_num"));
+            }
+        }
+        if (json.has("look_me_url")) {
+            if (json.isNull("look_me_url")) {
+                userInfoGuardstatRealmProxy.I9(null);
+            } else {
+                userInfoGuardstatRealmProxy.I9(json.getString("look_me_url"));
+            }
+        }
+        return obj;
+    }
+
+    @TargetApi(11)
+    public static UserStats le(Realm realm, JsonReader reader) throws IOException {
+        UserStats obj = new UserStats();
+        p5_2 userInfoGuardstatRealmProxy = obj;
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("guardme")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    // The null token is consumed before throwing, though the reader is still left
+                    // inside the object.
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'guardme' to null.");
+                }
+                userInfoGuardstatRealmProxy.o6(reader.nextInt());
+            } else if (name.equals("iguard")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'iguard' to null.");
+                }
+                userInfoGuardstatRealmProxy.s8(reader.nextInt());
+            } else if (name.equals("follows")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    userInfoGuardstatRealmProxy.m8(null);
+                } else {
+                    userInfoGuardstatRealmProxy.m8(reader.nextString());
+                }
+            } else if (name.equals("funs")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    userInfoGuardstatRealmProxy.K3(null);
+                } else {
+                    userInfoGuardstatRealmProxy.K3(reader.nextString());
+                }
+            } else if (name.equals("look_me_num")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    userInfoGuardstatRealmProxy.t6(null);
+                } else {
+                    userInfoGuardstatRealmProxy.t6(reader.nextString());
+                }
+            } else if (!name.equals("look_me_url")) {
+                reader.skipValue();
+            } else if (reader.peek() == JsonToken.NULL) {
+                reader.skipValue();
+                userInfoGuardstatRealmProxy.I9(null);
+            } else {
+                userInfoGuardstatRealmProxy.I9(reader.nextString());
+            }
+        }
+        reader.endObject();
+        return (UserStats) realm.a0(obj);
+    }
+
+    /**
+     * Makes an unmanaged copy, stopping once currentDepth exceeds maxDepth. For example, maxDepth
+     * 0 copies at depth 0 but returns null at depth 1. A null input also returns null.
+     */
+    public static UserStats ie(UserStats realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        UserStats unmanagedObject;
+        RealmObjectProxy.CacheData<RealmModel> cacheData = cache.get(realmObject);
+        if (cacheData == null) {
+            unmanagedObject = new UserStats();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
+        } else if (currentDepth >= cacheData.a) {
+            return (UserStats) cacheData.b;
+        } else {
+            unmanagedObject = (UserStats) cacheData.b;
+            cacheData.a = currentDepth;
+        }
+        p5_2 userInfoGuardstatRealmProxy = realmObject;
+        p5_2 userInfoGuardstatRealmProxy2 = unmanagedObject;
+        userInfoGuardstatRealmProxy2.o6(userInfoGuardstatRealmProxy.S6());
+        userInfoGuardstatRealmProxy2.s8(userInfoGuardstatRealmProxy.Gb());
+        userInfoGuardstatRealmProxy2.m8(userInfoGuardstatRealmProxy.F6());
+        userInfoGuardstatRealmProxy2.K3(userInfoGuardstatRealmProxy.T5());
+        userInfoGuardstatRealmProxy2.t6(userInfoGuardstatRealmProxy.w4());
+        userInfoGuardstatRealmProxy2.I9(userInfoGuardstatRealmProxy.d5());
+        return unmanagedObject;
+    }
+
+    @Override
+    public String toString() {
+        // A deleted or closed object prints "Invalid object" instead of failing on the row access.
+        if (!RealmObject.Xd(this)) {
+            return "Invalid object";
+        }
+        // Output looks like "UserInfo_Guardstat =
+        // proxy[{guardme:3},{iguard:0},{follows:null},...]". A null string prints as the text
+        // null.
+        String str;
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("UserInfo_Guardstat = proxy[");
+        stringBuilder.append("{guardme:");
+        stringBuilder.append(S6());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{iguard:");
+        stringBuilder.append(Gb());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{follows:");
+        if (F6() != null) {
+            str = F6();
+        } else {
+            str = "null";
+        }
+        stringBuilder.append(str);
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{funs:");
+        if (T5() != null) {
+            str = T5();
+        } else {
+            str = "null";
+        }
+        stringBuilder.append(str);
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{look_me_num:");
+        if (w4() != null) {
+            str = w4();
+        } else {
+            str = "null";
+        }
+        stringBuilder.append(str);
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{look_me_url:");
+        if (d5() != null) {
+            str = d5();
+        } else {
+            str = "null";
+        }
+        stringBuilder.append(str);
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // Two proxies are equal when realm path, table name and row index all match. Field values
+        // are never compared.
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        o5_2 aUserInfoGuardstat = (o5_2) o;
+        String path = this.k.f().z();
+        String otherPath = aUserInfoGuardstat.k.f().z();
+        if (path == null ? otherPath != null : !path.equals(otherPath)) {
+            return false;
+        }
+        String tableName = this.k.g().c().I();
+        // otherPath is reused here to hold the other object's table name.
+        otherPath = aUserInfoGuardstat.k.g().c().I();
+        if (tableName == null ? otherPath != null : !tableName.equals(otherPath)) {
+            return false;
+        }
+        if (this.k.g().getIndex() == aUserInfoGuardstat.k.g().getIndex()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // Combines the same three parts as equals, starting from 17 * 31 = 527. With a null path
+        // and table name and row index 5, the result is (527 * 31 + 0) * 31 + 5 = 506452.
+        int i = 0;
+        String realmName = this.k.f().z();
+        String tableName = this.k.g().c().I();
+        long index = this.k.g().getIndex();
+        int result = (realmName != null ? realmName.hashCode() : 0) + 527;
+        if (tableName != null) {
+            i = tableName.hashCode();
+        }
+        // The high and low halves of the index are folded together before narrowing, so indexes
+        // above the int range still spread across hash values.
+        return (((result * 31) + i) * 31) + ((int) (index ^ (index >>> 32)));
+    }
+}

@@ -1,0 +1,1373 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import app.model.RealmWalletInfo;
+import app.model.RealmWithdrawMethod;
+import io.realm.exceptions.RealmException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Proxy for RealmWalletInfo, stored under the class name MyAccount and keyed by the int _id.
+ */
+public class p2_2 extends RealmWalletInfo
+        implements RealmObjectProxy, q2_2 {
+
+    /**
+     * Column keys for the ten MyAccount properties. They are looked up by name, so the names must
+     * match the schema below.
+     */
+    public static final class a_2 extends ColumnInfo {
+        public long id;
+        public long gold;
+        public long jifen;
+        public long minmoney;
+        public long usemoney;
+        public long text;
+        public long bound;
+        public long withdraw;
+        public long couponText;
+        public long target;
+
+        public a_2(OsSchemaInfo schemaInfo) {
+            // Ten keys, one per property in createExpectedObjectSchemaInfo.
+            super(10);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("MyAccount");
+            this.id = this.b("_id", objectSchemaInfo);
+            this.gold = this.b("gold", objectSchemaInfo);
+            this.jifen = this.b("jifen", objectSchemaInfo);
+            this.minmoney = this.b("minmoney", objectSchemaInfo);
+            this.usemoney = this.b("usemoney", objectSchemaInfo);
+            this.text = this.b("text", objectSchemaInfo);
+            this.bound = this.b("bound", objectSchemaInfo);
+            this.withdraw = this.b("withdraw", objectSchemaInfo);
+            this.couponText = this.b("coupon_text", objectSchemaInfo);
+            this.target = this.b("target", objectSchemaInfo);
+        }
+
+        /**
+         * Copies every key from source through d.
+         */
+        public a_2(ColumnInfo source, boolean mutable) {
+            super(source, mutable);
+            this.d(source, this);
+        }
+
+        @Override
+        public final ColumnInfo c(boolean mutable) {
+            return new a_2(this, mutable);
+        }
+
+        @Override
+        public final void d(ColumnInfo source, ColumnInfo destination) {
+            // Both arguments are cast to a_2. Passing any other ColumnInfo throws
+            // ClassCastException.
+            a_2 sourceInfo = (a_2) source;
+            a_2 destinationInfo = (a_2) destination;
+            destinationInfo.id = sourceInfo.id;
+            destinationInfo.gold = sourceInfo.gold;
+            destinationInfo.jifen = sourceInfo.jifen;
+            destinationInfo.minmoney = sourceInfo.minmoney;
+            destinationInfo.usemoney = sourceInfo.usemoney;
+            destinationInfo.text = sourceInfo.text;
+            destinationInfo.bound = sourceInfo.bound;
+            destinationInfo.withdraw = sourceInfo.withdraw;
+            destinationInfo.couponText = sourceInfo.couponText;
+            destinationInfo.target = sourceInfo.target;
+        }
+    }
+
+    /**
+     * Property names in schema order. The list is read-only once the static block ends.
+     */
+    public static final List<String> fieldNames;
+
+    static {
+        List<String> names = new ArrayList(10);
+        names.add("_id");
+        names.add("gold");
+        names.add("jifen");
+        names.add("minmoney");
+        names.add("usemoney");
+        names.add("text");
+        names.add("bound");
+        names.add("withdraw");
+        names.add("coupon_text");
+        names.add("target");
+        fieldNames = Collections.unmodifiableList(names);
+    }
+
+    public final static OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
+    public ProxyState<RealmWalletInfo> proxyState;
+    public p2_2.a_2 columnInfo;
+
+    public p2_2() {
+        this.proxyState.p();
+    }
+
+    /**
+     * Creates a new object with newObject's _id and copies every other field into it. The cache
+     * maps each source to its result.
+     */
+    public static RealmWalletInfo copy(Realm realm, RealmWalletInfo newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedProxy = (RealmObjectProxy) cache.get(newObject);
+        if (cachedProxy != null) {
+            return (RealmWalletInfo) cachedProxy;
+        } else {
+            // The primary key is handed to q0 when the object is made and is never set through
+            // setId, which rejects changes.
+            RealmWalletInfo realmObject = (RealmWalletInfo) realm.q0(RealmWalletInfo.class, Integer.valueOf(((q2_2) newObject).getId()), false, Collections.<String>emptyList());
+            // The new object is cached before withdraw is copied. Any later lookup of newObject in
+            // this cache, including one made while copying withdraw, then returns this object
+            // instead of making a second row.
+            cache.put(newObject, (RealmObjectProxy) realmObject);
+
+            ((q2_2) realmObject).setGold(((q2_2) newObject).getGold());
+            ((q2_2) realmObject).setJifen(((q2_2) newObject).getJifen());
+            ((q2_2) realmObject).setMinmoney(((q2_2) newObject).getMinmoney());
+            ((q2_2) realmObject).setUsemoney(((q2_2) newObject).getUsemoney());
+            ((q2_2) realmObject).setText(((q2_2) newObject).getText());
+            ((q2_2) realmObject).setBound(((q2_2) newObject).getBound());
+
+            // A withdraw already handled in this call is reused from the cache and is not copied
+            // again.
+            RealmWithdrawMethod withdraw = ((q2_2) newObject).getWithdraw();
+            if (withdraw == null) {
+                ((q2_2) realmObject).setWithdraw((RealmWithdrawMethod) null);
+            } else {
+                RealmWithdrawMethod cachedWithdraw = (RealmWithdrawMethod) cache.get(withdraw);
+                if (cachedWithdraw != null) {
+                    ((q2_2) realmObject).setWithdraw(cachedWithdraw);
+                } else {
+                    ((q2_2) realmObject).setWithdraw(r2_2.copyOrUpdate(realm, withdraw, update, cache));
+                }
+            }
+
+            ((q2_2) realmObject).setCouponText(((q2_2) newObject).getCouponText());
+            ((q2_2) realmObject).setTarget(((q2_2) newObject).getTarget());
+            return realmObject;
+        }
+    }
+
+    /**
+     * Gives an object for this Realm: the argument itself, a cached result, an existing row
+     * updated from it, or a new copy.
+     */
+    public static RealmWalletInfo copyOrUpdate(Realm realm, RealmWalletInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).c7().f() != null) {
+            BaseRealm otherRealm = ((RealmObjectProxy) object).c7().f();
+            // An object held by another instance is refused when the two a values differ.
+            if (otherRealm.a != realm.a) {
+                throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+            }
+
+            // An object already stored under the same z() path is returned unchanged, with no copy
+            // and no cache entry.
+            if (otherRealm.z().equals(realm.z())) {
+                return object;
+            }
+        }
+
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.n.get();
+        RealmObjectProxy cachedProxy = (RealmObjectProxy) cache.get(object);
+        if (cachedProxy != null) {
+            return (RealmWalletInfo) cachedProxy;
+        } else {
+            p2_2 realmObject = null;
+            boolean canUpdate = update;
+            // With update, a row whose _id matches is reused. If no row matches, canUpdate drops
+            // to false and a new object is copied in.
+            if (update) {
+                Table table = realm.M0(RealmWalletInfo.class);
+                long rowIndex = table.q(((p2_2.a_2) realm.A().i(RealmWalletInfo.class)).id, (long) ((q2_2) object).getId());
+                // A result of -1 is treated as no matching row.
+                if (rowIndex == -1L) {
+                    canUpdate = false;
+                } else {
+                    // The context is filled just before the proxy is constructed and reset in
+                    // finally. A failure in the constructor therefore still leaves it reset.
+                    try {
+                        objectContext.g(realm, table.N(rowIndex), realm.A().i(RealmWalletInfo.class), false, Collections.<String>emptyList());
+                        realmObject = new p2_2();
+                        // The found row is cached before its fields are overwritten, for the same
+                        // reason as in copy.
+                        cache.put(object, realmObject);
+                    } finally {
+                        objectContext.a();
+                    }
+
+                }
+            }
+
+            // The update flag is still passed to copy, so a new MyAccount row can reuse an
+            // existing withdraw row.
+            return (RealmWalletInfo) (canUpdate ? updateUnmanagedObject(realm, realmObject, object, cache) : copy(realm, object, update, cache));
+        }
+    }
+
+    public static p2_2.a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new p2_2.a_2(schemaInfo);
+    }
+
+    /**
+     * Makes a plain RealmWalletInfo holding this object's values. Links deeper than maxDepth come
+     * back null. The cache makes an object reached twice yield one copy.
+     */
+    public static RealmWalletInfo createDetachedCopy(RealmWalletInfo realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        // A null object, or one past maxDepth, gives null. That is how the withdraw link is cut
+        // off at the limit.
+        if (currentDepth <= maxDepth && realmObject != null) {
+            RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) cache.get(realmObject);
+            RealmWalletInfo unmanagedObject;
+            if (cachedObject == null) {
+                unmanagedObject = new RealmWalletInfo();
+                cache.put(realmObject, new RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
+            } else {
+                // An object already copied at the same or a shallower depth is returned as it is.
+                // Its copy went at least as deep as this call could go.
+                if (currentDepth >= cachedObject.a) {
+                    return (RealmWalletInfo) cachedObject.b;
+                }
+
+                unmanagedObject = (RealmWalletInfo) cachedObject.b;
+                // The same object is now reached at a shallower depth, so the cached copy is
+                // refilled in place and the smaller depth is stored. With maxDepth 1, an object
+                // first met at depth 1 gets a null withdraw, because depth 2 is past the limit.
+                // Met again at depth 0, the same instance gets its withdraw copied at depth 1.
+                cachedObject.a = currentDepth;
+            }
+
+            ((q2_2) unmanagedObject).setId(((q2_2) realmObject).getId());
+            ((q2_2) unmanagedObject).setGold(((q2_2) realmObject).getGold());
+            ((q2_2) unmanagedObject).setJifen(((q2_2) realmObject).getJifen());
+            ((q2_2) unmanagedObject).setMinmoney(((q2_2) realmObject).getMinmoney());
+            ((q2_2) unmanagedObject).setUsemoney(((q2_2) realmObject).getUsemoney());
+            ((q2_2) unmanagedObject).setText(((q2_2) realmObject).getText());
+            ((q2_2) unmanagedObject).setBound(((q2_2) realmObject).getBound());
+            ((q2_2) unmanagedObject).setWithdraw(r2_2.createDetachedCopy(((q2_2) realmObject).getWithdraw(), currentDepth + 1, maxDepth, cache));
+            ((q2_2) unmanagedObject).setCouponText(((q2_2) realmObject).getCouponText());
+            ((q2_2) unmanagedObject).setTarget(((q2_2) realmObject).getTarget());
+            return unmanagedObject;
+        } else {
+            return null;
+        }
+    }
+
+    public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        // The count 10 must match the ten properties below, the ten column keys in a_2 and the ten
+        // entries in fieldNames. Change all of them together.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("MyAccount", 10, 0);
+        builder.c("_id", RealmFieldType.INTEGER, true, true, true);
+        RealmFieldType fieldType = RealmFieldType.INTEGER;
+        builder.c("gold", fieldType, false, false, true);
+        builder.c("jifen", fieldType, false, false, true);
+        // From here fieldType stays STRING. The withdraw link passes its own type, so coupon_text
+        // and target are still strings.
+        fieldType = RealmFieldType.STRING;
+        builder.c("minmoney", fieldType, false, false, false);
+        builder.c("usemoney", fieldType, false, false, false);
+        builder.c("text", fieldType, false, false, false);
+        builder.c("bound", fieldType, false, false, false);
+        // The link points at the class named MyAccount_Withdraw. toString prints the same name.
+        builder.b("withdraw", RealmFieldType.OBJECT, "MyAccount_Withdraw");
+        builder.c("coupon_text", fieldType, false, false, false);
+        builder.c("target", fieldType, false, false, false);
+        return builder.e();
+    }
+
+    /**
+     * Fills a MyAccount from a JSONObject. Keys that are absent leave a fetched row's values as
+     * they were, while a JSON null clears a nullable field.
+     */
+    public static RealmWalletInfo createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
+        ArrayList excludeFields = new ArrayList(1);
+        p2_2 realmObject = null;
+        if (update) {
+            Table table = realm.M0(RealmWalletInfo.class);
+            long pkColumnIndex = ((p2_2.a_2) realm.A().i(RealmWalletInfo.class)).id;
+            long rowIndex;
+            // With update, a missing or null _id cannot match a row, so it falls through to making
+            // a new object.
+            if (!json.isNull("_id")) {
+                rowIndex = table.q(pkColumnIndex, json.getLong("_id"));
+            } else {
+                rowIndex = -1L;
+            }
+
+            if (rowIndex != -1L) {
+                BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.n.get();
+
+                try {
+                    objectContext.g(realm, table.N(rowIndex), realm.A().i(RealmWalletInfo.class), false, Collections.<String>emptyList());
+                    realmObject = new p2_2();
+                } finally {
+                    objectContext.a();
+                }
+
+            }
+        }
+
+        if (realmObject == null) {
+            // withdraw is listed in excludeFields whenever the JSON carries it. It is set from the
+            // JSON further down.
+            if (json.has("withdraw")) {
+                excludeFields.add("withdraw");
+            }
+
+            // A new object always needs an _id key, even when update is false. A key whose value
+            // is null is allowed and passes null to q0.
+            if (!json.has("_id")) {
+                throw new IllegalArgumentException("JSON object doesn't have the primary key field '_id'.");
+            }
+
+            if (json.isNull("_id")) {
+                realmObject = (p2_2) realm.q0(RealmWalletInfo.class, (Object) null, true, excludeFields);
+            } else {
+                realmObject = (p2_2) realm.q0(RealmWalletInfo.class, json.getInt("_id"), true, excludeFields);
+            }
+        }
+
+        // gold and jifen are required ints. An explicit null throws, while a missing key leaves
+        // the current value.
+        if (json.has("gold")) {
+            if (json.isNull("gold")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'gold' to null.");
+            }
+
+            ((q2_2) realmObject).setGold(json.getInt("gold"));
+        }
+
+        if (json.has("jifen")) {
+            if (json.isNull("jifen")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'jifen' to null.");
+            }
+
+            ((q2_2) realmObject).setJifen(json.getInt("jifen"));
+        }
+
+        // String fields follow the same rule for all six: null clears the value and a missing key
+        // leaves it.
+        if (json.has("minmoney")) {
+            if (json.isNull("minmoney")) {
+                ((q2_2) realmObject).setMinmoney((String) null);
+            } else {
+                ((q2_2) realmObject).setMinmoney(json.getString("minmoney"));
+            }
+        }
+
+        if (json.has("usemoney")) {
+            if (json.isNull("usemoney")) {
+                ((q2_2) realmObject).setUsemoney((String) null);
+            } else {
+                ((q2_2) realmObject).setUsemoney(json.getString("usemoney"));
+            }
+        }
+
+        if (json.has("text")) {
+            if (json.isNull("text")) {
+                ((q2_2) realmObject).setText((String) null);
+            } else {
+                ((q2_2) realmObject).setText(json.getString("text"));
+            }
+        }
+
+        if (json.has("bound")) {
+            if (json.isNull("bound")) {
+                ((q2_2) realmObject).setBound((String) null);
+            } else {
+                ((q2_2) realmObject).setBound(json.getString("bound"));
+            }
+        }
+
+        // The nested object is created or updated with the same update flag as this one.
+        if (json.has("withdraw")) {
+            if (json.isNull("withdraw")) {
+                ((q2_2) realmObject).setWithdraw((RealmWithdrawMethod) null);
+            } else {
+                ((q2_2) realmObject).setWithdraw(r2_2.createOrUpdateUsingJsonObject(realm, json.getJSONObject("withdraw"), update));
+            }
+        }
+
+        if (json.has("coupon_text")) {
+            if (json.isNull("coupon_text")) {
+                ((q2_2) realmObject).setCouponText((String) null);
+            } else {
+                ((q2_2) realmObject).setCouponText(json.getString("coupon_text"));
+            }
+        }
+
+        if (json.has("target")) {
+            if (json.isNull("target")) {
+                ((q2_2) realmObject).setTarget((String) null);
+            } else {
+                ((q2_2) realmObject).setTarget(json.getString("target"));
+            }
+        }
+
+        return realmObject;
+    }
+
+    /**
+     * Reads one JSON object from the stream into a plain object first and hands it to a0 only if
+     * it carried an _id.
+     */
+    @TargetApi(11)
+    public static RealmWalletInfo createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
+        RealmWalletInfo unmanagedObject = new RealmWalletInfo();
+        reader.beginObject();
+        boolean jsonHasPrimaryKey = false;
+
+        // If a name appears twice, the later value wins, because each one goes through the setter.
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("_id")) {
+                // The null is consumed before throwing, so the reader stays positioned after that
+                // value.
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field '_id' to null.");
+                }
+
+                ((q2_2) unmanagedObject).setId(reader.nextInt());
+                jsonHasPrimaryKey = true;
+            } else if (name.equals("gold")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'gold' to null.");
+                }
+
+                ((q2_2) unmanagedObject).setGold(reader.nextInt());
+            } else if (name.equals("jifen")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'jifen' to null.");
+                }
+
+                ((q2_2) unmanagedObject).setJifen(reader.nextInt());
+            } else if (name.equals("minmoney")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((q2_2) unmanagedObject).setMinmoney((String) null);
+                } else {
+                    ((q2_2) unmanagedObject).setMinmoney(reader.nextString());
+                }
+            } else if (name.equals("usemoney")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((q2_2) unmanagedObject).setUsemoney((String) null);
+                } else {
+                    ((q2_2) unmanagedObject).setUsemoney(reader.nextString());
+                }
+            } else if (name.equals("text")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((q2_2) unmanagedObject).setText((String) null);
+                } else {
+                    ((q2_2) unmanagedObject).setText(reader.nextString());
+                }
+            } else if (name.equals("bound")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((q2_2) unmanagedObject).setBound((String) null);
+                } else {
+                    ((q2_2) unmanagedObject).setBound(reader.nextString());
+                }
+            } else if (name.equals("withdraw")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((q2_2) unmanagedObject).setWithdraw((RealmWithdrawMethod) null);
+                } else {
+                    ((q2_2) unmanagedObject).setWithdraw(r2_2.createUsingJsonStream(realm, reader));
+                }
+            } else if (name.equals("coupon_text")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((q2_2) unmanagedObject).setCouponText((String) null);
+                } else {
+                    ((q2_2) unmanagedObject).setCouponText(reader.nextString());
+                }
+            } else if (name.equals("target")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((q2_2) unmanagedObject).setTarget((String) null);
+                } else {
+                    ((q2_2) unmanagedObject).setTarget(reader.nextString());
+                }
+            } else {
+                // Unknown names are skipped together with their whole value, nested objects
+                // included.
+                reader.skipValue();
+            }
+        }
+
+        reader.endObject();
+        // _id is checked only after endObject, so a stream missing it is fully consumed before the
+        // exception.
+        if (jsonHasPrimaryKey) {
+            return (RealmWalletInfo) realm.a0(unmanagedObject);
+        } else {
+            throw new IllegalArgumentException("JSON object doesn't have the primary key field '_id'.");
+        }
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return schemaInfo;
+    }
+
+    public static String getSimpleClassName() {
+        return "MyAccount";
+    }
+
+    public static List<String> getFieldNames() {
+        return fieldNames;
+    }
+
+    /**
+     * Writes the object straight into the table and returns its row index. A row found by _id is
+     * reused, otherwise one is created.
+     */
+    public static long insert(Realm realm, RealmWalletInfo object, Map<RealmModel, Long> cache) {
+        // An object already stored under this Realm's z() path is not written again; its current
+        // row index is returned.
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).c7().f() != null && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
+            return ((RealmObjectProxy) object).c7().g().getIndex();
+        } else {
+            Table table = realm.M0(RealmWalletInfo.class);
+            long tableNativePtr = table.getNativePtr();
+            p2_2.a_2 columnInfo = (p2_2.a_2) realm.A().i(RealmWalletInfo.class);
+            long pkColumnIndex = columnInfo.id;
+            Integer primaryKeyValue = ((q2_2) object).getId();
+            long foundIndex;
+            if (primaryKeyValue != null) {
+                foundIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((q2_2) object).getId());
+            } else {
+                foundIndex = -1L;
+            }
+
+            long rowIndex = foundIndex;
+            if (foundIndex == -1L) {
+                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((q2_2) object).getId());
+            } else {
+                Table.q0(primaryKeyValue);
+            }
+
+            // The row index is cached before withdraw is written. A lookup of this object in the
+            // same cache then resolves to this row.
+            cache.put(object, rowIndex);
+            Table.nativeSetLong(tableNativePtr, columnInfo.gold, rowIndex, (long) ((q2_2) object).getGold(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.jifen, rowIndex, (long) ((q2_2) object).getJifen(), false);
+            // In insert, a null string is skipped rather than written, so a reused row keeps its
+            // old value. insertOrUpdate writes null instead.
+            String stringValue = ((q2_2) object).getMinmoney();
+            if (stringValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.minmoney, rowIndex, stringValue, false);
+            }
+
+            stringValue = ((q2_2) object).getUsemoney();
+            if (stringValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.usemoney, rowIndex, stringValue, false);
+            }
+
+            stringValue = ((q2_2) object).getText();
+            if (stringValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.text, rowIndex, stringValue, false);
+            }
+
+            stringValue = ((q2_2) object).getBound();
+            if (stringValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.bound, rowIndex, stringValue, false);
+            }
+
+            // A null withdraw leaves the link as it is here. insertOrUpdate clears it.
+            RealmWithdrawMethod withdraw = ((q2_2) object).getWithdraw();
+            if (withdraw != null) {
+                // A withdraw already written in this batch reuses its cached row index.
+                Long withdrawIndex = (Long) cache.get(withdraw);
+                if (withdrawIndex == null) {
+                    withdrawIndex = r2_2.insert(realm, withdraw, cache);
+                }
+
+                Table.nativeSetLink(tableNativePtr, columnInfo.withdraw, rowIndex, withdrawIndex, false);
+            }
+
+            stringValue = ((q2_2) object).getCouponText();
+            if (stringValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.couponText, rowIndex, stringValue, false);
+            }
+
+            stringValue = ((q2_2) object).getTarget();
+            if (stringValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.target, rowIndex, stringValue, false);
+            }
+
+            return rowIndex;
+        }
+    }
+
+    /**
+     * Table and column keys are looked up once for the whole iterator.
+     */
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.M0(RealmWalletInfo.class);
+        long tableNativePtr = table.getNativePtr();
+        p2_2.a_2 columnInfo = (p2_2.a_2) realm.A().i(RealmWalletInfo.class);
+        long pkColumnIndex = columnInfo.id;
+
+        while (objects.hasNext()) {
+            q2_2 object = (q2_2) objects.next();
+            // An object already in the cache is skipped, so one repeated in the iterator is
+            // written only on its first occurrence.
+            if (!cache.containsKey(object)) {
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).c7().f() != null && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
+                    cache.put((RealmModel) object, ((RealmObjectProxy) object).c7().g().getIndex());
+                } else {
+                    Integer primaryKeyValue = object.getId();
+                    long foundIndex;
+                    if (primaryKeyValue != null) {
+                        foundIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, object.getId());
+                    } else {
+                        foundIndex = -1L;
+                    }
+
+                    long rowIndex = foundIndex;
+                    if (foundIndex == -1L) {
+                        rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.getId());
+                    } else {
+                        Table.q0(primaryKeyValue);
+                    }
+
+                    cache.put((RealmModel) object, rowIndex);
+                    Table.nativeSetLong(tableNativePtr, columnInfo.gold, rowIndex, (long) object.getGold(), false);
+                    Table.nativeSetLong(tableNativePtr, columnInfo.jifen, rowIndex, (long) object.getJifen(), false);
+                    String stringValue = object.getMinmoney();
+                    if (stringValue != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.minmoney, rowIndex, stringValue, false);
+                    }
+
+                    stringValue = object.getUsemoney();
+                    if (stringValue != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.usemoney, rowIndex, stringValue, false);
+                    }
+
+                    stringValue = object.getText();
+                    if (stringValue != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.text, rowIndex, stringValue, false);
+                    }
+
+                    stringValue = object.getBound();
+                    if (stringValue != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.bound, rowIndex, stringValue, false);
+                    }
+
+                    RealmWithdrawMethod withdraw = object.getWithdraw();
+                    if (withdraw != null) {
+                        Long cachedIndex = (Long) cache.get(withdraw);
+                        Long withdrawIndex = cachedIndex;
+                        if (cachedIndex == null) {
+                            withdrawIndex = r2_2.insert(realm, withdraw, cache);
+                        }
+
+                        table.l0(columnInfo.withdraw, rowIndex, withdrawIndex, false);
+                    }
+
+                    stringValue = object.getCouponText();
+                    if (stringValue != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.couponText, rowIndex, stringValue, false);
+                    }
+
+                    stringValue = object.getTarget();
+                    if (stringValue != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.target, rowIndex, stringValue, false);
+                    }
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Like insert, but every field is written. Null strings become null and a null withdraw clears
+     * the link, so the row matches the object exactly.
+     */
+    public static long insertOrUpdate(Realm realm, RealmWalletInfo object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).c7().f() != null && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
+            return ((RealmObjectProxy) object).c7().g().getIndex();
+        } else {
+            Table table = realm.M0(RealmWalletInfo.class);
+            long tableNativePtr = table.getNativePtr();
+            p2_2.a_2 columnInfo = (p2_2.a_2) realm.A().i(RealmWalletInfo.class);
+            long pkColumnIndex = columnInfo.id;
+            long foundIndex;
+            if (Integer.valueOf(((q2_2) object).getId()) != null) {
+                foundIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, (long) ((q2_2) object).getId());
+            } else {
+                foundIndex = -1L;
+            }
+
+            long rowIndex = foundIndex;
+            if (foundIndex == -1L) {
+                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, Integer.valueOf(((q2_2) object).getId()));
+            }
+
+            // Cached before withdraw is written, as in insert.
+            cache.put(object, rowIndex);
+            Table.nativeSetLong(tableNativePtr, columnInfo.gold, rowIndex, (long) ((q2_2) object).getGold(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.jifen, rowIndex, (long) ((q2_2) object).getJifen(), false);
+            String stringValue = ((q2_2) object).getMinmoney();
+            if (stringValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.minmoney, rowIndex, stringValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.minmoney, rowIndex, false);
+            }
+
+            stringValue = ((q2_2) object).getUsemoney();
+            if (stringValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.usemoney, rowIndex, stringValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.usemoney, rowIndex, false);
+            }
+
+            stringValue = ((q2_2) object).getText();
+            if (stringValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.text, rowIndex, stringValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.text, rowIndex, false);
+            }
+
+            stringValue = ((q2_2) object).getBound();
+            if (stringValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.bound, rowIndex, stringValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.bound, rowIndex, false);
+            }
+
+            RealmWithdrawMethod withdraw = ((q2_2) object).getWithdraw();
+            if (withdraw != null) {
+                Long cachedIndex = (Long) cache.get(withdraw);
+                Long withdrawIndex = cachedIndex;
+                if (cachedIndex == null) {
+                    withdrawIndex = r2_2.insertOrUpdate(realm, withdraw, cache);
+                }
+
+                Table.nativeSetLink(tableNativePtr, columnInfo.withdraw, rowIndex, withdrawIndex, false);
+            } else {
+                // Clearing the link makes a null withdraw replace any earlier link.
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.withdraw, rowIndex);
+            }
+
+            stringValue = ((q2_2) object).getCouponText();
+            if (stringValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.couponText, rowIndex, stringValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.couponText, rowIndex, false);
+            }
+
+            stringValue = ((q2_2) object).getTarget();
+            if (stringValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.target, rowIndex, stringValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.target, rowIndex, false);
+            }
+
+            return rowIndex;
+        }
+    }
+
+    /**
+     * insertOrUpdate for many objects. It shares one table lookup and skips objects already in the
+     * cache.
+     */
+    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.M0(RealmWalletInfo.class);
+        long tableNativePtr = table.getNativePtr();
+        p2_2.a_2 columnInfo = (p2_2.a_2) realm.A().i(RealmWalletInfo.class);
+        long pkColumnIndex = columnInfo.id;
+
+        while (objects.hasNext()) {
+            q2_2 object = (q2_2) objects.next();
+            if (!cache.containsKey(object)) {
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).c7().f() != null && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
+                    cache.put((RealmModel) object, ((RealmObjectProxy) object).c7().g().getIndex());
+                } else {
+                    long foundIndex;
+                    if (Integer.valueOf(object.getId()) != null) {
+                        foundIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, (long) object.getId());
+                    } else {
+                        foundIndex = -1L;
+                    }
+
+                    long rowIndex = foundIndex;
+                    if (foundIndex == -1L) {
+                        rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.getId());
+                    }
+
+                    cache.put((RealmModel) object, rowIndex);
+                    Table.nativeSetLong(tableNativePtr, columnInfo.gold, rowIndex, (long) object.getGold(), false);
+                    Table.nativeSetLong(tableNativePtr, columnInfo.jifen, rowIndex, (long) object.getJifen(), false);
+                    String stringValue = object.getMinmoney();
+                    if (stringValue != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.minmoney, rowIndex, stringValue, false);
+                    } else {
+                        Table.nativeSetNull(tableNativePtr, columnInfo.minmoney, rowIndex, false);
+                    }
+
+                    stringValue = object.getUsemoney();
+                    if (stringValue != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.usemoney, rowIndex, stringValue, false);
+                    } else {
+                        Table.nativeSetNull(tableNativePtr, columnInfo.usemoney, rowIndex, false);
+                    }
+
+                    stringValue = object.getText();
+                    if (stringValue != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.text, rowIndex, stringValue, false);
+                    } else {
+                        Table.nativeSetNull(tableNativePtr, columnInfo.text, rowIndex, false);
+                    }
+
+                    stringValue = object.getBound();
+                    if (stringValue != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.bound, rowIndex, stringValue, false);
+                    } else {
+                        Table.nativeSetNull(tableNativePtr, columnInfo.bound, rowIndex, false);
+                    }
+
+                    RealmWithdrawMethod withdraw = object.getWithdraw();
+                    if (withdraw != null) {
+                        Long cachedIndex = (Long) cache.get(withdraw);
+                        Long withdrawIndex = cachedIndex;
+                        if (cachedIndex == null) {
+                            withdrawIndex = r2_2.insertOrUpdate(realm, withdraw, cache);
+                        }
+
+                        Table.nativeSetLink(tableNativePtr, columnInfo.withdraw, rowIndex, withdrawIndex, false);
+                    } else {
+                        Table.nativeNullifyLink(tableNativePtr, columnInfo.withdraw, rowIndex);
+                    }
+
+                    stringValue = object.getCouponText();
+                    if (stringValue != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.couponText, rowIndex, stringValue, false);
+                    } else {
+                        Table.nativeSetNull(tableNativePtr, columnInfo.couponText, rowIndex, false);
+                    }
+
+                    stringValue = object.getTarget();
+                    if (stringValue != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.target, rowIndex, stringValue, false);
+                    } else {
+                        Table.nativeSetNull(tableNativePtr, columnInfo.target, rowIndex, false);
+                    }
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Overwrites every field of realmObject from newObject, nulls included. _id is not copied
+     * because it is the key the row was found by.
+     */
+    public static RealmWalletInfo updateUnmanagedObject(Realm realm, RealmWalletInfo realmObject, RealmWalletInfo newObject, Map<RealmModel, RealmObjectProxy> cache) {
+        ((q2_2) realmObject).setGold(((q2_2) newObject).getGold());
+        ((q2_2) realmObject).setJifen(((q2_2) newObject).getJifen());
+        ((q2_2) realmObject).setMinmoney(((q2_2) newObject).getMinmoney());
+        ((q2_2) realmObject).setUsemoney(((q2_2) newObject).getUsemoney());
+        ((q2_2) realmObject).setText(((q2_2) newObject).getText());
+        ((q2_2) realmObject).setBound(((q2_2) newObject).getBound());
+
+        // A nested withdraw is always copied with update true, whatever flag the caller used.
+        RealmWithdrawMethod withdraw = ((q2_2) newObject).getWithdraw();
+        if (withdraw == null) {
+            ((q2_2) realmObject).setWithdraw((RealmWithdrawMethod) null);
+        } else {
+            RealmWithdrawMethod cachedWithdraw = (RealmWithdrawMethod) cache.get(withdraw);
+            if (cachedWithdraw != null) {
+                ((q2_2) realmObject).setWithdraw(cachedWithdraw);
+            } else {
+                ((q2_2) realmObject).setWithdraw(r2_2.copyOrUpdate(realm, withdraw, true, cache));
+            }
+        }
+
+        ((q2_2) realmObject).setCouponText(((q2_2) newObject).getCouponText());
+        ((q2_2) realmObject).setTarget(((q2_2) newObject).getTarget());
+        return realmObject;
+    }
+
+    @Override
+    public ProxyState<?> c7() {
+        return this.proxyState;
+    }
+
+    /**
+     * Runs its body only once. Later calls see a non-null proxyState and keep the first state.
+     */
+    @Override
+    public void Ra() {
+        // The column info from the context is cast to a_2, so the context must hold this class's
+        // column info.
+        if (this.proxyState == null) {
+            BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.n.get();
+            this.columnInfo = (p2_2.a_2) objectContext.c();
+            this.proxyState = new ProxyState(this);
+            this.proxyState.r(objectContext.e());
+            this.proxyState.s(objectContext.f());
+            this.proxyState.o(objectContext.b());
+            this.proxyState.q(objectContext.d());
+        }
+    }
+
+    @Override
+    public int getGold() {
+        this.proxyState.f().j();
+        // The column is read as a long and cast back to int. Values written through setGold always
+        // fit.
+        return (int) this.proxyState.g().s(this.columnInfo.gold);
+    }
+
+    /**
+     * When i() is false the value goes straight to the row. When i() and d() are both true it is
+     * written through the table instead. When i() is true and d() is false, nothing is written.
+     */
+    @Override
+    public void setGold(int value) {
+        if (!this.proxyState.i()) {
+            this.proxyState.f().j();
+            this.proxyState.g().e(this.columnInfo.gold, (long) value);
+        } else if (this.proxyState.d()) {
+            Row row = this.proxyState.g();
+            row.c().m0(this.columnInfo.gold, row.getIndex(), (long) value, true);
+        }
+
+    }
+
+    @Override
+    public int getJifen() {
+        this.proxyState.f().j();
+        return (int) this.proxyState.g().s(this.columnInfo.jifen);
+    }
+
+    @Override
+    public void setJifen(int value) {
+        if (!this.proxyState.i()) {
+            this.proxyState.f().j();
+            this.proxyState.g().e(this.columnInfo.jifen, (long) value);
+        } else if (this.proxyState.d()) {
+            Row row = this.proxyState.g();
+            row.c().m0(this.columnInfo.jifen, row.getIndex(), (long) value, true);
+        }
+
+    }
+
+    @Override
+    public String getMinmoney() {
+        this.proxyState.f().j();
+        return this.proxyState.g().z(this.columnInfo.minmoney);
+    }
+
+    @Override
+    public void setMinmoney(String value) {
+        if (!this.proxyState.i()) {
+            this.proxyState.f().j();
+            if (value == null) {
+                this.proxyState.g().h(this.columnInfo.minmoney);
+            } else {
+                this.proxyState.g().a(this.columnInfo.minmoney, value);
+            }
+        } else if (this.proxyState.d()) {
+            Row row = this.proxyState.g();
+            if (value == null) {
+                row.c().n0(this.columnInfo.minmoney, row.getIndex(), true);
+            } else {
+                row.c().o0(this.columnInfo.minmoney, row.getIndex(), value, true);
+            }
+        }
+
+    }
+
+    @Override
+    public String getUsemoney() {
+        this.proxyState.f().j();
+        return this.proxyState.g().z(this.columnInfo.usemoney);
+    }
+
+    @Override
+    public void setUsemoney(String value) {
+        if (!this.proxyState.i()) {
+            this.proxyState.f().j();
+            if (value == null) {
+                this.proxyState.g().h(this.columnInfo.usemoney);
+            } else {
+                this.proxyState.g().a(this.columnInfo.usemoney, value);
+            }
+        } else if (this.proxyState.d()) {
+            Row row = this.proxyState.g();
+            if (value == null) {
+                row.c().n0(this.columnInfo.usemoney, row.getIndex(), true);
+            } else {
+                row.c().o0(this.columnInfo.usemoney, row.getIndex(), value, true);
+            }
+        }
+
+    }
+
+    @Override
+    public String getText() {
+        this.proxyState.f().j();
+        return this.proxyState.g().z(this.columnInfo.text);
+    }
+
+    @Override
+    public void setText(String value) {
+        if (!this.proxyState.i()) {
+            this.proxyState.f().j();
+            if (value == null) {
+                this.proxyState.g().h(this.columnInfo.text);
+            } else {
+                this.proxyState.g().a(this.columnInfo.text, value);
+            }
+        } else if (this.proxyState.d()) {
+            Row row = this.proxyState.g();
+            if (value == null) {
+                row.c().n0(this.columnInfo.text, row.getIndex(), true);
+            } else {
+                row.c().o0(this.columnInfo.text, row.getIndex(), value, true);
+            }
+        }
+
+    }
+
+    @Override
+    public String getBound() {
+        this.proxyState.f().j();
+        return this.proxyState.g().z(this.columnInfo.bound);
+    }
+
+    @Override
+    public void setBound(String value) {
+        if (!this.proxyState.i()) {
+            this.proxyState.f().j();
+            if (value == null) {
+                this.proxyState.g().h(this.columnInfo.bound);
+            } else {
+                this.proxyState.g().a(this.columnInfo.bound, value);
+            }
+        } else if (this.proxyState.d()) {
+            Row row = this.proxyState.g();
+            if (value == null) {
+                row.c().n0(this.columnInfo.bound, row.getIndex(), true);
+            } else {
+                row.c().o0(this.columnInfo.bound, row.getIndex(), value, true);
+            }
+        }
+
+    }
+
+    /**
+     * Returns null when x() is true for the link column. Otherwise it asks the realm for the
+     * linked row.
+     */
+    @Override
+    public RealmWithdrawMethod getWithdraw() {
+        this.proxyState.f().j();
+        if (this.proxyState.g().x(this.columnInfo.withdraw)) {
+            return null;
+        } else {
+            BaseRealm realm = this.proxyState.f();
+            Class<RealmWithdrawMethod> modelClass = RealmWithdrawMethod.class;
+            long rowIndex = this.proxyState.g().k(this.columnInfo.withdraw);
+            List<String> excludeFields = Collections.<String>emptyList();
+            RealmModel linkedObject = realm.u(modelClass, rowIndex, false, excludeFields);
+            return (RealmWithdrawMethod) linkedObject;
+        }
+    }
+
+    /**
+     * Links this object to value, or clears the link when value is null.
+     */
+    @Override
+    public void setWithdraw(RealmWithdrawMethod value) {
+        if (this.proxyState.i()) {
+            if (this.proxyState.d()) {
+                // When e() contains withdraw, the call changes nothing.
+                if (!this.proxyState.e().contains("withdraw")) {
+                    RealmWithdrawMethod managedValue = value;
+                    if (value != null) {
+                        // an unmanaged object is copied into the Realm before it is linked
+                        if (!RealmObject.Wd(value)) {
+                            managedValue = (RealmWithdrawMethod) ((Realm) this.proxyState.f()).a0(value);
+                        }
+                    }
+
+                    Row row = this.proxyState.g();
+                    if (managedValue == null) {
+                        row.w(this.columnInfo.withdraw);
+                    } else {
+                        this.proxyState.c((RealmModel) managedValue);
+                        row.c().l0(this.columnInfo.withdraw, row.getIndex(), ((RealmObjectProxy) managedValue).c7().g().getIndex(), true);
+                    }
+                }
+            }
+        } else {
+            this.proxyState.f().j();
+            if (value == null) {
+                this.proxyState.g().w(this.columnInfo.withdraw);
+            } else {
+                this.proxyState.c((RealmModel) value);
+                this.proxyState.g().d(this.columnInfo.withdraw, ((RealmObjectProxy) value).c7().g().getIndex());
+            }
+        }
+
+    }
+
+    @Override
+    public int getId() {
+        this.proxyState.f().j();
+        return (int) this.proxyState.g().s(this.columnInfo.id);
+    }
+
+    /**
+     * The primary key cannot change. With i() false this always throws, and with i() true the call
+     * does nothing.
+     */
+    @Override
+    public void setId(int value) {
+        if (!this.proxyState.i()) {
+            this.proxyState.f().j();
+            throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
+        }
+    }
+
+    @Override
+    public String getCouponText() {
+        this.proxyState.f().j();
+        return this.proxyState.g().z(this.columnInfo.couponText);
+    }
+
+    @Override
+    public void setCouponText(String value) {
+        if (!this.proxyState.i()) {
+            this.proxyState.f().j();
+            if (value == null) {
+                this.proxyState.g().h(this.columnInfo.couponText);
+            } else {
+                this.proxyState.g().a(this.columnInfo.couponText, value);
+            }
+        } else if (this.proxyState.d()) {
+            Row row = this.proxyState.g();
+            if (value == null) {
+                row.c().n0(this.columnInfo.couponText, row.getIndex(), true);
+            } else {
+                row.c().o0(this.columnInfo.couponText, row.getIndex(), value, true);
+            }
+        }
+
+    }
+
+    @Override
+    public String getTarget() {
+        this.proxyState.f().j();
+        return this.proxyState.g().z(this.columnInfo.target);
+    }
+
+    @Override
+    public void setTarget(String value) {
+        if (!this.proxyState.i()) {
+            this.proxyState.f().j();
+            if (value == null) {
+                this.proxyState.g().h(this.columnInfo.target);
+            } else {
+                this.proxyState.g().a(this.columnInfo.target, value);
+            }
+        } else if (this.proxyState.d()) {
+            Row row = this.proxyState.g();
+            if (value == null) {
+                row.c().n0(this.columnInfo.target, row.getIndex(), true);
+            } else {
+                row.c().o0(this.columnInfo.target, row.getIndex(), value, true);
+            }
+        }
+
+    }
+
+    /**
+     * Two proxies are equal when they have the same z() path, the same table name I() and the same
+     * row index. A null path or table name matches only another null. hashCode uses these same
+     * three inputs, so equal proxies hash alike.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (other != null && this.getClass() == other.getClass()) {
+            p2_2 otherProxy = (p2_2) other;
+            String path = this.proxyState.f().z();
+            String otherPath = otherProxy.proxyState.f().z();
+            if (path != null) {
+                if (!path.equals(otherPath)) {
+                    return false;
+                }
+            } else if (otherPath != null) {
+                return false;
+            }
+
+            path = this.proxyState.g().c().I();
+            otherPath = otherProxy.proxyState.g().c().I();
+            if (path != null) {
+                if (!path.equals(otherPath)) {
+                    return false;
+                }
+            } else if (otherPath != null) {
+                return false;
+            }
+
+            // The row index is compared only after path and table match, because an index alone
+            // says nothing across tables.
+            if (this.proxyState.g().getIndex() != otherProxy.proxyState.g().getIndex()) {
+                return false;
+            } else {
+                return true;
+            }
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        String realmName = this.proxyState.f().z();
+        String tableName = this.proxyState.g().c().I();
+        long rowIndex = this.proxyState.g().getIndex();
+        int tableHash = 0;
+        int realmHash;
+        if (realmName != null) {
+            realmHash = realmName.hashCode();
+        } else {
+            realmHash = 0;
+        }
+
+        if (tableName != null) {
+            tableHash = tableName.hashCode();
+        }
+
+        // The constant 527 is 17 * 31, so this is the usual 17/31 hash. With a null realm name, a
+        // null table name and rowIndex 5 it gives (527 * 31 + 0) * 31 + 5 = 506452. The xor folds
+        // the high 32 bits into the low ones: rowIndex 4294967297 becomes 4294967296 and casts to
+        // 0.
+        return ((realmHash + 527) * 31 + tableHash) * 31 + (int) (rowIndex ^ rowIndex >>> 32);
+    }
+
+    @Override
+    public String toString() {
+        // An object for which Xd is false prints as "Invalid object" without reading any field.
+        if (!RealmObject.Xd(this)) {
+            return "Invalid object";
+        } else {
+            StringBuilder builder = new StringBuilder("MyAccount = proxy[");
+            builder.append("{_id:");
+            builder.append(this.getId());
+            builder.append("}");
+            builder.append(",");
+            builder.append("{gold:");
+            builder.append(this.getGold());
+            builder.append("}");
+            builder.append(",");
+            builder.append("{jifen:");
+            builder.append(this.getJifen());
+            builder.append("}");
+            builder.append(",");
+            builder.append("{minmoney:");
+            String value;
+            if (this.getMinmoney() != null) {
+                value = this.getMinmoney();
+            } else {
+                value = "null";
+            }
+
+            builder.append(value);
+            builder.append("}");
+            builder.append(",");
+            builder.append("{usemoney:");
+            if (this.getUsemoney() != null) {
+                value = this.getUsemoney();
+            } else {
+                value = "null";
+            }
+
+            builder.append(value);
+            builder.append("}");
+            builder.append(",");
+            builder.append("{text:");
+            if (this.getText() != null) {
+                value = this.getText();
+            } else {
+                value = "null";
+            }
+
+            builder.append(value);
+            builder.append("}");
+            builder.append(",");
+            builder.append("{bound:");
+            if (this.getBound() != null) {
+                value = this.getBound();
+            } else {
+                value = "null";
+            }
+
+            builder.append(value);
+            builder.append("}");
+            builder.append(",");
+            // withdraw is shown only by its class name, not its contents.
+            builder.append("{withdraw:");
+            String trailingValue;
+            if (this.getWithdraw() != null) {
+                trailingValue = "MyAccount_Withdraw";
+            } else {
+                trailingValue = "null";
+            }
+
+            builder.append(trailingValue);
+            builder.append("}");
+            builder.append(",");
+            builder.append("{coupon_text:");
+            if (this.getCouponText() != null) {
+                trailingValue = this.getCouponText();
+            } else {
+                trailingValue = "null";
+            }
+
+            builder.append(trailingValue);
+            builder.append("}");
+            builder.append(",");
+            builder.append("{target:");
+            if (this.getTarget() != null) {
+                trailingValue = this.getTarget();
+            } else {
+                trailingValue = "null";
+            }
+
+            builder.append(trailingValue);
+            builder.append("}");
+            builder.append("]");
+            return builder.toString();
+        }
+    }
+}

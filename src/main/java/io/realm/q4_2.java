@@ -1,0 +1,901 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import app.model.RealmUserConfig;
+import io.realm.exceptions.RealmException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Proxy for RealmUserConfig that stores its fields in the "SystemSettings" table. Accessor names
+ * do not match the column names: getBalance reads _id, getAvatar/setAvatar use userid,
+ * getFansCount/setFansCount use msgaccept, getLevelCount/setLevel(int) use callaccept,
+ * getFollowCount/setNickname use msgcharge, getNickname/setLevel(String) use is_say_hello, and
+ * getStatus/setStatusCode use junior.
+ */
+public class q4_2 extends RealmUserConfig
+    implements RealmObjectProxy, r4_2 {
+
+  // Column indices of the "SystemSettings" table.
+  public static final class SystemSettingsColumnInfo extends ColumnInfo {
+    public long idIndex;
+    public long userIdIndex;
+    public long msgacceptIndex;
+    public long callacceptIndex;
+    public long msgchargeIndex;
+    public long isSayHelloIndex;
+    public long juniorIndex;
+
+    /**
+     * Looks up each index by its stored column name in the SystemSettings schema. The 7 passed to
+     * super must equal the number of b() calls below.
+     */
+    public SystemSettingsColumnInfo(OsSchemaInfo schemaInfo) {
+      super(7);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("SystemSettings");
+      this.idIndex = this.b("_id", objectSchemaInfo);
+      this.userIdIndex = this.b("userid", objectSchemaInfo);
+      this.msgacceptIndex = this.b("msgaccept", objectSchemaInfo);
+      this.callacceptIndex = this.b("callaccept", objectSchemaInfo);
+      this.msgchargeIndex = this.b("msgcharge", objectSchemaInfo);
+      this.isSayHelloIndex = this.b("is_say_hello", objectSchemaInfo);
+      this.juniorIndex = this.b("junior", objectSchemaInfo);
+    }
+
+    /**
+     * Builds a copy with the given mutability. The index values come from copy(src, this), not
+     * from the superclass.
+     */
+    public SystemSettingsColumnInfo(ColumnInfo src, boolean mutable) {
+      super(src, mutable);
+      copy(src, this);
+    }
+
+    @Override
+    public final ColumnInfo copy(boolean mutable) {
+      return new SystemSettingsColumnInfo(this, mutable);
+    }
+
+    /**
+     * Every index field must be listed here. A field left out would keep its default 0 in copies
+     * and then address whichever column has index 0.
+     */
+    @Override
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+      final SystemSettingsColumnInfo src = (SystemSettingsColumnInfo) rawSrc;
+      final SystemSettingsColumnInfo dst = (SystemSettingsColumnInfo) rawDst;
+      dst.idIndex = src.idIndex;
+      dst.userIdIndex = src.userIdIndex;
+      dst.msgacceptIndex = src.msgacceptIndex;
+      dst.callacceptIndex = src.callacceptIndex;
+      dst.msgchargeIndex = src.msgchargeIndex;
+      dst.isSayHelloIndex = src.isSayHelloIndex;
+      dst.juniorIndex = src.juniorIndex;
+    }
+  }
+
+  public SystemSettingsColumnInfo columnInfo;
+  public ProxyState<RealmUserConfig> proxyState;
+  /**
+   * Built once at class load. Its seven columns must stay in the same order and count as
+   * fieldNames and SystemSettingsColumnInfo.
+   */
+  public static final OsObjectSchemaInfo schemaInfo = createSchema();
+  public static final List<String> fieldNames;
+  static {
+    // Same order as the columns in createSchema. The list is wrapped as unmodifiable, so callers
+    // cannot reorder it.
+    List<String> names = new ArrayList<>(7);
+    names.add("_id");
+    names.add("userid");
+    names.add("msgaccept");
+    names.add("callaccept");
+    names.add("msgcharge");
+    names.add("is_say_hello");
+    names.add("junior");
+    fieldNames = Collections.unmodifiableList(names);
+  }
+
+  /**
+   * Ra() must already have filled proxyState from the thread's object context before this line
+   * runs. Callers set that context just before "new q4_2()" and clear it in a finally block.
+   */
+  public q4_2() {
+    proxyState.setConstructionFinished();
+  }
+
+  /**
+   * Runs at most once per instance, because a non-null proxyState returns early. It copies realm,
+   * row, default-value flag and excluded fields from the current thread's object context, so that
+   * context must be set beforehand.
+   */
+  @Override
+  public void Ra() {
+    if (this.proxyState != null) {
+      return;
+    }
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    this.columnInfo = (SystemSettingsColumnInfo) context.getColumnInfo();
+    this.proxyState = new ProxyState<>(this);
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public long getBalance() {
+    proxyState.getRealm$realm().j();
+    return (long) proxyState.getRow$realm().s(columnInfo.idIndex);
+  }
+
+  // The primary key may only be set while the object is being created.
+  @Override
+  public void setBalance(long value) {
+    // While the object is being built the value is dropped. The _id comes only from the key passed
+    // to createObjectInternal or createRowWithPrimaryKey.
+    if (proxyState.isUnderConstruction()) {
+      return;
+    }
+    proxyState.getRealm$realm().j();
+    throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public String getAvatar() {
+    proxyState.getRealm$realm().j();
+    return (java.lang.String) proxyState.getRow$realm().z(columnInfo.userIdIndex);
+  }
+
+  /**
+   * During construction the value is written only when the context accepts default values;
+   * otherwise the call is ignored. A null clears the userid column instead of storing a string.
+   */
+  @Override
+  public void setAvatar(String value) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
+        return;
+      }
+      Row row = proxyState.getRow$realm();
+      if (value == null) {
+        row.c().n0(columnInfo.userIdIndex, row.getIndex(), true);
+      } else {
+        row.c().o0(columnInfo.userIdIndex, row.getIndex(), value, true);
+      }
+      return;
+    }
+    proxyState.getRealm$realm().j();
+    if (value == null) {
+      proxyState.getRow$realm().h(columnInfo.userIdIndex);
+      return;
+    }
+    proxyState.getRow$realm().a(columnInfo.userIdIndex, value);
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public int getFansCount() {
+    proxyState.getRealm$realm().j();
+    return (int) proxyState.getRow$realm().s(columnInfo.msgacceptIndex);
+  }
+
+  /**
+   * Writes msgaccept. Under construction it follows the same default-value rule as setAvatar.
+   */
+  @Override
+  public void setFansCount(int value) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
+        return;
+      }
+      Row row = proxyState.getRow$realm();
+      row.c().m0(columnInfo.msgacceptIndex, row.getIndex(), value, true);
+      return;
+    }
+    proxyState.getRealm$realm().j();
+    proxyState.getRow$realm().e(columnInfo.msgacceptIndex, value);
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public int getLevelCount() {
+    proxyState.getRealm$realm().j();
+    return (int) proxyState.getRow$realm().s(columnInfo.callacceptIndex);
+  }
+
+  /**
+   * The int overload writes callaccept; the String overload below writes is_say_hello.
+   */
+  @Override
+  public void setLevel(int value) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
+        return;
+      }
+      Row row = proxyState.getRow$realm();
+      row.c().m0(columnInfo.callacceptIndex, row.getIndex(), value, true);
+      return;
+    }
+    proxyState.getRealm$realm().j();
+    proxyState.getRow$realm().e(columnInfo.callacceptIndex, value);
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public int getFollowCount() {
+    proxyState.getRealm$realm().j();
+    return (int) proxyState.getRow$realm().s(columnInfo.msgchargeIndex);
+  }
+
+  /**
+   * Writes msgcharge, not a nickname column.
+   */
+  @Override
+  public void setNickname(int value) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
+        return;
+      }
+      Row row = proxyState.getRow$realm();
+      row.c().m0(columnInfo.msgchargeIndex, row.getIndex(), value, true);
+      return;
+    }
+    proxyState.getRealm$realm().j();
+    proxyState.getRow$realm().e(columnInfo.msgchargeIndex, value);
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public String getNickname() {
+    proxyState.getRealm$realm().j();
+    return (java.lang.String) proxyState.getRow$realm().z(columnInfo.isSayHelloIndex);
+  }
+
+  /**
+   * Writes is_say_hello. A null clears the column, and under construction it follows the
+   * default-value rule.
+   */
+  @Override
+  public void setLevel(String value) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
+        return;
+      }
+      Row row = proxyState.getRow$realm();
+      if (value == null) {
+        row.c().n0(columnInfo.isSayHelloIndex, row.getIndex(), true);
+      } else {
+        row.c().o0(columnInfo.isSayHelloIndex, row.getIndex(), value, true);
+      }
+      return;
+    }
+    proxyState.getRealm$realm().j();
+    if (value == null) {
+      proxyState.getRow$realm().h(columnInfo.isSayHelloIndex);
+      return;
+    }
+    proxyState.getRow$realm().a(columnInfo.isSayHelloIndex, value);
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public int getStatus() {
+    proxyState.getRealm$realm().j();
+    return (int) proxyState.getRow$realm().s(columnInfo.juniorIndex);
+  }
+
+  /**
+   * Writes the junior column.
+   */
+  @Override
+  public void setStatusCode(int value) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
+        return;
+      }
+      Row row = proxyState.getRow$realm();
+      row.c().m0(columnInfo.juniorIndex, row.getIndex(), value, true);
+      return;
+    }
+    proxyState.getRealm$realm().j();
+    proxyState.getRow$realm().e(columnInfo.juniorIndex, value);
+  }
+
+  @Override
+  public ProxyState<?> c7() {
+    return proxyState;
+  }
+
+  /**
+   * Two proxies are equal only when they share realm path, table name and row index. Field values
+   * are never compared.
+   */
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) return true;
+    if (o == null || getClass() != o.getClass()) return false;
+
+    q4_2 aSystemSettings = (q4_2)o;
+
+    String path = proxyState.getRealm$realm().getPath();
+    String otherPath = aSystemSettings.proxyState.getRealm$realm().getPath();
+    if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+    String tableName = proxyState.getRow$realm().c().I();
+    String otherTableName = aSystemSettings.proxyState.getRow$realm().c().I();
+    if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+    if (proxyState.getRow$realm().getIndex() != aSystemSettings.proxyState.getRow$realm().getIndex()) return false;
+
+    return true;
+  }
+
+  /**
+   * Uses the same three parts as equals. Example: rowIndex 5 folds to (int)(5 ^ 0) = 5, giving 31
+   * * (31 * (31 * 17 + pathHash) + tableHash) + 5.
+   */
+  @Override
+  public int hashCode() {
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().c().I();
+    long rowIndex = proxyState.getRow$realm().getIndex();
+
+    int result = 17;
+    result = 31 * result + (realmName != null ? realmName.hashCode() : 0);
+    result = 31 * result + (tableName != null ? tableName.hashCode() : 0);
+    result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+    return result;
+  }
+
+  /**
+   * The 7 must equal the number of c() calls. The String columns userid and is_say_hello are the
+   * only ones whose last flag is false.
+   */
+  public static OsObjectSchemaInfo createSchema() {
+    final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("SystemSettings", 7, 0);
+    builder.c("_id", RealmFieldType.INTEGER, true, true, true);
+    builder.c("userid", RealmFieldType.STRING, false, false, false);
+    builder.c("msgaccept", RealmFieldType.INTEGER, false, false, true);
+    builder.c("callaccept", RealmFieldType.INTEGER, false, false, true);
+    builder.c("msgcharge", RealmFieldType.INTEGER, false, false, true);
+    builder.c("is_say_hello", RealmFieldType.STRING, false, false, false);
+    builder.c("junior", RealmFieldType.INTEGER, false, false, true);
+    return builder.e();
+  }
+
+  public static SystemSettingsColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+    return new SystemSettingsColumnInfo(schemaInfo);
+  }
+
+  public static OsObjectSchemaInfo getSchemaInfo() {
+    return schemaInfo;
+  }
+
+  public static List<String> getFieldNames() {
+    return fieldNames;
+  }
+
+  public static String getTableName() {
+    return "SystemSettings";
+  }
+
+  /**
+   * With update set, an existing row is looked up by _id and modified in place. Otherwise, or when
+   * nothing matches, a new row is created. A missing _id key throws, while "_id": null is passed
+   * on as a null primary key.
+   */
+  public static RealmUserConfig createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
+      throws JSONException {
+    final List<String> excludeFields = Collections.<String> emptyList();
+    q4_2 obj = null;
+    if (update) {
+      Table table = realm.getTable(RealmUserConfig.class);
+      SystemSettingsColumnInfo columnInfo = (SystemSettingsColumnInfo) realm.getSchema().getColumnInfo(RealmUserConfig.class);
+      long pkColumnIndex = columnInfo.idIndex;
+      long rowIndex = Table.NO_MATCH;
+      // A null _id skips the lookup, so a null key always goes to creation.
+      if (!json.isNull("_id")) {
+        rowIndex = table.q(pkColumnIndex, json.getLong("_id"));
+      }
+      if (rowIndex != Table.NO_MATCH) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        try {
+          objectContext.set(realm, table.N(rowIndex), realm.getSchema().getColumnInfo(RealmUserConfig.class), false, Collections.<String> emptyList());
+          obj = new q4_2();
+        } finally {
+          objectContext.clear();
+        }
+      }
+    }
+    // Also reached when update is true but no row has that _id.
+    if (obj == null) {
+      if (json.has("_id")) {
+        if (json.isNull("_id")) {
+          obj = (q4_2) realm.createObjectInternal(RealmUserConfig.class, null, true, excludeFields);
+        } else {
+          obj = (q4_2) realm.createObjectInternal(RealmUserConfig.class, json.getLong("_id"), true, excludeFields);
+        }
+      } else {
+        throw new IllegalArgumentException("JSON object doesn't have the primary key field '_id'.");
+      }
+    }
+    // Absent keys leave the field unchanged. Present nulls clear the two String columns and throw
+    // for the integer columns. Fields set before such a throw stay written.
+    if (json.has("userid")) {
+      if (json.isNull("userid")) {
+        obj.setAvatar(null);
+      } else {
+        obj.setAvatar((String) json.getString("userid"));
+      }
+    }
+    if (json.has("msgaccept")) {
+      if (json.isNull("msgaccept")) {
+        throw new IllegalArgumentException("Trying to set non-nullable field 'msgaccept' to null.");
+      } else {
+        obj.setFansCount((int) json.getInt("msgaccept"));
+      }
+    }
+    if (json.has("callaccept")) {
+      if (json.isNull("callaccept")) {
+        throw new IllegalArgumentException("Trying to set non-nullable field 'callaccept' to null.");
+      } else {
+        obj.setLevel((int) json.getInt("callaccept"));
+      }
+    }
+    if (json.has("msgcharge")) {
+      if (json.isNull("msgcharge")) {
+        throw new IllegalArgumentException("Trying to set non-nullable field 'msgcharge' to null.");
+      } else {
+        obj.setNickname((int) json.getInt("msgcharge"));
+      }
+    }
+    if (json.has("is_say_hello")) {
+      if (json.isNull("is_say_hello")) {
+        obj.setLevel(null);
+      } else {
+        obj.setLevel((String) json.getString("is_say_hello"));
+      }
+    }
+    if (json.has("junior")) {
+      if (json.isNull("junior")) {
+        throw new IllegalArgumentException("Trying to set non-nullable field 'junior' to null.");
+      } else {
+        obj.setStatusCode((int) json.getInt("junior"));
+      }
+    }
+    return obj;
+  }
+
+  /**
+   * Fills an unmanaged object from the stream and only then copies it into the realm. Unknown
+   * names are skipped, and a null _id throws.
+   */
+  @TargetApi(11)
+  @SuppressWarnings("cast")
+  public static RealmUserConfig createUsingJsonStream(Realm realm, JsonReader reader)
+      throws IOException {
+    RealmUserConfig obj = new RealmUserConfig();
+    boolean foundPrimaryKey = false;
+    reader.beginObject();
+    while (reader.hasNext()) {
+      String name = reader.nextName();
+      if (name.equals("_id")) {
+        if (reader.peek() == JsonToken.NULL) {
+          reader.skipValue();
+          throw new IllegalArgumentException("Trying to set non-nullable field '_id' to null.");
+        } else {
+          obj.setBalance((long) reader.nextLong());
+          foundPrimaryKey = true;
+        }
+      } else if (name.equals("userid")) {
+        if (reader.peek() != JsonToken.NULL) {
+          obj.setAvatar((String) reader.nextString());
+        } else {
+          reader.skipValue();
+          obj.setAvatar(null);
+        }
+      } else if (name.equals("msgaccept")) {
+        if (reader.peek() == JsonToken.NULL) {
+          reader.skipValue();
+          throw new IllegalArgumentException("Trying to set non-nullable field 'msgaccept' to null.");
+        } else {
+          obj.setFansCount((int) reader.nextInt());
+        }
+      } else if (name.equals("callaccept")) {
+        if (reader.peek() == JsonToken.NULL) {
+          reader.skipValue();
+          throw new IllegalArgumentException("Trying to set non-nullable field 'callaccept' to null.");
+        } else {
+          obj.setLevel((int) reader.nextInt());
+        }
+      } else if (name.equals("msgcharge")) {
+        if (reader.peek() == JsonToken.NULL) {
+          reader.skipValue();
+          throw new IllegalArgumentException("Trying to set non-nullable field 'msgcharge' to null.");
+        } else {
+          obj.setNickname((int) reader.nextInt());
+        }
+      } else if (name.equals("is_say_hello")) {
+        if (reader.peek() != JsonToken.NULL) {
+          obj.setLevel((String) reader.nextString());
+        } else {
+          reader.skipValue();
+          obj.setLevel(null);
+        }
+      } else if (name.equals("junior")) {
+        if (reader.peek() == JsonToken.NULL) {
+          reader.skipValue();
+          throw new IllegalArgumentException("Trying to set non-nullable field 'junior' to null.");
+        } else {
+          obj.setStatusCode((int) reader.nextInt());
+        }
+      } else {
+        reader.skipValue();
+      }
+    }
+    reader.endObject();
+    // A missing _id is detected only after the whole object has been read.
+    if (!foundPrimaryKey) {
+      throw new IllegalArgumentException("JSON object doesn't have the primary key field '_id'.");
+    }
+    // The row is created only here, so a throw earlier in the stream writes nothing to the realm.
+    return realm.copyToRealm(obj);
+  }
+
+  /**
+   * Objects already managed by a realm on another thread throw. Objects managed by a realm with
+   * the same path are returned unchanged.
+   */
+  public static RealmUserConfig copyOrUpdate(Realm realm, RealmUserConfig object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+    if (object instanceof RealmObjectProxy) {
+      RealmObjectProxy realmObjectProxy = (RealmObjectProxy)object;
+      if (realmObjectProxy.c7().getRealm$realm() != null) {
+        final BaseRealm otherRealm = realmObjectProxy.c7().getRealm$realm();
+        if (otherRealm.threadId != realm.threadId) {
+          throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+        }
+        if (otherRealm.getPath().equals(realm.getPath())) {
+          return object;
+        }
+      }
+    }
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    // The cache maps source objects to their copies, so the same source object is copied at most
+    // once per call.
+    RealmObjectProxy cachedRealmObject = cache.get(object);
+    if (cachedRealmObject != null) {
+      return (RealmUserConfig) cachedRealmObject;
+    }
+
+    RealmUserConfig realmObject = null;
+    boolean canUpdate = update;
+    if (canUpdate) {
+      Table table = realm.getTable(RealmUserConfig.class);
+      SystemSettingsColumnInfo columnInfo = (SystemSettingsColumnInfo) realm.getSchema().getColumnInfo(RealmUserConfig.class);
+      long pkColumnIndex = columnInfo.idIndex;
+      long rowIndex = table.q(pkColumnIndex, object.getBalance());
+      // No row has this _id, so the method falls back to copy and creates a new row.
+      if (rowIndex == Table.NO_MATCH) {
+        canUpdate = false;
+      } else {
+        try {
+          objectContext.set(realm, table.N(rowIndex), realm.getSchema().getColumnInfo(RealmUserConfig.class), false, Collections.<String> emptyList());
+          realmObject = new q4_2();
+          cache.put(object, (RealmObjectProxy) realmObject);
+        } finally {
+          objectContext.clear();
+        }
+      }
+    }
+
+    return (canUpdate) ? q4_2.updateFields(realm, realmObject, object, cache) : q4_2.copy(realm, object, update, cache);
+  }
+
+  /**
+   * Creates the row with the _id already set, then copies the remaining six fields through the
+   * setters. setBalance is not called because the key cannot change after creation.
+   */
+  public static RealmUserConfig copy(Realm realm, RealmUserConfig newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+    RealmObjectProxy cachedRealmObject = cache.get(newObject);
+    if (cachedRealmObject != null) {
+      return (RealmUserConfig) cachedRealmObject;
+    }
+
+    RealmUserConfig realmObject = realm.createObjectInternal(RealmUserConfig.class, Long.valueOf(newObject.getBalance()), false, Collections.<String>emptyList());
+    // Cached before the fields are set, so the entry exists even if a setter throws.
+    cache.put(newObject, (RealmObjectProxy) realmObject);
+    realmObject.setAvatar(newObject.getAvatar());
+    realmObject.setFansCount(newObject.getFansCount());
+    realmObject.setLevel(newObject.getLevelCount());
+    realmObject.setNickname(newObject.getFollowCount());
+    realmObject.setLevel(newObject.getNickname());
+    realmObject.setStatusCode(newObject.getStatus());
+    return realmObject;
+  }
+
+  /**
+   * Writes straight through native table calls and returns the row index. Objects managed by a
+   * realm with the same path keep their own row. Null strings are skipped rather than written, so
+   * an existing row keeps its old userid or is_say_hello.
+   */
+  public static long insert(Realm realm, RealmUserConfig object, Map<RealmModel,Long> cache) {
+    if (object instanceof RealmObjectProxy) {
+      RealmObjectProxy objProxy = (RealmObjectProxy)object;
+      if (objProxy.c7().getRealm$realm() != null && objProxy.c7().getRealm$realm().getPath().equals(realm.getPath())) {
+        return objProxy.c7().getRow$realm().getIndex();
+      }
+    }
+    Table table = realm.getTable(RealmUserConfig.class);
+    long tableNativePtr = table.getNativePtr();
+    SystemSettingsColumnInfo columnInfo = (SystemSettingsColumnInfo) realm.getSchema().getColumnInfo(RealmUserConfig.class);
+    long pkColumnIndex = columnInfo.idIndex;
+    long rowIndex = Table.NO_MATCH;
+    Object primaryKeyValue = ((r4_2) object).getBalance();
+    if (primaryKeyValue != null) {
+      rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((r4_2) object).getBalance());
+    }
+    if (rowIndex == Table.NO_MATCH) {
+      // No row has this _id, so one is created with the key set. When a match is found, Table.q0
+      // is called with the key instead.
+      rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((r4_2) object).getBalance());
+    } else {
+      Table.q0(primaryKeyValue);
+    }
+    // Cached before the fields are written, so a later throw still leaves the mapping in place.
+    cache.put(object, rowIndex);
+    String realmGet$userId = ((r4_2) object).getAvatar();
+    if (realmGet$userId != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.userIdIndex, rowIndex, realmGet$userId, false);
+    }
+    Table.nativeSetLong(tableNativePtr, columnInfo.msgacceptIndex, rowIndex, ((r4_2)object).getFansCount(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.callacceptIndex, rowIndex, ((r4_2)object).getLevelCount(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.msgchargeIndex, rowIndex, ((r4_2)object).getFollowCount(), false);
+    String realmGet$level = ((r4_2) object).getNickname();
+    if (realmGet$level != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.isSayHelloIndex, rowIndex, realmGet$level, false);
+    }
+    Table.nativeSetLong(tableNativePtr, columnInfo.juniorIndex, rowIndex, ((r4_2)object).getStatus(), false);
+    return rowIndex;
+  }
+
+  /**
+   * Same per-object steps as insert. Objects already in the cache are skipped, and managed objects
+   * from a realm with the same path are cached under their own row index without writing anything.
+   */
+  public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    Table table = realm.getTable(RealmUserConfig.class);
+    long tableNativePtr = table.getNativePtr();
+    SystemSettingsColumnInfo columnInfo = (SystemSettingsColumnInfo) realm.getSchema().getColumnInfo(RealmUserConfig.class);
+    long pkColumnIndex = columnInfo.idIndex;
+    RealmModel object = null;
+    while (objects.hasNext()) {
+      object = (RealmUserConfig) objects.next();
+      if (!cache.containsKey(object)) {
+        if (object instanceof RealmObjectProxy) {
+          RealmObjectProxy objProxy = (RealmObjectProxy)object;
+          if (objProxy.c7().getRealm$realm() != null && objProxy.c7().getRealm$realm().getPath().equals(realm.getPath())) {
+            cache.put(object, objProxy.c7().getRow$realm().getIndex());
+            continue;
+          }
+        }
+        long rowIndex = Table.NO_MATCH;
+        Object primaryKeyValue = ((r4_2) object).getBalance();
+        if (primaryKeyValue != null) {
+          rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((r4_2) object).getBalance());
+        }
+        if (rowIndex == Table.NO_MATCH) {
+          rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((r4_2) object).getBalance());
+        } else {
+          Table.q0(primaryKeyValue);
+        }
+        cache.put(object, rowIndex);
+        String realmGet$userId = ((r4_2) object).getAvatar();
+        if (realmGet$userId != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.userIdIndex, rowIndex, realmGet$userId, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.msgacceptIndex, rowIndex, ((r4_2)object).getFansCount(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.callacceptIndex, rowIndex, ((r4_2)object).getLevelCount(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.msgchargeIndex, rowIndex, ((r4_2)object).getFollowCount(), false);
+        String realmGet$level = ((r4_2) object).getNickname();
+        if (realmGet$level != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.isSayHelloIndex, rowIndex, realmGet$level, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.juniorIndex, rowIndex, ((r4_2)object).getStatus(), false);
+      }
+    }
+  }
+
+  /**
+   * Unlike insert, an existing row with the same _id is reused without calling Table.q0. Null
+   * strings are written as explicit nulls, so the row ends up matching the object exactly.
+   */
+  public static long insertOrUpdate(Realm realm, RealmUserConfig object, Map<RealmModel,Long> cache) {
+    if (object instanceof RealmObjectProxy) {
+      RealmObjectProxy objProxy = (RealmObjectProxy)object;
+      if (objProxy.c7().getRealm$realm() != null && objProxy.c7().getRealm$realm().getPath().equals(realm.getPath())) {
+        return objProxy.c7().getRow$realm().getIndex();
+      }
+    }
+    Table table = realm.getTable(RealmUserConfig.class);
+    long tableNativePtr = table.getNativePtr();
+    SystemSettingsColumnInfo columnInfo = (SystemSettingsColumnInfo) realm.getSchema().getColumnInfo(RealmUserConfig.class);
+    long pkColumnIndex = columnInfo.idIndex;
+    long rowIndex = Table.NO_MATCH;
+    Object primaryKeyValue = ((r4_2) object).getBalance();
+    if (primaryKeyValue != null) {
+      rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((r4_2) object).getBalance());
+    }
+    if (rowIndex == Table.NO_MATCH) {
+      rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((r4_2) object).getBalance());
+    }
+    cache.put(object, rowIndex);
+    String realmGet$userId = ((r4_2) object).getAvatar();
+    if (realmGet$userId != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.userIdIndex, rowIndex, realmGet$userId, false);
+    } else {
+      Table.nativeSetNull(tableNativePtr, columnInfo.userIdIndex, rowIndex, false);
+    }
+    Table.nativeSetLong(tableNativePtr, columnInfo.msgacceptIndex, rowIndex, ((r4_2)object).getFansCount(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.callacceptIndex, rowIndex, ((r4_2)object).getLevelCount(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.msgchargeIndex, rowIndex, ((r4_2)object).getFollowCount(), false);
+    String realmGet$level = ((r4_2) object).getNickname();
+    if (realmGet$level != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.isSayHelloIndex, rowIndex, realmGet$level, false);
+    } else {
+      Table.nativeSetNull(tableNativePtr, columnInfo.isSayHelloIndex, rowIndex, false);
+    }
+    Table.nativeSetLong(tableNativePtr, columnInfo.juniorIndex, rowIndex, ((r4_2)object).getStatus(), false);
+    return rowIndex;
+  }
+
+  /**
+   * List form of insertOrUpdate, with the same cache and same-realm skipping as insertList.
+   */
+  public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    Table table = realm.getTable(RealmUserConfig.class);
+    long tableNativePtr = table.getNativePtr();
+    SystemSettingsColumnInfo columnInfo = (SystemSettingsColumnInfo) realm.getSchema().getColumnInfo(RealmUserConfig.class);
+    long pkColumnIndex = columnInfo.idIndex;
+    RealmModel object = null;
+    while (objects.hasNext()) {
+      object = (RealmUserConfig) objects.next();
+      if (!cache.containsKey(object)) {
+        if (object instanceof RealmObjectProxy) {
+          RealmObjectProxy objProxy = (RealmObjectProxy)object;
+          if (objProxy.c7().getRealm$realm() != null && objProxy.c7().getRealm$realm().getPath().equals(realm.getPath())) {
+            cache.put(object, objProxy.c7().getRow$realm().getIndex());
+            continue;
+          }
+        }
+        long rowIndex = Table.NO_MATCH;
+        Object primaryKeyValue = ((r4_2) object).getBalance();
+        if (primaryKeyValue != null) {
+          rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((r4_2) object).getBalance());
+        }
+        if (rowIndex == Table.NO_MATCH) {
+          rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((r4_2) object).getBalance());
+        }
+        cache.put(object, rowIndex);
+        String realmGet$userId = ((r4_2) object).getAvatar();
+        if (realmGet$userId != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.userIdIndex, rowIndex, realmGet$userId, false);
+        } else {
+          Table.nativeSetNull(tableNativePtr, columnInfo.userIdIndex, rowIndex, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.msgacceptIndex, rowIndex, ((r4_2)object).getFansCount(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.callacceptIndex, rowIndex, ((r4_2)object).getLevelCount(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.msgchargeIndex, rowIndex, ((r4_2)object).getFollowCount(), false);
+        String realmGet$level = ((r4_2) object).getNickname();
+        if (realmGet$level != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.isSayHelloIndex, rowIndex, realmGet$level, false);
+        } else {
+          Table.nativeSetNull(tableNativePtr, columnInfo.isSayHelloIndex, rowIndex, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.juniorIndex, rowIndex, ((r4_2)object).getStatus(), false);
+      }
+    }
+  }
+
+  /**
+   * Returns null past maxDepth or for a null object. The cache holds each source's unmanaged copy
+   * together with the shallowest depth at which it was filled.
+   */
+  public static RealmUserConfig createDetachedCopy(RealmUserConfig realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    if (currentDepth > maxDepth || realmObject == null) {
+      return null;
+    }
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+    RealmUserConfig unmanagedObject;
+    if (cachedObject == null) {
+      unmanagedObject = new RealmUserConfig();
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+    } else {
+      // A copy reached again at the same or a deeper depth is reused as is. Reached at a shallower
+      // depth, for example first at 3 and now at 1, it is refilled and minDepth becomes 1.
+      if (currentDepth >= cachedObject.minDepth) {
+        return (RealmUserConfig)cachedObject.object;
+      }
+      unmanagedObject = (RealmUserConfig) cachedObject.object;
+      cachedObject.minDepth = currentDepth;
+    }
+    unmanagedObject.setBalance(realmObject.getBalance());
+    unmanagedObject.setAvatar(realmObject.getAvatar());
+    unmanagedObject.setFansCount(realmObject.getFansCount());
+    unmanagedObject.setLevel(realmObject.getLevelCount());
+    unmanagedObject.setNickname(realmObject.getFollowCount());
+    unmanagedObject.setLevel(realmObject.getNickname());
+    unmanagedObject.setStatusCode(realmObject.getStatus());
+    return unmanagedObject;
+  }
+
+  /**
+   * Copies every field except _id, which identifies the matched row and cannot be changed.
+   */
+  public static RealmUserConfig updateFields(Realm realm, RealmUserConfig realmObject, RealmUserConfig newObject, Map<RealmModel, RealmObjectProxy> cache) {
+    realmObject.setAvatar(newObject.getAvatar());
+    realmObject.setFansCount(newObject.getFansCount());
+    realmObject.setLevel(newObject.getLevelCount());
+    realmObject.setNickname(newObject.getFollowCount());
+    realmObject.setLevel(newObject.getNickname());
+    realmObject.setStatusCode(newObject.getStatus());
+    return realmObject;
+  }
+
+  @Override
+  public String toString() {
+    // Field accessors are reached only after the validity check. Null strings print as "null".
+    if (!RealmObject.isValid(this)) {
+      return "Invalid object";
+    }
+    StringBuilder stringBuilder = new StringBuilder("SystemSettings = proxy[");
+    stringBuilder.append("{_id:");
+    stringBuilder.append(getBalance());
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{userid:");
+    stringBuilder.append(getAvatar() != null ? getAvatar() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{msgaccept:");
+    stringBuilder.append(getFansCount());
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{callaccept:");
+    stringBuilder.append(getLevelCount());
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{msgcharge:");
+    stringBuilder.append(getFollowCount());
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{is_say_hello:");
+    stringBuilder.append(getNickname() != null ? getNickname() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{junior:");
+    stringBuilder.append(getStatus());
+    stringBuilder.append("}");
+    stringBuilder.append("]");
+    return stringBuilder.toString();
+  }
+}

@@ -1,0 +1,493 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import app.model.RealmWithdrawMethod;
+
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Table;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class r2_2 extends RealmWithdrawMethod
+        implements RealmObjectProxy, s2_2 {
+
+    /**
+     * Column indices for "MyAccount_Withdraw". c holds the "wx" column and d holds the "alipay"
+     * column, both resolved once from the schema.
+     */
+    public static final class a_2 extends ColumnInfo {
+
+        public long c;
+        public long d;
+
+        public a_2(OsSchemaInfo schemaInfo) {
+            // Sized for the two columns looked up below.
+            super(2);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("MyAccount_Withdraw");
+            this.c = b("wx", objectSchemaInfo);
+            this.d = b("alipay", objectSchemaInfo);
+        }
+
+        @Override
+        public final ColumnInfo c(boolean mutable) {
+            return new a_2(this, mutable);
+        }
+
+        @Override
+        public final void d(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final a_2 src = (a_2) rawSrc;
+            final a_2 dst = (a_2) rawDst;
+            dst.c = src.c;
+            dst.d = src.d;
+        }
+
+        /**
+         * Copy constructor. d copies both indices so the copy resolves the same columns as src.
+         */
+        public a_2(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            d(src, this);
+        }
+    }
+
+    public a_2 f;
+    public ProxyState<RealmWithdrawMethod> g;
+    /**
+     * Built once when the class loads. The field list below must name the same two columns in the
+     * same order.
+     */
+    public static final OsObjectSchemaInfo h = je();
+
+    public static final List<String> i;
+    static {
+        List<String> fieldNames = new ArrayList<>(2);
+        fieldNames.add("wx");
+        fieldNames.add("alipay");
+        i = Collections.unmodifiableList(fieldNames);
+    }
+
+    public r2_2(){
+        g.p();
+    }
+
+
+    @Override
+    public void Ra() {
+        // Only the first call does anything; later calls return at once, so the state taken from
+        // BaseRealm.n is never replaced.
+        if (g != null) {
+            return;
+        }
+        final BaseRealm.h_2 realmThreadState = BaseRealm.n.get();
+        f = (a_2) realmThreadState.c();
+        g = new ProxyState<>(this);
+        g.r(realmThreadState.e());
+        g.s(realmThreadState.f());
+        g.o(realmThreadState.b());
+        g.q(realmThreadState.d());
+    }
+
+    public static String oe() {
+
+        return "MyAccount_Withdraw";
+    }
+
+    public static List<String> ne() {
+        return i;
+    }
+
+    public static OsObjectSchemaInfo me() {
+        return h;
+    }
+
+    public static OsObjectSchemaInfo je() {
+        // Two persisted columns and no computed ones. Both are STRING, and the setters and
+        // inserters below store null in them.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("MyAccount_Withdraw", 2, 0);
+        builder.c("wx", RealmFieldType.STRING, false, false, false);
+
+        builder.c("alipay", RealmFieldType.STRING, false, false, false);
+
+        return builder.e();
+    }
+
+    public static a_2 he(OsSchemaInfo schemaInfo) {
+        return new a_2(schemaInfo);
+    }
+
+    /**
+     * Only keys present in json are written. An absent key leaves the field as created, and an
+     * explicit JSON null stores null.
+     */
+    public static RealmWithdrawMethod ke(Realm realm, JSONObject json, boolean update) throws JSONException {
+        final List<String> excludeFields = Collections.emptyList();
+        RealmWithdrawMethod obj = realm.r0(RealmWithdrawMethod.class, true, excludeFields);
+        if (json.has("wx")) {
+            if (json.isNull("wx")) {
+                obj.Z5(null);
+            } else {
+                obj.Z5(json.getString("wx"));
+            }
+        }
+        if (json.has("alipay")) {
+            if (json.isNull("alipay")) {
+                obj.w9(null);
+            } else {
+                obj.w9(json.getString("alipay"));
+            }
+        }
+        return obj;
+    }
+
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    public static RealmWithdrawMethod le(Realm realm, JsonReader reader)
+            throws IOException {
+        // Built unmanaged and passed to realm.a0 only after the whole JSON object has been read.
+        RealmWithdrawMethod obj = new RealmWithdrawMethod();
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("wx")) {
+                // A null token must still be consumed with skipValue, or the next nextName call
+                // would land on the value instead of a name.
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    obj.Z5(null);
+                } else {
+                    obj.Z5(reader.nextString());
+                }
+            } else if (name.equals("alipay")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    obj.w9(null);
+                } else {
+                    obj.w9(reader.nextString());
+                }
+            } else {
+                // Unknown keys are skipped so the reader stays positioned at the next name.
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return realm.a0(obj);
+    }
+
+    public static RealmWithdrawMethod ge(Realm realm, RealmWithdrawMethod object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        // An object already held by a Realm with the same path is returned unchanged. One whose
+        // BaseRealm has a different a than this realm is rejected.
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+
+            BaseRealm baseRealm = proxy.c7().f();
+            if (baseRealm != null) {
+                if (baseRealm.a != realm.a) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
+                            " threads cannot be copied into this Realm instance.");
+                } else if (baseRealm.z().equals(realm.z())) {
+                    return object;
+                }
+            }
+        }
+        BaseRealm.h_2 threadState = BaseRealm.n.get();
+        // The cache maps each source object to its copy, so a source seen earlier in the same call
+        // yields the same managed object.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (RealmWithdrawMethod) cachedRealmObject;
+        } else {
+            return fe(realm, object, update, cache);
+        }
+    }
+
+    /**
+     * Detached copy limited to maxDepth. A null input, or a depth past the limit, gives null.
+     */
+    public static RealmWithdrawMethod ie(RealmWithdrawMethod realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+
+        CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        RealmWithdrawMethod unmanagedCopy;
+        if (cachedObject == null) {
+            unmanagedCopy = new RealmWithdrawMethod();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedCopy));
+        } else {
+            // A copy made at the same or a shallower depth is reused. If this object is now
+            // reached higher up, say at depth 1 after a first copy at depth 3, the entry drops to
+            // depth 1 and the fields are written again.
+            if (currentDepth >= cachedObject.a) {
+                return (RealmWithdrawMethod) cachedObject.b;
+            } else {
+                unmanagedCopy = (RealmWithdrawMethod) cachedObject.b;
+                cachedObject.a = currentDepth;
+            }
+        }
+        unmanagedCopy.Z5(realmObject.J8());
+        unmanagedCopy.w9(realmObject.Y3());
+
+        return unmanagedCopy;
+    }
+
+    public static RealmWithdrawMethod fe(Realm realm, RealmWithdrawMethod newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (RealmWithdrawMethod) cachedRealmObject;
+        } else {
+            RealmWithdrawMethod realmObject = realm.r0(RealmWithdrawMethod.class, false, Collections.emptyList());
+            // Registered before the fields are set, so any lookup made while copying finds this
+            // object.
+            cache.put(newObject, (RealmObjectProxy) realmObject);
+            realmObject.Z5(newObject.J8());
+            realmObject.w9(newObject.Y3());
+
+            return realmObject;
+        }
+    }
+
+    /**
+     * Inserts one new row and returns its index. An object already managed by this Realm returns
+     * its existing row index and writes nothing. Null fields are skipped and keep the new row's
+     * defaults.
+     */
+    public static long pe(Realm realm, RealmWithdrawMethod object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).c7().f() != null && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
+            return ((RealmObjectProxy)object).c7().g().getIndex();
+        }
+        Table table = realm.M0(RealmWithdrawMethod.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.A().i(RealmWithdrawMethod.class);
+        // The row is cached before its fields are written.
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        String realmGet$wx = object.J8();
+        if (realmGet$wx != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$wx, false);
+        }
+        String realmGet$alipay = object.Y3();
+        if (realmGet$alipay != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$alipay, false);
+        }
+        return rowIndex;
+    }
+
+    public static void qe(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.M0(RealmWithdrawMethod.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.A().i(RealmWithdrawMethod.class);
+        while (objects.hasNext()) {
+            RealmWithdrawMethod object = (RealmWithdrawMethod) objects.next();
+            // An object already placed in this batch does not get a second row.
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).c7().f() != null && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
+                cache.put(object, ((RealmObjectProxy)object).c7().g().getIndex());
+                continue;
+            }
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            String realmGet$wx = object.J8();
+            if (realmGet$wx != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$wx, false);
+            }
+            String realmGet$alipay = object.Y3();
+            if (realmGet$alipay != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$alipay, false);
+            }
+        }
+    }
+
+    /**
+     * Same as pe, except a null field is written as null explicitly instead of being skipped.
+     */
+    public static long re(Realm realm, RealmWithdrawMethod object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).c7().f() != null && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
+            return ((RealmObjectProxy)object).c7().g().getIndex();
+        }
+        Table table = realm.M0(RealmWithdrawMethod.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.A().i(RealmWithdrawMethod.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        String realmGet$wx = object.J8();
+        if (realmGet$wx != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$wx, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
+        }
+        String realmGet$alipay = object.Y3();
+        if (realmGet$alipay != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$alipay, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Batch form of re, with the same cache and same-Realm checks as qe.
+     */
+    public static void se(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.M0(RealmWithdrawMethod.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.A().i(RealmWithdrawMethod.class);
+        while (objects.hasNext()) {
+            RealmWithdrawMethod object = (RealmWithdrawMethod) objects.next();
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).c7().f() != null && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
+                cache.put(object, ((RealmObjectProxy)object).c7().g().getIndex());
+                continue;
+            }
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            String realmGet$wx = object.J8();
+            if (realmGet$wx != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$wx, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
+            }
+            String realmGet$alipay = object.Y3();
+            if (realmGet$alipay != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$alipay, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
+            }
+        }
+    }
+
+    @Override
+    public ProxyState<?> c7() {
+        return g;
+    }
+
+    @Override
+    public String J8() {
+        g.f().j();
+        return (g.g().z(f.c));
+    }
+
+    @Override
+    public void Z5(String value) {
+        // When g.i() is true, the write goes through the row's table at its index. If g.d() is
+        // false, the value is dropped without any error.
+        if (g.i()) {
+            if (!g.d()) {
+                return;
+            }
+            Row row = g.g();
+            if (value == null) {
+                row.c().n0(f.c, row.getIndex(), true);
+            } else {
+                row.c().o0(f.c, row.getIndex(), value, true);
+            }
+        } else {
+            g.f().j();
+            // Otherwise the value goes straight to this proxy's row, and null clears the column.
+            if (value == null) {
+                g.g().h(f.c);
+            } else {
+                g.g().a(f.c, value);
+            }
+        }
+    }
+    @Override
+    public String Y3() {
+        g.f().j();
+        return (g.g().z(f.d));
+    }
+
+    @Override
+    public void w9(String value) {
+        if (g.i()) {
+            if (!g.d()) {
+                return;
+            }
+            Row row = g.g();
+            if (value == null) {
+                row.c().n0(f.d, row.getIndex(), true);
+            } else {
+                row.c().o0(f.d, row.getIndex(), value, true);
+            }
+        } else {
+            g.f().j();
+            if (value == null) {
+                g.g().h(f.d);
+            } else {
+                g.g().a(f.d, value);
+            }
+        }
+    }
+
+    @Override
+    public String toString() {
+        // An object failing w3_2.Xd gets a fixed string and no field is read.
+        if (!w3_2.Xd(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("MyAccount_Withdraw = proxy[");
+        stringBuilder.append("{wx:");
+        // A null field prints as the text null, so it cannot be told apart from the string "null"
+        // here.
+        stringBuilder.append(J8() != null ? J8() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{alipay:");
+        stringBuilder.append(Y3() != null ? Y3() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        r2_2 realmObject = (r2_2) o;
+        final String path = g.f().z();
+        final String otherPath = realmObject.g.f().z();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        final String tableName = g.g().c().I();
+        final String otherTableName = realmObject.g.g().c().I();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null)
+            return false;
+
+        if (g.g().getIndex() != realmObject.g.g().getIndex()) return false;
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        final String path = g.f().z();
+        final String tableName = g.g().c().I();
+        final long rowIndex = g.g().getIndex();
+
+        int result = 17;
+        result = 31 * result + ((path != null) ? path.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+}

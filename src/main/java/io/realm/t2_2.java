@@ -1,0 +1,583 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import app.model.SysNotice;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Managed proxy for SysNotice, backed by the "NoticeConfig" table. Every getter and setter here
+ * reads or writes the row through proxyState instead of the SysNotice fields.
+ */
+public class t2_2 extends SysNotice implements RealmObjectProxy,
+        u2_2 {
+
+    /**
+     * Holds the keys of the three String columns. Each key is looked up by column name, so nothing
+     * here depends on column order.
+     */
+    public static final class NoticeConfigColumnInfo extends ColumnInfo {
+        public long isShowIndex;
+        public long msgOneIndex;
+        public long msgTwoIndex;
+
+        public NoticeConfigColumnInfo(OsSchemaInfo schemaInfo) {
+            // The 3 must match the number of lookups below. A new field needs a lookup here, a
+            // line in d, an entry in FIELD_NAMES and a builder call in
+            // createExpectedObjectSchemaInfo.
+            super(3);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("NoticeConfig");
+            this.isShowIndex = b("is_show", objectSchemaInfo);
+            this.msgOneIndex = b("msg_one", objectSchemaInfo);
+            this.msgTwoIndex = b("msg_two", objectSchemaInfo);
+        }
+
+        public NoticeConfigColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            // The copy takes the same column keys as the source.
+            d(src, this);
+        }
+
+        @Override
+        public final ColumnInfo c(boolean mutable) {
+            return new NoticeConfigColumnInfo(this, mutable);
+        }
+
+        @Override
+        public final void d(ColumnInfo src, ColumnInfo dst) {
+            // Both casts throw ClassCastException if either side is some other ColumnInfo
+            // subclass.
+            NoticeConfigColumnInfo srcInfo = (NoticeConfigColumnInfo) src;
+            NoticeConfigColumnInfo dstInfo = (NoticeConfigColumnInfo) dst;
+            dstInfo.isShowIndex = srcInfo.isShowIndex;
+            dstInfo.msgOneIndex = srcInfo.msgOneIndex;
+            dstInfo.msgTwoIndex = srcInfo.msgTwoIndex;
+        }
+    }
+
+    public NoticeConfigColumnInfo columnInfo;
+    public ProxyState<SysNotice> proxyState;
+    public static final List<String> FIELD_NAMES;
+    static {
+        // These names must match the column names used in NoticeConfigColumnInfo and the schema
+        // builder. The list is wrapped as unmodifiable, so callers cannot change it.
+        List<String> fieldNames = new ArrayList<>(3);
+        fieldNames.add("is_show");
+        fieldNames.add("msg_one");
+        fieldNames.add("msg_two");
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
+    }
+
+    public t2_2() {
+        proxyState.p();
+    }
+
+    @Override
+    public void Ra() {
+        if (this.proxyState != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.n.get();
+        // The cast assumes the shared context was filled for this table.
+        this.columnInfo = (NoticeConfigColumnInfo) objectContext.c();
+        this.proxyState = new ProxyState<SysNotice>(this);
+        proxyState.r(objectContext.e());
+        proxyState.s(objectContext.f());
+        proxyState.o(objectContext.b());
+        proxyState.q(objectContext.d());
+    }
+
+    @Override
+    public String zc() {
+        proxyState.f().j();
+        return proxyState.g().z(columnInfo.isShowIndex);
+    }
+
+    @Override
+    public void D9(String value) {
+        // When proxyState.i() holds, the value is written straight to the table at this row's
+        // index, and it is dropped without error if proxyState.d() is false. Null and non-null
+        // values go through separate calls on both paths, so null never reaches a string write.
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            } else {
+                Row row = proxyState.g();
+                if (value == null) {
+                    row.c().n0(columnInfo.isShowIndex, row.getIndex(), true);
+                } else {
+                    row.c().o0(columnInfo.isShowIndex, row.getIndex(), value, true);
+                }
+            }
+        } else {
+            proxyState.f().j();
+            if (value == null) {
+                proxyState.g().h(columnInfo.isShowIndex);
+            } else {
+                proxyState.g().a(columnInfo.isShowIndex, value);
+            }
+        }
+    }
+
+    @Override
+    public String V3() {
+        proxyState.f().j();
+        return proxyState.g().z(columnInfo.msgOneIndex);
+    }
+
+    @Override
+    public void Q9(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            } else {
+                Row row = proxyState.g();
+                if (value == null) {
+                    row.c().n0(columnInfo.msgOneIndex, row.getIndex(), true);
+                } else {
+                    row.c().o0(columnInfo.msgOneIndex, row.getIndex(), value, true);
+                }
+            }
+        } else {
+            proxyState.f().j();
+            if (value == null) {
+                proxyState.g().h(columnInfo.msgOneIndex);
+            } else {
+                proxyState.g().a(columnInfo.msgOneIndex, value);
+            }
+        }
+    }
+
+    @Override
+    public String F7() {
+        proxyState.f().j();
+        return proxyState.g().z(columnInfo.msgTwoIndex);
+    }
+
+    @Override
+    public void lc(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            } else {
+                Row row = proxyState.g();
+                if (value == null) {
+                    row.c().n0(columnInfo.msgTwoIndex, row.getIndex(), true);
+                } else {
+                    row.c().o0(columnInfo.msgTwoIndex, row.getIndex(), value, true);
+                }
+            }
+        } else {
+            proxyState.f().j();
+            if (value == null) {
+                proxyState.g().h(columnInfo.msgTwoIndex);
+            } else {
+                proxyState.g().a(columnInfo.msgTwoIndex, value);
+            }
+        }
+    }
+
+    @Override
+    public ProxyState<?> c7() {
+        return proxyState;
+    }
+
+    /**
+     * Built once, when the class loads.
+     */
+    public static final OsObjectSchemaInfo expectedObjectSchema = createExpectedObjectSchemaInfo();
+
+    public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        // The 3 must equal the number of c calls below. All three columns are STRING.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("NoticeConfig", 3, 0);
+        builder.c("is_show", RealmFieldType.STRING, false, false, false);
+        builder.c("msg_one", RealmFieldType.STRING, false, false, false);
+        builder.c("msg_two", RealmFieldType.STRING, false, false, false);
+        return builder.e();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchema;
+    }
+
+    public static NoticeConfigColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new NoticeConfigColumnInfo(schemaInfo);
+    }
+
+    public static String getTableName() {
+        return "NoticeConfig";
+    }
+
+    public static List<String> getFieldNames() {
+        return FIELD_NAMES;
+    }
+
+    /**
+     * A key missing from json leaves that field untouched, and an explicit JSON null sets it to
+     * null. getString turns numbers and booleans into their text form. The new object is created
+     * with an empty exclude list.
+     */
+    @SuppressWarnings("cast")
+    public static SysNotice createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
+        throws JSONException {
+        final List<String> excludeFields = Collections.emptyList();
+        SysNotice obj = realm.r0(SysNotice.class, true, excludeFields);
+        if (json.has("is_show")) {
+            if (json.isNull("is_show")) {
+                obj.D9(null);
+            } else {
+                obj.D9((String) json.getString("is_show"));
+            }
+        }
+        if (json.has("msg_one")) {
+            if (json.isNull("msg_one")) {
+                obj.Q9(null);
+            } else {
+                obj.Q9((String) json.getString("msg_one"));
+            }
+        }
+        if (json.has("msg_two")) {
+            if (json.isNull("msg_two")) {
+                obj.lc(null);
+            } else {
+                obj.lc((String) json.getString("msg_two"));
+            }
+        }
+        return obj;
+    }
+
+    /**
+     * Fills an unmanaged SysNotice and passes it to realm.a0 only after the closing brace has been
+     * read.
+     */
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    public static SysNotice createUsingJsonStream(Realm realm, JsonReader reader)
+        throws IOException {
+        SysNotice obj = new SysNotice();
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("is_show")) {
+                // A null token must be consumed before setting null. Otherwise the next nextName
+                // call would find a value where it expects a name.
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    obj.D9(null);
+                } else {
+                    // nextString accepts number tokens as text but throws IllegalStateException on
+                    // booleans, arrays or objects.
+                    obj.D9((String) reader.nextString());
+                }
+            } else if (name.equals("msg_one")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    obj.Q9(null);
+                } else {
+                    obj.Q9((String) reader.nextString());
+                }
+            } else if (name.equals("msg_two")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    obj.lc(null);
+                } else {
+                    obj.lc((String) reader.nextString());
+                }
+            } else {
+                // Unknown keys are skipped whole, nested values included, so the reader stays
+                // aligned.
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return realm.a0(obj);
+    }
+
+    /**
+     * A managed object whose realm has the same path is returned as it is. A managed object whose
+     * realm field a differs from this realm's is rejected. The cache makes one source object map
+     * to exactly one copy.
+     */
+    public static SysNotice copyOrUpdate(Realm realm, SysNotice object, boolean update,
+                                          Map<RealmModel,RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.c7().f() != null) {
+                BaseRealm baseRealm = proxy.c7().f();
+                if (baseRealm.a != realm.a) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (baseRealm.z().equals(realm.z())) {
+                    return object;
+                }
+            }
+        }
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.n.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (SysNotice) cachedRealmObject;
+        }
+        return copy(realm, object, update, cache);
+    }
+
+    public static SysNotice copy(Realm realm, SysNotice newObject, boolean update,
+                                  Map<RealmModel,RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (SysNotice) cachedRealmObject;
+        }
+        SysNotice realmObject = realm.r0(SysNotice.class, false, Collections.<String>emptyList());
+        // The copy goes into the cache before its fields are set. A second lookup of the same
+        // source then returns this copy and does not create another row.
+        cache.put(newObject, (RealmObjectProxy) realmObject);
+        SysNotice realmObjectSource = newObject;
+        SysNotice realmObjectCopy = realmObject;
+        realmObjectCopy.D9(realmObjectSource.zc());
+        realmObjectCopy.Q9(realmObjectSource.V3());
+        realmObjectCopy.lc(realmObjectSource.F7());
+        return realmObject;
+    }
+
+    /**
+     * An object already in this realm, matched by path, returns its existing row index. Otherwise
+     * a new row is always created, and only non-null strings are written, so null fields keep the
+     * new row's default.
+     */
+    public static long insert(Realm realm, SysNotice object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).c7().f() != null && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
+            return ((RealmObjectProxy)object).c7().g().getIndex();
+        }
+        Table table = realm.M0(SysNotice.class);
+        long tableNativePtr = table.getNativePtr();
+        NoticeConfigColumnInfo columnInfo = (NoticeConfigColumnInfo) realm.A().i(SysNotice.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        String realmGet$isShow = ((u2_2) object).zc();
+        if (realmGet$isShow != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.isShowIndex, rowIndex, realmGet$isShow, false);
+        }
+        String realmGet$msgOne = ((u2_2) object).V3();
+        if (realmGet$msgOne != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.msgOneIndex, rowIndex, realmGet$msgOne, false);
+        }
+        String realmGet$msgTwo = ((u2_2) object).F7();
+        if (realmGet$msgTwo != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.msgTwoIndex, rowIndex, realmGet$msgTwo, false);
+        }
+        return rowIndex;
+    }
+
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.M0(SysNotice.class);
+        long tableNativePtr = table.getNativePtr();
+        NoticeConfigColumnInfo columnInfo = (NoticeConfigColumnInfo) realm.A().i(SysNotice.class);
+        SysNotice object = null;
+        while (objects.hasNext()) {
+            object = (SysNotice) objects.next();
+            // Objects already in the cache are skipped, so an iterator that repeats an object
+            // still yields one row for it.
+            if(cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).c7().f() != null && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
+                // Managed objects of this realm are recorded with their own row index, not copied.
+                cache.put(object, ((RealmObjectProxy)object).c7().g().getIndex());
+                continue;
+            }
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            String realmGet$isShow = ((u2_2) object).zc();
+            if (realmGet$isShow != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.isShowIndex, rowIndex, realmGet$isShow, false);
+            }
+            String realmGet$msgOne = ((u2_2) object).V3();
+            if (realmGet$msgOne != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.msgOneIndex, rowIndex, realmGet$msgOne, false);
+            }
+            String realmGet$msgTwo = ((u2_2) object).F7();
+            if (realmGet$msgTwo != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.msgTwoIndex, rowIndex, realmGet$msgTwo, false);
+            }
+        }
+    }
+
+    /**
+     * No existing row is ever looked up here, so each call on an object not managed by this realm
+     * adds a new row. Unlike insert, null fields are written explicitly as null.
+     */
+    public static long insertOrUpdate(Realm realm, SysNotice object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).c7().f() != null && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
+            return ((RealmObjectProxy)object).c7().g().getIndex();
+        }
+        Table table = realm.M0(SysNotice.class);
+        long tableNativePtr = table.getNativePtr();
+        NoticeConfigColumnInfo columnInfo = (NoticeConfigColumnInfo) realm.A().i(SysNotice.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        String realmGet$isShow = ((u2_2) object).zc();
+        if (realmGet$isShow != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.isShowIndex, rowIndex, realmGet$isShow, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.isShowIndex, rowIndex, false);
+        }
+        String realmGet$msgOne = ((u2_2) object).V3();
+        if (realmGet$msgOne != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.msgOneIndex, rowIndex, realmGet$msgOne, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.msgOneIndex, rowIndex, false);
+        }
+        String realmGet$msgTwo = ((u2_2) object).F7();
+        if (realmGet$msgTwo != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.msgTwoIndex, rowIndex, realmGet$msgTwo, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.msgTwoIndex, rowIndex, false);
+        }
+        return rowIndex;
+    }
+
+    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.M0(SysNotice.class);
+        long tableNativePtr = table.getNativePtr();
+        NoticeConfigColumnInfo columnInfo = (NoticeConfigColumnInfo) realm.A().i(SysNotice.class);
+        SysNotice object = null;
+        while (objects.hasNext()) {
+            object = (SysNotice) objects.next();
+            if(cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).c7().f() != null && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
+                cache.put(object, ((RealmObjectProxy)object).c7().g().getIndex());
+                continue;
+            }
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            String realmGet$isShow = ((u2_2) object).zc();
+            if (realmGet$isShow != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.isShowIndex, rowIndex, realmGet$isShow, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.isShowIndex, rowIndex, false);
+            }
+            String realmGet$msgOne = ((u2_2) object).V3();
+            if (realmGet$msgOne != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.msgOneIndex, rowIndex, realmGet$msgOne, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.msgOneIndex, rowIndex, false);
+            }
+            String realmGet$msgTwo = ((u2_2) object).F7();
+            if (realmGet$msgTwo != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.msgTwoIndex, rowIndex, realmGet$msgTwo, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.msgTwoIndex, rowIndex, false);
+            }
+        }
+    }
+
+    /**
+     * Returns null for a null object or when currentDepth exceeds maxDepth. The cache records the
+     * depth each copy was made at. If that copy is met again at the same or a deeper level, it is
+     * returned as it is. If it is met at a shallower level, it is refilled and its depth lowered.
+     * For example, a copy cached at depth 2 and reached at depth 1 is refilled and stored as depth
+     * 1. Reached at depth 3, it is returned unchanged.
+     */
+    public static SysNotice createDetachedCopy(SysNotice realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        SysNotice unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new SysNotice();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            if (currentDepth >= cachedObject.a) {
+
+                return (SysNotice) cachedObject.b;
+            } else {
+                unmanagedObject = (SysNotice) cachedObject.b;
+                cachedObject.a = currentDepth;
+            }
+        }
+        unmanagedObject.D9(((u2_2) realmObject).zc());
+        unmanagedObject.Q9(((u2_2) realmObject).V3());
+        unmanagedObject.lc(((u2_2) realmObject).F7());
+        return unmanagedObject;
+    }
+
+    @Override
+    public String toString() {
+        // An invalid object prints fixed text and never touches its row.
+        if (!RealmObject.Xd(this)) {
+            return "Invalid object";
+        }
+        // Output looks like NoticeConfig = proxy[{is_show:1},{msg_one:null},{msg_two:x}].
+        StringBuilder stringBuilder = new StringBuilder("NoticeConfig = proxy[");
+        stringBuilder.append("{is_show:");
+        stringBuilder.append(zc() != null ? zc() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{msg_one:");
+        stringBuilder.append(V3() != null ? V3() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{msg_two:");
+        stringBuilder.append(F7() != null ? F7() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public int hashCode() {
+        // Identity is the realm path, table name and row index, never the field values. Two
+        // proxies on the same row hash and compare alike.
+        String realmName = proxyState.f().z();
+        String tableName = proxyState.g().c().I();
+        long rowIndex = proxyState.g().getIndex();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit index into an int. Index 5 gives 5, and index 2^32 gives 1.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // Because of the getClass test, a plain SysNotice never equals a proxy.
+        if (o == null || getClass() != o.getClass()) return false;
+
+        t2_2 aNoticeConfig = (t2_2)o;
+
+        String path = proxyState.f().z();
+        String otherPath = aNoticeConfig.proxyState.f().z();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = proxyState.g().c().I();
+        String otherTableName = aNoticeConfig.proxyState.g().c().I();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (proxyState.g().getIndex() != aNoticeConfig.proxyState.g().getIndex()) return false;
+
+        return true;
+    }
+}

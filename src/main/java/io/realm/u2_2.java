@@ -1,0 +1,19 @@
+package io.realm;
+
+/**
+ * t2_2 implements these over the is_show, msg_one and msg_two columns.
+ */
+public interface u2_2 {
+    void D9(String value);
+
+    String F7();
+
+    void Q9(String value);
+
+    String V3();
+
+    void lc(String value);
+
+    String zc();
+
+}

@@ -1,0 +1,553 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.dalretec.modellib.data.model.ChatRequest_SendMsg;
+
+import app.model.RealmChatMessage;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Table;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// Realm proxy for RealmChatMessage, stored in the "TeamMsgContentInfo" table.
+public class u4_2 extends RealmChatMessage
+        implements
+                RealmObjectProxy, v4_2 {
+
+    // Column indices of the "TeamMsgContentInfo" table.
+    public static final class a_2 extends ColumnInfo {
+        public long contentIndex;
+        public long sendMsgIndex;
+
+        public a_2(OsSchemaInfo schemaInfo) {
+            // The table has two columns, content and sendMsg.
+            super(2);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("TeamMsgContentInfo");
+            this.contentIndex = this.b("content", objectSchemaInfo);
+            this.sendMsgIndex = this.b("sendMsg", objectSchemaInfo);
+        }
+
+        public a_2(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            // Column indices are copied from src, so the new instance refers to the same columns.
+            d(src, this);
+        }
+
+        @Override
+        public final ColumnInfo c(boolean mutable) {
+            return new a_2(this, mutable);
+        }
+
+        @Override
+        public final void d(ColumnInfo src, ColumnInfo dst) {
+            final a_2 srcInfo = (a_2) src;
+            final a_2 dstInfo = (a_2) dst;
+            dstInfo.contentIndex = srcInfo.contentIndex;
+            dstInfo.sendMsgIndex = srcInfo.sendMsgIndex;
+        }
+    }
+
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+    public static final List<String> FIELD_NAMES;
+
+    static {
+        // The order of the field names matches the order of the columns in the schema below.
+        List<String> fieldNames = new ArrayList<String>(2);
+        fieldNames.add("content");
+        fieldNames.add("sendMsg");
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
+    }
+
+    public a_2 columnInfo;
+    public ProxyState<RealmChatMessage> proxyState;
+
+    public u4_2() {
+        proxyState.p();
+    }
+
+    @Override
+    public void Ra() {
+        // Setup runs once; a proxy that already has a proxyState is left as it is.
+        if (this.proxyState != null) {
+            return;
+        }
+        // The column info and proxy state come from the thread-local context of BaseRealm.n.
+        final BaseRealm.RealmObjectContext threadState = BaseRealm.n.get();
+        this.columnInfo = (a_2) threadState.c();
+        this.proxyState = new ProxyState<RealmChatMessage>(this);
+        proxyState.r(threadState.e());
+        proxyState.s(threadState.f());
+        proxyState.o(threadState.b());
+        proxyState.q(threadState.d());
+    }
+
+    @Override
+    public String getRequestId() {
+        proxyState.f().j();
+        return proxyState.g().z(columnInfo.contentIndex);
+    }
+
+    @Override
+    public void setRequestId(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            final Row row = proxyState.g();
+            // Null clears the "content" column; any other string replaces it. The getter and
+            // setter for requestId use the "content" column.
+            if (value == null) {
+                row.c().n0(columnInfo.contentIndex, row.getIndex(), true);
+            } else {
+                row.c().o0(columnInfo.contentIndex, row.getIndex(), value, true);
+            }
+        } else {
+            proxyState.f().j();
+            if (value == null) {
+                proxyState.g().h(columnInfo.contentIndex);
+            } else {
+                proxyState.g().a(columnInfo.contentIndex, value);
+            }
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public com.dalretec.modellib.data.model.ChatRequest_SendMsg getChatRequest() {
+        proxyState.f().j();
+        // This is the only path that returns null. Otherwise the linked row is fetched as a
+        // ChatRequest_SendMsg.
+        if (proxyState.g().x(columnInfo.sendMsgIndex)) {
+            return null;
+        }
+        return proxyState.f().u(ChatRequest_SendMsg.class, proxyState.g().k(columnInfo.sendMsgIndex), false, Collections.<String>emptyList());
+    }
+
+    @Override
+    public void setChatRequest(com.dalretec.modellib.data.model.ChatRequest_SendMsg value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            // If "sendMsg" is listed by e(), the call returns without changing the link.
+            if (proxyState.e().contains("sendMsg")) {
+                return;
+            }
+            if (value != null) {
+                // Only a managed object has a row whose index can be stored as the link. An
+                // unmanaged value is first passed through a0.
+                final boolean isManaged = RealmObject.Wd(value);
+                if (!isManaged) {
+                    value = ((Realm) proxyState.f()).a0((ChatRequest_SendMsg) value);
+                }
+            }
+
+            final Row row = proxyState.g();
+            // A null value clears the link column.
+            if (value == null) {
+                row.w(columnInfo.sendMsgIndex);
+            } else {
+                proxyState.c(value);
+                row.c().l0(columnInfo.sendMsgIndex, row.getIndex(), ((RealmObjectProxy) value).c7().g().getIndex(), true);
+            }
+        } else {
+            proxyState.f().j();
+            if (value == null) {
+                proxyState.g().w(columnInfo.sendMsgIndex);
+                return;
+            }
+            proxyState.c(value);
+            proxyState.g().d(columnInfo.sendMsgIndex, ((RealmObjectProxy) value).c7().g().getIndex());
+        }
+    }
+
+    public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        // The table name and column names here must match those used by a_2 and FIELD_NAMES.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("TeamMsgContentInfo", 2, 0);
+        builder.c("content", RealmFieldType.STRING, false, false, false);
+        builder.b("sendMsg", RealmFieldType.OBJECT, "ChatRequest_SendMsg");
+        return builder.e();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new a_2(schemaInfo);
+    }
+
+    public static String getTableName() {
+        return "TeamMsgContentInfo";
+    }
+
+    public static List<String> getFieldNames() {
+        return FIELD_NAMES;
+    }
+
+    @SuppressWarnings("cast")
+    public static RealmChatMessage copyOrUpdate(Realm realm, RealmChatMessage newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (newObject instanceof RealmObjectProxy) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) newObject;
+            if (realmObjectProxy.c7().f() != null) {
+                io.realm.BaseRealm realm$temp = realmObjectProxy.c7().f();
+                // An object owned by a Realm instance whose a field differs from this one's is
+                // rejected outright instead of being copied.
+                if (realm$temp.a != realm.a) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                // An object that already lives in a realm with the same z() is returned as it is,
+                // and no new row is made.
+                if (realm$temp.z().equals(realm.z())) {
+                    return newObject;
+                }
+            }
+        }
+        BaseRealm.RealmObjectContext realmThreadState = BaseRealm.n.get();
+        // An object seen earlier in this call is not copied again, so repeated references map to
+        // one copy.
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (RealmChatMessage) cachedRealmObject;
+        }
+
+        return copy(realm, newObject, update, cache);
+    }
+
+    public static RealmChatMessage copy(Realm realm, RealmChatMessage newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy realmObjectProxy = cache.get(newObject);
+        if (realmObjectProxy != null) {
+            return (RealmChatMessage) realmObjectProxy;
+        }
+
+        RealmChatMessage realmObject = realm.r0(RealmChatMessage.class, false, Collections.<String>emptyList());
+        // The new object goes into the cache before its link is copied. A ChatRequest_SendMsg that
+        // refers back to newObject then resolves to this copy instead of copying it again.
+        cache.put(newObject, (RealmObjectProxy) realmObject);
+
+        realmObject.setRequestId(((RealmChatMessage) newObject).getRequestId());
+
+        com.dalretec.modellib.data.model.ChatRequest_SendMsg chatRequestObj = ((RealmChatMessage) newObject).getChatRequest();
+        // A null link on the source is written as null, so the copy never keeps a stale link.
+        if (chatRequestObj == null) {
+            ((RealmChatMessage) realmObject).setChatRequest(null);
+        } else {
+            // A ChatRequest_SendMsg that is already copied is reused, so two messages sharing one
+            // request link to the same row.
+            com.dalretec.modellib.data.model.ChatRequest_SendMsg cacheChatRequest = (com.dalretec.modellib.data.model.ChatRequest_SendMsg) cache.get(chatRequestObj);
+            if (cacheChatRequest != null) {
+                ((RealmChatMessage) realmObject).setChatRequest(cacheChatRequest);
+            } else {
+                ((RealmChatMessage) realmObject).setChatRequest(ChatRequest_SendMsgRealmProxy.ge(realm, chatRequestObj, update, cache));
+            }
+        }
+
+        return realmObject;
+    }
+
+    public static long insert(Realm realm, RealmChatMessage object, Map<RealmModel, Long> cache) {
+        // Objects already stored in this realm (same z()) keep their row, and that row index is
+        // returned.
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).c7().f() != null && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
+            return ((RealmObjectProxy) object).c7().g().getIndex();
+        }
+        Table table = realm.M0(RealmChatMessage.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.A().i(RealmChatMessage.class);
+        long rowIndex = OsObject.createRow(table);
+        // The row is cached before the link is followed, so nested inserts that share this cache
+        // find this row.
+        cache.put(object, rowIndex);
+        String realmGet$requestId = ((v4_2) object).getRequestId();
+        // A null string is not written here. The new row keeps whatever the column holds on
+        // creation.
+        if (realmGet$requestId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, realmGet$requestId, false);
+        }
+
+        com.dalretec.modellib.data.model.ChatRequest_SendMsg chatRequestObj = ((v4_2) object).getChatRequest();
+        if (chatRequestObj != null) {
+            Long cacheChatRequest = cache.get(chatRequestObj);
+            if (cacheChatRequest == null) {
+                cacheChatRequest = ChatRequest_SendMsgRealmProxy.pe(realm, chatRequestObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.sendMsgIndex, rowIndex, cacheChatRequest, false);
+        }
+        return rowIndex;
+    }
+
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.M0(RealmChatMessage.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.A().i(RealmChatMessage.class);
+        RealmModel object = null;
+        while (objects.hasNext()) {
+            object = (RealmChatMessage) objects.next();
+            // Objects already in the cache, including repeats within this iterator, are inserted
+            // only once.
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).c7().f() != null && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
+                // An object from this realm gets no new row; its existing index is cached for
+                // later links.
+                cache.put(object, ((RealmObjectProxy) object).c7().g().getIndex());
+                continue;
+            }
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            String realmGet$requestId = ((v4_2) object).getRequestId();
+            if (realmGet$requestId != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, realmGet$requestId, false);
+            }
+
+            com.dalretec.modellib.data.model.ChatRequest_SendMsg chatRequestObj = ((v4_2) object).getChatRequest();
+            if (chatRequestObj != null) {
+                Long cacheChatRequest = cache.get(chatRequestObj);
+                if (cacheChatRequest == null) {
+                    cacheChatRequest = ChatRequest_SendMsgRealmProxy.pe(realm, chatRequestObj, cache);
+                }
+                table.l0(columnInfo.sendMsgIndex, rowIndex, cacheChatRequest, false);
+            }
+        }
+    }
+
+    public static long insertOrUpdate(Realm realm, RealmChatMessage object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).c7().f() != null && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
+            return ((RealmObjectProxy) object).c7().g().getIndex();
+        }
+        Table table = realm.M0(RealmChatMessage.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.A().i(RealmChatMessage.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        String realmGet$requestId = ((v4_2) object).getRequestId();
+        // Unlike insert, null is written explicitly, so both columns always reflect the source
+        // object.
+        if (realmGet$requestId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, realmGet$requestId, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.contentIndex, rowIndex, false);
+        }
+
+        com.dalretec.modellib.data.model.ChatRequest_SendMsg chatRequestObj = ((v4_2) object).getChatRequest();
+        if (chatRequestObj != null) {
+            Long cacheChatRequest = cache.get(chatRequestObj);
+            if (cacheChatRequest == null) {
+                cacheChatRequest = ChatRequest_SendMsgRealmProxy.re(realm, chatRequestObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.sendMsgIndex, rowIndex, cacheChatRequest, false);
+        } else {
+            // A null chat request clears the link rather than leaving it as it was.
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.sendMsgIndex, rowIndex);
+        }
+        return rowIndex;
+    }
+
+    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.M0(RealmChatMessage.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.A().i(RealmChatMessage.class);
+        RealmModel object = null;
+        while (objects.hasNext()) {
+            object = (RealmChatMessage) objects.next();
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).c7().f() != null && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
+                cache.put(object, ((RealmObjectProxy) object).c7().g().getIndex());
+                continue;
+            }
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            String realmGet$requestId = ((v4_2) object).getRequestId();
+            if (realmGet$requestId != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, realmGet$requestId, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.contentIndex, rowIndex, false);
+            }
+
+            com.dalretec.modellib.data.model.ChatRequest_SendMsg chatRequestObj = ((v4_2) object).getChatRequest();
+            if (chatRequestObj != null) {
+                Long cacheChatRequest = cache.get(chatRequestObj);
+                if (cacheChatRequest == null) {
+                    cacheChatRequest = ChatRequest_SendMsgRealmProxy.re(realm, chatRequestObj, cache);
+                }
+                Table.nativeSetLink(tableNativePtr, columnInfo.sendMsgIndex, rowIndex, cacheChatRequest, false);
+            } else {
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.sendMsgIndex, rowIndex);
+            }
+        }
+    }
+
+    public static RealmChatMessage createDetachedCopy(RealmChatMessage realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+        // Beyond maxDepth, or for a null input, the result is null, which cuts off deep or cyclic
+        // link chains.
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        RealmChatMessage unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new RealmChatMessage();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // An object already copied at the same or a shallower depth is reused as it is.
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmChatMessage) cachedObject.object;
+            }
+            // Reached now at a shallower depth, the cached copy is filled again so its link gets
+            // the larger remaining budget. With maxDepth 1, an object first reached at depth 1 has
+            // a null sendMsg; reached later at depth 0, its sendMsg is copied at depth 1.
+            unmanagedObject = (RealmChatMessage) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
+        }
+
+        unmanagedObject.setRequestId(realmObject.getRequestId());
+        unmanagedObject.setChatRequest(ChatRequest_SendMsgRealmProxy.ie(realmObject.getChatRequest(), currentDepth + 1, maxDepth, cache));
+
+        return unmanagedObject;
+    }
+
+    @SuppressWarnings("cast")
+    public static RealmChatMessage createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
+            throws JSONException {
+        // "sendMsg" is listed only when the JSON carries that key.
+        final List<String> excludeFields = new ArrayList<String>(1);
+        if (json.has("sendMsg")) {
+            excludeFields.add("sendMsg");
+        }
+        RealmChatMessage obj = realm.r0(RealmChatMessage.class, true, excludeFields);
+
+        // Keys missing from the JSON leave the field untouched. A JSON null sets the field to
+        // null.
+        if (json.has("content")) {
+            if (json.isNull("content")) {
+                ((v4_2) obj).setRequestId(null);
+            } else {
+                ((v4_2) obj).setRequestId((String) json.getString("content"));
+            }
+        }
+        if (json.has("sendMsg")) {
+            if (json.isNull("sendMsg")) {
+                ((v4_2) obj).setChatRequest(null);
+            } else {
+                ((v4_2) obj).setChatRequest(ChatRequest_SendMsgRealmProxy.ke(realm, json.getJSONObject("sendMsg"), update));
+            }
+        }
+        return obj;
+    }
+
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    public static RealmChatMessage createUsingJsonStream(Realm realm, JsonReader reader)
+            throws IOException {
+        // The object is built unmanaged while reading, and handed to a0 only once the whole JSON
+        // object has been consumed.
+        RealmChatMessage obj = new RealmChatMessage();
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("content")) {
+                if (reader.peek() != JsonToken.NULL) {
+                    ((v4_2) obj).setRequestId((String) reader.nextString());
+                } else {
+                    // A null token still has to be consumed, or the reader would not advance to
+                    // the next name.
+                    reader.skipValue();
+                    ((v4_2) obj).setRequestId(null);
+                }
+            } else if (name.equals("sendMsg")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((v4_2) obj).setChatRequest(null);
+                } else {
+                    ((v4_2) obj).setChatRequest(ChatRequest_SendMsgRealmProxy.le(realm, reader));
+                }
+            } else {
+                // Unknown keys are skipped so extra JSON fields do not break parsing.
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return realm.a0(obj);
+    }
+
+    @Override
+    public ProxyState<?> c7() {
+        return proxyState;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        u4_2 aTeamMsgContent = (u4_2) o;
+
+        String path = proxyState.f().z();
+        String otherPath = aTeamMsgContent.proxyState.f().z();
+        // Two proxies are equal only if realm path, table name and row index all match, so
+        // equality follows the stored row, not field values.
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = proxyState.g().c().I();
+        String otherTableName = aTeamMsgContent.proxyState.g().c().I();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (proxyState.g().getIndex() != aTeamMsgContent.proxyState.g().getIndex()) return false;
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash uses the same three values as equals, which keeps the two consistent.
+        String realmName = proxyState.f().z();
+        String tableName = proxyState.g().c().I();
+        long rowIndex = proxyState.g().getIndex();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // The 64-bit row index is folded to an int by XOR with its high half. With rowIndex 2^32 +
+        // 3, 0x100000003 ^ 0x1 is 0x100000002, and the int cast gives 2.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        // The check on Xd makes this return "Invalid object" without touching the row.
+        if (!RealmObject.Xd(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("TeamMsgContentInfo = proxy[");
+        stringBuilder.append("{content:");
+        stringBuilder.append(getRequestId() != null ? getRequestId() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{sendMsg:");
+        // Only the type name of the linked object is printed, not its contents.
+        stringBuilder.append(getChatRequest() != null ? "ChatRequest_SendMsg" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+}

@@ -1,0 +1,515 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import app.model.IdNameItem;
+
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Table;
+import io.realm.internal.c_2;
+import io.realm.internal.l_2;
+import io.realm.internal.n_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Realm proxy of the "LabelEntity" model with the "id" and "name" fields.
+ */
+public class v1_2 extends IdNameItem
+    implements l_2, w1_2 {
+
+  /** Column indices: c is "id", d is "name". */
+  public static final class a_2 extends c_2 {
+    /**
+     * Both indices start as the positions looked up in the schema passed to the first constructor.
+     */
+    public long c;
+    public long d;
+
+    public a_2(OsSchemaInfo schemaInfo) {
+      // The 2 matches the two columns looked up below and the field count given to the builder in
+      // je.
+      super(2);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("LabelEntity");
+      this.c = b("id", objectSchemaInfo);
+      this.d = b("name", objectSchemaInfo);
+    }
+
+    public a_2(c_2 src, boolean mutable) {
+      super(src, mutable);
+      // A copy takes its column indices from src, so it points at the same columns.
+      d(src, this);
+    }
+
+    @Override
+    public final c_2 c(boolean mutable) {
+      return new v1_2.a_2(this, mutable);
+    }
+
+    @Override
+    public final void d(c_2 rawSrc, c_2 rawDst) {
+      // Both arguments must be a_2; any other c_2 subclass makes these casts throw
+      // ClassCastException.
+      final v1_2.a_2 src = (v1_2.a_2) rawSrc;
+      final v1_2.a_2 dst = (v1_2.a_2) rawDst;
+      dst.c = src.c;
+      dst.d = src.d;
+    }
+  }
+
+  public static final OsObjectSchemaInfo h = je();
+  public static final List<String> i;
+  static {
+    List<String> fieldNames = new ArrayList<String>();
+    fieldNames.add("id");
+    fieldNames.add("name");
+    // Wrapped as unmodifiable because ne hands this same shared list to every caller.
+    i = Collections.unmodifiableList(fieldNames);
+  }
+
+  public a_2 f;
+  public i3_2<IdNameItem> g;
+
+  public v1_2() {
+    g.p();
+  }
+
+  @Override
+  public void Ra() {
+    // Runs only once; later calls return early so an existing g and f are never replaced.
+    if (g != null) {
+      return;
+    }
+    final f_2.h_2 context = f_2.n.get();
+    // f must be set here before any getter or setter, since they all read the column indices from
+    // f.
+    f = (a_2) context.c();
+    g = new i3_2<>(this);
+    g.r(context.e());
+    g.s(context.f());
+    g.o(context.b());
+    g.q(context.d());
+  }
+
+  /** Reads the "id" field. */
+  @Override
+  @SuppressWarnings("cast")
+  public String h() {
+    g.f().j();
+    return (java.lang.String) g.g().z(f.c);
+  }
+
+  /** Writes the "id" field. */
+  @Override
+  public void k(String value) {
+    if (g.i()) {
+      // In this branch a write is dropped without any error unless g.d() is true.
+      if (!g.d()) {
+        return;
+      }
+      final n_2 row = g.g();
+      if (value == null) {
+        // A null value is written as a null cell, not skipped.
+        row.c().n0(f.c, row.getIndex(), true);
+      } else {
+        row.c().o0(f.c, row.getIndex(), value, true);
+      }
+      return;
+    }
+
+    g.f().j();
+    if (value == null) {
+      g.g().h(f.c);
+    } else {
+      g.g().a(f.c, value);
+    }
+  }
+
+  /** Reads the "name" field. */
+  @Override
+  @SuppressWarnings("cast")
+  public String b() {
+    g.f().j();
+    return (java.lang.String) g.g().z(f.d);
+  }
+
+  /** Writes the "name" field. */
+  @Override
+  public void a(String value) {
+    if (g.i()) {
+      // In this branch a write is dropped without any error unless g.d() is true.
+      if (!g.d()) {
+        return;
+      }
+      final n_2 row = g.g();
+      if (value == null) {
+        row.c().n0(f.d, row.getIndex(), true);
+      } else {
+        row.c().o0(f.d, row.getIndex(), value, true);
+      }
+      return;
+    }
+
+    g.f().j();
+    if (value == null) {
+      g.g().h(f.d);
+    } else {
+      g.g().a(f.d, value);
+    }
+  }
+
+  @Override
+  public i3_2<?> c7() {
+    return g;
+  }
+
+  /** Returns the expected schema of the table. */
+  public static OsObjectSchemaInfo me() {
+    return h;
+  }
+
+  /** Builds the expected schema of the table. */
+  public static OsObjectSchemaInfo je() {
+    // The 2 is the number of fields added below and must stay equal to super(2) in a_2.
+    OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("LabelEntity", 2, 0);
+    RealmFieldType type = RealmFieldType.STRING;
+    builder.c("id", type, false, false, false);
+    builder.c("name", type, false, false, false);
+    return builder.e();
+  }
+
+  /** Creates the column indices from the schema. */
+  public static a_2 he(OsSchemaInfo schemaInfo) {
+    return new a_2(schemaInfo);
+  }
+
+  /** Returns the table name. */
+  public static String oe() {
+    return "LabelEntity";
+  }
+
+  /** Returns the field names. */
+  public static List<String> ne() {
+    return i;
+  }
+
+  /** Creates a managed object filled from a JSON object. */
+  @SuppressWarnings("cast")
+  public static IdNameItem ke(n3_2 realm, JSONObject json,
+      boolean update) throws JSONException {
+    final List<String> excludeFields = Collections.<String> emptyList();
+    // Keys missing from json leave that field as r0 created it. Keys present with a JSON null
+    // write null.
+    IdNameItem obj = realm.r0(IdNameItem.class, true, excludeFields);
+    if (json.has("id")) {
+      // Null is checked first so that a JSON null becomes a null field rather than a string value.
+      if (json.isNull("id")) {
+        ((w1_2) obj).k(null);
+      } else {
+        ((w1_2) obj).k((String) json.getString("id"));
+      }
+    }
+    if (json.has("name")) {
+      if (json.isNull("name")) {
+        ((w1_2) obj).a(null);
+      } else {
+        ((w1_2) obj).a((String) json.getString("name"));
+      }
+    }
+    return obj;
+  }
+
+  /** Reads an object from a JSON stream and copies it into the Realm. */
+  @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+  public static IdNameItem le(n3_2 realm, JsonReader reader)
+      throws IOException {
+    // The object stays unmanaged while the stream is parsed and is copied into the Realm only
+    // after endObject.
+    IdNameItem obj = new IdNameItem();
+    reader.beginObject();
+    while (reader.hasNext()) {
+      String name = reader.nextName();
+      if (name.equals("id")) {
+        if (reader.peek() == JsonToken.NULL) {
+          // The null token must be consumed, otherwise the reader would be out of step for the
+          // next name.
+          reader.skipValue();
+          ((w1_2) obj).k(null);
+        } else {
+          ((w1_2) obj).k((String) reader.nextString());
+        }
+      } else if (name.equals("name")) {
+        if (reader.peek() == JsonToken.NULL) {
+          reader.skipValue();
+          ((w1_2) obj).a(null);
+        } else {
+          ((w1_2) obj).a((String) reader.nextString());
+        }
+      } else {
+        // The values of unknown keys are skipped so that parsing continues with the next key.
+        reader.skipValue();
+      }
+    }
+    reader.endObject();
+    return realm.a0(obj);
+  }
+
+  /** Inserts one object, writing only non-null fields. */
+  public static long pe(n3_2 realm, IdNameItem object, Map<u3_2, Long> cache) {
+    // An object already managed by a Realm with the same z() gets no new row. Its existing index
+    // is returned.
+    if (object instanceof l_2
+        && ((l_2)object).c7().f() != null
+        && ((l_2)object).c7().f().z().equals(realm.z())) {
+      return ((l_2)object).c7().g().getIndex();
+    }
+    Table table = realm.M0(IdNameItem.class);
+    long tableNativePtr = table.getNativePtr();
+    a_2 columnInfo = (a_2) realm.A().i(IdNameItem.class);
+    long rowIndex = OsObject.createRow(table);
+    // The row is cached before its fields are written.
+    cache.put(object, rowIndex);
+    String realmGet$id = object.h();
+    // Null fields are left unwritten here. re writes them as explicit nulls instead.
+    if (realmGet$id != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$id, false);
+    }
+    String realmGet$name = object.b();
+    if (realmGet$name != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$name, false);
+    }
+    return rowIndex;
+  }
+
+  /** Inserts several objects, writing only non-null fields. */
+  public static void qe(n3_2 realm, Iterator<? extends u3_2> objects, Map<u3_2, Long> cache) {
+    Table table = realm.M0(IdNameItem.class);
+    long tableNativePtr = table.getNativePtr();
+    a_2 columnInfo = (a_2) realm.A().i(IdNameItem.class);
+    while (objects.hasNext()) {
+      IdNameItem object = (IdNameItem) objects.next();
+      // Objects already in cache are skipped, so an object repeated in the iterator gets only one
+      // row.
+      if(!cache.containsKey(object)) {
+        if (object instanceof l_2
+            && ((l_2)object).c7().f() != null
+            && ((l_2)object).c7().f().z().equals(realm.z())) {
+          // Managed objects of this Realm are recorded with their existing row index instead of
+          // being inserted again.
+          cache.put(object, ((l_2)object).c7().g().getIndex());
+          continue;
+        }
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        String realmGet$id = ((w1_2) object).h();
+        if (realmGet$id != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$id, false);
+        }
+        String realmGet$name = ((w1_2) object).b();
+        if (realmGet$name != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$name, false);
+        }
+      }
+    }
+  }
+
+  /** Inserts one object, writing null fields as null. */
+  public static long re(n3_2 realm, IdNameItem object, Map<u3_2, Long> cache) {
+    if (object instanceof l_2
+        && ((l_2) object).c7().f() != null
+        && ((l_2) object).c7().f().z()
+            .equals(realm.z())) {
+      return ((l_2) object).c7().g().getIndex();
+    }
+    Table table = realm.M0(IdNameItem.class);
+    long tableNativePtr = table.getNativePtr();
+    a_2 columnInfo = (a_2) realm.A().i(IdNameItem.class);
+    long rowIndex = OsObject.createRow(table);
+    cache.put(object, rowIndex);
+    String realmGet$id = object.h();
+    if (realmGet$id != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$id, false);
+    } else {
+      // Unlike pe, a null field is stored as an explicit null.
+      Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
+    }
+    String realmGet$name = object.b();
+    if (realmGet$name != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$name, false);
+    } else {
+      Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
+    }
+    return rowIndex;
+  }
+
+  /** Inserts several objects, writing null fields as null. */
+  public static void se(n3_2 realm, Iterator<? extends u3_2> objects, Map<u3_2, Long> cache) {
+    Table table = realm.M0(IdNameItem.class);
+    long tableNativePtr = table.getNativePtr();
+    a_2 columnInfo = (a_2) realm.A().i(IdNameItem.class);
+    while (objects.hasNext()) {
+      IdNameItem object = (IdNameItem) objects.next();
+      // Objects already in cache are skipped, so an object repeated in the iterator gets only one
+      // row.
+      if(!cache.containsKey(object)) {
+        if (object instanceof l_2
+            && ((l_2)object).c7().f() != null
+            && ((l_2)object).c7().f().z().equals(realm.z())) {
+          cache.put(object, ((l_2)object).c7().g().getIndex());
+          continue;
+        }
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        String realmGet$id = ((w1_2) object).h();
+        if (realmGet$id != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$id, false);
+        } else {
+          Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
+        }
+        String realmGet$name = ((w1_2) object).b();
+        if (realmGet$name != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$name, false);
+        } else {
+          Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
+        }
+      }
+    }
+  }
+
+  /** Creates an unmanaged copy, reusing cached copies up to the given depth. */
+  public static IdNameItem ie(IdNameItem realmObject, int currentDepth, int maxDepth, Map<u3_2, l_2.a_2<u3_2>> cache) {
+    // Past maxDepth, or for a null input, the result is null rather than a copy.
+    if (currentDepth > maxDepth || realmObject == null) {
+      return null;
+    }
+    l_2.a_2<u3_2> cachedObject = cache.get(realmObject);
+    IdNameItem unmanagedObject;
+    if (cachedObject == null) {
+      unmanagedObject = new IdNameItem();
+      cache.put(realmObject, new l_2.a_2<u3_2>(currentDepth, unmanagedObject));
+    } else {
+      // A copy cached at the same or a shallower depth is reused as is. Otherwise it is refilled
+      // and its depth lowered. Example: cached at depth 3 and reached at depth 1, the fields are
+      // copied again and a becomes 1.
+      if (currentDepth >= cachedObject.a) {
+        return (IdNameItem) cachedObject.b;
+      }
+      unmanagedObject = (IdNameItem) cachedObject.b;
+      cachedObject.a = currentDepth;
+    }
+    ((w1_2) unmanagedObject).k(((w1_2) realmObject).h());
+    ((w1_2) unmanagedObject).a(((w1_2) realmObject).b());
+    return unmanagedObject;
+  }
+
+  /** Returns the object if this Realm already manages it, else copies it in. */
+  public static IdNameItem ge(n3_2 realm, IdNameItem object, boolean update, Map<u3_2, l_2> cache) {
+    if (object instanceof l_2) {
+      l_2 proxy = (l_2) object;
+      if (proxy.c7().f() != null) {
+        final f_2 otherRealm = proxy.c7().f();
+        // A mismatch in a throws before anything is copied or cached.
+        if (otherRealm.a != realm.a) {
+          throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+        }
+        // An object already in this Realm, matched by z(), is returned itself with no copy.
+        if (otherRealm.z().equals(realm.z())) {
+          return object;
+        }
+      }
+    }
+    final f_2.h_2 objectContext = f_2.n.get();
+    l_2 cachedRealmObject = cache.get(object);
+    // An object copied earlier in the same call returns its earlier copy, so shared references
+    // stay shared.
+    if (cachedRealmObject != null) {
+      return (IdNameItem) cachedRealmObject;
+    }
+    return fe(realm, object, update, cache);
+  }
+
+  /** Copies an object into the Realm unless it is already cached. */
+  public static IdNameItem fe(n3_2 realm, IdNameItem newObject, boolean update, Map<u3_2, l_2> cache) {
+    l_2 cachedRealmObject = cache.get(newObject);
+    if (cachedRealmObject != null) {
+      return (IdNameItem) cachedRealmObject;
+    }
+    IdNameItem realmObject = realm.r0(IdNameItem.class, false, Collections.<String> emptyList());
+    // The new object is cached before its fields are filled.
+    cache.put(newObject, (l_2) realmObject);
+    ((w1_2) realmObject).k(((w1_2) newObject).h());
+    ((w1_2) realmObject).a(((w1_2) newObject).b());
+    return realmObject;
+  }
+
+  @Override
+  @SuppressWarnings("ArrayToString")
+  public String toString() {
+    // Invalid objects print fixed text without reading any field.
+    if (!w3_2.Xd(this)) {
+      return "Invalid object";
+    }
+    StringBuilder stringBuilder = new StringBuilder("LabelEntity = proxy[");
+    stringBuilder.append("{id:");
+    // A null field prints as the text null.
+    stringBuilder.append(h() != null ? h() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{name:");
+    stringBuilder.append(b() != null ? b() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append("]");
+    return stringBuilder.toString();
+  }
+
+  @Override
+  public int hashCode() {
+    // The hash uses the same three values as equals: Realm z(), table name and row index.
+    String realmName = g.f().z();
+    String tableName = g.g().c().I();
+    long rowIndex = g.g().getIndex();
+
+    int result = 17;
+    result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+    result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+    // Folds the 64-bit index into an int. Example: rowIndex 5 gives 5 ^ 0 = 5.
+    result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+    return result;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) return true;
+    if (o == null) return false;
+    // Only an exact class match can be equal, so a plain IdNameItem never equals a proxy.
+    if (getClass() != o.getClass()) return false;
+
+    v1_2 aLabelEntity = (v1_2)o;
+
+    String path = g.f().z();
+    String otherPath = aLabelEntity.g.f().z();
+    // This comparison is null-safe: two null paths count as equal.
+    if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+    String tableName = g.g().c().I();
+    String otherTableName = aLabelEntity.g.g().c().I();
+    if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+    if (g.g().getIndex() != aLabelEntity.g.g().getIndex()) return false;
+
+    return true;
+  }
+}

@@ -1,0 +1,598 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import app.model.NameValueItem;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * RealmObject model class proxy for {@link app.model.NameValueItem}.
+ * 
+ */
+public class x1_2 extends NameValueItem implements RealmObjectProxy, y1_2 {
+
+    /**
+     * Column keys for the three fields of the "LabelInfo" schema, looked up by name: c holds
+     * "name", d holds "value", e holds "copy". These names must match those in je() and j.
+     */
+    public static final class a_2 extends ColumnInfo {
+        public long c;
+        public long d;
+        public long e;
+
+        public a_2(OsSchemaInfo schemaInfo) {
+            // Three columns, matching the three lookups below and the field count passed to the
+            // builder in je().
+            super(3);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("LabelInfo");
+            this.c = this.b("name", objectSchemaInfo);
+            this.d = this.b("value", objectSchemaInfo);
+            this.e = this.b("copy", objectSchemaInfo);
+        }
+
+        /**
+         * Copy constructor. The keys are copied through d(), so the new instance addresses the
+         * same columns as src.
+         */
+        public a_2(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            d(src, this);
+        }
+
+        @Override
+        public final ColumnInfo c(boolean mutable) {
+            return new a_2(this, mutable);
+        }
+
+        @Override
+        public final void d(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final a_2 src = (a_2) rawSrc;
+            final a_2 dst = (a_2) rawDst;
+            dst.c = src.c;
+            dst.d = src.d;
+            dst.e = src.e;
+        }
+    }
+
+    /**
+     * g and h stay null until Ra() runs. The accessors dereference both without checks, so Ra()
+     * must come first.
+     */
+    public a_2 g;
+    public ProxyState<NameValueItem> h;
+    /**
+     * Built once when the class loads. me() hands out this same instance.
+     */
+    public static final OsObjectSchemaInfo i = je();
+    /**
+     * Same order as the fields added in je().
+     */
+    public static final List<String> j;
+    static {
+        List<String> fieldNames = new ArrayList<String>(3);
+        fieldNames.add("name");
+        fieldNames.add("value");
+        fieldNames.add("copy");
+        j = Collections.unmodifiableList(fieldNames);
+    }
+
+    public x1_2() {
+        h.p();
+    }
+
+    @Override
+    public void Ra() {
+        // Ra() runs its setup only once. Later calls keep the first context's values.
+        if (this.h != null) {
+            return;
+        }
+
+        final BaseRealm.RealmObjectContext context = BaseRealm.n.get();
+        // The column info held by the context must be an a_2, or this cast throws.
+        this.g = (a_2) context.c();
+        this.h = new ProxyState<NameValueItem>(this);
+        h.r(context.e());
+        h.s(context.f());
+        h.o(context.b());
+        h.q(context.d());
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String b() {
+        h.f().j();
+        return (java.lang.String) h.g().z(g.c);
+    }
+
+    @Override
+    public void a(String value) {
+        // When h.i() holds, the write goes through the row's table with a trailing true, and it is
+        // silently dropped if h.d() is false. Otherwise h.f().j() is called first and the row is
+        // written directly. In both paths a null value uses its own call instead of being passed
+        // as a string.
+        if (h.i()) {
+            if (!h.d()) {
+                return;
+            }
+            final Row row = h.g();
+            if (value == null) {
+                row.c().n0(g.c, row.getIndex(), true);
+                return;
+            }
+            row.c().o0(g.c, row.getIndex(), (String) value, true);
+            return;
+        }
+        h.f().j();
+        if (value == null) {
+            h.g().h(g.c);
+            return;
+        }
+        h.g().a(g.c, (String) value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String y() {
+        h.f().j();
+        return (java.lang.String) h.g().z(g.d);
+    }
+
+    @Override
+    public void Y(String value) {
+        // Same two write paths as a(), applied to the "value" column.
+        if (h.i()) {
+            if (!h.d()) {
+                return;
+            }
+            final Row row = h.g();
+            if (value == null) {
+                row.c().n0(g.d, row.getIndex(), true);
+                return;
+            }
+            row.c().o0(g.d, row.getIndex(), (String) value, true);
+            return;
+        }
+        h.f().j();
+        if (value == null) {
+            h.g().h(g.d);
+            return;
+        }
+        h.g().a(g.d, (String) value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String Qa() {
+        h.f().j();
+        return (java.lang.String) h.g().z(g.e);
+    }
+
+    @Override
+    public void Zb(String value) {
+        // Same two write paths as a(), applied to the "copy" column.
+        if (h.i()) {
+            if (!h.d()) {
+                return;
+            }
+            final Row row = h.g();
+            if (value == null) {
+                row.c().n0(g.e, row.getIndex(), true);
+                return;
+            }
+            row.c().o0(g.e, row.getIndex(), (String) value, true);
+            return;
+        }
+        h.f().j();
+        if (value == null) {
+            h.g().h(g.e);
+            return;
+        }
+        h.g().a(g.e, (String) value);
+    }
+
+    /**
+     * The table is named "LabelInfo" although the Java class is NameValueItem. oe() and a_2 use
+     * the same name, so all three must change together. The builder is sized for 3 fields.
+     */
+    public static OsObjectSchemaInfo je() {
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LabelInfo", 3, 0);
+        RealmFieldType type = RealmFieldType.STRING;
+        builder.c("name", type, false, false, false);
+        builder.c("value", type, false, false, false);
+        builder.c("copy", type, false, false, false);
+        return builder.e();
+    }
+
+    public static OsObjectSchemaInfo me() {
+        return i;
+    }
+
+    @SuppressWarnings("unused")
+    public static a_2 he(OsSchemaInfo schemaInfo) {
+        return new a_2(schemaInfo);
+    }
+
+    @Override
+    public String toString() {
+        // Checked first because every getter below reads through the row.
+        if (!RealmObject.Xd(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("LabelInfo = proxy[");
+        stringBuilder.append("{name:");
+        stringBuilder.append(b() != null ? b() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{value:");
+        stringBuilder.append(y() != null ? y() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{copy:");
+        stringBuilder.append(Qa() != null ? Qa() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> c7() {
+        return h;
+    }
+
+    /**
+     * The hash comes from realm path, table name and row index, not from field values. Two proxies
+     * for the same row therefore hash alike, which matches equals(). The row index is folded to an
+     * int by xoring its halves. For example, 2^32 + 2 becomes 1 ^ 2 = 3.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = h.f().z();
+        String tableName = h.g().c().I();
+        long rowIndex = h.g().getIndex();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // Uses exact class equality, so a plain NameValueItem never equals a proxy, even with
+        // identical field values.
+        if (o == null || getClass() != o.getClass()) return false;
+
+        x1_2 aLabelInfo = (x1_2)o;
+
+        String path = h.f().z();
+        String otherPath = aLabelInfo.h.f().z();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = h.g().c().I();
+        String otherTableName = aLabelInfo.h.g().c().I();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        // Rows are compared by index only after path and table have matched.
+        if (h.g().getIndex() != aLabelInfo.h.g().getIndex()) return false;
+
+        return true;
+    }
+
+    public static String oe() {
+        return "LabelInfo";
+    }
+
+    public static List<String> ne() {
+        return j;
+    }
+
+    /**
+     * A key that is absent leaves that column as r0() created it. A key present with JSON null
+     * stores null. The update flag is not read here.
+     */
+    public static NameValueItem ke(Realm realm, JSONObject json, boolean update)
+        throws JSONException {
+        final List<String> excludeFields = Collections.<String> emptyList();
+        NameValueItem obj = realm.r0(NameValueItem.class, true, excludeFields);
+        if (json.has("name")) {
+            if (json.isNull("name")) {
+                ((y1_2)obj).a(null);
+            } else {
+                ((y1_2)obj).a((String)json.getString("name"));
+            }
+        }
+        if (json.has("value")) {
+            if (json.isNull("value")) {
+                ((y1_2)obj).Y(null);
+            } else {
+                ((y1_2)obj).Y((String)json.getString("value"));
+            }
+        }
+        if (json.has("copy")) {
+            if (json.isNull("copy")) {
+                ((y1_2)obj).Zb(null);
+            } else {
+                ((y1_2)obj).Zb((String)json.getString("copy"));
+            }
+        }
+        return obj;
+    }
+
+    /**
+     * Builds a plain NameValueItem and passes it to realm.a0() once the whole object is read.
+     * Unknown keys are skipped. If a key repeats, the last occurrence wins.
+     */
+    @TargetApi(11)
+    public static NameValueItem le(Realm realm, JsonReader reader)
+        throws IOException {
+        NameValueItem obj = new NameValueItem();
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("name")) {
+                // A NULL token still has to be consumed, or the next nextName() call would fail.
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((y1_2) obj).a(null);
+                } else {
+                    ((y1_2) obj).a((String) reader.nextString());
+                }
+            } else if (name.equals("value")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((y1_2) obj).Y(null);
+                } else {
+                    ((y1_2) obj).Y((String) reader.nextString());
+                }
+            } else if (name.equals("copy")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((y1_2) obj).Zb(null);
+                } else {
+                    ((y1_2) obj).Zb((String) reader.nextString());
+                }
+            } else {
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return realm.a0(obj);
+    }
+
+    /**
+     * An object whose realm has a different a value is rejected with the exception below. An
+     * object already in a realm with the same z() path is returned unchanged, without being
+     * copied.
+     */
+    public static NameValueItem ge(Realm realm, NameValueItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy)object;
+            if (proxy.c7().f() != null) {
+                final BaseRealm otherRealm = ((RealmObjectProxy)object).c7().f();
+                if (otherRealm.a != realm.a) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.z().equals(realm.z())) {
+                    return object;
+                }
+            }
+        }
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.n.get();
+        // The cache is checked before copying, so an object seen earlier in the same pass maps to
+        // the same result.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (NameValueItem) cachedRealmObject;
+        } else {
+            return fe(realm, object, update, cache);
+        }
+    }
+
+    /**
+     * The new object enters the cache before its fields are copied. Any later lookup of the same
+     * source in this pass then finds it instead of creating a second row.
+     */
+    public static NameValueItem fe(Realm realm, NameValueItem newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (NameValueItem) cachedRealmObject;
+        } else {
+            NameValueItem realmObject = realm.r0(NameValueItem.class, false, Collections.<String>emptyList());
+            cache.put(newObject, (RealmObjectProxy) realmObject);
+            ((y1_2) realmObject).a(((y1_2) newObject).b());
+            ((y1_2) realmObject).Y(((y1_2) newObject).y());
+            ((y1_2) realmObject).Zb(((y1_2) newObject).Qa());
+            return realmObject;
+        }
+    }
+
+    /**
+     * An object already in this realm (same z() path) yields its existing row index and writes
+     * nothing. Otherwise a new row is created. Null fields are skipped, leaving the new row's
+     * initial value.
+     */
+    public static long pe(Realm realm, NameValueItem object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).c7().f() != null && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
+            return ((RealmObjectProxy)object).c7().g().getIndex();
+        }
+        Table table = realm.M0(NameValueItem.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.A().i(NameValueItem.class);
+        long rowIndex = OsObject.createRow(table);
+        // Recorded before the field writes, keyed by the source object.
+        cache.put(object, rowIndex);
+        String realmGet$name = ((y1_2)object).b();
+        if (realmGet$name != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$name, false);
+        }
+        String realmGet$value = ((y1_2)object).y();
+        if (realmGet$value != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$value, false);
+        }
+        String realmGet$copy = ((y1_2)object).Qa();
+        if (realmGet$copy != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$copy, false);
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Bulk form of pe(). Objects already in the cache are skipped, so an object repeated in the
+     * iterator produces only one row.
+     */
+    public static void qe(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.M0(NameValueItem.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.A().i(NameValueItem.class);
+        NameValueItem object = null;
+        while (objects.hasNext()) {
+            object = (NameValueItem) objects.next();
+            if(cache.containsKey(object)) {
+                continue;
+            }
+            // Objects from this realm are cached with their existing row index and not rewritten.
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).c7().f() != null && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
+                cache.put(object, ((RealmObjectProxy)object).c7().g().getIndex());
+                continue;
+            }
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            String realmGet$name = ((y1_2) object).b();
+            if (realmGet$name != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$name, false);
+            }
+            String realmGet$value = ((y1_2) object).y();
+            if (realmGet$value != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$value, false);
+            }
+            String realmGet$copy = ((y1_2) object).Qa();
+            if (realmGet$copy != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$copy, false);
+            }
+        }
+    }
+
+    /**
+     * Like pe(), except null fields are written as explicit nulls instead of being skipped.
+     */
+    public static long re(Realm realm, NameValueItem object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).c7().f() != null && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
+            return ((RealmObjectProxy)object).c7().g().getIndex();
+        }
+        Table table = realm.M0(NameValueItem.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.A().i(NameValueItem.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        String realmGet$name = ((y1_2)object).b();
+        if (realmGet$name != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$name, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
+        }
+        String realmGet$value = ((y1_2)object).y();
+        if (realmGet$value != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$value, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
+        }
+        String realmGet$copy = ((y1_2)object).Qa();
+        if (realmGet$copy != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$copy, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Bulk form of re(), with the same cache and same-realm skipping as qe().
+     */
+    public static void se(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.M0(NameValueItem.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.A().i(NameValueItem.class);
+        NameValueItem object = null;
+        while (objects.hasNext()) {
+            object = (NameValueItem) objects.next();
+            if(cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).c7().f() != null && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
+                cache.put(object, ((RealmObjectProxy)object).c7().g().getIndex());
+                continue;
+            }
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            String realmGet$name = ((y1_2) object).b();
+            if (realmGet$name != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$name, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
+            }
+            String realmGet$value = ((y1_2) object).y();
+            if (realmGet$value != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$value, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
+            }
+            String realmGet$copy = ((y1_2) object).Qa();
+            if (realmGet$copy != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$copy, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+            }
+        }
+    }
+
+    /**
+     * Makes a plain copy. It returns null for a null input or when currentDepth exceeds maxDepth.
+     * The cache stores the depth at which each copy was first made.
+     */
+    public static NameValueItem ie(NameValueItem realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        NameValueItem unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new NameValueItem();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // A visit at the same or a deeper level reuses the copy as is. A shallower visit
+            // refills it and lowers the recorded depth. For example, a copy seen at depth 2 and
+            // then at depth 1 is refilled and marked 1; a later visit at depth 3 returns it
+            // unchanged.
+            if (currentDepth >= cachedObject.a) {
+                return (NameValueItem) cachedObject.b;
+            }
+            unmanagedObject = (NameValueItem) cachedObject.b;
+            cachedObject.a = currentDepth;
+        }
+        ((y1_2) unmanagedObject).a(((y1_2) realmObject).b());
+        ((y1_2) unmanagedObject).Y(((y1_2) realmObject).y());
+        ((y1_2) unmanagedObject).Zb(((y1_2) realmObject).Qa());
+        return unmanagedObject;
+    }
+}

@@ -1,0 +1,14 @@
+package io.realm;
+
+/**
+ * Accessors for the "name", "value" and "copy" columns. x1_2 implements them.
+ */
+@SuppressWarnings("unused")
+public interface y1_2 {
+    public String Qa();
+    public void Y(String value);
+    public void Zb(String copy);
+    public void a(String name);
+    public String b();
+    public String y();
+}

@@ -1,0 +1,39 @@
+package net.melsatia;
+
+import com.dalretec.modellib.net.ApiErrorParser;
+
+import io.reactivex.disposables.b_2;
+
+import stream.ApiObserver;
+
+/**
+ * Keeps the subscription's disposable so the owner can cancel it later.
+ */
+public abstract class ResultObserver<T> implements ApiObserver<T> {
+
+    /**
+     * Null until onSubscribe runs.
+     */
+    public b_2 disposable;
+
+    @Override
+    public void onError(Throwable throwable) {
+        String message = ApiErrorParser.parse(throwable);
+        onError(message);
+    }
+
+    @Override
+    public void onSubscribe(b_2 disposable) {
+        this.disposable = disposable;
+    }
+
+    /**
+     * Success is a no-op unless a subclass overrides it.
+     */
+    @Override
+    public void onSuccess(T data) {
+
+    }
+
+    public abstract void onError(String message);
+}

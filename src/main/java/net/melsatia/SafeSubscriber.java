@@ -1,0 +1,43 @@
+package net.melsatia;
+
+import com.dalretec.modellib.net.ApiErrorParser;
+
+import common.Log;
+
+import io.reactivex.subscribers.c_2;
+
+/**
+ * Errors reach subclasses as a parsed message string rather than a Throwable.
+ */
+public class SafeSubscriber<T> extends c_2<T> {
+
+    @Override
+    public void onError(Throwable t) {
+        String message = ApiErrorParser.parse(t);
+        // A String argument selects the overload below, which by default only logs.
+        onError(message);
+    }
+
+    @Override
+    public void onNext(T t) {
+        // Items arriving after disposal are dropped, so onSafeNext never runs for a cancelled
+        // subscription.
+        if (isDisposed()) {
+            return;
+        }
+        onSafeNext(t);
+    }
+
+    public void onError(String errorMessage) {
+        Log.print(errorMessage);
+    }
+
+    public void onSafeNext(T t) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}
