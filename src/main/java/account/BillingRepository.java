@@ -1,4 +1,6 @@
 package account;
+import io.reactivex.functions.Action;
+import org.reactivestreams.Publisher;
 
 import com.dalretec.modellib.data.model.Product;
 import com.dalretec.modellib.data.model.VipBuyNoInfo;
@@ -14,9 +16,9 @@ import app.model.ProductListResult;
 import app.model.RealmWalletInfo;
 import app.model.UrlInfo;
 
-import eg.g_2;
-import eg.o_2;
-import eg.r_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -25,22 +27,22 @@ import java.util.List;
 
 import net.melsatia.RetryTransformer;
 
-import yf.e0_2;
-import yf.i_2;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 
 public class BillingRepository {
 
-    public static i_2<AdResponse> fetchStatus() {
+    public static Flowable<AdResponse> fetchStatus() {
         return ApiGenerator.createApi(PayApi.class)
                 .getStatus()
-                .k(RetryTransformer.getOrCreate(AdResponse.class))
-                .b1();
+                .compose(RetryTransformer.getOrCreate(AdResponse.class))
+                .toFlowable();
     }
 
-    public static e0_2<PayPageInfo> fetchVipInfo() {
+    public static Single<PayPageInfo> fetchVipInfo() {
         return ApiGenerator.createApi(PayApi.class)
                 .getVipInfo()
-                .k(RetryTransformer.getOrCreate(PayPageInfo.class));
+                .compose(RetryTransformer.getOrCreate(PayPageInfo.class));
     }
 
     /**
@@ -56,13 +58,13 @@ public class BillingRepository {
      */
     public static RealmWalletInfo getCachedUser() {
         if (cachedUser == null) {
-            Realm realm = Realm.F0();
-            cachedUser = realm.Y0(RealmWalletInfo.class).g0();
+            Realm realm = Realm.getDefaultInstance();
+            cachedUser = realm.where(RealmWalletInfo.class).findFirst();
 
             if (cachedUser != null) {
                 // This runs before realm.close(); calling it after the close would use a closed
                 // realm.
-                cachedUser = realm.V(cachedUser);
+                cachedUser = realm.copyFromRealm(cachedUser);
             }
             realm.close();
         }
@@ -77,28 +79,28 @@ public class BillingRepository {
     /**
      * iabSignature and iabPurchaseData are forwarded unchanged and are not checked here.
      */
-    public static e0_2<Object> submitPayment(String id, String orderNo, String channel, String price, String iabSignature, String iabPurchaseData) {
+    public static Single<Object> submitPayment(String id, String orderNo, String channel, String price, String iabSignature, String iabPurchaseData) {
         return ApiGenerator.createApi(PayApi.class)
                 .submitPayment(id, orderNo, channel, price, iabSignature, iabPurchaseData)
-                .k(RetryTransformer.getOrCreate(Object.class));
+                .compose(RetryTransformer.getOrCreate(Object.class));
     }
 
 
-    public static e0_2<VipBuyNoInfo> fetchVipBuyInfo() {
+    public static Single<VipBuyNoInfo> fetchVipBuyInfo() {
         return ApiGenerator.createApi(PayApi.class)
                 .getVipBuyInfo()
-                .k(RetryTransformer.getOrCreate(VipBuyNoInfo.class));
+                .compose(RetryTransformer.getOrCreate(VipBuyNoInfo.class));
     }
 
     /**
      * With shouldRefresh true, the cached wallet info is passed together with the network request;
      * otherwise only the request is returned.
      */
-    public static i_2<RealmWalletInfo> loadUserInfo(boolean shouldRefresh) {
+    public static Flowable<RealmWalletInfo> loadUserInfo(boolean shouldRefresh) {
         if (shouldRefresh) {
-            return i_2.u0(loadCachedUser(), fetchUserInfo().b1());
+            return Flowable.concat(loadCachedUser(), fetchUserInfo().toFlowable());
         } else {
-            return fetchUserInfo().b1();
+            return fetchUserInfo().toFlowable();
         }
     }
 
@@ -106,37 +108,37 @@ public class BillingRepository {
      * The realm opened here is closed in both trailing callbacks. Any new exit from the chain must
      * close it too.
      */
-    public static i_2<RealmWalletInfo> loadCachedUser() {
-        final Realm realm = Realm.F0();
+    public static Flowable<RealmWalletInfo> loadCachedUser() {
+        final Realm realm = Realm.getDefaultInstance();
 
-        i_2<RealmWalletInfo> listObservable = ((RealmWalletInfo) realm.Y0(RealmWalletInfo.class).h0())
-                .Pd()
-                .L1(new r_2<RealmWalletInfo>() {
+        Flowable<RealmWalletInfo> listObservable = ((RealmWalletInfo) realm.where(RealmWalletInfo.class).findFirstAsync())
+                .asFlowable()
+                .filter(new Predicate<RealmWalletInfo>() {
                     @Override
                     public boolean test(RealmWalletInfo tab) throws Exception {
-                        return tab.gb();
+                        return tab.isLoaded();
                     }
                 })
-                .O1()
-                .b1()
-                .P1(new o_2<RealmWalletInfo, mj.b_2<RealmWalletInfo>>() {
+                .firstOrError()
+                .toFlowable()
+                .flatMap(new Function<RealmWalletInfo, Publisher<RealmWalletInfo>>() {
                     @Override
-                    public mj.b_2<RealmWalletInfo> apply(RealmWalletInfo tab) throws Exception {
+                    public Publisher<RealmWalletInfo> apply(RealmWalletInfo tab) throws Exception {
                         // An invalid object (deleted, or from a closed realm) goes to the fallback
                         // branch instead of being passed on.
                         if (tab.isValid()) {
-                            return i_2.S2((RealmWalletInfo) realm.V(tab));
+                            return Flowable.just((RealmWalletInfo) realm.copyFromRealm(tab));
                         }
-                        return i_2.I1();
+                        return Flowable.empty();
                     }
                 })
-                .E1(new eg.a_2() {
+                .doOnTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
                     }
                 })
-                .u1(new eg.a_2() {
+                .doOnCancel(new Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
@@ -150,11 +152,11 @@ public class BillingRepository {
     /**
      * Every successful wallet response replaces both the in-memory cachedUser and the stored row.
      */
-    public static e0_2<RealmWalletInfo> fetchUserInfo() {
+    public static Single<RealmWalletInfo> fetchUserInfo() {
         return ApiGenerator.createApi(PayApi.class)
                 .getWalletInfo(null)
-                .k(RetryTransformer.getOrCreate(RealmWalletInfo.class))
-                .N(new g_2<RealmWalletInfo>() {
+                .compose(RetryTransformer.getOrCreate(RealmWalletInfo.class))
+                .doOnSuccess(new Consumer<RealmWalletInfo>() {
                     @Override
                     public void accept(RealmWalletInfo walletInfo) throws Exception {
                         saveDeviceRecord(walletInfo);
@@ -162,64 +164,64 @@ public class BillingRepository {
                 });
     }
 
-    public static e0_2<PayInfo> fetchBindResult(String tx, String ty, int bt, String bk, String bh) {
+    public static Single<PayInfo> fetchBindResult(String tx, String ty, int bt, String bk, String bh) {
         return ApiGenerator.createApi(PayApi.class)
                 .bindAccount(tx, ty, bt, bk, bh)
-                .k(RetryTransformer.getOrCreate(PayInfo.class));
+                .compose(RetryTransformer.getOrCreate(PayInfo.class));
     }
 
     /**
      * Order number, product id and price each go through RequestHelper.encryptToBase64, while
      * payChannel is sent unchanged.
      */
-    public static e0_2<UrlInfo> fetchOrderInfo(String orderNo, String productId, String price, String payChannel) {
+    public static Single<UrlInfo> fetchOrderInfo(String orderNo, String productId, String price, String payChannel) {
         return ApiGenerator.createApi(PayApi.class)
                 .createOrder(RequestHelper.encryptToBase64(orderNo), RequestHelper.encryptToBase64(productId), RequestHelper.encryptToBase64(price), payChannel)
-                .k(RetryTransformer.getOrCreate(UrlInfo.class));
+                .compose(RetryTransformer.getOrCreate(UrlInfo.class));
     }
 
     /**
      * Same pattern as loadUserInfo: the cached record comes in only when shouldRefresh is true.
      */
-    public static i_2<ProductList> loadDeviceRecord(boolean shouldRefresh, String paymentMethod, String orderNo) {
+    public static Flowable<ProductList> loadDeviceRecord(boolean shouldRefresh, String paymentMethod, String orderNo) {
         if (shouldRefresh) {
-            return i_2.u0(loadCachedDeviceRecord(), fetchDeviceRecord(paymentMethod, orderNo).b1());
+            return Flowable.concat(loadCachedDeviceRecord(), fetchDeviceRecord(paymentMethod, orderNo).toFlowable());
         } else {
-            return fetchDeviceRecord(paymentMethod, orderNo).b1();
+            return fetchDeviceRecord(paymentMethod, orderNo).toFlowable();
         }
     }
 
     /**
      * Opens its own realm and closes it in both trailing callbacks, like loadCachedUser.
      */
-    public static i_2<ProductList> loadCachedDeviceRecord() {
-        final Realm realm = Realm.F0();
-        i_2<ProductList> listObservable = ((ProductList) realm.Y0(ProductList.class).h0())
-                .Pd()
-                .L1(new r_2<ProductList>() {
+    public static Flowable<ProductList> loadCachedDeviceRecord() {
+        final Realm realm = Realm.getDefaultInstance();
+        Flowable<ProductList> listObservable = ((ProductList) realm.where(ProductList.class).findFirstAsync())
+                .asFlowable()
+                .filter(new Predicate<ProductList>() {
                     @Override
                     public boolean test(ProductList list) throws Exception {
-                        return list.gb();
+                        return list.isLoaded();
                     }
                 })
-                .O1()
-                .b1()
-                .P1(new o_2<ProductList, mj.b_2<ProductList>>() {
+                .firstOrError()
+                .toFlowable()
+                .flatMap(new Function<ProductList, Publisher<ProductList>>() {
                     @Override
-                    public mj.b_2<ProductList> apply(ProductList list) throws Exception {
+                    public Publisher<ProductList> apply(ProductList list) throws Exception {
                         if (list.isValid()) {
-                            return i_2.S2((ProductList) realm.V(list));
+                            return Flowable.just((ProductList) realm.copyFromRealm(list));
                         }
-                        return i_2.I1();
+                        return Flowable.empty();
                     }
                 })
-                .E1(new eg.a_2() {
+                .doOnTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
                     }
                 })
-                .u1(new eg.a_2() {
+                .doOnCancel(new Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
@@ -230,27 +232,27 @@ public class BillingRepository {
         return listObservable;
     }
 
-    public static e0_2<ProductList> fetchDeviceRecord(String paymentMethod, String orderNo) {
+    public static Single<ProductList> fetchDeviceRecord(String paymentMethod, String orderNo) {
         // The device manufacturer from android.os.Build is sent with each request.
         return ApiGenerator.createApi(PayApi.class)
                 .getDeviceRecord(android.os.Build.MANUFACTURER, paymentMethod, orderNo)
-                .k(RetryTransformer.getOrCreate(ProductList.class))
-                .N(new g_2<ProductList>() {
+                .compose(RetryTransformer.getOrCreate(ProductList.class))
+                .doOnSuccess(new Consumer<ProductList>() {
                     @Override
                     public void accept(final ProductList productList) throws Exception {
-                        final Realm realm = Realm.F0();
-                        realm.A0(new Realm.Transaction() {
+                        final Realm realm = Realm.getDefaultInstance();
+                        realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm r) {
                                 // The existing row is handled before the new list is written. Both
                                 // steps are in one transaction, so readers never see the state
                                 // between them.
-                                ProductList cached = r.Y0(ProductList.class).g0();
+                                ProductList cached = r.where(ProductList.class).findFirst();
 
                                 if (cached != null) {
-                                    cached.Rd();
+                                    cached.deleteFromRealm();
                                 }
-                                r.Q0(productList);
+                                r.insertOrUpdate(productList);
                             }
                         });
                         realm.close();
@@ -264,62 +266,62 @@ public class BillingRepository {
      */
     public static void saveDeviceRecord(final RealmWalletInfo userInfo) {
         cachedUser = userInfo;
-        final Realm realm = Realm.F0();
-        realm.A0(new Realm.Transaction() {
+        final Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm r) {
                 // An existing RealmWalletInfo row, if found, is deleted before the new one is
                 // written, in the same transaction.
-                RealmWalletInfo user = (RealmWalletInfo) r.Y0(RealmWalletInfo.class).g0();
+                RealmWalletInfo user = (RealmWalletInfo) r.where(RealmWalletInfo.class).findFirst();
                 if (user != null) {
                     user.deleteFromRealm();
                 }
-                r.Q0(userInfo);
+                r.insertOrUpdate(userInfo);
             }
         });
         realm.close();
     }
 
-    public static i_2<List<Product>> loadProducts(boolean shouldRefresh) {
+    public static Flowable<List<Product>> loadProducts(boolean shouldRefresh) {
         if (shouldRefresh) {
-            return i_2.u0(loadCachedProducts(), fetchProducts().b1());
+            return Flowable.concat(loadCachedProducts(), fetchProducts().toFlowable());
         } else {
-            return fetchProducts().b1();
+            return fetchProducts().toFlowable();
         }
     }
 
     /**
      * Same closing pattern as loadCachedGifts. An empty Product table goes to the fallback branch.
      */
-    public static i_2<List<Product>> loadCachedProducts() {
-        final Realm realm = Realm.F0();
-        i_2<List<Product>> listObservable = realm.Y0(Product.class)
-                .X()
-                .k()
-                .L1(new r_2<RealmResults<Product>>() {
+    public static Flowable<List<Product>> loadCachedProducts() {
+        final Realm realm = Realm.getDefaultInstance();
+        Flowable<List<Product>> listObservable = realm.where(Product.class)
+                .findAllAsync()
+                .asFlowable()
+                .filter(new Predicate<RealmResults<Product>>() {
                     @Override
                     public boolean test(RealmResults<Product> list) throws Exception {
-                        return list.gb();
+                        return list.isLoaded();
                     }
                 })
-                .O1()
-                .b1()
-                .P1(new o_2<RealmResults<Product>, mj.b_2<List<Product>>>() {
+                .firstOrError()
+                .toFlowable()
+                .flatMap(new Function<RealmResults<Product>, Publisher<List<Product>>>() {
                     @Override
-                    public mj.b_2<List<Product>> apply(RealmResults<Product> list) throws Exception {
+                    public Publisher<List<Product>> apply(RealmResults<Product> list) throws Exception {
                         if (list.isValid() && !list.isEmpty()) {
-                            return i_2.S2(realm.X(list));
+                            return Flowable.just(realm.copyFromRealm(list));
                         }
-                        return i_2.I1();
+                        return Flowable.empty();
                     }
                 })
-                .E1(new eg.a_2() {
+                .doOnTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
                     }
                 })
-                .u1(new eg.a_2() {
+                .doOnCancel(new Action() {
                     @Override
                     public void run() throws Exception {
                         realm.close();
@@ -330,12 +332,12 @@ public class BillingRepository {
         return listObservable;
     }
 
-    public static e0_2<List<Product>> fetchProducts() {
+    public static Single<List<Product>> fetchProducts() {
         // Sends the device manufacturer from android.os.Build.
         return ApiGenerator.createApi(PayApi.class)
                 .getProducts(0,0, android.os.Build.MANUFACTURER)
-                .k(RetryTransformer.getOrCreate(ProductListResult.class))
-                .j0(new o_2<ProductListResult, List<Product>>() {
+                .compose(RetryTransformer.getOrCreate(ProductListResult.class))
+                .map(new Function<ProductListResult, List<Product>>() {
                     @Override
                     public List<Product> apply(ProductListResult vipList) throws Exception {
                         // Only the data list is kept; the rest of ProductListResult is dropped
@@ -343,18 +345,18 @@ public class BillingRepository {
                         return vipList.data;
                     }
                 })
-                .N(new g_2<List<Product>>() {
+                .doOnSuccess(new Consumer<List<Product>>() {
                     @Override
                     public void accept(final List<Product> list) throws Exception {
-                        final Realm realm = Realm.F0();
+                        final Realm realm = Realm.getDefaultInstance();
 
-                        realm.A0(new Realm.Transaction() {
+                        realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm r) {
                                 // Both steps run in one transaction, so no reader sees the Product
                                 // table between them.
-                                r.y0(Product.class);
-                                r.P0(list);
+                                r.delete(Product.class);
+                                r.insertOrUpdate(list);
                             }
                         });
                         realm.close();

@@ -9,13 +9,13 @@ import com.dalretec.modellib.net.ApiGenerator;
 
 import app.api.VideoApi;
 import app.model.ProfileResponse;
-import model.UserInfo2;
+import app.model.UserInfo2;
 import net.melsatia.RetryTransformer;
 import net.melsatia.Singleton;
 import app.analytics.RequestHelper;
 
-import functions.Consumer;
-import functions.MapFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -32,10 +32,10 @@ import app.AppContext;
 
 import app.util.ByteCodec;
 
-import rx.LoginEmitter;
-import rx.LoginObservable;
-import rx.LoginSource;
-import rx.Observable2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleSource;
 
 public class CallRepository {
 
@@ -52,13 +52,13 @@ public class CallRepository {
      * any other value the third. The other two are sent as null, and fileName always fills the
      * last field.
      */
-    public static LoginObservable<Singleton> uploadFile(final String joinToken, final File max, final String dim, final String fileName, final int i) {
+    public static Single<Singleton> uploadFile(final String joinToken, final File max, final String dim, final String fileName, final int i) {
         // The whole file is sent as raw octet-stream in a form part named "stream", under the
         // file's own name.
         RequestBody part = RequestBody.create(MediaType.parse("application/octet-stream"), max);
         MultipartBody.Part streamPart = MultipartBody.Part.createFormData("stream", max.getName(), part);
         if (i == 0) {
-            return ApiGenerator.create(VideoApi.class)
+            return ApiGenerator.createApi(VideoApi.class)
                     .uploadSessionFile(
                             joinToken,
                             streamPart,
@@ -69,7 +69,7 @@ public class CallRepository {
                     )
                     .compose(RetryTransformer.getOrCreate(Singleton.class));
         } else if (i == 1) {
-            return ApiGenerator.create(VideoApi.class)
+            return ApiGenerator.createApi(VideoApi.class)
                     .uploadSessionFile(
                             joinToken,
                             streamPart,
@@ -80,7 +80,7 @@ public class CallRepository {
                     )
                     .compose(RetryTransformer.getOrCreate(Singleton.class));
         } else {
-            return ApiGenerator.create(VideoApi.class)
+            return ApiGenerator.createApi(VideoApi.class)
                     .uploadSessionFile(
                             joinToken,
                             streamPart,
@@ -96,7 +96,7 @@ public class CallRepository {
     /**
      * Passes everything through to uploadFile unchanged.
      */
-    public static LoginObservable upload(final String joinToken, final File work, final String dim, final String fileName, final int i) {
+    public static Single upload(final String joinToken, final File work, final String dim, final String fileName, final int i) {
         return uploadFile(joinToken, work, dim, fileName, i);
     }
 
@@ -104,11 +104,11 @@ public class CallRepository {
      * isFirst true puts fileName in the third optional field, and false puts it in the first.
      * remoteFileName always fills the last field.
      */
-    public static LoginObservable<Singleton> uploadFileByFlag(final String joinToken, final File image, final String fileName, final String remoteFileName, final boolean isFirst) {
+    public static Single<Singleton> uploadFileByFlag(final String joinToken, final File image, final String fileName, final String remoteFileName, final boolean isFirst) {
         RequestBody part = RequestBody.create(MediaType.parse("application/octet-stream"), image);
         MultipartBody.Part streamPart = MultipartBody.Part.createFormData("stream", image.getName(), part);
         if (isFirst) {
-            return ApiGenerator.create(VideoApi.class)
+            return ApiGenerator.createApi(VideoApi.class)
                     .uploadSessionFile(
                             joinToken,
                             streamPart,
@@ -119,7 +119,7 @@ public class CallRepository {
                     )
                     .compose(RetryTransformer.getOrCreate(Singleton.class));
         } else {
-            return ApiGenerator.create(VideoApi.class)
+            return ApiGenerator.createApi(VideoApi.class)
                     .uploadSessionFile(
                             joinToken,
                             streamPart,
@@ -132,7 +132,7 @@ public class CallRepository {
         }
     }
 
-    public static LoginObservable<Singleton> uploadImage(final String joinToken, final String filepath, final String fileName) {
+    public static Single<Singleton> uploadImage(final String joinToken, final String filepath, final String fileName) {
         return uploadImage(joinToken, filepath, fileName, 0);
     }
 
@@ -141,19 +141,19 @@ public class CallRepository {
      * callers must not expect it to survive. If the upload fails, it stays on disk holding the
      * encoded bytes.
      */
-    public static LoginObservable<Singleton> uploadImage(final String joinToken, final String filepath, final String fileName, final int slot) {
+    public static Single<Singleton> uploadImage(final String joinToken, final String filepath, final String fileName, final int slot) {
         // An empty path or a missing file fails at once, before anything is read or sent.
         if (TextUtils.isEmpty(filepath)) {
-            return LoginObservable.error(new Throwable());
+            return Single.error(new Throwable());
         }
         final File origFile = new File(filepath);
         if (!origFile.exists()) {
-            return LoginObservable.error(new Throwable());
+            return Single.error(new Throwable());
         }
 
-        return LoginObservable.create(new LoginSource<byte[]>() {
+        return Single.create(new SingleOnSubscribe<byte[]>() {
             @Override
-            public void subscribe(LoginEmitter<byte[]> e) throws Exception {
+            public void subscribe(SingleEmitter<byte[]> e) throws Exception {
                 // With inJustDecodeBounds set, decodeFile only fills in outWidth and outHeight, so
                 // the image size is known without loading its pixels.
                 BitmapFactory.Options o = new BitmapFactory.Options();
@@ -206,9 +206,9 @@ public class CallRepository {
 
                 e.onSuccess(processedBytes);
             }
-        }).flatMap(new MapFunction<byte[], Observable2<Singleton>>() {
+        }).flatMap(new Function<byte[], SingleSource<Singleton>>() {
             @Override
-            public Observable2<Singleton> apply(byte[] bytes) throws Exception {
+            public SingleSource<Singleton> apply(byte[] bytes) throws Exception {
                 // Through upload, fileName goes into the optional field chosen by slot, and the
                 // signature of the encoded bytes fills the last field. Example: slot 0 puts
                 // fileName in the first optional field.
@@ -229,10 +229,10 @@ public class CallRepository {
     /**
      * Same form layout as uploadFileByFlag with isFirst true.
      */
-    public static LoginObservable<Singleton> uploadFileLast(final String joinToken, final File hero, final String fileName, final String remoteFileName) {
+    public static Single<Singleton> uploadFileLast(final String joinToken, final File hero, final String fileName, final String remoteFileName) {
         RequestBody part = RequestBody.create(MediaType.parse("application/octet-stream"), hero);
         MultipartBody.Part streamPart = MultipartBody.Part.createFormData("stream", hero.getName(), part);
-        return ApiGenerator.create(VideoApi.class)
+        return ApiGenerator.createApi(VideoApi.class)
                 .uploadSessionFile(
                         joinToken,
                         streamPart,
@@ -244,13 +244,13 @@ public class CallRepository {
                 .compose(RetryTransformer.getOrCreate(Singleton.class));
     }
 
-    public static LoginObservable<Singleton> uploadVerifyImage(File visualVerify) {
+    public static Single<Singleton> uploadVerifyImage(File visualVerify) {
         RequestBody part = RequestBody.create(
                 MediaType.parse("application/octet-stream"), visualVerify);
         // Unlike the other uploads, the part is named "image".
         MultipartBody.Part streamPart = MultipartBody.Part.createFormData("image", visualVerify.getName(), part);
 
-        return ApiGenerator.create(VideoApi.class)
+        return ApiGenerator.createApi(VideoApi.class)
                 .uploadVideoVerify(streamPart)
                 .compose(RetryTransformer.getOrCreate(Singleton.class))
                 .doOnSuccess(new Consumer<Singleton>() {
@@ -269,7 +269,7 @@ public class CallRepository {
                 });
     }
 
-    public static LoginObservable<Singleton> saveCallRecord(final String joinToken, final String calledUserId, final String channelId,
+    public static Single<Singleton> saveCallRecord(final String joinToken, final String calledUserId, final String channelId,
                                                final String status, final String beginTime, final String ringTime, final String connectTimeUTC9) {
         // The signature is built from these three name/value pairs only; the other arguments are
         // sent without being part of it.
@@ -277,7 +277,7 @@ public class CallRepository {
                 "called_userid", joinToken,
                 "channelid", channelId,
                 "status", status);
-        return ApiGenerator.create(VideoApi.class)
+        return ApiGenerator.createApi(VideoApi.class)
                 .saveCallRecord(
                         joinToken,
                         calledUserId,
@@ -291,55 +291,55 @@ public class CallRepository {
     }
 
 
-    public static LoginObservable<JoinInfo> createSession(final String joinToken, final String channelid, final String calledUserId, final String callerLocalIp) {
+    public static Single<JoinInfo> createSession(final String joinToken, final String channelid, final String calledUserId, final String callerLocalIp) {
         final String sign = RequestHelper.signSortedArgs(
                 "caller_userid", joinToken,
                 "channelid", calledUserId,
                 "called_userid", channelid);
-        return ApiGenerator.create(VideoApi.class).createSession(joinToken, channelid, calledUserId, callerLocalIp, sign).compose(RetryTransformer.getOrCreate(JoinInfo.class));
+        return ApiGenerator.createApi(VideoApi.class).createSession(joinToken, channelid, calledUserId, callerLocalIp, sign).compose(RetryTransformer.getOrCreate(JoinInfo.class));
     }
 
-    public static LoginObservable<JoinInfo> getJoinInfo(final String joinToken) {
-        return ApiGenerator.create(VideoApi.class)
+    public static Single<JoinInfo> getJoinInfo(final String joinToken) {
+        return ApiGenerator.createApi(VideoApi.class)
                 .getJoinInfo(joinToken)
                 .compose(RetryTransformer.getOrCreate(JoinInfo.class));
     }
 
-    public static LoginObservable<JoinInfo> queryJoinInfo(final String sessionId) {
-        return ApiGenerator.create(VideoApi.class)
+    public static Single<JoinInfo> queryJoinInfo(final String sessionId) {
+        return ApiGenerator.createApi(VideoApi.class)
                 .queryJoinInfo(sessionId)
                 .compose(RetryTransformer.getOrCreate(JoinInfo.class));
     }
 
-    public static LoginObservable<Map> getCallToken(final String sessionId) {
-        return ApiGenerator.create(VideoApi.class)
+    public static Single<Map> getCallToken(final String sessionId) {
+        return ApiGenerator.createApi(VideoApi.class)
                 .getCallToken(sessionId)
                 .compose(RetryTransformer.getOrCreate(Map.class));
     }
 
-    public static LoginObservable<ProfileResponse> cloneTalkRecord(final String joinToken, final String first, final String second, final String third, final String timeStamp) {
-        LoginObservable<ProfileResponse> ret;
+    public static Single<ProfileResponse> cloneTalkRecord(final String joinToken, final String first, final String second, final String third, final String timeStamp) {
+        Single<ProfileResponse> ret;
 
-        ret = ApiGenerator.create(VideoApi.class)
+        ret = ApiGenerator.createApi(VideoApi.class)
                 .cloneTalkRecord(joinToken, first, second, third, timeStamp)
                 .compose(RetryTransformer.getOrCreate(ProfileResponse.class));
 
         return ret;
     }
 
-    public static LoginObservable<JoinInfo> verifyCdr(
+    public static Single<JoinInfo> verifyCdr(
             final String callerUserId, final String calledUserId, final String channelid, final String callerLocalIp) {
         final String sign = RequestHelper.signSortedArgs(
                 "caller_userid", callerUserId,
                 "channelid", channelid,
                 "called_userid", calledUserId
         );
-        return ApiGenerator.create(VideoApi.class).verifyCdr(
+        return ApiGenerator.createApi(VideoApi.class).verifyCdr(
                 callerUserId, calledUserId, channelid, callerLocalIp, sign)
                 .compose(RetryTransformer.getOrCreate(JoinInfo.class));
     }
 
-    public static LoginObservable<JoinInfo> verifyCdrWithCid(
+    public static Single<JoinInfo> verifyCdrWithCid(
             final String callerUserId,
             final String calledUserId,
             final String channelid,
@@ -354,7 +354,7 @@ public class CallRepository {
                 "cid", cid
         );
 
-        return ApiGenerator.create(VideoApi.class).verifyCdrWithCid(
+        return ApiGenerator.createApi(VideoApi.class).verifyCdrWithCid(
                 callerUserId, calledUserId, channelid, callerLocalIp, sign, cid)
                 .compose(RetryTransformer.getOrCreate(JoinInfo.class));
     }
@@ -363,13 +363,13 @@ public class CallRepository {
      * Like uploadImage, but starts from a bitmap, which is written without scaling. A null bitmap
      * fails at once.
      */
-    public static LoginObservable<Singleton> uploadScreenshot(final String joinToken, final Bitmap bmp, final String fileName, final int slot) {
+    public static Single<Singleton> uploadScreenshot(final String joinToken, final Bitmap bmp, final String fileName, final int slot) {
         if (bmp == null) {
-            return LoginObservable.error(new Throwable());
+            return Single.error(new Throwable());
         }
         // Files go under the external cache directory in an "image" folder, which is created when
         // missing.
-        File dataDir = new File(AppContext.getContext().getExternalCacheDir(), "/image");
+        File dataDir = new File(AppContext.getApplication().getExternalCacheDir(), "/image");
         if (!dataDir.exists()) {
             dataDir.mkdirs();
         }
@@ -380,9 +380,9 @@ public class CallRepository {
             shotScreen.delete();
         }
 
-        return LoginObservable.create(new LoginSource<byte[]>() {
+        return Single.create(new SingleOnSubscribe<byte[]>() {
             @Override
-            public void subscribe(LoginEmitter<byte[]> e) throws Exception {
+            public void subscribe(SingleEmitter<byte[]> e) throws Exception {
                 // Written as JPEG at quality 100, then read back, encoded and written over the
                 // same file, as in uploadImage.
                 FileOutputStream fos = new FileOutputStream(shotScreen);
@@ -415,9 +415,9 @@ public class CallRepository {
 
                 e.onSuccess(processedBytes);
             }
-        }).flatMap(new MapFunction<byte[], Observable2<Singleton>>() {
+        }).flatMap(new Function<byte[], SingleSource<Singleton>>() {
             @Override
-            public Observable2<Singleton> apply(byte[] bytes) throws Exception {
+            public SingleSource<Singleton> apply(byte[] bytes) throws Exception {
                 // fileName and the signature take the same fields as in uploadImage, and the file
                 // is removed only after a successful upload.
                 return upload(joinToken, shotScreen, fileName, RequestHelper.signBytes(bytes, fileName), slot)

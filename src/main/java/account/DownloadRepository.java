@@ -21,13 +21,15 @@ import app.model.AppConfig;
 import app.model.MenuList;
 import app.model.UpgradeInfo;
 
-import eg.g_2;
+import io.reactivex.functions.Consumer;
 
 import net.melsatia.RetryTransformer;
 import net.melsatia.Singleton;
 
-import yf.e0_2;
-import yf.i_2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Flowable;
 
 public class DownloadRepository {
 
@@ -35,7 +37,7 @@ public class DownloadRepository {
         writeStreamToFile(stream, filePath);
     }
 
-    public static e0_2<Singleton> fetchSession(String userInfo) {
+    public static Single<Singleton> fetchSession(String userInfo) {
         String payload = RequestHelper.encryptUserInfo(userInfo);
 
         // The signature is computed over the encrypted payload, not the raw userInfo, so both must
@@ -43,7 +45,7 @@ public class DownloadRepository {
         String signature = RequestHelper.signSortedArgs("device", payload);
         return ApiGenerator.createApi(SystemApi.class)
                 .initDevice(payload, signature)
-                .k(RetryTransformer.getOrCreate(Singleton.class));
+                .compose(RetryTransformer.getOrCreate(Singleton.class));
     }
 
     /**
@@ -118,60 +120,60 @@ public class DownloadRepository {
      * The body is written to path through saveStream, which uses a 2048-byte buffer rather than
      * the 128 KiB one in downloadFile.
      */
-    public static i_2<ResponseBody> downloadFileRx(final String url, final String path) {
+    public static Flowable<ResponseBody> downloadFileRx(final String url, final String path) {
         return ApiGenerator.createApi(SystemApi.class)
                 .downloadUrl(url)
-                .B1(new g_2<ResponseBody>() {
+                .doOnNext(new Consumer<ResponseBody>() {
                     @Override
                     public void accept(ResponseBody body) throws Exception {
                         saveStream(body.byteStream(), path);
                     }
 
                 })
-                .E5(mg.a_2.c())
-                .E3(bg.a_2.b());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Returns the stored AppConfig when one exists. Only when none is stored does it make a
      * request, and fetchRemoteConfig then saves that result.
      */
-    public static e0_2<AppConfig> getLocalConfig() {
-        AppConfig config = UserDataManager.getInstance().getUser();
+    public static Single<AppConfig> getLocalConfig() {
+        AppConfig config = UserDataManager.getInstance().getAppConfig();
 
         if (config != null) {
-            return e0_2.h0(config);
+            return Single.just(config);
         } else {
             return fetchRemoteConfig();
         }
     }
 
-    public static e0_2<MenuList> fetchProfile() {
+    public static Single<MenuList> fetchProfile() {
         return ApiGenerator.createApi(SystemApi.class)
                 .getAndroidMenu()
-                .k(RetryTransformer.getOrCreate(MenuList.class));
+                .compose(RetryTransformer.getOrCreate(MenuList.class));
     }
 
     /**
      * Each successful init response overwrites the stored config, which getLocalConfig then serves
      * without a request.
      */
-    public static e0_2<AppConfig> fetchRemoteConfig() {
+    public static Single<AppConfig> fetchRemoteConfig() {
         return ApiGenerator.createApi(SystemApi.class)
                 .init()
-                .k(RetryTransformer.getOrCreate(AppConfig.class))
-                .N(new g_2<AppConfig>() {
+                .compose(RetryTransformer.getOrCreate(AppConfig.class))
+                .doOnSuccess(new Consumer<AppConfig>() {
                     @Override
                     public void accept(AppConfig config) throws Exception {
-                        UserDataManager.getInstance().saveUser(config);
+                        UserDataManager.getInstance().saveConfig(config);
                     }
                 });
     }
 
-    public static e0_2<UpgradeInfo> fetchWallet() {
+    public static Single<UpgradeInfo> fetchWallet() {
         return ApiGenerator.createApi(SystemApi.class)
                 .getExtNew()
-                .k(RetryTransformer.getOrCreate(UpgradeInfo.class));
+                .compose(RetryTransformer.getOrCreate(UpgradeInfo.class));
     }
 
     /**

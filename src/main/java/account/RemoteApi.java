@@ -1,4 +1,5 @@
 package account;
+import io.reactivex.functions.Action;
 
 import android.content.ContentResolver;
 import android.net.Uri;
@@ -19,7 +20,7 @@ import app.analytics.GiftResourceLoader;
 import app.analytics.RequestHelper;
 import app.api.UserApi;
 import app.config.UserDataManager;
-import app.core.AppContext;
+import app.AppContext;
 import app.gift.GiftTab;
 import app.model.AppConfig;
 import app.model.FeeResponse;
@@ -38,10 +39,10 @@ import app.model.UserInfo2;
 import app.model.UserStatus;
 import app.model.WxBindResult;
 
-import c2.a_2;
-import eg.g_2;
-import eg.o_2;
-import eg.r_2;
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import io.realm.Realm;
 
@@ -49,7 +50,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import mj.b_2;
+import org.reactivestreams.Publisher;
 
 import net.melsatia.RetryTransformer;
 import net.melsatia.Singleton;
@@ -58,25 +59,27 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import yf.e0_2;
-import yf.i_2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Flowable;
 
 /**
  * 请求服务器的Api
  */
 public class RemoteApi {
 
-    public static i_2<List<MsgUserInfo>> getMsgUsers(String offset, String user_id) {
-        return ApiGenerator.create(UserApi.class)
+    public static Flowable<List<MsgUserInfo>> getMsgUsers(String offset, String user_id) {
+        return ApiGenerator.createApi(UserApi.class)
                 .getMsgUsers(offset, user_id)
-                .k(RetryTransformer.getOrCreate(new a_2<List<GiftTab>>() {
+                .compose(RetryTransformer.getOrCreate(new TypeToken<List<GiftTab>>() {
                 }.getType()))
-                .b1();
+                .toFlowable();
     }
     /**
      * 通过第三方平台信息登录
      */
-    public static e0_2<UserAccount> thirdPartyLogin(
+    public static Single<UserAccount> thirdPartyLogin(
             String devicetoken,
             String type,
             String openid,
@@ -101,15 +104,15 @@ public class RemoteApi {
                 "unionid", unionid,
                 "type", type
         );
-        return ApiGenerator.create(UserApi.class)
+        return ApiGenerator.createApi(UserApi.class)
                 .thirdPartyLogin(type, openid, unionid, name, gender, iconurl, devicetoken, device, sign)
-                .k(RetryTransformer.getOrCreate(UserAccount.class));
+                .compose(RetryTransformer.getOrCreate(UserAccount.class));
     }
 
     /**
      * 获取验证码
      */
-    public static e0_2<Singleton> getCodeByType(int type, String mobile) {
+    public static Single<Singleton> getCodeByType(int type, String mobile) {
         String udid = RequestHelper.encryptDeviceInfo();
         // The area code is fixed to "0086" and sent in plain form. The mobile number is signed and
         // sent only in its encrypted form.
@@ -123,26 +126,26 @@ public class RemoteApi {
                 "mobile", encryptMobile,
                 "type", type,
                 "udid", udid);
-        return ApiGenerator.create(UserApi.class)
+        return ApiGenerator.createApi(UserApi.class)
                 .getCode(type, areacode, encryptMobile, udid, sign, "1")
-                .k(RetryTransformer.getOrCreate(Singleton.class));
+                .compose(RetryTransformer.getOrCreate(Singleton.class));
     }
 
-    public static e0_2<Singleton> checkPhone(String areacode, String mobile) {
+    public static Single<Singleton> checkPhone(String areacode, String mobile) {
         // Unlike the other calls here, the area code comes from the caller and is encrypted before
         // sending.
         String encryptedAreacode = RequestHelper.encryptToBase64(areacode);
         String encryptedMobile = RequestHelper.encryptToBase64(mobile);
 
-        return ApiGenerator.create(UserApi.class)
+        return ApiGenerator.createApi(UserApi.class)
                 .checkPhone(encryptedAreacode, encryptedMobile)
-                .k(RetryTransformer.getOrCreate(Singleton.class));
+                .compose(RetryTransformer.getOrCreate(Singleton.class));
     }
 
     /**
      * 验证码登录
      */
-    public static i_2<Singleton> verifyCodeLogin(String code, String verifyCode, String password) {
+    public static Flowable<Singleton> verifyCodeLogin(String code, String verifyCode, String password) {
         String encodeString = RequestHelper.encryptToBase64(password);
         String encodeMobile = RequestHelper.encryptToBase64(code);
         String encryptedVerifyCode = RequestHelper.encryptToBase64(verifyCode);
@@ -155,16 +158,16 @@ public class RemoteApi {
                 "mobile", encodeMobile,
                 "verifycode", encryptedVerifyCode,
                 "passwd_one", encodeString);
-        return ApiGenerator.create(UserApi.class)
+        return ApiGenerator.createApi(UserApi.class)
                 .verifyCodeLogin(areacode, encodeMobile, encryptedVerifyCode, encodeString, sign, "1")
-                .k(RetryTransformer.getOrCreate(Singleton.class))
-                .b1();
+                .compose(RetryTransformer.getOrCreate(Singleton.class))
+                .toFlowable();
     }
 
     /**
      * 自动注册
      */
-    public static e0_2<UserAccount> registerByCode(String mobile, String verifycode, String devicetoken) {
+    public static Single<UserAccount> registerByCode(String mobile, String verifycode, String devicetoken) {
         String encryptedVerifyCode = RequestHelper.encryptToBase64(verifycode);
         String device = RequestHelper.encryptDeviceInfo();
         String encodeMobile = RequestHelper.encryptToBase64(mobile);
@@ -176,15 +179,15 @@ public class RemoteApi {
                 "mobile", encodeMobile,
                 "verifycode", encryptedVerifyCode,
                 "devicetoken", devicetoken);
-        return ApiGenerator.create(UserApi.class)
+        return ApiGenerator.createApi(UserApi.class)
                 .registerByCode(areacode, encodeMobile, encryptedVerifyCode, devicetoken, device, sign, "1")
-                .k(RetryTransformer.getOrCreate(UserAccount.class));
+                .compose(RetryTransformer.getOrCreate(UserAccount.class));
     }
 
     /**
      * 使用 userId 和 password 登录，成功后缓存登录用户
      */
-    public static e0_2<UserAccount> quickLogin(String userId, String password) {
+    public static Single<UserAccount> quickLogin(String userId, String password) {
         String device = RequestHelper.encryptDeviceInfo();
         String areaCode = "0086";
         // The mobile number is empty in this path, and its encrypted form is both signed and sent.
@@ -200,10 +203,10 @@ public class RemoteApi {
                 "device", device,
                 "devicetoken", "");
 
-        return ApiGenerator.create(UserApi.class)
+        return ApiGenerator.createApi(UserApi.class)
                 .login(areaCode, encryptedMobile, userId, password, "", device, sign, "1")
-                .k(RetryTransformer.getOrCreate(UserAccount.class))
-                .N(new g_2<UserAccount>() {
+                .compose(RetryTransformer.getOrCreate(UserAccount.class))
+                .doOnSuccess(new Consumer<UserAccount>() {
                     @Override
                     public void accept(UserAccount userAccount) throws Exception {
                         cacheLoginUser(userAccount);
@@ -214,7 +217,7 @@ public class RemoteApi {
     /**
      * 重置密码
      */
-    public static e0_2<UserAccount> resetPassword(String mobile, String verifyCode, String password, String devicetoken) {
+    public static Single<UserAccount> resetPassword(String mobile, String verifyCode, String password, String devicetoken) {
         String encryptedPassWord = RequestHelper.encryptToBase64(password);
         String encryptedMobile = RequestHelper.encryptToBase64(mobile);
         String encryptedVerifyCode = RequestHelper.encryptToBase64(verifyCode);
@@ -229,15 +232,15 @@ public class RemoteApi {
                 "password", encryptedPassWord,
                 "devicetoken", devicetoken);
 
-        return ApiGenerator.create(UserApi.class)
+        return ApiGenerator.createApi(UserApi.class)
                 .resetPassword(areaCode, encryptedMobile, encryptedVerifyCode, devicetoken, encryptedPassWord, sign, "1")
-                .k(RetryTransformer.getOrCreate(UserAccount.class));
+                .compose(RetryTransformer.getOrCreate(UserAccount.class));
     }
 
     /**
      * 登录账号
      */
-    public static e0_2<UserAccount> loginWithPassword(String mobile, String userId, String password, String devicetoken) {
+    public static Single<UserAccount> loginWithPassword(String mobile, String userId, String password, String devicetoken) {
         String device = RequestHelper.encryptDeviceInfo();
         String encryptedPassword = RequestHelper.encryptToBase64(password);
         String areaCode = "0086";
@@ -252,15 +255,15 @@ public class RemoteApi {
                 "device", device, // 设备类型
                 "devicetoken", devicetoken); // 设备标识
 
-        return ApiGenerator.create(UserApi.class)
+        return ApiGenerator.createApi(UserApi.class)
                 .login(areaCode, encryptedMobile, userId, encryptedPassword, devicetoken, device, sign, "1")
-                .k(RetryTransformer.getOrCreate(UserAccount.class));
+                .compose(RetryTransformer.getOrCreate(UserAccount.class));
     }
 
     /**
      * 根据已登录的令牌换取新的登录授权数据
      */
-    public static e0_2<UserAccount> loginByToken(String logintoken, String devicetoken) {
+    public static Single<UserAccount> loginByToken(String logintoken, String devicetoken) {
         final String device = RequestHelper.encryptDeviceInfo();
         // The login token, device token and encrypted device are the only signed fields. They must
         // match the values passed to loginByToken.
@@ -268,38 +271,38 @@ public class RemoteApi {
                 "logintoken", logintoken,
                 "devicetoken", devicetoken,
                 "device", device);
-        return ApiGenerator.create(UserApi.class)
+        return ApiGenerator.createApi(UserApi.class)
                 .loginByToken(logintoken, devicetoken, device, sign)
-                .k(RetryTransformer.getOrCreate(UserAccount.class));
+                .compose(RetryTransformer.getOrCreate(UserAccount.class));
     }
 
-    public static e0_2<Singleton> getUserExtra(String user_id) {
-        return ApiGenerator.create(UserApi.class)
+    public static Single<Singleton> getUserExtra(String user_id) {
+        return ApiGenerator.createApi(UserApi.class)
                 .getUserExtra(user_id)
-                .k(RetryTransformer.getOrCreate(Singleton.class));
+                .compose(RetryTransformer.getOrCreate(Singleton.class));
     }
 
     /**
      * 获取静态配置接口
      */
-    public static e0_2<PromptInfo> getStaticConfig() {
-        return ApiGenerator.create(UserApi.class)
+    public static Single<PromptInfo> getStaticConfig() {
+        return ApiGenerator.createApi(UserApi.class)
                 .getStaticConfig()
-                .k(RetryTransformer.getOrCreate(PromptInfo.class));
+                .compose(RetryTransformer.getOrCreate(PromptInfo.class));
     }
 
     /**
      * 编辑个人信息，成功后更新本地缓存的用户
      */
-    public static e0_2<UserUpdateResp> updateUserInfo(final String nick, final String city,
+    public static Single<UserUpdateResp> updateUserInfo(final String nick, final String city,
                                                      final Integer gender, String avatar_id,
                                                      String occupation, String intro,
                                                      String birthday) {
         // The fourth argument of updateUserInfo is always null from this method.
-        return ApiGenerator.create(UserApi.class)
+        return ApiGenerator.createApi(UserApi.class)
                 .updateUserInfo(nick, city, gender, null, avatar_id, occupation, intro, birthday)
-                .k(RetryTransformer.getOrCreate(UserUpdateResp.class))
-                .N(new g_2<UserUpdateResp>() {
+                .compose(RetryTransformer.getOrCreate(UserUpdateResp.class))
+                .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override // 更新用户缓存
                     public void accept(UserUpdateResp data) throws Exception {
                         // If no user is cached, only the returned config is stored. Otherwise the
@@ -323,14 +326,14 @@ public class RemoteApi {
     /**
      * 修改性别
      */
-    public static e0_2<UserUpdateResp> updateGender(String gender) {
+    public static Single<UserUpdateResp> updateGender(String gender) {
         // updateProfile takes its fields by position, and all are strings. Gender is first, city
         // second, occupation fourth, intro fifth and birthday sixth, while the third and seventh
         // are always null in these calls.
-        return ApiGenerator.create(UserApi.class)
+        return ApiGenerator.createApi(UserApi.class)
                 .updateProfile(gender, null, null, null, null, null, null)
-                .k(RetryTransformer.getOrCreate(UserUpdateResp.class))
-                .N(new g_2<UserUpdateResp>() {
+                .compose(RetryTransformer.getOrCreate(UserUpdateResp.class))
+                .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
                     public void accept(final UserUpdateResp data) throws Exception {
                     }
@@ -340,12 +343,12 @@ public class RemoteApi {
     /**
      * 修改所在地
      */
-    public static e0_2<UserUpdateResp> updateCity(final String city) {
+    public static Single<UserUpdateResp> updateCity(final String city) {
 
-        return ApiGenerator.create(UserApi.class)
+        return ApiGenerator.createApi(UserApi.class)
                 .updateProfile(null, city, null, null, null, null, null)
-                .k(RetryTransformer.getOrCreate(UserUpdateResp.class))
-                .N(new g_2<UserUpdateResp>() {
+                .compose(RetryTransformer.getOrCreate(UserUpdateResp.class))
+                .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
                     public void accept(final UserUpdateResp data) throws Exception {
                         // Only the city on the cached user changes. If nothing is cached, the
@@ -362,11 +365,11 @@ public class RemoteApi {
     /**
      * 修改职业
      */
-    public static e0_2<UserUpdateResp> updateOccupation(String occupation) {
-        return ApiGenerator.create(UserApi.class)
+    public static Single<UserUpdateResp> updateOccupation(String occupation) {
+        return ApiGenerator.createApi(UserApi.class)
                 .updateProfile(null, null, null, occupation, null, null, null)
-                .k(RetryTransformer.getOrCreate(UserUpdateResp.class))
-                .N(new g_2<UserUpdateResp>() {
+                .compose(RetryTransformer.getOrCreate(UserUpdateResp.class))
+                .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
                     public void accept(UserUpdateResp data) throws Exception {
                     }
@@ -376,11 +379,11 @@ public class RemoteApi {
     /**
      * 修改个签
      */
-    public static e0_2<UserUpdateResp> updateIntro(String intro) {
-        return ApiGenerator.create(UserApi.class)
+    public static Single<UserUpdateResp> updateIntro(String intro) {
+        return ApiGenerator.createApi(UserApi.class)
                 .updateProfile(null, null, null, null, intro, null, null)
-                .k(RetryTransformer.getOrCreate(UserUpdateResp.class))
-                .N(new g_2<UserUpdateResp>() {
+                .compose(RetryTransformer.getOrCreate(UserUpdateResp.class))
+                .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
                     public void accept(UserUpdateResp data) throws Exception {
                     }
@@ -390,22 +393,22 @@ public class RemoteApi {
     /**
      * 修改生日
      */
-    public static e0_2<UserUpdateResp> updateBirthday(String birthday) {
-        return ApiGenerator.create(UserApi.class)
+    public static Single<UserUpdateResp> updateBirthday(String birthday) {
+        return ApiGenerator.createApi(UserApi.class)
                 .updateProfile(null, null, null, null, null, birthday, null)
-                .k(RetryTransformer.getOrCreate(UserUpdateResp.class))
-                .N(new g_2<UserUpdateResp>() {
+                .compose(RetryTransformer.getOrCreate(UserUpdateResp.class))
+                .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
                     public void accept(UserUpdateResp data) throws Exception {
                     }
                 });
     }
 
-    public static e0_2<UserUpdateResp> updateNickAndSign(String nick, String sign) {
-        return ApiGenerator.create(UserApi.class)
+    public static Single<UserUpdateResp> updateNickAndSign(String nick, String sign) {
+        return ApiGenerator.createApi(UserApi.class)
                 .updateNickAndSign(nick, sign)
-                .k(RetryTransformer.getOrCreate(UserUpdateResp.class))
-                .N(new g_2<UserUpdateResp>() {
+                .compose(RetryTransformer.getOrCreate(UserUpdateResp.class))
+                .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
                     public void accept(UserUpdateResp data) throws Exception {
                         // The cached name and signature are only updated when a user is already
@@ -420,13 +423,13 @@ public class RemoteApi {
                 });
     }
 
-    public static e0_2<UserUpdateResp> updateUserBrief(final String nick,
+    public static Single<UserUpdateResp> updateUserBrief(final String nick,
                                                       String avatar_id,
                                                       String birthday) {
-        return ApiGenerator.create(UserApi.class)
+        return ApiGenerator.createApi(UserApi.class)
                 .updateUserBrief(nick, avatar_id, birthday)
-                .k(RetryTransformer.getOrCreate(UserUpdateResp.class))
-                .N(new g_2<UserUpdateResp>() {
+                .compose(RetryTransformer.getOrCreate(UserUpdateResp.class))
+                .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
                     public void accept(UserUpdateResp data) throws Exception {
                     }
@@ -436,10 +439,10 @@ public class RemoteApi {
     /**
      * 上传头像
      */
-    public static e0_2<String> uploadAvatar(String localPath) {
+    public static Single<String> uploadAvatar(String localPath) {
         File file = new File(localPath);
         Uri uri = Uri.fromFile(file);
-        ContentResolver cR = AppContext.getContext().getContentResolver();
+        ContentResolver cR = AppContext.getApplication().getContentResolver();
         String mime = cR.getType(uri);
         RequestBody requestFile = RequestBody.create(
                 MediaType.parse(mime != null ? mime : "image/*"),
@@ -447,11 +450,11 @@ public class RemoteApi {
         MultipartBody.Part body = MultipartBody.Part.createFormData("image",
                 file.getName(),
                 requestFile);
-        return ApiGenerator.create(UserApi.class)
+        return ApiGenerator.createApi(UserApi.class)
                 .uploadAvatar(body)
-                .k(RetryTransformer.getOrCreate(new a_2<Map<String, String>>() {
+                .compose(RetryTransformer.getOrCreate(new TypeToken<Map<String, String>>() {
                 }.getType()))
-                .j0(new o_2<Map<String, String>, String>() {
+                .map(new Function<Map<String, String>, String>() {
                     @Override
                     public String apply(Map<String, String> d) throws Exception {
                         // The returned URL is read from the "iconurl" key. A missing key gives
@@ -461,10 +464,10 @@ public class RemoteApi {
                 });
     }
 
-    public static e0_2<String> uploadAvatarLarge(String localPath) {
+    public static Single<String> uploadAvatarLarge(String localPath) {
         File file = new File(localPath);
         Uri uri = Uri.fromFile(file);
-        ContentResolver cR = AppContext.getContext().getContentResolver();
+        ContentResolver cR = AppContext.getApplication().getContentResolver();
         String mime = cR.getType(uri);
         RequestBody requestFile = RequestBody.create(
                 MediaType.parse(mime != null ? mime : "image/*"),
@@ -472,11 +475,11 @@ public class RemoteApi {
         MultipartBody.Part body = MultipartBody.Part.createFormData("image",
                 file.getName(),
                 requestFile);
-        return ApiGenerator.create(UserApi.class)
+        return ApiGenerator.createApi(UserApi.class)
                 .uploadAvatarLarge(body)
-                .k(RetryTransformer.getOrCreate(new a_2<Map<String, String>>() {
+                .compose(RetryTransformer.getOrCreate(new TypeToken<Map<String, String>>() {
                 }.getType()))
-                .j0(new o_2<Map<String, String>, String>() {
+                .map(new Function<Map<String, String>, String>() {
                     @Override
                     public String apply(Map<String, String> d) throws Exception {
                         // The large variant reads the "iconurl_l" key instead of "iconurl".
@@ -488,10 +491,10 @@ public class RemoteApi {
     /**
      * 上传视频
      */
-    public static e0_2<String> uploadVideo(String localPath) {
+    public static Single<String> uploadVideo(String localPath) {
         File file = new File(localPath);
         Uri uri = Uri.fromFile(file);
-        ContentResolver cR = AppContext.getContext().getContentResolver();
+        ContentResolver cR = AppContext.getApplication().getContentResolver();
         String mime = cR.getType(uri);
         RequestBody requestFile = RequestBody.create(
                 MediaType.parse(mime != null ? mime : "video/*"),
@@ -499,11 +502,11 @@ public class RemoteApi {
         MultipartBody.Part body = MultipartBody.Part.createFormData("video",
                 file.getName(),
                 requestFile);
-        return ApiGenerator.create(UserApi.class)
+        return ApiGenerator.createApi(UserApi.class)
                 .uploadVideo(body)
-                .k(RetryTransformer.getOrCreate(new a_2<Map<String, String>>() {
+                .compose(RetryTransformer.getOrCreate(new TypeToken<Map<String, String>>() {
                 }.getType()))
-                .j0(new o_2<Map<String, String>, String>() {
+                .map(new Function<Map<String, String>, String>() {
                     @Override
                     public String apply(Map<String, String> d) throws Exception {
                         return d.get("iconurl");
@@ -543,111 +546,111 @@ public class RemoteApi {
     /**
      * 发现列表广告栏
      */
-    public static i_2<UserStatus> getBannerList() {
-        return ApiGenerator.create(UserApi.class)
+    public static Flowable<UserStatus> getBannerList() {
+        return ApiGenerator.createApi(UserApi.class)
                 .getBannerList()
-                .k(RetryTransformer.<UserStatus>getOrCreate(new a_2<UserStatus>() {
+                .compose(RetryTransformer.<UserStatus>getOrCreate(new TypeToken<UserStatus>() {
                 }.getType()))
-                .b1();
+                .toFlowable();
     }
 
-    public static i_2<RoomRateInfo> getHotList() {
-        return ApiGenerator.create(UserApi.class)
+    public static Flowable<RoomRateInfo> getHotList() {
+        return ApiGenerator.createApi(UserApi.class)
                 .getHotList()
-                .k(RetryTransformer.getOrCreate(RoomRateInfo.class))
-                .b1();
+                .compose(RetryTransformer.getOrCreate(RoomRateInfo.class))
+                .toFlowable();
     }
 
     /**
      * 获取广告列表
      */
-    public static i_2<RoomRateInfo> getAdList(String id) {
-        return ApiGenerator.create(UserApi.class)
+    public static Flowable<RoomRateInfo> getAdList(String id) {
+        return ApiGenerator.createApi(UserApi.class)
                 .getAdList(id)
-                .k(RetryTransformer.getOrCreate(RoomRateInfo.class))
-                .b1();
+                .compose(RetryTransformer.getOrCreate(RoomRateInfo.class))
+                .toFlowable();
     }
 
     /**
      * 云信id与user_id对应表查询
      */
-    public static i_2<Map<String, String>> getUserStatusMap(String offset, String source, String users) {
-        return ApiGenerator.create(UserApi.class)
+    public static Flowable<Map<String, String>> getUserStatusMap(String offset, String source, String users) {
+        return ApiGenerator.createApi(UserApi.class)
                 .getUserStatusMap(offset, source, users)
-                .k(RetryTransformer.getOrCreate(Map.class))
-                .b1();
+                .compose(RetryTransformer.getOrCreate(Map.class))
+                .toFlowable();
     }
 
     /**
      * 获取聊天消息花费的代币
      */
-    public static e0_2<FeeResponse> getMsgType(String type) {
-        return ApiGenerator.create(UserApi.class)
+    public static Single<FeeResponse> getMsgType(String type) {
+        return ApiGenerator.createApi(UserApi.class)
                 .getMsgType(type)
-                .k(RetryTransformer.getOrCreate(FeeResponse.class));
+                .compose(RetryTransformer.getOrCreate(FeeResponse.class));
     }
 
     /**
      * 获取关注关系
      */
-    public static i_2<Singleton> getFollowStatus(String sources, String offset, String page) {
-        return ApiGenerator.create(UserApi.class)
+    public static Flowable<Singleton> getFollowStatus(String sources, String offset, String page) {
+        return ApiGenerator.createApi(UserApi.class)
                 .getFollowStatus(sources, offset, page)
-                .k(RetryTransformer.getOrCreate(Singleton.class))
-                .b1();
+                .compose(RetryTransformer.getOrCreate(Singleton.class))
+                .toFlowable();
     }
 
-    public static i_2<RandomBoxPrizeResult> getRandomBoxPrize(String value) {
-        return ApiGenerator.create(UserApi.class)
+    public static Flowable<RandomBoxPrizeResult> getRandomBoxPrize(String value) {
+        return ApiGenerator.createApi(UserApi.class)
                 .getRandomBoxPrize(value)
-                .k(RetryTransformer.getOrCreate(RandomBoxPrizeResult.class))
-                .b1();
+                .compose(RetryTransformer.getOrCreate(RandomBoxPrizeResult.class))
+                .toFlowable();
     }
 
-    public static i_2<RandomBoxCheckInfo> getRandomBoxCheck(String id) {
-        return ApiGenerator.create(UserApi.class)
+    public static Flowable<RandomBoxCheckInfo> getRandomBoxCheck(String id) {
+        return ApiGenerator.createApi(UserApi.class)
                 .getRandomBoxCheck(id)
-                .k(RetryTransformer.getOrCreate(new a_2<RandomBoxCheckInfo>() {
+                .compose(RetryTransformer.getOrCreate(new TypeToken<RandomBoxCheckInfo>() {
                 }.getType()))
-                .b1();
+                .toFlowable();
     }
 
     /**
      * 创建云信群组
      */
-    public static e0_2<UserInfo2> getGroupInfo(String creator,
+    public static Single<UserInfo2> getGroupInfo(String creator,
                                               String tname,
                                               String members) {
         // The second argument is always null and the last is always "group" for this call.
-        return ApiGenerator.create(UserApi.class)
+        return ApiGenerator.createApi(UserApi.class)
                 .createGroup(creator, null, tname, members, "group")
-                .k(RetryTransformer.getOrCreate(UserInfo2.class));
+                .compose(RetryTransformer.getOrCreate(UserInfo2.class));
     }
 
     /**
      * 获取服务器时间
      */
-    public static i_2<String> getServerTime() {
-        return ApiGenerator.create(UserApi.class)
+    public static Flowable<String> getServerTime() {
+        return ApiGenerator.createApi(UserApi.class)
                 .getServerTime()
-                .k(RetryTransformer.getOrCreate(String.class))
-                .b1();
+                .compose(RetryTransformer.getOrCreate(String.class))
+                .toFlowable();
     }
 
-    public static e0_2<UserInfo2> updateNick(String lastNick) {
-        return ApiGenerator.create(UserApi.class)
+    public static Single<UserInfo2> updateNick(String lastNick) {
+        return ApiGenerator.createApi(UserApi.class)
                 .getUserInfo(lastNick,null)
-                .k(RetryTransformer.getOrCreate(UserInfo2.class));
+                .compose(RetryTransformer.getOrCreate(UserInfo2.class));
     }
 
-    public static e0_2<UserInfo2> updateSign(String lastSign) {
-        return ApiGenerator.create(UserApi.class)
+    public static Single<UserInfo2> updateSign(String lastSign) {
+        return ApiGenerator.createApi(UserApi.class)
                 .getUserInfo(null,lastSign)
-                .k(RetryTransformer.getOrCreate(UserInfo2.class));
+                .compose(RetryTransformer.getOrCreate(UserInfo2.class));
     }
 
-    public static e0_2<UserInfo2> getUserInfoAndSave(String userId) {
-        return RemoteApi.updateNick(userId).N(new g_2<UserInfo2>() {
+    public static Single<UserInfo2> getUserInfoAndSave(String userId) {
+        return RemoteApi.updateNick(userId).doOnSuccess(new Consumer<UserInfo2>() {
             @Override
             public void accept(UserInfo2 userInfo2) throws Exception {
                 RemoteApi.cacheUserInfo(userInfo2);
@@ -656,58 +659,58 @@ public class RemoteApi {
             }
         });
     }
-    public static e0_2<Map<String, String>> getSignedParams(String caller_userid,
+    public static Single<Map<String, String>> getSignedParams(String caller_userid,
                                                            String called_userid,
                                                            String channelid,
                                                            long timestamp) {
         // The request takes the timestamp before the channel id, an order that differs from this
         // method's parameters. Keep that in mind when reordering either side.
-        return ApiGenerator.create(UserApi.class)
+        return ApiGenerator.createApi(UserApi.class)
                 .getSignedParams(caller_userid, called_userid, timestamp, channelid)
-                .k(RetryTransformer.getOrCreate(Map.class));
+                .compose(RetryTransformer.getOrCreate(Map.class));
     }
 
-    public static e0_2<GiftItem> getUserCard(String user_id
+    public static Single<GiftItem> getUserCard(String user_id
     ) {
-        return ApiGenerator.create(UserApi.class)
+        return ApiGenerator.createApi(UserApi.class)
                 .getUserCard(user_id)
-                .k(RetryTransformer.getOrCreate(GiftItem.class));
+                .compose(RetryTransformer.getOrCreate(GiftItem.class));
     }
 
-    public static e0_2<Map<String, String>> getCallTokens(
+    public static Single<Map<String, String>> getCallTokens(
             String callerUserId,
             String calledUserId,
             String channelId) {
-        return ApiGenerator.create(UserApi.class)
+        return ApiGenerator.createApi(UserApi.class)
                 .getCallTokens(callerUserId, calledUserId, channelId)
-                .k(RetryTransformer.getOrCreate(Map.class));
+                .compose(RetryTransformer.getOrCreate(Map.class));
     }
 
-    public static e0_2<Singleton> getCallInfo(
+    public static Single<Singleton> getCallInfo(
             String channelid
     ) {
-        return ApiGenerator.create(UserApi.class)
+        return ApiGenerator.createApi(UserApi.class)
                 .getCallInfo(channelid)
-                .k(RetryTransformer.getOrCreate(Singleton.class));
+                .compose(RetryTransformer.getOrCreate(Singleton.class));
     }
 
-    public static e0_2<Singleton> getRoomMembers(
+    public static Single<Singleton> getRoomMembers(
             String userId
     ) {
-        return ApiGenerator.create(UserApi.class)
+        return ApiGenerator.createApi(UserApi.class)
                 .getRoomMembers(userId)
-                .k(RetryTransformer.getOrCreate(Singleton.class));
+                .compose(RetryTransformer.getOrCreate(Singleton.class));
     }
 
-    public static e0_2<Singleton> getRoomInfo(
+    public static Single<Singleton> getRoomInfo(
             String userId
     ) {
-        return ApiGenerator.create(UserApi.class)
+        return ApiGenerator.createApi(UserApi.class)
                 .getRoomInfo(userId)
-                .k(RetryTransformer.getOrCreate(Singleton.class));
+                .compose(RetryTransformer.getOrCreate(Singleton.class));
     }
 
-    public static e0_2<Singleton> acceptCall(
+    public static Single<Singleton> acceptCall(
             String calledUserId,
             String channelId,
             String timestamp) {
@@ -717,12 +720,12 @@ public class RemoteApi {
                 "called_userid", calledUserId,
                 "channelid", channelId,
                 "timestamp", timestamp);
-        return ApiGenerator.create(UserApi.class)
+        return ApiGenerator.createApi(UserApi.class)
                 .acceptCall(calledUserId, channelId, timestamp, sign)
-                .k(RetryTransformer.getOrCreate(Singleton.class));
+                .compose(RetryTransformer.getOrCreate(Singleton.class));
     }
 
-    public static e0_2<Singleton> startCall(
+    public static Single<Singleton> startCall(
             String callerUserId,
             String calledUserId,
             String channelId,
@@ -734,90 +737,90 @@ public class RemoteApi {
                 "called_userid", calledUserId,
                 "channelid", channelId,
                 "timestamp", timestamp);
-        return ApiGenerator.create(UserApi.class)
+        return ApiGenerator.createApi(UserApi.class)
                 .startCall(callerUserId, calledUserId, channelId, timestamp, sign)
-                .k(RetryTransformer.getOrCreate(Singleton.class));
+                .compose(RetryTransformer.getOrCreate(Singleton.class));
     }
 
-    public static e0_2<Singleton> getCallStatus(
+    public static Single<Singleton> getCallStatus(
             String channelid
     ) {
-        return ApiGenerator.create(UserApi.class)
+        return ApiGenerator.createApi(UserApi.class)
                 .getCallStatus(channelid)
-                .k(RetryTransformer.getOrCreate(Singleton.class));
+                .compose(RetryTransformer.getOrCreate(Singleton.class));
     }
 
-    public static e0_2<Singleton> submit(String value) {
-        return ApiGenerator.create(UserApi.class)
+    public static Single<Singleton> submit(String value) {
+        return ApiGenerator.createApi(UserApi.class)
                 .submit(value)
-                .k(RetryTransformer.getOrCreate(Singleton.class));
+                .compose(RetryTransformer.getOrCreate(Singleton.class));
     }
 
-    public static e0_2<Singleton> submitPair(String first, String second) {
-        return ApiGenerator.create(UserApi.class)
+    public static Single<Singleton> submitPair(String first, String second) {
+        return ApiGenerator.createApi(UserApi.class)
                 .submitPair(first, second)
-                .k(RetryTransformer.getOrCreate(Singleton.class));
+                .compose(RetryTransformer.getOrCreate(Singleton.class));
     }
 
-    public static e0_2<WxBindResult> getWxBindResult(String value) {
-        return ApiGenerator.create(UserApi.class)
+    public static Single<WxBindResult> getWxBindResult(String value) {
+        return ApiGenerator.createApi(UserApi.class)
                 .getWxBindResult(value)
-                .k(RetryTransformer.getOrCreate(WxBindResult.class));
+                .compose(RetryTransformer.getOrCreate(WxBindResult.class));
     }
 
-    public static i_2<NoticeTaskList> getNoticeTaskList(String first, String second, String third) {
-        return ApiGenerator.create(UserApi.class)
+    public static Flowable<NoticeTaskList> getNoticeTaskList(String first, String second, String third) {
+        return ApiGenerator.createApi(UserApi.class)
                 .getNoticeTaskList(first, second, third)
-                .k(RetryTransformer.getOrCreate(NoticeTaskList.class))
-                .b1();
+                .compose(RetryTransformer.getOrCreate(NoticeTaskList.class))
+                .toFlowable();
     }
 
-    public static e0_2<List<ListResponse>> getListResponses(String value) {
-        return ApiGenerator.create(UserApi.class)
+    public static Single<List<ListResponse>> getListResponses(String value) {
+        return ApiGenerator.createApi(UserApi.class)
                 .getListResponses(value)
-                .k(RetryTransformer.getOrCreate(List.class));
+                .compose(RetryTransformer.getOrCreate(List.class));
     }
 
     /**
      * The only argument is the fixed string "1".
      */
-    public static i_2<FastTextBean> getFastText() {
-        return ApiGenerator.create(UserApi.class)
+    public static Flowable<FastTextBean> getFastText() {
+        return ApiGenerator.createApi(UserApi.class)
                 .getFastText("1")
-                .k(RetryTransformer.getOrCreate(FastTextBean.class))
-                .b1();
+                .compose(RetryTransformer.getOrCreate(FastTextBean.class))
+                .toFlowable();
     }
 
     // cached 为 true 时先发出本地缓存，再发出网络数据
-    public static i_2<Gallery> loadCachedByPosition(final int pos, boolean cached) {
+    public static Flowable<Gallery> loadCachedByPosition(final int pos, boolean cached) {
         // When cached is false, only the network result is returned. fetchPosition writes to the
         // database in both cases.
-        return cached ? i_2.u0(queryRealmByPos(pos),fetchPosition(pos).b1()) : fetchPosition(pos).b1();
+        return cached ? Flowable.concat(queryRealmByPos(pos),fetchPosition(pos).toFlowable()) : fetchPosition(pos).toFlowable();
     }
 
     // 请求网络数据，并替换本地数据库中同一位置的旧数据
-    public static e0_2<Gallery> fetchPosition(final int position) {
-        return ApiGenerator.create(UserApi.class)
+    public static Single<Gallery> fetchPosition(final int position) {
+        return ApiGenerator.createApi(UserApi.class)
             .getGallery(position)
-            .k(RetryTransformer.getOrCreate(Gallery.class))
-            .N(new g_2<Gallery>() {
+            .compose(RetryTransformer.getOrCreate(Gallery.class))
+            .doOnSuccess(new Consumer<Gallery>() {
                 @Override
                 public void accept(final Gallery gallery) throws Exception {
-                    Realm realm = Realm.F0();
-                    realm.A0(new Realm.f_2() {
+                    Realm realm = Realm.getDefaultInstance();
+                    realm.executeTransaction(new Realm.Transaction() {
                         @Override
-                        public void a(Realm realm) {
+                        public void execute(Realm realm) {
                             // Any row already stored under the same "pos" is looked up and handled
                             // before the new one is written.
-                            Gallery oldBundle = realm.Y0(Gallery.class).G("pos", position).g0();
+                            Gallery oldBundle = realm.where(Gallery.class).equalTo("pos", position).findFirst();
                             if(oldBundle != null) {
-                                oldBundle.H3();
+                                oldBundle.deleteFromRealm();
                             }
                             // The position comes from the request argument, not from the response.
                             // queryRealmByPos matches rows on the "pos" field, so without this
                             // line the stored row would not be found under the requested position.
                             gallery.setPos(position);
-                            realm.Q0(gallery);
+                            realm.insertOrUpdate(gallery);
                         }
                     });
                     // This closes the instance opened at the start of the callback. The realm
@@ -829,36 +832,36 @@ public class RemoteApi {
     }
 
     // 读取本地数据库中指定位置的缓存，结束或取消时关闭 Realm
-    public static i_2<Gallery> queryRealmByPos(final int pos) {
+    public static Flowable<Gallery> queryRealmByPos(final int pos) {
         // The Realm instance sits in a one-element array so the anonymous callbacks below can both
         // close it and clear the shared reference. Whichever cleanup runs second finds null and
         // does nothing, so the instance is closed at most once.
-        final Realm[] holder = {Realm.F0()};
-        return holder[0].Y0(Gallery.class).G("pos",pos).h0()
-                .Pd()
-                .L1(new r_2<Gallery>() {
+        final Realm[] holder = {Realm.getDefaultInstance()};
+        return holder[0].where(Gallery.class).equalTo("pos",pos).findFirstAsync()
+                .asFlowable()
+                .filter(new Predicate<Gallery>() {
                     @Override
                     public boolean test(Gallery gallery) throws Exception {
-                        return gallery.gb();
+                        return gallery.isLoaded();
                     }
                 })
-                .O1()
-                .b1()
-                .P1(new o_2<Gallery, b_2<Gallery>>() {
+                .firstOrError()
+                .toFlowable()
+                .flatMap(new Function<Gallery, Publisher<Gallery>>() {
                     // This callback reads holder[0], which both cleanup callbacks set to null. It
                     // therefore only works while the instance opened above is still held.
                     @Override
-                    public b_2<Gallery> apply(Gallery mapped) throws Exception {
+                    public Publisher<Gallery> apply(Gallery mapped) throws Exception {
                         // Objects that are no longer valid are dropped here, so they produce an
                         // empty result instead of being read.
                         if (mapped.isValid()) {
-                            return i_2.S2(holder[0].V(mapped));
+                            return Flowable.just(holder[0].copyFromRealm(mapped));
                         }
-                        return i_2.I1();
+                        return Flowable.empty();
                     }
                 })
-                .U3(i_2.I1())
-                .E1(new eg.a_2() {
+                .onErrorResumeNext(Flowable.empty())
+                .doOnTerminate(new Action() {
                     // This cleanup block and the one below must stay identical. Each closes the
                     // instance only if the other has not already done so.
                     @Override public void run() throws Exception {
@@ -868,7 +871,7 @@ public class RemoteApi {
                         }
                     }
                 })
-                .u1(new eg.a_2() {
+                .doOnCancel(new Action() {
                     @Override public void run() throws Exception {
                         if (holder[0] != null) {
                             holder[0].close();
@@ -881,52 +884,52 @@ public class RemoteApi {
     /**
      * 获取最近联系人
      */
-    public static e0_2<List<UserRecentInfo>> getRecentUsers(String offset, String souce) {
-        return ApiGenerator.create(UserApi.class)
+    public static Single<List<UserRecentInfo>> getRecentUsers(String offset, String souce) {
+        return ApiGenerator.createApi(UserApi.class)
                 .getRecentUsers(offset, souce)
-                .k(RetryTransformer.getOrCreate(List.class));
+                .compose(RetryTransformer.getOrCreate(List.class));
     }
 
-    public static e0_2<List<CallRecordEntity>> getCallRecords(String offset, String souce){
-        return ApiGenerator.create(UserApi.class)
+    public static Single<List<CallRecordEntity>> getCallRecords(String offset, String souce){
+        return ApiGenerator.createApi(UserApi.class)
                 .getCallRecords(offset, souce)
-                .k(RetryTransformer.getOrCreate(List.class));
+                .compose(RetryTransformer.getOrCreate(List.class));
     }
 
-    public static e0_2<List<LiveUser>> getClientList(){
-        return ApiGenerator.create(UserApi.class)
+    public static Single<List<LiveUser>> getClientList(){
+        return ApiGenerator.createApi(UserApi.class)
                 .getClientList("client")
-                .k(RetryTransformer.getOrCreate(List.class));
+                .compose(RetryTransformer.getOrCreate(List.class));
     }
 
-    public static e0_2<List<String>> getTagList(){
-        return ApiGenerator.create(UserApi.class)
+    public static Single<List<String>> getTagList(){
+        return ApiGenerator.createApi(UserApi.class)
                 .getTagList()
-                .k(RetryTransformer.getOrCreate(List.class));
+                .compose(RetryTransformer.getOrCreate(List.class));
     }
 
-    public static e0_2<IdNameItem> getCountryList(){
-        return ApiGenerator.create(UserApi.class)
+    public static Single<IdNameItem> getCountryList(){
+        return ApiGenerator.createApi(UserApi.class)
                 .getCountryList()
-                .k(RetryTransformer.getOrCreate(IdNameItem.class));
+                .compose(RetryTransformer.getOrCreate(IdNameItem.class));
     }
 
-    public static i_2<List<LiveUser>> getUserList(String nick,String type,String realLink){
-        return ApiGenerator.create(UserApi.class)
+    public static Flowable<List<LiveUser>> getUserList(String nick,String type,String realLink){
+        return ApiGenerator.createApi(UserApi.class)
                 .getUserList(nick,type,"1",realLink)
-                .k(RetryTransformer.getOrCreate(new a_2<List<LiveUser>>(){}.getType()))
-                .b1();
+                .compose(RetryTransformer.getOrCreate(new TypeToken<List<LiveUser>>(){}.getType()))
+                .toFlowable();
     }
-    public static e0_2<Map<String, String>> getMapData(String user_id) {
-        return ApiGenerator.create(UserApi.class)
+    public static Single<Map<String, String>> getMapData(String user_id) {
+        return ApiGenerator.createApi(UserApi.class)
                 .getMapData(user_id)
-                .k(RetryTransformer.getOrCreate(Map.class));
+                .compose(RetryTransformer.getOrCreate(Map.class));
     }
 
     /**
      * 获取红包详情
      */
-    public static e0_2<RechargeTip> getRedPacketDetail(String redpacket_id) {
+    public static Single<RechargeTip> getRedPacketDetail(String redpacket_id) {
         // This converts milliseconds to whole seconds, discarding the remainder. For example,
         // 12345 ms becomes 12. The same long value is signed and sent.
         long timestamp = System.currentTimeMillis() / 1000L;
@@ -935,11 +938,11 @@ public class RemoteApi {
                 "timestamp", timestamp
         );
 
-        return ApiGenerator.create(UserApi.class)
+        return ApiGenerator.createApi(UserApi.class)
                 .getRedPacketDetail(redpacket_id, timestamp, sign)
-                .k(RetryTransformer.getOrCreate(RechargeTip.class));
+                .compose(RetryTransformer.getOrCreate(RechargeTip.class));
     }
-    public static i_2<FollowResult> getRedPacket(String redpacket_id,String timestamp) {
+    public static Flowable<FollowResult> getRedPacket(String redpacket_id,String timestamp) {
         // Here the timestamp arrives as a string from the caller and is signed unchanged, so its
         // format is entirely the caller's choice.
         String sign = RequestHelper.signSortedArgs(
@@ -947,16 +950,16 @@ public class RemoteApi {
                 "timestamp", timestamp
         );
 
-        return ApiGenerator.create(UserApi.class)
+        return ApiGenerator.createApi(UserApi.class)
                 .getRedPacket(redpacket_id, timestamp, sign)
-                .k(RetryTransformer.getOrCreate(FollowResult.class))
-                .b1();
+                .compose(RetryTransformer.getOrCreate(FollowResult.class))
+                .toFlowable();
     }
 
     /**
      * 抢红包
      */
-    public static e0_2<RechargeTip> grabRedPacket(String type,String source) {
+    public static Single<RechargeTip> grabRedPacket(String type,String source) {
         // This is the same seconds conversion as in getRedPacketDetail. The value is computed once
         // so that the signed and sent timestamps are identical.
         long timestamp = System.currentTimeMillis() / 1000L;
@@ -965,39 +968,39 @@ public class RemoteApi {
                 "timestamp", timestamp
         );
 
-        return ApiGenerator.create(UserApi.class)
+        return ApiGenerator.createApi(UserApi.class)
                 .grabRedPacket(type, timestamp, sign,source)
-                .k(RetryTransformer.getOrCreate(RechargeTip.class));
+                .compose(RetryTransformer.getOrCreate(RechargeTip.class));
     }
-    public static e0_2<List<SetSayHelloInfo>> getSayHelloList(String user_id) {
-        return ApiGenerator.create(UserApi.class)
+    public static Single<List<SetSayHelloInfo>> getSayHelloList(String user_id) {
+        return ApiGenerator.createApi(UserApi.class)
                 .getSayHelloList(user_id)
-                .k(RetryTransformer.getOrCreate(List.class));
+                .compose(RetryTransformer.getOrCreate(List.class));
     }
 
-    public static e0_2<Singleton> getGiftList(String user_id) {
-        return ApiGenerator.create(UserApi.class)
+    public static Single<Singleton> getGiftList(String user_id) {
+        return ApiGenerator.createApi(UserApi.class)
                 .getGiftList(user_id)
-                .k(RetryTransformer.getOrCreate(Singleton.class));
+                .compose(RetryTransformer.getOrCreate(Singleton.class));
     }
 
-    public static e0_2<Map<String, String>> uploadVideoFile(File file) {
+    public static Single<Map<String, String>> uploadVideoFile(File file) {
         // No type lookup is done here. The file is always sent as "application/octet-stream" under
         // the part name "video".
         RequestBody requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("video", file.getName(), requestFile);
-        return ApiGenerator.create(UserApi.class)
+        return ApiGenerator.createApi(UserApi.class)
                 .uploadVideoFile(body)
-                .k(RetryTransformer.getOrCreate(Map.class));
+                .compose(RetryTransformer.getOrCreate(Map.class));
     }
 
-    public static e0_2<Map<String, String>> uploadVideoRaw(File file) {
+    public static Single<Map<String, String>> uploadVideoRaw(File file) {
         RequestBody requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("video", file.getName(), requestFile);
-        return ApiGenerator.create(UserApi.class)
+        return ApiGenerator.createApi(UserApi.class)
                 .uploadVideoRaw(body)
-                .k(RetryTransformer.getOrCreate(Map.class))
-                .N(new g_2<Map<String, String>>() {
+                .compose(RetryTransformer.getOrCreate(Map.class))
+                .doOnSuccess(new Consumer<Map<String, String>>() {
                     @Override
                     public void accept(Map<String, String> data) throws Exception {
                     }
@@ -1007,33 +1010,33 @@ public class RemoteApi {
     /**
      * 上传图片
      */
-    public static e0_2<Map<String, String>> uploadImage(File file){
+    public static Single<Map<String, String>> uploadImage(File file){
         // This uses the same fixed octet-stream type as the video uploads, but under the part name
         // "image".
         RequestBody requestFile = RequestBody.create(MediaType.parse("application/octet-stream"),file);
         MultipartBody.Part media = MultipartBody.Part.createFormData("image",file.getName(),requestFile);
-        return ApiGenerator.create(UserApi.class).uploadImage(media)
-                .k(RetryTransformer.getOrCreate(Map.class));
+        return ApiGenerator.createApi(UserApi.class).uploadImage(media)
+                .compose(RetryTransformer.getOrCreate(Map.class));
     }
 
-    public static e0_2<List<FullLanguge>> getLanguageList(String user_id) {
-        return ApiGenerator.create(UserApi.class)
+    public static Single<List<FullLanguge>> getLanguageList(String user_id) {
+        return ApiGenerator.createApi(UserApi.class)
                 .getLanguageList(user_id)
-                .k(RetryTransformer.getOrCreate(List.class));
+                .compose(RetryTransformer.getOrCreate(List.class));
     }
-    public static e0_2<String> getFishingToken() {
-        return ApiGenerator.create(UserApi.class).getFishingToken()
-                .k(RetryTransformer.getOrCreate(String.class));
+    public static Single<String> getFishingToken() {
+        return ApiGenerator.createApi(UserApi.class).getFishingToken()
+                .compose(RetryTransformer.getOrCreate(String.class));
     }
-    public static i_2<Singleton> getLiveStatus(String user_id) {
-        return ApiGenerator.create(UserApi.class).getLiveStatus(user_id).
-                        E5(mg.a_2.c()).
-                        E3(bg.a_2.b());
+    public static Flowable<Singleton> getLiveStatus(String user_id) {
+        return ApiGenerator.createApi(UserApi.class).getLiveStatus(user_id).
+                        subscribeOn(Schedulers.io()).
+                        observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static e0_2<Map<String, String>> getTokenMap(String userId, String password, String devicetoken, long timeSec) {
-        return ApiGenerator.create(UserApi.class).getTokenMap(userId, password, timeSec, devicetoken)
-                .k(RetryTransformer.getOrCreate(Map.class));
+    public static Single<Map<String, String>> getTokenMap(String userId, String password, String devicetoken, long timeSec) {
+        return ApiGenerator.createApi(UserApi.class).getTokenMap(userId, password, timeSec, devicetoken)
+                .compose(RetryTransformer.getOrCreate(Map.class));
     }
     /**
      * These are the plain values one to four and carry no other meaning in this class.
@@ -1045,9 +1048,9 @@ public class RemoteApi {
         int FOUR = 4;
     }
 
-    public static e0_2<RedPacketInfo> sendRedPacket(String diamond, String type, String num,String users) {
-        return ApiGenerator.create(UserApi.class).sendRedPacket(diamond,type,num,users)
-                .k(RetryTransformer.getOrCreate(RedPacketInfo.class));
+    public static Single<RedPacketInfo> sendRedPacket(String diamond, String type, String num,String users) {
+        return ApiGenerator.createApi(UserApi.class).sendRedPacket(diamond,type,num,users)
+                .compose(RetryTransformer.getOrCreate(RedPacketInfo.class));
     }
 
 }

@@ -18,20 +18,20 @@ public class UserRepository {
 
     public static RealmSimpleItem findUser(String id) {
         final Realm realm = RealmHelper.getRealm();
-        RealmSimpleItem user = realm.Y0(RealmSimpleItem.class)
-                .J("userid", id)
-                .g0();
+        RealmSimpleItem user = realm.where(RealmSimpleItem.class)
+                .equalTo("userid", id)
+                .findFirst();
 
         // Returns null when no row has this userid.
-        return user != null ? realm.V(user) : user;
+        return user != null ? realm.copyFromRealm(user) : user;
     }
 
     public static void saveUser(@NonNull final RealmSimpleItem user) {
         final Realm realm = RealmHelper.getRealm();
-        realm.A0(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm r) {
-                r.Q0(user);
+                r.insertOrUpdate(user);
             }
         });
 

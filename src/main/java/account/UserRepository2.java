@@ -8,28 +8,28 @@ import app.model.RealmUserConfig;
 import net.melsatia.RetryTransformer;
 import net.melsatia.Singleton;
 
-import functions.Action;
-import functions.Consumer;
-import functions.MapFunction;
-import functions.Predicate;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
 
 import java.util.List;
 
-import reflect.TypeToken;
-import rx.LoginObservable;
-import rx.Observable;
-import streams.Publisher;
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
+import org.reactivestreams.Publisher;
 
 /**
  * Static entry points for settings and category requests. Each result goes through
  * RetryTransformer, and several also write the response into the default Realm before emitting it.
  */
 public class UserRepository2 {
-    public static LoginObservable<Singleton> requestSession(String sessionId, String s) {
-        return ApiGenerator.create(SettingApi.class)
+    public static Single<Singleton> requestSession(String sessionId, String s) {
+        return ApiGenerator.createApi(SettingApi.class)
                 .sendFeedback(sessionId, s)
                 .compose(RetryTransformer.getOrCreate(Singleton.class));
     }
@@ -38,43 +38,43 @@ public class UserRepository2 {
      * With skipNetwork true, the cached list is emitted first and the network list follows. With
      * false, only the network list is emitted.
      */
-    public static Observable<List<Category>> getTypedList(final int listKind, boolean skipNetwork) {
+    public static Flowable<List<Category>> getTypedList(final int listKind, boolean skipNetwork) {
         if (skipNetwork) {
             // concat subscribes to the fetch only after the cached stream completes, so a cache
             // query that does not complete also holds back the request.
-            return Observable.concat(
+            return Flowable.concat(
                     queryCachedList(listKind),
-                    fetchAndCacheList(listKind).toObservable()
+                    fetchAndCacheList(listKind).toFlowable()
             );
         }
-        return fetchAndCacheList(listKind).toObservable();
+        return fetchAndCacheList(listKind).toFlowable();
     }
 
-    public static Observable<List<Category>> queryCachedList(final int listKind) {
+    public static Flowable<List<Category>> queryCachedList(final int listKind) {
         // This instance is opened when the method is called, not when the stream is subscribed. It
         // is released only by the close calls below.
         final Realm realm = Realm.getDefaultInstance();
         return realm.where(Category.class)
-                .G("type", listKind)
-                .X()
-                .k()
+                .equalTo("type", listKind)
+                .findAllAsync()
+                .asFlowable()
                 .filter(new Predicate<RealmResults<Category>>() {
                     @Override
                     public boolean test(RealmResults<Category> categories) throws Exception {
-                        return categories.gb();
+                        return categories.isLoaded();
                     }
                 })
                 .firstElement()
-                .toObservable()
-                .flatMap(new MapFunction<RealmResults<Category>, Publisher<List<Category>>>() {
+                .toFlowable()
+                .flatMap(new Function<RealmResults<Category>, Publisher<List<Category>>>() {
                     @Override
                     public Publisher<List<Category>> apply(RealmResults<Category> categories) throws Exception {
                         // An invalid or empty result completes the stream with nothing, so
                         // getTypedList moves straight on to the network fetch.
                         if (categories.isValid() && !categories.isEmpty()) {
-                            return Observable.just(realm.X(categories));
+                            return Flowable.just(realm.copyFromRealm(categories));
                         } else {
-                            return Observable.empty();
+                            return Flowable.empty();
                         }
                     }
                 })
@@ -97,18 +97,18 @@ public class UserRepository2 {
     /**
      * Requests the list of the given kind and replaces the cached entries of that kind with it.
      */
-    public static LoginObservable<List<Category>> fetchAndCacheList(final int listKind) {
-        LoginObservable<List<Category>> ret;
+    public static Single<List<Category>> fetchAndCacheList(final int listKind) {
+        Single<List<Category>> ret;
         // ONE and ZERO pick their own requests. Any other value, TWO included, uses
         // getCategoriesTwo.
         if (listKind == ListKind.ONE) {
-            ret = ApiGenerator.create(SettingApi.class)
+            ret = ApiGenerator.createApi(SettingApi.class)
                     .getCategoriesOne();
         } else if (listKind == ListKind.ZERO) {
-            ret = ApiGenerator.create(SettingApi.class)
+            ret = ApiGenerator.createApi(SettingApi.class)
                     .getCategoriesZero();
         } else {
-            ret = ApiGenerator.create(SettingApi.class)
+            ret = ApiGenerator.createApi(SettingApi.class)
                     .getCategoriesTwo();
         }
 
@@ -123,21 +123,21 @@ public class UserRepository2 {
                         // The cache is written only after a successful response, so a failed
                         // request leaves the old entries of this kind in place.
                         Realm realm = Realm.getDefaultInstance();
-                        realm.A0(new Realm.Transaction() {
+                        realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
                                 // Entries are selected by the same "type" value that
                                 // queryCachedList passes, before the new list is stored.
                                 realm.where(Category.class)
-                                        .G("type", listKind)
-                                        .W()
-                                        .v4();
+                                        .equalTo("type", listKind)
+                                        .findAll()
+                                        .deleteAllFromRealm();
                                 // Each item gets listKind as its type, so the stored list is found
                                 // again by the "type" query for this kind.
                                 for (Category category : list) {
                                     category.setType(listKind);
                                 }
-                                realm.P0(list);
+                                realm.insertOrUpdate(list);
                             }
                         });
                         // Closed after the transaction returns. The Realm passed into execute is a
@@ -151,20 +151,20 @@ public class UserRepository2 {
      * @return when the flag is set, the cached config (if it exists) comes first,
      * but it will always be followed by the one from the http call
      */
-    public static Observable<RealmUserConfig> getCachedInfo(boolean noNetwork) {
+    public static Flowable<RealmUserConfig> getCachedInfo(boolean noNetwork) {
         if (noNetwork) {
-            return Observable.concat(
+            return Flowable.concat(
                     queryCachedInfo(),
-                    fetchInfo().toObservable()
+                    fetchInfo().toFlowable()
             );
         }
-        return fetchInfo().toObservable();
+        return fetchInfo().toFlowable();
     }
 
-    public static Observable<RealmUserConfig> fetchAndCacheInfo(boolean jitterSafe) {
+    public static Flowable<RealmUserConfig> fetchAndCacheInfo(boolean jitterSafe) {
         // jitterSafe true sends a null location, and false sends "1".
         String location = jitterSafe ? null : "1";
-        return ApiGenerator.create(SettingApi.class)
+        return ApiGenerator.createApi(SettingApi.class)
                 .get(location)
                 .compose(RetryTransformer.getOrCreate(RealmUserConfig.class))
                 .doOnSuccess(new Consumer<RealmUserConfig>() {
@@ -174,45 +174,45 @@ public class UserRepository2 {
                         // Same write pattern as fetchInfo: store only on success, then close this
                         // instance.
                         Realm realm = Realm.getDefaultInstance();
-                        realm.A0(new Realm.Transaction() {
+                        realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
-                                realm.Q0(info);
+                                realm.insertOrUpdate(info);
                             }
                         });
                         realm.close();
                     }
                 })
-                .toObservable()
+                .toFlowable()
                 ;
 
     }
 
-    public static Observable<RealmUserConfig> queryCachedInfo() {
+    public static Flowable<RealmUserConfig> queryCachedInfo() {
         // Opened at call time and closed only on cancel or completion, as in queryCachedList.
         final Realm realm = Realm.getDefaultInstance();
 
         return ((RealmUserConfig) realm.where(RealmUserConfig.class)
-                .h0())
+                .findFirstAsync())
                 .<RealmUserConfig>Pd()
                 .filter(new Predicate<RealmUserConfig>() {
                     @Override
                     public boolean test(RealmUserConfig info) throws Exception {
-                        return info.gb();
+                        return info.isLoaded();
                     }
                 })
                 .firstElement()
-                .toObservable()
-                .flatMap(new MapFunction<RealmUserConfig, Publisher<RealmUserConfig>>() {
+                .toFlowable()
+                .flatMap(new Function<RealmUserConfig, Publisher<RealmUserConfig>>() {
                     @Override
                     public Publisher<RealmUserConfig> apply(RealmUserConfig info) throws Exception {
                         // An invalid config completes the stream empty, so getCachedInfo then
                         // emits only the fetched one.
                         if (info.isValid()) {
-                            return Observable.just(
-                                    (RealmUserConfig) realm.V(info));
+                            return Flowable.just(
+                                    (RealmUserConfig) realm.copyFromRealm(info));
                         } else {
-                            return Observable.empty();
+                            return Flowable.empty();
                         }
                     }
                 })
@@ -232,18 +232,18 @@ public class UserRepository2 {
                 ;
     }
 
-    public static LoginObservable<RealmUserConfig> fetchInfo() {
-        return ApiGenerator.create(SettingApi.class)
+    public static Single<RealmUserConfig> fetchInfo() {
+        return ApiGenerator.createApi(SettingApi.class)
                 .get()
                 .compose(RetryTransformer.getOrCreate(RealmUserConfig.class))
                 .doOnSuccess(new Consumer<RealmUserConfig>() {
                     @Override
                     public void accept(final RealmUserConfig info) throws Exception {
                         Realm realm = Realm.getDefaultInstance();
-                        realm.A0(new Realm.Transaction() {
+                        realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
-                                realm.Q0(info);
+                                realm.insertOrUpdate(info);
                             }
                         });
                         realm.close();
@@ -251,8 +251,8 @@ public class UserRepository2 {
                 });
     }
 
-    public static LoginObservable<Singleton> submitRecord(String experience, String emergency, String extraInfo) {
-        return ApiGenerator.create(SettingApi.class)
+    public static Single<Singleton> submitRecord(String experience, String emergency, String extraInfo) {
+        return ApiGenerator.createApi(SettingApi.class)
                 .loginJunior(experience, emergency, extraInfo)
                 .compose(RetryTransformer.getOrCreate(Singleton.class));
 
@@ -261,8 +261,8 @@ public class UserRepository2 {
     /**
      * Each null argument leaves that field as it is; only non-null values overwrite.
      */
-    public static LoginObservable<Singleton> updateCachedInfo(Integer statusCode, Integer followCount, Integer level, Integer fanCount) {
-        return ApiGenerator.create(SettingApi.class)
+    public static Single<Singleton> updateCachedInfo(Integer statusCode, Integer followCount, Integer level, Integer fanCount) {
+        return ApiGenerator.createApi(SettingApi.class)
                 .setSettings(statusCode, followCount, level, fanCount)
                 .compose(RetryTransformer.getOrCreate(Singleton.class))
                 .doOnSuccess(new Consumer<Singleton>() {
@@ -272,13 +272,13 @@ public class UserRepository2 {
                         Realm r = Realm.getDefaultInstance();
                         // Runs only after the server accepts the change, so the cache is not
                         // touched when the request fails.
-                        r.A0(new Realm.Transaction() {
+                        r.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
                                 RealmUserConfig info = (RealmUserConfig) realm.where(RealmUserConfig.class)
-                                        .g0();
+                                        .findFirst();
                                 if (info != null) {
-                                    info = realm.V(info);
+                                    info = realm.copyFromRealm(info);
                                 } else {
                                     // Defaults when nothing is cached: followCount 1, statusCode
                                     // 1, level 2, with fansCount left unset. Example: (null, 5,
@@ -301,7 +301,7 @@ public class UserRepository2 {
                                 if (fanCount != null) {
                                     info.setFansCount(fanCount);
                                 }
-                                realm.Q0(info);
+                                realm.insertOrUpdate(info);
                             }
                         });
                         r.close();
@@ -311,26 +311,26 @@ public class UserRepository2 {
     }
 
 
-    public static LoginObservable<Object> pingServer(String raw) {
-        return ApiGenerator.create(SettingApi.class)
+    public static Single<Object> pingServer(String raw) {
+        return ApiGenerator.createApi(SettingApi.class)
                 .ping(raw)
                 .compose(RetryTransformer.getOrCreate(Object.class));
 
     }
 
-    public static LoginObservable<Singleton> requestByType(int act, String flag) {
-        LoginObservable<Singleton> ret;
+    public static Single<Singleton> requestByType(int act, String flag) {
+        Single<Singleton> ret;
 
         // Same mapping as ListKind: 1 and 0 have their own requests, and any other act value goes
         // to requestKindTwo.
         if (act == 1) {
-            ret = ApiGenerator.create(SettingApi.class)
+            ret = ApiGenerator.createApi(SettingApi.class)
                     .requestKindOne(flag);
         } else if (act == 0) {
-            ret = ApiGenerator.create(SettingApi.class)
+            ret = ApiGenerator.createApi(SettingApi.class)
                     .requestKindZero(flag);
         } else {
-            ret = ApiGenerator.create(SettingApi.class)
+            ret = ApiGenerator.createApi(SettingApi.class)
                     .requestKindTwo(flag);
         }
 

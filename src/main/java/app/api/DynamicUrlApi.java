@@ -6,9 +6,9 @@ import net.melsatia.Singleton;
 import retrofit2.http.GET;
 import retrofit2.http.Url;
 
-import yf.e0_2;
+import io.reactivex.Single;
 
 public interface DynamicUrlApi {
     @GET
-    e0_2<ResponseData<Singleton>> fetchFromUrl(@Url String url);
+    Single<ResponseData<Singleton>> fetchFromUrl(@Url String url);
 }

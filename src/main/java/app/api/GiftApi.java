@@ -13,7 +13,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import yf.e0_2;
+import io.reactivex.Single;
 
 /**
  * Every path is an absolute URL, so any base URL configured on Retrofit is ignored for these
@@ -22,7 +22,7 @@ import yf.e0_2;
 public interface GiftApi {
     @FormUrlEncoded
     @POST("https://api.example/gift/giftshop.php")
-    e0_2<ResponseData<List<Gift>>> getGiftShop(
+    Single<ResponseData<List<Gift>>> getGiftShop(
             @Field("is_all") int isAll,
             @Field("streams_id") String streamsId
     );
@@ -33,7 +33,7 @@ public interface GiftApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/gift/usergift.php")
-    e0_2<ResponseData<List<GiftItem2>>> getUserGifts(
+    Single<ResponseData<List<GiftItem2>>> getUserGifts(
             @Field("userid") String userId,
             @Field("limit") int limit,
             @Field("offset") int offset
@@ -41,7 +41,7 @@ public interface GiftApi {
 
     @POST("https://api.example/gift/giftshop/getGifts.php")
     @FormUrlEncoded
-    e0_2<ResponseData<List<GiftTab>>> getGifts(@Field("scene") String scene,
+    Single<ResponseData<List<GiftTab>>> getGifts(@Field("scene") String scene,
                                                @Field("fromid") String fromid);
 
 

@@ -48,17 +48,17 @@ import app.model.TitledItem;
 import app.model.UserInfo3;
 import app.model.UserProfile2;
 
-import app.club.session.ClubSessionData;
+import app.session.ClubSessionData;
 import app.club.session.InviteChoiceResult;
-import app.club.session.NoticeInfo;
+import app.model.NoticeInfo;
 
-import app.club.model.ClubConnectApplyItem;
+import app.bean.club.ClubConnectApplyItem;
 import app.club.model.ClubDetail;
-import app.club.model.ClubInfo2;
+import app.bean.club.ClubInfo2;
 import app.club.model.ClubInviteDetail;
 import app.club.model.ClubInviteList;
 import app.club.model.ClubListItem;
-import app.club.model.ClubSendResult;
+import app.bean.club.ClubSendResult;
 import app.club.model.ConnectResult;
 import app.club.model.CreateClubResult;
 import app.club.model.UserStatusResult;
@@ -70,7 +70,7 @@ import app.blog.model.NewBlogs;
 
 import app.chat.model.ChatMessageResult;
 
-import yf.e0_2;
+import io.reactivex.Single;
 
 /**
  * Every endpoint annotation carries an absolute URL, and Retrofit uses a URL with a scheme as-is,
@@ -83,7 +83,7 @@ public interface NearbyApi {
      */
     @Multipart
     @POST("https://api.example/nearby/blogs/upload.php")
-    e0_2<ResponseData<Map<String, String>>> uploadBlogMedia(
+    Single<ResponseData<Map<String, String>>> uploadBlogMedia(
             @Part MultipartBody.Part file
     );
 
@@ -92,7 +92,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/blogs/add.php")
-    e0_2<ResponseData<Singleton>> addBlogWithLock(
+    Single<ResponseData<Singleton>> addBlogWithLock(
             @Field("description") String description,
             @Field("pictures") String pictures,
             @Field("video_url") String videoUrl,
@@ -105,7 +105,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/followlist.php")
-    e0_2<ResponseData<List<UserInfo3>>> getFollowList(
+    Single<ResponseData<List<UserInfo3>>> getFollowList(
             @Field("offset") int offset,
             @Field("limit") int limit
     );
@@ -115,7 +115,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/location_lock.php")
-    e0_2<ResponseData<Singleton>> lockClubLocation(
+    Single<ResponseData<Singleton>> lockClubLocation(
             @Field("roomid") String roomId,
             @Field("location") int location,
             @Field("is_lock") int isLock,
@@ -127,7 +127,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/securitymenu.php")
-    e0_2<ResponseData<MenuGroup>> getSecurityMenu(
+    Single<ResponseData<MenuGroup>> getSecurityMenu(
             @Field("roomid") String roomId,
             @Field("userid") String userId,
             @Field("scene") String scene
@@ -138,7 +138,7 @@ public interface NearbyApi {
      */
     @Multipart
     @POST("https://api.example/nearby/club/create_club.php")
-    e0_2<ResponseData<CreateClubResult>> createClubWithCover(
+    Single<ResponseData<CreateClubResult>> createClubWithCover(
             @Part("room_name") RequestBody roomName,
             @Part MultipartBody.Part cover
     );
@@ -148,7 +148,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/blogs/add.php")
-    e0_2<ResponseData<Singleton>> addBlog(
+    Single<ResponseData<Singleton>> addBlog(
             @Field("description") String description,
             @Field("pictures") String pictures,
             @Field("video_url") String videoUrl,
@@ -160,7 +160,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/accost.php")
-    e0_2<ResponseData<Object>> accostUser(
+    Single<ResponseData<Object>> accostUser(
             @Field("userid") String userId,
             @Field("timestamp") String timestamp,
             @Field("sign") String sign
@@ -171,7 +171,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/club_send.php")
-    e0_2<ResponseData<ClubSendResult>> sendClubMessage(
+    Single<ResponseData<ClubSendResult>> sendClubMessage(
             @Field("roomid") String roomId,
             @Field("content") String content,
             @Field("timestamp") String timestamp,
@@ -184,14 +184,14 @@ public interface NearbyApi {
      * 系统打招呼语列表
      */
     @GET("https://api.example/nearby/fullscreen/say_hello.php")
-    e0_2<ResponseData<MessageList>> getSayHello();
+    Single<ResponseData<MessageList>> getSayHello();
 
     /**
      * 派对申请列表
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/connect_applys.php")
-    e0_2<ResponseData<List<ClubConnectApplyItem>>> getConnectApplies(
+    Single<ResponseData<List<ClubConnectApplyItem>>> getConnectApplies(
             @Field("roomid") String roomId
     );
 
@@ -200,7 +200,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/initcheck.php")
-    e0_2<ResponseData<LiveInitResult>> checkLiveInit(
+    Single<ResponseData<LiveInitResult>> checkLiveInit(
             @Field("category") String category,
             @Field("party_roomid") String partyRoomId
     );
@@ -210,7 +210,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/securitystaff/kickout_voice.php")
-    e0_2<ResponseData<Singleton>> kickOutVoice(
+    Single<ResponseData<Singleton>> kickOutVoice(
             @Field("roomid") String roomId,
             @Field("voice_id") String voiceId,
             @Field("channelid") String channelId,
@@ -223,7 +223,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club.php")
-    e0_2<ResponseData<ClubDetail>> getClubDetail(
+    Single<ResponseData<ClubDetail>> getClubDetail(
             @Field("roomid") String roomId,
             @Field("timestamp") String timestamp,
             @Field("s") String s
@@ -234,7 +234,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/blogs/add_comments.php")
-    e0_2<ResponseData<Singleton>> addBlogComment(
+    Single<ResponseData<Singleton>> addBlogComment(
             @Field("blogid") String blogId,
             @Field("replyto_id") String replyToId,
             @Field("content") String content
@@ -245,7 +245,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/club_disconnect.php")
-    e0_2<ResponseData<Singleton>> disconnectClubSeat(
+    Single<ResponseData<Singleton>> disconnectClubSeat(
             @Field("roomid") String roomId,
             @Field("connect_id") String connectId
     );
@@ -255,7 +255,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/blogs/comments.php")
-    e0_2<ResponseData<List<BlogCommentInfo>>> getBlogComments(
+    Single<ResponseData<List<BlogCommentInfo>>> getBlogComments(
             @Field("blogid") String blogId,
             @Field("offset") int offset,
             @Field("limit") int limit
@@ -266,7 +266,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/chatroom/send.php")
-    e0_2<ResponseData<ChatMessageResult>> sendChatRoomMessage(
+    Single<ResponseData<ChatMessageResult>> sendChatRoomMessage(
             @Field("roomid") String roomId,
             @Field("content") String content,
             @Field("timestamp") String timestamp,
@@ -280,7 +280,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/blogs.php")
-    e0_2<ResponseData<BlogList>> getBlogList(
+    Single<ResponseData<BlogList>> getBlogList(
             @Field("tab") String tab,
             @Field("offset") int offset,
             @Field("limit") int limit,
@@ -292,7 +292,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/addfollow.php")
-    e0_2<ResponseData<Map<String, Integer>>> addFollow(
+    Single<ResponseData<Map<String, Integer>>> addFollow(
             @Field("userid") String userId,
             @Field("roomid") String roomId
     );
@@ -302,7 +302,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/toggle.php")
-    e0_2<ResponseData<Singleton>> toggleLiveMedia(
+    Single<ResponseData<Singleton>> toggleLiveMedia(
             @Field("voice_id") String voiceId,
             @Field("stream_id") String streamId,
             @Field("isaudio") String isAudio,
@@ -315,7 +315,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/get_club_info.php")
-    e0_2<ResponseData<ClubInfo2>> getClubInfo(
+    Single<ResponseData<ClubInfo2>> getClubInfo(
             @Field("roomid") String roomId
     );
 
@@ -324,7 +324,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/blogs.php")
-    e0_2<ResponseData<BlogList>> getUserBlogs(
+    Single<ResponseData<BlogList>> getUserBlogs(
             @Field("tab") String tab,
             @Field("userid") String userId,
             @Field("offset") int offset,
@@ -336,7 +336,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/blogs/praise.php")
-    e0_2<ResponseData<Singleton>> praiseBlog(
+    Single<ResponseData<Singleton>> praiseBlog(
             @Field("blogid") String blogId
     );
 
@@ -345,7 +345,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/blogs/delete.php")
-    e0_2<ResponseData<Singleton>> deleteBlog(
+    Single<ResponseData<Singleton>> deleteBlog(
             @Field("blogid") String blogId
     );
 
@@ -354,7 +354,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/securitystaff/unfreeze_user.php")
-    e0_2<ResponseData<Singleton>> unfreezeUser(
+    Single<ResponseData<Singleton>> unfreezeUser(
             @Field("userid") String userId
     );
 
@@ -363,7 +363,7 @@ public interface NearbyApi {
      */
     @Multipart
     @POST("https://api.example/nearby/report.php")
-    e0_2<ResponseData<Singleton>> reportUser(
+    Single<ResponseData<Singleton>> reportUser(
             @Part("userid") RequestBody userId,
             @Part("type") RequestBody type,
             @Part("content") RequestBody content,
@@ -375,7 +375,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/roomrank.php")
-    e0_2<ResponseData<VoiceSeatListResponse>> getRoomRank(
+    Single<ResponseData<VoiceSeatListResponse>> getRoomRank(
             @Field("type") String type,
             @Field("offset") int offset,
             @Field("limit") int limit,
@@ -389,7 +389,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/search/index_top.php")
-    e0_2<ResponseData<List<LiveUser>>> getSearchTop(
+    Single<ResponseData<List<LiveUser>>> getSearchTop(
             @Field("offset") int offset,
             @Field("tab") String tab,
             @Field("limit") int limit
@@ -400,7 +400,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/securitystaff/disabled.php")
-    e0_2<ResponseData<Singleton>> getDisabledUsers(
+    Single<ResponseData<Singleton>> getDisabledUsers(
             @Field("streams_id") String streamsId,
             @Field("roomid") String roomId,
             @Field("s") String s
@@ -411,7 +411,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/connect_ask.php")
-    e0_2<ResponseData<Singleton>> requestClubConnect(
+    Single<ResponseData<Singleton>> requestClubConnect(
             @Field("roomid") String roomId,
             @Field("connect_type") String connectType,
             @Field("location") String location
@@ -422,7 +422,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/get_party.php")
-    e0_2<ResponseData<UserStatusResult>> getParty(
+    Single<ResponseData<UserStatusResult>> getParty(
             @Field("roomid") String roomId
     );
 
@@ -431,7 +431,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/securitystaff/freeze_action.php")
-    e0_2<ResponseData<Singleton>> freezeAction(
+    Single<ResponseData<Singleton>> freezeAction(
             @Field("userid") String userId,
             @Field("scene") int scene,
             @Field("roomid") String roomId
@@ -441,13 +441,13 @@ public interface NearbyApi {
      * 聊天通知
      */
     @GET("https://api.example/nearby/chatrequest/get_notice.php")
-    e0_2<ResponseData<List<TitledItem>>> getChatNotice();
+    Single<ResponseData<List<TitledItem>>> getChatNotice();
 
     /**
      * 登录人脸验证
      */
     @GET("https://api.example/user/face_detection/login_face_verify")
-    e0_2<ResponseData<Object>> verifyLoginFace(
+    Single<ResponseData<Object>> verifyLoginFace(
             @Query("img_url_a") String imgUrl
     );
 
@@ -456,7 +456,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/video_room.php")
-    e0_2<ResponseData<ChatMessageResult>> getVideoRoom(
+    Single<ResponseData<ChatMessageResult>> getVideoRoom(
             @Field("live_category") String category,
             @Field("live_userid") String liveUserId,
             @Field("userid") String userId
@@ -467,7 +467,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/chatrequest/update_remark")
-    e0_2<ResponseData<Object>> updateRemark(
+    Single<ResponseData<Object>> updateRemark(
             @Field("toid") String toId,
             @Field("remark_name") String remarkName
     );
@@ -477,7 +477,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/face_detection/compare_face")
-    e0_2<ResponseData<Object>> compareFace(
+    Single<ResponseData<Object>> compareFace(
             @Field("img_url_a") String imgUrlA,
             @Field("img_url_b") String imgUrlB
     );
@@ -487,7 +487,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/blogs.php")
-    e0_2<ResponseData<BlogList>> getBlogTab(
+    Single<ResponseData<BlogList>> getBlogTab(
             @Field("tab") String tab,
             @Field("offset") int offset,
             @Field("limit") int limit
@@ -497,14 +497,14 @@ public interface NearbyApi {
      * 博客 Banner(轮播图)
      */
     @GET("https://api.example/nearby/blogs/blogs_banner")
-    e0_2<ResponseData<List<ImageLink>>> getBlogBanners();
+    Single<ResponseData<List<ImageLink>>> getBlogBanners();
 
     /**
      * 派对邀请详情
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/view_invite.php")
-    e0_2<ResponseData<ClubInviteDetail>> getClubInvite(
+    Single<ResponseData<ClubInviteDetail>> getClubInvite(
             @Field("invite_id") String inviteId
     );
 
@@ -513,7 +513,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/club_connect.php")
-    e0_2<ResponseData<ConnectResult>> connectClub(
+    Single<ResponseData<ConnectResult>> connectClub(
             @Field("roomid") String roomId,
             @Field("connect_type") String connectType,
             @Field("location") String location
@@ -524,7 +524,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/invite_list.php")
-    e0_2<ResponseData<ClubInviteList>> getClubInviteList(
+    Single<ResponseData<ClubInviteList>> getClubInviteList(
             @Field("roomid") String roomId
     );
 
@@ -533,7 +533,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/blocked.php")
-    e0_2<ResponseData<Singleton>> blockUser(
+    Single<ResponseData<Singleton>> blockUser(
             @Field("userid") String userId
     );
 
@@ -542,7 +542,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/update_club.php")
-    e0_2<ResponseData<Singleton>> updateClub(
+    Single<ResponseData<Singleton>> updateClub(
             @Field("roomid") String roomId,
             @Field("room_name") String roomName,
             @Field("notice") String notice
@@ -553,7 +553,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/chatrequest/one_click_reply")
-    e0_2<ResponseData<PayData>> oneClickReply(
+    Single<ResponseData<PayData>> oneClickReply(
             @Field("userids") String userIds,
             @Field("content") String content,
             @Field("timestamp") String timestamp,
@@ -566,7 +566,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/liveroomrecommend.php")
-    e0_2<ResponseData<AnchorDetailResponse>> getLiveRoomRecommend(
+    Single<ResponseData<AnchorDetailResponse>> getLiveRoomRecommend(
             @Field("roomid") String roomId,
             @Field("streams_id") String streamsId
     );
@@ -576,7 +576,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/save_voice.php")
-    e0_2<ResponseData<Singleton>> saveVoice(
+    Single<ResponseData<Singleton>> saveVoice(
             @Field("live_category") String category,
             @Field("channelid") String channelId,
             @Field("live_userid") String liveUserId,
@@ -592,7 +592,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/quit_club.php")
-    e0_2<ResponseData<Singleton>> quitClub(
+    Single<ResponseData<Singleton>> quitClub(
             @Field("roomid") String roomId
     );
 
@@ -601,7 +601,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/location_lock.php")
-    e0_2<ResponseData<Singleton>> lockLiveLocation(
+    Single<ResponseData<Singleton>> lockLiveLocation(
             @Field("stream_id") String streamId,
             @Field("location") int location,
             @Field("is_lock") int isLock,
@@ -613,7 +613,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/video_review")
-    e0_2<ResponseData<List<UserVideoEntity>>> getVideoReview(
+    Single<ResponseData<List<UserVideoEntity>>> getVideoReview(
             @Field("offset") String offset,
             @Field("limit") String limit,
             @Field("tag") String tag
@@ -624,7 +624,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/invite_club.php")
-    e0_2<ResponseData<Singleton>> inviteToClub(
+    Single<ResponseData<Singleton>> inviteToClub(
             @Field("roomid") String roomId,
             @Field("userids") String userIds
     );
@@ -633,7 +633,7 @@ public interface NearbyApi {
      * 获取聊天请求列表
      */
     @GET("https://api.example/nearby/chatrequest.php")
-    e0_2<ResponseData<ChatRequest>> getChatRequest(
+    Single<ResponseData<ChatRequest>> getChatRequest(
             @Query("userid") String userId
     );
 
@@ -642,7 +642,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/delfollow.php")
-    e0_2<ResponseData<Singleton>> removeFollow(
+    Single<ResponseData<Singleton>> removeFollow(
             @Field("userid") String userId
     );
 
@@ -651,7 +651,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/chatroom/live_send.php")
-    e0_2<ResponseData<ChatMessageResult>> sendLiveMessage(
+    Single<ResponseData<ChatMessageResult>> sendLiveMessage(
             @Field("roomid") String roomId,
             @Field("content") String content,
             @Field("timestamp") String timestamp,
@@ -664,14 +664,14 @@ public interface NearbyApi {
      * Field would be rejected when the method is first used.
      */
     @GET("https://api.example/nearby/blogs/custom_tab")
-    e0_2<ResponseData<List<HistoryItem>>> getCustomTabs();
+    Single<ResponseData<List<HistoryItem>>> getCustomTabs();
 
     /**
      * 踢出派对
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/kick_club.php")
-    e0_2<ResponseData<Singleton>> kickClubMember(
+    Single<ResponseData<Singleton>> kickClubMember(
             @Field("roomid") String roomId,
             @Field("userids") String userIds
     );
@@ -681,7 +681,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/securitystaff/shut_down.php")
-    e0_2<ResponseData<Singleton>> shutDownLive(
+    Single<ResponseData<Singleton>> shutDownLive(
             @Field("streams_id") String streamsId,
             @Field("roomid") String roomId,
             @Field("s") String s
@@ -692,7 +692,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/blogs/unlock.php")
-    e0_2<ResponseData<BlogDetail>> unlockBlog(
+    Single<ResponseData<BlogDetail>> unlockBlog(
             @Field("blogid") String blogId
     );
 
@@ -701,7 +701,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/create_club.php")
-    e0_2<ResponseData<CreateClubResult>> createClub(
+    Single<ResponseData<CreateClubResult>> createClub(
             @Field("room_name") String roomName
     );
 
@@ -710,7 +710,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/securitystaff/add.php")
-    e0_2<ResponseData<Singleton>> addSecurityStaff(
+    Single<ResponseData<Singleton>> addSecurityStaff(
             @Field("userid") String userId
     );
 
@@ -718,7 +718,7 @@ public interface NearbyApi {
      * 进入聊天房间
      */
     @GET("https://api.example/nearby/chatroom/init.php")
-    e0_2<ResponseData<ChatRequest>> initChatRoom(
+    Single<ResponseData<ChatRequest>> initChatRoom(
             @Query("roomid") String roomId,
             @Query("timestamp") String timestamp,
             @Query("s") String s
@@ -729,7 +729,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/get_member_list.php")
-    e0_2<ResponseData<List<MsgUserInfo>>> getClubMembers(
+    Single<ResponseData<List<MsgUserInfo>>> getClubMembers(
             @Field("roomid") String roomId
     );
 
@@ -738,7 +738,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/search.php")
-    e0_2<ResponseData<HomeResponse>> searchUsers(
+    Single<ResponseData<HomeResponse>> searchUsers(
             @Field("tab") String tab,
             @Field("gender") int gender,
             @Field("verified") int verified,
@@ -754,7 +754,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/livelist.php")
-    e0_2<ResponseData<LiveRoomListResponse>> getLiveList(
+    Single<ResponseData<LiveRoomListResponse>> getLiveList(
             @Field("tab") String tab,
             @Field("offset") String offset,
             @Field("limit") String limit,
@@ -766,7 +766,7 @@ public interface NearbyApi {
      */
     @Multipart
     @POST("https://api.example/nearby/club/update_notice.php")
-    e0_2<ResponseData<Singleton>> updateClubNotice(
+    Single<ResponseData<Singleton>> updateClubNotice(
             @Part("roomid") RequestBody roomId,
             @Part("title") RequestBody title,
             @Part("descript") RequestBody descript
@@ -776,14 +776,14 @@ public interface NearbyApi {
      * 全屏页信息
      */
     @GET("https://api.example/nearby/fullscreen.php")
-    e0_2<ResponseData<FullscreenAd>> getFullscreenInfo();
+    Single<ResponseData<FullscreenAd>> getFullscreenInfo();
 
     /**
      * 离开派对（v2）
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/quit_club2.php")
-    e0_2<ResponseData<Singleton>> quitClubV2(
+    Single<ResponseData<Singleton>> quitClubV2(
             @Field("roomid") String roomId
     );
 
@@ -792,7 +792,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/onlineusers.php")
-    e0_2<ResponseData<VoiceSeatsWrapper>> getOnlineUsers(
+    Single<ResponseData<VoiceSeatsWrapper>> getOnlineUsers(
             @Field("offset") int offset,
             @Field("limit") int limit,
             @Field("roomid") String roomId,
@@ -803,20 +803,20 @@ public interface NearbyApi {
      * 获取离开 APP 时的推荐列表
      */
     @GET("https://api.example/user/viewinfo/leave_app_recommend")
-    e0_2<ResponseData<List<LeaveRecommendInfo>>> getLeaveRecommendations();
+    Single<ResponseData<List<LeaveRecommendInfo>>> getLeaveRecommendations();
 
     /**
      * A POST with neither FormUrlEncoded nor any parameter, so Retrofit sends an empty body.
      */
     @POST("https://api.example/nearby/chatrequest/del_notice.php")
-    e0_2<ResponseData<Object>> deleteChatNotice();
+    Single<ResponseData<Object>> deleteChatNotice();
 
     /**
      * 冻结用户
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/securitystaff/freeze_user.php")
-    e0_2<ResponseData<Singleton>> freezeUser(
+    Single<ResponseData<Singleton>> freezeUser(
             @Field("userid") String userId,
             @Field("scene") int scene,
             @Field("roomid") String roomId,
@@ -828,7 +828,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/joinroom.php")
-    e0_2<ResponseData<LiveRoomResult>> joinLiveRoom(
+    Single<ResponseData<LiveRoomResult>> joinLiveRoom(
             @Field("roomid") String roomId,
             @Field("streams_id") String streamsId,
             @Field("category") String category
@@ -839,7 +839,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/cancel_ask")
-    e0_2<ResponseData<Singleton>> cancelClubAsk(
+    Single<ResponseData<Singleton>> cancelClubAsk(
             @Field("roomid") String roomId,
             @Field("connect_type") String connectType
     );
@@ -849,7 +849,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/upjoinroom.php")
-    e0_2<ResponseData<Singleton>> upJoinLiveRoom(
+    Single<ResponseData<Singleton>> upJoinLiveRoom(
             @Field("uid") int uid,
             @Field("streams_id") String streamsId
     );
@@ -859,7 +859,7 @@ public interface NearbyApi {
      */
     @Multipart
     @POST("https://api.example/nearby/live/realnameauth.php")
-    e0_2<ResponseData<Singleton>> verifyRealName(
+    Single<ResponseData<Singleton>> verifyRealName(
             @Part("truename") RequestBody trueName,
             @Part("idnumber") RequestBody idNumber,
             @Part MultipartBody.Part imgOn,
@@ -871,7 +871,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/endbroadcast.php")
-    e0_2<ResponseData<UserDetailResponse>> endBroadcast(
+    Single<ResponseData<UserDetailResponse>> endBroadcast(
             @Field("roomid") String roomId,
             @Field("streams_id") String streamsId
     );
@@ -881,7 +881,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/securitystaff/kickout.php")
-    e0_2<ResponseData<Singleton>> kickOutUser(
+    Single<ResponseData<Singleton>> kickOutUser(
             @Field("roomid") String roomId,
             @Field("streams_id") String streamsId,
             @Field("userid") String userId
@@ -892,7 +892,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/club_member_unbind.php")
-    e0_2<ResponseData<Singleton>> unbindClubMember(
+    Single<ResponseData<Singleton>> unbindClubMember(
             @Field("roomid") String roomId,
             @Field("userid") String userId
     );
@@ -902,7 +902,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/club_session_data.php")
-    e0_2<ResponseData<ClubSessionData>> getClubSessionData(
+    Single<ResponseData<ClubSessionData>> getClubSessionData(
             @Field("roomid") String roomId
     );
 
@@ -911,14 +911,14 @@ public interface NearbyApi {
      * rather than a list, so the two results cannot share parsing code.
      */
     @GET("https://api.example/nearby/blogs/more_custom_tab")
-    e0_2<ResponseData<SearchHistory>> getMoreCustomTabs();
+    Single<ResponseData<SearchHistory>> getMoreCustomTabs();
 
     /**
      * 开始直播
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/start.php")
-    e0_2<ResponseData<StartLiveResult>> startLive(
+    Single<ResponseData<StartLiveResult>> startLive(
             @Field("roomname") String roomName,
             @Field("party_roomid") String partyRoomId,
             @Field("category") String category
@@ -929,7 +929,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/blogs/detail.php")
-    e0_2<ResponseData<BlogDetail>> getBlogDetail(
+    Single<ResponseData<BlogDetail>> getBlogDetail(
             @Field("blogid") String blogId
     );
 
@@ -938,7 +938,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/disband_club.php")
-    e0_2<ResponseData<Singleton>> disbandClub(
+    Single<ResponseData<Singleton>> disbandClub(
             @Field("roomid") String roomId
     );
 
@@ -947,7 +947,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/club_member_ban.php")
-    e0_2<ResponseData<Singleton>> banClubMember(
+    Single<ResponseData<Singleton>> banClubMember(
             @Field("roomid") String roomId,
             @Field("userid") String userId
     );
@@ -957,7 +957,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/add_voice.php")
-    e0_2<ResponseData<Singleton>> addVoice(
+    Single<ResponseData<Singleton>> addVoice(
             @Field("live_category") String category,
             @Field("location") int location,
             @Field("channelid") String channelId,
@@ -975,7 +975,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/add_voice.php")
-    e0_2<ResponseData<Singleton>> addVoiceChannel(
+    Single<ResponseData<Singleton>> addVoiceChannel(
             @Field("live_category") String liveCategory,
             @Field("channelid") String channelId,
             @Field("location") int principal,
@@ -990,7 +990,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/connect.php")
-    e0_2<ResponseData<VoiceSeatListResponse>> getConnectList(
+    Single<ResponseData<VoiceSeatListResponse>> getConnectList(
             @Field("limit") int limit,
             @Field("offset") int offset
     );
@@ -1000,7 +1000,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/av_on_off.php")
-    e0_2<ResponseData<Singleton>> toggleConnectAv(
+    Single<ResponseData<Singleton>> toggleConnectAv(
             @Field("roomid") String roomId,
             @Field("connect_id") String connectId,
             @Field("audio_status") String audioStatus,
@@ -1012,7 +1012,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/deal_ask.php")
-    e0_2<ResponseData<Singleton>> dealClubAsk(
+    Single<ResponseData<Singleton>> dealClubAsk(
             @Field("roomid") String roomId,
             @Field("connect_type") String connectType,
             @Field("userid") String userId,
@@ -1024,7 +1024,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/live_voice_room.php")
-    e0_2<ResponseData<Singleton>> getLiveVoiceRoom(
+    Single<ResponseData<Singleton>> getLiveVoiceRoom(
             @Field("live_category") String liveCategory,
             @Field("live_userid") String liveUserId,
             @Field("userid") String userId,
@@ -1037,7 +1037,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/securitystaff/del.php")
-    e0_2<ResponseData<Singleton>> removeSecurityStaff(
+    Single<ResponseData<Singleton>> removeSecurityStaff(
             @Field("userid") String userId
     );
 
@@ -1046,7 +1046,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/delfuns.php")
-    e0_2<ResponseData<Singleton>> removeFan(
+    Single<ResponseData<Singleton>> removeFan(
             @Field("userid") String userId
     );
 
@@ -1055,7 +1055,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/cancel_video.php")
-    e0_2<ResponseData<Singleton>> cancelVideo(
+    Single<ResponseData<Singleton>> cancelVideo(
             @Field("live_userid") String liveUserId,
             @Field("is_video_voice") int isVideoVoice,
             @Field("userid") String userId,
@@ -1066,14 +1066,14 @@ public interface NearbyApi {
      * 获取人脸识别签名信息
      */
     @GET("https://api.example/user/face_detection/sign")
-    e0_2<ResponseData<FaceSignInfo>> getFaceSignInfo();
+    Single<ResponseData<FaceSignInfo>> getFaceSignInfo();
 
     /**
      * 会话数据
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/sessiondata.php")
-    e0_2<ResponseData<LiveRoomResult>> getLiveSessionData(
+    Single<ResponseData<LiveRoomResult>> getLiveSessionData(
             @Field("roomid") String roomId,
             @Field("streams_id") String streamsId,
             @Field("category") String category
@@ -1084,7 +1084,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/funs.php")
-    e0_2<ResponseData<List<UserProfile2>>> getFans(
+    Single<ResponseData<List<UserProfile2>>> getFans(
             @Field("keyword") String keyword,
             @Field("offset") int offset,
             @Field("limit") int limit,
@@ -1096,7 +1096,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/live/ban_speak.php")
-    e0_2<ResponseData<Singleton>> banSpeak(
+    Single<ResponseData<Singleton>> banSpeak(
             @Field("voice_id") String voiceId,
             @Field("stream_id") String streamId,
             @Field("ban_speak") int banSpeak,
@@ -1108,7 +1108,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/securitystaff/warning.php")
-    e0_2<ResponseData<Singleton>> warnUser(
+    Single<ResponseData<Singleton>> warnUser(
             @Field("streams_id") String streamsId,
             @Field("roomid") String roomId,
             @Field("userid") String userId,
@@ -1120,14 +1120,14 @@ public interface NearbyApi {
      * 新动态
      */
     @GET("https://api.example/nearby/blogs/new_blogs")
-    e0_2<ResponseData<NewBlogs>> getNewBlogs();
+    Single<ResponseData<NewBlogs>> getNewBlogs();
 
     /**
      * 新评论列表
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/blogs/new_comments.php")
-    e0_2<ResponseData<List<BlogInfo>>> getNewComments(
+    Single<ResponseData<List<BlogInfo>>> getNewComments(
             @Field("offset") int offset,
             @Field("limit") int limit
     );
@@ -1137,7 +1137,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/unblock.php")
-    e0_2<ResponseData<Singleton>> unblockUser(
+    Single<ResponseData<Singleton>> unblockUser(
             @Field("userid") String userId
     );
 
@@ -1146,7 +1146,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/chatrequest/send.php")
-    e0_2<ResponseData<ChatMessageResult>> sendChatMessage(
+    Single<ResponseData<ChatMessageResult>> sendChatMessage(
             @Field("userid") String userId,
             @Field("content") String content,
             @Field("timestamp") String timestamp,
@@ -1158,7 +1158,7 @@ public interface NearbyApi {
      * 派对列表(聊天)
      */
     @GET("https://api.example/nearby/club/club_list.php")
-    e0_2<ResponseData<List<ClubListItem>>> getClubList();
+    Single<ResponseData<List<ClubListItem>>> getClubList();
 
     /**
      * Unlike the other blog calls, which send blogid, this one sends blog_id; the key must stay as
@@ -1166,7 +1166,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/blogs/send_flowers")
-    e0_2<ResponseData<Object>> sendFlowers(
+    Single<ResponseData<Object>> sendFlowers(
             @Field("blog_id") String blogId
     );
 
@@ -1175,7 +1175,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/choose_club.php")
-    e0_2<ResponseData<InviteChoiceResult>> chooseClubInvite(
+    Single<ResponseData<InviteChoiceResult>> chooseClubInvite(
             @Field("inviteid") String inviteId,
             @Field("status") String status
     );
@@ -1185,7 +1185,7 @@ public interface NearbyApi {
      */
     @Multipart
     @POST("https://api.example/user/face_detection/update_img")
-    e0_2<ResponseData<Map<String, String>>> uploadFaceImage(
+    Single<ResponseData<Map<String, String>>> uploadFaceImage(
             @Part MultipartBody.Part file,
             @Part("type") RequestBody type
     );
@@ -1194,14 +1194,14 @@ public interface NearbyApi {
      * 聊天室列表
      */
     @GET("https://api.example/nearby/chatroom/rooms.php")
-    e0_2<ResponseData<HomePage>> getChatRooms();
+    Single<ResponseData<HomePage>> getChatRooms();
 
     /**
      * 派对贡献榜
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/club_rank.php")
-    e0_2<ResponseData<VoiceSeatListResponse>> getClubRank(
+    Single<ResponseData<VoiceSeatListResponse>> getClubRank(
             @Field("roomid") String roomId,
             @Field("rank_type") String rankType,
             @Field("limit") int limit,
@@ -1213,7 +1213,7 @@ public interface NearbyApi {
      */
     @Multipart
     @POST("https://api.example/nearby/club/update_club.php")
-    e0_2<ResponseData<Singleton>> updateClubCover(
+    Single<ResponseData<Singleton>> updateClubCover(
             @Part("roomid") RequestBody roomId,
             @Part MultipartBody.Part cover
     );
@@ -1223,7 +1223,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/securitystaff/unfreeze_action.php")
-    e0_2<ResponseData<Singleton>> unfreezeAction(
+    Single<ResponseData<Singleton>> unfreezeAction(
             @Field("userid") String userId,
             @Field("roomid") String roomId
     );
@@ -1232,7 +1232,7 @@ public interface NearbyApi {
      * 自动发送消息列表
      */
     @GET("https://api.example/nearby/chatrequest/auto_send_msg")
-    e0_2<ResponseData<List<String>>> getAutoSendMessages();
+    Single<ResponseData<List<String>>> getAutoSendMessages();
 
     /**
      * 修改派对公告（带文件）
@@ -1240,7 +1240,7 @@ public interface NearbyApi {
 
     @Multipart
     @POST("https://api.example/nearby/club/update_notice.php")
-    e0_2<ResponseData<Singleton>> updateClubNoticeWithFile(
+    Single<ResponseData<Singleton>> updateClubNoticeWithFile(
             @Part("roomid") RequestBody roomId,
             @Part("title") RequestBody title,
             @Part("descript") RequestBody descript,
@@ -1252,14 +1252,14 @@ public interface NearbyApi {
      * as getFullscreenInfo and getSayHello, but each of the three returns a different data type.
      */
     @GET("https://api.example/nearby/fullscreen/avatar_not.php")
-    e0_2<ResponseData<ErrorDialogInfo>> getAvatarNotice();
+    Single<ResponseData<ErrorDialogInfo>> getAvatarNotice();
 
     /**
      * 活跃成员列表
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/active_users.php")
-    e0_2<ResponseData<List<MsgUserInfo>>> getActiveUsers(
+    Single<ResponseData<List<MsgUserInfo>>> getActiveUsers(
             @Field("roomid") String roomId
     );
 
@@ -1268,7 +1268,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/club/view_notice.php")
-    e0_2<ResponseData<NoticeInfo>> getClubNotice(
+    Single<ResponseData<NoticeInfo>> getClubNotice(
             @Field("roomid") String roomId
     );
 
@@ -1276,5 +1276,5 @@ public interface NearbyApi {
      * 安全员列表
      */
     @GET("https://api.example/nearby/securitystaff.php")
-    e0_2<ResponseData<VoiceSeatListResponse>> getSecurityStaff();
+    Single<ResponseData<VoiceSeatListResponse>> getSecurityStaff();
 }

@@ -19,13 +19,13 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import yf.e0_2;
+import io.reactivex.Single;
 
 public interface PayApi {
 
     @FormUrlEncoded
     @POST("https://api.example/pay/shop.php")
-    e0_2<ResponseData<ProductListResult>> getShopGoods(@Field("limit") int limit, @Field("offset") int offset, @Field("brand") String brand);
+    Single<ResponseData<ProductListResult>> getShopGoods(@Field("limit") int limit, @Field("offset") int offset, @Field("brand") String brand);
 
     /**
      * Retrofit leaves a null String field out of the form, so passing null for cardno or cardpwd
@@ -33,7 +33,7 @@ public interface PayApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/pay/order.php")
-    e0_2<ResponseData<PayInfo>> createOrder(
+    Single<ResponseData<PayInfo>> createOrder(
             @Field("productid") String productid, @Field("paymode") String paymode,
             @Field("quantity") int quantity, @Field("cardpwd") String cardpwd, @Field("cardno") String cardno);
 
@@ -42,41 +42,41 @@ public interface PayApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/pay/notify.php")
-    e0_2<ResponseData<Singleton>> notifyPayment(@Field("paymode") String paymode,
+    Single<ResponseData<Singleton>> notifyPayment(@Field("paymode") String paymode,
                                                 @Field("receiptdata") String receiptdata);
 
     @FormUrlEncoded
     @POST("https://api.example/pay/quicklist.php")
-    e0_2<ResponseData<ProductList>> getQuickList(
+    Single<ResponseData<ProductList>> getQuickList(
             @Field("brand") String brand
             , @Field("action") String action
             , @Field("scene") String scene
     );
 
     @GET("https://api.example/pay/shop/shop_ad.php")
-    e0_2<ResponseData<AdResponse>> getShopAd();
+    Single<ResponseData<AdResponse>> getShopAd();
 
     @POST("https://api.example/pay/history.php")
     @FormUrlEncoded
-    e0_2<ResponseData<Singleton>> getPayHistory(@Field("type") String type
+    Single<ResponseData<Singleton>> getPayHistory(@Field("type") String type
                                                 );
 
 
     /*
     获取会员页面信息*/
     @GET("https://api.example/pay/nobility/index_v2")
-    e0_2<ResponseData<VipBuyNoInfo>> getVipBuyNoInfo();
+    Single<ResponseData<VipBuyNoInfo>> getVipBuyNoInfo();
 
 
     @GET("https://api.example/pay/shop/open_goods_v2")
-    e0_2<ResponseData<PayPageInfo>> getOpenGoods();
+    Single<ResponseData<PayPageInfo>> getOpenGoods();
 
     /**
      * The captured headers and body each go as one form string next to paymode.
      */
     @POST("https://api.example/pay/web_order/prepay_request.php")
     @FormUrlEncoded
-    e0_2<ResponseData<UrlInfo>> prepayRequest(
+    Single<ResponseData<UrlInfo>> prepayRequest(
             @Field("request_headers") String request_headers,
             @Field("response_headers") String response_headers,
             @Field("body") String body,
@@ -88,7 +88,7 @@ public interface PayApi {
      * Every value here is a query parameter; a null one, _t included, is dropped from the URL.
      */
     @GET("https://api.example/pay/web_order.php")
-    e0_2<ResponseData<Object>> getWebOrder(
+    Single<ResponseData<Object>> getWebOrder(
             @Query("paymode") String paymode,
             @Query("productid") String productid,
             @Query("userid") String userid,
@@ -101,7 +101,7 @@ public interface PayApi {
     //提现接口
     @POST("https://api.example/pay/withdraw.php")
     @FormUrlEncoded
-    e0_2<ResponseData<Singleton>> withdraw(
+    Single<ResponseData<Singleton>> withdraw(
             @Field("userid") String userid, //提现用户id
             @Field("type") String type
     );
@@ -111,7 +111,7 @@ public interface PayApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/pay/myaccount.php")
-    e0_2<ResponseData<RealmWalletInfo>> getMyAccount(@Field("type") String type
+    Single<ResponseData<RealmWalletInfo>> getMyAccount(@Field("type") String type
     );
 
 }

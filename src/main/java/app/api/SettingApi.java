@@ -14,7 +14,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import yf.e0_2;
+import io.reactivex.Single;
 
 /**
  * Each set*Fee call sends a single cid query; the matching *FeeRate call returns the
@@ -22,25 +22,25 @@ import yf.e0_2;
  */
 public interface SettingApi {
     @GET("https://api.example/setting/setvideofee.php")
-    e0_2<ResponseData<Singleton>> setVideoFee(@Query("cid") String cid
+    Single<ResponseData<Singleton>> setVideoFee(@Query("cid") String cid
     );
 
     @GET("https://api.example/setting/videofeerate.php")
-    e0_2<ResponseData<List<Category>>> getVideoFeeRate();
+    Single<ResponseData<List<Category>>> getVideoFeeRate();
 
     @GET("https://api.example/setting/setchatfee.php")
-    e0_2<ResponseData<Singleton>> setChatFee(
+    Single<ResponseData<Singleton>> setChatFee(
             @Query("cid") String cid);
 
     @GET("https://api.example/setting/chatfeerate.php")
-    e0_2<ResponseData<List<Category>>> getChatFeeRate();
+    Single<ResponseData<List<Category>>> getChatFeeRate();
 
     @GET("https://api.example/setting/setaudiofee.php")
-    e0_2<ResponseData<Singleton>> setAudioFee(
+    Single<ResponseData<Singleton>> setAudioFee(
             @Query("cid") String cid);
 
     @GET("https://api.example/setting/audiofeerate.php")
-    e0_2<ResponseData<List<Category>>> getAudioFeeRate();
+    Single<ResponseData<List<Category>>> getAudioFeeRate();
 
 
     /**
@@ -48,18 +48,18 @@ public interface SettingApi {
      * matches the no-arg call.
      */
     @GET("https://api.example/setting/get.php")
-    e0_2<ResponseData<RealmUserConfig>> get(@Query("unload") String unload
+    Single<ResponseData<RealmUserConfig>> get(@Query("unload") String unload
     );
 
 
     @GET("https://api.example/setting/get.php")
-    e0_2<ResponseData<RealmUserConfig>> get(
+    Single<ResponseData<RealmUserConfig>> get(
     );
 
     // 设置对方打招呼
     @FormUrlEncoded
     @POST("https://api.example/setting/setprivacy/set_say_hello")
-    e0_2<ResponseData<Object>> setSayHello(@Field("is_say_hello") String configArray
+    Single<ResponseData<Object>> setSayHello(@Field("is_say_hello") String configArray
     );
 
 
@@ -69,7 +69,7 @@ public interface SettingApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/setting/set.php")
-    e0_2<ResponseData<Singleton>> setSettings(
+    Single<ResponseData<Singleton>> setSettings(
             @Field("msgaccept") Integer msgaccept,
             @Field("callaccept") Integer callaccept,
             @Field("msgcharge") Integer msgcharge,
@@ -82,12 +82,12 @@ public interface SettingApi {
     contact	联系方式*/
     @FormUrlEncoded
     @POST("https://api.example/setting/feedback.php")
-    e0_2<ResponseData<Singleton>> sendFeedback(
+    Single<ResponseData<Singleton>> sendFeedback(
             @Field("contact") String contact
             , @Field("info") String info);
 
     @GET("https://api.example/user/login/junior")
-    e0_2<ResponseData<Singleton>> loginJunior(
+    Single<ResponseData<Singleton>> loginJunior(
             @Query("userid") String userid,
             @Query("passwd") String passwd,
             @Query("scene") String scene

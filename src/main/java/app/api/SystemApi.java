@@ -21,13 +21,13 @@ import retrofit2.http.Query;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import yf.e0_2;
-import yf.i_2;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 
 public interface SystemApi {
     @FormUrlEncoded
     @POST("https://api.example/sys/init/abc.php")
-    e0_2<ResponseData<Singleton>> initDevice(
+    Single<ResponseData<Singleton>> initDevice(
             @Field("device") String device,
             @Field("sign") String sign);
 
@@ -35,37 +35,37 @@ public interface SystemApi {
      * These Weixin OAuth calls return the raw Weixin body as WxToken, not wrapped in ResponseData.
      */
     @GET("https://api.weixin.qq.com/sns/oauth2/access_token")
-    e0_2<WxToken> getWxAccessToken(
+    Single<WxToken> getWxAccessToken(
             @Query("appid") String appid,
             @Query("secret") String secret,
             @Query("code") String code,
             @Query("grant_type") String grant_type);
 
     @GET("https://api.weixin.qq.com/sns/oauth2/refresh_token")
-    e0_2<WxToken> refreshWxToken(
+    Single<WxToken> refreshWxToken(
             @Query("appid") String appid,
             @Query("refresh_token") String refresh_token,
             @Query("grant_type") String grant_type
     );
 
     @GET("https://api.weixin.qq.com/sns/userinfo")
-    e0_2<WXUserInfo> getWxUserInfo(
+    Single<WXUserInfo> getWxUserInfo(
             @Query("access_token") String access_token,
             @Query("openid") String openid);
 
     @GET("https://api.example/sys/init.php")
-    e0_2<ResponseData<AppConfig>> init();
+    Single<ResponseData<AppConfig>> init();
 
     @GET("http://203.0.113.2/bkdm.php")
-    e0_2<ResponseData<ShareInfo2>> getBkdmConfig();//通过get方法获取
+    Single<ResponseData<ShareInfo2>> getBkdmConfig();//通过get方法获取
 
     @POST("https://api.example/sys/ext/getAndroidMenu")
-    e0_2<ResponseData<MenuList>> getAndroidMenu();
+    Single<ResponseData<MenuList>> getAndroidMenu();
 
     @GET("https://api.example/sys/ext/get_new.php")
-    e0_2<ResponseData<UpgradeInfo>> getExtNew();
+    Single<ResponseData<UpgradeInfo>> getExtNew();
 
     @Streaming
     @GET
-    i_2<ResponseBody> downloadUrl(@Url String url);
+    Flowable<ResponseBody> downloadUrl(@Url String url);
 }

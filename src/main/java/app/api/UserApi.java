@@ -28,7 +28,7 @@ import app.model.PromptInfo;
 import app.model.RechargeTip;
 import app.model.RoomRateInfo;
 import app.model.UserAccount;
-import model.UserInfo2;
+import app.model.UserInfo2;
 import app.model.UserStatus;
 import app.model.WxBindResult;
 
@@ -44,8 +44,8 @@ import retrofit2.http.Part;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
-import yf.e0_2;
-import yf.i_2;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 
 public interface UserApi {
 
@@ -54,7 +54,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/register.php")
-    e0_2<ResponseData<UserAccount>> register(@Field("areacode") String areacode,
+    Single<ResponseData<UserAccount>> register(@Field("areacode") String areacode,
                                              @Field("mobile") String mobile,
                                              @Field("verifycode") String verifycode,
                                              @Field("devicetoken") String devicetoken,
@@ -67,41 +67,41 @@ public interface UserApi {
      */
     @Multipart
     @POST("https://api.example/user/upload/err_log.php")
-    e0_2<ResponseData<Singleton>> uploadErrorLog(@Part MultipartBody.Part... partList);
+    Single<ResponseData<Singleton>> uploadErrorLog(@Part MultipartBody.Part... partList);
 
     /**
      * 删除青秘会话列表
      */
     @FormUrlEncoded
     @POST("https://api.example/user/qingmi/delete")
-    e0_2<ResponseData<Singleton>> deleteQingmi(@Field("userid") String userid);
+    Single<ResponseData<Singleton>> deleteQingmi(@Field("userid") String userid);
 
     /**
      * 用户职业标签
      */
     @GET("https://api.example/user/viewinfo/get_profession")
-    e0_2<ResponseData<List<String>>> getProfessions();
+    Single<ResponseData<List<String>>> getProfessions();
 
     /**
      * 关注列表
      */
     @FormUrlEncoded
     @POST("https://api.example/user/followlist/json.php")
-    e0_2<ResponseData<List<LiveUser>>> getFollowingList(@Field("tab") String tab, @Field("offset") String offset, @Field("scene") String scene, @Field("limit") String limit);
+    Single<ResponseData<List<LiveUser>>> getFollowingList(@Field("tab") String tab, @Field("offset") String offset, @Field("scene") String scene, @Field("limit") String limit);
 
     /**
      * 通话记录
      */
     @FormUrlEncoded
     @POST("https://api.example/user/user_call_log/get_call")
-    e0_2<ResponseData<List<CallRecordEntity>>> getCallLogs(@Field("start_time") String start_time, @Field("classify") String classify);
+    Single<ResponseData<List<CallRecordEntity>>> getCallLogs(@Field("start_time") String start_time, @Field("classify") String classify);
 
     /**
      * Takes no parameters and returns the token as a bare String inside ResponseData. Its path
      * sits under video/cdr, not user, even though it is declared in this interface.
      */
     @GET("https://api.example/video/cdr/get_touzi")
-    e0_2<ResponseData<String>> getTouziToken();
+    Single<ResponseData<String>> getTouziToken();
 
 
     /**
@@ -109,14 +109,14 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/accost/autosayhello_list")
-    e0_2<ResponseData<List<SetSayHelloInfo>>> getAutoSayHelloList(@Field("mediatype") String mediatype);
+    Single<ResponseData<List<SetSayHelloInfo>>> getAutoSayHelloList(@Field("mediatype") String mediatype);
 
     /**
      * 登录
      */
     @FormUrlEncoded
     @POST("https://api.example/user/login.php")
-    e0_2<ResponseData<UserAccount>> loginByPassword(@Field("areacode") String areacode,
+    Single<ResponseData<UserAccount>> loginByPassword(@Field("areacode") String areacode,
                                                     @Field("mobile") String mobile,
                                                     @Field("userid") String userid,
                                                     @Field("password") String password,
@@ -130,7 +130,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/supei/deal_supei")
-    e0_2<ResponseData<Map<String, String>>> dealSupei(@Field("roomid") String roomid,
+    Single<ResponseData<Map<String, String>>> dealSupei(@Field("roomid") String roomid,
                                                       @Field("cmd") String cmd,
                                                       @Field("deal") String deal);
 
@@ -140,7 +140,7 @@ public interface UserApi {
      * @return 标签列表
      */
     @GET("https://api.example/user/viewinfo/get_label")
-    e0_2<ResponseData<List<IdNameItem>>> getLabels(@Query("scene") String scene);
+    Single<ResponseData<List<IdNameItem>>> getLabels(@Query("scene") String scene);
 
 
     /**
@@ -148,14 +148,14 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/accost/sayhello_delete.php")
-    e0_2<ResponseData<Singleton>> deleteSayHello(@Field("id") String id);
+    Single<ResponseData<Singleton>> deleteSayHello(@Field("id") String id);
 
     /**
      * 发送红包
      */
     @FormUrlEncoded
     @POST("https://api.example/user/putpackets.php")
-    e0_2<ResponseData<RedPacketInfo>> sendRedPacket(@Field("roomid") String roomid,
+    Single<ResponseData<RedPacketInfo>> sendRedPacket(@Field("roomid") String roomid,
                                                     @Field("goldnum") String goldnum,
                                                     @Field("num") String num,
                                                     @Field("remark") String remark);
@@ -165,7 +165,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/getredpacket/openpacket.php")
-    e0_2<ResponseData<RechargeTip>> openRedPacket(@Field("redpacket_id") String redpacket_id,
+    Single<ResponseData<RechargeTip>> openRedPacket(@Field("redpacket_id") String redpacket_id,
                                                   @Field("timestamp") long timestamp,
                                                   @Field("sign") String sign,
                                                   @Field("scene") String scene);
@@ -175,14 +175,14 @@ public interface UserApi {
      */
     @Multipart
     @POST("https://api.example/user/upload.php")
-    e0_2<ResponseData<Map<String, String>>> uploadImage(@Part MultipartBody.Part avatar);
+    Single<ResponseData<Map<String, String>>> uploadImage(@Part MultipartBody.Part avatar);
 
     /**
      * 验证码接口
      */
     @FormUrlEncoded
     @POST("https://api.example/user/verifycode.php")
-    e0_2<ResponseData<Singleton>> requestVerifyCode(@Field("type") int type,
+    Single<ResponseData<Singleton>> requestVerifyCode(@Field("type") int type,
                                                     @Field("areacode") String areacode,
                                                     @Field("mobile") String mobile,
                                                     @Field("udid") String device_id,
@@ -194,7 +194,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/accost/sayhello_list.php")
-    e0_2<ResponseData<List<FullLanguge>>> getSayHelloList(@Field("mediatype") String mediatype);
+    Single<ResponseData<List<FullLanguge>>> getSayHelloList(@Field("mediatype") String mediatype);
 
 
     /**
@@ -202,14 +202,14 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/followlist/json.php")
-    e0_2<ResponseData<List<MsgUserInfo>>> getFollowList(@Field("offset") String offset,
+    Single<ResponseData<List<MsgUserInfo>>> getFollowList(@Field("offset") String offset,
                                                         @Field("limit") String limit);
 
     /**
      * 开始速配
      */
     @GET("https://api.example/user/supei/start_supei.php")
-    e0_2<ResponseData<FeeResponse>> startSupei(@Query("roomid") String roomID,
+    Single<ResponseData<FeeResponse>> startSupei(@Query("roomid") String roomID,
                                                @Query("cmd") String cmd,
                                                @Query("supei_id") String supei_id);
 
@@ -218,7 +218,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/supei/quit_supei.php")
-    e0_2<ResponseData<Singleton>> quitSupei(@Field("roomid") String roomID,
+    Single<ResponseData<Singleton>> quitSupei(@Field("roomid") String roomID,
                                             @Field("cmd") String cmd,
                                             @Field("quit") String quit);
 
@@ -228,7 +228,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/accost/sayhello_add.php")
-    e0_2<ResponseData<Map<String, String>>> addSayHello(@Field("content") String content,
+    Single<ResponseData<Map<String, String>>> addSayHello(@Field("content") String content,
                                                         @Field("mediatype") String mediatype,
                                                         @Field("filesize") long filesize,
                                                         @Field("url") String url);
@@ -238,7 +238,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/dating_album_photo/set.php")
-    e0_2<ResponseData<ListResponse>> setDatingAlbum(@Field("all_album") String all_album);
+    Single<ResponseData<ListResponse>> setDatingAlbum(@Field("all_album") String all_album);
 
 
     /**
@@ -246,7 +246,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/login/codelogin.php")
-    e0_2<ResponseData<UserAccount>> loginByCode(@Field("areacode") String areacode,
+    Single<ResponseData<UserAccount>> loginByCode(@Field("areacode") String areacode,
                                                 @Field("mobile") String mobile,
                                                 @Field("verifycode") String verifycode,
                                                 @Field("devicetoken") String devicetoken,
@@ -258,14 +258,14 @@ public interface UserApi {
      * 加关注
      */
     @GET("https://api.example/user/addfollow.php")
-    e0_2<ResponseData<Singleton>> addFollow(@Query("userid") String userid);
+    Single<ResponseData<Singleton>> addFollow(@Query("userid") String userid);
 
     /**
      * 抢红包
      */
     @FormUrlEncoded
     @POST("https://api.example/user/getredpacket.php")
-    e0_2<ResponseData<RechargeTip>> getRedPacket(@Field("redpacket_id") String redpacket_id,
+    Single<ResponseData<RechargeTip>> getRedPacket(@Field("redpacket_id") String redpacket_id,
                                                  @Field("timestamp") long timestamp,
                                                  @Field("sign") String sign);
 
@@ -274,7 +274,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/getredpacket/getpacketdetails.php")
-    e0_2<ResponseData<FollowResult>> getRedPacketDetails(@Field("redpacket_id") String redpacket_id,
+    Single<ResponseData<FollowResult>> getRedPacketDetails(@Field("redpacket_id") String redpacket_id,
                                                          @Field("timestamp") String timestamp,
                                                          @Field("sign") String sign);
 
@@ -283,7 +283,7 @@ public interface UserApi {
      * 删关注
      */
     @GET("https://api.example/user/delfollow.php")
-    e0_2<ResponseData<Singleton>> removeFollow(@Query("userid") String userid);
+    Single<ResponseData<Singleton>> removeFollow(@Query("userid") String userid);
 
 
     /**
@@ -291,7 +291,7 @@ public interface UserApi {
      */
     @Multipart
     @POST("https://api.example/user/accost/update_img")
-    e0_2<ResponseData<Map<String, String>>> updateAccostImage(@Part MultipartBody.Part file);
+    Single<ResponseData<Map<String, String>>> updateAccostImage(@Part MultipartBody.Part file);
 
 
     /**
@@ -299,7 +299,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/video/session/call_no_income.php")
-    e0_2<ResponseData<Singleton>> reportCallNoIncome(@Field("caller_userid") String caller_userid,
+    Single<ResponseData<Singleton>> reportCallNoIncome(@Field("caller_userid") String caller_userid,
                                                      @Field("called_userid") String called_userid,
                                                      @Field("channelid") String channelid,
                                                      @Field("timestamp") String timestamp,
@@ -309,7 +309,7 @@ public interface UserApi {
      * 守护检查
      */
     @GET("https://api.example/user/guardquery.php")
-    e0_2<ResponseData<GiftItem>> getGuardInfo(@Query("userid") String userid);
+    Single<ResponseData<GiftItem>> getGuardInfo(@Query("userid") String userid);
 
 
     /**
@@ -318,7 +318,7 @@ public interface UserApi {
      * out.
      */
     @GET("https://api.example/user/banner.php")
-    e0_2<ResponseData<Gallery>> getBanner(@Query("pos") int pos);
+    Single<ResponseData<Gallery>> getBanner(@Query("pos") int pos);
 
 
 
@@ -327,20 +327,20 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/box/boxIsOpen")
-    e0_2<ResponseData<RandomBoxCheckInfo>> checkRandomBox(@Field("boxid") String boxid);
+    Single<ResponseData<RandomBoxCheckInfo>> checkRandomBox(@Field("boxid") String boxid);
 
     /**
      * 上传图片或视频文件
      */
     @Multipart
     @POST("https://api.example/user/upload/image_video.php")
-    e0_2<ResponseData<Map<String, String>>> uploadImageVideo(@Part MultipartBody.Part file);
+    Single<ResponseData<Map<String, String>>> uploadImageVideo(@Part MultipartBody.Part file);
 
     /**
      * 拉取指定地址的资源
      */
     @GET
-    i_2<Singleton> fetchUrl(@Url String url);
+    Flowable<Singleton> fetchUrl(@Url String url);
 
     /**
      * Sends only the id, under the same field name that deleteSayHello uses. The path ends in
@@ -349,7 +349,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/accost/read_save.php")
-    e0_2<ResponseData<Singleton>> markSayHelloRead(@Field("id") String id);
+    Single<ResponseData<Singleton>> markSayHelloRead(@Field("id") String id);
 
 
     /**
@@ -357,7 +357,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/update.php")
-    e0_2<ResponseData<UserUpdateResp>> updateVideoPictures(@Field("video_pictures_url") String video_pictures_url,
+    Single<ResponseData<UserUpdateResp>> updateVideoPictures(@Field("video_pictures_url") String video_pictures_url,
                                                            @Field("image_video_url") String image_video_url);
 
     /**
@@ -365,7 +365,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/qingmi")
-    e0_2<ResponseData<List<UserRecentInfo>>> getRecentUsers(@Field("offset") String offset,
+    Single<ResponseData<List<UserRecentInfo>>> getRecentUsers(@Field("offset") String offset,
                                                             @Field("limit") String limit);
 
 
@@ -373,7 +373,7 @@ public interface UserApi {
      * 速配首页
      */
     @GET("https://api.example/user/supei/get_new_index")
-    e0_2<ResponseData<RoomRateInfo>> getNewSupeiIndex();
+    Single<ResponseData<RoomRateInfo>> getNewSupeiIndex();
 
 
     /**
@@ -381,7 +381,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/accost/autosayhello_delete")
-    e0_2<ResponseData<Singleton>> deleteAutoSayHello(@Field("id") String id);
+    Single<ResponseData<Singleton>> deleteAutoSayHello(@Field("id") String id);
 
 
     /**
@@ -389,7 +389,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/quicklogin.php")
-    e0_2<ResponseData<UserAccount>> loginByToken(@Field("logintoken") String logintoken,
+    Single<ResponseData<UserAccount>> loginByToken(@Field("logintoken") String logintoken,
                                                  @Field("devicetoken") String devicetoken,
                                                  @Field("device") String device,
                                                  @Field("sign") String sign);
@@ -399,7 +399,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/update.php")
-    e0_2<ResponseData<UserUpdateResp>> updateProfileWithNickname(@Field("nickname") String nickname,
+    Single<ResponseData<UserUpdateResp>> updateProfileWithNickname(@Field("nickname") String nickname,
                                                                  @Field("birthday") String birthday,
                                                                  @Field("gender") Integer gender,
                                                                  @Field("signtext") String signtext,
@@ -416,7 +416,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/update.php")
-    e0_2<ResponseData<UserUpdateResp>> updateBodyInfo(@Field("profession") String profession,
+    Single<ResponseData<UserUpdateResp>> updateBodyInfo(@Field("profession") String profession,
                                                       @Field("height") String height,
                                                       @Field("weight") String weight);
 
@@ -425,7 +425,7 @@ public interface UserApi {
      */
     @Multipart
     @POST("https://api.example/user/dating_upload.php")
-    e0_2<ResponseData<Map<String, String>>> uploadDatingImage(@Part MultipartBody.Part file);
+    Single<ResponseData<Map<String, String>>> uploadDatingImage(@Part MultipartBody.Part file);
 
     /**
      * 添加标签
@@ -434,7 +434,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/viewinfo/add_lebel")
-    e0_2<ResponseData<Singleton>> addLabel(@Field("scene") String scene,
+    Single<ResponseData<Singleton>> addLabel(@Field("scene") String scene,
                                            @Field("id") String lebels);
 
 
@@ -443,14 +443,14 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/box/openBoxApi")
-    e0_2<ResponseData<RandomBoxPrizeResult>> openRandomBox(@Field("boxid") String boxid);
+    Single<ResponseData<RandomBoxPrizeResult>> openRandomBox(@Field("boxid") String boxid);
 
     /**
      * 按场景获取关注列表
      */
     @FormUrlEncoded
     @POST("https://api.example/user/followlist/viewlist")
-    e0_2<ResponseData<List<LiveUser>>> getFollowListByScene(@Field("scene") String scene);
+    Single<ResponseData<List<LiveUser>>> getFollowListByScene(@Field("scene") String scene);
 
 
     /**
@@ -458,7 +458,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/dating_login/reset_passwd.php")
-    e0_2<ResponseData<Singleton>> resetPassword(@Field("areacode") String areacode,
+    Single<ResponseData<Singleton>> resetPassword(@Field("areacode") String areacode,
                                                 @Field("mobile") String mobile,
                                                 @Field("verifycode") String verifycode,
                                                 @Field("passwd_one") String passwd_one,
@@ -470,7 +470,7 @@ public interface UserApi {
      * 获取通知任务
      */
     @GET("https://api.example/user/user_call_log/notice_task")
-    e0_2<ResponseData<NoticeTaskList>> getNoticeTask();
+    Single<ResponseData<NoticeTaskList>> getNoticeTask();
 
 
     /**
@@ -478,14 +478,14 @@ public interface UserApi {
      */
     @Multipart
     @POST("https://api.example/user/accost/update_video")
-    e0_2<ResponseData<Map<String, String>>> updateAccostVideo(@Part MultipartBody.Part file);
+    Single<ResponseData<Map<String, String>>> updateAccostVideo(@Part MultipartBody.Part file);
 
 
     /**
      * 速配房间
      */
     @GET("https://api.example/user/supei/supei.php")
-    e0_2<ResponseData<RoomRateInfo>> getSupeiInfo(@Query("supei_id") String supei_id);
+    Single<ResponseData<RoomRateInfo>> getSupeiInfo(@Query("supei_id") String supei_id);
 
 
     /**
@@ -493,7 +493,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/video/session/send_notice.php")
-    e0_2<ResponseData<Singleton>> sendCallNotice(@Field("called_userid") String called_userid,
+    Single<ResponseData<Singleton>> sendCallNotice(@Field("called_userid") String called_userid,
                                                  @Field("channelid") String channelid,
                                                  @Field("timestamp") String timestamp,
                                                  @Field("sign") String sign);
@@ -503,14 +503,14 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/we_chat/look_up.php")
-    e0_2<ResponseData<WxBindResult>> lookUpWeChat(@Field("userid") String userid);
+    Single<ResponseData<WxBindResult>> lookUpWeChat(@Field("userid") String userid);
 
 
     /**
      * Fishing Token
      */
     @GET("https://api.example/user/viewinfo/fishing_token")
-    e0_2<ResponseData<String>> getFishingToken();
+    Single<ResponseData<String>> getFishingToken();
 
 
     /**
@@ -520,7 +520,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/openid_login.php")
-    e0_2<ResponseData<UserAccount>> loginByOpenId(@Field("type") String type,
+    Single<ResponseData<UserAccount>> loginByOpenId(@Field("type") String type,
                                                   @Field("openid") String openid,
                                                   @Field("unionid") String unionid,
                                                   @Field("name") String name,
@@ -535,13 +535,13 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/face_detection/analyze")
-    e0_2<ResponseData<Singleton>> analyzeFace(@Field("image") String image);
+    Single<ResponseData<Singleton>> analyzeFace(@Field("image") String image);
 
     /**
      * 菜单扩展
      */
     @GET("https://api.example/user/viewinfo/menu_extension")
-    e0_2<ResponseData<UserStatus>> getMenuExtension();
+    Single<ResponseData<UserStatus>> getMenuExtension();
 
     /**
      * This goes to the same viewinfo.php as getUserBrief and adds roomid, club_roomid and refer.
@@ -550,7 +550,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/viewinfo.php")
-    e0_2<ResponseData<UserInfo2>> getUserDetail(
+    Single<ResponseData<UserInfo2>> getUserDetail(
             @Field("userid") String userid,
             @Field("username") String username,
             @Field("roomid") String roomID,
@@ -561,7 +561,7 @@ public interface UserApi {
      * 速配房间文案
      */
     @GET("https://api.example/user/supei/supei_index_text")
-    e0_2<ResponseData<FastTextBean>> getSupeiIndexText(@Query("scene") String scene);
+    Single<ResponseData<FastTextBean>> getSupeiIndexText(@Query("scene") String scene);
 
     /**
      * Sends the two password fields exactly as given, with no verifycode, sign or encrypt. The
@@ -570,7 +570,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/login/reset_passwd.php")
-    e0_2<ResponseData<Singleton>> resetPasswordByLogin(@Field("passwd_one") String passwd_one,
+    Single<ResponseData<Singleton>> resetPasswordByLogin(@Field("passwd_one") String passwd_one,
                                                        @Field("passwd_two") String passwd_two);
 
 
@@ -579,7 +579,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/we_chat/check_id_card.php")
-    e0_2<ResponseData<Map<String, String>>> checkIdCard(@Field("name") String name,
+    Single<ResponseData<Map<String, String>>> checkIdCard(@Field("name") String name,
                                                         @Field("id_card") String id_card,
                                                         @Field("image") String image);
 
@@ -590,7 +590,7 @@ public interface UserApi {
      */
     @Multipart
     @POST("https://api.example/user/accost/update_video.php")
-    e0_2<ResponseData<Map<String, String>>> updateAccostVideoFile(@Part MultipartBody.Part file);
+    Single<ResponseData<Map<String, String>>> updateAccostVideoFile(@Part MultipartBody.Part file);
 
 
     /**
@@ -598,7 +598,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/update.php")
-    e0_2<ResponseData<UserUpdateResp>> updateProfile(@Field("nickname") String nickname,
+    Single<ResponseData<UserUpdateResp>> updateProfile(@Field("nickname") String nickname,
                                                      @Field("birthday") String birthday,
                                                      @Field("gender") Integer gender,
                                                      @Field("signtext") String signtext,
@@ -611,7 +611,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/viewinfo.php")
-    e0_2<ResponseData<UserInfo2>> getUserBrief(@Field("userid") String userid,
+    Single<ResponseData<UserInfo2>> getUserBrief(@Field("userid") String userid,
                                                @Field("username") String username);
 
 
@@ -620,7 +620,7 @@ public interface UserApi {
      * 通话无人脸提示
      */
     @GET("https://api.example/video/cdr/call_no_face_tip")
-    e0_2<ResponseData<PromptInfo>> getCallNoFaceTip();
+    Single<ResponseData<PromptInfo>> getCallNoFaceTip();
 
 
 
@@ -631,7 +631,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/user/accost/autosayhello_add")
-    e0_2<ResponseData<Map<String, String>>> addAutoSayHello(@Field("content") String content,
+    Single<ResponseData<Map<String, String>>> addAutoSayHello(@Field("content") String content,
                                                             @Field("mediatype") String mediatype,
                                                             @Field("filesize") long filesize,
                                                             @Field("url") String url);
@@ -640,7 +640,7 @@ public interface UserApi {
      * 获取随机昵称
      */
     @GET("https://api.example/user/register/rand_nickname")
-    e0_2<ResponseData<Map<String,String>>> getRandomNickname(@Query("gender") String gender);
+    Single<ResponseData<Map<String,String>>> getRandomNickname(@Query("gender") String gender);
 
 
 }

@@ -21,7 +21,7 @@ import retrofit2.http.Part;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
-import yf.e0_2;
+import io.reactivex.Single;
 
 public interface VideoApi {
 
@@ -35,7 +35,7 @@ public interface VideoApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/video/cdr.php")
-    e0_2<ResponseData<Singleton>> saveCallRecord(@Field("called_userid") String called_userid,
+    Single<ResponseData<Singleton>> saveCallRecord(@Field("called_userid") String called_userid,
                                                  @Field("caller_userid") String caller_userid,
                                                  @Field("channelid") String channelid,
                                                  @Field("status") String status,
@@ -50,21 +50,21 @@ public interface VideoApi {
      */
     @Multipart
     @POST("https://api.example/video/videoverify.php")
-    e0_2<ResponseData<Singleton>> uploadVideoVerify(@Part MultipartBody.Part file);
+    Single<ResponseData<Singleton>> uploadVideoVerify(@Part MultipartBody.Part file);
 
     /**
      * 进入房间
      */
     @FormUrlEncoded
     @POST("https://api.example/video/join.php")
-    e0_2<ResponseData<JoinInfo>> getJoinInfo(@Field("userid") String userid);
+    Single<ResponseData<JoinInfo>> getJoinInfo(@Field("userid") String userid);
 
     /**
      * 上传文件到指定地址
      */
     @Multipart
     @POST
-    e0_2<ResponseData<Singleton>> uploadSessionFile(@Url String url,
+    Single<ResponseData<Singleton>> uploadSessionFile(@Url String url,
                                                     @Part MultipartBody.Part filePart,
                                                     @Part("channelid") RequestBody channelid,
                                                     @Part("streamsid") RequestBody streamsid,
@@ -75,7 +75,7 @@ public interface VideoApi {
      * 获取呼叫需要的的token
      */
     @GET("https://api.example/video/cdr/get_token")
-    e0_2<ResponseData<Map>> getCallToken(@Query("uid") String uid);
+    Single<ResponseData<Map>> getCallToken(@Query("uid") String uid);
 
 
 
@@ -84,7 +84,7 @@ public interface VideoApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/video/session/cdr_verify.php")
-    e0_2<ResponseData<JoinInfo>> verifyCdr(@Field("caller_userid") String caller_userid,
+    Single<ResponseData<JoinInfo>> verifyCdr(@Field("caller_userid") String caller_userid,
                                            @Field("called_userid") String called_userid,
                                            @Field("channelid") String channelid,
                                            @Field("streamtype") String streamtype,
@@ -95,7 +95,7 @@ public interface VideoApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/video/session/cdr_verify.php")
-    e0_2<ResponseData<JoinInfo>> verifyCdrWithCid(@Field("caller_userid") String caller_userid,
+    Single<ResponseData<JoinInfo>> verifyCdrWithCid(@Field("caller_userid") String caller_userid,
                                                   @Field("called_userid") String called_userid,
                                                   @Field("channelid") String channelid,
                                                   @Field("streamtype") String streamtype,
@@ -113,7 +113,7 @@ public interface VideoApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/video/cdr/talk_clone.php")
-    e0_2<ResponseData<ProfileResponse>> cloneTalkRecord(@Field("called_userid") String called_userid,
+    Single<ResponseData<ProfileResponse>> cloneTalkRecord(@Field("called_userid") String called_userid,
                                                         @Field("caller_userid") String caller_userid,
                                                         @Field("cdr_id") String cdr_id,
                                                         @Field("start_call_time") String start_call_time,
@@ -124,7 +124,7 @@ public interface VideoApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/video/session.php")
-    e0_2<ResponseData<JoinInfo>> createSession(@Field("caller_userid") String caller_userid,
+    Single<ResponseData<JoinInfo>> createSession(@Field("caller_userid") String caller_userid,
                                                @Field("called_userid") String called_userid,
                                                @Field("channelid") String channelid,
                                                @Field("streamtype") String streamtype,
@@ -135,5 +135,5 @@ public interface VideoApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/video/joinaudio.php")
-    e0_2<ResponseData<JoinInfo>> joinAudio(@Field("userid") String userid);
+    Single<ResponseData<JoinInfo>> joinAudio(@Field("userid") String userid);
 }

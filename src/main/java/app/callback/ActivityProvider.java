@@ -7,7 +7,7 @@ import com.netease.nimlib.sdk.msg.model.RecentContact;
 import java.util.List;
 
 import app.base.BaseView;
-import app.club.ClubListItem;
+import app.club.model.ClubListItem;
 
 /**
  * Extends BaseView and returns its host Activity, so callers can reach an Android context through

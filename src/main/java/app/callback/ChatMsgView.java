@@ -7,10 +7,10 @@ import com.netease.nimlib.sdk.team.model.Team;
 import java.util.List;
 
 import app.base.BaseContractView;
-import app.chat.ClubInfo2;
-import app.chat.NoticeInfo;
-import app.club.ClubConnectApplyItem;
-import app.club.ClubSessionData;
+import app.bean.club.ClubInfo2;
+import app.model.NoticeInfo;
+import app.bean.club.ClubConnectApplyItem;
+import app.session.ClubSessionData;
 import app.model.AppConfig;
 import app.result.ErrorEntity;
 

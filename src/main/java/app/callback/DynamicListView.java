@@ -2,12 +2,12 @@ package app.callback;
 
 import com.dalretec.modellib.data.model.dynamic.DynamicModel;
 
-import io.realm.s3_2;
+import io.realm.RealmResults;
 
 import java.util.List;
 
 import app.base.BaseContractView;
-import app.blog.BlogDetail;
+import app.blog.model.BlogDetail;
 import app.model.ImageLink;
 import app.model.LiveUser;
 
@@ -17,10 +17,10 @@ public interface DynamicListView extends BaseContractView {
     void showDynamics(List<ImageLink> items);
 
     /**
-     * Realm variant of showDynamics. It takes the s3_2 collection of DynamicModel instead of a
+     * Realm variant of showDynamics. It takes the RealmResults collection of DynamicModel instead of a
      * List.
      */
-    void showRealmDynamics(s3_2<DynamicModel> items);
+    void showRealmDynamics(RealmResults<DynamicModel> items);
 
     void showBanners(List<LiveUser> banners);
 

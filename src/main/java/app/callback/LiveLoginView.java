@@ -5,7 +5,7 @@ import com.dalretec.modellib.data.model.UserUpdateResp;
 import com.dalretec.modellib.net.ApiError;
 
 import app.base.BaseContractView;
-import app.result.ChatMessageResult;
+import app.chat.model.ChatMessageResult;
 
 /**
  * Login flow contract. onStatusResult, onCheck and onLoginResult share the (need_complete, info)

@@ -6,7 +6,7 @@ import com.dalretec.modellib.data.model.live.LiveRoomResult;
 import com.dalretec.modellib.net.ApiError;
 
 import app.base.BaseContractView;
-import app.result.ChatMessageResult;
+import app.chat.model.ChatMessageResult;
 
 /**
  * Room screen contract. Success and result of a redpacket come through two separate methods.

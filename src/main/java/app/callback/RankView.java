@@ -3,8 +3,8 @@ package app.callback;
 import java.util.List;
 
 import app.base.BaseContractView;
-import app.blog.BlogDetail;
-import app.blog.BlogInfo;
+import app.blog.model.BlogDetail;
+import app.blog.model.BlogInfo;
 
 public interface RankView extends BaseContractView {
     void showRanks(List<BlogInfo> items);

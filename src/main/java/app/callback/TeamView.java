@@ -3,7 +3,7 @@ package app.callback;
 import com.netease.nimlib.sdk.team.model.Team;
 
 import app.base.BaseContractView;
-import app.club.ClubSessionData;
+import app.session.ClubSessionData;
 
 public interface TeamView extends BaseContractView {
     /**

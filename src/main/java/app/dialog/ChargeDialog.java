@@ -1,6 +1,6 @@
 package app.dialog;
 
-import display.DensityUtils;
+import app.util.DensityUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -34,7 +34,7 @@ import io.reactivex.disposables.Disposable;
 
 import account.BillingRepository;
 import account.RemoteApi;
-import image.ImageLoader;
+import app.util.ImageLoader;
 import app.analytics.RequestHelper;
 import app.config.UserDataManager;
 import app.launcher.Navigator;
@@ -46,16 +46,16 @@ import app.model.PayPageInfo;
 import app.model.RealmWalletInfo;
 import app.tag.UriRouter;
 import app.util.ToastUtil;
-import mainthread.MainSchedulers;
-import bus.EventBus;
-import bus.Subscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import popup.BottomPopup;
-import action.Consumer;
+import io.reactivex.functions.Consumer;
 import event.DismissEvent;
 import event.PauseEvent;
-import worker.ThreadSchedulers;
-import loading.LoadingDialog;
-import observer.ApiObserver;
+import io.reactivex.schedulers.Schedulers;
+import app.dialog.LoadingDialog;
+import io.reactivex.SingleObserver;
 
 /**
  * Coin purchase bottom sheet. It registers on the event bus when constructed and unregisters when
@@ -103,7 +103,7 @@ public class ChargeDialog {
                     if (!canCharge) {
                         return;
                     }
-                    AppConfig appConfig = UserDataManager.getInstance().getUser();
+                    AppConfig appConfig = UserDataManager.getInstance().getAppConfig();
                     if (appConfig == null) {
                         return;
                     }
@@ -122,7 +122,7 @@ public class ChargeDialog {
         // An id of "0" on either side shows a toast and returns null, so callers must handle a
         // null URL.
         if (payId.equals("0") || accountId.equals("0")) {
-            ToastUtil.show("充值错误");
+            ToastUtil.showToast("充值错误");
             return null;
         }
         return "https://pay.example/pay/web_order.php?" +
@@ -168,14 +168,14 @@ public class ChargeDialog {
         this.context = context;
         loadingDialog = new LoadingDialog(context);
 
-        BillingRepository.getPayPageInfo().subscribeOn(ThreadSchedulers.io())
+        BillingRepository.getPayPageInfo().subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .observeOn(MainSchedulers.mainThread())
-                .subscribe(new ApiObserver<PayPageInfo>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<PayPageInfo>() {
                     @Override
                     public void onSuccess(PayPageInfo payPageInfo) {
                         // Only the first source to fill chargeInfo binds the views. If the
@@ -406,7 +406,7 @@ public class ChargeDialog {
         paying = true;
         updateSureText();
         if (payId.equals("0") || accountId.equals("0")) {
-            ToastUtil.show("充值错误");
+            ToastUtil.showToast("充值错误");
         }
         loadingDialog.show();
         BillingRepository.createOrder(
@@ -416,9 +416,9 @@ public class ChargeDialog {
                 RequestHelper.getUserAgent(),
                 chargeInfo.url,
                 String.valueOf(System.currentTimeMillis() / 1000)
-        ).subscribeOn(ThreadSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
-                .subscribe(new ApiObserver<Object>() {
+        ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
                         // The order response is read as a Map whose "url" entry is a String.
@@ -433,11 +433,11 @@ public class ChargeDialog {
                                     context.startActivity(intent);
                                 } catch (Exception e) {
                                     if (payUrl.startsWith("weixin://")) {
-                                        ToastUtil.show("无法打开微信客户端，请检查是否已安装微信");
+                                        ToastUtil.showToast("无法打开微信客户端，请检查是否已安装微信");
                                     } else if (payUrl.startsWith("alipays://")) {
-                                        ToastUtil.show("无法打开支付宝客户端，请检查是否已安装支付宝");
+                                        ToastUtil.showToast("无法打开支付宝客户端，请检查是否已安装支付宝");
                                     } else {
-                                        ToastUtil.show("无法启动支付");
+                                        ToastUtil.showToast("无法启动支付");
                                     }
                                 }
                                 // Resets the busy state whether the external app opened or not, so
@@ -455,7 +455,7 @@ public class ChargeDialog {
                         }
                         paying = false;
                         updateSureText();
-                        ToastUtil.show("付款失败，请重试");
+                        ToastUtil.showToast("付款失败，请重试");
                     }
 
                     @Override

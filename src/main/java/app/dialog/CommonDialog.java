@@ -1,6 +1,6 @@
 package app.dialog;
 
-import display.DensityUtils;
+import app.util.DensityUtils;
 
 import android.content.Context;
 import android.view.Gravity;

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import display.DensityUtils;
+import app.util.DensityUtils;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -13,7 +13,7 @@ import com.fuxing.jalrerex.R;
 import com.dalretec.modellib.data.model.VipImageBean;
 import com.dalretec.modellib.data.model.VipOpenInfoBean;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 import popup.BottomPopup;
 
 public class VipInfoDialog {

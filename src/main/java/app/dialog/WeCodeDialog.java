@@ -1,6 +1,6 @@
 package app.dialog;
 
-import display.DensityUtils;
+import app.util.DensityUtils;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -73,7 +73,7 @@ public class WeCodeDialog {
 
                 // Copies the text currently shown, confirms with a toast, then closes.
                 ClipboardUtil.clipboardCopyText(context, codeView.getText());
-                ToastUtil.show("已成功复制到粘贴板");
+                ToastUtil.showToast("已成功复制到粘贴板");
                 dismiss();
             }
         });

@@ -27,7 +27,7 @@ import com.dalretec.modellib.data.model.gift.Gift;
 
 import java.util.List;
 
-import model.UserInfo2;
+import app.model.UserInfo2;
 import app.model.MenuItem;
 
 import app.base.ActivityStack;
@@ -109,8 +109,8 @@ public class AppRouterImpl implements AppRouter {
         if(context != null && !context.isFinishing() && !TextUtils.isEmpty(url)){
             BrowserView wv = new BrowserView(context);
             // Full width and 32dp tall, with a 15dp bottom margin.
-            ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ScreenUtils.dpToPx(context,32.0F));
-            params.bottomMargin = ScreenUtils.dpToPx(context,15.0F);
+            ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ScreenUtils.dp2px(context,32.0F));
+            params.bottomMargin = ScreenUtils.dp2px(context,15.0F);
             wv.setLayoutParams(params);
             wv.loadUrl(url);
             // Keeps the embedded page from taking focus on touch.
@@ -234,6 +234,6 @@ public class AppRouterImpl implements AppRouter {
     @Override
     public void openManagePhoto(Activity context, String photo) {
         // The photo is JSON-encoded and passed as the "album_photo" string extra.
-        Navigator.startWithStringExtra(context, ManagePhotoActivity.class, "album_photo", JsonUtils.encode(photo));
+        Navigator.startWithStringExtra(context, ManagePhotoActivity.class, "album_photo", JsonUtils.toJson(photo));
     }
 }

@@ -79,9 +79,9 @@ import com.dalretec.modellib.data.model.WxpayArgs;
 import app.analytics.Analytics;
 import account.RemoteApi;
 
-import model.UserInfo2;
+import app.model.UserInfo2;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Static helpers that build Intents for app screens. A method that adds no FLAG_ACTIVITY_NEW_TASK
@@ -257,7 +257,7 @@ public final class Navigator {
             // A store visit is counted only when the URL contains this address. The browser opens
             // the same way in either case.
             if (url.contains("https://app.example/pay/vipshop.php")){
-                Analytics.onEvent(ctx,"VIPStore_Count");
+                Analytics.trackEvent(ctx,"VIPStore_Count");
             }
         }
 

@@ -8,7 +8,7 @@ import com.dalretec.modellib.data.model.TPUserInfo;
 import com.dalretec.modellib.data.model.UserUpdateResp;
 import com.dalretec.modellib.data.model.WXUserInfo;
 
-import eg.o_2;
+import io.reactivex.functions.Function;
 
 import account.RemoteApi;
 
@@ -21,7 +21,7 @@ import app.util.ToastUtil;
 
 import net.melsatia.ResultObserver;
 
-import yf.j0_2;
+import io.reactivex.SingleSource;
 
 public class UserInfoUpdater {
     public Activity activity;
@@ -61,7 +61,7 @@ public class UserInfoUpdater {
         // With no account, no request is made: the user goes back to login and this activity
         // closes.
         if (repository == null) {
-            ToastUtil.showResource(com.jpushlib.R.string.login_invalid);
+            ToastUtil.showToastRes(com.jpushlib.R.string.login_invalid);
             Navigator.toLogin(activity);
             activity.finish();
             return;
@@ -72,9 +72,9 @@ public class UserInfoUpdater {
 
             // 执行
             RemoteApi.updateUserInfo(nickname, "", 1, avatarUrl, loginToken, remark, "0")
-                    .S(new o_2<UserUpdateResp, j0_2<UserInfo2>>() {
+                    .S(new Function<UserUpdateResp, SingleSource<UserInfo2>>() {
                         @Override
-                        public j0_2<UserInfo2> apply(UserUpdateResp updateResp) throws Exception {
+                        public SingleSource<UserInfo2> apply(UserUpdateResp updateResp) throws Exception {
                             // Stored here because onSuccess only receives the fetched user. The
                             // update's data is read back from this field.
                             UserInfoUpdater.this.updateResp = updateResp;
@@ -85,7 +85,7 @@ public class UserInfoUpdater {
                         @Override
                         public void onError(String msg) {
                             // On failure only a message is shown and the activity stays open.
-                            ToastUtil.showMessage(msg);
+                            ToastUtil.showToast(msg);
                         }
 
                         @Override

@@ -1,16 +1,16 @@
 package app.model;
 
-import z1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 //网络传输实体
 public class AdResponse {
     /**
      * code is kept as a String, so compare it as text rather than as a number.
      */
-    @c_2("code")
+    @SerializedName("code")
     public String code;
-    @c_2("ad")
+    @SerializedName("ad")
     public BannerItem ad;
-    @c_2("info")
+    @SerializedName("info")
     public String info;
 }

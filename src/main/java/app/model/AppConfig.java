@@ -1,4 +1,6 @@
 package app.model;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import app.analytics.ClubLevelIcons;
 import app.config.Deletable;
@@ -13,78 +15,78 @@ import java.util.Map;
  * cascadeDelete removes the nested data it owns before removing this object.
  */
 public class AppConfig extends RealmObject implements Deletable, io.realm.y0_2 {
-    @ng.e_2
+    @io.realm.annotations.PrimaryKey
     public int version;//主键
     //由icons生成，不参与序列化
-    @z1.a_2(deserialize = false, serialize = false)
+    @Expose(deserialize = false, serialize = false)
     public RealmList<TagInfo> iconList;
     /**
      * Each entry of this map becomes one TagInfo in iconList when ensureIconList first builds it.
      */
-    @z1.c_2("icons")
-    @ng.b_2
+    @SerializedName("icons")
+    @io.realm.annotations.Ignore
     public Map<String, IconInfo> icons;//图标集合
-    @z1.c_2("beian")
+    @SerializedName("beian")
     public BeianInfo beian;//备案信息
-    @z1.c_2("black")
+    @SerializedName("black")
     public int black;
-    @z1.c_2("domain")
+    @SerializedName("domain")
     public DomainInfo domain;
-    @z1.c_2("config")
+    @SerializedName("config")
     public GlobalConfig config;//全局开关配置
 
-    @z1.c_2("upgrade")
+    @SerializedName("upgrade")
     public UpgradeInfo upgrade;//更新信息
 
-    @z1.c_2("hometab")
+    @SerializedName("hometab")
     public RealmList<GridBlock> hometab;//首页Tab
-    @z1.c_2("blogtab")
+    @SerializedName("blogtab")
     public RealmList<GridBlock> blogtab;
-    @z1.c_2("livetab")
+    @SerializedName("livetab")
     public RealmList<GridBlock> livetab;//直播Tab
-    @z1.c_2("liveshowtab")
+    @SerializedName("liveshowtab")
     public RealmList<GridBlock> liveshowTab;//直播秀Tab
 
-    @z1.c_2("products")
+    @SerializedName("products")
     public RealmList<CoinItem> products;
-    @z1.c_2("paymode")
+    @SerializedName("paymode")
     public RealmList<PayOption> paymode; //支付方式
 
-    @z1.c_2("hotcellbutton")
+    @SerializedName("hotcellbutton")
     public RealmList<String> hotcellbutton;
-    @z1.c_2("fishing_url")
+    @SerializedName("fishing_url")
     public String fishingUrl;
-    @z1.c_2("is_open_fishing")
+    @SerializedName("is_open_fishing")
     public String isOpenFishing;
 
-    @z1.c_2("is_frist_pay")
+    @SerializedName("is_frist_pay")
     public String isFristPay;//首充开关
-    @z1.c_2("prize_url")
+    @SerializedName("prize_url")
     public String prizeUrl;
 
-    @z1.c_2("is_open_club")
+    @SerializedName("is_open_club")
     public String isOpenClub;//俱乐部开关
-    @z1.c_2("chat_btn")
+    @SerializedName("chat_btn")
     public String chatBtn;
-    @z1.c_2("chat_notice")
+    @SerializedName("chat_notice")
     public String chatNotice;
 
-    @z1.c_2("sys_notice")
+    @SerializedName("sys_notice")
     public SysNotice sysNotice;//系统消息
 
-    @z1.c_2("ext_info")
+    @SerializedName("ext_info")
     public NoticeInfo extInfo;
 
-    @z1.c_2("beauty")
+    @SerializedName("beauty")
     public BeautyConfig beauty;
 
-    @z1.c_2("get_my_menulist")
+    @SerializedName("get_my_menulist")
     public RealmList<RealmMenuItem> myMenulist;
 
-    @z1.c_2("face_analyze")
+    @SerializedName("face_analyze")
     public String faceAnalyze;
 
-    @z1.c_2("hangup_not_income")
+    @SerializedName("hangup_not_income")
     public String hangupNotIncome;
 
 

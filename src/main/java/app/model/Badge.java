@@ -2,17 +2,17 @@ package app.model;
 
 import io.realm.RealmObject;
 import io.realm.f2_2;
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class Badge extends RealmObject implements f2_2 {
 
-    @JsonKey("name")
+    @SerializedName("name")
     public String name;
 
-    @JsonKey("image")
+    @SerializedName("image")
     public String image;
 
-    @JsonKey("desc")
+    @SerializedName("desc")
     public String desc;
 
     /**

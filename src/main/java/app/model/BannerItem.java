@@ -1,15 +1,16 @@
 package app.model;
+import com.google.gson.annotations.SerializedName;
 
 public class BannerItem {
 
-    @z1.c_2( "image" )
+    @SerializedName( "image" )
     public String image;
-    @z1.c_2( "url" )
+    @SerializedName( "url" )
     public String url;
     /**
      * isShow is a String, not a boolean. The accessors only read or write their field.
      */
-    @z1.c_2( "is_show" )
+    @SerializedName( "is_show" )
     public String isShow;
 
 

@@ -1,29 +1,29 @@
 package app.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class BannerItem2 {
 
     /**
      * banner id
      */
-    @JsonKey("id")
+    @SerializedName("id")
     public String bannerId;
 
     /**
      * url
      */
-    @JsonKey("url")
+    @SerializedName("url")
     public String url;
 
 
-    @JsonKey("status")
+    @SerializedName("status")
     public String status;
 
 
     /**
      * order is an int and reads 0 until set; status stays text.
      */
-    @JsonKey("order")
+    @SerializedName("order")
     public int order;
 }

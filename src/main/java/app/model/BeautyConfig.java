@@ -1,4 +1,5 @@
 package app.model;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 
@@ -6,10 +7,10 @@ public class BeautyConfig extends RealmObject implements io.realm.a1_2 {
     /**
      * The mapped name is "default", a Java keyword, hence the field name defaultValue.
      */
-    @z1.c_2("default")
+    @SerializedName("default")
     public String defaultValue;
 
-    @z1.c_2("tisdkkey")
+    @SerializedName("tisdkkey")
     public String tisdkKey;
 
     @Override

@@ -1,4 +1,5 @@
 package app.model;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 
@@ -6,9 +7,9 @@ import io.realm.RealmObject;
  * Realm-stored record holding a number and the b_url link.
  */
 public class BeianInfo extends RealmObject implements io.realm.c1_2 {
-    @z1.c_2("num")
+    @SerializedName("num")
     public String num;
-    @z1.c_2("b_url")
+    @SerializedName("b_url")
     public String bUrl;
 
     @Override

@@ -3,39 +3,39 @@ package app.model;
 import io.realm.RealmObject;
 import io.realm.g0_2;
 import serialization.Indexed;
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class Category extends RealmObject implements g0_2 {
     /**
      * id
      */
-    @JsonKey("cid")
+    @SerializedName("cid")
     public String cid;
 
     /**
      * name;
      */
-    @JsonKey("name")
+    @SerializedName("name")
     public String name;
 
     /**
      * 描述
      */
-    @JsonKey("desc")
+    @SerializedName("desc")
     public String desc;
 
-    @JsonKey("extdesc")
+    @SerializedName("extdesc")
     public String extDesc;
 
     /**
      * 选中状态
      */
-    @JsonKey("selected")
+    @SerializedName("selected")
     public int selected;
 
 
     /**
-     * Unlike the other fields it has no JsonKey mapping; wb writes it and Q reads it.
+     * Unlike the other fields it has no SerializedName mapping; wb writes it and Q reads it.
      */
     @Indexed
     public int index;

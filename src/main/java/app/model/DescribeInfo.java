@@ -1,13 +1,14 @@
 package app.model;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder of description texts, not stored in Realm.
  */
 public class DescribeInfo {
-    @z1.c_2("describe")
+    @SerializedName("describe")
     public String describe;
-    @z1.c_2("describe_two")
+    @SerializedName("describe_two")
     public String describeTwo;
-    @z1.c_2("describe_two_target")
+    @SerializedName("describe_two_target")
     public String describeTwoTarget;
 }

@@ -1,4 +1,5 @@
 package app.model;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 
@@ -7,13 +8,13 @@ import io.realm.RealmObject;
  */
 public class DomainInfo extends RealmObject implements io.realm.w0_2 {
 
-    @z1.c_2("tips")
+    @SerializedName("tips")
     public String tips;
 
-    @z1.c_2("dm")
+    @SerializedName("dm")
     public String dm;
 
-    @z1.c_2("ca")
+    @SerializedName("ca")
     public String ca;
 
     @Override

@@ -1,17 +1,17 @@
 package app.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class FeeResponse {
 
-    @JsonKey("data")
+    @SerializedName("data")
     public FeeData data;
 
     /**
      * FeeData is a non-static inner class, so every instance is tied to an enclosing FeeResponse.
      */
     public class FeeData {
-        @JsonKey("fee_rate")
+        @SerializedName("fee_rate")
         public int feeRate;
     }
 }

@@ -4,7 +4,7 @@ import com.dalretec.modellib.data.model.IconInfo;
 
 import io.realm.RealmObject;
 import io.realm.i0_2;
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stored in Realm; HomeResponse holds one of these as floatAd.
@@ -14,25 +14,25 @@ public class FloatAd extends RealmObject implements i0_2 {
     /**
      * id
      */
-    @JsonKey("id")
+    @SerializedName("id")
     public String adId;
 
-    @JsonKey("image")
+    @SerializedName("image")
     public IconInfo image;
 
-    @JsonKey("bg_img")
+    @SerializedName("bg_img")
     public IconInfo bgImage;
 
     /**
      * allowClose is a string rather than a boolean, so compare it as text.
      */
-    @JsonKey("allow_close")
+    @SerializedName("allow_close")
     public String allowClose;
 
-    @JsonKey("target")
+    @SerializedName("target")
     public String target;
 
-    @JsonKey("callback")
+    @SerializedName("callback")
     public String callback;
 
 

@@ -2,17 +2,17 @@ package app.model;
 
 import java.util.List;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no constructor, so both fields stay null until assigned.
  */
 public class FollowResult {
 
-    @JsonKey("userinfo")
+    @SerializedName("userinfo")
     public UserSummary userInfo;
 
-    @JsonKey("list")
+    @SerializedName("list")
     public List<UserSummary> users;
 
 }

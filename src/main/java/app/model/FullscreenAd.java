@@ -1,17 +1,18 @@
 package app.model;
+import com.google.gson.annotations.SerializedName;
 
 public class FullscreenAd {
 
-    @z1.c_2("fullscreenid")
+    @SerializedName("fullscreenid")
     public String fullscreenId;
 
-    @z1.c_2("target")
+    @SerializedName("target")
     public String target;
 
     /**
      * error sits beside the id and target as a plain String.
      */
-    @z1.c_2("error")
+    @SerializedName("error")
     public String error;
 
 

@@ -1,4 +1,6 @@
 package app.model;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import app.config.Deletable;
 import io.realm.RealmList;
@@ -14,17 +16,17 @@ public class Gallery extends RealmObject implements Deletable, io.realm.c_2 {
      */
     public static final Gallery INSTANCE = new Gallery();
 
-    @ng.e_2
-    @z1.a_2
+    @io.realm.annotations.PrimaryKey
+    @Expose
     public int count;
 
-    @z1.c_2("container")
+    @SerializedName("container")
     public String container;
 
-    @z1.c_2("gallery")
+    @SerializedName("gallery")
     public RealmList<GalleryImage> gallery;
 
-    @z1.c_2("url")
+    @SerializedName("url")
     public String url;
 
     @Override

@@ -1,4 +1,5 @@
 package app.model;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 
@@ -6,9 +7,9 @@ import io.realm.RealmObject;
  * Realm-stored image with a link target and an image source.
  */
 public class GalleryImage extends RealmObject implements io.realm.e_2 {
-    @z1.c_2("href")
+    @SerializedName("href")
     public String href;
-    @z1.c_2("src")
+    @SerializedName("src")
     public String src;
 
     @Override

@@ -1,4 +1,5 @@
 package app.model;
+import com.google.gson.annotations.SerializedName;
 
 import com.dalretec.modellib.data.model.gift.Gift;
 
@@ -7,20 +8,20 @@ public class GiftItem {
     /**
      * guardScore is a String, while giftNum is an int.
      */
-    @z1.c_2( "guardscore" )
+    @SerializedName( "guardscore" )
     public String guardScore;
 
-    @z1.c_2( "subtitle" )
+    @SerializedName( "subtitle" )
     public String subtitle;
-    @z1.c_2( "description" )
+    @SerializedName( "description" )
     public String description;
-    @z1.c_2( "title" )
+    @SerializedName( "title" )
     public String title;
 
 
-    @z1.c_2( "gift_num" )
+    @SerializedName( "gift_num" )
     public int giftNum;
-    @z1.c_2( "gift" )
+    @SerializedName( "gift" )
     public Gift gift;
 
 

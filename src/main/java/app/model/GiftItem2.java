@@ -1,35 +1,36 @@
 package app.model;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder, not stored in Realm. price and num read 0 when never set.
  */
 public class GiftItem2{
 
-	@z1.c_2("id")
+	@SerializedName("id")
 	public String id;
 	
-	@z1.c_2("giftid")
+	@SerializedName("giftid")
 	public String giftId;
 	
-	@z1.c_2("name")
+	@SerializedName("name")
 	public String name;
 	
 	//价格
-	@z1.c_2("price")
+	@SerializedName("price")
 	public int price;
 	
 	//数量
-	@z1.c_2("num")
+	@SerializedName("num")
 	public int num;
 	
-	@z1.c_2("tag")
+	@SerializedName("tag")
 	public String tag;
 	
 	//图片
-	@z1.c_2("image")
+	@SerializedName("image")
 	public String image;
 	
 	//描述
-	@z1.c_2("desc")
+	@SerializedName("desc")
 	public String desc;
 }

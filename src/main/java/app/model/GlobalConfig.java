@@ -1,4 +1,5 @@
 package app.model;
+import com.google.gson.annotations.SerializedName;
 
 import app.config.Deletable;
 import com.dalretec.modellib.data.model.InitConfig_Screenshot;
@@ -12,35 +13,35 @@ import io.realm.RealmObject;
  * that read 0 when unset, while the others are Strings that read null.
  */
 public class GlobalConfig extends RealmObject implements Deletable, io.realm.e1_2 {
-    @z1.c_2("limited")
+    @SerializedName("limited")
     public int limited;
-    @z1.c_2("pron")
+    @SerializedName("pron")
     public ShotConfig pron;
-    @z1.c_2("livemode")
+    @SerializedName("livemode")
     public String livemode;
-    @z1.c_2("livemode_lower")
+    @SerializedName("livemode_lower")
     public VideoInfo livemodeLower;
-    @z1.c_2("screenshot")
+    @SerializedName("screenshot")
     public InitConfig_Screenshot screenshot;//截图
-    @z1.c_2("search_top_menu")
+    @SerializedName("search_top_menu")
     public InitConfig_SearchTopMenu searchTopMenu;
 
     /**
      * String switches are compared as text, not parsed into booleans.
      */
-    @z1.c_2("supei_free_pop")
+    @SerializedName("supei_free_pop")
     public String supeiFreePop;
-    @z1.c_2("supeishow")
+    @SerializedName("supeishow")
     public String supeishow;
-    @z1.c_2("liveshow")
+    @SerializedName("liveshow")
     public int liveshow;
-    @z1.c_2("grade_show")
+    @SerializedName("grade_show")
     public int gradeShow;
 
-    @z1.c_2("qq")
+    @SerializedName("qq")
     public String qq;
 
-    @z1.c_2("chat_msg_show")
+    @SerializedName("chat_msg_show")
     public String chatMsgShow;
 
     @Override

@@ -1,7 +1,7 @@
 package app.model;
 
 import io.realm.RealmObject;
-import z1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stored in Realm but not Deletable. UserInfo2.cascadeDelete removes badges through its growing
@@ -9,19 +9,19 @@ import z1.c_2;
  */
 public class GrowingBadge extends RealmObject {
 
-    @c_2("label")
+    @SerializedName("label")
     public String label;
-    @c_2("value")
+    @SerializedName("value")
     public int value;
-    @c_2("name")
+    @SerializedName("name")
     public String name;
-    @c_2("width")
+    @SerializedName("width")
     public int width;
-    @c_2("height")
+    @SerializedName("height")
     public int height;
-    @c_2("src")
+    @SerializedName("src")
     public String src;   //url
-    @c_2("level")
+    @SerializedName("level")
     public int level;
 
     /**

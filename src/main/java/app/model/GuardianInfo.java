@@ -2,7 +2,7 @@ package app.model;
 
 import app.config.Deletable;
 import io.realm.RealmObject;
-import z1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stored in Realm. cascadeDelete removes the icon and then this object.
@@ -21,32 +21,32 @@ public class GuardianInfo extends RealmObject implements Deletable {
         deleteFromRealm();
     }
 
-    @c_2("description")
+    @SerializedName("description")
     public String description;
 
-    @c_2("avatar")
+    @SerializedName("avatar")
     public String avatar; // url
 
 
-    @c_2("nickname")
+    @SerializedName("nickname")
     public String nickname;
 
-    @c_2("guardscore")
+    @SerializedName("guardscore")
     public int guardScore;
 
     /**
      * Integer rather than int, so null stays distinct from 0.
      */
-    @c_2("is_angel")
+    @SerializedName("is_angel")
     public Integer isAngel;
 
-    @c_2("url")   //跳转链接
+    @SerializedName("url")   //跳转链接
     public String url;
 
-    @c_2("icon")
+    @SerializedName("icon")
     public ImageInfo icon;
 
-    @c_2("freecall")    //是否可以发送免费聊
+    @SerializedName("freecall")    //是否可以发送免费聊
     public int freeCall;
 
 

@@ -1,12 +1,13 @@
 package app.model;
+import com.google.gson.annotations.SerializedName;
 
 public class HistoryItem {
 
-    @z1.c_2("title")
+    @SerializedName("title")
     public String title;
-    @z1.c_2("id")
+    @SerializedName("id")
     public String id;
-    @z1.c_2("name")
+    @SerializedName("name")
     public String name;
     /**
      * index and selected have no annotation, unlike the other fields.

@@ -3,16 +3,16 @@ package app.model;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.h4_2;
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class HomePage extends RealmObject implements h4_2 {
     /**
      * 数据 list
      */
-    @JsonKey("data")
+    @SerializedName("data")
     public RealmList<ChatSession> dataList;
 
-    @JsonKey("top_list")
+    @SerializedName("top_list")
     public RealmList<ConversationItem> topList;
 
     /**

@@ -4,9 +4,9 @@ import app.config.Deletable;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.k4_2;
-import persistence.PrimaryKey;
+import io.realm.annotations.PrimaryKey;
 import serialization.Indexed;
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class HomeResponse extends RealmObject implements k4_2, Deletable {
 
@@ -17,16 +17,16 @@ public class HomeResponse extends RealmObject implements k4_2, Deletable {
     @Indexed(serialize = false, deserialize = false)
     public String localId;
 
-    @JsonKey("timestamp")
+    @SerializedName("timestamp")
     public long timestamp;
 
-    @JsonKey("data")
+    @SerializedName("data")
     public RealmList<LiveUser> data;
 
     /**
      * 悬浮广告详情
      */
-    @JsonKey("float_ad")
+    @SerializedName("float_ad")
     public FloatAd floatAd;
 
     /**

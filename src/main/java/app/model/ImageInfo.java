@@ -1,17 +1,17 @@
 package app.model;
 
 import io.realm.RealmObject;
-import z1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ImageInfo extends RealmObject {
     /**
      * Width and height are 0 when never set. Nothing here checks that they are positive.
      */
-    @c_2("w")
+    @SerializedName("w")
     public int width;
-    @c_2("h")
+    @SerializedName("h")
     public int height;
-    @c_2("url")
+    @SerializedName("url")
     public String url;
 
     public ImageInfo() {

@@ -2,22 +2,22 @@ package app.model;
 
 import io.realm.RealmObject;
 import io.realm.b6_2;
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ImageInfo2 extends RealmObject implements b6_2 {
 
-    @JsonKey("url")
+    @SerializedName("url")
     public String url;
 
-    @JsonKey("desc")
+    @SerializedName("desc")
     public String desc;
 
     /**
      * The short keys w and h map to width and height; both stay 0 until set.
      */
-    @JsonKey("w")
+    @SerializedName("w")
     public int width;
-    @JsonKey("h")
+    @SerializedName("h")
     public int height;
 
     /**

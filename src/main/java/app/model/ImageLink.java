@@ -1,15 +1,16 @@
 package app.model;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder of an image source and its link, not stored in Realm.
  */
 public class ImageLink {
-    @z1.c_2("id")
+    @SerializedName("id")
     public String id;
 
-    @z1.c_2("src")
+    @SerializedName("src")
     public String src;
 
-    @z1.c_2("href")
+    @SerializedName("href")
     public String href;
 }

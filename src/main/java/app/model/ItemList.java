@@ -1,4 +1,5 @@
 package app.model;
+import com.google.gson.annotations.SerializedName;
 
 import app.config.Deletable;
 import io.realm.RealmList;
@@ -8,7 +9,7 @@ import io.realm.RealmObject;
  * Wraps a list of MediaPost objects.
  */
 public class ItemList extends RealmObject implements Deletable, io.realm.c5_2 {
-    @z1.c_2("list")
+    @SerializedName("list")
     public RealmList<MediaPost> list;
 
     @Override

@@ -4,7 +4,7 @@ import com.dalretec.modellib.data.model.FullLanguge;
 
 import java.util.List;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The data key maps to the field languages.
@@ -14,7 +14,7 @@ public class LanguageListResponse {
     /**
      * 列表
      */
-    @JsonKey("data")
+    @SerializedName("data")
     public List<FullLanguge> languages;
 
 }

@@ -2,14 +2,14 @@ package app.model;
 
 import java.util.List;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The data key maps to the field items, so the JSON and Java names differ here.
  */
 public class ListResponse {
 
-    @JsonKey("data")
+    @SerializedName("data")
     public List<MediaPost> items;
 
 }

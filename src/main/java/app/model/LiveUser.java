@@ -9,7 +9,7 @@ import app.config.Deletable;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.m0_2;
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A user row stored in Realm. It also serves as a list adapter entry through MultiItemEntity and
@@ -17,62 +17,62 @@ import serialization.JsonKey;
  */
 public class LiveUser extends RealmObject implements m0_2, MultiItemEntity, Deletable {
 
-    @JsonKey("userid")
+    @SerializedName("userid")
     public String userId;
-    @JsonKey("username")
+    @SerializedName("username")
     public String userName;
 
-    @JsonKey("nickname")
+    @SerializedName("nickname")
     public String nickname;   //用户昵称
     /**
      * 用户头像
      */
-    @JsonKey("avatar")
+    @SerializedName("avatar")
     public String avatar;
 
-    @JsonKey("gender")
+    @SerializedName("gender")
     public int gender;
 
-    @JsonKey("age")
+    @SerializedName("age")
     public int age;
 
-    @JsonKey("signtext")
+    @SerializedName("signtext")
     public String signText;
-    @JsonKey("new_target")
+    @SerializedName("new_target")
     public String newTarget;
 
-    @JsonKey("videoverify")
+    @SerializedName("videoverify")
     public int videoVerify;
 
     /**
      * The key spelling isliveing must match the payload; tb sets isLiving and ld reads it.
      */
-    @JsonKey("isliveing")
+    @SerializedName("isliveing")
     public int isLiving;
 
-    @JsonKey("goldcoin")
+    @SerializedName("goldcoin")
     public String goldCoin;
 
-    @JsonKey("lastlogin")
+    @SerializedName("lastlogin")
     public String lastLogin;
 
-    @JsonKey("distance")
+    @SerializedName("distance")
     public String distance;
     /**
      * 更新时间
      */
-    @JsonKey("update_time")
+    @SerializedName("update_time")
     public String updateTime;
 
 
     /**
      * tuhao and charm share the NestedModelA type; cascadeDelete removes both before this row.
      */
-    @JsonKey("tuhao")
+    @SerializedName("tuhao")
     public NestedModelA tuhao;
 
 
-    @JsonKey("charm")
+    @SerializedName("charm")
     public NestedModelA charm;
 
 
@@ -84,73 +84,73 @@ public class LiveUser extends RealmObject implements m0_2, MultiItemEntity, Dele
         return w5();
     }
 
-    @JsonKey("vip")
+    @SerializedName("vip")
     public int vip;
 
-    @JsonKey("target")
+    @SerializedName("target")
     public String target;
-    @JsonKey("video_rate_text")
+    @SerializedName("video_rate_text")
     public String videoRateText;
 
-    @JsonKey("city_online")
+    @SerializedName("city_online")
     public String cityOnline;
 
-    @JsonKey("city")
+    @SerializedName("city")
     public String city;
 
-    @JsonKey("extend_attr")
+    @SerializedName("extend_attr")
     public String extendAttr;
 
     /**
      * The constructor does not initialize tags, unlike four other lists, so it can be null;
      * cascadeDelete checks for that.
      */
-    @JsonKey("tags")
+    @SerializedName("tags")
     public RealmList<IconInfo> tags;
 
-    @JsonKey("index_say_hello")
+    @SerializedName("index_say_hello")
     public String indexSayHello;
 
     /**
      * The constructor also leaves tagsSift null, and cascadeDelete does not remove it.
      */
-    @JsonKey("tags_sift")
+    @SerializedName("tags_sift")
     public RealmList<String> tagsSift;
 
-    @JsonKey("user_profile")
+    @SerializedName("user_profile")
     public RealmList<UserProfile> userProfile;
 
-    @JsonKey("tags_name")
+    @SerializedName("tags_name")
     public RealmList<IconInfo> tagsName;
 
-    @JsonKey("user_tags")
+    @SerializedName("user_tags")
     public RealmList<UserTag> userTags;
 
-    @JsonKey("avatar_video")
+    @SerializedName("avatar_video")
     public String avatarVideo;
 
-    @JsonKey("avatar_video_pictures")
+    @SerializedName("avatar_video_pictures")
     public String avatarVideoPictures;
 
     /**
      * 直播间信息
      */
-    @JsonKey("live")
+    @SerializedName("live")
     public LiveRoom live;
 
     /**
      * The key tags_top_right maps to recentIcons; n1 sets it and c2 reads it.
      */
-    @JsonKey("tags_top_right")
+    @SerializedName("tags_top_right")
     public RealmList<IconInfo> recentIcons;
 
-    @JsonKey("nickname_color")
+    @SerializedName("nickname_color")
     public String nicknameColor;
 
-    @JsonKey(value = "online")
+    @SerializedName(value = "online")
     public int online;
     /**
-     * Has no JsonKey mapping; u9 sets it and getItemType reads it, and it stays 0 until set.
+     * Has no SerializedName mapping; u9 sets it and getItemType reads it, and it stays 0 until set.
      */
     public int itemType;
 

@@ -1,23 +1,23 @@
 package app.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields stay null until assigned; there is no constructor or default.
  */
 public class MenuItem {
 
-    @JsonKey("label")
+    @SerializedName("label")
     public String label;
     /**
      * icon url
      */
-    @JsonKey("icon")
+    @SerializedName("icon")
     public String icon;
 
     /**
      * target url
      */
-    @JsonKey("target")
+    @SerializedName("target")
     public String target;
 }

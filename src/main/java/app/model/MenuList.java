@@ -1,4 +1,5 @@
 package app.model;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +9,7 @@ public class MenuList {
     /**
      * Starts as an empty list rather than null. Each inner list is one group of items.
      */
-    @z1.c_2( "menu" )
+    @SerializedName( "menu" )
     public List<List<RealmMenuItem>> menu  =new ArrayList<>();
 
 

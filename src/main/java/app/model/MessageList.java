@@ -1,4 +1,5 @@
 package app.model;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -7,9 +8,9 @@ public class MessageList {
     /**
      * sendMessage holds plain strings, while list holds RecommendItem objects.
      */
-    @z1.c_2( "send_message" )
+    @SerializedName( "send_message" )
     public List<String> sendMessage;
-    @z1.c_2( "list" )
+    @SerializedName( "list" )
     public List<RecommendItem> list;
 
 }

@@ -1,10 +1,10 @@
 package app.model;
 
 import io.realm.RealmObject;
-import z1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class NoticeInfo extends RealmObject {
-    @c_2("notice_url")
+    @SerializedName("notice_url")
     public String noticeUrl;
 
     /**

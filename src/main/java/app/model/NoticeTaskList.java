@@ -1,4 +1,5 @@
 package app.model;
+import com.google.gson.annotations.SerializedName;
 
 import com.dalretec.modellib.data.model.NoticeTaskData;
 
@@ -8,6 +9,6 @@ import io.realm.RealmList;
  * Not a RealmObject, so this wrapper is never stored. data is null until set.
  */
 public class NoticeTaskList {
-    @z1.c_2("data")
+    @SerializedName("data")
     public RealmList<NoticeTaskData> data;
 }

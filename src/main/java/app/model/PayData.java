@@ -1,4 +1,5 @@
 package app.model;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -7,9 +8,9 @@ public class PayData {
     /**
      * isToPay is held as a String, not a boolean.
      */
-    @z1.c_2("is_to_pay")
+    @SerializedName("is_to_pay")
     public String isToPay;
-    @z1.c_2("data")
+    @SerializedName("data")
     public List<String> data;
 
 }

@@ -1,46 +1,47 @@
 package app.model;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder of payment parameters, not stored in Realm. Only the fields for the chosen paymode
  * are expected to be filled.
  */
 public class PayInfo {
-    @z1.c_2("paymode")
+    @SerializedName("paymode")
     public String paymode;
-    @z1.c_2("alipay_sign")
+    @SerializedName("alipay_sign")
     public String alipaySign;
-    @z1.c_2("unionpay_tn")
+    @SerializedName("unionpay_tn")
     public String unionpayTn;
 
-    @z1.c_2("huaweipay_sign")
+    @SerializedName("huaweipay_sign")
     public HuaweiPayParams huaweipaySign;
 
-    @z1.c_2("wxpay_args")
+    @SerializedName("wxpay_args")
     public WxPayParams wxpayArgs;
 
     public static class WxPayParams {
-        @z1.c_2("appid")
+        @SerializedName("appid")
         public String appid;
 
-        @z1.c_2("partnerid")
+        @SerializedName("partnerid")
         public String partnerid;
 
-        @z1.c_2("prepayid")
+        @SerializedName("prepayid")
         public String prepayid;
 
         /**
          * The mapped name is "package", a Java keyword, hence the field name packageName.
          */
-        @z1.c_2("package")
+        @SerializedName("package")
         public String packageName;
 
-        @z1.c_2("noncestr")
+        @SerializedName("noncestr")
         public String noncestr;
 
-        @z1.c_2("timestamp")
+        @SerializedName("timestamp")
         public String timestamp;
 
-        @z1.c_2("sign")
+        @SerializedName("sign")
         public String sign;
     }
 
@@ -49,38 +50,38 @@ public class PayInfo {
          * amount is kept as a String, so it is passed on exactly as received, with no
          * floating-point rounding.
          */
-        @z1.c_2("amount")
+        @SerializedName("amount")
         public String amount;
-        @z1.c_2("applicationID")
+        @SerializedName("applicationID")
         public String applicationID;
-        @z1.c_2("requestId")
+        @SerializedName("requestId")
         public String requestId;
-        @z1.c_2("merchantId")
+        @SerializedName("merchantId")
         public String merchantId;
-        @z1.c_2("sdkChannel")
+        @SerializedName("sdkChannel")
         public int sdkChannel;
-        @z1.c_2("url")
+        @SerializedName("url")
         public String url;
-        @z1.c_2("currency")
+        @SerializedName("currency")
         public String currency;
-        @z1.c_2("country")
+        @SerializedName("country")
         public String country;
-        @z1.c_2("serviceCatalog")
+        @SerializedName("serviceCatalog")
         public String serviceCatalog;
-        @z1.c_2("merchantName")
+        @SerializedName("merchantName")
         public String merchantName;
-        @z1.c_2("productDesc")
+        @SerializedName("productDesc")
         public String productDesc;
-        @z1.c_2("productName")
+        @SerializedName("productName")
         public String productName;
 
-        @z1.c_2("appid")
+        @SerializedName("appid")
         public String appid;
 
-        @z1.c_2("extReserved")
+        @SerializedName("extReserved")
         public String extReserved;
 
-        @z1.c_2("sign")
+        @SerializedName("sign")
         public String sign;
 
     }

@@ -3,23 +3,23 @@ package app.model;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import io.realm.RealmObject;
-import z1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stored in Realm and also used as a list item. getItemType picks this item's view type in a
  * multi-type adapter.
  */
 public class PayOption extends RealmObject implements MultiItemEntity {
-    @c_2("pay_mode")
+    @SerializedName("pay_mode")
     public String payMode;     // 支付标识
-    @c_2("pay_text")
+    @SerializedName("pay_text")
     public String payText;     // 文本
-    @c_2("pay_icon")
+    @SerializedName("pay_icon")
     public String payIcon;     // icon
     /**
      * isSelected is text, not a boolean, so test its string value.
      */
-    @c_2("isSelected")
+    @SerializedName("isSelected")
     public String isSelected; //默认支付方式显示选中
 
     /**

@@ -1,13 +1,14 @@
 package app.model;
+import com.google.gson.annotations.SerializedName;
 
 public  class PopupContent {
 
     /**
      * Both fields are plain Strings.
      */
-    @z1.c_2( "title" )
+    @SerializedName( "title" )
     public String title;
-    @z1.c_2( "describe" )
+    @SerializedName( "describe" )
     public String describe;
 
 }

@@ -5,32 +5,32 @@ import com.dalretec.modellib.data.model.ButtonInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class PopupInfo {
 
     /**
      * 标题
      */
-    @JsonKey("title")
+    @SerializedName("title")
     public String title;
 
     /**
      * 副标题
      */
-    @JsonKey("subtitle")
+    @SerializedName("subtitle")
     public String subtitle;
 
     /**
      * 说明
      */
-    @JsonKey("describe")
+    @SerializedName("describe")
     public String describe;
 
-    @JsonKey("button")
+    @SerializedName("button")
     public List<ButtonInfo> buttons ;
 
-    @JsonKey("tips")
+    @SerializedName("tips")
     public String tips;
 
     /**

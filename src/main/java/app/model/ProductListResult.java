@@ -4,14 +4,14 @@ import com.dalretec.modellib.data.model.Product;
 
 import java.util.List;
 
-import z1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ProductListResult  {
     /**
      * Nothing ties count to the size of data, and count is text, not a number.
      */
-    @c_2("count")
+    @SerializedName("count")
     public String count;
-    @c_2("data")
+    @SerializedName("data")
     public List<Product> data;
 }

@@ -1,4 +1,5 @@
 package app.model;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -9,19 +10,19 @@ import io.realm.RealmObject;
  */
 public class ProfileInfo extends RealmObject implements io.realm.e5_2 {
 
-    @z1.c_2("height")
+    @SerializedName("height")
     public String height;
 
-    @z1.c_2("weight")
+    @SerializedName("weight")
     public String weight;
 
-    @z1.c_2("expects")
+    @SerializedName("expects")
     public RealmList<IdNameItem> expects;
 
-    @z1.c_2("profession")
+    @SerializedName("profession")
     public String profession;
 
-    @z1.c_2("hobby")
+    @SerializedName("hobby")
     public RealmList<IdNameItem> hobby;
 
     /**

@@ -1,4 +1,5 @@
 package app.model;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,24 +9,24 @@ public class ProfileResponse {
     /**
      * status is a String, not a number.
      */
-    @z1.c_2( "right_explain_target" )
+    @SerializedName( "right_explain_target" )
     public String rightExplainTarget;
 
-    @z1.c_2( "status" )
+    @SerializedName( "status" )
     public String status;
 
-    @z1.c_2( "extend_info" )
+    @SerializedName( "extend_info" )
     public ExtendInfoBean extendInfo;
 
 
-    @z1.c_2( "statistics" )
+    @SerializedName( "statistics" )
     public ProfitStats statistics;
 
 
-    @z1.c_2( "recommend_list" )
+    @SerializedName( "recommend_list" )
     public List<RoomUser> recommendList;
 
 
-    @z1.c_2( "popup_content" )
+    @SerializedName( "popup_content" )
     public PopupContent popupContent;
 }

@@ -1,18 +1,19 @@
 package app.model;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All four statistics share the RewardItem shape.
  */
 public class ProfitStats {
-    @z1.c_2("received_gift")
+    @SerializedName("received_gift")
     public RewardItem receivedGift;
 
-    @z1.c_2("get_charm")
+    @SerializedName("get_charm")
     public RewardItem charm;
 
-    @z1.c_2("talk_time")
+    @SerializedName("talk_time")
     public RewardItem talkTime;
 
-    @z1.c_2("shell_profit")
+    @SerializedName("shell_profit")
     public RewardItem shellProfit;
 }

@@ -1,13 +1,13 @@
 package app.model;
 
-import z1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Not a RealmObject, so it is not part of the Realm schema.
  */
 public class PromptInfo  {
-    @c_2("copywriting")
+    @SerializedName("copywriting")
     public String copywriting;
-    @c_2("title")
+    @SerializedName("title")
     public String title;
 }

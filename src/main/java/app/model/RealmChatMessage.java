@@ -1,4 +1,5 @@
 package app.model;
+import com.google.gson.annotations.SerializedName;
 
 import com.dalretec.modellib.data.model.ChatRequest_SendMsg;
 
@@ -6,11 +7,11 @@ import io.realm.RealmObject;
 
 public class RealmChatMessage extends RealmObject implements io.realm.v4_2 {
 
-    @z1.c_2( "send_msg" )
+    @SerializedName( "send_msg" )
     public ChatRequest_SendMsg sendMsg;
 
 
-    @z1.c_2( "content" )
+    @SerializedName( "content" )
     public String content;
 
     /**

@@ -1,4 +1,5 @@
 package app.model;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -8,9 +9,9 @@ import io.realm.RealmObject;
  */
 public class RealmMedalInfo extends RealmObject implements io.realm.h2_2 {
 
-    @z1.c_2("title")
+    @SerializedName("title")
     public String title;
-    @z1.c_2("subtitle")
+    @SerializedName("subtitle")
     public String subtitle;
 
     /**
@@ -76,11 +77,11 @@ public class RealmMedalInfo extends RealmObject implements io.realm.h2_2 {
         this.subtitle = subtitle;
     }
 
-    @z1.c_2("total")
+    @SerializedName("total")
     public String total;
-    @z1.c_2("lighten")
+    @SerializedName("lighten")
     public String lighten;
-    @z1.c_2("medallist")
+    @SerializedName("medallist")
     public RealmList<Badge> medallist;
 
 

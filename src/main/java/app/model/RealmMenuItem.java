@@ -1,4 +1,5 @@
 package app.model;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 
@@ -7,17 +8,17 @@ import io.realm.RealmObject;
  */
 public class RealmMenuItem extends RealmObject implements io.realm.j2_2 {
 
-    @z1.c_2("id")
+    @SerializedName("id")
     public String id;
-    @z1.c_2("img_link")
+    @SerializedName("img_link")
     public String imgLink;
-    @z1.c_2("tag")
+    @SerializedName("tag")
     public String tag;
-    @z1.c_2("icon")
+    @SerializedName("icon")
     public String icon;
-    @z1.c_2("img_src")
+    @SerializedName("img_src")
     public String imgSrc;
-    @z1.c_2("label")
+    @SerializedName("label")
     public String label;
 
     /**
@@ -101,9 +102,9 @@ public class RealmMenuItem extends RealmObject implements io.realm.j2_2 {
         f(target);
     }
 
-    @z1.c_2("target")
+    @SerializedName("target")
     public String target;
-    @z1.c_2("btn")
+    @SerializedName("btn")
     public String btn;
 
     /**

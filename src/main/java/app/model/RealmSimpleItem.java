@@ -6,7 +6,7 @@ import io.realm.RealmObject;
 
 public class RealmSimpleItem extends RealmObject implements Deletable, io.realm.l2_2 {
 
-    @ng.e_2
+    @io.realm.annotations.PrimaryKey
     public String key;
 
     /**

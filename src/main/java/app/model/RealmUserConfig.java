@@ -1,4 +1,6 @@
 package app.model;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.r4_2;
@@ -7,24 +9,24 @@ import io.realm.r4_2;
  * user config
  */
 public class RealmUserConfig extends RealmObject implements r4_2 {
-    @ng.e_2
-    @z1.a_2
+    @io.realm.annotations.PrimaryKey
+    @Expose
     public long primaryId;
 
     /**
      * callAccept, msgCharge, msgAccept and junior are ints, while isSayHello is a String.
      */
-    @z1.c_2( "callaccept" )
+    @SerializedName( "callaccept" )
     public int callAccept;
-    @z1.c_2( "msgcharge" )
+    @SerializedName( "msgcharge" )
     public int msgCharge;
-    @z1.c_2( "userid" )
+    @SerializedName( "userid" )
     public String userId;
-    @z1.c_2( "msgaccept" )
+    @SerializedName( "msgaccept" )
     public int msgAccept;
-    @z1.c_2( "is_say_hello" )
+    @SerializedName( "is_say_hello" )
     public String isSayHello;
-    @z1.c_2( "junior" )
+    @SerializedName( "junior" )
     public int junior;
 
 

@@ -1,38 +1,39 @@
 package app.model;
+import com.google.gson.annotations.SerializedName;
 
 import app.config.Deletable;
 
 import io.realm.RealmObject;
 
 public class RealmWalletInfo extends RealmObject implements Deletable, io.realm.q2_2 {
-    @ng.e_2
+    @io.realm.annotations.PrimaryKey
     public int walletId;
 
     /**
      * gold and points are ints, while minMoney and useMoney are Strings.
      */
-    @z1.c_2( "gold" )
+    @SerializedName( "gold" )
     public int gold;
-    @z1.c_2( "minmoney" )
+    @SerializedName( "minmoney" )
     public String minMoney;
 
-    @z1.c_2( "target" )
+    @SerializedName( "target" )
     public String target;
-    @z1.c_2( "text" )
+    @SerializedName( "text" )
     public String text;
     /**
      * The field name points differs from its annotation string.
      */
-    @z1.c_2( "jifen" )
+    @SerializedName( "jifen" )
     public int points;
-    @z1.c_2( "usemoney" )
+    @SerializedName( "usemoney" )
     public String useMoney;
-    @z1.c_2( "bound" )
+    @SerializedName( "bound" )
     public String bound;
 
-    @z1.c_2( "withdraw" )
+    @SerializedName( "withdraw" )
     public RealmWithdrawMethod withdraw;
-    @z1.c_2( "coupon_text" )
+    @SerializedName( "coupon_text" )
     public String couponText;
 
 

@@ -1,12 +1,13 @@
 package app.model;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 
 public class RealmWithdrawMethod extends RealmObject implements io.realm.s2_2 {
 
-    @z1.c_2( "wx" )
+    @SerializedName( "wx" )
     public String wx;
-    @z1.c_2( "alipay" )
+    @SerializedName( "alipay" )
     public String alipay;
 
     /**

@@ -2,7 +2,7 @@ package app.model;
 
 import com.dalretec.modellib.data.model.ButtonInfo;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * money stays a string; no numeric parsing happens in this class.
@@ -12,15 +12,15 @@ public class RechargeTip {
     /**
      * 金额
      */
-    @JsonKey("money")
+    @SerializedName("money")
     public String money;
     /**
      * 提示内容
      */
-    @JsonKey("content")
+    @SerializedName("content")
     public String content;
 
-    @JsonKey("button")
+    @SerializedName("button")
     public ButtonInfo button;
 
 }

@@ -1,26 +1,27 @@
 package app.model;
+import com.google.gson.annotations.SerializedName;
 
 public class RecommendItem {
     public static class UserInfo2 {
 
-        @z1.c_2( "avatar" )
+        @SerializedName( "avatar" )
         public String avatar;
-        @z1.c_2( "userid" )
+        @SerializedName( "userid" )
         public String userId;
-        @z1.c_2( "nickname" )
+        @SerializedName( "nickname" )
         public String nickname;
     }
 
     /**
      * unChecked is a boolean, and its annotation string is camelCase, unlike the others.
      */
-    @z1.c_2( "unChecked" )
+    @SerializedName( "unChecked" )
     public boolean unChecked;
 
-    @z1.c_2( "target" )
+    @SerializedName( "target" )
     public String target;
 
-    @z1.c_2( "userinfo" )
+    @SerializedName( "userinfo" )
     public UserInfo2 userInfo;
 
 }

@@ -1,4 +1,5 @@
 package app.model;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 
@@ -7,16 +8,16 @@ import io.realm.RealmObject;
  * their names with DomainInfo's.
  */
 public class ResponseInfo extends RealmObject implements io.realm.a5_2 {
-    @z1.c_2("info")
+    @SerializedName("info")
     public String info;
 
-    @z1.c_2("code")
+    @SerializedName("code")
     public int code;
 
-    @z1.c_2("dm")
+    @SerializedName("dm")
     public String dm;
 
-    @z1.c_2("ca")
+    @SerializedName("ca")
     public String ca;
 
 

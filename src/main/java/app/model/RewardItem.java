@@ -1,13 +1,14 @@
 package app.model;
+import com.google.gson.annotations.SerializedName;
 
 public class RewardItem {
     /**
      * number is held as a String, not parsed.
      */
-    @z1.c_2( "number" )
+    @SerializedName( "number" )
     public String number;
-    @z1.c_2( "text" )
+    @SerializedName( "text" )
     public String text;
-    @z1.c_2( "reward_text" )
+    @SerializedName( "reward_text" )
     public String rewardText;
 }

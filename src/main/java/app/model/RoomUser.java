@@ -1,22 +1,23 @@
 package app.model;
+import com.google.gson.annotations.SerializedName;
 
 public class RoomUser {
 
-    @z1.c_2( "status" )
+    @SerializedName( "status" )
     public String status;
-    @z1.c_2( "url" )
+    @SerializedName( "url" )
     public String url;
-    @z1.c_2( "address" )
+    @SerializedName( "address" )
     public String address;
-    @z1.c_2( "nickname" )
+    @SerializedName( "nickname" )
     public String nickname;
-    @z1.c_2( "avatar" )
+    @SerializedName( "avatar" )
     public String avatar;
     /**
      * Every field is a String, including price.
      */
-    @z1.c_2( "price" )
+    @SerializedName( "price" )
     public String price;
-    @z1.c_2( "avatar_video" )
+    @SerializedName( "avatar_video" )
     public String avatarVideo;
 }

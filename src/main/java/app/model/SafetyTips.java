@@ -2,38 +2,38 @@ package app.model;
 
 import java.util.List;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class SafetyTips {
 
     /**
      * 标题
      */
-    @JsonKey("title")
+    @SerializedName("title")
     public String title;
 
     /**
      * 副标题
      */
-    @JsonKey("subtitle")
+    @SerializedName("subtitle")
     public String subtitle;
 
     /**
      * array 内容数组
      */
-    @JsonKey("content")
+    @SerializedName("content")
     public List<String> content;
 
     /**
      * 按钮
      */
-    @JsonKey("btn")
+    @SerializedName("btn")
     public String button;
 
     /**
      * 倒计时
      */
-    @JsonKey(value = "count_down")
+    @SerializedName(value = "count_down")
     public String countDown;
 
 }

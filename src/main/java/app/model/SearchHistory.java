@@ -1,4 +1,5 @@
 package app.model;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -6,8 +7,8 @@ public class SearchHistory {
     /**
      * recent and history share the HistoryItem shape.
      */
-    @z1.c_2("recent")
+    @SerializedName("recent")
     public List<HistoryItem> recent;
-    @z1.c_2("history")
+    @SerializedName("history")
     public List<HistoryItem> history;
 }

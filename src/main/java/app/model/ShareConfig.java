@@ -1,25 +1,26 @@
 package app.model;
+import com.google.gson.annotations.SerializedName;
 
 public class ShareConfig {
     public static class WeixinConfig {
-        @z1.c_2( "appid" )
+        @SerializedName( "appid" )
         public String appid;
         /**
          * The annotation string here is spelled differently from the field name; keep both as they
          * stand.
          */
-        @z1.c_2( "secrect" )
+        @SerializedName( "secrect" )
         public String secret;
     }
     public static class QqConfig {
-        @z1.c_2( "appid" )
+        @SerializedName( "appid" )
         public String appid;
     }
-    @z1.c_2( "weixin" )
+    @SerializedName( "weixin" )
     public WeixinConfig weixin;
-    @z1.c_2( "qq" )
+    @SerializedName( "qq" )
     public QqConfig qq;
-    @z1.c_2( "image" )
+    @SerializedName( "image" )
     public String image;
 
 }

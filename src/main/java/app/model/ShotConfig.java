@@ -1,17 +1,17 @@
 package app.model;
 
 import io.realm.RealmObject;
-import z1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ShotConfig extends RealmObject {
 
-    @c_2("addr")
+    @SerializedName("addr")
     public String addr;
 
     /**
      * No unit or range check here, so 0 and negative values are stored as given.
      */
-    @c_2("shotinterval")
+    @SerializedName("shotinterval")
     public int shotInterval;
 
     public ShotConfig() {

@@ -2,29 +2,29 @@ package app.model;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import z1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stored in Realm but not Deletable, so nothing here cascades on delete.
  */
 public class SimpleUserInfo extends RealmObject {
-    @c_2("userid")
+    @SerializedName("userid")
     public String userId;
-    @c_2("username")
+    @SerializedName("username")
     public String userName;
 
-    @c_2("nickname")
+    @SerializedName("nickname")
     public String nickname;
-    @c_2("avatar")
+    @SerializedName("avatar")
     public String avatar;
 
     /**
      * These are lists of plain strings, not linked objects. No constructor creates them, so they
      * stay null until assigned.
      */
-    @c_2("icons")
+    @SerializedName("icons")
     public RealmList<String> icons;
-    @c_2("right_icons")
+    @SerializedName("right_icons")
     public RealmList<String> rightIcons;
 
     public SimpleUserInfo(){

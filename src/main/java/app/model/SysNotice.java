@@ -1,4 +1,5 @@
 package app.model;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 
@@ -7,11 +8,11 @@ import io.realm.RealmObject;
  * compare its text; it is null when unset.
  */
 public class SysNotice extends RealmObject implements io.realm.u2_2 {
-    @z1.c_2("msg_one")
+    @SerializedName("msg_one")
     public String msgOne;
-    @z1.c_2("msg_two")
+    @SerializedName("msg_two")
     public String msgTwo;
-    @z1.c_2("is_show")
+    @SerializedName("is_show")
     public String isShow; //是否显示系统消息
     @Override
     public void D9(String isShow){

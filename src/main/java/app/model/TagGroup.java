@@ -3,14 +3,14 @@ package app.model;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.z5_2;
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class TagGroup extends RealmObject implements z5_2 {
 
-    @JsonKey("target")
+    @SerializedName("target")
     public String target;
 
-    @JsonKey("tag")
+    @SerializedName("tag")
     public RealmList<ImageInfo2> tags;
 
     /**

@@ -1,11 +1,11 @@
 package app.model;
 
-import z1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TitledItem  implements TitleProvider {
-    @c_2("id")
+    @SerializedName("id")
     public String id;
-    @c_2("title")
+    @SerializedName("title")
     public String title;
 
     /**

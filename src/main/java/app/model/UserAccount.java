@@ -2,40 +2,40 @@ package app.model;
 
 import io.realm.RealmObject;
 import io.realm.b2_2;
-import persistence.PrimaryKey;
-import serialization.JsonKey;
+import io.realm.annotations.PrimaryKey;
+import com.google.gson.annotations.SerializedName;
 
 public class UserAccount extends RealmObject implements b2_2 {
 
     /**
-     * Has no JsonKey mapping; its value comes from the constructor.
+     * Has no SerializedName mapping; its value comes from the constructor.
      */
     @PrimaryKey
     public int primaryKey;
-    @JsonKey("userid")
+    @SerializedName("userid")
     public String userId;
-    @JsonKey("username")
+    @SerializedName("username")
     public String userName;
-    @JsonKey("password")
+    @SerializedName("password")
     public String password;
-    @JsonKey("mobile")
+    @SerializedName("mobile")
     public String mobile;
-    @JsonKey("gender")
+    @SerializedName("gender")
     public int gender;
 
-    @JsonKey("token")
+    @SerializedName("token")
     public String token;
-    @JsonKey("ftoken")
+    @SerializedName("ftoken")
     public String fToken;
 
-    @JsonKey("imtoken")
+    @SerializedName("imtoken")
     public String imToken;
-    @JsonKey("setinfo")
+    @SerializedName("setinfo")
     public int setInfo;
     /**
      * 初始化配置信息
      */
-    @JsonKey("sysinit")
+    @SerializedName("sysinit")
     public AppConfig sysInit;
 
     public UserAccount() {

@@ -7,9 +7,9 @@ import com.dalretec.modellib.data.model.UserTag;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import ng.e_2;
-import z1.a_2;
-import z1.c_2;
+import io.realm.annotations.PrimaryKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A user's profile as stored in Realm. The int flags and counts and the String texts and urls are
@@ -70,181 +70,181 @@ public class UserInfo2 extends RealmObject implements Deletable {
     }
 
 
-    @c_2("userid")
+    @SerializedName("userid")
     public String userId;
-    @c_2("username")
+    @SerializedName("username")
     public String userName;
 
-    @c_2("nickname")
+    @SerializedName("nickname")
     public String nickname;     //昵称
 
-    @c_2("birthday")
+    @SerializedName("birthday")
     public String birthday;   //生日
 
-    @c_2("gender")
+    @SerializedName("gender")
     public int gender;       //性别
 
-    @c_2("avatar")
+    @SerializedName("avatar")
     public String avatar; // url
 
-    @c_2("status")
+    @SerializedName("status")
     public int status;
 
-    @c_2("vip")
+    @SerializedName("vip")
     public int vip;    //是否会员
 
-    @c_2("gift_num")
+    @SerializedName("gift_num")
     public int giftNum;    //收到礼物数
 
     // 付费项
-    @c_2("is_pay")
+    @SerializedName("is_pay")
     public String isPay;
 
-    @c_2("we_chat")
+    @SerializedName("we_chat")
     public String weChat;
 
-    @c_2("index_say_hello")
+    @SerializedName("index_say_hello")
     public String indexSayHello;
 
-    @c_2("we_chat_status")
+    @SerializedName("we_chat_status")
     public String weChatStatus;    //个人微信号状态
 
-    @c_2("is_upload_avatar")
+    @SerializedName("is_upload_avatar")
     public String isUploadAvatar;    //判断有无上传过头像
 
-    @c_2("guardian")
+    @SerializedName("guardian")
     public GuardianInfo guardian;
-    @c_2("guardian_icon_url")
+    @SerializedName("guardian_icon_url")
     public ImageInfo guardianIconUrl;
 
-    @c_2("ip_address")
+    @SerializedName("ip_address")
     public String ipAddress;    //ip归属地
 
-    @c_2("age")
+    @SerializedName("age")
     public int age;   //年龄
 
-    @c_2("constellation")
+    @SerializedName("constellation")
     public String constellation;   //星座
 
-    @c_2("lastlogin")
+    @SerializedName("lastlogin")
     public String lastLogin;    //最后登录时间
 
-    @c_2("distance")
+    @SerializedName("distance")
     public String distance;     //距离
 
-    @c_2("online")
+    @SerializedName("online")
     public int online;  //是否在线
 
-    @c_2("city")
+    @SerializedName("city")
     public String city;
 
-    @c_2("blocked")
+    @SerializedName("blocked")
     public int blocked; //是否拉黑
 
-    @c_2("medals")
+    @SerializedName("medals")
     public RealmMedalInfo medals;
 
     /**
      * The constructor sets this to 1 on every new instance, so all instances carry the same pk
      * unless it is changed.
      */
-    @a_2
+    @Expose
     @e_2
     public int pk;
 
-    @c_2("management")
+    @SerializedName("management")
     public UserRole management;    //用户角色信息
 
 
-    @c_2("signtext")
+    @SerializedName("signtext")
     public String signText;   //个性签名
 
-    @c_2("avatar_l")
+    @SerializedName("avatar_l")
     public String avatarL;  // 大头像url
 
-    @c_2("avatar_video")
+    @SerializedName("avatar_video")
     public String avatarVideo;  // 头像动画链接
-    @c_2("avatar_video_pictures")
+    @SerializedName("avatar_video_pictures")
     public String avatarVideoPictures;     //头像动画封面
-    @c_2("album_photo")
+    @SerializedName("album_photo")
     public ItemList albumPhoto;    //相册
-    @c_2("live")
+    @SerializedName("live")
     public LiveRoom live;  // 当前主播所在的直播间信息
-    @c_2("extension")
+    @SerializedName("extension")
     public ProfileInfo extension;
     /**
      * Not created by the constructor, so it can be null. cascadeDelete checks for that before
      * deleting.
      */
-    @c_2("growing")
+    @SerializedName("growing")
     public RealmList<GrowingBadge> growing;    //成长勋章
-    @c_2("video_verified")
+    @SerializedName("video_verified")
     public int videoVerified; // 是否视频认证通过
-    @c_2("video_verify_tip")
+    @SerializedName("video_verify_tip")
     public int videoVerifyTip; // 是否出现视频认证提示
 
     /**
      * Created empty by the constructor, as are the other six tag lists, so items can be added
      * without a null check.
      */
-    @c_2("tags")
+    @SerializedName("tags")
     public RealmList<IconInfo> tags;
-    @c_2("tags_top_right")
+    @SerializedName("tags_top_right")
     public RealmList<IconInfo> tagsTopRight;
-    @c_2("tags_name")
+    @SerializedName("tags_name")
     public RealmList<IconInfo> tagsName;
-    @c_2("tags_vips")
+    @SerializedName("tags_vips")
     public RealmList<IconInfo> tagsVips;
-    @c_2("user_tags")
+    @SerializedName("user_tags")
     public RealmList<UserTag> userTags;
 
 
-    @c_2("verify_detail")
+    @SerializedName("verify_detail")
     public TagGroup verifyDetail;
     /**
      * Like growing, not created by the constructor, so it may be null.
      */
-    @c_2("profile")
+    @SerializedName("profile")
     public RealmList<NameValueItem> profile;
-    @c_2("blog")
+    @SerializedName("blog")
     public Blog blog;
 
-    @c_2("setinfo")
+    @SerializedName("setinfo")
     public int setinfo;
 
-    @c_2("tuhao")
+    @SerializedName("tuhao")
     public LevelInfo tuhao;
-    @c_2("charm")
+    @SerializedName("charm")
     public LevelInfo charm;
 
-    @c_2("guardstat")
+    @SerializedName("guardstat")
     public UserStats guardstat;
 
-    @c_2("video_rate")
+    @SerializedName("video_rate")
     public int videoRate;  //视频聊费用
-    @c_2("video_rate_text")
+    @SerializedName("video_rate_text")
     public String videoRateText;   //视频聊费用文本
-    @c_2("audio_rate")
+    @SerializedName("audio_rate")
     public int audioRate;  //语音聊费用
-    @c_2("audio_rate_text")
+    @SerializedName("audio_rate_text")
     public String audioRateText;   //语音聊费用文本
-    @c_2("chat_rate_text")
+    @SerializedName("chat_rate_text")
     public String chatRateText;    //文字聊费用文本
 
-    @c_2("club_freeze_action")
+    @SerializedName("club_freeze_action")
     public String clubFreezeAction;
 
 
-    @c_2("is_real_verifty")
+    @SerializedName("is_real_verifty")
     public int isRealVerifty;
 
-    @c_2("isfollowed")
+    @SerializedName("isfollowed")
     public int isFollowed;
 
-    @c_2("call_tags")
+    @SerializedName("call_tags")
     public RealmList<IconInfo> callTags;
 
-    @c_2("vip_tag")
+    @SerializedName("vip_tag")
     public RealmList<IconInfo> vipTag;
 
     /**

@@ -1,41 +1,41 @@
 package app.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class UserInfo3 {
 
     /**
      * userId is an int here, unlike the string userid in UserSummary and LiveUser.
      */
-    @JsonKey("userid")
+    @SerializedName("userid")
     public int userId;
-    @JsonKey("nickname")
+    @SerializedName("nickname")
     public String nickname;
-    @JsonKey("avatar")
+    @SerializedName("avatar")
     public String avatar;
 
-    @JsonKey("gender")
+    @SerializedName("gender")
     public int gender;
 
-    @JsonKey("age")
+    @SerializedName("age")
     public String age;
 
-    @JsonKey("signtext")
+    @SerializedName("signtext")
     public String signText;
 
-    @JsonKey("goldcoin")
+    @SerializedName("goldcoin")
     public String goldCoin;
 
-    @JsonKey("isfollowed")
+    @SerializedName("isfollowed")
     public int isFollowed;
 
-    @JsonKey("dateline")
+    @SerializedName("dateline")
     public String dateline;
 
-    @JsonKey("distance")
+    @SerializedName("distance")
     public String distance;
 
-    @JsonKey("lastlogin")
+    @SerializedName("lastlogin")
     public String lastLogin;
 
 

@@ -1,39 +1,39 @@
 package app.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class UserSummary {
 
-    @JsonKey("nickname")
+    @SerializedName("nickname")
     public String nickname;
 
-    @JsonKey("userid")
+    @SerializedName("userid")
     public String userId;
 
     /**
      * gender is a string here, while UserInfo3 and LiveUser keep it as an int.
      */
-    @JsonKey("gender")
+    @SerializedName("gender")
     public String gender;
 
-    @JsonKey("avatar")
+    @SerializedName("avatar")
     public String avatar;
 
-    @JsonKey("remark")
+    @SerializedName("remark")
     public String remark;
 
-    @JsonKey("pactext")
+    @SerializedName("pactext")
     public String pacText;
 
-    @JsonKey("description")
+    @SerializedName("description")
     public String description;
 
-    @JsonKey("isoptimal")
+    @SerializedName("isoptimal")
     public int isOptimal;
-    @JsonKey("updatetime")
+    @SerializedName("updatetime")
     public String updateTime;
 
-    @JsonKey("goldnum")
+    @SerializedName("goldnum")
     public String goldNum;
 
 }

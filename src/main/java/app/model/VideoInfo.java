@@ -2,10 +2,10 @@ package app.model;
 
 import app.config.Deletable;
 import io.realm.RealmObject;
-import z1.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class VideoInfo extends RealmObject implements Deletable {
-    @c_2("video")
+    @SerializedName("video")
     public String video;
 
     /**

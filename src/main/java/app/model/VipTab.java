@@ -5,22 +5,22 @@ import com.dalretec.modellib.data.model.VipLegalRightListBean;
 
 import java.util.List;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no constructor, so both lists stay null until something assigns them.
  */
 public class VipTab {
 
-    @JsonKey("tab_name")
+    @SerializedName("tab_name")
     public String tabName;
-    @JsonKey("legal_right_name")
+    @SerializedName("legal_right_name")
     public String legalRightName;
-    @JsonKey("default_check")
+    @SerializedName("default_check")
     public String defaultCheck;
-    @JsonKey("legal_right_list")
+    @SerializedName("legal_right_list")
     public List<VipLegalRightListBean> legalRightList;
-    @JsonKey("good_list")
+    @SerializedName("good_list")
     public List<VipGoodListBean> goodList;
 
 

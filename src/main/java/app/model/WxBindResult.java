@@ -1,25 +1,25 @@
 package app.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class WxBindResult {
 
     /**
      * result reuses PopupInfo, whose buttons list starts empty rather than null.
      */
-    @JsonKey("result")
+    @SerializedName("result")
     public PopupInfo result;
 
     /**
      * 微信绑定状态
      */
-    @JsonKey("wx_status")
+    @SerializedName("wx_status")
     public String wxStatus;
 
     /**
      * 安全小贴士
      */
-    @JsonKey("safety_tips")
+    @SerializedName("safety_tips")
     public SafetyTips safetyTips;
 
 

@@ -1,37 +1,37 @@
 package app.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class WxToken {
 
-    @JsonKey("access_token")
+    @SerializedName("access_token")
     public String accessToken;
 
-    @JsonKey("expires_in")
+    @SerializedName("expires_in")
     public int expiresIn;
 
-    @JsonKey("refresh_token")
+    @SerializedName("refresh_token")
     public String refreshToken;
 
-    @JsonKey("openid")
+    @SerializedName("openid")
     public String openId;
 
-    @JsonKey("scope")
+    @SerializedName("scope")
     public String scope;
 
-    @JsonKey("unionid")
+    @SerializedName("unionid")
     public String unionId;
 
     /**
      * 错误码
      */
-    @JsonKey("errcode")
+    @SerializedName("errcode")
     public int errCode = 0;
 
     /**
      * 错误消息
      */
-    @JsonKey("errmsg")
+    @SerializedName("errmsg")
     public String errMsg;
 
 }

@@ -22,14 +22,14 @@ import account.RemoteApi;
 import app.config.UserDataManager;
 
 import app.model.AppConfig;
-import model.UserInfo2;
+import app.model.UserInfo2;
 
 import app.util.ClickUtils;
 import app.util.PermissionHelper;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import analytics.EventTracker;
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 public class CallHelper {
     /**
@@ -71,7 +71,7 @@ public class CallHelper {
 
                     @Override
                     public void onError(String errorString) {
-                        ToastUtil.show(errorString);
+                        ToastUtil.showToast(errorString);
                     }
                 });
     }
@@ -96,7 +96,7 @@ public class CallHelper {
             return;
         }
         UserInfo2 userInfo = RemoteApi.getCachedUserInfo();
-        AppConfig config = UserDataManager.getInstance().getUser();
+        AppConfig config = UserDataManager.getInstance().getAppConfig();
         // A null config turns the face check off; getFax must be exactly "1".
         boolean someCheck = config != null && "1".equals(config.getFax());
         // face verification runs before the call when required
@@ -117,7 +117,7 @@ public class CallHelper {
     public static void startCallIfPermitted(Activity activity, String options, AVChatType avChatType) {
 
         // Rapid repeat taps return here, before any permission prompt.
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isFastDoubleClick()) {
             return;
         }
         requestPermissionsAndCall(activity, options, avChatType);
@@ -138,7 +138,7 @@ public class CallHelper {
         PermissionHelper.requestPermissionsNoTag(activity, new PermissionHelper.PermissionCallback() {
             @Override
             public void onRequestFail(String errorInfo) {
-                ToastUtil.show(String.format("请同意%s，用于采集音视频数据进行视频通话", errorInfo));
+                ToastUtil.showToast(String.format("请同意%s，用于采集音视频数据进行视频通话", errorInfo));
             }
 
             @Override

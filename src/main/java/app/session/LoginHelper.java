@@ -10,20 +10,20 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.pingan.baselibs.utils.PropertiesUtil;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import functions.CombineFunction;
-import functions.ItemConsumer;
-import functions.MapFunction;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import app.model.UserAccount;
 
-import reactive.LoginObservable;
-import reactive.Observable2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import account.RemoteApi;
 
 import app.base.ActivityStack;
 import app.launcher.Navigator;
-import core.AppContext;
+import app.AppContext;
 
 /**
  * Every login method runs the same chain: a server call, then a NIM login paired with the account,
@@ -31,25 +31,25 @@ import core.AppContext;
  */
 public class LoginHelper {
     // Each login also signs in to NIM; the account result is passed on and cached.
-    public static LoginObservable<UserAccount> loginByAccount(String token, String access, String inviteCode) {
+    public static Single<UserAccount> loginByAccount(String token, String access, String inviteCode) {
         // Same server call as loginByCode, but with the phone slot empty and the token in the
         // second slot.
         return RemoteApi.loginWithPassword("", token, access, inviteCode)
-                .flatMap(new MapFunction<UserAccount, Observable2<UserAccount>>() {
+                .flatMap(new Function<UserAccount, SingleSource<UserAccount>>() {
                     @Override
-                    public Observable2<UserAccount> apply(UserAccount userAccount) throws Exception {
+                    public SingleSource<UserAccount> apply(UserAccount userAccount) throws Exception {
                         // The combiner keeps the account and discards the NIM LoginInfo, so
                         // subscribers only ever see the account.
-                        return LoginObservable.zip(LoginObservable.just(userAccount),
+                        return Single.zip(Single.just(userAccount),
                                 NimManager.loginObservable(userAccount.getNimAccount(), userAccount.getNimToken()),
-                                new CombineFunction<UserAccount, LoginInfo, UserAccount>() {
+                                new BiFunction<UserAccount, LoginInfo, UserAccount>() {
                                     @Override
                                     public UserAccount apply(UserAccount t1, LoginInfo t2) throws Exception {
                                         return t1;
                                     }
                                 });
                     }
-                }).doOnNext(new ItemConsumer<UserAccount>() {
+                }).doOnNext(new Consumer<UserAccount>() {
                     @Override
                     public void accept(UserAccount userAccount) throws Exception {
                         // Caching comes after the NIM step, so an account is stored only once it
@@ -63,21 +63,21 @@ public class LoginHelper {
      * Registers with phone and code via registerByCode, then follows the same NIM and caching
      * chain.
      */
-    public static LoginObservable<UserAccount> loginByToken(String phone, String code, String token) {
+    public static Single<UserAccount> loginByToken(String phone, String code, String token) {
         return RemoteApi.registerByCode(phone, code, token)
-                .flatMap(new MapFunction<UserAccount, Observable2<UserAccount>>() {
+                .flatMap(new Function<UserAccount, SingleSource<UserAccount>>() {
                     @Override
-                    public Observable2<UserAccount> apply(UserAccount userAccount) throws Exception {
-                        return LoginObservable.zip(LoginObservable.just(userAccount),
+                    public SingleSource<UserAccount> apply(UserAccount userAccount) throws Exception {
+                        return Single.zip(Single.just(userAccount),
                                 NimManager.loginObservable(userAccount.getNimAccount(), userAccount.getNimToken()),
-                                new CombineFunction<UserAccount, LoginInfo, UserAccount>() {
+                                new BiFunction<UserAccount, LoginInfo, UserAccount>() {
                                     @Override
                                     public UserAccount apply(UserAccount t1, LoginInfo t2) throws Exception {
                                         return t1;
                                     }
                                 });
                     }
-                }).doOnNext(new ItemConsumer<UserAccount>() {
+                }).doOnNext(new Consumer<UserAccount>() {
                     @Override
                     public void accept(UserAccount userAccount) throws Exception {
                         RemoteApi.cacheLoginUser(userAccount);
@@ -85,22 +85,22 @@ public class LoginHelper {
                 });
     }
 
-    public static LoginObservable<UserAccount> loginByCode(String phone, String code, String inviteCode) {
+    public static Single<UserAccount> loginByCode(String phone, String code, String inviteCode) {
         // The phone goes first and the token slot stays empty; the code takes the third slot.
         return RemoteApi.loginWithPassword(phone, "", code, inviteCode)
-                .flatMap(new MapFunction<UserAccount, Observable2<UserAccount>>() {
+                .flatMap(new Function<UserAccount, SingleSource<UserAccount>>() {
                     @Override
-                    public Observable2<UserAccount> apply(UserAccount userAccount) throws Exception {
-                        return LoginObservable.zip(LoginObservable.just(userAccount),
+                    public SingleSource<UserAccount> apply(UserAccount userAccount) throws Exception {
+                        return Single.zip(Single.just(userAccount),
                                 NimManager.loginObservable(userAccount.getNimAccount(), userAccount.getNimToken()),
-                                new CombineFunction<UserAccount, LoginInfo, UserAccount>() {
+                                new BiFunction<UserAccount, LoginInfo, UserAccount>() {
                                     @Override
                                     public UserAccount apply(UserAccount t1, LoginInfo t2) throws Exception {
                                         return t1;
                                     }
                                 });
                     }
-                }).doOnNext(new ItemConsumer<UserAccount>() {
+                }).doOnNext(new Consumer<UserAccount>() {
                     @Override
                     public void accept(UserAccount userAccount) throws Exception {
                         RemoteApi.cacheLoginUser(userAccount);
@@ -114,7 +114,7 @@ public class LoginHelper {
         // These two flags are reset to false, while LAST_TEAM_USER below is removed outright.
         PropertiesUtil.getInstance().setBoolean(PropertiesUtil.SpKey.FIRST_IN_LOGIN, false);
         PropertiesUtil.getInstance().setBoolean(PropertiesUtil.SpKey.TEENAGER_MODE_OPEN, false);
-        Context con = AppContext.getContext();
+        Context con = AppContext.getApplication();
         // getSystemService can return null, so notifications are only cancelled when a manager
         // exists.
         NotificationManager notificationManager = (NotificationManager) con.getSystemService("notification");
@@ -134,22 +134,22 @@ public class LoginHelper {
         Navigator.startTpLoginLogout(con, reason);
     }
 
-    public static LoginObservable<UserAccount> loginWithExtras(String param1, String param2, String param3, String param4, String param5, int param6, String param7) {
+    public static Single<UserAccount> loginWithExtras(String param1, String param2, String param3, String param4, String param5, int param6, String param7) {
         // The seven arguments go to thirdPartyLogin unchanged and in the same order.
         return RemoteApi.thirdPartyLogin(param1, param2, param3, param4, param5, param6, param7)
-                .flatMap(new MapFunction<UserAccount, Observable2<UserAccount>>() {
+                .flatMap(new Function<UserAccount, SingleSource<UserAccount>>() {
                     @Override
-                    public Observable2<UserAccount> apply(UserAccount userAccount) throws Exception {
-                        return LoginObservable.zip(LoginObservable.just(userAccount),
+                    public SingleSource<UserAccount> apply(UserAccount userAccount) throws Exception {
+                        return Single.zip(Single.just(userAccount),
                                 NimManager.loginObservable(userAccount.getNimAccount(), userAccount.getNimToken()),
-                                new CombineFunction<UserAccount, LoginInfo, UserAccount>() {
+                                new BiFunction<UserAccount, LoginInfo, UserAccount>() {
                                     @Override
                                     public UserAccount apply(UserAccount t1, LoginInfo t2) throws Exception {
                                         return t1;
                                     }
                                 });
                     }
-                }).doOnNext(new ItemConsumer<UserAccount>() {
+                }).doOnNext(new Consumer<UserAccount>() {
                     @Override
                     public void accept(UserAccount userAccount) throws Exception {
                         RemoteApi.cacheLoginUser(userAccount);
@@ -157,23 +157,23 @@ public class LoginHelper {
                 });
     }
 
-    public static LoginObservable<UserAccount> loginWithCredentials(String param1, String param2) {
+    public static Single<UserAccount> loginWithCredentials(String param1, String param2) {
         // Calls RemoteApi.loginByToken with both arguments in order, then the shared NIM and
         // caching chain.
         return RemoteApi.loginByToken(param1, param2)
-                .flatMap(new MapFunction<UserAccount, Observable2<UserAccount>>() {
+                .flatMap(new Function<UserAccount, SingleSource<UserAccount>>() {
                     @Override
-                    public Observable2<UserAccount> apply(UserAccount userAccount) throws Exception {
-                        return LoginObservable.zip(LoginObservable.just(userAccount),
+                    public SingleSource<UserAccount> apply(UserAccount userAccount) throws Exception {
+                        return Single.zip(Single.just(userAccount),
                                 NimManager.loginObservable(userAccount.getNimAccount(), userAccount.getNimToken()),
-                                new CombineFunction<UserAccount, LoginInfo, UserAccount>() {
+                                new BiFunction<UserAccount, LoginInfo, UserAccount>() {
                                     @Override
                                     public UserAccount apply(UserAccount t1, LoginInfo t2) throws Exception {
                                         return t1;
                                     }
                                 });
                     }
-                }).doOnNext(new ItemConsumer<UserAccount>() {
+                }).doOnNext(new Consumer<UserAccount>() {
                     @Override
                     public void accept(UserAccount userAccount) throws Exception {
                         RemoteApi.cacheLoginUser(userAccount);
@@ -181,23 +181,23 @@ public class LoginHelper {
                 });
     }
 
-    public static LoginObservable<UserAccount> loginWithSecret(String verification, String newPass, String inviteCode, String someFlag) {
+    public static Single<UserAccount> loginWithSecret(String verification, String newPass, String inviteCode, String someFlag) {
         // Goes through resetPassword, so the account it emits is logged in to NIM and cached like
         // any other login.
         return RemoteApi.resetPassword(verification, newPass, inviteCode, someFlag)
-                .flatMap(new MapFunction<UserAccount, Observable2<UserAccount>>() {
+                .flatMap(new Function<UserAccount, SingleSource<UserAccount>>() {
                     @Override
-                    public Observable2<UserAccount> apply(UserAccount userAccount) throws Exception {
-                        return LoginObservable.zip(LoginObservable.just(userAccount),
+                    public SingleSource<UserAccount> apply(UserAccount userAccount) throws Exception {
+                        return Single.zip(Single.just(userAccount),
                                 NimManager.loginObservable(userAccount.getNimAccount(), userAccount.getNimToken()),
-                                new CombineFunction<UserAccount, LoginInfo, UserAccount>() {
+                                new BiFunction<UserAccount, LoginInfo, UserAccount>() {
                                     @Override
                                     public UserAccount apply(UserAccount t1, LoginInfo t2) throws Exception {
                                         return t1;
                                     }
                                 });
                     }
-                }).doOnNext(new ItemConsumer<UserAccount>() {
+                }).doOnNext(new Consumer<UserAccount>() {
                     @Override
                     public void accept(UserAccount userAccount) throws Exception {
                         RemoteApi.cacheLoginUser(userAccount);

@@ -75,7 +75,7 @@ public class PermissionHelper {
                 if (never) {
                     List<String> names = PermissionTextUtils.toPermissionNames(activity, permissions1);
                     String text = PermissionTextUtils.joinPermissionNames(activity, names);
-                    ToastUtil.e(String.format("申请的%s已被勾选了不再询问选项，请在设置-应用-" +
+                    ToastUtil.showToast(String.format("申请的%s已被勾选了不再询问选项，请在设置-应用-" +
                             activity.getString(R.string.app_name) + "-权限中开启相关权限", text));
                 }
             }

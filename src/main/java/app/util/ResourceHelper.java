@@ -17,7 +17,7 @@ public class ResourceHelper {
     public static String getStringResource(int resId) {
         String mString;
         try {
-            mString = AppContext.getContext().getString(resId);
+            mString = AppContext.getApplication().getString(resId);
         } catch (Exception e) {
             mString = null;
         }
@@ -26,7 +26,7 @@ public class ResourceHelper {
 
     public static String getFormattedString(int resId, Object... args) {
         try {
-            return AppContext.getContext().getString(resId, args);
+            return AppContext.getApplication().getString(resId, args);
         } catch (Exception e) {
             return null;
         }

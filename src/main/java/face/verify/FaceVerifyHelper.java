@@ -24,21 +24,21 @@ import account.ServerApi;
 
 import net.melsatia.ResultObserver;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
-import eg.c_2;
-import eg.o_2;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
 
 import app.tag.UriRouter;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Map;
 
-import yf.e0_2;
-import yf.j0_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 // 人脸核身：拉取签名信息、启动 SDK、上传核身图片
 public class FaceVerifyHelper {
@@ -112,7 +112,7 @@ public class FaceVerifyHelper {
         RemoteApi.getCallTokens(tokenId, tokenSecret, phone).c(new ResultObserver<Map<String, String>>() {
             @Override
             public void onError(String msg) {
-                ToastUtil.show(msg);
+                ToastUtil.showToast(msg);
                 dialog.dismiss();
             }
 
@@ -153,7 +153,7 @@ public class FaceVerifyHelper {
             public void onError(String msg) {
                 dialog.dismiss();
                 if (isCredentials) {
-                    ToastUtil.show("认证失败,请重试");
+                    ToastUtil.showToast("认证失败,请重试");
                 }
             }
         });
@@ -170,12 +170,12 @@ public class FaceVerifyHelper {
         });
         // Type "1" is the MainActivity path. A successful upload is followed by a second request
         // that uses the returned value.
-        ServerApi.uploadAvatarUrl(imagePath, "1").S(new o_2<String, j0_2<String>>() {
+        ServerApi.uploadAvatarUrl(imagePath, "1").S(new Function<String, SingleSource<String>>() {
             @Override
-            public j0_2<String> apply(String s) throws Exception {
+            public SingleSource<String> apply(String s) throws Exception {
                 // The read request is combined with the uploaded value, but the combining function
                 // ignores both and yields an empty string. onSuccess does not use it.
-                return e0_2.m1(ServerApi.postRead(s), e0_2.h0(s), new c_2<Object, String, String>() {
+                return Single.m1(ServerApi.postRead(s), Single.h0(s), new BiFunction<Object, String, String>() {
                     @Override
                     public String apply(Object o, String s) throws Exception {
                         return "";
@@ -293,7 +293,7 @@ public class FaceVerifyHelper {
 
     public void startVerify() {
         dialog.show();
-        ServerApi.getFaceSignInfo().j0(new o_2<FaceSignInfo, Bundle>() {
+        ServerApi.getFaceSignInfo().j0(new Function<FaceSignInfo, Bundle>() {
             @Override
             public Bundle apply(FaceSignInfo s) throws Exception {
                 // Server values overwrite the fields set by initDefaults, and the SDK input is
@@ -338,7 +338,7 @@ public class FaceVerifyHelper {
             @Override
             public void onError(String msg) {
                 // The dialog is dismissed on both outcomes. On error the SDK is never initialised.
-                ToastUtil.showRes(com.fuxing.jalrerex.R.string.sign_error);
+                ToastUtil.showToastRes(com.fuxing.jalrerex.R.string.sign_error);
                 dialog.dismiss();
 
             }
@@ -392,7 +392,7 @@ public class FaceVerifyHelper {
                         // This is reached when the result is null or unsuccessful. Credential mode
                         // shows a toast, and other modes report to the hosting screen.
                         if (isCredentials) {
-                            ToastUtil.show("认证失败,请重试");
+                            ToastUtil.showToast("认证失败,请重试");
                         } else {
                             if (context instanceof RealVerifyAct)
                                 ((RealVerifyAct) context).showVerifyResult(false);
@@ -409,7 +409,7 @@ public class FaceVerifyHelper {
                 // A login failure is reported like a failed verification, but with its own toast
                 // in credential mode.
                 if (isCredentials) {
-                    ToastUtil.show("认证启动失败,请重试");
+                    ToastUtil.showToast("认证启动失败,请重试");
                 } else {
                     if (context instanceof RealVerifyAct)
                         ((RealVerifyAct) context).showVerifyResult(false);

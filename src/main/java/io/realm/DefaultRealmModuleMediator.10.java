@@ -1,4 +1,7 @@
 package io.realm;
+import app.blog.BlogItem;
+import app.blog.model.BlogList;
+import app.live.model.LiveRoom;
 
 import io.realm.annotations.RealmModule;
 import java.util.Collection;
@@ -77,12 +80,12 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 io.realm.BlogCommentInfoRealmProxy.re(realm, (com.dalretec.modellib.data.model.dynamic.BlogCommentInfo) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.dynamic.BlogLabelInfo.class)) {
                 io.realm.BlogLabelInfoRealmProxy.re(realm, (com.dalretec.modellib.data.model.dynamic.BlogLabelInfo) object, cache);
-            } else if (clazz.equals(blog.BlogItem.class)) {
-                io.realm.y_2.re(realm, (blog.BlogItem) object, cache);
+            } else if (clazz.equals(BlogItem.class)) {
+                io.realm.y_2.re(realm, (BlogItem) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.dynamic.DynamicModel.class)) {
                 io.realm.DynamicModelRealmProxy.re(realm, (com.dalretec.modellib.data.model.dynamic.DynamicModel) object, cache);
-            } else if (clazz.equals(blog.BlogList.class)) {
-                io.realm.d0_2.re(realm, (blog.BlogList) object, cache);
+            } else if (clazz.equals(BlogList.class)) {
+                io.realm.d0_2.re(realm, (BlogList) object, cache);
             } else if (clazz.equals(app.model.Category.class)) {
                 io.realm.f0_2.re(realm, (app.model.Category) object, cache);
             } else if (clazz.equals(app.model.FloatAd.class)) {
@@ -214,8 +217,8 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 io.realm.m5_2.re(realm, (app.model.ImageInfo) object, cache);
             } else if (clazz.equals(app.model.UserStats.class)) {
                 io.realm.o5_2.re(realm, (app.model.UserStats) object, cache);
-            } else if (clazz.equals(app.model.LiveRoom.class)) {
-                io.realm.q5_2.re(realm, (app.model.LiveRoom) object, cache);
+            } else if (clazz.equals(LiveRoom.class)) {
+                io.realm.q5_2.re(realm, (LiveRoom) object, cache);
             } else if (clazz.equals(model.UserRelation.class)) {
                 io.realm.s5_2.re(realm, (model.UserRelation) object, cache);
             } else if (clazz.equals(app.model.UserRole.class)) {
@@ -266,11 +269,11 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                     io.realm.BlogCommentInfoRealmProxy.se(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.dynamic.BlogLabelInfo.class)) {
                     io.realm.BlogLabelInfoRealmProxy.se(realm, iterator, cache);
-                } else if (clazz.equals(blog.BlogItem.class)) {
+                } else if (clazz.equals(BlogItem.class)) {
                     io.realm.y_2.se(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.dynamic.DynamicModel.class)) {
                     io.realm.DynamicModelRealmProxy.se(realm, iterator, cache);
-                } else if (clazz.equals(blog.BlogList.class)) {
+                } else if (clazz.equals(BlogList.class)) {
                     io.realm.d0_2.se(realm, iterator, cache);
                 } else if (clazz.equals(app.model.Category.class)) {
                     io.realm.f0_2.se(realm, iterator, cache);
@@ -400,7 +403,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                     io.realm.m5_2.se(realm, iterator, cache);
                 } else if (clazz.equals(app.model.UserStats.class)) {
                     io.realm.o5_2.se(realm, iterator, cache);
-                } else if (clazz.equals(app.model.LiveRoom.class)) {
+                } else if (clazz.equals(LiveRoom.class)) {
                     io.realm.q5_2.se(realm, iterator, cache);
                 } else if (clazz.equals(model.UserRelation.class)) {
                     io.realm.s5_2.se(realm, iterator, cache);

@@ -1,6 +1,6 @@
 package io.realm;
 
-import app.blog.BlogList;
+import app.blog.model.BlogList;
 import app.blog.BlogRecord;
 import app.model.AppConfig;
 import app.model.BeautyConfig;
@@ -24,7 +24,7 @@ import app.model.IdNameItem;
 import app.model.ImageDetail;
 import app.model.ImageInfo;
 import app.model.ItemList;
-import app.model.LiveRoom;
+import app.live.model.LiveRoom;
 import app.model.LiveUser;
 import app.model.MediaPost;
 import app.model.NameValueItem;
@@ -53,7 +53,7 @@ import app.model.UserDetail;
 import app.model.UserRole;
 import app.model.UserStats;
 import app.model.VideoInfo;
-import app.search.SearchHistory;
+import app.model.SearchHistory;
 import app.search.SearchHistoryItem;
 import com.dalretec.modellib.data.model.ButtonInfo;
 import com.dalretec.modellib.data.model.ChatRequest_Chatcell;

@@ -1,8 +1,8 @@
 package io.realm;
 
 import app.blog.BlogItem;
-import app.blog.BlogList;
-import app.extra.ExtraInfo;
+import app.blog.model.BlogList;
+import app.risk.ExtraInfo;
 import app.extra.ExtraItem;
 import app.model.Badge;
 import app.model.BeautyConfig;
@@ -26,7 +26,7 @@ import app.model.IdNameItem;
 import app.model.ImageInfo;
 import app.model.ImageInfo2;
 import app.model.ItemList;
-import app.model.LiveRoom;
+import app.live.model.LiveRoom;
 import app.model.LiveUser;
 import app.model.MediaPost;
 import app.model.NameValueItem;

@@ -20,7 +20,7 @@ import app.model.ImageInfo;
 import app.model.ImageInfo2;
 import app.model.IdNameItem;
 import app.model.ItemList;
-import app.model.LiveRoom;
+import app.live.model.LiveRoom;
 import app.model.LiveUser;
 import app.model.MediaPost;
 import app.model.NameValueItem;
@@ -87,7 +87,7 @@ import com.dalretec.modellib.data.model.msg.SendMsgInfo;
 
 import extra.ExtraModel;
 import extra.ExtraModel2;
-import blog.BlogList;
+import app.blog.model.BlogList;
 import blog.BlogTopic;
 
 import io.realm.annotations.RealmModule;

@@ -1,7 +1,7 @@
 package io.realm;
 
-import blog.BlogInfo;
-import blog.BlogList;
+import app.blog.model.BlogInfo;
+import app.blog.model.BlogList;
 import chat.HotRoomInfo;
 import chat.SearchRoomInfo;
 import app.model.AppConfig;
@@ -26,7 +26,7 @@ import app.model.IdNameItem;
 import app.model.ImageInfo;
 import app.model.ImageInfo2;
 import app.model.ItemList;
-import app.model.LiveRoom;
+import app.live.model.LiveRoom;
 import app.model.LiveUser;
 import app.model.MediaPost;
 import app.model.NameValueItem;
@@ -51,7 +51,7 @@ import app.model.TagGroup;
 import app.model.TagInfo;
 import app.model.UpgradeInfo;
 import app.model.UserAccount;
-import model.UserInfo2;
+import app.model.UserInfo2;
 import app.model.UserRole;
 import app.model.UserStats;
 import app.model.VideoInfo;

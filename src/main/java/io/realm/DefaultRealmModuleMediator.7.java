@@ -1,7 +1,7 @@
 package io.realm;
 
-import blog.BlogInfo;
-import blog.BlogList;
+import app.blog.model.BlogInfo;
+import app.blog.model.BlogList;
 import chat.ChatGroup;
 import chat.ChatMember;
 import app.model.Badge;
@@ -45,12 +45,12 @@ import app.model.RealmChatMessage;
 import app.model.ResponseInfo;
 import app.model.ItemList;
 import app.model.ProfileInfo;
-import model.UserInfo2;
+import app.model.UserInfo2;
 import app.model.GrowingBadge;
 import app.model.GuardianInfo;
 import app.model.ImageInfo;
 import app.model.UserStats;
-import app.model.LiveRoom;
+import app.live.model.LiveRoom;
 import app.model.NestedModelA;
 import app.model.UserRole;
 import app.model.TagGroup;

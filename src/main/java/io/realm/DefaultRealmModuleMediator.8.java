@@ -1,4 +1,9 @@
 package io.realm;
+import app.bean.ListItem;
+import app.blog.model.BlogInfo;
+import app.blog.model.BlogList;
+import app.live.model.LiveRoom;
+import app.model.UserInfo2;
 
 import io.realm.internal.RealmObjectProxy;
 import java.util.Iterator;
@@ -66,12 +71,12 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             BlogCommentInfoRealmProxy.insert(realm, (com.dalretec.modellib.data.model.dynamic.BlogCommentInfo) firstObj, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.dynamic.BlogLabelInfo.class)) {
             BlogLabelInfoRealmProxy.insert(realm, (com.dalretec.modellib.data.model.dynamic.BlogLabelInfo) firstObj, cache);
-        } else if (clazz.equals(blog.BlogInfo.class)) {
-            BlogInfoRealmProxy.insert(realm, (blog.BlogInfo) firstObj, cache);
+        } else if (clazz.equals(BlogInfo.class)) {
+            BlogInfoRealmProxy.insert(realm, (BlogInfo) firstObj, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.dynamic.DynamicModel.class)) {
             DynamicModelRealmProxy.insert(realm, (com.dalretec.modellib.data.model.dynamic.DynamicModel) firstObj, cache);
-        } else if (clazz.equals(blog.BlogList.class)) {
-            DynamicResultRealmProxy.insert(realm, (blog.BlogList) firstObj, cache);
+        } else if (clazz.equals(BlogList.class)) {
+            DynamicResultRealmProxy.insert(realm, (BlogList) firstObj, cache);
         } else if (clazz.equals(app.model.Category.class)) {
             CategoryRealmProxy.insert(realm, (app.model.Category) firstObj, cache);
         } else if (clazz.equals(app.model.FloatAd.class)) {
@@ -142,8 +147,8 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             SendMsgBtnInfoRealmProxy.insert(realm, (com.dalretec.modellib.data.model.msg.SendMsgBtnInfo) firstObj, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.msg.SendMsgInfo.class)) {
             SendMsgInfoRealmProxy.insert(realm, (com.dalretec.modellib.data.model.msg.SendMsgInfo) firstObj, cache);
-        } else if (clazz.equals(content.ListItem.class)) {
-            ListItemRealmProxy.insert(realm, (content.ListItem) firstObj, cache);
+        } else if (clazz.equals(ListItem.class)) {
+            ListItemRealmProxy.insert(realm, (ListItem) firstObj, cache);
         } else if (clazz.equals(content.DetailItem.class)) {
             DetailItemRealmProxy.insert(realm, (content.DetailItem) firstObj, cache);
         } else if (clazz.equals(app.model.RealmSimpleItem.class)) {
@@ -190,8 +195,8 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             UserExtensionRealmProxy.insert(realm, (app.model.ProfileInfo) firstObj, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.UserFlower.class)) {
             UserFlowerRealmProxy.insert(realm, (com.dalretec.modellib.data.model.UserFlower) firstObj, cache);
-        } else if (clazz.equals(model.UserInfo2.class)) {
-            UserInfo2RealmProxy.insert(realm, (model.UserInfo2) firstObj, cache);
+        } else if (clazz.equals(UserInfo2.class)) {
+            UserInfo2RealmProxy.insert(realm, (UserInfo2) firstObj, cache);
         } else if (clazz.equals(app.model.GrowingBadge.class)) {
             GrowingBadgeRealmProxy.insert(realm, (app.model.GrowingBadge) firstObj, cache);
         } else if (clazz.equals(app.model.GuardianInfo.class)) {
@@ -200,8 +205,8 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             ImageInfoRealmProxy.insert(realm, (app.model.ImageInfo) firstObj, cache);
         } else if (clazz.equals(app.model.UserStats.class)) {
             UserInfoGuardstatProxy.insert(realm, (app.model.UserStats) firstObj, cache);
-        } else if (clazz.equals(app.model.LiveRoom.class)) {
-            LiveRoomRealmProxy.insert(realm, (app.model.LiveRoom) firstObj, cache);
+        } else if (clazz.equals(LiveRoom.class)) {
+            LiveRoomRealmProxy.insert(realm, (LiveRoom) firstObj, cache);
         } else if (clazz.equals(app.model.NestedModelA.class)) {
             NestedModelARealmProxy.insert(realm, (app.model.NestedModelA) firstObj, cache);
         } else if (clazz.equals(app.model.UserRole.class)) {
@@ -252,11 +257,11 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 BlogCommentInfoRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.dynamic.BlogLabelInfo.class)) {
                 BlogLabelInfoRealmProxy.insertList(realm, iterator, cache);
-            } else if (clazz.equals(blog.BlogInfo.class)) {
+            } else if (clazz.equals(BlogInfo.class)) {
                 BlogInfoRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.dynamic.DynamicModel.class)) {
                 DynamicModelRealmProxy.insertList(realm, iterator, cache);
-            } else if (clazz.equals(blog.BlogList.class)) {
+            } else if (clazz.equals(BlogList.class)) {
                 DynamicResultRealmProxy.insertIterator(realm, iterator, cache);
             } else if (clazz.equals(app.model.Category.class)) {
                 CategoryRealmProxy.insertList(realm, iterator, cache);
@@ -328,7 +333,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 SendMsgBtnInfoRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.msg.SendMsgInfo.class)) {
                 SendMsgInfoRealmProxy.insertList(realm, iterator, cache);
-            } else if (clazz.equals(content.ListItem.class)) {
+            } else if (clazz.equals(ListItem.class)) {
                 ListItemRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(content.DetailItem.class)) {
                 DetailItemRealmProxy.insertList(realm, iterator, cache);
@@ -376,7 +381,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 UserExtensionRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.UserFlower.class)) {
                 UserFlowerRealmProxy.insertList(realm, iterator, cache);
-            } else if (clazz.equals(model.UserInfo2.class)) {
+            } else if (clazz.equals(UserInfo2.class)) {
                 UserInfo2RealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.GrowingBadge.class)) {
                 GrowingBadgeRealmProxy.insertList(realm, iterator, cache);
@@ -386,7 +391,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 ImageInfoRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.UserStats.class)) {
                 UserInfoGuardstatProxy.insert(realm, iterator, cache);
-            } else if (clazz.equals(app.model.LiveRoom.class)) {
+            } else if (clazz.equals(LiveRoom.class)) {
                 LiveRoomRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.NestedModelA.class)) {
                 NestedModelARealmProxy.insertList(realm, iterator, cache);

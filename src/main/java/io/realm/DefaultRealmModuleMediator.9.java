@@ -1,4 +1,10 @@
 package io.realm;
+import app.blog.BlogItem;
+import app.blog.model.BlogList;
+import app.extra.ExtraItem;
+import app.live.model.LiveRoom;
+import app.model.ImageDetail;
+import app.model.UserDetail;
 
 import io.realm.annotations.RealmModule;
 import io.realm.internal.RealmObjectProxy;
@@ -51,15 +57,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             BlogCommentInfoRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.dynamic.BlogCommentInfo) object, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.dynamic.BlogLabelInfo.class)) {
             BlogLabelInfoRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.dynamic.BlogLabelInfo) object, cache);
-        } else if (clazz.equals(blog.BlogItem.class)) {
-            BlogItemRealmProxy.insertOrUpdate(realm, (blog.BlogItem) object, cache);
+        } else if (clazz.equals(BlogItem.class)) {
+            BlogItemRealmProxy.insertOrUpdate(realm, (BlogItem) object, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.dynamic.DynamicModel.class)) {
             DynamicModelRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.dynamic.DynamicModel) object,   cache);
-        } else if (clazz.equals(blog.BlogList.class)) {
+        } else if (clazz.equals(BlogList.class)) {
             // The model and proxy names differ here: BlogList is written by
             // DynamicResultRealmProxy. This chain is the only place that pairs them, so renaming
             // either side must be done here as well.
-            DynamicResultRealmProxy.insertOrUpdate(realm, (blog.BlogList) object, cache);
+            DynamicResultRealmProxy.insertOrUpdate(realm, (BlogList) object, cache);
         } else if (clazz.equals(app.model.Category.class)) {
             CategoryRealmProxy.insertOrUpdate(realm, (app.model.Category) object, cache);
         } else if (clazz.equals(app.model.FloatAd.class)) {
@@ -140,8 +146,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             SendMsgBtnInfoRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.msg.SendMsgBtnInfo) object, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.msg.SendMsgInfo.class)) {
             SendMsgInfoRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.msg.SendMsgInfo) object, cache);
-        } else if (clazz.equals(extra.ExtraItem.class)) {
-            ExtraItemRealmProxy.insertOrUpdate(realm, (extra.ExtraItem) object, cache);
+        } else if (clazz.equals(ExtraItem.class)) {
+            ExtraItemRealmProxy.insertOrUpdate(realm, (ExtraItem) object, cache);
         } else if (clazz.equals(extra.ExtraList.class)) {
             ExtraListRealmProxy.insertOrUpdate(realm, (extra.ExtraList) object, cache);
         } else if (clazz.equals(app.model.RealmSimpleItem.class)) {
@@ -193,8 +199,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             UserExtensionRealmProxy.insertOrUpdateList(realm, (app.model.ProfileInfo) object, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.UserFlower.class)) {
             UserFlowerRealmProxy.insertOrUpdateList(realm, (com.dalretec.modellib.data.model.UserFlower) object, cache);
-        } else if (clazz.equals(model.UserDetail.class)) {
-            UserDetailRealmProxy.insertOrUpdate(realm, (model.UserDetail) object, cache);
+        } else if (clazz.equals(UserDetail.class)) {
+            UserDetailRealmProxy.insertOrUpdate(realm, (UserDetail) object, cache);
         } else if (clazz.equals(app.model.GrowingBadge.class)) {
             GrowingBadgeRealmProxy.insertOrUpdate(realm, (app.model.GrowingBadge) object, cache);
         } else if (clazz.equals(app.model.GuardianInfo.class)) {
@@ -203,8 +209,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             ImageInfoRealmProxy.insertOrUpdate(realm, (app.model.ImageInfo) object, cache);
         } else if (clazz.equals(app.model.UserStats.class)) {
             UserInfoGuardstatProxy.insertOrUpdate(realm, (app.model.UserStats) object, cache);
-        } else if (clazz.equals(app.model.LiveRoom.class)) {
-            LiveRoomRealmProxy.insertOrUpdate(realm, (app.model.LiveRoom) object, cache);
+        } else if (clazz.equals(LiveRoom.class)) {
+            LiveRoomRealmProxy.insertOrUpdate(realm, (LiveRoom) object, cache);
         } else if (clazz.equals(model.NestedModel.class)) {
             NestedModelRealmProxy.insertOrUpdate(realm, (model.NestedModel) object, cache);
         } else if (clazz.equals(app.model.UserRole.class)) {
@@ -215,8 +221,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             UserTagRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.UserTag) object, cache);
         } else if (clazz.equals(app.model.TagGroup.class)) {
             TagGroupRealmProxy.insertOrUpdate(realm, (app.model.TagGroup) object, cache);
-        } else if (clazz.equals(model.ImageDetail.class)) {
-            ImageDetailRealmProxy.insertOrUpdate(realm, (model.ImageDetail) object, cache);
+        } else if (clazz.equals(ImageDetail.class)) {
+            ImageDetailRealmProxy.insertOrUpdate(realm, (ImageDetail) object, cache);
         } else {
             // Every model class that can reach this method needs its own branch above. Otherwise
             // the call ends here with the exception built by the base mediator and nothing is

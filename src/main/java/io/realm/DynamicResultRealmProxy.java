@@ -26,7 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import model.BlogList;
+import app.blog.model.BlogList;
 
 /**
  * Primary key field: tab

@@ -1,6 +1,6 @@
 package io.realm;
 
-import app.model.LiveRoom;
+import app.live.model.LiveRoom;
 import app.model.NestedModelA;
 
 import com.dalretec.modellib.data.model.IconInfo;

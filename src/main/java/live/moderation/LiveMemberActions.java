@@ -200,12 +200,12 @@ public class LiveMemberActions {
     ServerApi.postAudioStop(currentUser.getUserId())
         .c(new ResultObserver<Singleton>() {
           @Override public void onError(String msg) {
-            ToastUtil.show(msg);
+            ToastUtil.showToast(msg);
           }
 
           @Override public void onSuccess(Singleton singleton) {
             super.onSuccess(singleton);
-            ToastUtil.show("设置成功");
+            ToastUtil.showToast("设置成功");
           }
         });
   }
@@ -233,11 +233,11 @@ public class LiveMemberActions {
     ServerApi.postUnfollow(currentUser.getUserId())
         .c(new ResultObserver<Singleton>() {
           @Override public void onError(String msg) {
-            ToastUtil.show("加入黑名单失败");
+            ToastUtil.showToast("加入黑名单失败");
           }
 
           @Override public void onSuccess(Singleton singleton) {
-            ToastUtil.show("加入黑名单成功");
+            ToastUtil.showToast("加入黑名单成功");
             // The local status changes only on success, and showMemberMenu reads it to pick the
             // item label and action.
             currentUser.setBlacklistStatus(1);
@@ -270,13 +270,13 @@ public class LiveMemberActions {
                 .c(new ResultObserver<Singleton>() {
                     @Override
                     public void onError(String msg) {
-                        ToastUtil.show(msg);
+                        ToastUtil.showToast(msg);
                     }
 
                     @Override
                     public void onSuccess(Singleton result) {
                         super.onSuccess(result);
-                        ToastUtil.show(activity.getString(R.string.str_live_close_success));
+                        ToastUtil.showToast(activity.getString(R.string.str_live_close_success));
                     }
                 });
     }
@@ -286,13 +286,13 @@ public class LiveMemberActions {
             .c(new ResultObserver<Singleton>() {
                 @Override
                 public void onError(String msg) {
-                    ToastUtil.show(msg);
+                    ToastUtil.showToast(msg);
                 }
 
                 @Override
                 public void onSuccess(Singleton result) {
                     super.onSuccess(result);
-                    ToastUtil.show("禁播成功");
+                    ToastUtil.showToast("禁播成功");
                 }
             });
     }
@@ -306,14 +306,14 @@ public class LiveMemberActions {
                 .c(new ResultObserver<Singleton>() {
                     @Override
                     public void onError(String msg) {
-                        ToastUtil.show(msg);
+                        ToastUtil.showToast(msg);
                     }
 
                     @Override
                     public void onSuccess(Singleton result) {
                         super.onSuccess(result);
                         kickOutUser(false);
-                        ToastUtil.show(activity.getString(R.string.str_live_freeze_success));
+                        ToastUtil.showToast(activity.getString(R.string.str_live_freeze_success));
                     }
                 });
     }
@@ -328,7 +328,7 @@ public class LiveMemberActions {
                 @Override
                 public void onError(String msg) {
                     if (showResult) {
-                        ToastUtil.show(msg);
+                        ToastUtil.showToast(msg);
                     }
                 }
 
@@ -336,7 +336,7 @@ public class LiveMemberActions {
                 public void onSuccess(Singleton result) {
                     super.onSuccess(result);
                     if (showResult) {
-                        ToastUtil.show(activity.getString(R.string.str_live_kickout_ok));
+                        ToastUtil.showToast(activity.getString(R.string.str_live_kickout_ok));
                     }
                 }
             });
@@ -346,11 +346,11 @@ public class LiveMemberActions {
     ServerApi.getStreamState(currentUser.getUserId())
         .c(new ResultObserver<Singleton>() {
           @Override public void onError(String msg) {
-            ToastUtil.show("移除黑名单失败");
+            ToastUtil.showToast("移除黑名单失败");
           }
 
           @Override public void onSuccess(Singleton singleton) {
-            ToastUtil.show("移除黑名单成功");
+            ToastUtil.showToast("移除黑名单成功");
             currentUser.setBlacklistStatus(0);
           }
         });

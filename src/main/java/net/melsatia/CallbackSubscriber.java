@@ -2,12 +2,12 @@ package net.melsatia;
 
 import com.dalretec.modellib.net.ApiErrorParser;
 
-import io.reactivex.subscribers.a_2;
+import io.reactivex.subscribers.DefaultSubscriber;
 
 /**
  * Items are ignored; subclasses only learn about failures, as a parsed message.
  */
-public abstract class CallbackSubscriber<T> extends a_2<T> {
+public abstract class CallbackSubscriber<T> extends DefaultSubscriber<T> {
     @Override
     public void onComplete() {
 

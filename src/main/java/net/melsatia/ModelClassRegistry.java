@@ -6,9 +6,9 @@ import app.live.model.UserDetailResponse;
 import app.live.model.VoiceSeatListResponse;
 import app.live.model.VoiceSeatsWrapper;
 
-import blog.NewBlogs;
+import app.blog.model.NewBlogs;
 
-import chat.ChatMessageResult;
+import app.chat.model.ChatMessageResult;
 
 import com.dalretec.modellib.data.model.ErrorDialogInfo;
 import com.dalretec.modellib.data.model.FastTextBean;
@@ -19,9 +19,9 @@ import com.dalretec.modellib.data.model.live.LiveRoomResult;
 import com.dalretec.modellib.data.model.live.StartLiveResult;
 import com.dalretec.modellib.data.model.msg.RandomBoxCheckInfo;
 
-import entity.ClubSessionData;
-import entity.InviteChoiceResult;
-import entity.NoticeInfo;
+import app.session.ClubSessionData;
+import app.club.session.InviteChoiceResult;
+import app.model.NoticeInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,13 +49,13 @@ import app.model.UserStatus;
 import app.model.WxBindResult;
 
 import club.ClubDetail;
-import club.ClubInfo2;
-import club.ClubInviteDetail;
-import club.ClubInviteList;
-import club.ClubSendResult;
+import app.bean.club.ClubInfo2;
+import app.club.model.ClubInviteDetail;
+import app.club.model.ClubInviteList;
+import app.bean.club.ClubSendResult;
 import club.ClubStatusResult;
-import club.CreateClubResult;
-import club.UserStatusResult;
+import app.club.model.CreateClubResult;
+import app.club.model.UserStatusResult;
 
 /**
  * Two independent class lists filled once, when the class is initialized. That happens on first

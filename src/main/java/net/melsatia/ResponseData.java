@@ -3,40 +3,40 @@ package net.melsatia;
 import com.dalretec.modellib.data.model.ButtonInfo;
 import com.dalretec.modellib.data.model.ErrorDialogInfo;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Server response envelope. ResponseMapper treats code 0 as success and unwraps data.
  */
 public class ResponseData<T> {
 
-    @JsonKey("code")
+    @SerializedName("code")
     public int code;
 
-    @JsonKey("info")
+    @SerializedName("info")
     public String info;
 
-    @JsonKey("status")
+    @SerializedName("status")
     public String status;
 
-    @JsonKey("data")
+    @SerializedName("data")
     public T data;
 
-    @JsonKey("rate_list")
+    @SerializedName("rate_list")
     public String rateList;
 
     /**
      * Used together with content when code is 202.
      */
-    @JsonKey("button")
+    @SerializedName("button")
     public ButtonInfo button;
 
-    @JsonKey("content")
+    @SerializedName("content")
     public String content;
 
     /**
      * Forwarded to the handler when code is 207.
      */
-    @JsonKey("data_err")
+    @SerializedName("data_err")
     public ErrorDialogInfo dataError;
 }

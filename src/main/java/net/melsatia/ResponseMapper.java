@@ -10,33 +10,33 @@ import annotation.NonNull;
 import com.dalretec.modellib.data.model.ErrorButtonInfo;
 import com.dalretec.modellib.net.ApiError;
 
-import func.MapFunction;
+import io.reactivex.functions.Function;
 
 import app.model.UserAccount;
 
-import stream.LoginObservable;
-import stream.Observable2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 /**
  * Turns a response envelope into the payload or an ApiError, depending on code.
  */
-public class ResponseMapper implements MapFunction<ResponseData, Observable2> {
+public class ResponseMapper implements Function<ResponseData, SingleSource> {
 
     public final RetryTransformer transformer;
-    public final LoginObservable source;
+    public final Single source;
 
-    public ResponseMapper(RetryTransformer transformer, LoginObservable source) {
+    public ResponseMapper(RetryTransformer transformer, Single source) {
         this.transformer = transformer;
         this.source = source;
     }
 
     @Override
-    public Observable2 apply(@NonNull ResponseData responseData) throws Exception {
+    public SingleSource apply(@NonNull ResponseData responseData) throws Exception {
         if (responseData.code == 0) {
             // Any success resets the shared counter, so the next network failure can be retried
             // again.
             RetryTransformer.setRetryCount(0);
-            return LoginObservable.just(responseData.data);
+            return Single.just(responseData.data);
         }
 
         // 使用缓存账号重新登录后重试

@@ -4,12 +4,12 @@ import com.dalretec.modellib.net.ApiErrorParser;
 
 import io.reactivex.disposables.b_2;
 
-import stream.ApiObserver;
+import io.reactivex.SingleObserver;
 
 /**
  * Keeps the subscription's disposable so the owner can cancel it later.
  */
-public abstract class ResultObserver<T> implements ApiObserver<T> {
+public abstract class ResultObserver<T> implements SingleObserver<T> {
 
     /**
      * Null until onSubscribe runs.

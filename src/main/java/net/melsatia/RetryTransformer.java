@@ -2,12 +2,12 @@ package net.melsatia;
 
 import android.text.TextUtils;
 
-import base.AppContext;
+import app.AppContext;
 
 import com.pingan.baselibs.utils.NetworkUtil;
 import com.dalretec.modellib.net.ApiGenerator;
 
-import func.MapFunction;
+import io.reactivex.functions.Function;
 
 import java.lang.reflect.Type;
 import java.net.SocketTimeoutException;
@@ -18,14 +18,14 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLHandshakeException;
 
-import looper.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.ThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import stream.LoginObservable;
-import stream.Observable;
-import stream.Observable2;
-import stream.Transformer;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
 import toast.ToastUtils;
 
@@ -33,7 +33,7 @@ import toast.ToastUtils;
  * Retries failed network requests once after switching host, then hands the response envelope to
  * ResponseMapper.
  */
-public class RetryTransformer<T> implements Transformer<ResponseData<T>, T> {
+public class RetryTransformer<T> implements SingleTransformer<ResponseData<T>, T> {
 
     /**
      * One cached transformer per response Type. The raw values are cast to the requested generic
@@ -75,13 +75,13 @@ public class RetryTransformer<T> implements Transformer<ResponseData<T>, T> {
     public static final int MAX_RETRY = 1;
 
     @Override
-    public Observable2<T> apply(LoginObservable<ResponseData<T>> upstream) {
-        return upstream.retryWhen(new MapFunction<Observable<Throwable>, Observable<?>>() {
+    public SingleSource<T> apply(Single<ResponseData<T>> upstream) {
+        return upstream.retryWhen(new Function<Flowable<Throwable>, Flowable<?>>() {
             @Override
-            public Observable<?> apply(Observable<Throwable> throwableObservable) {
-                return throwableObservable.flatMap(new MapFunction<Throwable, Observable<?>>() {
+            public Flowable<?> apply(Flowable<Throwable> throwableObservable) {
+                return throwableObservable.flatMap(new Function<Throwable, Flowable<?>>() {
                     @Override
-                    public Observable<?> apply(Throwable throwable) {
+                    public Flowable<?> apply(Throwable throwable) {
                         // Only these three network exceptions are retried; every other error goes
                         // straight downstream.
                         if (throwable instanceof UnknownHostException
@@ -89,27 +89,27 @@ public class RetryTransformer<T> implements Transformer<ResponseData<T>, T> {
                                 || throwable instanceof SocketTimeoutException) {
                             // When there is no connectivity, the request fails with a fixed
                             // message and no retry count is used.
-                            if (!NetworkUtil.isNetworkAvailable(AppContext.get())) {
-                                return Observable.error(new Throwable("\u7f51\u7edc\u8fde\u63a5\u5f02\u5e38\uff0c\u8bf7\u68c0\u67e5\u60a8\u7684\u7f51\u7edc\u72b6\u6001"));
+                            if (!NetworkUtil.isNetworkAvailable(AppContext.getApplication())) {
+                                return Flowable.error(new Throwable("\u7f51\u7edc\u8fde\u63a5\u5f02\u5e38\uff0c\u8bf7\u68c0\u67e5\u60a8\u7684\u7f51\u7edc\u72b6\u6001"));
                             }
                             // 如果重试次数小于最大重试次数再次进行重试
                             if (nextRetryCount() < MAX_RETRY) {
                                 ApiGenerator.switchHost();
                                 // Waiting two seconds after the host switch gives the new host a
                                 // chance before the request is resubscribed.
-                                return Observable.timer(2, TimeUnit.SECONDS);
+                                return Flowable.timer(2, TimeUnit.SECONDS);
                             } else {
                                 // The failover host is shown only when it is non-empty.
                                 if (!TextUtils.isEmpty(ApiGenerator.getFailoverHost())) {
-                                    ToastUtils.show(AppContext.get(), ApiGenerator.getFailoverHost());
+                                    ToastUtils.show(AppContext.getApplication(), ApiGenerator.getFailoverHost());
                                 }
-                                return Observable.error(throwable);
+                                return Flowable.error(throwable);
                             }
                         }
-                        return Observable.error(throwable);
+                        return Flowable.error(throwable);
                     }
                 });
             }
-        }).subscribeOn(ThreadSchedulers.io()).flatMap(new ResponseMapper(this, upstream)).observeOn(MainSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).flatMap(new ResponseMapper(this, upstream)).observeOn(AndroidSchedulers.mainThread());
     }
 }

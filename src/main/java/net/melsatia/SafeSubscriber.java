@@ -4,12 +4,12 @@ import com.dalretec.modellib.net.ApiErrorParser;
 
 import common.Log;
 
-import io.reactivex.subscribers.c_2;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 /**
  * Errors reach subclasses as a parsed message string rather than a Throwable.
  */
-public class SafeSubscriber<T> extends c_2<T> {
+public class SafeSubscriber<T> extends ResourceSubscriber<T> {
 
     @Override
     public void onError(Throwable t) {

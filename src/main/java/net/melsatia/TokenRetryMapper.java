@@ -1,16 +1,16 @@
 package net.melsatia;
 
-import func.MapFunction;
+import io.reactivex.functions.Function;
 
 import app.model.UserAccount;
 
-import stream.Observable2;
+import io.reactivex.SingleSource;
 
 /**
  * The account from login is not read. Resubscribing the original source through the same
  * transformer re-runs the retry and code handling.
  */
-public class TokenRetryMapper implements MapFunction<UserAccount, Observable2> {
+public class TokenRetryMapper implements Function<UserAccount, SingleSource> {
 
     public final ResponseMapper mapper;
 
@@ -19,7 +19,7 @@ public class TokenRetryMapper implements MapFunction<UserAccount, Observable2> {
     }
 
     @Override
-    public Observable2 apply(UserAccount userAccount) throws Exception {
+    public SingleSource apply(UserAccount userAccount) throws Exception {
         return mapper.source.compose(mapper.transformer);
     }
 }

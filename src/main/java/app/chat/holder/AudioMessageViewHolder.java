@@ -167,7 +167,7 @@ public class AudioMessageViewHolder extends MsgViewHolderBase {
             setGravity(durationText, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
 
             bubbleView.setBackgroundResource(NimUIKitImpl.getOptions().messageLeftBackground);
-            bubbleView.setPadding(ScreenUtils.dpToPx(15.0F), ScreenUtils.dpToPx(8.0F), ScreenUtils.dpToPx(10.0F), ScreenUtils.dpToPx(8.0F));
+            bubbleView.setPadding(ScreenUtils.dp2px(15.0F), ScreenUtils.dp2px(8.0F), ScreenUtils.dp2px(10.0F), ScreenUtils.dp2px(8.0F));
 
             playingAnimView.setBackgroundResource(R.drawable.nim_audio_animation_list_left);
         } else {
@@ -177,7 +177,7 @@ public class AudioMessageViewHolder extends MsgViewHolderBase {
             unreadIndicator.setVisibility(View.GONE);
 
             bubbleView.setBackgroundResource(NimUIKitImpl.getOptions().messageRightBackground);
-            bubbleView.setPadding(ScreenUtils.dpToPx(10.0F), ScreenUtils.dpToPx(8.0F), ScreenUtils.dpToPx(15.0F), ScreenUtils.dpToPx(8.0F));
+            bubbleView.setPadding(ScreenUtils.dp2px(10.0F), ScreenUtils.dp2px(8.0F), ScreenUtils.dp2px(15.0F), ScreenUtils.dp2px(8.0F));
 
             playingAnimView.setBackgroundResource(R.drawable.nim_audio_animation_list_right);
         }
@@ -285,7 +285,7 @@ public class AudioMessageViewHolder extends MsgViewHolderBase {
     public void onItemClick() {
         // The toast reports the failure instead of playback throwing on a null control.
         if (audioControl == null) {
-            ToastUtil.show(R.string.str_audio_msg_play_error);
+            ToastUtil.showToast(R.string.str_audio_msg_play_error);
             return;
         }
 

@@ -11,7 +11,7 @@ import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLo
 import com.netease.nim.uikit.rabbit.custommsg.msg.CommonTextMsg;
 import com.dalretec.modellib.data.model.msg.ClubInviteData;
 
-import app.image.ImageLoader;
+import app.util.ImageLoader;
 import app.tag.UriRouter;
 import app.util.ClickUtils;
 
@@ -59,7 +59,7 @@ public class ClubInviteHolder extends MsgViewHolderBase {
             @Override
             public void onClick(View v) {
                 // Drops rapid repeat taps so the route is not opened twice.
-                if (ClickUtils.isFastClick()) {
+                if (ClickUtils.isFastDoubleClick()) {
                     return;
                 }
                 // The cast requires the holder's context to be an Activity.

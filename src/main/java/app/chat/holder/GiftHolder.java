@@ -18,7 +18,7 @@ import com.dalretec.modellib.data.model.MsgUserInfo;
 import com.dalretec.modellib.data.model.gift.GiftInMsg;
 import com.dalretec.modellib.data.model.gift.GiftInfo;
 
-import app.image.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Gift card. Sent and received cards share one layout, mirrored by layout direction, and the gift

@@ -84,7 +84,7 @@ public class RandomBoxHolder extends MsgViewHolderBase {
                 @SuppressLint("CheckResult")
                 @Override
                 public void onClick(View v) {
-                    if (ClickUtils.isFastClick()) {
+                    if (ClickUtils.isFastDoubleClick()) {
                         return;
                     }
 
@@ -108,7 +108,7 @@ public class RandomBoxHolder extends MsgViewHolderBase {
                                             NIMClient.getService(MsgService.class).updateIMMessage(RandomBoxHolder.this.message);
                                             NimMsgRefreshUtil.getInstance().refreshMsg(RandomBoxHolder.this.message);
                                         }
-                                        ToastUtil.show(checkInfo.msg);
+                                        ToastUtil.showToast(checkInfo.msg);
                                         return;
                                     }
 
@@ -119,7 +119,7 @@ public class RandomBoxHolder extends MsgViewHolderBase {
                                 @Override
                                 public void onError(String msg) {
                                     super.onError(msg);
-                                    ToastUtil.show(msg);
+                                    ToastUtil.showToast(msg);
                                 }
                             });
                 }

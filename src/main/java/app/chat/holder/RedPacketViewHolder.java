@@ -20,7 +20,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.dalretec.modellib.data.model.UserUpdateResp;
 
 import account.RemoteApi;
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 import app.model.RechargeTip;
 import app.util.ToastUtil;
 import net.melsatia.ResultObserver;
@@ -100,7 +100,7 @@ public class RedPacketViewHolder extends MsgViewHolderBase {
 
                     @Override
                     public void onError(String msg) {
-                        ToastUtil.show(msg);
+                        ToastUtil.showToast(msg);
                         dialog.dismiss();
                     }
                 });

@@ -32,8 +32,8 @@ import app.util.JsonUtils;
 import app.util.ScreenUtils;
 import io.reactivex.disposables.Disposable;
 import io.realm.RealmList;
-import response.BlogDetail;
-import observer.ApiObserver;
+import app.blog.model.BlogDetail;
+import io.reactivex.SingleObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -242,7 +242,7 @@ public class UserInfoViewHolder extends MsgViewHolderBase {
      * is ignored silently. The host context must be an Activity for the cast.
      */
     public void openBlog(String id) {
-        ServerApi.getSignInfo(id).c(new ApiObserver<BlogDetail>() {
+        ServerApi.getSignInfo(id).c(new SingleObserver<BlogDetail>() {
             @Override
             public void onSuccess(BlogDetail data) {
                 if (data == null || data.blog == null)

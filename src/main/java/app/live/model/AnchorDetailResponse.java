@@ -6,7 +6,7 @@ import com.dalretec.modellib.data.model.live.LiveShareInfo;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The payload sits under "data". It differs from UserDetailResponse mainly in its anchor info,
@@ -14,53 +14,53 @@ import json.JsonKey;
  */
 public class AnchorDetailResponse {
 
-    @JsonKey("data")
+    @SerializedName("data")
     public AnchorDetail detail;
 
     public static class AnchorDetail {
-        @JsonKey("nickname")
+        @SerializedName("nickname")
         public String nickname;
 
-        @JsonKey("username")
+        @SerializedName("username")
         public String username;
 
-        @JsonKey("gender")
+        @SerializedName("gender")
         public int gender;
 
-        @JsonKey("avatar")
+        @SerializedName("avatar")
         public String avatar;
 
-        @JsonKey("age")
+        @SerializedName("age")
         public String age;
 
-        @JsonKey("address")
+        @SerializedName("address")
         public String address;
 
-        @JsonKey("viplevel")
+        @SerializedName("viplevel")
         public String vipLevel;
 
         /**
          * Here "xingguang" is an AnchorInfo object, unlike the float in UserDetail.
          */
-        @JsonKey("xingguang")
+        @SerializedName("xingguang")
         public AnchorInfo anchorInfo;
 
-        @JsonKey("tags")
+        @SerializedName("tags")
         public List<IconInfo> tags;
 
-        @JsonKey("isfollow")
+        @SerializedName("isfollow")
         public int followState;
 
         /**
          * Recommended rooms arrive nested in the anchor detail itself.
          */
-        @JsonKey("recommend")
+        @SerializedName("recommend")
         public List<RecommendedRoom> recommendations;
 
-        @JsonKey("userid")
+        @SerializedName("userid")
         public String userId;
 
-        @JsonKey("share")
+        @SerializedName("share")
         public LiveShareInfo share;
     }
 }

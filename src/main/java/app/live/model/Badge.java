@@ -1,24 +1,24 @@
 package app.live.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The same shape serves both the tuhao and charm entries of VoiceSeat.
  */
 public class Badge {
 
-    @JsonKey("icon")
+    @SerializedName("icon")
     public String icon;
 
-    @JsonKey("icon_s")
+    @SerializedName("icon_s")
     public String iconSmall;
 
-    @JsonKey("value")
+    @SerializedName("value")
     public String value;
 
-    @JsonKey("level")
+    @SerializedName("level")
     public String level;
 
-    @JsonKey("name")
+    @SerializedName("name")
     public String name;
 }

@@ -4,76 +4,76 @@ import com.dalretec.modellib.data.model.live.AnchorInfo;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One item of LiveRoomListResponse.rooms.
  */
 public class LiveRoom {
 
-    @JsonKey("roomid")
+    @SerializedName("roomid")
     public String roomId;
 
-    @JsonKey("roomname")
+    @SerializedName("roomname")
     public String roomName;
 
     /**
      * msgroomid is a separate identifier from roomid.
      */
-    @JsonKey("msgroomid")
+    @SerializedName("msgroomid")
     public String msgRoomId;
 
-    @JsonKey("userid")
+    @SerializedName("userid")
     public String userId;
 
-    @JsonKey("nickname")
+    @SerializedName("nickname")
     public String nickname;
 
-    @JsonKey("username")
+    @SerializedName("username")
     public String username;
 
-    @JsonKey("avatar")
+    @SerializedName("avatar")
     public String avatar;
 
-    @JsonKey("pic")
+    @SerializedName("pic")
     public String pic;
 
-    @JsonKey("cover")
+    @SerializedName("cover")
     public String cover;
 
-    @JsonKey("playurl")
+    @SerializedName("playurl")
     public String playUrl;
 
-    @JsonKey("live_category")
+    @SerializedName("live_category")
     public String liveCategory;
 
-    @JsonKey("usernum")
+    @SerializedName("usernum")
     public String userNumber;
 
     /**
      * The uppercase "ID" key maps to liveId and is distinct from roomId.
      */
-    @JsonKey("ID")
+    @SerializedName("ID")
     public String liveId;
 
-    @JsonKey("city")
+    @SerializedName("city")
     public String city;
 
-    @JsonKey("target")
+    @SerializedName("target")
     public String target;
 
     /**
      * right_icons is a list of plain strings, not IconInfo objects.
      */
-    @JsonKey("right_icons")
+    @SerializedName("right_icons")
     public List<String> rightIcons;
 
-    @JsonKey("con_list")
+    @SerializedName("con_list")
     public List<MicUser> conList;
 
     /**
      * "xingguang" is read as an AnchorInfo object here.
      */
-    @JsonKey("xingguang")
+    @SerializedName("xingguang")
     public AnchorInfo anchorInfo;
 }

@@ -2,13 +2,13 @@ package app.live.model;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class LiveRoomListResponse {
 
     /**
      * Here "data" is a JSON array, not an object.
      */
-    @JsonKey("data")
+    @SerializedName("data")
     public List<LiveRoom> rooms;
 }

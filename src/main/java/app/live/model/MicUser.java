@@ -1,15 +1,15 @@
 package app.live.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of LiveRoom.conList, with only the id and avatar mapped.
  */
 public class MicUser {
 
-    @JsonKey("userid")
+    @SerializedName("userid")
     public String userId;
 
-    @JsonKey("avatar")
+    @SerializedName("avatar")
     public String avatar;
 }

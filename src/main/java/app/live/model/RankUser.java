@@ -3,28 +3,28 @@ package app.live.model;
 import com.dalretec.modellib.data.model.IconInfo;
 import com.dalretec.modellib.data.model.live.AnchorInfo;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only userid is an identifier here; the day ranking reuses IconInfo.
  */
 public class RankUser {
 
-    @JsonKey("userid")
+    @SerializedName("userid")
     public String userId;
 
-    @JsonKey("nickname")
+    @SerializedName("nickname")
     public String nickname;
 
-    @JsonKey("rolename")
+    @SerializedName("rolename")
     public String roleName;
 
-    @JsonKey("avatar")
+    @SerializedName("avatar")
     public String avatar;
 
-    @JsonKey("xingguang")
+    @SerializedName("xingguang")
     public AnchorInfo anchorInfo;
 
-    @JsonKey("ranking_day")
+    @SerializedName("ranking_day")
     public IconInfo rankingDay;
 }

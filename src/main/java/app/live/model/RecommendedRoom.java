@@ -1,48 +1,48 @@
 package app.live.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the detail models, gender here is a String. Every field is kept as a String.
  */
 public class RecommendedRoom {
 
-    @JsonKey("userid")
+    @SerializedName("userid")
     public String userId;
 
-    @JsonKey("nickname")
+    @SerializedName("nickname")
     public String nickname;
 
-    @JsonKey("gender")
+    @SerializedName("gender")
     public String gender;
 
-    @JsonKey("age")
+    @SerializedName("age")
     public String age;
 
-    @JsonKey("avatar")
+    @SerializedName("avatar")
     public String avatar;
 
-    @JsonKey("cover")
+    @SerializedName("cover")
     public String cover;
 
-    @JsonKey("playaddr")
+    @SerializedName("playaddr")
     public String playAddress;
 
-    @JsonKey("roomid")
+    @SerializedName("roomid")
     public String roomId;
 
-    @JsonKey("live_category")
+    @SerializedName("live_category")
     public String liveCategory;
 
-    @JsonKey("usernum")
+    @SerializedName("usernum")
     public String userNumber;
 
     /**
      * The uppercase "ID" key is a separate value from roomid.
      */
-    @JsonKey("ID")
+    @SerializedName("ID")
     public String liveId;
 
-    @JsonKey("status")
+    @SerializedName("status")
     public String status;
 }

@@ -1,30 +1,30 @@
 package app.live.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class RoomUserState {
 
     /**
      * uid is numeric here, unlike the String userid used by the other models.
      */
-    @JsonKey("uid")
+    @SerializedName("uid")
     public int uid;
 
-    @JsonKey("voice_id")
+    @SerializedName("voice_id")
     public String voiceId;
 
-    @JsonKey("state")
+    @SerializedName("state")
     public int state;
 
-    @JsonKey("profile")
+    @SerializedName("profile")
     public UserBasic profile;
 
-    @JsonKey("ban_speak")
+    @SerializedName("ban_speak")
     public int banSpeak;
 
     /**
      * The camelCase "isAnchor" key is read as a boolean.
      */
-    @JsonKey("isAnchor")
+    @SerializedName("isAnchor")
     public boolean isAnchor;
 }

@@ -6,7 +6,7 @@ import app.model.LiveUser;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The "search" and "searchTop" lists share the LiveUser shape. Note the key "searchTop" is
@@ -14,15 +14,15 @@ import json.JsonKey;
  */
 public class SearchHomeData {
 
-    @JsonKey("search")
+    @SerializedName("search")
     public List<LiveUser> search;
 
-    @JsonKey("searchTop")
+    @SerializedName("searchTop")
     public List<LiveUser> searchTop;
 
-    @JsonKey("float_ad")
+    @SerializedName("float_ad")
     public FloatAd floatAd;
 
-    @JsonKey("banner")
+    @SerializedName("banner")
     public List<Gallery> banner;
 }

@@ -1,27 +1,27 @@
 package app.live.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class UserBasic {
 
-    @JsonKey("userid")
+    @SerializedName("userid")
     public String userId;
 
     /**
      * username is an int here, while the other models read it as a String.
      */
-    @JsonKey("username")
+    @SerializedName("username")
     public int username;
 
-    @JsonKey("nickname")
+    @SerializedName("nickname")
     public String nickname;
 
-    @JsonKey("gender")
+    @SerializedName("gender")
     public int gender;
 
-    @JsonKey("avatar")
+    @SerializedName("avatar")
     public String avatar;
 
-    @JsonKey("xingguang_value")
+    @SerializedName("xingguang_value")
     public String xingguangValue;
 }

@@ -5,64 +5,64 @@ import com.dalretec.modellib.data.model.live.LiveShareInfo;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The payload sits under the "data" key as a single object.
  */
 public class UserDetailResponse {
 
-    @JsonKey("data")
+    @SerializedName("data")
     public UserDetail detail;
 
     public static class UserDetail {
-        @JsonKey("nickname")
+        @SerializedName("nickname")
         public String nickname;
 
-        @JsonKey("username")
+        @SerializedName("username")
         public String username;
 
-        @JsonKey("gender")
+        @SerializedName("gender")
         public int gender;
 
-        @JsonKey("avatar")
+        @SerializedName("avatar")
         public String avatar;
 
-        @JsonKey("age")
+        @SerializedName("age")
         public String age;
 
-        @JsonKey("address")
+        @SerializedName("address")
         public String address;
 
-        @JsonKey("viplevel")
+        @SerializedName("viplevel")
         public String vipLevel;
 
         /**
          * "timelong" is mapped to duration and kept as a String.
          */
-        @JsonKey("timelong")
+        @SerializedName("timelong")
         public String duration;
 
-        @JsonKey("jifen")
+        @SerializedName("jifen")
         public String points;
 
-        @JsonKey("usernum")
+        @SerializedName("usernum")
         public String userNumber;
 
         /**
          * Here "xingguang" is read as a plain float, while AnchorDetail and the live models map
          * the same key to an AnchorInfo object.
          */
-        @JsonKey("xingguang")
+        @SerializedName("xingguang")
         public float starValue;
 
-        @JsonKey("tags")
+        @SerializedName("tags")
         public List<IconInfo> tags;
 
-        @JsonKey("isfollow")
+        @SerializedName("isfollow")
         public int followState;
 
-        @JsonKey("share")
+        @SerializedName("share")
         public LiveShareInfo share;
     }
 }

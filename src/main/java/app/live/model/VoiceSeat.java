@@ -5,49 +5,49 @@ import com.dalretec.modellib.data.model.live.AnchorInfo;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class VoiceSeat {
 
-    @JsonKey("voice_id")
+    @SerializedName("voice_id")
     public String voiceId;
 
     /**
      * isconnection is an int, not a boolean, and gender is an int too.
      */
-    @JsonKey("isconnection")
+    @SerializedName("isconnection")
     public int isConnection;
 
-    @JsonKey("userid")
+    @SerializedName("userid")
     public String userId;
 
-    @JsonKey("nickname")
+    @SerializedName("nickname")
     public String nickname;
 
-    @JsonKey("gender")
+    @SerializedName("gender")
     public int gender;
 
-    @JsonKey("avatar")
+    @SerializedName("avatar")
     public String avatar;
 
-    @JsonKey("age")
+    @SerializedName("age")
     public String age;
 
-    @JsonKey("xingguang")
+    @SerializedName("xingguang")
     public AnchorInfo anchorInfo;
 
-    @JsonKey("giftgold")
+    @SerializedName("giftgold")
     public String giftGold;
 
-    @JsonKey("tags")
+    @SerializedName("tags")
     public List<IconInfo> tags;
 
     /**
      * tuhao and charm share the Badge shape.
      */
-    @JsonKey("tuhao")
+    @SerializedName("tuhao")
     public Badge richBadge;
 
-    @JsonKey("charm")
+    @SerializedName("charm")
     public Badge charmBadge;
 }

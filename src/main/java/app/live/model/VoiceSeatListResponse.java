@@ -2,13 +2,13 @@ package app.live.model;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class VoiceSeatListResponse {
 
     /**
      * The seat list sits directly under "data".
      */
-    @JsonKey("data")
+    @SerializedName("data")
     public List<VoiceSeat> seats;
 }

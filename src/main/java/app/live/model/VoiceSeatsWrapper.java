@@ -2,13 +2,13 @@ package app.live.model;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class VoiceSeatsWrapper {
 
     /**
      * Holds the same VoiceSeat items as VoiceSeatListResponse, but under "list" instead of "data".
      */
-    @JsonKey("list")
+    @SerializedName("list")
     public List<VoiceSeat> seats;
 }

@@ -80,7 +80,7 @@ public class ManagerOptionDialog {
                         @Override
                         public void onError(String error) {
                             super.onError(error);
-                            ToastUtil.show(error);
+                            ToastUtil.showToast(error);
                         }
 
                         @Override

@@ -135,9 +135,9 @@ public class AvCountDownDialog extends BaseDialogFragment {
                 if (buttonInfo == null || TextUtils.isEmpty(buttonInfo.e)) {
                     dismiss();
                 } else {
-                    AppRouter router = ChatNavigatorHolder.get();
+                    AppRouter router = ChatNavigatorHolder.getAppRouter();
                     if (null != router) {
-                        router.openUrl(getActivity(), buttonInfo.e);
+                        router.handleLink(getActivity(), buttonInfo.e);
                     }
                 }
             }

@@ -107,9 +107,9 @@ public class FastChargeActivity extends AppCompatActivity {
                     startActivity(new Intent(FastChargeActivity.this, SelectChargeWayActivity.class)
                             .putExtra("product", Product.copyFrom(product)));
                 } else {
-                    AppRouter router = ChatNavigatorHolder.get();
+                    AppRouter router = ChatNavigatorHolder.getAppRouter();
                     if (null != router) {
-                        router.openUrl(this, product.target);
+                        router.handleLink(this, product.target);
                     }
                 }
             }
@@ -153,16 +153,16 @@ public class FastChargeActivity extends AppCompatActivity {
         //0开窗 1确定
         if (step == 0) {
             if ("p2p".equals(source)) {
-                Analytics.logEvent(this, "ChatPage_LackOfBalance");
+                Analytics.trackEvent(this, "ChatPage_LackOfBalance");
             } else if ("detail".equals(source)) {
-                Analytics.logEvent(this, "DetailsPage_LackOfBalance");
+                Analytics.trackEvent(this, "DetailsPage_LackOfBalance");
             }
 
         } else if (step == 1) {
             if ("p2p".equals(source)) {
-                Analytics.logEvent(this, "ChatPage_LackOfBalance_Submit");
+                Analytics.trackEvent(this, "ChatPage_LackOfBalance_Submit");
             } else if ("detail".equals(source)) {
-                Analytics.logEvent(this, "DetailsPage_LackOfBalance_Submit");
+                Analytics.trackEvent(this, "DetailsPage_LackOfBalance_Submit");
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.adapter;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,7 +24,7 @@ import net.melsatia.ResultObserver;
 import net.melsatia.SafeSubscriber;
 import net.melsatia.Singleton;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import account.RemoteApi;
 import account.UserRepository2;
@@ -38,12 +38,12 @@ import app.model.AppConfig;
 import app.model.RealmMenuItem;
 import app.model.RealmUserConfig;
 import app.model.Switches;
-import model.UserInfo2;
+import app.model.UserInfo2;
 
 import app.tag.UriRouter;
 
 import app.util.ClickUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import bus.AppEventBus;
 
@@ -65,7 +65,7 @@ public class MineMenuAdapter extends BaseQuickAdapter<RealmMenuItem, BaseViewHol
         // Both values are read once here, so later checks in onMenuItemClick use this snapshot,
         // not fresh data.
         userInfo=RemoteApi.getCachedUserInfo();
-        beautyManager= UserDataManager.getInstance().getUser();
+        beautyManager= UserDataManager.getInstance().getAppConfig();
 
     }
 
@@ -171,13 +171,13 @@ public class MineMenuAdapter extends BaseQuickAdapter<RealmMenuItem, BaseViewHol
         UserRepository2.updateCachedInfo(follow, likeCheck, null, null).c(new ResultObserver<Singleton>() {
             @Override
             public void onError(String msg) {
-                ToastUtil.showRes(com.jpushlib.R.string.set_failed);
+                ToastUtil.showToastRes(com.jpushlib.R.string.set_failed);
                 progressDialog.dismiss();
             }
 
             @Override
             public void onSuccess(Singleton res) {
-                ToastUtil.showRes(com.jpushlib.R.string.set_success);
+                ToastUtil.showToastRes(com.jpushlib.R.string.set_success);
                 // The switch, online status and event are updated only when likeCheck is given; a
                 // call changing only follow just shows the toast.
                 if (likeCheck != null) {
@@ -197,7 +197,7 @@ public class MineMenuAdapter extends BaseQuickAdapter<RealmMenuItem, BaseViewHol
 
     public void onMenuItemClick(View view, RealmMenuItem item) {
         // Repeated taps within the fast-click window are dropped.
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isFastDoubleClick()) {
             return;
         }
         // getTag() must not be null, since a switch on a null String throws NullPointerException.
@@ -245,7 +245,7 @@ public class MineMenuAdapter extends BaseQuickAdapter<RealmMenuItem, BaseViewHol
                     requireContext().startActivity(new Intent(requireContext(), RealVerifyAct.class));
                     break;
                 }
-                ToastUtil.showText("你已认证过了");
+                ToastUtil.showToast("你已认证过了");
                 return;
             case "setskin":
                 // A default value of "-1" disables the feature. With no config, the tap does
@@ -253,7 +253,7 @@ public class MineMenuAdapter extends BaseQuickAdapter<RealmMenuItem, BaseViewHol
                 BeautyConfig beautyConfig = beautyManager.getPrimaryContact();
                 if (beautyConfig != null) {
                     if ("-1".equals(beautyConfig.getDefaultValue())){
-                        ToastUtil.showText("美颜功能暂未开启");
+                        ToastUtil.showToast("美颜功能暂未开启");
                         return;
                     }
                     requireContext().startActivity(new Intent(requireContext(), BeautySetActivity.class));

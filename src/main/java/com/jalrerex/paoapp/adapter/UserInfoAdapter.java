@@ -7,7 +7,7 @@ import com.netease.nim.uikit.common.util.sys.ClipboardUtil;
 
 import app.model.NameValueItem;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 public class UserInfoAdapter extends BaseQuickAdapter<NameValueItem, BaseViewHolder> {
 
@@ -23,7 +23,7 @@ public class UserInfoAdapter extends BaseQuickAdapter<NameValueItem, BaseViewHol
         holder.getView(R.id.copy_tv).setOnClickListener(v -> {
             // Only the value is copied, without the "name: " prefix shown in the row.
             ClipboardUtil.clipboardCopyText(mContext, item.getValue());
-            ToastUtil.showText("已成功复制到粘贴板");
+            ToastUtil.showToast("已成功复制到粘贴板");
         });
     }
 }

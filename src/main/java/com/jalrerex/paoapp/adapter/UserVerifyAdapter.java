@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.adapter;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import android.content.Context;
 import android.util.DisplayMetrics;

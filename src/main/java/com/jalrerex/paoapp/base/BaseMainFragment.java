@@ -18,8 +18,8 @@ import com.pingan.baselibs.widget.TitleLayout;
 
 import app.base.BaseUi;
 
-import log.AppLog;
-import log.Logger;
+import logging.AppLog;
+import common.Logger;
 
 /**
  * 主界面子Fragment基类
@@ -66,7 +66,7 @@ public abstract class BaseMainFragment extends Fragment implements BaseUi {
   }
 
   public void setTitleText(@Nullable CharSequence text) {
-    titleLayout.setTitle(text);
+    titleLayout.setTitleText(text);
   }
 
   public void setLeftIconResource(@DrawableRes int res) {

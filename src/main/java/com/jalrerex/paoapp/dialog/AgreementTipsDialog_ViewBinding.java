@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -32,19 +32,19 @@ public class AgreementTipsDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.agreement_dialog_title = ViewFinder.findViewAsType(source, R.id.agreement_dialog_title, "field 'agreement_dialog_title'", TextView.class);
-    target.tv_clause_content = ViewFinder.findViewAsType(source, R.id.tv_clause_content, "field 'tv_clause_content'", TextView.class);
-    view = ViewFinder.findView(source, R.id.tv_disagree, "method 'onClick'");
+    target.agreement_dialog_title = Utils.findOptionalViewAsType(source, R.id.agreement_dialog_title, "field 'agreement_dialog_title'", TextView.class);
+    target.tv_clause_content = Utils.findOptionalViewAsType(source, R.id.tv_clause_content, "field 'tv_clause_content'", TextView.class);
+    view = source.findViewById(R.id.tv_disagree);
     disagreeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_agree, "method 'onClick'");
+    view = source.findViewById(R.id.tv_agree);
     agreeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -22,7 +22,7 @@ import com.dalretec.modellib.data.model.ErrorDialogInfo;
 
 import app.analytics.Analytics;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import app.tag.UriRouter;
 
@@ -130,7 +130,7 @@ public class ErrorCode207Dialog extends BaseDialogFragment {
                                 return;
                             }
                             if ("vip".equals(dialogInfo.type)) {
-                                Analytics.onEvent(getContext(), "VIP_BuyingTips_Submit");
+                                Analytics.trackEvent(getContext(), "VIP_BuyingTips_Submit");
                             }
                             // An action containing "closepopup" only dismisses. Any other action
                             // is routed by UriRouter first.
@@ -221,7 +221,7 @@ public class ErrorCode207Dialog extends BaseDialogFragment {
         this.dialogInfo = dialogInfo;
         // Fires the VIP prompt event when the info is set, before the dialog is shown.
         if ("vip".equals(dialogInfo.type)) {
-            Analytics.onEvent(getContext(), "VIP_BuyingTips");
+            Analytics.trackEvent(getContext(), "VIP_BuyingTips");
         }
         return this;
     }

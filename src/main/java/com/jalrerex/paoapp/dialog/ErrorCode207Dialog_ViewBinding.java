@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -22,11 +22,11 @@ public class ErrorCode207Dialog_ViewBinding implements Unbinder {
     // Assigns each bound field from the given source view, so init() can use them directly.
     this.target = target;
 
-    target.iv_top = ViewFinder.findViewAsType(source, R.id.iv_top, "field 'iv_top'", ImageView.class);
-    target.tv_title = ViewFinder.findViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.v_title_space = ViewFinder.findView(source, R.id.v_title_space, "field 'v_title_space'");
-    target.tv_content = ViewFinder.findViewAsType(source, com.jpushlib.R.id.tv_content, "field 'tv_content'", TextView.class);
-    target.ll_option = ViewFinder.findViewAsType(source, R.id.ll_option, "field 'll_option'", LinearLayout.class);
+    target.iv_top = Utils.findOptionalViewAsType(source, R.id.iv_top, "field 'iv_top'", ImageView.class);
+    target.tv_title = Utils.findOptionalViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.v_title_space = source.findViewById(R.id.v_title_space);
+    target.tv_content = Utils.findOptionalViewAsType(source, com.jpushlib.R.id.tv_content, "field 'tv_content'", TextView.class);
+    target.ll_option = Utils.findOptionalViewAsType(source, R.id.ll_option, "field 'll_option'", LinearLayout.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -20,7 +20,7 @@ public class FastPermissionDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     // Sets btn_open from the source view so init() can attach the click listener.
-    target.btn_open = ViewFinder.findViewAsType(source, R.id.btn_open, "field 'btn_open'", Button.class);
+    target.btn_open = Utils.findOptionalViewAsType(source, R.id.btn_open, "field 'btn_open'", Button.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.dialog;
 
-import display.DensityUtils;
+import app.util.DensityUtils;
 
 import android.content.DialogInterface;
 import android.text.TextUtils;
@@ -19,7 +19,7 @@ import app.dialog.GreetSentEvent;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fuxing.jalrerex.R;
@@ -40,7 +40,7 @@ import app.tag.UriRouter;
 
 import app.util.ClickUtils;
 import app.util.ScreenUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,13 +71,13 @@ public class GreetDialog extends BaseDialogFragment implements SeatControlView, 
     public void onClick(View view) {
         // Ignores taps once the dialog is flagged dismissed, and rapid repeat taps. The bound
         // listeners also debounce on their own.
-        if(dismissed||ClickUtils.isFastClick())return;
+        if(dismissed||ClickUtils.isFastDoubleClick())return;
         switch (view.getId()) {
             case R.id.btn_close:
                 // Close reloads home data and posts GreetSentEvent. It does not call dismiss() in
                 // this branch.
                 presenter.loadHomeData();
-                MessageBus.getInstance().post(new GreetSentEvent());
+                EventBus.getInstance().post(new GreetSentEvent());
                 break;
             case R.id.btn_greet:
                 sendGreet();
@@ -147,7 +147,7 @@ public class GreetDialog extends BaseDialogFragment implements SeatControlView, 
 
     @Override
     public void onTipMsg(String msg) {
-        ToastUtil.show(msg);
+        ToastUtil.showToast(msg);
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.pingan.baselibs.base.BaseDialogFragment;
 import com.dalretec.modellib.data.model.ButtonInfo;
 import com.dalretec.modellib.data.model.ErrorDialogInfo;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Shows an avatar, content text and buttons built from ErrorDialogInfo. resultCode is reported on

@@ -13,7 +13,7 @@ import com.pingan.baselibs.base.BaseDialogFragment;
 
 import account.RemoteApi;
 
-import model.UserInfo2;
+import app.model.UserInfo2;
 
 import app.util.ScreenUtils;
 

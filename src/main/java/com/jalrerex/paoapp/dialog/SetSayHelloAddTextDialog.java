@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
 
 import app.util.ClickUtils;
 import app.util.ScreenUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 public class SetSayHelloAddTextDialog extends BaseDialogFragment {
 
@@ -48,12 +48,12 @@ public class SetSayHelloAddTextDialog extends BaseDialogFragment {
 
     @OnClick(R.id.btn_save)
     public void click(View view) {
-        if(ClickUtils.isFastClick())return;
+        if(ClickUtils.isFastDoubleClick())return;
         String text = editContent.getText().toString().trim();
         // 检查输入内容是否为空
         if (TextUtils.isEmpty(text)) {
             editContent.setError("输入的内容不能为空");
-            ToastUtil.show("输入的内容不能为空");
+            ToastUtil.showToast("输入的内容不能为空");
             return;
         }
         if (listener != null) {

@@ -24,7 +24,7 @@ public class SetSayHelloDeleteDialog extends BaseDialogFragment {
 
     @OnClick({R.id.btn_cancel, com.fuxing.jalrerex.R.id.btn_save})
     public void click(View v) {
-        if (ClickUtils.isFastClick()) return;
+        if (ClickUtils.isFastDoubleClick()) return;
 
         switch (v.getId()) {
 

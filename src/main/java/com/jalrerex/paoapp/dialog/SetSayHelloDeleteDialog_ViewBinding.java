@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.jpushlib.R;
 
@@ -22,13 +22,13 @@ public class SetSayHelloDeleteDialog_ViewBinding implements Unbinder {
   public SetSayHelloDeleteDialog_ViewBinding(SetSayHelloDeleteDialog target, View view) {
     this.target = target;
 
-    cancelButton = ViewFinder.findRequiredView(view, R.id.btn_cancel, "method 'click'");cancelButton.setOnClickListener(new ClickListener() {
+    cancelButton = Utils.findRequiredView(view, R.id.btn_cancel, "method 'click'");cancelButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.click(view);
       }
     });
-    saveButton = ViewFinder.findRequiredView(view, com.fuxing.jalrerex.R.id.btn_save, "method 'click'");saveButton.setOnClickListener(new ClickListener() {
+    saveButton = Utils.findRequiredView(view, com.fuxing.jalrerex.R.id.btn_save, "method 'click'");saveButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.click(view);

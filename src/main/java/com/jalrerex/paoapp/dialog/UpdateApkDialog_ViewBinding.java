@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -24,21 +24,21 @@ public class UpdateApkDialog_ViewBinding implements Unbinder {
   public UpdateApkDialog_ViewBinding(UpdateApkDialog target, View view) {
     this.target = target;
 
-    target.tvTitle = ViewFinder.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvContent = ViewFinder.findRequiredViewAsType(view, com.jpushlib.R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(view, com.jpushlib.R.id.tv_content, "field 'tvContent'", TextView.class);
     View view1;
-    view1 = ViewFinder.findRequiredView(view, R.id.tv_dismiss, "field 'tvDismiss' and method 'onClick'");
-    target.tvDismiss = ViewFinder.castView(view1, R.id.tv_dismiss, "field 'tvDismiss'", Button.class);
+    view1 = Utils.findRequiredView(view, R.id.tv_dismiss, "field 'tvDismiss' and method 'onClick'");
+    target.tvDismiss = Utils.castView(view1, R.id.tv_dismiss, "field 'tvDismiss'", Button.class);
     dismissView = view1;
-    view1.setOnClickListener(new ClickListener() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view1 = ViewFinder.findRequiredView(view, R.id.tv_option, "method 'onClick'");
+    view1 = Utils.findRequiredView(view, R.id.tv_option, "method 'onClick'");
     optionView = view1;
-    view1.setOnClickListener(new ClickListener() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);

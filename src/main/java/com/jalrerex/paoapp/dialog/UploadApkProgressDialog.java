@@ -68,7 +68,7 @@ public class UploadApkProgressDialog extends BaseDialogFragment implements DownF
     public void init() {
 
         //开始下载APK
-        DownLoadUtil.instance.setProgressListener(this).download(AppContext.getContext(), apkInfo.getBody());
+        DownLoadUtil.instance.setProgressListener(this).download(AppContext.getApplication(), apkInfo.getBody());
 
         forceUpdate = apkInfo.getCount()==2;
         setCancelable(!forceUpdate);

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.jpushlib.R;
 
@@ -20,11 +20,11 @@ public class UploadApkProgressDialog_ViewBinding implements Unbinder {
   public UploadApkProgressDialog_ViewBinding(UploadApkProgressDialog target, View view) {
     this.target = target;
 
-    target.cancel_tv = ViewFinder.findRequiredViewAsType(view, R.id.cancel_tv, "field 'cancel_tv'", TextView.class);
-    target.sure_tv = ViewFinder.findRequiredViewAsType(view, com.fuxing.jalrerex.R.id.sure_tv, "field 'sure_tv'", TextView.class);
-    target.cancel_view = ViewFinder.findRequiredView(view, com.fuxing.jalrerex.R.id.cancel_view, "field 'cancel_view'");
-    target.progress_bar = ViewFinder.findRequiredViewAsType(view, com.fuxing.jalrerex.R.id.progress_bar, "field 'progress_bar'", ProgressBar.class);
-    target.progress_tv = ViewFinder.findRequiredViewAsType(view, com.fuxing.jalrerex.R.id.progress_tv, "field 'progress_tv'", TextView.class);
+    target.cancel_tv = Utils.findRequiredViewAsType(view, R.id.cancel_tv, "field 'cancel_tv'", TextView.class);
+    target.sure_tv = Utils.findRequiredViewAsType(view, com.fuxing.jalrerex.R.id.sure_tv, "field 'sure_tv'", TextView.class);
+    target.cancel_view = Utils.findRequiredView(view, com.fuxing.jalrerex.R.id.cancel_view, "field 'cancel_view'");
+    target.progress_bar = Utils.findRequiredViewAsType(view, com.fuxing.jalrerex.R.id.progress_bar, "field 'progress_bar'", ProgressBar.class);
+    target.progress_tv = Utils.findRequiredViewAsType(view, com.fuxing.jalrerex.R.id.progress_tv, "field 'progress_tv'", TextView.class);
   }
 
   @CallSuper

@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 import com.google.android.material.tabs.TabLayout;
@@ -42,28 +42,28 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(final MainActivity target, View source) {
     this.target = target;
 
-    target.webView = ViewFinder.findViewAsType(source, R.IdRes.webView, "field 'webView'", BrowserView.class);
-    target.iv_hide = ViewFinder.findViewAsType(source, R.IdRes.iv_hide, "field 'iv_hide'", ImageView.class);
-    target.rl_web = ViewFinder.findViewAsType(source, R.IdRes.rl_web, "field 'rl_web'", RelativeLayout.class);
-    target.bottomNavigation = ViewFinder.findViewAsType(source, R.IdRes.main_bottom_navigation, "field 'bottomNavigation'", TabLayout.class);
+    target.webView = Utils.findOptionalViewAsType(source, R.id.webView, "field 'webView'", BrowserView.class);
+    target.iv_hide = Utils.findOptionalViewAsType(source, R.id.iv_hide, "field 'iv_hide'", ImageView.class);
+    target.rl_web = Utils.findOptionalViewAsType(source, R.id.rl_web, "field 'rl_web'", RelativeLayout.class);
+    target.bottomNavigation = Utils.findOptionalViewAsType(source, R.id.main_bottom_navigation, "field 'bottomNavigation'", TabLayout.class);
     View view;
     // The view is also kept in a field so unbind() can detach its click listener later.
-    view = ViewFinder.findView(source, R.IdRes.iv_tab_center, "field 'iv_tab_center' and method 'onClick'");
-    target.iv_tab_center = ViewFinder.castView(view, R.IdRes.iv_tab_center, "field 'iv_tab_center'", ImageView.class);
+    view = source.findViewById(R.id.iv_tab_center);
+    target.iv_tab_center = Utils.castView(view, R.id.iv_tab_center, "field 'iv_tab_center'", ImageView.class);
     tabCenterView = view;
     // Both clickable views call the same target.onClick, which has to tell them apart by the view
     // passed in.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.rl_fast_tips = ViewFinder.findViewAsType(source, R.IdRes.rl_fast_tips, "field 'rl_fast_tips'", RelativeLayout.class);
-    view = ViewFinder.findView(source, R.IdRes.tv_option, "field 'tv_option' and method 'onClick'");
-    target.tv_option = ViewFinder.castView(view, R.IdRes.tv_option, "field 'tv_option'", TextView.class);
+    target.rl_fast_tips = Utils.findOptionalViewAsType(source, R.id.rl_fast_tips, "field 'rl_fast_tips'", RelativeLayout.class);
+    view = source.findViewById(R.id.tv_option);
+    target.tv_option = Utils.castView(view, R.id.tv_option, "field 'tv_option'", TextView.class);
     tvOptionView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

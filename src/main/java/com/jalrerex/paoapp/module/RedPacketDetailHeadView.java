@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.module;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -20,15 +20,15 @@ import app.model.UserSummary;
  * Header of the red packet detail list. setData fills it from a UserSummary.
  */
 public class RedPacketDetailHeadView extends BaseFrameView {
-    @BindView(R.IdRes.iv_head)
+    @BindView(R.id.iv_head)
     public ImageView iv_head;
-    @BindView(R.IdRes.tv_remark)
+    @BindView(R.id.tv_remark)
     public TextView tv_remark;
-    @BindView(R.IdRes.tv_from)
+    @BindView(R.id.tv_from)
     public TextView tv_from;
-    @BindView(R.IdRes.tv_coin_num)
+    @BindView(R.id.tv_coin_num)
     public TextView tv_coin_num;
-    @BindView(R.IdRes.tv_total)
+    @BindView(R.id.tv_total)
     public TextView tv_total;
 
     public RedPacketDetailHeadView(@NonNull Context context) {

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -27,11 +27,11 @@ public class RedPacketDetailHeadView_ViewBinding implements Unbinder {
   public RedPacketDetailHeadView_ViewBinding(RedPacketDetailHeadView target, View source) {
     this.target = target;
 
-    target.iv_head = ViewFinder.findViewAsType(source, R.IdRes.iv_head, "field 'iv_head'", ImageView.class);
-    target.tv_remark = ViewFinder.findViewAsType(source, R.IdRes.tv_remark, "field 'tv_remark'", TextView.class);
-    target.tv_from = ViewFinder.findViewAsType(source, R.IdRes.tv_from, "field 'tv_from'", TextView.class);
-    target.tv_coin_num = ViewFinder.findViewAsType(source, R.IdRes.tv_coin_num, "field 'tv_coin_num'", TextView.class);
-    target.tv_total = ViewFinder.findViewAsType(source, R.IdRes.tv_total, "field 'tv_total'", TextView.class);
+    target.iv_head = Utils.findOptionalViewAsType(source, R.id.iv_head, "field 'iv_head'", ImageView.class);
+    target.tv_remark = Utils.findOptionalViewAsType(source, R.id.tv_remark, "field 'tv_remark'", TextView.class);
+    target.tv_from = Utils.findOptionalViewAsType(source, R.id.tv_from, "field 'tv_from'", TextView.class);
+    target.tv_coin_num = Utils.findOptionalViewAsType(source, R.id.tv_coin_num, "field 'tv_coin_num'", TextView.class);
+    target.tv_total = Utils.findOptionalViewAsType(source, R.id.tv_total, "field 'tv_total'", TextView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import com.netease.yunxin.lite.util.emulator.EmulatorCheckUtil;
 import com.pingan.baselibs.base.BaseApplication;
 import com.pingan.baselibs.utils.PropertiesUtil;
 import com.dalretec.modellib.net.ApiConfig;
-import com.dalretec.modellib.net.NetworkUtil;
+import com.pingan.baselibs.utils.NetworkUtil;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import helper.SdkHelper;
@@ -28,9 +28,9 @@ import app.analytics.DomainSocketClient;
 import account.DownloadRepository;
 import account.RemoteApi;
 
-import core.AppContext;
+import app.AppContext;
 
-import model.UserInfo2;
+import app.model.UserInfo2;
 import app.model.UserAccount;
 import app.model.AppConfig;
 
@@ -43,7 +43,7 @@ import app.launcher.Navigator;
 import app.base.ActivityStack;
 
 import service.ServiceHub;
-import sdk.SdkConfig;
+import app.risk.SdkConfig;
 
 /**
  * Launch screen. It picks the next page from the agreement flag and cached user state, then

@@ -7,11 +7,11 @@ import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.dalretec.modellib.net.ApiError;
 
-import log.AppLog;
+import logging.AppLog;
 
 import app.util.ResourceHelper;
 
-import yf.f0_2;
+import io.reactivex.SingleEmitter;
 
 /**
  * Bridges the NIM login callback to the login emitter. Each outcome reaches the emitter exactly
@@ -20,9 +20,9 @@ import yf.f0_2;
 public class NimLoginCallback implements RequestCallback<LoginInfo> {
 
     private final NimLoginEmitter owner;
-    private final f0_2<LoginInfo> emitter;
+    private final SingleEmitter<LoginInfo> emitter;
 
-    public NimLoginCallback(NimLoginEmitter owner, f0_2<LoginInfo> emitter) {
+    public NimLoginCallback(NimLoginEmitter owner, SingleEmitter<LoginInfo> emitter) {
         this.owner = owner;
         this.emitter = emitter;
     }
@@ -41,13 +41,13 @@ public class NimLoginCallback implements RequestCallback<LoginInfo> {
 
     @Override
     public void onException(Throwable error) {
-        AppLog.logException("nim login exception, exception: %s", error);
+        AppLog.printf("nim login exception, exception: %s", error);
         emitter.onError(error);
     }
 
     @Override
     public void onFailed(int code) {
-        AppLog.logFailure("nim login failed, code: %s", code);
+        AppLog.printf("nim login failed, code: %s", code);
         // The failure code is kept in the ApiError and appended to its message.
         emitter.onError(new ApiError(code, ResourceHelper.getStringResource(R.string.login_failed) + ",云信错误code:" + code));
     }

@@ -4,15 +4,15 @@ import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.AbortableFuture;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 
-import eg.f_2;
+import io.reactivex.functions.Cancellable;
 
-import yf.f0_2;
-import yf.h0_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * password is sent as the LoginInfo token and later saved by NimLoginCallback.
  */
-public class NimLoginEmitter implements h0_2<LoginInfo> {
+public class NimLoginEmitter implements SingleOnSubscribe<LoginInfo> {
 
     public final String account;
     public final String password;
@@ -23,13 +23,13 @@ public class NimLoginEmitter implements h0_2<LoginInfo> {
     }
 
     @Override
-    public void a(f0_2<LoginInfo> loginEmitter) throws Exception {
+    public void a(SingleEmitter<LoginInfo> loginEmitter) throws Exception {
         // Each call starts a new login with its own callback.
         NimLoginCallback callback = new NimLoginCallback(this, loginEmitter);
         // 登录
         AbortableFuture<LoginInfo> future = NimUIKit.login(new LoginInfo(account, password), callback);
         // 可以设置任务取消时，中断登录请求
-        loginEmitter.b(new f_2() {
+        loginEmitter.b(new Cancellable() {
             @Override
             public void cancel() throws Exception {
                 future.abort();

@@ -105,9 +105,9 @@ import app.launcher.Navigator;
 
 import net.melsatia.SafeSubscriber;
 
-import base.AppContext;
+import app.AppContext;
 
-import yf.e0_2;
+import io.reactivex.Single;
 
 /**
  * Entry point for NIM SDK, UIKit and video-call setup. All state is static, so every method here
@@ -329,8 +329,8 @@ public class NimManager {
      * account and password become the LoginInfo sent to NimUIKit.login by NimLoginEmitter.
      * Credentials are saved only on success.
      */
-    public static e0_2<LoginInfo> loginObservable(@NonNull final String account, @NonNull final String password) {
-        return e0_2.w(new NimLoginEmitter(account, password));
+    public static Single<LoginInfo> loginObservable(@NonNull final String account, @NonNull final String password) {
+        return Single.w(new NimLoginEmitter(account, password));
     }
 
     /**

@@ -15,7 +15,7 @@ import java.io.File;
 import app.callback.FileUploadView;
 import app.util.PartyInfo;
 import app.util.ToastUtil;
-import core.AppContext;
+import app.AppContext;
 
 /**
  * Uploads the files in LOG_DIR once per start. Every presenter result callback ends the service
@@ -27,7 +27,7 @@ public class NimLogUploadService extends IntentService implements FileUploadView
      * Resolved once, when the class loads, from the application context. The path ends with a
      * slash.
      */
-    public static final String LOG_DIR = String.format("%s/%s", PartyInfo.getStoragePath(AppContext.getInstance().getApplicationContext()), "nim/log/");
+    public static final String LOG_DIR = String.format("%s/%s", PartyInfo.getStoragePath(AppContext.getApplication().getApplicationContext()), "nim/log/");
 
     public ErrorLogUploadPresenter presenter;
 
@@ -67,7 +67,7 @@ public class NimLogUploadService extends IntentService implements FileUploadView
         handler.post(new Runnable() {
             @Override
             public void run() {
-                ToastUtil.show(msg);
+                ToastUtil.showToast(msg);
             }
         });
     }

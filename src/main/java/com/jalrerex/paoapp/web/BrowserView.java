@@ -25,7 +25,7 @@ import com.dalretec.modellib.net.ApiConfig;
 
 import app.analytics.RequestHelper;
 
-import l0.AppLog;
+import logging.AppLog;
 
 import app.tag.UriRouter;
 

@@ -32,9 +32,9 @@ import com.pingan.baselibs.web.GoBackCustomAction;
 
 import io.reactivex.disposables.Disposable;
 
-import l0.AppLog;
+import logging.AppLog;
 
-import nb.ChatNavigatorHolder;
+import router.ChatNavigatorHolder;
 
 import account.RemoteApi;
 
@@ -42,13 +42,13 @@ import app.config.UserDataManager;
 
 import app.model.UserAccount;
 
-import vd.SonicManager;
-import vd.SonicSession;
+import com.tencent.sonic.sdk.SonicManager;
+import com.tencent.sonic.sdk.SonicSession;
 import vd.SonicSessionConfig;
 
 import app.util.ToastUtil;
 
-import yf.ApiObserver;
+import io.reactivex.SingleObserver;
 
 import app.analytics.RequestHelper;
 
@@ -92,8 +92,8 @@ public class FishActivity extends AppCompatActivity {
         webView = findViewById(R.id.web_view);
         gameContainer = findViewById(com.jpushlib.R.id.game_ll);
         userInfo = RemoteApi.getCurrentUserCache();
-        if (UserDataManager.getInstance().getUser() != null) {
-            gameUrl = UserDataManager.getInstance().getUser().getGameUrl();
+        if (UserDataManager.getInstance().getAppConfig() != null) {
+            gameUrl = UserDataManager.getInstance().getAppConfig().getGameUrl();
             //避免该url多次加载拿到同一个缓存
             gameUrl = gameUrl + "?time=" + System.currentTimeMillis();
         } else {
@@ -142,7 +142,7 @@ public class FishActivity extends AppCompatActivity {
     }
 
     public void fetchToken() {
-        RemoteApi.getServiceNumber().subscribe(new ApiObserver<String>() {
+        RemoteApi.getServiceNumber().subscribe(new SingleObserver<String>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 
@@ -157,7 +157,7 @@ public class FishActivity extends AppCompatActivity {
 
             @Override
             public void onError(Throwable throwable) {
-                ToastUtil.show("获取Token失败");
+                ToastUtil.showToast("获取Token失败");
                 finish();
             }
         });
@@ -219,7 +219,7 @@ public class FishActivity extends AppCompatActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 AppLog.debug("shouldOverrideUrl", url);
-                boolean navigate = ChatNavigatorHolder.getInstance().navigate((Activity) context, url);
+                boolean navigate = ChatNavigatorHolder.getAppRouter().handleLink((Activity) context, url);
                 if (!navigate) {
                     if (url.startsWith("weixin://") || url.startsWith("alipays://")) {
                         try {
@@ -229,11 +229,11 @@ public class FishActivity extends AppCompatActivity {
                             context.startActivity(intent);
                         } catch (Exception e) {
                             if (url.startsWith("weixin://")) {
-                                ToastUtil.show("无法打开微信客户端，请检查是否已安装微信");
+                                ToastUtil.showToast("无法打开微信客户端，请检查是否已安装微信");
                             } else if (url.startsWith("alipays://")) {
-                                ToastUtil.show("无法打开支付宝客户端，请检查是否已安装支付宝");
+                                ToastUtil.showToast("无法打开支付宝客户端，请检查是否已安装支付宝");
                             } else {
-                                ToastUtil.show("无法启动支付");
+                                ToastUtil.showToast("无法启动支付");
                             }
                         }
                     } else {

@@ -3,9 +3,9 @@ package com.netease.nim.rabbit;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 import com.dalretec.modellib.data.model.JoinInfo;
 
-import model.UserInfo2;
+import app.model.UserInfo2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class AvCallConfig {
     /**
@@ -16,36 +16,36 @@ public class AvCallConfig {
         int ACCEPT = 1;//接通
     }
 
-    @JsonKey("callId")
+    @SerializedName("callId")
     public String callId;
 
-    @JsonKey("chatId")
+    @SerializedName("chatId")
     public long chatId;
 
-    @JsonKey("channelId")
+    @SerializedName("channelId")
     public String channelId;
 
-    @JsonKey("callType")
+    @SerializedName("callType")
     public int callType;
 
-    @JsonKey("isCallEstablish")
+    @SerializedName("isCallEstablish")
     public boolean isCallEstablish;//是否创建了视讯通道
 
     public boolean isNotVideo = false;
 
-    @JsonKey("calledId")
+    @SerializedName("calledId")
     public String calledId;
 
     //静音
     public boolean isMute = false;
 
-    @JsonKey("joinInfo")
+    @SerializedName("joinInfo")
     public JoinInfo joinInfo;
 
-    @JsonKey("mUserInfo")
+    @SerializedName("mUserInfo")
     public UserInfo2 mUserInfo;
 
-    @JsonKey("otherUserInfo")
+    @SerializedName("otherUserInfo")
     public UserInfo2 otherUserInfo;
 
     public String getCdrType() {
@@ -58,16 +58,16 @@ public class AvCallConfig {
         return callType == AVChatType.AUDIO.getValue() ? "AUDIO" : "VIDEO";
     }
 
-    @JsonKey("startTime")
+    @SerializedName("startTime")
     public long startTime;
 
-    @JsonKey("callState")
+    @SerializedName("callState")
     public int callState;
 
     //通话时间
-    @JsonKey("callTime")
+    @SerializedName("callTime")
     public int callTime;
 
-    @JsonKey("isIncomingCall")
+    @SerializedName("isIncomingCall")
     public boolean isIncomingCall;
 }

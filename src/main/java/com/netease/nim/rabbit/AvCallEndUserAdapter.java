@@ -1,6 +1,6 @@
 package com.netease.nim.rabbit;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import android.text.TextUtils;
 import android.view.View;

@@ -1,6 +1,6 @@
 package com.netease.nim.rabbit;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import android.content.Context;
 import android.content.Intent;
@@ -26,14 +26,14 @@ import app.model.PopupContent;
 import app.model.ProfileResponse;
 import app.model.ProfitStats;
 import app.model.RoomUser;
-import model.UserInfo2;
+import app.model.UserInfo2;
 
 import app.util.ClickUtils;
 import app.util.DensityUtils;
 import app.util.JsonUtils;
 import app.util.ScreenUtils;
 import app.util.StatusBarHelper;
-import utils.ToastUtil;
+import app.util.ToastUtil;
 
 import account.RemoteApi;
 
@@ -56,7 +56,7 @@ import java.util.List;
 import router.AppRouter;
 import router.ChatNavigatorHolder;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 /**
  * End-of-call summary screen. The cached user's gender picks one of two modes, set in initData:
@@ -134,7 +134,7 @@ public class AvEndCallActivity extends BaseActivity implements AvCallEndMvpView,
         // Set before the layout is returned. The transparent status bar means content draws under
         // it, so initData pushes question_iv down to match.
         isStatusBarTextBlack = false;
-        StatusBarHelper.setTransparent(this);
+        StatusBarHelper.setTranslucentStatus(this);
         return R.layout.activity_av_end_call;
     }
 
@@ -238,7 +238,7 @@ public class AvEndCallActivity extends BaseActivity implements AvCallEndMvpView,
                     int position = parent.getChildAdapterPosition(view);
                     // Every item gets 15dp on top, left and bottom. Only the last item also gets
                     // 15dp on the right, so the row ends with the same gap it starts with.
-                    int offset = ScreenUtils.dpToPx(15f);
+                    int offset = ScreenUtils.dp2px(15f);
                     outRect.top = offset;
                     outRect.left = offset;
                     outRect.bottom = offset;
@@ -346,12 +346,12 @@ public class AvEndCallActivity extends BaseActivity implements AvCallEndMvpView,
             // tap does nothing. A non-null tag must be a String.
             Object tag = view.getTag();
             if (tag != null) {
-                ChatNavigatorHolder.getRouter().open(this, (String) tag);
+                ChatNavigatorHolder.getAppRouter().handleLink(this, (String) tag);
             }
         } else if (i == R.id.fresh_tv) {
             // isLoading covers only the delay before the first request, not the request itself.
             if (isLoading) {
-                ToastUtil.show("加载数据中");
+                ToastUtil.showToast("加载数据中");
                 return;
             }
             loadingDialog.show();
@@ -368,7 +368,7 @@ public class AvEndCallActivity extends BaseActivity implements AvCallEndMvpView,
      */
     @Override
     public void onTipMsg(String msg) {
-        ToastUtil.show(msg);
+        ToastUtil.showToast(msg);
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -500,9 +500,9 @@ public class AvEndCallActivity extends BaseActivity implements AvCallEndMvpView,
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         RoomUser item = (RoomUser) adapter.getItem(position);
         if (item != null) {
-            AppRouter router = ChatNavigatorHolder.getRouter();
+            AppRouter router = ChatNavigatorHolder.getAppRouter();
             if (router != null) {
-                router.open(this, item.url);
+                router.handleLink(this, item.url);
             }
         }
 

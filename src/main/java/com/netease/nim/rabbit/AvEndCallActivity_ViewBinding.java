@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.netease.nim.demo.R;
 
@@ -49,70 +49,70 @@ public class AvEndCallActivity_ViewBinding implements Unbinder {
   public AvEndCallActivity_ViewBinding(final AvEndCallActivity target, View source) {
     this.target = target;
 
-    target.tvDesc1 = ViewFinder.findViewAsType(source, R.id.tv_desc1, "field 'tvDesc1'", TextView.class);
-    target.tvTitle1 = ViewFinder.findViewAsType(source, R.id.tv_title1, "field 'tvTitle1'", TextView.class);
-    target.tvDesc2 = ViewFinder.findViewAsType(source, R.id.tv_desc2, "field 'tvDesc2'", TextView.class);
-    target.tvTitle2 = ViewFinder.findViewAsType(source, R.id.tv_title2, "field 'tvTitle2'", TextView.class);
-    target.tvDesc3 = ViewFinder.findViewAsType(source, R.id.tv_desc3, "field 'tvDesc3'", TextView.class);
-    target.tvTitle3 = ViewFinder.findViewAsType(source, R.id.tv_title3, "field 'tvTitle3'", TextView.class);
-    target.tvDesc4 = ViewFinder.findViewAsType(source, R.id.tv_desc4, "field 'tvDesc4'", TextView.class);
-    target.tvTitle4 = ViewFinder.findViewAsType(source, R.id.tv_title4, "field 'tvTitle4'", TextView.class);
-    target.ivAnchorHead = ViewFinder.findViewAsType(source, R.id.iv_anchor_head, "field 'ivAnchorHead'", ImageView.class);
+    target.tvDesc1 = Utils.findOptionalViewAsType(source, R.id.tv_desc1, "field 'tvDesc1'", TextView.class);
+    target.tvTitle1 = Utils.findOptionalViewAsType(source, R.id.tv_title1, "field 'tvTitle1'", TextView.class);
+    target.tvDesc2 = Utils.findOptionalViewAsType(source, R.id.tv_desc2, "field 'tvDesc2'", TextView.class);
+    target.tvTitle2 = Utils.findOptionalViewAsType(source, R.id.tv_title2, "field 'tvTitle2'", TextView.class);
+    target.tvDesc3 = Utils.findOptionalViewAsType(source, R.id.tv_desc3, "field 'tvDesc3'", TextView.class);
+    target.tvTitle3 = Utils.findOptionalViewAsType(source, R.id.tv_title3, "field 'tvTitle3'", TextView.class);
+    target.tvDesc4 = Utils.findOptionalViewAsType(source, R.id.tv_desc4, "field 'tvDesc4'", TextView.class);
+    target.tvTitle4 = Utils.findOptionalViewAsType(source, R.id.tv_title4, "field 'tvTitle4'", TextView.class);
+    target.ivAnchorHead = Utils.findOptionalViewAsType(source, R.id.iv_anchor_head, "field 'ivAnchorHead'", ImageView.class);
     // Looked up once and used both for the field and for the click listener.
-    View view = ViewFinder.findView(source, R.id.question_iv, "field 'question_iv' and method 'onClick'");
-    target.question_iv = ViewFinder.castView(view, R.id.question_iv, "field 'question_iv'", ImageView.class);
+    View view = source.findViewById(R.id.question_iv);
+    target.question_iv = Utils.castView(view, R.id.question_iv, "field 'question_iv'", ImageView.class);
     questionIvView = view;
     // All clicks funnel into the activity's single onClick, which dispatches by view id.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tvNick = ViewFinder.findViewAsType(source, R.id.tv_nick, "field 'tvNick'", TextView.class);
-    target.reward_tv = ViewFinder.findViewAsType(source, R.id.reward_tv, "field 'reward_tv'", TextView.class);
-    target.llLabel = ViewFinder.findViewAsType(source, R.id.ll_label, "field 'llLabel'", LinearLayout.class);
-    target.tv_age = ViewFinder.findViewAsType(source, R.id.tv_age, "field 'tv_age'", TextView.class);
-    target.tvUserId = ViewFinder.findViewAsType(source, R.id.tv_user_id, "field 'tvUserId'", TextView.class);
-    target.tv_speed = ViewFinder.findViewAsType(source, R.id.tv_speed, "field 'tv_speed'", TextView.class);
-    view = ViewFinder.findView(source, R.id.tv_receive_speed, "field 'tv_receive_speed' and method 'onClick'");
-    target.tv_receive_speed = ViewFinder.castView(view, R.id.tv_receive_speed, "field 'tv_receive_speed'", TextView.class);
+    target.tvNick = Utils.findOptionalViewAsType(source, R.id.tv_nick, "field 'tvNick'", TextView.class);
+    target.reward_tv = Utils.findOptionalViewAsType(source, R.id.reward_tv, "field 'reward_tv'", TextView.class);
+    target.llLabel = Utils.findOptionalViewAsType(source, R.id.ll_label, "field 'llLabel'", LinearLayout.class);
+    target.tv_age = Utils.findOptionalViewAsType(source, R.id.tv_age, "field 'tv_age'", TextView.class);
+    target.tvUserId = Utils.findOptionalViewAsType(source, R.id.tv_user_id, "field 'tvUserId'", TextView.class);
+    target.tv_speed = Utils.findOptionalViewAsType(source, R.id.tv_speed, "field 'tv_speed'", TextView.class);
+    view = source.findViewById(R.id.tv_receive_speed);
+    target.tv_receive_speed = Utils.castView(view, R.id.tv_receive_speed, "field 'tv_receive_speed'", TextView.class);
     receiveSpeedView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.llAnchorInfo = ViewFinder.findViewAsType(source, R.id.ll_anchor_info, "field 'llAnchorInfo'", RelativeLayout.class);
-    view = ViewFinder.findView(source, R.id.btn_focus, "field 'btnFocus' and method 'onClick'");
-    target.btnFocus = ViewFinder.castView(view, R.id.btn_focus, "field 'btnFocus'", Button.class);
+    target.llAnchorInfo = Utils.findOptionalViewAsType(source, R.id.ll_anchor_info, "field 'llAnchorInfo'", RelativeLayout.class);
+    view = source.findViewById(R.id.btn_focus);
+    target.btnFocus = Utils.castView(view, R.id.btn_focus, "field 'btnFocus'", Button.class);
     focusButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.btn_back, "field 'btnBack' and method 'onClick'");
-    target.btnBack = ViewFinder.castView(view, R.id.btn_back, "field 'btnBack'", Button.class);
+    view = source.findViewById(R.id.btn_back);
+    target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", Button.class);
     backButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.llBottomTitle = ViewFinder.findViewAsType(source, R.id.ll_bottom_title, "field 'llBottomTitle'", LinearLayout.class);
-    target.rvDef = ViewFinder.findViewAsType(source, R.id.rv_def, "field 'rvDef'", RecyclerView.class);
-    target.data_gl = ViewFinder.findView(source, R.id.data_gl, "field 'data_gl'");
-    target.fresh_ll = ViewFinder.findView(source, R.id.fresh_ll, "field 'fresh_ll'");
-    target.flagLayout = ViewFinder.findViewAsType(source, R.id.flag_layout, "field 'flagLayout'", LinearLayout.class);
+    target.llBottomTitle = Utils.findOptionalViewAsType(source, R.id.ll_bottom_title, "field 'llBottomTitle'", LinearLayout.class);
+    target.rvDef = Utils.findOptionalViewAsType(source, R.id.rv_def, "field 'rvDef'", RecyclerView.class);
+    target.data_gl = source.findViewById(R.id.data_gl);
+    target.fresh_ll = source.findViewById(R.id.fresh_ll);
+    target.flagLayout = Utils.findOptionalViewAsType(source, R.id.flag_layout, "field 'flagLayout'", LinearLayout.class);
     // fresh_tv has no field in the activity. This reference is the only handle used to clear its
     // listener.
-    view = ViewFinder.findView(source, R.id.fresh_tv, "method 'onClick'");
+    view = source.findViewById(R.id.fresh_tv);
     freshTvView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

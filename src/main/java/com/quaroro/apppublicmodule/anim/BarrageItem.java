@@ -1,6 +1,6 @@
 package com.quaroro.apppublicmodule.anim;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -24,8 +24,8 @@ import androidx.annotation.NonNull;
 import com.quaroro.apppublicmodule.R;
 import com.dalretec.modellib.data.model.BarrageInfo;
 
-import navigation.AppRouter;
-import navigation.ChatNavigatorHolder;
+import router.AppRouter;
+import router.ChatNavigatorHolder;
 
 import app.util.ScreenUtils;
 
@@ -158,7 +158,7 @@ public class BarrageItem extends FrameLayout {
             smallGiftView.setVisibility(View.GONE);
             nickView.setText(data.nickname);
 
-            AppRouter router = ChatNavigatorHolder.get();
+            AppRouter router = ChatNavigatorHolder.getAppRouter();
             SpannableString content;
             // FROM_HTML_MODE_LEGACY needs API 24; older devices use the single-argument fromHtml.
             if (Build.VERSION.SDK_INT >= 24) {
@@ -169,7 +169,7 @@ public class BarrageItem extends FrameLayout {
 
             // toString() drops the spans produced by the HTML parse, so only the plain text
             // reaches the router. Without a router the parsed spans are kept.
-            SpannableString spannableString = router != null ? router.toSpannable(getContext(), content.toString(), false, -1) : content;
+            SpannableString spannableString = router != null ? router.buildSpannable(getContext(), content.toString(), false, -1) : content;
             descView.setText(spannableString);
             // Color.parseColor throws IllegalArgumentException on a malformed string. An empty
             // value leaves the current text color unchanged.

@@ -2,36 +2,36 @@ package com.dalretec.modellib.data.model;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class FaceSignInfo implements Serializable {
 
     /**
      * Response holder for signing data. Every value is kept as text, including code and version.
      */
-    @JsonKey("code")
+    @SerializedName("code")
     public String                code;
-    @JsonKey("info")
+    @SerializedName("info")
     public String                info;
-    @JsonKey("version")
+    @SerializedName("version")
     public String                version;
-    @JsonKey("userId")
+    @SerializedName("userId")
     public String                userId;
-    @JsonKey("sign")
+    @SerializedName("sign")
     public String                sign;
     /**
      * The Java names differ from the keys for order_id, is_voice and wbappid.
      */
-    @JsonKey("order_id")
+    @SerializedName("order_id")
     public String                orderId;
-    @JsonKey("is_voice")
+    @SerializedName("is_voice")
     public String                isVoice;
-    @JsonKey("license")
+    @SerializedName("license")
     public String                license;
-    @JsonKey("wbappid")
+    @SerializedName("wbappid")
     public String                wbAppId;
-    @JsonKey("nonceStr")
+    @SerializedName("nonceStr")
     public String                nonceStr;
-    @JsonKey("ticket")
+    @SerializedName("ticket")
     public String                ticket;
 }

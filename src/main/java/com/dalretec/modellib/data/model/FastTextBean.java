@@ -3,27 +3,27 @@ package com.dalretec.modellib.data.model;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON-bound bean. The public fields and the getters and setters read and write the same fields.
  */
 public class FastTextBean implements Serializable {
-    @JsonKey("text_one")
+    @SerializedName("text_one")
     public String       textOne;
-    @JsonKey("text_two")
+    @SerializedName("text_two")
     public String       textTwo;
     /**
      * Kept as received text. Nothing here checks it against the option lists.
      */
-    @JsonKey("supei")
+    @SerializedName("supei")
     public String       supei;
     /**
      * Stored as plain text. Nothing here ties it to the unlimited or opposite_sex option.
      */
-    @JsonKey("selected")
+    @SerializedName("selected")
     public String       selected;
-    @JsonKey("select_list")
+    @SerializedName("select_list")
     public SelectList   selectList;
 
 
@@ -71,9 +71,9 @@ public class FastTextBean implements Serializable {
      * Holds two alternative option sets, bound from the unlimited and opposite_sex keys.
      */
     public static class SelectList {
-        @JsonKey("unlimited")
+        @SerializedName("unlimited")
         public SelectOption unlimited;
-        @JsonKey("opposite_sex")
+        @SerializedName("opposite_sex")
         public SelectOption oppositeSex;
 
         public SelectOption getOppositeSex() {
@@ -97,20 +97,20 @@ public class FastTextBean implements Serializable {
          * response sends it.
          */
         public static class SelectOption {
-            @JsonKey("select_text")
+            @SerializedName("select_text")
             public String selectText;
-            @JsonKey("nice_free_text")
+            @SerializedName("nice_free_text")
             public String niceFreeText;
-            @JsonKey("desc_one")
+            @SerializedName("desc_one")
             public String descOne;
-            @JsonKey("desc_two")
+            @SerializedName("desc_two")
             public String descTwo;
-            @JsonKey("desc_three")
+            @SerializedName("desc_three")
             public String descThree;
             /**
              * The order of the buttons is the order in the JSON array.
              */
-            @JsonKey("btn_list")
+            @SerializedName("btn_list")
             public List<ButtonItem> btnList;
 
             public List<ButtonItem> getBtnList() {
@@ -170,17 +170,17 @@ public class FastTextBean implements Serializable {
                  * The name matches supei on the outer bean. The code itself never links the two
                  * values.
                  */
-                @JsonKey("supei_id")
+                @SerializedName("supei_id")
                 public String supeiId;
-                @JsonKey("text")
+                @SerializedName("text")
                 public String text;
-                @JsonKey("desc")
+                @SerializedName("desc")
                 public String desc;
-                @JsonKey("free_number")
+                @SerializedName("free_number")
                 public String freeNumber;
-                @JsonKey("price_text")
+                @SerializedName("price_text")
                 public String priceText;
-                @JsonKey("btn")
+                @SerializedName("btn")
                 public String btn;
 
                 public String getBtn() {

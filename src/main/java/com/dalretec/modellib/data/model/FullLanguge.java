@@ -2,26 +2,26 @@ package com.dalretec.modellib.data.model;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every value is a string, status included.
  */
 public class FullLanguge implements Serializable {
 
-    @JsonKey("mediatype")
+    @SerializedName("mediatype")
     public String mediaType;
-    @JsonKey("url")
+    @SerializedName("url")
     public String url;
-    @JsonKey("content")
+    @SerializedName("content")
     public String content;
-    @JsonKey("status")
+    @SerializedName("status")
     public String status;
-    @JsonKey("id")
+    @SerializedName("id")
     public String id;
     /**
      * The JSON key delete is bound to deleteFlag.
      */
-    @JsonKey("delete")
+    @SerializedName("delete")
     public String deleteFlag;
 }

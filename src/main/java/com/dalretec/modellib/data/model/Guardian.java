@@ -2,7 +2,7 @@ package com.dalretec.modellib.data.model;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 守护信息
@@ -12,13 +12,13 @@ public class Guardian implements Serializable {
      * freeCall is a long, while guardScore and isAngel are ints. JSON values must fit those
      * ranges.
      */
-    @JsonKey("guardscore")
+    @SerializedName("guardscore")
     public int          guardScore;
-    @JsonKey("freecall")
+    @SerializedName("freecall")
     public long         freeCall;
-    @JsonKey("guardian_detail")
+    @SerializedName("guardian_detail")
     public ChatShellInfo  guardianDetail;
-    @JsonKey("is_angel")
+    @SerializedName("is_angel")
     public    int                isAngel;//天使  守护状态
 
 }

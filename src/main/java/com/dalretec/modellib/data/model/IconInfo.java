@@ -5,25 +5,25 @@ import io.realm.s0_2;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm-stored icon. Accessor pairs: Cb/Ec isSelf, G/q status, N/c0 width, s/v url, M/V height.
  */
 public class IconInfo extends RealmObject implements Serializable, s0_2 {
 
-    @JsonKey("url")
+    @SerializedName("url")
     public String url;
     /**
      * Bound from the short keys w and h.
      */
-    @JsonKey("w")
+    @SerializedName("w")
     public int width;
-    @JsonKey("h")
+    @SerializedName("h")
     public int height;
-    @JsonKey("status")
+    @SerializedName("status")
     public String status;
-    @JsonKey("isself")
+    @SerializedName("isself")
     public String isSelf;
 
     @Override

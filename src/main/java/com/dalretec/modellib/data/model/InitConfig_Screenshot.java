@@ -6,7 +6,7 @@ import io.realm.p1_2;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm-stored screenshot settings. All values, frequencies included, are kept as strings, so
@@ -14,17 +14,17 @@ import json.JsonKey;
  */
 public class InitConfig_Screenshot extends RealmObject implements Deletable, Serializable, p1_2 {
 
-    @JsonKey("frequency")
+    @SerializedName("frequency")
     public String frequency;
-    @JsonKey("frequency_before")
+    @SerializedName("frequency_before")
     public String frequencyBefore;
-    @JsonKey("no_reporting")
+    @SerializedName("no_reporting")
     public String noReporting;
-    @JsonKey("before")
+    @SerializedName("before")
     public String before;
-    @JsonKey("addr")
+    @SerializedName("addr")
     public String addr;
-    @JsonKey("status")
+    @SerializedName("status")
     public String status;
 
     /**

@@ -7,13 +7,13 @@ import io.realm.q1_2;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class InitConfig_SearchTopMenu extends RealmObject implements Deletable, Serializable, q1_2 {
 
-    @JsonKey("menu")
+    @SerializedName("menu")
     public RealmList<SearchTopMenu> menu;
-    @JsonKey("status")
+    @SerializedName("status")
     public String status;
 
     /**

@@ -5,39 +5,39 @@ import com.dalretec.modellib.data.model.gift.Gift;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain response holder, not stored in Realm. Here, Product means the nested class below.
  */
 public class JoinInfo implements Serializable {
-    @JsonKey("gold")
+    @SerializedName("gold")
     public String gold;
     /**
      * The JSON key jifen is bound to points.
      */
-    @JsonKey("jifen")
+    @SerializedName("jifen")
     public String points;
-    @JsonKey("guardian")
+    @SerializedName("guardian")
     public Guardian guardian;
-    @JsonKey("avatar_video")
+    @SerializedName("avatar_video")
     public String avatarVideo;
-    @JsonKey("topgifts")
+    @SerializedName("topgifts")
     public List<Gift> topGifts;
-    @JsonKey("text_max_length")
+    @SerializedName("text_max_length")
     public String textMaxLength;
-    @JsonKey("product")
+    @SerializedName("product")
     public Product product;
-    @JsonKey("tips")
+    @SerializedName("tips")
     public List<String> tips;
-    @JsonKey("fee_rate_text")
+    @SerializedName("fee_rate_text")
     public String feeRateText;
     /**
      * feeRate is an int, while feeRateText holds the matching display text.
      */
-    @JsonKey("fee_rate")
+    @SerializedName("fee_rate")
     public int feeRate;
-    @JsonKey("audio_edition")
+    @SerializedName("audio_edition")
     public String audioEdition;
 
     /**
@@ -45,29 +45,29 @@ public class JoinInfo implements Serializable {
      * target or usable fields.
      */
     public static class Product implements Serializable {
-        @JsonKey("id")
+        @SerializedName("id")
         public String id;
-        @JsonKey("icon")
+        @SerializedName("icon")
         public String icon;
-        @JsonKey("appstore_buyid")
+        @SerializedName("appstore_buyid")
         public String appStoreBuyId;
-        @JsonKey("pay_modes")
+        @SerializedName("pay_modes")
         public String payModes;
-        @JsonKey("title")
+        @SerializedName("title")
         public String title;
-        @JsonKey("title_color")
+        @SerializedName("title_color")
         public String titleColor;
-        @JsonKey("subtitle")
+        @SerializedName("subtitle")
         public String subtitle;
-        @JsonKey("subtitle_color")
+        @SerializedName("subtitle_color")
         public String subtitleColor;
-        @JsonKey("description")
+        @SerializedName("description")
         public String description;
-        @JsonKey("price")
+        @SerializedName("price")
         public String price;
-        @JsonKey("price_text")
+        @SerializedName("price_text")
         public String priceText;
-        @JsonKey("currency")
+        @SerializedName("currency")
         public String currency;
     }
 }

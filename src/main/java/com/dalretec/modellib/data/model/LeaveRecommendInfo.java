@@ -2,29 +2,29 @@ package com.dalretec.modellib.data.model;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Recommended-user entry. Every field is a string, age included, so callers parse it before
  * comparing.
  */
 public class LeaveRecommendInfo implements Serializable{
-    @JsonKey("userid")
+    @SerializedName("userid")
     public String       userId;
-    @JsonKey("nickname")
+    @SerializedName("nickname")
     public String       nickname;
-    @JsonKey("avatar")
+    @SerializedName("avatar")
     public         String          avatar;
-    @JsonKey("age")
+    @SerializedName("age")
     public         String          age;
-    @JsonKey("address")
+    @SerializedName("address")
     public String       address;
     /**
      * The call-accept flag is kept as received text, not a boolean.
      */
-    @JsonKey("is_callaccept")
+    @SerializedName("is_callaccept")
     public String isCallAccept;
-    @JsonKey("url")
+    @SerializedName("url")
     public String       url;
 
     /**

@@ -1,34 +1,34 @@
 package com.dalretec.modellib.data.model;
 
-import gift.GiftTargetUser;
+import app.bean.GiftTargetUser;
 
 import java.io.Serializable;
 import java.util.List;
 
-import entity.UserInfo2;
+import app.model.UserInfo2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Compact user summary attached to messages.
  */
 public class MsgUserInfo implements Serializable {
 
-    @JsonKey("userid")
+    @SerializedName("userid")
     public String userId;
-    @JsonKey("nickname")
+    @SerializedName("nickname")
     public String nickname;
-    @JsonKey("gender")
+    @SerializedName("gender")
     public int    gender;
-    @JsonKey("avatar")
+    @SerializedName("avatar")
     public String avatar;
-    @JsonKey("wealth")
+    @SerializedName("wealth")
     public int    wealth;
-    @JsonKey("charm_level")
+    @SerializedName("charm_level")
     public int    charmLevel;
-    @JsonKey("vip")
+    @SerializedName("vip")
     public int    vip;
-    @JsonKey("icons")
+    @SerializedName("icons")
     public List<String> icons;
 
     /**

@@ -2,17 +2,17 @@ package com.dalretec.modellib.data.model;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain response holder. status is kept as text, not a number.
  */
 public class NoticeTaskData implements Serializable{
 
-    @JsonKey("status")
+    @SerializedName("status")
     public String status;
-    @JsonKey("name")
+    @SerializedName("name")
     public String name;
-    @JsonKey("image")
+    @SerializedName("image")
     public String image;
 }

@@ -8,41 +8,41 @@ import io.realm.h3_2;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm-stored product. Price, currency and usable are all kept as strings.
  */
 public class Product extends RealmObject implements Serializable, h3_2 {
-    @JsonKey("id")
+    @SerializedName("id")
     public String id;
-    @JsonKey("icon")
+    @SerializedName("icon")
     public String icon;
-    @JsonKey("appstore_buyid")
+    @SerializedName("appstore_buyid")
     public String appStoreBuyId;
-    @JsonKey("pay_modes")
+    @SerializedName("pay_modes")
     public String payModes;
-    @JsonKey("cou_id")
+    @SerializedName("cou_id")
     public String couId;
-    @JsonKey("title")
+    @SerializedName("title")
     public String title;
-    @JsonKey("title_color")
+    @SerializedName("title_color")
     public String titleColor;
-    @JsonKey("subtitle")
+    @SerializedName("subtitle")
     public String subtitle;
-    @JsonKey("subtitle_color")
+    @SerializedName("subtitle_color")
     public String subtitleColor;
-    @JsonKey("description")
+    @SerializedName("description")
     public String description;
-    @JsonKey("price")
+    @SerializedName("price")
     public String price;
-    @JsonKey("price_text")
+    @SerializedName("price_text")
     public String priceText;
-    @JsonKey("currency")
+    @SerializedName("currency")
     public String currency;
-    @JsonKey("target")
+    @SerializedName("target")
     public String target;
-    @JsonKey("usable")
+    @SerializedName("usable")
     public String usable;
 
     /**

@@ -1,44 +1,44 @@
 package com.dalretec.modellib.data.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * QQ profile response. ret and isLost are ints, and every other bound value is a string.
  */
 public class QQUserInfo implements TPUserInfo {
-    @JsonKey("ret")
+    @SerializedName("ret")
     public int    ret;
-    @JsonKey("msg")
+    @SerializedName("msg")
     public String msg;
-    @JsonKey("is_lost")
+    @SerializedName("is_lost")
     public int    isLost;
-    @JsonKey("nickname")
+    @SerializedName("nickname")
     public String nickname;
-    @JsonKey("gender")
+    @SerializedName("gender")
     public String gender;
-    @JsonKey("province")
+    @SerializedName("province")
     public String province;
-    @JsonKey("city")
+    @SerializedName("city")
     public String city;
-    @JsonKey("figureurl")
+    @SerializedName("figureurl")
     public String figureUrl;
-    @JsonKey("figureurl_1")
+    @SerializedName("figureurl_1")
     public String figureUrl1;
-    @JsonKey("figureurl_2")
+    @SerializedName("figureurl_2")
     public String figureUrl2;
-    @JsonKey("figureurl_qq_1")
+    @SerializedName("figureurl_qq_1")
     public String figureUrlQq1;
-    @JsonKey("figureurl_qq_2")
+    @SerializedName("figureurl_qq_2")
     public String figureUrlQq2;
-    @JsonKey("is_yellow_vip")
+    @SerializedName("is_yellow_vip")
     public String isYellowVip;
-    @JsonKey("vip")
+    @SerializedName("vip")
     public String vip;
-    @JsonKey("yellow_vip_level")
+    @SerializedName("yellow_vip_level")
     public String yellowVipLevel;
-    @JsonKey("level")
+    @SerializedName("level")
     public String level;
-    @JsonKey("is_yellow_year_vip")
+    @SerializedName("is_yellow_year_vip")
     public String isYellowYearVip;
 
     /**

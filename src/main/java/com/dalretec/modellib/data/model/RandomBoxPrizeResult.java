@@ -5,16 +5,16 @@ import com.dalretec.modellib.data.model.msg.RandomBoxPrizeData;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The JSON key list is bound to prizes.
  */
 public class RandomBoxPrizeResult implements Serializable {
 
-    @JsonKey("button")
+    @SerializedName("button")
     public ButtonInfo button;
-    @JsonKey("list")
+    @SerializedName("list")
     public List<RandomBoxPrizeData> prizes;
 
 }

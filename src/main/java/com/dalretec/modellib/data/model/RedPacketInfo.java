@@ -2,14 +2,14 @@ package com.dalretec.modellib.data.model;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the Redpacket type from UserUpdateResp under the key redpacket.
  */
 public class RedPacketInfo  implements Serializable {
 
-    @JsonKey("redpacket")
+    @SerializedName("redpacket")
     public UserUpdateResp.Redpacket redPacket;
 
 }

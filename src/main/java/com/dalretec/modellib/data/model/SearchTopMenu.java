@@ -5,18 +5,18 @@ import io.realm.m4_2;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm-stored menu entry. Accessor pairs: i/j title, D1/W1 href, yb/c icon, which is a nested
  * Realm object.
  */
 public class SearchTopMenu extends RealmObject implements Serializable, m4_2 {
-    @JsonKey("title")
+    @SerializedName("title")
     public String title;
-    @JsonKey("href")
+    @SerializedName("href")
     public String href;
-    @JsonKey("icon")
+    @SerializedName("icon")
     public SearchTopMenuIcon icon;
 
     @Override

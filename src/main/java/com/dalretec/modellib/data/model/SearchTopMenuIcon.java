@@ -5,18 +5,18 @@ import io.realm.l4_2;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm-stored icon size and url, bound from keys w and h. Accessor pairs: M/V height, N/c0 width,
  * s/v url.
  */
 public class SearchTopMenuIcon extends RealmObject implements Serializable, l4_2 {
-    @JsonKey("url")
+    @SerializedName("url")
     public String url;
-    @JsonKey("w")
+    @SerializedName("w")
     public int width;
-    @JsonKey("h")
+    @SerializedName("h")
     public int height;
 
     @Override

@@ -5,16 +5,16 @@ import io.realm.y4_2;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm-stored tip text. color is kept as a string. Accessor pairs: A/x text, y9/b3 color.
  */
 public class Top_tips extends RealmObject implements Serializable, y4_2 {
 
-    @JsonKey("text")
+    @SerializedName("text")
     public String text;
-    @JsonKey("color")
+    @SerializedName("color")
     public String color;
 
     @Override

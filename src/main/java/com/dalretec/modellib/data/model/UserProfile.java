@@ -5,16 +5,16 @@ import io.realm.w5_2;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm-stored name and value pair. Accessor pairs: a/b name, Y/y value.
  */
 public class UserProfile extends RealmObject implements Serializable, w5_2 {
 
-    @JsonKey("name")
+    @SerializedName("name")
     public String name;
-    @JsonKey("value")
+    @SerializedName("value")
     public String value;
 
     @Override

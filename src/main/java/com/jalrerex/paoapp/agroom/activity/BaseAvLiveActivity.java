@@ -39,7 +39,7 @@ public abstract class BaseAvLiveActivity extends RootActivity {
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    StatusBarHelper.setup(this);
+    StatusBarHelper.setTranslucentStatus(this);
     setContentView(getContentViewId());
     getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     // Cleared on both create and destroy so a combo gift from an earlier room never carries into

@@ -1,7 +1,7 @@
 package com.jalrerex.paoapp.agroom.adapter;
 
 import app.bean.GiftTargetUser;
-import app.image.ImageLoader;
+import app.util.ImageLoader;
 
 import android.widget.ImageView;
 import android.widget.TextView;

@@ -147,13 +147,13 @@ public class BaseAvLiveView extends BaseFrameView implements MsgListView {
 
   @Override
   public void onTipMsg(String msg) {
-    ToastUtil.showText(msg);
+    ToastUtil.showToast(msg);
     dismissLoadingDialog();
   }
 
   @Override
   public void onTipMsg(int msgId) {
-    ToastUtil.showTextRes(msgId);
+    ToastUtil.showToastRes(msgId);
     dismissLoadingDialog();
   }
 

@@ -22,16 +22,16 @@ import app.dialog.ChargeDialog;
 import app.util.ClickUtils;
 import app.util.CountDownHelper;
 import app.util.ScreenUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import app.model.RealmWalletInfo;
-import model.UserInfo2;
+import app.model.UserInfo2;
 import account.BillingRepository;
 import account.RemoteApi;
 import app.callback.RosterView;
 
-import image.ImageLoader;
-import recipient.GiftTargetUser;
-import gift.GiftTab;
+import app.util.ImageLoader;
+import app.bean.GiftTargetUser;
+import app.gift.GiftTab;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fuxing.jalrerex.R;
@@ -298,7 +298,7 @@ public class GiftDialog extends BaseDialogFragment implements RosterView, CountD
     @OnClick({R.id.btn_send, R.id.btn_combo, R.id.cl_user_all})
     public void onClick(View view) {
         // Taps are ignored after dismissal and when repeated too fast.
-        if (dismissed || ClickUtils.isFastClick()) {
+        if (dismissed || ClickUtils.isFastDoubleClick()) {
             return;
         }
         switch (view.getId()) {
@@ -335,11 +335,11 @@ public class GiftDialog extends BaseDialogFragment implements RosterView, CountD
         List<GiftTargetUser> targetCatches = collectCheckedUsers();
         // At least one recipient and a session account are required before anything is sent.
         if (targetCatches.size() < 1) {
-            ToastUtil.showText("请选择收礼人！");
+            ToastUtil.showToast("请选择收礼人！");
             return;
         }
         if (TextUtils.isEmpty(sessionAccount)) {
-            ToastUtil.showText("发送失败！");
+            ToastUtil.showToast("发送失败！");
             return;
         }
 
@@ -359,7 +359,7 @@ public class GiftDialog extends BaseDialogFragment implements RosterView, CountD
             deductBalance(comboMsg, 1);
         } else {
             if (selectedGift == null) {
-                ToastUtil.showText("请选择礼物~");
+                ToastUtil.showToast("请选择礼物~");
                 return;
             }
             // 检查余额是否充足
@@ -467,12 +467,12 @@ public class GiftDialog extends BaseDialogFragment implements RosterView, CountD
     }
     @Override
     public void onTipMsg(String msg) {
-        ToastUtil.showText(msg);
+        ToastUtil.showToast(msg);
     }
 
     @Override
     public void onTipMsg(int msgId) {
-        ToastUtil.showRes(msgId);
+        ToastUtil.showToastRes(msgId);
     }
 
     @Override

@@ -12,8 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 import com.google.android.material.tabs.TabLayout;
@@ -33,42 +33,42 @@ public class GiftDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tv_balance = ViewFinder.findViewAsType(source, R.id.tv_balance, "field 'tv_balance'", TextView.class);
-        target.pager = ViewFinder.findViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
-        target.tl_tab = ViewFinder.findViewAsType(source, R.id.tl_tab, "field 'tl_tab'", TabLayout.class);
-        view = ViewFinder.findView(source, R.id.btn_send, "field 'btnSend' and method 'onClick'");
-        target.btnSend = ViewFinder.castView(view, R.id.btn_send, "field 'btnSend'", TextView.class);
+        target.tv_balance = Utils.findOptionalViewAsType(source, R.id.tv_balance, "field 'tv_balance'", TextView.class);
+        target.pager = Utils.findOptionalViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
+        target.tl_tab = Utils.findOptionalViewAsType(source, R.id.tl_tab, "field 'tl_tab'", TabLayout.class);
+        view = source.findViewById(R.id.btn_send);
+        target.btnSend = Utils.castView(view, R.id.btn_send, "field 'btnSend'", TextView.class);
         btnSendView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = ViewFinder.findView(source, R.id.btn_combo, "field 'btn_combo' and method 'onClick'");
+        view = source.findViewById(R.id.btn_combo);
         // No cast is needed here: the field is a plain View.
         target.btn_combo = view;
         btnComboView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.iv_gift_select = ViewFinder.findViewAsType(source, R.id.iv_gift_select, "field 'iv_gift_select'", ImageView.class);
-        target.rv_target = ViewFinder.findViewAsType(source, R.id.rv_target, "field 'rv_target'", RecyclerView.class);
-        target.iv_all = ViewFinder.findViewAsType(source, R.id.iv_all, "field 'iv_all'", ImageView.class);
-        target.tv_all = ViewFinder.findViewAsType(source, R.id.tv_all, "field 'tv_all'", TextView.class);
-        view = ViewFinder.findView(source, R.id.cl_user_all, "field 'cl_user_all' and method 'onClick'");
-        target.cl_user_all = ViewFinder.castView(view, R.id.cl_user_all, "field 'cl_user_all'", ConstraintLayout.class);
+        target.iv_gift_select = Utils.findOptionalViewAsType(source, R.id.iv_gift_select, "field 'iv_gift_select'", ImageView.class);
+        target.rv_target = Utils.findOptionalViewAsType(source, R.id.rv_target, "field 'rv_target'", RecyclerView.class);
+        target.iv_all = Utils.findOptionalViewAsType(source, R.id.iv_all, "field 'iv_all'", ImageView.class);
+        target.tv_all = Utils.findOptionalViewAsType(source, R.id.tv_all, "field 'tv_all'", TextView.class);
+        view = source.findViewById(R.id.cl_user_all);
+        target.cl_user_all = Utils.castView(view, R.id.cl_user_all, "field 'cl_user_all'", ConstraintLayout.class);
         clUserAllView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.tv_time = ViewFinder.findViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+        target.tv_time = Utils.findOptionalViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.dialog.adapter;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import android.os.Build;
 import android.text.Html;

@@ -18,7 +18,7 @@ import com.pingan.baselibs.base.BaseDialogFragment;
 
 import java.util.Locale;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 import app.util.ScreenUtils;
 
 /**
@@ -69,7 +69,7 @@ public class AntiFraudDialog extends BaseDialogFragment {
 
     @Override
     public int getDialogWidth() {
-        return ScreenUtils.screenWidth - ScreenUtils.dpToPx(44.0F);
+        return ScreenUtils.screenWidth - ScreenUtils.dp2px(44.0F);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.fuxing.jalrerex.R;
 import com.pingan.baselibs.base.BaseActivity;
 import com.quaroro.apppublicmodule.anim.gift.GiftComboLayout;
 
-import anim.GiftAnimInfo;
+import giftmodel.GiftAnimInfo;
 
 /**
  * 礼物动画测试页面

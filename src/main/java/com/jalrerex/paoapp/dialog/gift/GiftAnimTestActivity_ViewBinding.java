@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 import com.quaroro.apppublicmodule.anim.gift.GiftComboLayout;
@@ -40,13 +40,13 @@ public class GiftAnimTestActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.vGift = ViewFinder.findRequiredViewAsType(source, R.id.v_gift, "field 'vGift'", GiftComboLayout.class);
-        target.etNum = ViewFinder.findRequiredViewAsType(source, R.id.et_num, "field 'etNum'", EditText.class);
+        target.vGift = Utils.findRequiredViewAsType(source, R.id.v_gift, "field 'vGift'", GiftComboLayout.class);
+        target.etNum = Utils.findRequiredViewAsType(source, R.id.et_num, "field 'etNum'", EditText.class);
         // Each button's view is stored in its own field, so unbind() can later remove exactly the
         // listeners set here.
-        view = ViewFinder.findRequiredView(source, R.id.btn_1, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_1, "method 'onClick'");
         btn1View = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -54,49 +54,49 @@ public class GiftAnimTestActivity_ViewBinding implements Unbinder {
         });
         // The same pattern repeats for every button. A button added to the layout needs its own
         // field, binding and matching cleanup in unbind().
-        view = ViewFinder.findRequiredView(source, R.id.btn_30, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_30, "method 'onClick'");
         btn30View = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btn_188, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_188, "method 'onClick'");
         btn188View = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btn_520, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_520, "method 'onClick'");
         btn520View = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btn_1314, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_1314, "method 'onClick'");
         btn1314View = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btn_3344, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_3344, "method 'onClick'");
         btn3344View = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btn_9999, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_9999, "method 'onClick'");
         btn9999View = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

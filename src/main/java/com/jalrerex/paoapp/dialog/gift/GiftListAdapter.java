@@ -186,7 +186,7 @@ public class GiftListAdapter extends BaseQuickAdapter<Gift, BaseViewHolder> {
         if (!TextUtils.isEmpty(item.getTag())) {
             IconInfo icon = ClubLevelIcons.getInstance().getIcon(item.getTag());
             if (icon != null) {
-                ImageUtils.loadSized(icon.getUrl(), iconTag, ScreenUtils.dpToPx(icon.getWidth()), ScreenUtils.dpToPx(icon.getHeight()));
+                ImageUtils.loadSized(icon.getUrl(), iconTag, ScreenUtils.dp2px(icon.getWidth()), ScreenUtils.dp2px(icon.getHeight()));
                 iconTag.setVisibility(View.VISIBLE);
             }
         } else {

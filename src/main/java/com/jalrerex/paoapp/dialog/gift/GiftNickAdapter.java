@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.dialog.gift;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import android.widget.ImageView;
 

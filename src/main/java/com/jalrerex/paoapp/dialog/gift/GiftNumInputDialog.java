@@ -32,7 +32,7 @@ public class GiftNumInputDialog extends BaseDialogFragment {
 
     @Override
     public int getDiaLogHeight() {
-        return ScreenUtils.dpToPx(50.0F);
+        return ScreenUtils.dp2px(50.0F);
     }
 
     @Override

@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -28,13 +28,13 @@ public class GiftNumInputDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivLevel = ViewFinder.findViewAsType(source, R.id.iv_level, "field 'ivLevel'", ImageView.class);
-    target.etNum = ViewFinder.findViewAsType(source, R.id.et_num, "field 'etNum'", EditText.class);
-    view = ViewFinder.findView(source, R.id.btn_ok, "field 'btnOk' and method 'onClick'");
-    target.btnOk = ViewFinder.castView(view, R.id.btn_ok, "field 'btnOk'", TextView.class);
+    target.ivLevel = Utils.findOptionalViewAsType(source, R.id.iv_level, "field 'ivLevel'", ImageView.class);
+    target.etNum = Utils.findOptionalViewAsType(source, R.id.et_num, "field 'etNum'", EditText.class);
+    view = source.findViewById(R.id.btn_ok);
+    target.btnOk = Utils.castView(view, R.id.btn_ok, "field 'btnOk'", TextView.class);
     // Kept separately so unbind can still detach the click listener after target.btnOk is cleared.
     btnOkView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick();

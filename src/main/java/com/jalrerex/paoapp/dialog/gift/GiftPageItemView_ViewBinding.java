@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 import com.viewpagerindicator.CirclePageIndicator;
@@ -29,8 +29,8 @@ public class GiftPageItemView_ViewBinding implements Unbinder {
   public GiftPageItemView_ViewBinding(GiftPageItemView target, View source) {
     this.target = target;
 
-    target.pager_item = ViewFinder.findViewAsType(source, R.id.pager_item, "field 'pager_item'", ViewPager.class);
-    target.indicator = ViewFinder.findViewAsType(source, R.id.indicator, "field 'indicator'", CirclePageIndicator.class);
+    target.pager_item = Utils.findOptionalViewAsType(source, R.id.pager_item, "field 'pager_item'", ViewPager.class);
+    target.indicator = Utils.findOptionalViewAsType(source, R.id.indicator, "field 'indicator'", CirclePageIndicator.class);
   }
 
   @Override

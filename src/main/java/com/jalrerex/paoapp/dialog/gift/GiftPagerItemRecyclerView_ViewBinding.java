@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -28,8 +28,8 @@ public class GiftPagerItemRecyclerView_ViewBinding implements Unbinder {
   public GiftPagerItemRecyclerView_ViewBinding(GiftPagerItemRecyclerView target, View source) {
     this.target = target;
 
-    target.tv_gift_hint = ViewFinder.findViewAsType(source, R.id.tv_gift_hint, "field 'tv_gift_hint'", TextView.class);
-    target.rv_list = ViewFinder.findViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
+    target.tv_gift_hint = Utils.findOptionalViewAsType(source, R.id.tv_gift_hint, "field 'tv_gift_hint'", TextView.class);
+    target.rv_list = Utils.findOptionalViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
   }
 
   @Override

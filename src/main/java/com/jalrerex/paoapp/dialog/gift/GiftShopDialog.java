@@ -20,14 +20,14 @@ import app.analytics.GiftResourceLoader;
 import app.callback.MicSeatListView;
 import app.dialog.ChargeDialog;
 import app.model.RealmWalletInfo;
-import model.UserInfo2;
+import app.model.UserInfo2;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import image.ImageLoader;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import app.util.ImageLoader;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.fuxing.jalrerex.R;
@@ -59,9 +59,9 @@ import account.BillingRepository;
 import app.util.CountDownHelper;
 import app.util.JsonUtils;
 import app.util.ScreenUtils;
-import utils.ToastUtil;
+import app.util.ToastUtil;
 
-import gifttab.GiftTab;
+import app.gift.GiftTab;
 
 /**
  * Bottom sheet for choosing a gift, a recipient and a count, then sending it as a gift message.
@@ -159,7 +159,7 @@ public class GiftShopDialog extends BaseDialogFragment implements MicSeatListVie
         // sessionId. Otherwise one shared key is used. saveRecentUsers writes to the same key.
         String ids = clubMode ? PropertiesUtil.getInstance().getString(String.format(PropertiesUtil.SpKey.CLUB_COMBO_USER.key, sessionId),"") :
                 PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.LAST_TEAM_USER,"");
-        recentUsers = JsonUtils.parseList(ids, MsgUserInfo.class);
+        recentUsers = JsonUtils.fromJsonList(ids, MsgUserInfo.class);
         // In the "user" and "call" scenes the recipient is fixed, so the recipient row is not
         // clickable and no hint is shown.
         if ("user".equals(scene) || "call".equals(scene)) {
@@ -244,13 +244,13 @@ public class GiftShopDialog extends BaseDialogFragment implements MicSeatListVie
             sendGift(true);
         } else if (id == R.id.btn_num) {
             if (gift == null) {
-                ToastUtil.show("请先选择礼物");
+                ToastUtil.showToast("请先选择礼物");
                 return;
             }
 
             // Only "multi" gifts outside category "4" accept a custom count.
             if (!"multi".equals(gift.getSendType()) || "4".equals(gift.getCategory())) {
-                ToastUtil.show("当前礼物暂不支持设置数量");
+                ToastUtil.showToast("当前礼物暂不支持设置数量");
                 return;
             }
 
@@ -269,7 +269,7 @@ public class GiftShopDialog extends BaseDialogFragment implements MicSeatListVie
      */
     public final void sendGift(boolean isCombo) {
         if (recUser == null) {
-            ToastUtil.show("请选择收礼人~");
+            ToastUtil.showToast("请选择收礼人~");
             return;
         }
 
@@ -301,11 +301,11 @@ public class GiftShopDialog extends BaseDialogFragment implements MicSeatListVie
             }
         }
         if (gift == null) {
-            ToastUtil.show("请选择礼物~");
+            ToastUtil.showToast("请选择礼物~");
 
         } else {
             if (!"1".equals(gift.getCanSend())) {
-                ToastUtil.show(TextUtils.isEmpty(gift.getDisableTip()) ? "当前礼物暂不可送" : gift.getDisableTip());
+                ToastUtil.showToast(TextUtils.isEmpty(gift.getDisableTip()) ? "当前礼物暂不可送" : gift.getDisableTip());
                 return;
             }
 
@@ -314,7 +314,7 @@ public class GiftShopDialog extends BaseDialogFragment implements MicSeatListVie
             if (!"backpack".equals(gift.getSource()) && notEnoughCoin(wallet, gift.getPrice())) return;
 
             if ("backpack".equals(gift.getSource()) && giftNum > Integer.parseInt(gift.getStock())) {
-                ToastUtil.show("礼物库存数量不足");
+                ToastUtil.showToast("礼物库存数量不足");
                 return;
             }
             sendNewGift();
@@ -534,7 +534,7 @@ public class GiftShopDialog extends BaseDialogFragment implements MicSeatListVie
 
     @Override
     public void onTipMsg(String tip) {
-        ToastUtil.show(tip);
+        ToastUtil.showToast(tip);
     }
 
     @Override

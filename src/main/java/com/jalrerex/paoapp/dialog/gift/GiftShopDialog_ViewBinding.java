@@ -12,8 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.fuxing.jalrerex.R;
@@ -43,63 +43,63 @@ public class GiftShopDialog_ViewBinding implements Unbinder {
     View view;
     // Views that also take clicks are found first, then cast, and kept in fields so unbind can
     // detach their listeners.
-    view = ViewFinder.findView(source, R.id.tv_balance, "field 'tv_balance' and method 'onClick'");
-    target.tv_balance = ViewFinder.castView(view, R.id.tv_balance, "field 'tv_balance'", TextView.class);
+    view = source.findViewById(R.id.tv_balance);
+    target.tv_balance = Utils.castView(view, R.id.tv_balance, "field 'tv_balance'", TextView.class);
     tvBalanceView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     // ll_send is stored as a plain View, so no cast is needed.
-    target.ll_send = ViewFinder.findView(source, R.id.ll_send, "field 'll_send'");
-    target.pager = ViewFinder.findViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
-    target.tl_tab = ViewFinder.findViewAsType(source, R.id.tl_tab, "field 'tl_tab'", SlidingTabLayout.class);
-    target.iv_rec = ViewFinder.findViewAsType(source, R.id.iv_rec, "field 'iv_rec'", ImageView.class);
-    target.tv_nick = ViewFinder.findViewAsType(source, R.id.tv_nick, "field 'tv_nick'", TextView.class);
-    view = ViewFinder.findView(source, R.id.btn_num, "field 'btn_num' and method 'onClick'");
-    target.btn_num = ViewFinder.castView(view, R.id.btn_num, "field 'btn_num'", TextView.class);
+    target.ll_send = source.findViewById(R.id.ll_send);
+    target.pager = Utils.findOptionalViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
+    target.tl_tab = Utils.findOptionalViewAsType(source, R.id.tl_tab, "field 'tl_tab'", SlidingTabLayout.class);
+    target.iv_rec = Utils.findOptionalViewAsType(source, R.id.iv_rec, "field 'iv_rec'", ImageView.class);
+    target.tv_nick = Utils.findOptionalViewAsType(source, R.id.tv_nick, "field 'tv_nick'", TextView.class);
+    view = source.findViewById(R.id.btn_num);
+    target.btn_num = Utils.castView(view, R.id.btn_num, "field 'btn_num'", TextView.class);
     btnNumView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.ll_rec_user, "field 'll_rec_user' and method 'onClick'");
-    target.ll_rec_user = ViewFinder.castView(view, R.id.ll_rec_user, "field 'll_rec_user'", LinearLayout.class);
+    view = source.findViewById(R.id.ll_rec_user);
+    target.ll_rec_user = Utils.castView(view, R.id.ll_rec_user, "field 'll_rec_user'", LinearLayout.class);
     llRecUserView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.rl_wrap = ViewFinder.findViewAsType(source, R.id.rl_wrap, "field 'rl_wrap'", RelativeLayout.class);
-    view = ViewFinder.findView(source, R.id.btn_combo, "field 'btn_combo' and method 'onClick'");
+    target.rl_wrap = Utils.findOptionalViewAsType(source, R.id.rl_wrap, "field 'rl_wrap'", RelativeLayout.class);
+    view = source.findViewById(R.id.btn_combo);
     target.btn_combo = view;
     btnComboView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.tv_time = ViewFinder.findViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
-    target.iv_gift_select = ViewFinder.findViewAsType(source, R.id.iv_gift_select, "field 'iv_gift_select'", ImageView.class);
+    target.tv_time = Utils.findOptionalViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.iv_gift_select = Utils.findOptionalViewAsType(source, R.id.iv_gift_select, "field 'iv_gift_select'", ImageView.class);
     // btn_send and v_empty have no field in the dialog; only their click is bound.
-    view = ViewFinder.findView(source, R.id.btn_send, "method 'onClick'");
+    view = source.findViewById(R.id.btn_send);
     btnSendView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.v_empty, "method 'onClick'");
+    view = source.findViewById(R.id.v_empty);
     vEmptyView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -25,10 +25,10 @@ import java.util.List;
 
 import app.callback.MsgUserListView;
 
-import model.UserInfo2;
+import app.model.UserInfo2;
 
 import app.util.ScreenUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import widget.LoadMoreView2;
 
@@ -103,7 +103,7 @@ public class GiftShopUserDialog extends BaseDialogFragment implements MsgUserLis
 
     @Override
     public int getDialogWidth() {
-        return ScreenUtils.dpToPx(200f);
+        return ScreenUtils.dp2px(200f);
     }
 
 
@@ -261,7 +261,7 @@ public class GiftShopUserDialog extends BaseDialogFragment implements MsgUserLis
 
     @Override
     public void showError(String reason) {
-        ToastUtil.show(reason);
+        ToastUtil.showToast(reason);
         // Marks the page failed so the user can retry load-more.
         nickAdapter.loadMoreFail();
     }
@@ -269,8 +269,8 @@ public class GiftShopUserDialog extends BaseDialogFragment implements MsgUserLis
     public final View createEmptyView(boolean isLocal) {
         TextView textView = new TextView(getContext());
         // -1 is MATCH_PARENT width; height is 35dp.
-        textView.setLayoutParams(new ViewGroup.LayoutParams(-1, ScreenUtils.dpToPx(35f)));
-        textView.setPadding(ScreenUtils.dpToPx(5f), 0, 0, 0);
+        textView.setLayoutParams(new ViewGroup.LayoutParams(-1, ScreenUtils.dp2px(35f)));
+        textView.setPadding(ScreenUtils.dp2px(5f), 0, 0, 0);
 
         // Local list: "暂无记录". Remote list: blank in member mode, "暂无关注好友" in friend mode.
         textView.setText(isLocal ? "暂无记录" : isMember ? "" : "暂无关注好友");

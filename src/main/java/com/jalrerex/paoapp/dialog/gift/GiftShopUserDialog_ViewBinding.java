@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.f_2;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -23,10 +23,10 @@ public class GiftShopUserDialog_ViewBinding implements Unbinder {
 
         // Field names and ids here must match the @BindView fields of GiftShopUserDialog.
         // scrollView takes its id from com.jpushlib.R, not the app R.
-        target.rv_nick_local = f_2.f(source, R.id.rv_nick_local, "field 'rv_nick_local'", RecyclerView.class);
-        target.tv_friend_title = f_2.f(source, R.id.tv_friend_title, "field 'tv_friend_title'", TextView.class);
-        target.rv_nick = f_2.f(source, R.id.rv_nick, "field 'rv_nick'", RecyclerView.class);
-        target.scrollView = f_2.f(source, com.jpushlib.R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+        target.rv_nick_local = Utils.findRequiredViewAsType(source, R.id.rv_nick_local, "field 'rv_nick_local'", RecyclerView.class);
+        target.tv_friend_title = Utils.findRequiredViewAsType(source, R.id.tv_friend_title, "field 'tv_friend_title'", TextView.class);
+        target.rv_nick = Utils.findRequiredViewAsType(source, R.id.rv_nick, "field 'rv_nick'", RecyclerView.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, com.jpushlib.R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
     }
 
     @Override

@@ -27,16 +27,16 @@ import java.util.List;
 import account.BillingRepository;
 import account.RemoteApi;
 
-import event.EventTracker;
+import analytics.EventTracker;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import app.model.RealmWalletInfo;
-import model.UserInfo2;
+import app.model.UserInfo2;
 
 import app.util.ScreenUtils;
 import app.util.CountDownHelper;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFragment.DialogResultListener
 {
@@ -126,7 +126,7 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
     @Override
     public int getDialogWidth() {
         // Screen width minus 50dp.
-        return ScreenUtils.screenWidth - ScreenUtils.dpToPx(50f);
+        return ScreenUtils.screenWidth - ScreenUtils.dp2px(50f);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
                 // is not "4".
                 if (!"multi".equals(gift.getSendType()) || "4".equals(gift.getType()))
                 {
-                    ToastUtil.show("当前礼物暂不支持设置数量");
+                    ToastUtil.showToast("当前礼物暂不支持设置数量");
                 }
                 else {
                     new GiftShopNumDialog().setResultListener(SendGiftDialog.this).show(getFragmentManager(), null);
@@ -202,7 +202,7 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
         {
             return false;
         }
-        EventTracker.getInstance().report(getActivity().getString(R.string.gold_not_enough),
+        EventTracker.getInstance().track(getActivity().getString(R.string.gold_not_enough),
                 "sendgift", "user");
         return true;
     }
@@ -248,7 +248,7 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
      */
     public final void sendGift(boolean isMulti) {
         if (receiver == null) {
-            ToastUtil.show("请选择收礼人~");
+            ToastUtil.showToast("请选择收礼人~");
             return;
         }
         RealmWalletInfo walletInfo = BillingRepository.getCachedUser();
@@ -265,11 +265,11 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
             getReward(walletInfo, lastMsg);
         } else {
             if (gift == null) {
-                ToastUtil.show("请选择礼物~");
+                ToastUtil.showToast("请选择礼物~");
                 return;
             }
             if (!"1".equals(gift.getSendStatus())) {
-                ToastUtil.show(TextUtils.isEmpty(gift.getPriceDesc()) ? "当前礼物暂不可送" : gift.getPriceDesc());
+                ToastUtil.showToast(TextUtils.isEmpty(gift.getPriceDesc()) ? "当前礼物暂不可送" : gift.getPriceDesc());
                 return;
             }
             if (notEnoughCoin(walletInfo, gift.getPrice())) {

@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c_2;
-import c.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -26,18 +26,18 @@ public class TeenagerModeDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = f_2.e(source, R.id.btn_known, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_known, "method 'onClick'");
         knownView = view;
         // Both buttons route to the same onClick, which switches on the view id.
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = f_2.e(source, R.id.btn_teenagermode, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_teenagermode, "method 'onClick'");
         teenagerModeView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

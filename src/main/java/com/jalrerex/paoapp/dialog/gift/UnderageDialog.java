@@ -40,7 +40,7 @@ public class UnderageDialog extends BaseDialogFragment {
     @OnClick({R.id.btn_cancel, com.fuxing.jalrerex.R.id.btn_save})
     public void click(View view){
         // Clicks in quick succession are ignored.
-        if (ClickUtils.isFastClick()){
+        if (ClickUtils.isFastDoubleClick()){
             return;
         }
         switch (view.getId()){
@@ -81,7 +81,7 @@ public class UnderageDialog extends BaseDialogFragment {
     @Override
     public int getDialogWidth() {
         // Screen width minus 43dp on each side.
-        return ScreenUtils.screenWidth - ScreenUtils.dpToPx(43) * 2;
+        return ScreenUtils.screenWidth - ScreenUtils.dp2px(43) * 2;
     }
 
     @Override

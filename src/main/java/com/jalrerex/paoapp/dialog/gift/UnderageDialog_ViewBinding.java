@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c_2;
-import c.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.jpushlib.R;
 
@@ -24,17 +24,17 @@ public class UnderageDialog_ViewBinding implements Unbinder {
 
         View view;
         // The ids must match the @OnClick ids in UnderageDialog; btn_cancel uses com.jpushlib.R.
-        view = f_2.e(source, R.id.btn_cancel, "method 'click'");
+        view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'click'");
         cancelView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);
             }
         });
-        view = f_2.e(source, com.fuxing.jalrerex.R.id.btn_save, "method 'click'");
+        view = Utils.findRequiredView(source, com.fuxing.jalrerex.R.id.btn_save, "method 'click'");
         saveView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.click(p0);

@@ -36,7 +36,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.jalrerex.paoapp.mvp.presenter.GiftPresenter;
 import com.jalrerex.paoapp.ui.animor.HeartView;
 import com.jalrerex.paoapp.widget.GridNotOutDecoration;
-import com.netease.nim.uikit.common.ui.recyclerview.decoration.SpacingDecoration;
+import com.quaroro.apppublicmodule.module.report.SpacingDecoration;
 import com.dalretec.modellib.data.model.CustomInfo;
 import com.dalretec.modellib.data.model.FlowerPopInfo;
 import com.dalretec.modellib.data.model.IconInfo;
@@ -48,9 +48,9 @@ import account.RemoteApi;
 
 import badge.MsgUtils;
 
-import display.DensityUtils;
+import app.util.DensityUtils;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import popup.BottomPopup;
 
@@ -66,7 +66,7 @@ import java.util.List;
 import app.config.UserDataManager;
 
 import app.model.AppConfig;
-import model.UserInfo2;
+import app.model.UserInfo2;
 
 import app.launcher.Navigator;
 
@@ -98,7 +98,7 @@ public class BlogAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHolder> 
     public BlogAdapter(GiftPresenter presenter) {
         super(R.layout.item_blog_info);
         int type = 0;
-        AppConfig user = UserDataManager.getInstance().getUser();
+        AppConfig user = UserDataManager.getInstance().getAppConfig();
         if(user != null && user.getStatus() != null){
             type = user.getStatus().getShowLevelIcon();
         }
@@ -110,7 +110,7 @@ public class BlogAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHolder> 
     public BlogAdapter(GiftPresenter presenter, boolean compactMode) {
         super(R.layout.item_blog_info);
         int type = 0;
-        AppConfig user = UserDataManager.getInstance().getUser();
+        AppConfig user = UserDataManager.getInstance().getAppConfig();
         if(user != null && user.getStatus() != null){
             type = user.getStatus().getShowLevelIcon();
         }
@@ -123,7 +123,7 @@ public class BlogAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHolder> 
     public BlogAdapter(GiftPresenter presenter, boolean compactMode, boolean headerMode) {
         super(R.layout.item_blog_info);
         int type = 0;
-        AppConfig user = UserDataManager.getInstance().getUser();
+        AppConfig user = UserDataManager.getInstance().getAppConfig();
         if(user != null && user.getStatus() != null){
             type = user.getStatus().getShowLevelIcon();
         }

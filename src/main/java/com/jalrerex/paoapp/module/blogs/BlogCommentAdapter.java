@@ -16,9 +16,9 @@ import com.netease.nim.uikit.business.session.emoji.MoonUtil;
 import com.dalretec.modellib.data.model.IconInfo;
 import com.dalretec.modellib.data.model.dynamic.BlogCommentInfo;
 
-import display.DensityUtils;
+import app.util.DensityUtils;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import app.analytics.ClubLevelIcons;
 
@@ -39,7 +39,7 @@ public class BlogCommentAdapter extends BaseQuickAdapter<BlogCommentInfo, BaseVi
     public BlogCommentAdapter() {
         super(R.layout.item_blog_comment);
         int type = 0;
-        AppConfig user = UserDataManager.getInstance().getUser();
+        AppConfig user = UserDataManager.getInstance().getAppConfig();
         if(user != null && user.getStatus() != null){
             type = user.getStatus().getShowLevelIcon();
         }

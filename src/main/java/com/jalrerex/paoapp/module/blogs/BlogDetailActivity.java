@@ -27,11 +27,11 @@ import account.RemoteApi;
 
 import app.callback.CommentView;
 
-import model.UserInfo2;
+import app.model.UserInfo2;
 
 import app.util.ClickUtils;
 import app.util.JsonUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.launcher.Navigator;
 
@@ -73,7 +73,7 @@ public class BlogDetailActivity extends BaseActivity implements BaseQuickAdapter
 
     @Override
     public void onTipMsg(String content) {
-        ToastUtil.show(content);
+        ToastUtil.showToast(content);
         if (inputBar != null) {
             inputBar.reset();
         }
@@ -85,7 +85,7 @@ public class BlogDetailActivity extends BaseActivity implements BaseQuickAdapter
      */
     @Override
     public void onLoadComplete() {
-        ToastUtil.show("评论成功，等待后台审核");
+        ToastUtil.showToast("评论成功，等待后台审核");
         if (inputBar != null) {
             inputBar.reset();
         }
@@ -172,7 +172,7 @@ public class BlogDetailActivity extends BaseActivity implements BaseQuickAdapter
         // are created.
         if (this.dynamicModel == null) {
             // wrong data
-            ToastUtil.show("获取详情失败");
+            ToastUtil.showToast("获取详情失败");
             finish();
             return;
         }
@@ -209,7 +209,7 @@ public class BlogDetailActivity extends BaseActivity implements BaseQuickAdapter
 
     @Override
     public void initView() {
-        Analytics.onEvent(this, "ForumDetails_Count");
+        Analytics.trackEvent(this, "ForumDetails_Count");
         setTitle("动态详情");
         getTitleBar().leftText.setText("返回");
         getTitleBar().leftText.setVisibility(View.VISIBLE);
@@ -264,7 +264,7 @@ public class BlogDetailActivity extends BaseActivity implements BaseQuickAdapter
         if (commentInfo == null) {
             return;
         }
-        if (ClickUtils.isFastClick()) return;
+        if (ClickUtils.isFastDoubleClick()) return;
         if (view.getId() == R.id.iv_head) {
             Navigator.openUserHome(this, commentInfo.getUserId());
         }

@@ -27,7 +27,7 @@ import com.pingan.baselibs.pagerfragment.BasePagerFragment;
 import com.pingan.baselibs.pagerfragment.RealVisibleOnPageChangeListener;
 import com.pingan.baselibs.widget.MyIconTabLayout;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import app.model.AppConfig;
 import app.model.GridBlock;
@@ -43,7 +43,7 @@ import io.realm.Realm;
 
 import net.melsatia.ResultObserver;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -297,7 +297,7 @@ public class BlogFragment extends BaseMainFragment implements
   @OnClick({R.id.btn_send, R.id.btn_mine, R.id.ll_news_tips, R.id.tv_fail_tips})
   public void onViewClicked(View view) {
     // Taps arriving too quickly after the previous one are ignored.
-    if (ClickUtils.isFastClick())
+    if (ClickUtils.isFastDoubleClick())
       return;
 
     switch (view.getId()) {

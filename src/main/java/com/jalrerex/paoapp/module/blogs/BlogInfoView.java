@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.module.blogs;
 
-import display.DensityUtils;
+import app.util.DensityUtils;
 
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import account.RemoteApi;
 import account.ServerApi;
@@ -41,10 +41,10 @@ import app.config.UserDataManager;
 import app.launcher.Navigator;
 import app.model.AppConfig;
 import app.model.ReportReason;
-import model.UserInfo2;
+import app.model.UserInfo2;
 import app.util.MediaPicker;
 import app.util.ScreenUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -57,7 +57,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.jalrerex.paoapp.ui.animor.HeartLayout;
 import com.jalrerex.paoapp.widget.GridNotOutDecoration;
 import com.netease.nim.uikit.common.ui.dialog.EasyAlertDialogHelper;
-import com.netease.nim.uikit.common.ui.recyclerview.decoration.SpacingDecoration;
+import com.quaroro.apppublicmodule.module.report.SpacingDecoration;
 import com.pingan.baselibs.widget.ActionSheetDialog;
 import com.dalretec.modellib.data.model.CustomInfo;
 import com.dalretec.modellib.data.model.FlowerPopInfo;
@@ -74,13 +74,13 @@ import net.melsatia.ResultObserver;
 import net.melsatia.SafeSubscriber;
 import net.melsatia.Singleton;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import observer.ApiObserver;
+import io.reactivex.SingleObserver;
 
 /**
  * desc: Show dynamic details
@@ -287,7 +287,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
         popupWindow = new BottomPopup.Builder(this.activity)
                 .enableBackgroundDark(true)
                 .setBgDimAmount(0.5f).setView(popupView)
-                .size(DensityUtils.getScreenWidth(this.activity) - DensityUtils.dip2px(this.activity, 30), WindowManager.LayoutParams.WRAP_CONTENT)
+                .size(DensityUtils.getScreenWidth(this.activity) - DensityUtils.dp2px(this.activity, 30), WindowManager.LayoutParams.WRAP_CONTENT)
                 .create();
         popupWindow.prepare();
         popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
@@ -456,7 +456,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
                     Navigator.startFriendDetails(activity, dynamicModel.getUserId());
                 }
 
-                Analytics.onEvent(activity, "ForumDetails_Head_Click");
+                Analytics.trackEvent(activity, "ForumDetails_Head_Click");
 
                 break;
             case R.id.tv_delete:
@@ -693,11 +693,11 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
         if (drawableMan != null) {
             // setCompoundDrawables uses the bounds already set on the drawable. Without these 11
             // dp bounds the gender icon would have zero size.
-            drawableMan.setBounds(0, 0, DensityUtils.dip2px(getContext(), 11), DensityUtils.dip2px(getContext(), 11));
+            drawableMan.setBounds(0, 0, DensityUtils.dp2px(getContext(), 11), DensityUtils.dp2px(getContext(), 11));
         }
         Drawable drawableWoman = ContextCompat.getDrawable(getContext(), R.drawable.ic_sex_female);
         if (drawableWoman != null) {
-            drawableWoman.setBounds(0, 0, DensityUtils.dip2px(getContext(), 11), DensityUtils.dip2px(getContext(), 11));
+            drawableWoman.setBounds(0, 0, DensityUtils.dp2px(getContext(), 11), DensityUtils.dp2px(getContext(), 11));
         }
         // Gender 1 gets the male icon; any other value gets the female one.
         tv_age.setCompoundDrawables(dynamicModel.getGender() == 1 ? drawableMan : drawableWoman, null, null, null);
@@ -975,7 +975,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
     public void sendFlower(String id, int position) {
 
         // Failures are ignored, so the count stays unchanged and no heart is added.
-        ServerApi.deleteDynamic(id).c(new ApiObserver<Object>() {
+        ServerApi.deleteDynamic(id).c(new SingleObserver<Object>() {
 
             @Override
             public void onSubscribe(Disposable d) {

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import idIndex.ClickListener;
-import idIndex.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 import com.jalrerex.paoapp.ui.animor.HeartLayout;
@@ -54,73 +54,73 @@ public class BlogInfoView_ViewBinding implements Unbinder {
 
     View view;
     // The description names the field and the method this id is bound for.
-    view = ViewFinder.findRequiredView(source, R.id.iv_head, "field 'iv_head' and method 'click'");
-    target.iv_head = ViewFinder.castView(view, R.id.iv_head, "field 'iv_head'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_head, "field 'iv_head' and method 'click'");
+    target.iv_head = Utils.castView(view, R.id.iv_head, "field 'iv_head'", ImageView.class);
     // The raw view is kept apart from the target field so unbind can reach it after that field is
     // nulled.
     ivHeadView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    target.tv_nick = ViewFinder.findRequiredViewAsType(source, R.id.tv_nick, "field 'tv_nick'", TextView.class);
-    target.tv_age = ViewFinder.findRequiredViewAsType(source, R.id.tv_age, "field 'tv_age'", TextView.class);
-    target.tv_desc = ViewFinder.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
-    target.iv_label = ViewFinder.findRequiredViewAsType(source, R.id.iv_label, "field 'iv_label'", ImageView.class);
-    target.iv_vip = ViewFinder.findRequiredViewAsType(source, R.id.iv_vip, "field 'iv_vip'", ImageView.class);
-    target.ll_tags = ViewFinder.findRequiredViewAsType(source, R.id.ll_tags, "field 'll_tags'", LinearLayout.class);
-    target.tv_location = ViewFinder.findRequiredViewAsType(source, R.id.tv_location, "field 'tv_location'", TextView.class);
-    target.tv_time = ViewFinder.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
-    target.rv_list = ViewFinder.findRequiredViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
-    target.rv_label = ViewFinder.findRequiredViewAsType(source, R.id.rv_label, "field 'rv_label'", RecyclerView.class);
-    target.ll_comment = ViewFinder.findRequiredViewAsType(source, R.id.ll_comment, "field 'll_comment'", LinearLayout.class);
-    target.tv_comment_more = ViewFinder.findRequiredViewAsType(source, R.id.tv_comment_more, "field 'tv_comment_more'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_praise, "field 'tv_praise' and method 'click'");
-    target.tv_praise = ViewFinder.castView(view, R.id.tv_praise, "field 'tv_praise'", TextView.class);
+    target.tv_nick = Utils.findRequiredViewAsType(source, R.id.tv_nick, "field 'tv_nick'", TextView.class);
+    target.tv_age = Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'tv_age'", TextView.class);
+    target.tv_desc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
+    target.iv_label = Utils.findRequiredViewAsType(source, R.id.iv_label, "field 'iv_label'", ImageView.class);
+    target.iv_vip = Utils.findRequiredViewAsType(source, R.id.iv_vip, "field 'iv_vip'", ImageView.class);
+    target.ll_tags = Utils.findRequiredViewAsType(source, R.id.ll_tags, "field 'll_tags'", LinearLayout.class);
+    target.tv_location = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tv_location'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.rv_list = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
+    target.rv_label = Utils.findRequiredViewAsType(source, R.id.rv_label, "field 'rv_label'", RecyclerView.class);
+    target.ll_comment = Utils.findRequiredViewAsType(source, R.id.ll_comment, "field 'll_comment'", LinearLayout.class);
+    target.tv_comment_more = Utils.findRequiredViewAsType(source, R.id.tv_comment_more, "field 'tv_comment_more'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_praise, "field 'tv_praise' and method 'click'");
+    target.tv_praise = Utils.castView(view, R.id.tv_praise, "field 'tv_praise'", TextView.class);
     tvPraiseView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_comment, "field 'tv_comment' and method 'click'");
-    target.tv_comment = ViewFinder.castView(view, R.id.tv_comment, "field 'tv_comment'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_comment, "field 'tv_comment' and method 'click'");
+    target.tv_comment = Utils.castView(view, R.id.tv_comment, "field 'tv_comment'", TextView.class);
     tvCommentView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_delete, "field 'tv_delete' and method 'click'");
-    target.tv_delete = ViewFinder.castView(view, R.id.tv_delete, "field 'tv_delete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_delete, "field 'tv_delete' and method 'click'");
+    target.tv_delete = Utils.castView(view, R.id.tv_delete, "field 'tv_delete'", TextView.class);
     tvDeleteView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
     // flower_ll is held as a plain View, so it needs no cast.
-    view = ViewFinder.findRequiredView(source, R.id.flower_ll, "field 'flower_ll' and method 'click'");
+    view = Utils.findRequiredView(source, R.id.flower_ll, "field 'flower_ll' and method 'click'");
     target.flower_ll = view;
     flowerLlView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    target.iv_flower = ViewFinder.findRequiredView(source, R.id.iv_flower, "field 'iv_flower'");
-    target.tv_flower_num = ViewFinder.findRequiredViewAsType(source, R.id.tv_flower_num, "field 'tv_flower_num'", TextView.class);
-    target.heart_layout = ViewFinder.findRequiredViewAsType(source, R.id.heart_layout, "field 'heart_layout'", HeartLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_follow, "field 'tv_follow' and method 'click'");
-    target.tv_follow = ViewFinder.castView(view, R.id.tv_follow, "field 'tv_follow'", TextView.class);
+    target.iv_flower = Utils.findRequiredView(source, R.id.iv_flower, "field 'iv_flower'");
+    target.tv_flower_num = Utils.findRequiredViewAsType(source, R.id.tv_flower_num, "field 'tv_flower_num'", TextView.class);
+    target.heart_layout = Utils.findRequiredViewAsType(source, R.id.heart_layout, "field 'heart_layout'", HeartLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_follow, "field 'tv_follow' and method 'click'");
+    target.tv_follow = Utils.castView(view, R.id.tv_follow, "field 'tv_follow'", TextView.class);
     tvFollowView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -128,25 +128,25 @@ public class BlogInfoView_ViewBinding implements Unbinder {
     });
     // The three face views are bound only for clicks. No target field holds them, so these binding
     // fields are the only way to reach them in unbind.
-    view = ViewFinder.findRequiredView(source, R.id.ll_face_kiss, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_face_kiss, "method 'click'");
     llFaceKissView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_face_tongue, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_face_tongue, "method 'click'");
     llFaceTongueView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_face_tears, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.ll_face_tears, "method 'click'");
     llFaceTearsView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);

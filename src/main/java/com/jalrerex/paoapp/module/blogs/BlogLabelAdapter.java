@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.fuxing.jalrerex.R;
 import com.dalretec.modellib.data.model.CustomInfo;
 
-import util.DensityUtils;
+import app.util.DensityUtils;
 
 /**
  * Shows each CustomInfo as a label. The root view of item_post_label is cast straight to TextView,

@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.module.blogs;
 
-import a8.DensityUtils;
+import app.util.DensityUtils;
 
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
@@ -52,15 +52,15 @@ import app.util.ClickUtils;
 import app.util.JsonUtils;
 import app.util.ToastUtil;
 
-import eb.BottomPopup;
-import qb.LoadingDialog;
+import popup.BottomPopup;
+import app.dialog.LoadingDialog;
 
-import io.realm.s3_2;
+import io.realm.RealmResults;
 
 import java.util.Date;
 import java.util.List;
 
-import yb.BlogDetail;
+import app.blog.model.BlogDetail;
 
 /**
  * 动态列表的fragment
@@ -186,7 +186,7 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
     }
 
     @Override
-    public void showRealmDynamics(s3_2<DynamicModel> dynamics) {
+    public void showRealmDynamics(RealmResults<DynamicModel> dynamics) {
 
 
         if (rv_list != null) {
@@ -329,12 +329,12 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
         if (item == null) {
             return;
         }
-        if( ClickUtils.isFastClick()){
+        if( ClickUtils.isFastDoubleClick()){
             return;
         }
         switch (view.getId()) {
             case R.id.iv_head:
-                Analytics.track(getActivity(),"ForumLitst_Head_Click");
+                Analytics.trackEvent(getActivity(),"ForumLitst_Head_Click");
                 Navigator.startFriendDetails(getActivity(), item.getUserId());
                 break;
             case R.id.tv_delete:
@@ -457,7 +457,7 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if( ClickUtils.isFastClick()){
+        if( ClickUtils.isFastDoubleClick()){
             return;
         }
         if (adapter == null) {
@@ -486,7 +486,7 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(true);
         }
-        Analytics.track(getActivity(),"ForumLitst_Count");
+        Analytics.trackEvent(getActivity(),"ForumLitst_Count");
         presenter.loadPage(type, offset);
         loadTopBlogs();
     }
@@ -517,7 +517,7 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
         if (refreshLayout != null && refreshLayout.isRefreshing()) {
             return;
         }
-        Analytics.track(getActivity(),"ForumLitst_Count");
+        Analytics.trackEvent(getActivity(),"ForumLitst_Count");
         presenter.loadPage(type, offset);
     }
 

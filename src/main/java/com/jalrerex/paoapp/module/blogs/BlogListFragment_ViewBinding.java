@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import idIndex.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -24,8 +24,8 @@ public class BlogListFragment_ViewBinding implements Unbinder {
   public BlogListFragment_ViewBinding(BlogListFragment target, View source) {
     this.target = target;
 
-    target.rv_list = ViewFinder.findRequiredViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
-    target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.rv_list = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

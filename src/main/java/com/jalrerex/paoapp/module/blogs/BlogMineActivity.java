@@ -27,7 +27,7 @@ public class BlogMineActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // Rapid repeat taps are dropped so the news screen opens once.
-                if (ClickUtils.isFastClick()) {
+                if (ClickUtils.isFastDoubleClick()) {
                     return;
                 }
                 startActivity(new Intent(BlogMineActivity.this, BlogNewsActivity.class));

@@ -22,10 +22,10 @@ import app.callback.RankView;
 import app.launcher.Navigator;
 import app.util.ClickUtils;
 import app.util.JsonUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
-import entity.BlogDetail;
-import entity.BlogInfo;
+import app.blog.model.BlogDetail;
+import app.blog.model.BlogInfo;
 
 /**
  * Paged list of interaction notices with pull-to-refresh and load-more. The presenter reports back
@@ -95,7 +95,7 @@ public class BlogNewsActivity extends BaseActivity implements
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isFastDoubleClick()) {
             return;
         }
         final BlogInfo info = (BlogInfo) adapter.getItem(position);
@@ -109,7 +109,7 @@ public class BlogNewsActivity extends BaseActivity implements
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isFastDoubleClick()) {
             return;
         }
         final BlogInfo info = (BlogInfo) adapter.getItem(position);
@@ -168,7 +168,7 @@ public class BlogNewsActivity extends BaseActivity implements
         // Skip UI updates once the activity is finishing.
         if (isFinishing()) return;
         rv_list.setVisibility(View.VISIBLE);
-        ToastUtil.show(msg);
+        ToastUtil.showToast(msg);
         if (offset == 0) {
             refreshLayout.setRefreshing(false);
         } else {
@@ -183,13 +183,13 @@ public class BlogNewsActivity extends BaseActivity implements
 
     @Override
     public void onTipMsg(String msg) {
-        ToastUtil.show(msg);
+        ToastUtil.showToast(msg);
     }
 
     @Override
     public void onRankUpdate(BlogDetail blogDetail, int position) {
         // blogId is decoded by JsonUtils before use, and position is passed along with the
         // request.
-        Navigator.startBlogDetailForResult(this, JsonUtils.decode(blogDetail.blogId),position);
+        Navigator.startBlogDetailForResult(this, JsonUtils.fromJson(blogDetail.blogId, String.class),position);
     }
 }

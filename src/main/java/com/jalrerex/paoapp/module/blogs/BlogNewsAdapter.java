@@ -13,9 +13,9 @@ import com.netease.nim.uikit.business.session.emoji.MoonUtil;
 
 import java.util.List;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 import app.util.ScreenUtils;
-import entity.BlogInfo;
+import app.blog.model.BlogInfo;
 
 public class BlogNewsAdapter extends BaseQuickAdapter<BlogInfo, BaseViewHolder> {
 
@@ -56,7 +56,7 @@ public class BlogNewsAdapter extends BaseQuickAdapter<BlogInfo, BaseViewHolder> 
             // total of 0 yields NaN or infinity, so the width falls back to 40.
             float scroll = (float)item.praise.getPraiseNum()/(float)item.praise.getPraiseTotal();
             params.height = ScreenUtils.dp2px(mContext,16.0F);
-            params.width = ScreenUtils.dip2px(item.praise.getPraiseTotal() == 0 ? 40.0F : 16.0F*scroll);
+            params.width = ScreenUtils.dp2px(item.praise.getPraiseTotal() == 0 ? 40.0F : 16.0F*scroll);
             ImageLoader.loadImage(item.praise.getImageUrl(),iv_praise);
         }
 

@@ -8,13 +8,13 @@ import com.pingan.baselibs.utils.PropertiesUtil;
 import account.RemoteApi;
 import account.ServerApi;
 
-import user.UserInfo2;
+import app.model.UserInfo2;
 
 import app.util.JsonUtils;
 
 import net.melsatia.ResultObserver;
 
-import blog.NewBlogs;
+import app.blog.model.NewBlogs;
 
 public class BlogNewsManager {
 

@@ -13,7 +13,7 @@ import io.realm.RealmList;
 
 import java.util.List;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 import app.util.ScreenUtils;
 import app.AppContext;
 
@@ -65,7 +65,7 @@ public class BlogPicAdapter extends BaseQuickAdapter<String, BaseViewHolder> imp
         // = 278px squares. A count of 0 or 1 takes the else branch, so there is no division by
         // zero.
         if (sizeQ > 1) {
-            itemWidth = itemHeight = (int) ((ScreenUtils.screenWidth - ScreenUtils.dp2px(AppContext.getContext(), 72.0F) - ScreenUtils.dp2px(AppContext.getContext(), 5.0F) * (sizeQ - 1)) / sizeQ);
+            itemWidth = itemHeight = (int) ((ScreenUtils.screenWidth - ScreenUtils.dp2px(AppContext.getApplication(), 72.0F) - ScreenUtils.dp2px(AppContext.getApplication(), 5.0F) * (sizeQ - 1)) / sizeQ);
         } else {
             itemWidth = (int) (ScreenUtils.screenWidth * 0.5f);
             // Example: a single picture on a 1080px screen is 540px wide and 756px tall.

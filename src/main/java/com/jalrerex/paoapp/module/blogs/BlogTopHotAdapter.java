@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fuxing.jalrerex.R;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 import app.model.LiveUser;
 
 /**

@@ -24,7 +24,7 @@ public class BlogTopHotView_ViewBinding implements Unbinder {
   public BlogTopHotView_ViewBinding(BlogTopHotView target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAs(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

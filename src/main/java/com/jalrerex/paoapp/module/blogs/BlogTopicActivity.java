@@ -13,7 +13,7 @@ import com.jalrerex.paoapp.adapter.TopicAdapter;
 import com.jalrerex.paoapp.widget.GridSpacingItemDecoration;
 import com.pingan.baselibs.base.BaseActivity;
 
-import io.reactivex.subscribers.c_2;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,7 @@ public class BlogTopicActivity extends BaseActivity {
   public void loadTopics() {
     // Only the history and recent lists of the response are read. Errors and completion are
     // ignored, so the grids stay empty after a failed load.
-    ServerApi.getCoinInfo().b1().C5(new c_2<SearchHistory>() {
+    ServerApi.getCoinInfo().b1().C5(new ResourceSubscriber<SearchHistory>() {
       @Override
       public void onError(Throwable t) {
 

@@ -27,8 +27,8 @@ public class BlogTopicActivity_ViewBinding implements Unbinder {
 
     // findRequiredViewAs throws if the id is missing or the view is not a RecyclerView, so the
     // field is never left null.
-    target.rl_recent_topic = Utils.findRequiredViewAs(source, R.id.rl_recent_topic, "field 'rl_recent_topic'", RecyclerView.class);
-    target.rl_history_topic = Utils.findRequiredViewAs(source, R.id.rl_history_topic, "field 'rl_history_topic'", RecyclerView.class);
+    target.rl_recent_topic = Utils.findRequiredViewAsType(source, R.id.rl_recent_topic, "field 'rl_recent_topic'", RecyclerView.class);
+    target.rl_history_topic = Utils.findRequiredViewAsType(source, R.id.rl_history_topic, "field 'rl_history_topic'", RecyclerView.class);
   }
 
   @Override

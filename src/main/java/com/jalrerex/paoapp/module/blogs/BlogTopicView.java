@@ -19,7 +19,7 @@ import com.jalrerex.paoapp.widget.GridSpacingItemDecoration;
 import com.jalrerex.paoapp.widget.ItemDecoration;
 import com.pingan.baselibs.base.BaseFrameView;
 
-import io.reactivex.subscribers.c_2;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public class BlogTopicView extends BaseFrameView {
   }
 
   public void getTags () {
-    ServerApi.getVideoList().b1().C5(new c_2<List<HistoryItem>>() {
+    ServerApi.getVideoList().b1().C5(new ResourceSubscriber<List<HistoryItem>>() {
       @Override
       public void onError(Throwable t) {
 

@@ -25,7 +25,7 @@ public class BlogTopicView_ViewBinding implements Unbinder {
     this.target = target;
 
     // This throws if rl_topic is missing or not a RecyclerView.
-    target.rl_topic = Utils.findRequiredViewAs(source, R.id.rl_topic, "field 'rl_topic'", RecyclerView.class);
+    target.rl_topic = Utils.findRequiredViewAsType(source, R.id.rl_topic, "field 'rl_topic'", RecyclerView.class);
   }
 
   @Override

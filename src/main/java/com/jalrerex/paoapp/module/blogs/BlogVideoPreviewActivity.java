@@ -65,7 +65,7 @@ public class BlogVideoPreviewActivity extends BaseActivity implements IMediaPlay
   @Override
   public int getContentViewId() {
     isStatusBarTextBlack = false;
-    StatusBarHelper.applyStatusBar(this);
+    StatusBarHelper.setTranslucentStatus(this);
     return R.layout.activity_blog_video_preview;
   }
 

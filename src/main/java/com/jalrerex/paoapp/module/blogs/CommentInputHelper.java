@@ -184,7 +184,7 @@ public class CommentInputHelper implements IEmoticonSelectedListener, KeyboardWa
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    Analytics.onEvent(activity, "Comment_Click");
+                    Analytics.trackEvent(activity, "Comment_Click");
                 }
             }
         });
@@ -217,7 +217,7 @@ public class CommentInputHelper implements IEmoticonSelectedListener, KeyboardWa
                 if (commentListener != null) {
                     commentListener.onCommentSubmit(inputEditText.getText().toString(), replyUserId);
                 }
-                Analytics.onEvent(activity, "Comment_Send_Click");
+                Analytics.trackEvent(activity, "Comment_Send_Click");
                 break;
 
             case R.id.btn_emoji:

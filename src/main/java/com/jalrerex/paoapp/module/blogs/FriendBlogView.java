@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.module.blogs;
 
-import screen.DensityUtils;
+import app.util.DensityUtils;
 
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
@@ -38,7 +38,7 @@ import com.dalretec.modellib.data.model.dynamic.DynamicModel;
 import net.melsatia.ResultObserver;
 import net.melsatia.Singleton;
 
-import io.realm.s3_2;
+import io.realm.RealmResults;
 
 import java.util.Date;
 import java.util.List;
@@ -46,15 +46,15 @@ import java.util.List;
 import app.callback.DynamicListView;
 
 import app.model.ImageLink;
-import model.UserInfo2;
+import app.model.UserInfo2;
 import app.model.LiveUser;
 import app.model.ReportReason;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.ClickUtils;
 import app.util.JsonUtils;
 
-import detail.BlogDetail;
+import app.blog.model.BlogDetail;
 
 import popup.BottomPopup;
 
@@ -122,7 +122,7 @@ public class FriendBlogView extends BaseFrameView
     }
 
     @Override
-    public void showRealmDynamics(s3_2<DynamicModel> data) {
+    public void showRealmDynamics(RealmResults<DynamicModel> data) {
 
     }
 
@@ -168,7 +168,7 @@ public class FriendBlogView extends BaseFrameView
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         DynamicModel model = (DynamicModel) adapter.getItem(position);
 
-        if (model == null || ClickUtils.isFastClick()) {
+        if (model == null || ClickUtils.isFastDoubleClick()) {
             return;
         }
 
@@ -268,7 +268,7 @@ public class FriendBlogView extends BaseFrameView
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isFastDoubleClick()) {
             return;
         }
         DynamicModel model = (DynamicModel) adapter.getItem(position);

@@ -15,15 +15,15 @@ import com.pingan.baselibs.base.BaseDialogFragment;
 
 import app.callback.ReportView;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
-import notice.NoticeInfo;
+import app.model.NoticeInfo;
 
 import picker.ImagePicker;
 
 import app.util.ClickUtils;
 import app.util.PermissionHelper;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 public class ClubAddNoticeDialog extends BaseDialogFragment implements ReportView {
 
@@ -56,7 +56,7 @@ public class ClubAddNoticeDialog extends BaseDialogFragment implements ReportVie
 
     @OnClick({R.id.btn_save, R.id.btn_add, R.id.iv_close, R.id.btn_preview})
     public void click(View view) {
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isFastDoubleClick()) {
             return;
         }
         switch (view.getId()) {
@@ -73,7 +73,7 @@ public class ClubAddNoticeDialog extends BaseDialogFragment implements ReportVie
 
                             @Override
                             public void onRequestFail(String permission) {
-                                ToastUtil.show(String.format("请同意%s，用于访问本地相册，上传头像功能", permission));
+                                ToastUtil.showToast(String.format("请同意%s，用于访问本地相册，上传头像功能", permission));
                             }
                         }, PermissionHelper.getMediaPermissions());
                 break;
@@ -94,7 +94,7 @@ public class ClubAddNoticeDialog extends BaseDialogFragment implements ReportVie
 
     @Override
     public void onReportSuccess() {
-        ToastUtil.show("保存成功");
+        ToastUtil.showToast("保存成功");
         dismiss();
     }
 
@@ -105,7 +105,7 @@ public class ClubAddNoticeDialog extends BaseDialogFragment implements ReportVie
 
     @Override
     public void onTipMsg(String tipMsg) {
-        ToastUtil.show(tipMsg);
+        ToastUtil.showToast(tipMsg);
     }
 
     @Override

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -27,36 +27,36 @@ public class ClubAddNoticeDialog_ViewBinding implements Unbinder {
     public ClubAddNoticeDialog_ViewBinding(final ClubAddNoticeDialog target, View view) {
         this.target = target;
 
-        target.et_title = ViewFinder.findViewAsType(view, R.id.et_title, "field 'et_title'", EditText.class);
-        target.et_desc = ViewFinder.findViewAsType(view, R.id.et_desc, "field 'et_desc'", EditText.class);
-        target.iv_pic = ViewFinder.findViewAsType(view, R.id.iv_pic, "field 'iv_pic'", ImageView.class);
-        View view2 = ViewFinder.findView(view, R.id.btn_add, "method 'click'");
+        target.et_title = Utils.findOptionalViewAsType(view, R.id.et_title, "field 'et_title'", EditText.class);
+        target.et_desc = Utils.findOptionalViewAsType(view, R.id.et_desc, "field 'et_desc'", EditText.class);
+        target.iv_pic = Utils.findOptionalViewAsType(view, R.id.iv_pic, "field 'iv_pic'", ImageView.class);
+        View view2 = view.findViewById(R.id.btn_add);
         addView = view2;
-        view2.setOnClickListener(new ClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
             }
         });
-        view2 = ViewFinder.findView(view, R.id.btn_preview, "method 'click'");
+        view2 = view.findViewById(R.id.btn_preview);
         previewView = view2;
-        view2.setOnClickListener(new ClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
             }
         });
-        view2 = ViewFinder.findView(view, R.id.btn_save, "method 'click'");
+        view2 = view.findViewById(R.id.btn_save);
         saveView = view2;
-        view2.setOnClickListener(new ClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
             }
         });
-        view2 = ViewFinder.findView(view, R.id.iv_close, "method 'click'");
+        view2 = view.findViewById(R.id.iv_close);
         closeView = view2;
-        view2.setOnClickListener(new ClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);

@@ -184,7 +184,7 @@ public class ClubInputPanel extends BaseFrameView implements KeyboardWatcher.Key
 
     @OnClick({R.id.iv_edit_hint, R.id.iv_redpacket, R.id.iv_dice, R.id.btn_send, R.id.iv_barrage_switch, R.id.iv_gift, R.id.iv_fish_game})
     public void click(View v) {
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isFastDoubleClick()) {
             return;
         }
         switch (v.getId()) {
@@ -281,7 +281,7 @@ public class ClubInputPanel extends BaseFrameView implements KeyboardWatcher.Key
             }
         });
         KeyboardWatcher.bind((Activity) getContext(), this);
-        iv_fish_game.setVisibility("1".equals(UserDataManager.getInstance().getUser().getFishGameSwitch()) ? VISIBLE : GONE);
+        iv_fish_game.setVisibility("1".equals(UserDataManager.getInstance().getAppConfig().getFishGameSwitch()) ? VISIBLE : GONE);
     }
 
     @Override

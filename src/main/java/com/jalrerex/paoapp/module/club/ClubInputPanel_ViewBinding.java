@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c_2;
-import c.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -51,58 +51,58 @@ public class ClubInputPanel_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.llOption = f_2.f(source, R.id.ll_bottom_option, "field 'llOption'", LinearLayout.class);
-    target.llInputView = f_2.f(source, R.id.ll_input, "field 'llInputView'", LinearLayout.class);
-    target.messageEditText = f_2.f(source, R.id.et_message, "field 'messageEditText'", EditText.class);
-    view = f_2.e(source, R.id.btn_send, "field 'sendMessageButtonInInputBar' and method 'click'");
+    target.llOption = Utils.findRequiredViewAsType(source, R.id.ll_bottom_option, "field 'llOption'", LinearLayout.class);
+    target.llInputView = Utils.findRequiredViewAsType(source, R.id.ll_input, "field 'llInputView'", LinearLayout.class);
+    target.messageEditText = Utils.findRequiredViewAsType(source, R.id.et_message, "field 'messageEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_send, "field 'sendMessageButtonInInputBar' and method 'click'");
     target.sendMessageButtonInInputBar = view;
     viewSend = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    view = f_2.e(source, R.id.iv_barrage_switch, "field 'barrageSwitch' and method 'click'");
-    target.barrageSwitch = f_2.c(view, R.id.iv_barrage_switch, "field 'barrageSwitch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_barrage_switch, "field 'barrageSwitch' and method 'click'");
+    target.barrageSwitch = Utils.castView(view, R.id.iv_barrage_switch, "field 'barrageSwitch'", ImageView.class);
     viewBarrageSwitch = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    view = f_2.e(source, R.id.iv_gift, "field 'iv_gift' and method 'click'");
-    target.iv_gift = f_2.c(view, R.id.iv_gift, "field 'iv_gift'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_gift, "field 'iv_gift' and method 'click'");
+    target.iv_gift = Utils.castView(view, R.id.iv_gift, "field 'iv_gift'", ImageView.class);
     viewGift = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    view = f_2.e(source, R.id.iv_dice, "field 'iv_dice' and method 'click'");
-    target.iv_dice = f_2.c(view, R.id.iv_dice, "field 'iv_dice'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_dice, "field 'iv_dice' and method 'click'");
+    target.iv_dice = Utils.castView(view, R.id.iv_dice, "field 'iv_dice'", ImageView.class);
     viewDice = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    view = f_2.e(source, R.id.iv_redpacket, "field 'iv_redpacket' and method 'click'");
-    target.iv_redpacket = f_2.c(view, R.id.iv_redpacket, "field 'iv_redpacket'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_redpacket, "field 'iv_redpacket' and method 'click'");
+    target.iv_redpacket = Utils.castView(view, R.id.iv_redpacket, "field 'iv_redpacket'", ImageView.class);
     viewRedPacket = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    view = f_2.e(source, R.id.iv_fish_game, "field 'iv_fish_game' and method 'click'");
-    target.iv_fish_game = f_2.c(view, R.id.iv_fish_game, "field 'iv_fish_game'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_fish_game, "field 'iv_fish_game' and method 'click'");
+    target.iv_fish_game = Utils.castView(view, R.id.iv_fish_game, "field 'iv_fish_game'", ImageView.class);
     viewFishGame = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
@@ -110,9 +110,9 @@ public class ClubInputPanel_ViewBinding implements Unbinder {
     });
     // The edit-hint view gets a listener but no panel field, so viewEditHint is the only reference
     // unbind has to it.
-    view = f_2.e(source, R.id.iv_edit_hint, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.iv_edit_hint, "method 'click'");
     viewEditHint = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -19,7 +19,7 @@ import com.dalretec.modellib.data.model.ButtonInfo;
 
 import app.tag.UriRouter;
 
-import clubmodel.ClubInviteDetail;
+import app.club.model.ClubInviteDetail;
 
 import app.util.ScreenUtils;
 

@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c_2;
-import c.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -31,13 +31,13 @@ public class ClubInvitationDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.iv_head = f_2.f(source, R.id.iv_head, "field 'iv_head'", ImageView.class);
-    target.tv_title = f_2.f(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_desc = f_2.f(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
-    view = f_2.e(source, R.id.btn_option, "field 'btn_option' and method 'click'");
-    target.btn_option = f_2.c(view, R.id.btn_option, "field 'btn_option'", Button.class);
+    target.iv_head = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'iv_head'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_desc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_option, "field 'btn_option' and method 'click'");
+    target.btn_option = Utils.castView(view, R.id.btn_option, "field 'btn_option'", Button.class);
     viewOption = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
@@ -45,9 +45,9 @@ public class ClubInvitationDialog_ViewBinding implements Unbinder {
     });
     // The close icon's id comes from com.jpushlib.R, the same class that click compares against,
     // so the two ids match.
-    view = f_2.e(source, com.jpushlib.R.id.iv_close, "method 'click'");
+    view = Utils.findRequiredView(source, com.jpushlib.R.id.iv_close, "method 'click'");
     viewClose = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);

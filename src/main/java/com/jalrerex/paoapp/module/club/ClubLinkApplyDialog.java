@@ -18,9 +18,9 @@ import java.util.List;
 
 import account.RemoteApi;
 
-import usermodel.UserInfo2;
+import app.model.UserInfo2;
 
-import clubmodel.ClubConnectApplyItem;
+import app.bean.club.ClubConnectApplyItem;
 
 import app.util.ScreenUtils;
 import app.util.ClickUtils;
@@ -61,7 +61,7 @@ public class ClubLinkApplyDialog extends BaseDialogFragment implements BaseQuick
 
     @Override
     public int getDiaLogHeight() {
-        return ScreenUtils.dip2px(getContext(), 400.0F);
+        return ScreenUtils.dp2px(getContext(), 400.0F);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class ClubLinkApplyDialog extends BaseDialogFragment implements BaseQuick
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         ClubConnectApplyItem item = (ClubConnectApplyItem)adapter.getItem(position);
         // Rapid repeat taps are dropped, so a single delete is not reported twice.
-        if(item == null || listener == null || ClickUtils.isFastClick()) {
+        if(item == null || listener == null || ClickUtils.isFastDoubleClick()) {
             return;
         }
         int id = view.getId();

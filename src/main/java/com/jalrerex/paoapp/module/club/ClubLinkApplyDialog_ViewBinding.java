@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.f_2;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -22,7 +22,7 @@ public class ClubLinkApplyDialog_ViewBinding implements Unbinder {
   public ClubLinkApplyDialog_ViewBinding(ClubLinkApplyDialog target, View source) {
     this.target = target;
 
-    target.rv_list = f_2.f(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
+    target.rv_list = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.module.club;
 
-import a0.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.fuxing.jalrerex.R;
 import com.pingan.baselibs.base.BaseDialogFragment;
 
-import notice.NoticeInfo;
+import app.model.NoticeInfo;
 
 import app.util.ScreenUtils;
 
@@ -53,7 +53,7 @@ public class ClubNoticeDialog extends BaseDialogFragment {
     public int getDialogWidth() {
         // The dialog is 30dp narrower than the screen, which leaves 15dp on each side once it is
         // centered.
-        return ScreenUtils.screenWidth - ScreenUtils.dip2px(getContext(), 30.0F);
+        return ScreenUtils.screenWidth - ScreenUtils.dp2px(getContext(), 30.0F);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class ClubNoticeDialog extends BaseDialogFragment {
         // A failure while reaching the window only loses the offset from the top. The notice is
         // still shown.
         try {
-            int top = ScreenUtils.dip2px(getActivity(), 50.0F);
+            int top = ScreenUtils.dp2px(getActivity(), 50.0F);
             // With TOP gravity, y is the distance from the top edge, here 50dp.
             getDialog().getWindow().getAttributes().y = top;
         } catch (Exception e) {
@@ -101,11 +101,11 @@ public class ClubNoticeDialog extends BaseDialogFragment {
         }
         if (!TextUtils.isEmpty(notice.picUrl)) {
             // The picture may use at most the screen size minus 60dp in each direction.
-            int maxWidth = ScreenUtils.screenWidth - ScreenUtils.dip2px(getContext(), 60.0F);
-            int maxHeight = ScreenUtils.screenHeight - ScreenUtils.dip2px(getContext(), 60.0F);
+            int maxWidth = ScreenUtils.screenWidth - ScreenUtils.dp2px(getContext(), 60.0F);
+            int maxHeight = ScreenUtils.screenHeight - ScreenUtils.dp2px(getContext(), 60.0F);
             Glide.with(getActivity())
                     .load(notice.picUrl)
-                    .into(new n_2<Drawable>() {
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(Drawable resource, f_2<? super Drawable> transition) {
                             if(resource != null) {

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.f_2;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -24,9 +24,9 @@ public class ClubNoticeDialog_ViewBinding implements Unbinder {
   public ClubNoticeDialog_ViewBinding(ClubNoticeDialog target, View source) {
     this.target = target;
 
-    target.tv_title = f_2.f(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_desc = f_2.f(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
-    target.iv_pic = f_2.f(source, R.id.iv_pic, "field 'iv_pic'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_desc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
+    target.iv_pic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'iv_pic'", ImageView.class);
   }
 
   @Override

@@ -1,4 +1,5 @@
 package com.jalrerex.paoapp.module.dynamic;
+import com.google.gson.reflect.TypeToken;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -50,21 +51,21 @@ import app.launcher.Navigator;
 import app.session.CallHelper;
 import app.util.AnimHelper;
 import app.util.CountDownHelper;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import app.config.UserDataManager;
 import app.model.AppConfig;
 import app.model.ReportReason;
 import account.RemoteApi;
 import account.ServerApi;
 
-import page.PageInfoListener;
+import listener.PageInfoListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import event.EventTracker;
+import analytics.EventTracker;
 
-import blog.BlogDetail;
+import app.blog.model.BlogDetail;
 
 /**
  * Full-screen vertical pager of posts. Each fully visible page becomes the current post, which
@@ -326,7 +327,7 @@ public class DynamicDetailActivity extends BaseActivity implements BaseQuickAdap
                 @Override
                 public void onSuccess(BlogDetail o) {
                     super.onSuccess(o);
-                    ToastUtil.show("解锁成功");
+                    ToastUtil.showToast("解锁成功");
                     if (o != null && o.dynamic != null && adapter != null && adapter.getData() != null) {
                         // The unlocked post replaces the item at the current page position, and
                         // the media is rebuilt so the video can play.
@@ -339,7 +340,7 @@ public class DynamicDetailActivity extends BaseActivity implements BaseQuickAdap
 
                 @Override
                 public void onError(String msg) {
-                    ToastUtil.show(msg);
+                    ToastUtil.showToast(msg);
                 }
 
                 @Override
@@ -348,7 +349,7 @@ public class DynamicDetailActivity extends BaseActivity implements BaseQuickAdap
                     if (e instanceof ApiError) {
                         // Code 501 posts a not-enough-gold event.
                         if (((ApiError) e).getCode() == 501) {
-                            EventTracker.getInstance().post(getString(R.string.gold_not_enough), "sendgift", "user");
+                            EventTracker.getInstance().track(getString(R.string.gold_not_enough), "sendgift", "user");
                         }
                     }
                 }
@@ -363,12 +364,12 @@ public class DynamicDetailActivity extends BaseActivity implements BaseQuickAdap
         ServerApi.postUnfollow(currentModel.getUserId()).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onError(String msg) {
-                ToastUtil.show("加入黑名单失败");
+                ToastUtil.showToast("加入黑名单失败");
             }
 
             @Override
             public void onSuccess(Singleton o) {
-                ToastUtil.show("加入黑名单成功");
+                ToastUtil.showToast("加入黑名单成功");
             }
         });
     }
@@ -386,12 +387,12 @@ public class DynamicDetailActivity extends BaseActivity implements BaseQuickAdap
         ServerApi.deleteItem(currentModel.getBlogCode()).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onError(String msg) {
-                ToastUtil.show("删除失败，请稍后重试~");
+                ToastUtil.showToast("删除失败，请稍后重试~");
             }
 
             @Override
             public void onSuccess(Singleton o) {
-                ToastUtil.show("删除成功");
+                ToastUtil.showToast("删除成功");
                 Intent intent = new Intent();
                 // Returns the deleted item's index so the caller can drop it from its own list.
                 intent.putExtra("position", position);
@@ -423,7 +424,7 @@ public class DynamicDetailActivity extends BaseActivity implements BaseQuickAdap
         pagerSnapHelper.attachToRecyclerView(recyclerView);
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
-        AppConfig user = UserDataManager.getInstance().getUser();
+        AppConfig user = UserDataManager.getInstance().getAppConfig();
         // The adapter flag is true only when the user's personal switch is 1. It defaults to off
         // when there is no user.
         int personalSwitch = user != null ? user.getStatus().getPersonalSwitch() : 0;
@@ -438,13 +439,13 @@ public class DynamicDetailActivity extends BaseActivity implements BaseQuickAdap
         RemoteApi.getUserStatus(model.getUserId()).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onError(String msg) {
-                ToastUtil.show(TextUtils.isEmpty(msg) ? "关注失败" : msg);
+                ToastUtil.showToast(TextUtils.isEmpty(msg) ? "关注失败" : msg);
             }
 
             @Override
             public void onSuccess(Singleton o) {
                 super.onSuccess(o);
-                ToastUtil.show(DynamicDetailActivity.this.getString(com.jpushlib.R.string.follow_success));
+                ToastUtil.showToast(DynamicDetailActivity.this.getString(com.jpushlib.R.string.follow_success));
                 if (adapter != null) {
                     // Marks the follow locally, so the icon hides without waiting for a reload.
                     model.setIsFollow(1);
@@ -506,7 +507,7 @@ public class DynamicDetailActivity extends BaseActivity implements BaseQuickAdap
                 }
                 // Calling oneself is refused with a toast.
                 if (item.getUserId().equals(RemoteApi.getCachedUserInfo().getUserId())) {
-                    ToastUtil.show("亲，不可以呼叫自己哦~");
+                    ToastUtil.showToast("亲，不可以呼叫自己哦~");
                     return;
                 }
                 CallHelper.startCallIfPermitted(DynamicDetailActivity.this, item.getUserId(), AVChatType.VIDEO);
@@ -634,7 +635,7 @@ public class DynamicDetailActivity extends BaseActivity implements BaseQuickAdap
         PropertiesUtil.getInstance().remove(PropertiesUtil.SpKey.LAST_COMBO_GIFT);
         String dataString = getIntent().getStringExtra("data");
         if (dataString != null) {
-            dynamicList = new Gson().fromJson(dataString, new c2.a_2<List<DynamicModel>>() {
+            dynamicList = new Gson().fromJson(dataString, new TypeToken<List<DynamicModel>>() {
             }.getType());
         }
         // Defaults to 0. Scrolling happens only when the passed list is non-empty.

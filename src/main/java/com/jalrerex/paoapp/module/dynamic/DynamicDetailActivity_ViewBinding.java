@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.jpushlib.R;
 import com.netease.nim.uikit.rabbit.GlobalAnimView;
@@ -38,30 +38,30 @@ public class DynamicDetailActivity_ViewBinding implements Unbinder {
 
     View view;
     // Lookup and cast are separate because this view also receives a click listener.
-    view = ViewFinder.findRequiredView(source, R.id.tv_title_back, "field 'tv_title_back' and method 'onClick'");
-    target.tv_title_back = ViewFinder.castView(view, R.id.tv_title_back, "field 'tv_title_back'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_title_back, "field 'tv_title_back' and method 'onClick'");
+    target.tv_title_back = Utils.castView(view, R.id.tv_title_back, "field 'tv_title_back'", TextView.class);
     backView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p2) {
         target.onClick(p2);
       }
     });
     // The remaining ids come from com.fuxing.jalrerex.R, not the imported R.
-    target.tv_title_name = ViewFinder.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.tv_title_name, "field 'tv_title_name'", TextView.class);
-    view = ViewFinder.findRequiredView(source, com.fuxing.jalrerex.R.id.tv_report, "field 'tv_report' and method 'onClick'");
-    target.tv_report = ViewFinder.castView(view, com.fuxing.jalrerex.R.id.tv_report, "field 'tv_report'", TextView.class);
+    target.tv_title_name = Utils.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.tv_title_name, "field 'tv_title_name'", TextView.class);
+    view = Utils.findRequiredView(source, com.fuxing.jalrerex.R.id.tv_report, "field 'tv_report' and method 'onClick'");
+    target.tv_report = Utils.castView(view, com.fuxing.jalrerex.R.id.tv_report, "field 'tv_report'", TextView.class);
     reportView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p2) {
         target.onClick(p2);
       }
     });
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.recyclerView, "field 'recyclerView'", VerticalRecyclerView.class);
-    target.parent = ViewFinder.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.rl_gift_parent, "field 'parent'", RelativeLayout.class);
-    target.iv_praise_anim = ViewFinder.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.iv_praise_anim, "field 'iv_praise_anim'", RelativeLayout.class);
-    target.globalAnimView = ViewFinder.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.v_glob_anim, "field 'globalAnimView'", GlobalAnimView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.recyclerView, "field 'recyclerView'", VerticalRecyclerView.class);
+    target.parent = Utils.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.rl_gift_parent, "field 'parent'", RelativeLayout.class);
+    target.iv_praise_anim = Utils.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.iv_praise_anim, "field 'iv_praise_anim'", RelativeLayout.class);
+    target.globalAnimView = Utils.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.v_glob_anim, "field 'globalAnimView'", GlobalAnimView.class);
   }
 
   @Override

@@ -15,22 +15,22 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalrerex.paoapp.module.dynamic.adapter.DynamicListAdapter;
 import com.jalrerex.paoapp.widget.GridSpacingItemDecoration;
 import com.pingan.baselibs.base.BaseFragment;
-import com.dalretec.modellib.net.NetError;
+import com.dalretec.modellib.net.ApiErrorParser;
 
 import account.RemoteApi;
 import account.ServerApi;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
-import function.MapFunction;
+import io.reactivex.functions.Function;
 
-import source.DataSource;
+import org.reactivestreams.Publisher;
 
 import net.melsatia.SafeSubscriber;
 
-import feed.BlogList;
+import app.blog.model.BlogList;
 
-import stream.DataStream;
+import io.reactivex.Flowable;
 
 /**
  * Paged grid of blogs for one tab, with pull-to-refresh and load-more. Pages hold 20 items and are
@@ -145,16 +145,16 @@ public void initDo() {
     loadData(false);
   }
 
-  private DataStream<BlogList> requestPage(boolean read, final boolean firstPage) {
+  private Flowable<BlogList> requestPage(boolean read, final boolean firstPage) {
     return ServerApi.getLiveChannelCached(tabName, offset, 20, read)
-        .onErrorResumeNext(new MapFunction<Throwable, DataSource<BlogList>>() {
+        .onErrorResumeNext(new Function<Throwable, Publisher<BlogList>>() {
       @Override
-      public DataSource<BlogList> apply(Throwable throwable) throws Exception {
-        ToastUtil.show(NetError.getMessage(throwable));
+      public Publisher<BlogList> apply(Throwable throwable) throws Exception {
+        ToastUtil.showToast(ApiErrorParser.parse(throwable));
         if (!firstPage) {
           adapter.loadMoreFail();
         }
-        return DataStream.empty();
+        return Flowable.empty();
       }
     });
   }
@@ -204,7 +204,7 @@ public void initDo() {
 
       @Override
       public void onError(String errorMsg) {
-        ToastUtil.show(errorMsg);
+        ToastUtil.showToast(errorMsg);
         if (firstPage) {
           refreshLayout.setRefreshing(false);
         } else {

@@ -26,9 +26,9 @@ import com.jalrerex.paoapp.base.BaseMainFragment;
 import com.jalrerex.paoapp.module.dynamic.adapter.DynamicListAdapter;
 import com.jalrerex.paoapp.widget.GridSpacingItemDecoration;
 import com.dalretec.modellib.data.model.dynamic.DynamicModel;
-import com.dalretec.modellib.net.ErrorMessages;
+import com.dalretec.modellib.net.ApiErrorParser;
 
-import function.MapFunction;
+import io.reactivex.functions.Function;
 
 import net.melsatia.ResultObserver;
 import net.melsatia.SafeSubscriber;
@@ -36,17 +36,17 @@ import net.melsatia.SafeSubscriber;
 import java.util.ArrayList;
 import java.util.List;
 
-import stream.ObservableSource;
+import io.reactivex.ObservableSource;
 
 import account.ServerApi;
 
 import app.util.ScreenUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
-import blog.BlogDetail;
-import blog.BlogList;
+import app.blog.model.BlogDetail;
+import app.blog.model.BlogList;
 
-import reactive.Observable;
+import io.reactivex.Flowable;
 
 /**
  * A two-column feed for one tab that loads pages from the server. It is its own pull-to-refresh,
@@ -89,18 +89,18 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
         initView();
     }
 
-    public final Observable<BlogList> requestList(final boolean isRefresh, boolean isFirstPage) {
+    public final Flowable<BlogList> requestList(final boolean isRefresh, boolean isFirstPage) {
         // page is sent as the start position with a batch size of 20. Because of the increment in
         // onComplete, page counts items received rather than pages.
         return ServerApi.getLiveChannelCached(tabName, page, 20, isRefresh)
-                .onErrorResumeNext(new MapFunction<Throwable, ObservableSource<BlogList>>() {
+                .onErrorResumeNext(new Function<Throwable, ObservableSource<BlogList>>() {
                     @Override
                     public ObservableSource<BlogList> apply(Throwable throwable) throws Exception {
-                        ToastUtil.show(ErrorMessages.getMessage(throwable));
+                        ToastUtil.showToast(ApiErrorParser.parse(throwable));
                         if (!isFirstPage) {
                             adapter.loadMoreFail();
                         }
-                        return Observable.empty();
+                        return Flowable.empty();
                     }
                 });
     }
@@ -165,7 +165,7 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
 
                     @Override
                     public void onError(String msg) {
-                        ToastUtil.show(msg);
+                        ToastUtil.showToast(msg);
                         if (refreshing) {
                             mRefreshLayout.setRefreshing(false);
                         } else {
@@ -232,7 +232,7 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
 
                     @Override
                     public void onError(String msg) {
-                        ToastUtil.show(TextUtils.isEmpty(msg) ? "查看该详情失败，请刷新列表" : msg);
+                        ToastUtil.showToast(TextUtils.isEmpty(msg) ? "查看该详情失败，请刷新列表" : msg);
                     }
                 });
     }

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -29,8 +29,8 @@ public class DynamicListView_ViewBinding implements Unbinder {
     public DynamicListView_ViewBinding(DynamicListView target, View source) {
         this.target = target;
 
-        target.mRefreshLayout = ViewFinder.findViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-        target.mFriendRecycleView = ViewFinder.findViewAsType(source, R.id.recyclerView, "field 'mFriendRecycleView'", RecyclerView.class);
+        target.mRefreshLayout = Utils.findOptionalViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+        target.mFriendRecycleView = Utils.findOptionalViewAsType(source, R.id.recyclerView, "field 'mFriendRecycleView'", RecyclerView.class);
     }
 
     @Override

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 import com.jalrerex.paoapp.module.dynamic.wxplayer.WxPlayer;
@@ -37,21 +37,21 @@ public class DynamicVideoLayout_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findView(source, R.id.videoView, "field 'videoView' and method 'onClick'");
-        target.videoView = ViewFinder.castView(view, R.id.videoView, "field 'videoView'", WxPlayer.class);
+        view = source.findViewById(R.id.videoView);
+        target.videoView = Utils.castView(view, R.id.videoView, "field 'videoView'", WxPlayer.class);
         videoViewRef = view;
         // The listener captures target directly, so clicks still reach the layout until unbind
         // clears the listener.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        view = ViewFinder.findView(source, R.id.iv_play, "field 'iv_play' and method 'onClick'");
-        target.iv_play = ViewFinder.castView(view, R.id.iv_play, "field 'iv_play'", ImageView.class);
+        view = source.findViewById(R.id.iv_play);
+        target.iv_play = Utils.castView(view, R.id.iv_play, "field 'iv_play'", ImageView.class);
         playButtonRef = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);

@@ -1,7 +1,7 @@
 package com.jalrerex.paoapp.module.dynamic;
 
 import image.BorderTransform;
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import android.content.Context;
 import android.text.TextUtils;

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -28,7 +28,7 @@ public class LiveListRoomUserView_ViewBinding implements Unbinder {
         this.target = target;
 
         // The list is in id order iv_head1 to iv_head5, so index i shows mic user i.
-        target.heads = ViewFinder.toList(new ImageView[]{ViewFinder.findViewAsType(source, R.id.iv_head1, "field 'heads'", ImageView.class), ViewFinder.findViewAsType(source, R.id.iv_head2, "field 'heads'", ImageView.class), ViewFinder.findViewAsType(source, R.id.iv_head3, "field 'heads'", ImageView.class), ViewFinder.findViewAsType(source, R.id.iv_head4, "field 'heads'", ImageView.class), ViewFinder.findViewAsType(source, R.id.iv_head5, "field 'heads'", ImageView.class)});
+        target.heads = Utils.listFilteringNull(new ImageView[]{Utils.findOptionalViewAsType(source, R.id.iv_head1, "field 'heads'", ImageView.class), Utils.findOptionalViewAsType(source, R.id.iv_head2, "field 'heads'", ImageView.class), Utils.findOptionalViewAsType(source, R.id.iv_head3, "field 'heads'", ImageView.class), Utils.findOptionalViewAsType(source, R.id.iv_head4, "field 'heads'", ImageView.class), Utils.findOptionalViewAsType(source, R.id.iv_head5, "field 'heads'", ImageView.class)});
     }
 
     @Override

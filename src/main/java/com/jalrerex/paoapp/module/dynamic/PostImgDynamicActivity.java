@@ -25,13 +25,13 @@ import app.base.ActivityStack;
 import app.callback.CountdownView;
 import app.launcher.Navigator;
 import app.model.HistoryItem;
-import screen.DensityUtils;
+import app.util.DensityUtils;
 import app.util.ClickUtils;
 import app.util.JsonUtils;
 import app.util.MediaPicker;
 import app.util.PermissionHelper;
 import app.util.StatusBarHelper;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fuxing.jalrerex.R;
@@ -41,22 +41,22 @@ import com.jalrerex.paoapp.module.dynamic.adapter.PostDynamicLabelAdapter;
 import com.jalrerex.paoapp.module.home.FriendDetailsActivity;
 import com.jalrerex.paoapp.mvp.presenter.ResourcePresenter;
 import com.netease.nim.uikit.common.ui.dialog.EasyAlertDialogHelper;
-import com.netease.nim.uikit.common.ui.recyclerview.decoration.SpacingDecoration;
+import com.quaroro.apppublicmodule.module.report.SpacingDecoration;
 import com.pingan.baselibs.base.BaseActivity;
 import com.pingan.baselibs.utils.PropertiesUtil;
 
-import media.ConnectResult;
+import app.club.model.ConnectResult;
 import media.UriUtils;
 
-import io.reactivex.subscribers.c_2;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
-import filetype.FileUtils;
-import filetype.MediaType2;
+import app.util.FileUtils;
+import media.MediaType2;
 
 /**
  * 发布图片动态
@@ -109,7 +109,7 @@ public class PostImgDynamicActivity extends BaseActivity implements GridImageAda
     @Override
     public int getContentViewId() {
         StatusBarHelper.setStatusBarColor(this, 0);
-        StatusBarHelper.setStatusBarMode(true, this);
+        StatusBarHelper.setLightStatusBar(true, this);
         isStatusBarTextBlack = false;
         return R.layout.activity_post_dynamic;
     }
@@ -144,7 +144,7 @@ public class PostImgDynamicActivity extends BaseActivity implements GridImageAda
 
             @Override
             public void onRequestFail(String perm) {
-                ToastUtil.show(String.format("请同意%s，用于拍摄图片进行存储，发布动态功能", perm));
+                ToastUtil.showToast(String.format("请同意%s，用于拍摄图片进行存储，发布动态功能", perm));
             }
         }, permissionList);
     }
@@ -173,7 +173,7 @@ public class PostImgDynamicActivity extends BaseActivity implements GridImageAda
         // from initView and must exist by the time the response arrives.
         ServerApi.getVideoList()
                 .getLabelList()
-                .C5(new c_2<List<HistoryItem>>() {
+                .C5(new ResourceSubscriber<List<HistoryItem>>() {
                     @Override
                     public void onNext(List<HistoryItem> list) {
                         if (list == null || list.isEmpty()) {
@@ -200,8 +200,8 @@ public class PostImgDynamicActivity extends BaseActivity implements GridImageAda
     public void initView() {
         // Three columns with 8 dp spacing between items.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-        rv_pic.addItemDecoration(new SpacingDecoration(DensityUtils.dpToPx(this, 8),
-                DensityUtils.dpToPx(this, 8), true));
+        rv_pic.addItemDecoration(new SpacingDecoration(DensityUtils.dp2px(this, 8),
+                DensityUtils.dp2px(this, 8), true));
         rv_pic.setLayoutManager(gridLayoutManager);
 
         labelAdapter = new PostDynamicLabelAdapter();
@@ -226,7 +226,7 @@ public class PostImgDynamicActivity extends BaseActivity implements GridImageAda
                 adapter.notifyDataSetChanged();
             }
         });
-        rv_label.addItemDecoration(new SpacingDecoration(DensityUtils.dpToPx(this, 8), 0, true));
+        rv_label.addItemDecoration(new SpacingDecoration(DensityUtils.dp2px(this, 8), 0, true));
         rv_label.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rv_label.setAdapter(labelAdapter);
 
@@ -236,7 +236,7 @@ public class PostImgDynamicActivity extends BaseActivity implements GridImageAda
     @Override
     @OnClick({R.id.rlRoot, R.id.tv_cancel, R.id.tv_send, R.id.image_rl_loading})
     public void onClick(View view) {
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isFastDoubleClick()) {
             return;
         }
 
@@ -257,7 +257,7 @@ public class PostImgDynamicActivity extends BaseActivity implements GridImageAda
                 // media fields. Empty text is rejected instead.
                 if (mediaList == null || mediaList.isEmpty()) {
                     if (TextUtils.isEmpty(et_content.getText().toString())) {
-                        ToastUtil.show("请输入动态内容");
+                        ToastUtil.showToast("请输入动态内容");
                     } else {
                         presenter.submitRequest(et_content.getText().toString(), "", "",labelId);
                     }
@@ -381,7 +381,7 @@ public class PostImgDynamicActivity extends BaseActivity implements GridImageAda
 
     @Override
     public void onTipMsg(String msg) {
-        ToastUtil.show(msg);
+        ToastUtil.showToast(msg);
     }
 
     public final void showUploadRetryDialog() {
@@ -429,14 +429,14 @@ public class PostImgDynamicActivity extends BaseActivity implements GridImageAda
             String video = mediaList.get(uploadIndex).B();
             if (TextUtils.isEmpty(video)) {
                 hideLoading();
-                ToastUtil.show("文件获取失败，请重新选择文件~");
+                ToastUtil.showToast("文件获取失败，请重新选择文件~");
 
                 return;
             }
             String compressPath = ConnectResult.of(PostImgDynamicActivity.this, video).getPath();
             if (TextUtils.isEmpty(compressPath)) {
                 hideLoading();
-                ToastUtil.show("文件读取失败，请重新选择文件~");
+                ToastUtil.showToast("文件读取失败，请重新选择文件~");
 
                 return;
             }
@@ -472,7 +472,7 @@ public class PostImgDynamicActivity extends BaseActivity implements GridImageAda
 
         if (TextUtils.isEmpty(currentPath)) {
             hideLoading();
-            ToastUtil.show("上传失败，请重新选择文件~");
+            ToastUtil.showToast("上传失败，请重新选择文件~");
             return;
         }
         if (FileUtils.isContentUri(currentPath)) {
@@ -496,14 +496,14 @@ public class PostImgDynamicActivity extends BaseActivity implements GridImageAda
 
     @Override
     public void showError(String msg) {
-        ToastUtil.show(msg);
+        ToastUtil.showToast(msg);
         hideLoading();
     }
 
     @Override
     public void showCountdownTip(String msg) {
         hideLoading();
-        ToastUtil.show("文件压缩失败，请重新选择文件，或者选用大小较小的视频");
+        ToastUtil.showToast("文件压缩失败，请重新选择文件，或者选用大小较小的视频");
     }
 
     @Override
@@ -514,7 +514,7 @@ public class PostImgDynamicActivity extends BaseActivity implements GridImageAda
                 //全部文件已上传
                 if (uploadIndex == mediaList.size() - 1) {
                     if (TextUtils.isEmpty(uploadedUrls)) {
-                        ToastUtil.show("发布失败，请重新选择文件");
+                        ToastUtil.showToast("发布失败，请重新选择文件");
                         return;
                     }
                     presenter.submitRequest(et_content.getText().toString(), uploadedUrls.toString(), "",labelId);
@@ -555,7 +555,7 @@ public class PostImgDynamicActivity extends BaseActivity implements GridImageAda
 
     @Override
     public void onCountdownEnd() {
-        ToastUtil.show("发布成功，等待后台审核");
+        ToastUtil.showToast("发布成功，等待后台审核");
         hideLoading();
         FriendDetailsActivity friendDetailsActivity =
                 (FriendDetailsActivity) ActivityStack.getInstance().findActivity(FriendDetailsActivity.class);

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -42,41 +42,41 @@ public class PostImgDynamicActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rv_pic = ViewFinder.findViewAsType(source, R.id.rv_pic, "field 'rv_pic'", RecyclerView.class);
-    target.et_content = ViewFinder.findViewAsType(source, R.id.et_content, "field 'et_content'", TextView.class);
-    view = ViewFinder.findView(source, R.id.tv_cancel, "field 'tv_cancel' and method 'onClick'");
-    target.tv_cancel = ViewFinder.castView(view, R.id.tv_cancel, "field 'tv_cancel'", ImageView.class);
+    target.rv_pic = Utils.findOptionalViewAsType(source, R.id.rv_pic, "field 'rv_pic'", RecyclerView.class);
+    target.et_content = Utils.findOptionalViewAsType(source, R.id.et_content, "field 'et_content'", TextView.class);
+    view = source.findViewById(R.id.tv_cancel);
+    target.tv_cancel = Utils.castView(view, R.id.tv_cancel, "field 'tv_cancel'", ImageView.class);
     tvCancelView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_send, "field 'tv_send' and method 'onClick'");
-    target.tv_send = ViewFinder.castView(view, R.id.tv_send, "field 'tv_send'", TextView.class);
+    view = source.findViewById(R.id.tv_send);
+    target.tv_send = Utils.castView(view, R.id.tv_send, "field 'tv_send'", TextView.class);
     tvSendView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.image_rl_loading, "field 'image_rl_loading' and method 'onClick'");
-    target.image_rl_loading = ViewFinder.castView(view, R.id.image_rl_loading, "field 'image_rl_loading'", RelativeLayout.class);
+    view = source.findViewById(R.id.image_rl_loading);
+    target.image_rl_loading = Utils.castView(view, R.id.image_rl_loading, "field 'image_rl_loading'", RelativeLayout.class);
     imageRlLoadingView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.rv_label = ViewFinder.findViewAsType(source, R.id.rv_label, "field 'rv_label'", RecyclerView.class);
+    target.rv_label = Utils.findOptionalViewAsType(source, R.id.rv_label, "field 'rv_label'", RecyclerView.class);
     // rlRoot has no field on the activity. The view is kept only so unbind can remove its
     // listener.
-    view = ViewFinder.findView(source, R.id.rlRoot, "method 'onClick'");
+    view = source.findViewById(R.id.rlRoot);
     rlRootView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -1,8 +1,8 @@
 package com.jalrerex.paoapp.module.face;
 
-import a8.DensityUtils;
+import app.util.DensityUtils;
 
-import ab.ImageLoader;
+import app.util.ImageLoader;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,8 +20,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.pingan.baselibs.base.BaseActivity;
 import com.dalretec.modellib.data.model.UserUpdateResp;
 
-import eg.c_2;
-import eg.o_2;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
 
 import net.melsatia.ResultObserver;
 
@@ -29,7 +29,7 @@ import java.util.List;
 
 import face.verify.FaceVerifyHelper;
 
-import qb.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import account.RemoteApi;
 import account.ServerApi;
@@ -41,8 +41,8 @@ import app.util.MediaPicker;
 import app.util.PermissionHelper;
 import app.util.ToastUtil;
 
-import yf.e0_2;
-import yf.j0_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 /**
  * Two-step real-person verification screen. Step one uploads an avatar, and step two shows a
@@ -108,7 +108,7 @@ public class RealVerifyAct extends BaseActivity {
         contentView.findViewById(R.id.upload_ll).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastClick()) {
+                if (ClickUtils.isFastDoubleClick()) {
                     return;
                 }
                 // Reuses the dialog-result path with request code 1 so the upload goes through the
@@ -149,7 +149,7 @@ public class RealVerifyAct extends BaseActivity {
      * failure shows a toast.
      */
     public final void uploadImage(String targetId, String reason) {
-        ServerApi.postComplaint(targetId, reason).j0(new o_2<Object, Object>() {
+        ServerApi.postComplaint(targetId, reason).j0(new Function<Object, Object>() {
             @Override
             public Object apply(Object o) throws Exception {
                 return o;
@@ -161,7 +161,7 @@ public class RealVerifyAct extends BaseActivity {
 
             @Override
             public void onError(String s) {
-                ToastUtil.showRes(R.string.upload_failed);
+                ToastUtil.showToastRes(R.string.upload_failed);
             }
         });
     }
@@ -201,12 +201,12 @@ public class RealVerifyAct extends BaseActivity {
      */
     public final void uploadAvatar(final String avatarPath) {
         loadingDialog.show();
-        RemoteApi.uploadAvatarLarge(avatarPath).S(new o_2<String, j0_2<String>>() {
+        RemoteApi.uploadAvatarLarge(avatarPath).S(new Function<String, SingleSource<String>>() {
             @Override
-            public j0_2<String> apply(String url) throws Exception {
-                return e0_2.m1(
-                    RemoteApi.updateIntro(url), e0_2.h0(url),
-                    new c_2<UserUpdateResp, String, String>() {
+            public SingleSource<String> apply(String url) throws Exception {
+                return Single.m1(
+                    RemoteApi.updateIntro(url), Single.h0(url),
+                    new BiFunction<UserUpdateResp, String, String>() {
                         @Override
                         public String apply(UserUpdateResp json, String info) throws Exception {
                             return info;
@@ -217,14 +217,14 @@ public class RealVerifyAct extends BaseActivity {
         }).c(new ResultObserver<String>() {
             @Override
             public void onSuccess(String s) {
-                ToastUtil.showRes(R.string.upload_image_success);
+                ToastUtil.showToastRes(R.string.upload_image_success);
                 // The local path is shown, not the uploaded URL.
                 showAvatar(avatarPath, true);
             }
 
             @Override
             public void onError(String s) {
-                ToastUtil.showRes(R.string.upload_failed);
+                ToastUtil.showToastRes(R.string.upload_failed);
                 loadingDialog.dismiss();
             }
         });
@@ -255,7 +255,7 @@ public class RealVerifyAct extends BaseActivity {
             PermissionHelper.requestPermissionsNoTag(this, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onRequestFail(String tag) {
-                    ToastUtil.showText(String.format("请同意%s，才可以使用上传头像功能", tag));
+                    ToastUtil.showToast(String.format("请同意%s，才可以使用上传头像功能", tag));
                 }
 
                 @Override
@@ -287,7 +287,7 @@ public class RealVerifyAct extends BaseActivity {
                 PermissionHelper.requestPermissionsNoTag((Activity) getMContext(), new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onRequestFail(String tag) {
-                        ToastUtil.showText(String.format("请同意%s，才可以使用人脸认证功能", tag));
+                        ToastUtil.showToast(String.format("请同意%s，才可以使用人脸认证功能", tag));
                     }
 
                     @Override

@@ -25,7 +25,7 @@ import com.netease.nimlib.sdk.avchat.AVChatManager;
 
 import kh.CoverLoadListener;
 
-import ab.ImageLoader;
+import app.util.ImageLoader;
 
 import app.util.ScreenUtils;
 import app.util.ToastUtil;
@@ -333,7 +333,7 @@ public class FastNertcView extends BaseFastView {
                 return;
         }
         tvTips.setVisibility(VISIBLE);
-        ToastUtil.showRes(resId);
+        ToastUtil.showToastRes(resId);
     }
 
     /**

@@ -51,20 +51,20 @@ import com.dalretec.modellib.data.model.InitConfig_Screenshot;
 import com.dalretec.modellib.data.model.JoinInfo;
 import com.dalretec.modellib.data.model.MsgUserInfo;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import account.RemoteApi;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.base.ActivityStack;
 import app.callback.AvChatRoomView;
 import app.model.AppConfig;
 import app.model.FeeResponse;
 import app.model.RoomRateInfo;
-import model.UserInfo2;
+import app.model.UserInfo2;
 import app.util.PermissionHelper;
 import app.util.StatusBarHelper;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import display.DisplayOptions;
 
@@ -200,7 +200,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
                 controlView.setCall_version(isNertc ? 2 : 1);
 
             } else {
-                ToastUtil.show("房间加入失败,错误码" + result);
+                ToastUtil.showToast("房间加入失败,错误码" + result);
                 finish();
             }
         }
@@ -427,7 +427,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
         }
         // A chatId of 0 is treated as a missing room and closes the screen.
         if (callConfig.chatId == 0) {
-            ToastUtil.show("对方已挂断,房间Id不存在");
+            ToastUtil.showToast("对方已挂断,房间Id不存在");
             closeActivity();
             return;
         }
@@ -507,11 +507,11 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
     @Override
     public void onAvChange(int code) {
         if (code == 101) {
-            ToastUtil.show(R.string.avchat_timeout);
+            ToastUtil.showToast(R.string.avchat_timeout);
         } else if (code == 417) {
-            ToastUtil.show(R.string.avchat_invalid_channel_id);
+            ToastUtil.showToast(R.string.avchat_invalid_channel_id);
         } else {
-            ToastUtil.show(R.string.avchat_net_error_then_quit);
+            ToastUtil.showToast(R.string.avchat_net_error_then_quit);
         }
 
         closeActivity();
@@ -525,11 +525,11 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
         inviteReceived = false;
 
         if (state == 404) {
-            ToastUtil.show("对方已挂断 code=" + state);
+            ToastUtil.showToast("对方已挂断 code=" + state);
         } else if (state == 9) {
-            ToastUtil.show("通话异常，请重启应用 code=" + state);
+            ToastUtil.showToast("通话异常，请重启应用 code=" + state);
         } else {
-            ToastUtil.show("通话异常 code=" + state);
+            ToastUtil.showToast("通话异常 code=" + state);
         }
 
         closeActivity();
@@ -765,7 +765,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
             } else {
                 String channelId = String.valueOf(callConfig.chatId);
                 if (signalingMsg.channelid.equals(channelId)) {
-                    ToastUtil.show("对方已挂断");
+                    ToastUtil.showToast("对方已挂断");
                     closeActivity();
                     return;
                 }
@@ -887,14 +887,14 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
 
     @Override
     public void onDisconnectServer(int code) {
-        ToastUtil.show("通话已结束");
+        ToastUtil.showToast("通话已结束");
         closeActivity();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Analytics.getInstance().track("av_team", null);
+        Analytics.onPageStart("av_team");
         // The calling notification is shown while the activity is stopped and cancelled when it
         // returns to the foreground. activeCallingNotifier skips it once the call has finished.
         cancelCallingNotifier();
@@ -910,7 +910,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
     @Override
     public void onStop() {
         super.onStop();
-        Analytics.getInstance().track("none", null);
+        Analytics.onPageStart("none");
         activeCallingNotifier();
     }
 
@@ -975,7 +975,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
 
     @Override
     public void onUserLeave(String account, int event) {
-        ToastUtil.show("对方已挂断");
+        ToastUtil.showToast("对方已挂断");
         closeActivity();
     }
 
@@ -1000,7 +1000,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
 
     @Override
     public void onTipMsg(String msg) {
-        ToastUtil.show(msg);
+        ToastUtil.showToast(msg);
     }
 
     @Override
@@ -1025,7 +1025,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
     @Override
     public void onAvStop() {
         closeActivity();
-        ToastUtil.show("音视频加入失败,错误码403!");
+        ToastUtil.showToast("音视频加入失败,错误码403!");
     }
 
 
@@ -1033,7 +1033,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
     public void showVipTip(String roomName) {
         if (this.roomName == null) {
             closeActivity();
-            ToastUtil.show("音视频加入失败,错误码405!");
+            ToastUtil.showToast("音视频加入失败,错误码405!");
         }
         PermissionHelper.requestCamera((Activity) getMContext(), new PermissionHelper.PermissionCallback() {
 
@@ -1048,7 +1048,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
 
             @Override
             public void onRequestFail(String tipTxt) {
-                ToastUtil.show(String.format("请同意%s，用于采集音视频数据进行视频通话", tipTxt));
+                ToastUtil.showToast(String.format("请同意%s，用于采集音视频数据进行视频通话", tipTxt));
             }
         });
     }
@@ -1058,7 +1058,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
         // This has to be set before applyStatusBar reads it.
         isStatusBarTextBlack = false;
 
-        StatusBarHelper.applyStatusBar(this);
+        StatusBarHelper.setTranslucentStatus(this);
         return R.layout.activity_fast_video;
     }
 
@@ -1098,7 +1098,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
             //获取token 管理房间
             presenter.fetchToken(callConfig.mUserInfo.getUserId());
         } catch (Exception e) {
-            ToastUtil.show("SDK初始化失败");
+            ToastUtil.showToast("SDK初始化失败");
             closeActivity();
         }
     }
@@ -1132,7 +1132,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
             // A missing invite, or one whose channel CallManager marks as expired, finishes the
             // activity before any room is joined.
             if (invite == null || CallManager.getInstance().isExpired(invite.channelid)) {
-                ToastUtil.show("当前通话已失效");
+                ToastUtil.showToast("当前通话已失效");
                 finish();
                 return;
             }

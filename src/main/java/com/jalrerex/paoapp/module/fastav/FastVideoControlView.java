@@ -40,24 +40,24 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.dalretec.modellib.data.model.MsgUserInfo;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 import account.BillingRepository;
 import account.RemoteApi;
 import account.ServerApi;
 
 import app.model.FeeResponse;
 import app.model.RealmWalletInfo;
-import model.UserInfo2;
+import app.model.UserInfo2;
 
 import app.util.ClickUtils;
 import app.util.CountDownHelper;
 import app.util.KeyboardWatcher;
 import app.util.ScreenUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
-import result.ChatMessageResult;
+import app.chat.model.ChatMessageResult;
 
-import event.EventTracker;
+import analytics.EventTracker;
 
 import net.melsatia.SafeSubscriber;
 
@@ -233,7 +233,7 @@ public class FastVideoControlView extends BaseFastView implements Chronometer.On
     @OnClick({R.id.btn_close_camera, R.id.btn_mute, R.id.btn_send, R.id.btn_combo, R.id.btn_msg, R.id.btn_switch_camera, R.id.btn_endcall, R.id.btn_gift})
     public void click(View view) {
         // Rapid repeat clicks are dropped before any branch runs.
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isFastDoubleClick()) {
             return;
         }
         switch (view.getId()) {
@@ -287,7 +287,7 @@ public class FastVideoControlView extends BaseFastView implements Chronometer.On
                             .C5(new SafeSubscriber<ChatMessageResult>() {
                                 @Override
                                 public void onError(String msg) {
-                                    ToastUtil.show(msg);
+                                    ToastUtil.showToast(msg);
                                 }
 
                                 @Override

@@ -21,14 +21,14 @@ import com.netease.nim.demo.avchat.AVChatSoundPlayer;
 import com.netease.nim.uikit.rabbit.custommsg.msg.FastVideoInviteMsg;
 import com.pingan.baselibs.base.BaseDialogFragment;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import app.base.ActivityStack;
 import app.callback.PermissionView;
 import app.launcher.Navigator;
 import app.util.ClickUtils;
 import app.util.ScreenUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import call.CallManager;
 
@@ -140,7 +140,7 @@ public class FastVideoFloatDialog extends BaseDialogFragment implements Permissi
 
     @OnClick({R.id.btn_refuse, R.id.btn_accept})
     public void click(View view) {
-        if (ClickUtils.isFastClick() || presenter == null || inviteMsg == null) {
+        if (ClickUtils.isFastDoubleClick() || presenter == null || inviteMsg == null) {
             return;
         }
         Activity topActivity = ActivityStack.getInstance().getTopActivity();

@@ -19,7 +19,7 @@ import com.jalrerex.paoapp.mvp.presenter.VideoInvitePresenter;
 import com.netease.nim.demo.avchat.AVChatSoundPlayer;
 import com.netease.nim.uikit.rabbit.custommsg.msg.FastVideoInviteMsg;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import app.base.ActivityStack;
 import app.base.TimedFloatWindow;
@@ -27,7 +27,7 @@ import app.callback.PermissionView;
 import app.launcher.Navigator;
 import app.util.ClickUtils;
 import app.util.ScreenUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import call.CallManager;
 
@@ -82,7 +82,7 @@ public class FastVideoFloatWindow extends TimedFloatWindow implements Permission
 
     @OnClick({R.id.btn_refuse, R.id.btn_accept})
     public void click(View view) {
-        if (!isShowing() || ClickUtils.isFastClick() || presenter == null) {
+        if (!isShowing() || ClickUtils.isFastDoubleClick() || presenter == null) {
             return;
         }
         Activity topActivity = ActivityStack.getInstance().getTopActivity();

@@ -24,9 +24,9 @@ import com.netease.nim.demo.DemoCache;
 import com.netease.nimlib.sdk.avchat.AVChatManager;
 import com.netease.nimlib.sdk.avchat.video.AVChatSurfaceViewRenderer;
 
-import ab.ImageLoader;
+import app.util.ImageLoader;
 
-import kh.ImageOptions;
+import image.ImageOptions;
 
 import app.util.ScreenUtils;
 import app.util.ToastUtil;
@@ -239,7 +239,7 @@ public class FastVideoView extends BaseFastView {
                 return;
         }
         tvTips.setVisibility(VISIBLE);
-        ToastUtil.show(hintRes);
+        ToastUtil.showToast(hintRes);
     }
 
     public OnTouchListener dragTouchListener = new OnTouchListener() {

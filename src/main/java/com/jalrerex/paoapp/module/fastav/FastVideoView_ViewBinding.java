@@ -11,8 +11,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.ClickListener;
-import c.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -34,23 +34,23 @@ public class FastVideoView_ViewBinding implements Unbinder {
     public FastVideoView_ViewBinding(final FastVideoView target, View source) {
         this.target = target;
 
-        target.largeSizePreviewLayout = ViewFinder.findRequiredViewAsType(source, R.id.large_size_preview, "field 'largeSizePreviewLayout'", LinearLayout.class);
-        target.smallSizePreviewLayout = ViewFinder.findRequiredViewAsType(source, R.id.small_size_preview, "field 'smallSizePreviewLayout'", LinearLayout.class);
-        View view = ViewFinder.findRequiredView(source, R.id.small_size_preview_layout, "field 'smallSizePreviewFrameLayout' and method 'click'");
-        target.smallSizePreviewFrameLayout = ViewFinder.castView(view, R.id.small_size_preview_layout, "field 'smallSizePreviewFrameLayout'", FrameLayout.class);
+        target.largeSizePreviewLayout = Utils.findRequiredViewAsType(source, R.id.large_size_preview, "field 'largeSizePreviewLayout'", LinearLayout.class);
+        target.smallSizePreviewLayout = Utils.findRequiredViewAsType(source, R.id.small_size_preview, "field 'smallSizePreviewLayout'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.small_size_preview_layout, "field 'smallSizePreviewFrameLayout' and method 'click'");
+        target.smallSizePreviewFrameLayout = Utils.castView(view, R.id.small_size_preview_layout, "field 'smallSizePreviewFrameLayout'", FrameLayout.class);
         smallPreviewClickView = view;
 
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.click(clicked);
             }
         });
 
-        target.smallSizePreviewCoverImg = ViewFinder.findRequiredViewAsType(source, R.id.smallSizePreviewCoverImg, "field 'smallSizePreviewCoverImg'", ImageView.class);
-        target.tvTips = ViewFinder.findRequiredViewAsType(source, R.id.notificationLayout, "field 'tvTips'", TextView.class);
-        target.touchLayout = ViewFinder.findRequiredView(source, R.id.touch_zone, "field 'touchLayout'");
-        target.ivLargeCover = ViewFinder.findRequiredViewAsType(source, R.id.iv_large_cover, "field 'ivLargeCover'", ImageView.class);
+        target.smallSizePreviewCoverImg = Utils.findRequiredViewAsType(source, R.id.smallSizePreviewCoverImg, "field 'smallSizePreviewCoverImg'", ImageView.class);
+        target.tvTips = Utils.findRequiredViewAsType(source, R.id.notificationLayout, "field 'tvTips'", TextView.class);
+        target.touchLayout = Utils.findRequiredView(source, R.id.touch_zone, "field 'touchLayout'");
+        target.ivLargeCover = Utils.findRequiredViewAsType(source, R.id.iv_large_cover, "field 'ivLargeCover'", ImageView.class);
     }
 
     @Override

@@ -24,7 +24,7 @@ import app.model.UserInfo2;
 
 import app.util.PermissionHelper;
 import app.util.ToastUtil;
-import app.widget.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 public class PreFastVideoView extends BaseFastView {
 
@@ -192,7 +192,7 @@ public class PreFastVideoView extends BaseFastView {
                 PermissionHelper.requestCamera((Activity) getContext(), new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onRequestFail(String message) {
-                        ToastUtil.show(String.format("请同意%s，用于采集音视频数据进行视频通话", message));
+                        ToastUtil.showToast(String.format("请同意%s，用于采集音视频数据进行视频通话", message));
                     }
 
                     @Override

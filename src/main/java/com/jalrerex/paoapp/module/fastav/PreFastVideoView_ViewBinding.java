@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import idIndex.ClickListener;
-import idIndex.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -50,87 +50,87 @@ public class PreFastVideoView_ViewBinding implements Unbinder {
 
     View view;
     // One lookup serves both the field and the click handler.
-    view = ViewFinder.findView(source, R.id.iv_state, "field 'iv_state' and method 'click'");
-    target.iv_state = ViewFinder.castView(view, R.id.iv_state, "field 'iv_state'", ImageView.class);
+    view = source.findViewById(R.id.iv_state);
+    target.iv_state = Utils.castView(view, R.id.iv_state, "field 'iv_state'", ImageView.class);
     ivStateView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });
-    target.ll_state = ViewFinder.findViewAsType(source, R.id.ll_state, "field 'll_state'", LinearLayout.class);
+    target.ll_state = Utils.findOptionalViewAsType(source, R.id.ll_state, "field 'll_state'", LinearLayout.class);
     // This id comes from com.jpushlib.R. It must match the id that click() compares against, or
     // the close tap falls through every branch.
-    view = ViewFinder.findView(source, com.jpushlib.R.id.iv_close, "field 'ivClose' and method 'click'");
-    target.ivClose = ViewFinder.castView(view, com.jpushlib.R.id.iv_close, "field 'ivClose'", ImageView.class);
+    view = source.findViewById(com.jpushlib.R.id.iv_close);
+    target.ivClose = Utils.castView(view, com.jpushlib.R.id.iv_close, "field 'ivClose'", ImageView.class);
     ivCloseView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });
-    target.tvTipsDesc = ViewFinder.findViewAsType(source, R.id.tv_tips_desc, "field 'tvTipsDesc'", TextView.class);
-    target.tvTipsTitle = ViewFinder.findViewAsType(source, R.id.tv_tips_title, "field 'tvTipsTitle'", TextView.class);
-    view = ViewFinder.findView(source, R.id.btn_start, "field 'btnStart' and method 'click'");
+    target.tvTipsDesc = Utils.findOptionalViewAsType(source, R.id.tv_tips_desc, "field 'tvTipsDesc'", TextView.class);
+    target.tvTipsTitle = Utils.findOptionalViewAsType(source, R.id.tv_tips_title, "field 'tvTipsTitle'", TextView.class);
+    view = source.findViewById(R.id.btn_start);
     // Declared as a plain View in the target, so no cast is needed.
     target.btnStart = view;
     btnStartView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });
-    view = ViewFinder.findView(source, R.id.btn_ordinary, "field 'btn_ordinary' and method 'click'");
+    view = source.findViewById(R.id.btn_ordinary);
     target.btn_ordinary = view;
     btnOrdinaryView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });
-    view = ViewFinder.findView(source, R.id.btn_high, "field 'btn_high' and method 'click'");
+    view = source.findViewById(R.id.btn_high);
     target.btn_high = view;
     btnHighView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });
-    view = ViewFinder.findView(source, R.id.type_unlimited_ll, "field 'type_unlimited_ll' and method 'click'");
+    view = source.findViewById(R.id.type_unlimited_ll);
     target.type_unlimited_ll = view;
     typeUnlimitedView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });
-    view = ViewFinder.findView(source, R.id.type_different_ll, "field 'type_different_ll' and method 'click'");
+    view = source.findViewById(R.id.type_different_ll);
     target.type_different_ll = view;
     typeDifferentView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.click(clickedView);
       }
     });
     // These views get no listener, so unbind() only clears their fields.
-    target.bottom_unlimited_ll = ViewFinder.findView(source, R.id.bottom_unlimited_ll, "field 'bottom_unlimited_ll'");
-    target.bottom_different_ll = ViewFinder.findView(source, R.id.bottom_different_ll, "field 'bottom_different_ll'");
-    target.type_unlimited_tv = ViewFinder.findViewAsType(source, R.id.type_unlimited_tv, "field 'type_unlimited_tv'", TextView.class);
-    target.type_different_tv = ViewFinder.findViewAsType(source, R.id.type_different_tv, "field 'type_different_tv'", TextView.class);
-    target.normal_tv = ViewFinder.findViewAsType(source, R.id.normal_tv, "field 'normal_tv'", TextView.class);
-    target.free_time_tv = ViewFinder.findViewAsType(source, R.id.free_time_tv, "field 'free_time_tv'", TextView.class);
-    target.ordinary_tips_tv = ViewFinder.findViewAsType(source, R.id.ordinary_tips_tv, "field 'ordinary_tips_tv'", TextView.class);
-    target.ordinary_btn = ViewFinder.findViewAsType(source, R.id.ordinary_btn, "field 'ordinary_btn'", TextView.class);
-    target.ordinary_times_tv = ViewFinder.findViewAsType(source, R.id.ordinary_times_tv, "field 'ordinary_times_tv'", TextView.class);
-    target.high_btn = ViewFinder.findViewAsType(source, R.id.high_btn, "field 'high_btn'", TextView.class);
-    target.high_times_tv = ViewFinder.findViewAsType(source, R.id.high_times_tv, "field 'high_times_tv'", TextView.class);
+    target.bottom_unlimited_ll = source.findViewById(R.id.bottom_unlimited_ll);
+    target.bottom_different_ll = source.findViewById(R.id.bottom_different_ll);
+    target.type_unlimited_tv = Utils.findOptionalViewAsType(source, R.id.type_unlimited_tv, "field 'type_unlimited_tv'", TextView.class);
+    target.type_different_tv = Utils.findOptionalViewAsType(source, R.id.type_different_tv, "field 'type_different_tv'", TextView.class);
+    target.normal_tv = Utils.findOptionalViewAsType(source, R.id.normal_tv, "field 'normal_tv'", TextView.class);
+    target.free_time_tv = Utils.findOptionalViewAsType(source, R.id.free_time_tv, "field 'free_time_tv'", TextView.class);
+    target.ordinary_tips_tv = Utils.findOptionalViewAsType(source, R.id.ordinary_tips_tv, "field 'ordinary_tips_tv'", TextView.class);
+    target.ordinary_btn = Utils.findOptionalViewAsType(source, R.id.ordinary_btn, "field 'ordinary_btn'", TextView.class);
+    target.ordinary_times_tv = Utils.findOptionalViewAsType(source, R.id.ordinary_times_tv, "field 'ordinary_times_tv'", TextView.class);
+    target.high_btn = Utils.findOptionalViewAsType(source, R.id.high_btn, "field 'high_btn'", TextView.class);
+    target.high_times_tv = Utils.findOptionalViewAsType(source, R.id.high_times_tv, "field 'high_times_tv'", TextView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fuxing.jalrerex.R;
 
 import app.model.GiftItem2;
-import model.UserInfo2;
+import app.model.UserInfo2;
 
 import java.util.List;
 

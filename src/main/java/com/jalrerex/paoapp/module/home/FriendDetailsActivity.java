@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.module.home;
 
-import common.DensityUtils;
+import app.util.DensityUtils;
 
 import account.GiftRepository;
 import account.RemoteApi;
@@ -100,7 +100,7 @@ import com.dalretec.modellib.net.ApiError;
 
 import popup.BottomPopup;
 
-import reactive.function.MapFunction;
+import io.reactivex.functions.Function;
 
 import io.reactivex.disposables.Disposable;
 
@@ -116,12 +116,12 @@ import java.util.Map;
 import net.melsatia.BaseResult;
 import net.melsatia.ResultObserver;
 
-import ui.LoadingDialog;
+import app.dialog.LoadingDialog;
 
-import event.AppEventBus;
+import bus.AppEventBus;
 
-import reactive.ApiObserver;
-import reactive.Observable2;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
 
 /**
  * Profile page for one user given by EXTRA_FRIEND_ID, which may be the current user's own page. It
@@ -259,8 +259,8 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
     @Override
     public int getContentViewId() {
         // Status bar styling is applied here, before the layout id is returned.
-        StatusBarHelper.setTranslucent(this, 0);
-        StatusBarHelper.setLightMode(true, this);
+        StatusBarHelper.setTranslucentStatus(this);
+        StatusBarHelper.setLightStatusBar(true, this);
         return R.layout.activity_friend_details;
     }
 
@@ -272,7 +272,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
         }
         // Without a friend id nothing can be loaded, so the page closes at once.
         if (TextUtils.isEmpty(friendId)) {
-            ToastUtil.show(com.jpushlib.R.string.param_error);
+            ToastUtil.showToast(com.jpushlib.R.string.param_error);
             finish();
             return;
         }
@@ -308,7 +308,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
     @Override
     public void initView() {
         Analytics.onPageStart("detail");
-        AppConfig config = UserDataManager.getInstance().getConfig();
+        AppConfig config = UserDataManager.getInstance().getAppConfig();
         if (config != null && config.getStatus() != null){
             // Read once per page; later config changes do not affect this page.
             vipState = config.getStatus().getVipState();
@@ -317,23 +317,23 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
         maleIcon = ContextCompat.getDrawable(this, R.drawable.ic_sex_male);
         if (maleIcon != null) {
             //这一步必须要做,否则不会显示.
-            maleIcon.setBounds(0, 0, DensityUtils.dip2px(this, 11), DensityUtils.dip2px(this, 11));
+            maleIcon.setBounds(0, 0, DensityUtils.dp2px(this, 11), DensityUtils.dp2px(this, 11));
         }
         femaleIcon = ContextCompat.getDrawable(this, R.drawable.ic_sex_female);
         if (femaleIcon != null) {
             //这一步必须要做,否则不会显示.
-            femaleIcon.setBounds(0, 0, DensityUtils.dip2px(this, 11), DensityUtils.dip2px(this, 11));
+            femaleIcon.setBounds(0, 0, DensityUtils.dp2px(this, 11), DensityUtils.dp2px(this, 11));
         }
 
         chatIcon = ContextCompat.getDrawable(this, R.drawable.ic_friend_chat);
         if (chatIcon != null) {
             //这一步必须要做,否则不会显示.
-            chatIcon.setBounds(0, 0, DensityUtils.dip2px(this, 24), DensityUtils.dip2px(this, 24));
+            chatIcon.setBounds(0, 0, DensityUtils.dp2px(this, 24), DensityUtils.dp2px(this, 24));
         }
         videoIcon = ContextCompat.getDrawable(this, R.drawable.ic_friend_video);
         if (videoIcon != null) {
             //这一步必须要做,否则不会显示.
-            videoIcon.setBounds(0, 0, DensityUtils.dip2px(this, 24), DensityUtils.dip2px(this, 24));
+            videoIcon.setBounds(0, 0, DensityUtils.dp2px(this, 24), DensityUtils.dp2px(this, 24));
         }
         mTitleBar.setLeftImage(0, R.mipmap.ic_back_white_round,this);
         mTitleBar.setLineVisibility(0);
@@ -531,7 +531,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
             return;
         }
         loadingDialog.show();
-        Observable2<UserInfo2> remote = null;
+        SingleSource<UserInfo2> remote = null;
         // The own profile is fetched through getUserInfoAndSave, other users through
         // getFriendInfo.
         if (isSelf) {
@@ -539,9 +539,9 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
         }else{
             remote = RemoteApi.getFriendInfo(friendId);
         }
-        remote.flatMap(new MapFunction<UserInfo2, Observable2<List<GiftItem2>>>() {
+        remote.flatMap(new Function<UserInfo2, SingleSource<List<GiftItem2>>>() {
             @Override
-            public Observable2<List<GiftItem2>> apply(UserInfo2 userInfo2) throws Exception {
+            public SingleSource<List<GiftItem2>> apply(UserInfo2 userInfo2) throws Exception {
                 // The profile is bound before the gift request starts, so the header is filled
                 // even if the gift fetch fails; an error at either step only shows a toast.
                 bindFriendInfo(userInfo2);
@@ -550,7 +550,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
         }).subscribe(new ResultObserver<List<GiftItem2>>() {
             @Override
             public void onError(String error) {
-                ToastUtil.show(error);
+                ToastUtil.showToast(error);
                 loadingDialog.dismiss();
             }
 
@@ -612,13 +612,13 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
                 .subscribe(new ResultObserver<BaseResult>() {
                     @Override
                     public void onError(String error) {
-                        ToastUtil.show(error);
+                        ToastUtil.showToast(error);
                         loadingDialog.dismiss();
                     }
 
                     @Override
                     public void onSuccess(BaseResult data) {
-                        ToastUtil.show(com.jpushlib.R.string.del_follow_success);
+                        ToastUtil.showToast(com.jpushlib.R.string.del_follow_success);
                         // Local status flips to 0 so the next tap follows again without a reload.
                         friendInfo.setFollowStatus(0);
                         mBtnFollow.setVisibility(View.VISIBLE);
@@ -635,13 +635,13 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
                 .subscribe(new ResultObserver<BaseResult>() {
                     @Override
                     public void onError(String error) {
-                        ToastUtil.show(error);
+                        ToastUtil.showToast(error);
                         loadingDialog.dismiss();
                     }
 
                     @Override
                     public void onSuccess(BaseResult data) {
-                        ToastUtil.show(com.jpushlib.R.string.follow_success);
+                        ToastUtil.showToast(com.jpushlib.R.string.follow_success);
                         // Local status flips to 1 so the next tap unfollows without a reload.
                         friendInfo.setFollowStatus(1);
                         mBtnFollow.setVisibility(View.GONE);
@@ -710,7 +710,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
                 if(friendInfo == null) {
                     return;
                 }
-                Analytics.onEvent(this,"DetailsPage_ChatClick");
+                Analytics.trackEvent(this,"DetailsPage_ChatClick");
                 // Coming from a P2P chat, finishing returns to it instead of stacking a second
                 // chat on top.
                 if(getIntent().getBooleanExtra(EXTRA_ISP2P_JUMP,false)){
@@ -741,7 +741,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
                 break;
             case R.id.btn_video:
             case R.id.btn_video_loog:
-                Analytics.onEvent(this,"DetailsPage_VideoClick");
+                Analytics.trackEvent(this,"DetailsPage_VideoClick");
                 if (friendInfo != null) {
                     CallHelper.startCallIfPermitted(this, friendInfo.getUserId(), AVChatType.VIDEO);
                     // The profile is fetched again when the user returns from the call.
@@ -884,12 +884,12 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
         Drawable drawable1 = ContextCompat.getDrawable(this, R.drawable.ic_verify);
         if (drawable1 != null) {
             //这一步必须要做,否则不会显示.
-            drawable1.setBounds(0, 0, DensityUtils.dip2px(this, 16), DensityUtils.dip2px(this, 16));
+            drawable1.setBounds(0, 0, DensityUtils.dp2px(this, 16), DensityUtils.dp2px(this, 16));
         }
         Drawable drawable2 = ContextCompat.getDrawable(this, R.drawable.ic_unverify);
         if (drawable2 != null) {
             //这一步必须要做,否则不会显示.
-            drawable2.setBounds(0, 0, DensityUtils.dip2px(this, 16), DensityUtils.dip2px(this, 16));
+            drawable2.setBounds(0, 0, DensityUtils.dp2px(this, 16), DensityUtils.dp2px(this, 16));
         }
         // Verify status 1 gets the verified icon and blue text; every other value the unverified
         // icon in grey.
@@ -936,7 +936,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
                 new LinearLayoutManager(FriendDetailsActivity.this, LinearLayoutManager.HORIZONTAL, false)
         );
         SpacesItemDecoration spacesItemDecoration = new SpacesItemDecoration(this,0);
-        spacesItemDecoration.setDivider(R.color.transparent, DensityUtils.dip2px(this, 4));
+        spacesItemDecoration.setDivider(R.color.transparent, DensityUtils.dp2px(this, 4));
         friend_info_recyclerview.addItemDecoration(spacesItemDecoration);
         friend_info_recyclerview.setAdapter(infoAdapter);
         // A null or empty list leaves the freshly created adapter empty.
@@ -1021,7 +1021,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
                     .setOutsideTouchable(true)
                     .setBackgroundAlpha(0.5f)
                     .setView(toastView)
-                    .setSize(DensityUtils.getScreenWidth(this) - DensityUtils.dip2px(FriendDetailsActivity.this, 90), ViewGroup.LayoutParams.WRAP_CONTENT)
+                    .setSize(DensityUtils.getScreenWidth(this) - DensityUtils.dp2px(FriendDetailsActivity.this, 90), ViewGroup.LayoutParams.WRAP_CONTENT)
                     .create();
             weCodeDialog.prepare();
             weCodeDialog.showAt(aboutView, Gravity.CENTER, 0, 0);
@@ -1062,7 +1062,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
                                 switch (result.wxStatus) {
                                     case "10000":
                                         if (result.result != null) {
-                                            ToastUtil.show(result.result.tips);
+                                            ToastUtil.showToast(result.result.tips);
                                         }
                                         break;
                                     case "10002":
@@ -1084,7 +1084,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
 
                     @Override
                     public void onError(String error) {
-                        ToastUtil.show(error);
+                        ToastUtil.showToast(error);
                     }
                 });
     }
@@ -1154,14 +1154,14 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
                 .subscribe(new ResultObserver<BaseResult>() {
                     @Override
                     public void onSuccess(BaseResult result) {
-                        ToastUtil.show("加入黑名单成功");
+                        ToastUtil.showToast("加入黑名单成功");
                         // Local status is updated so the next menu offers unblocking.
                         friendInfo.setBlackStatus(1);
                     }
 
                     @Override
                     public void onError(String error) {
-                        ToastUtil.show("加入黑名单失败");
+                        ToastUtil.showToast("加入黑名单失败");
                     }
                 });
     }
@@ -1171,14 +1171,14 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
                 .subscribe(new ResultObserver<BaseResult>() {
                     @Override
                     public void onSuccess(BaseResult result) {
-                        ToastUtil.show("移除黑名单成功");
+                        ToastUtil.showToast("移除黑名单成功");
                         // Local status is updated so the next menu offers blocking.
                         friendInfo.setBlackStatus(0);
                     }
 
                     @Override
                     public void onError(String error) {
-                        ToastUtil.show("移除黑名单失败");
+                        ToastUtil.showToast("移除黑名单失败");
                     }
                 });
     }
@@ -1252,7 +1252,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
      */
     public void sendGreeting(String toAccount) {
         // The request carries the current time in whole seconds, e.g. 1234567 ms becomes 1234.
-        ServerApi.sayHello(toAccount,String.valueOf(System.currentTimeMillis()/1000L)).subscribe(new ApiObserver<Object>() {
+        ServerApi.sayHello(toAccount,String.valueOf(System.currentTimeMillis()/1000L)).subscribe(new SingleObserver<Object>() {
             @Override
             public void onError(Throwable e) {
                 if (e instanceof ApiError){
@@ -1381,7 +1381,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
                 .setOutsideTouchable(true)
                 .setBackgroundAlpha(0.5f)
                 .setView(toastView)
-                .setSize(DensityUtils.getScreenWidth(this) - DensityUtils.dip2px(this,30), ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setSize(DensityUtils.getScreenWidth(this) - DensityUtils.dp2px(this,30), ViewGroup.LayoutParams.WRAP_CONTENT)
                 .create();
         faceDialog.prepare();
         toastView.findViewById(R.id.finish_two_btn).setOnClickListener(new View.OnClickListener() {

@@ -16,8 +16,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -60,115 +60,115 @@ public class FriendDetailsActivity_ViewBinding implements Unbinder {
         // title_bar resolves through the imported com.jpushlib.R, as do scrollView, toolbar, the
         // two title-right views and the gender strings. Every other id names com.fuxing.jalrerex.R in
         // full, so changing either import changes which id these lookups use.
-        target.mTitleBar = ViewFinder.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleLayout.class);
-        View btnChatNew = ViewFinder.findRequiredView(source, com.fuxing.jalrerex.R.id.btn_chat_new, "field 'mBtnChatNew' and method 'onViewClicked'");
+        target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleLayout.class);
+        View btnChatNew = Utils.findRequiredView(source, com.fuxing.jalrerex.R.id.btn_chat_new, "field 'mBtnChatNew' and method 'onViewClicked'");
         target.mBtnChatNew = btnChatNew;
         btnChatNewView = btnChatNew;
         // Each anonymous listener captures target. Until unbind clears it, the view holds a
         // reference to the activity.
-        btnChatNewView.setOnClickListener(new ClickListener() {
+        btnChatNewView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        View btnFollow = ViewFinder.findRequiredView(source, com.fuxing.jalrerex.R.id.btn_follow, "field 'mBtnFollow' and method 'onViewClicked'");
+        View btnFollow = Utils.findRequiredView(source, com.fuxing.jalrerex.R.id.btn_follow, "field 'mBtnFollow' and method 'onViewClicked'");
         target.mBtnFollow = btnFollow;
         btnFollowView = btnFollow;
-        btnFollowView.setOnClickListener(new ClickListener() {
+        btnFollowView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        View btnChat = ViewFinder.findRequiredView(source, com.fuxing.jalrerex.R.id.btn_chat, "field 'mBtnChat' and method 'onViewClicked'");
+        View btnChat = Utils.findRequiredView(source, com.fuxing.jalrerex.R.id.btn_chat, "field 'mBtnChat' and method 'onViewClicked'");
         // mBtnChat is cast to Button, while mBtnChatNew and mBtnFollow stay plain View fields.
-        target.mBtnChat = ViewFinder.castView(btnChat, com.fuxing.jalrerex.R.id.btn_chat, "field 'mBtnChat'", Button.class);
+        target.mBtnChat = Utils.castView(btnChat, com.fuxing.jalrerex.R.id.btn_chat, "field 'mBtnChat'", Button.class);
         btnChatView = btnChat;
-        btnChatView.setOnClickListener(new ClickListener() {
+        btnChatView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.mBottomBar = ViewFinder.findRequiredView(source, com.fuxing.jalrerex.R.id.bottom_bar, "field 'mBottomBar'");
-        View llBlogSend = ViewFinder.findRequiredView(source, com.fuxing.jalrerex.R.id.ll_blog_send, "field 'll_blog_send' and method 'onViewClicked'");
+        target.mBottomBar = Utils.findRequiredView(source, com.fuxing.jalrerex.R.id.bottom_bar, "field 'mBottomBar'");
+        View llBlogSend = Utils.findRequiredView(source, com.fuxing.jalrerex.R.id.ll_blog_send, "field 'll_blog_send' and method 'onViewClicked'");
         target.ll_blog_send = llBlogSend;
         llBlogSendView = llBlogSend;
-        llBlogSendView.setOnClickListener(new ClickListener() {
+        llBlogSendView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.ivHead = ViewFinder.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.iv_head, "field 'ivHead'", ImageView.class);
-        View flVideoHead = ViewFinder.findRequiredView(source, com.fuxing.jalrerex.R.id.fl_video_head, "field 'flVideoHead' and method 'onViewClicked'");
-        target.flVideoHead = ViewFinder.castView(flVideoHead, com.fuxing.jalrerex.R.id.fl_video_head, "field 'flVideoHead'", FrameLayout.class);
+        target.ivHead = Utils.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.iv_head, "field 'ivHead'", ImageView.class);
+        View flVideoHead = Utils.findRequiredView(source, com.fuxing.jalrerex.R.id.fl_video_head, "field 'flVideoHead' and method 'onViewClicked'");
+        target.flVideoHead = Utils.castView(flVideoHead, com.fuxing.jalrerex.R.id.fl_video_head, "field 'flVideoHead'", FrameLayout.class);
         flVideoHeadView = flVideoHead;
-        flVideoHeadView.setOnClickListener(new ClickListener() {
+        flVideoHeadView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.video_rl = ViewFinder.findRequiredView(source, com.fuxing.jalrerex.R.id.video_rl, "field 'video_rl'");
-        target.tvVideoPrice = ViewFinder.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.tv_video_price, "field 'tvVideoPrice'", TextView.class);
-        target.tvAudioPrice = ViewFinder.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.tv_audio_price, "field 'tvAudioPrice'", TextView.class);
-        target.tvName = ViewFinder.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.tv_name, "field 'tvName'", TextView.class);
-        target.verify_tv = ViewFinder.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.verify_tv, "field 'verify_tv'", TextView.class);
-        target.sign_tv = ViewFinder.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.sign_tv, "field 'sign_tv'", TextView.class);
-        target.online_ll = ViewFinder.findRequiredView(source, com.fuxing.jalrerex.R.id.online_ll, "field 'online_ll'");
-        target.status_iv = ViewFinder.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.status_iv, "field 'status_iv'", ImageView.class);
-        target.line_tv = ViewFinder.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.line_tv, "field 'line_tv'", TextView.class);
-        target.flagLayout = ViewFinder.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.flag_layout, "field 'flagLayout'", LinearLayout.class);
-        target.flag2Layout = ViewFinder.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.flag2_layout, "field 'flag2Layout'", LinearLayout.class);
+        target.video_rl = Utils.findRequiredView(source, com.fuxing.jalrerex.R.id.video_rl, "field 'video_rl'");
+        target.tvVideoPrice = Utils.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.tv_video_price, "field 'tvVideoPrice'", TextView.class);
+        target.tvAudioPrice = Utils.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.tv_audio_price, "field 'tvAudioPrice'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.tv_name, "field 'tvName'", TextView.class);
+        target.verify_tv = Utils.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.verify_tv, "field 'verify_tv'", TextView.class);
+        target.sign_tv = Utils.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.sign_tv, "field 'sign_tv'", TextView.class);
+        target.online_ll = Utils.findRequiredView(source, com.fuxing.jalrerex.R.id.online_ll, "field 'online_ll'");
+        target.status_iv = Utils.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.status_iv, "field 'status_iv'", ImageView.class);
+        target.line_tv = Utils.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.line_tv, "field 'line_tv'", TextView.class);
+        target.flagLayout = Utils.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.flag_layout, "field 'flagLayout'", LinearLayout.class);
+        target.flag2Layout = Utils.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.flag2_layout, "field 'flag2Layout'", LinearLayout.class);
         // scrollView must be a JudgeNestedScrollView; a plain scroll view in the layout fails this
         // typed lookup.
-        target.scrollView = ViewFinder.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", JudgeNestedScrollView.class);
-        target.vp_content = ViewFinder.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.vp_content, "field 'vp_content'", ViewPager.class);
-        target.tabLayout = ViewFinder.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
-        View btnVideo = ViewFinder.findRequiredView(source, com.fuxing.jalrerex.R.id.btn_video, "field 'btnVideo' and method 'onViewClicked'");
-        target.btnVideo = ViewFinder.castView(btnVideo, com.fuxing.jalrerex.R.id.btn_video, "field 'btnVideo'", Button.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", JudgeNestedScrollView.class);
+        target.vp_content = Utils.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.vp_content, "field 'vp_content'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
+        View btnVideo = Utils.findRequiredView(source, com.fuxing.jalrerex.R.id.btn_video, "field 'btnVideo' and method 'onViewClicked'");
+        target.btnVideo = Utils.castView(btnVideo, com.fuxing.jalrerex.R.id.btn_video, "field 'btnVideo'", Button.class);
         btnVideoView = btnVideo;
-        btnVideoView.setOnClickListener(new ClickListener() {
+        btnVideoView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.collapsing_toolbar = ViewFinder.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.collapsing_toolbar, "field 'collapsing_toolbar'", CollapsingToolbarLayout.class);
-        target.appbar_layout = ViewFinder.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.appbar_layout, "field 'appbar_layout'", AppBarLayout.class);
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.vGlobAnim = ViewFinder.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.v_glob_anim, "field 'vGlobAnim'", GlobalAnimView.class);
-        target.tags_rv = ViewFinder.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.tags_rv, "field 'tags_rv'", RecyclerView.class);
-        target.tvGenderAge = ViewFinder.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.tv_gender_age, "field 'tvGenderAge'", TextView.class);
-        target.level_iv = ViewFinder.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.level_iv, "field 'level_iv'", ImageView.class);
-        target.friend_info_recyclerview = ViewFinder.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.friend_info_recyclerview, "field 'friend_info_recyclerview'", RecyclerView.class);
+        target.collapsing_toolbar = Utils.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.collapsing_toolbar, "field 'collapsing_toolbar'", CollapsingToolbarLayout.class);
+        target.appbar_layout = Utils.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.appbar_layout, "field 'appbar_layout'", AppBarLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.vGlobAnim = Utils.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.v_glob_anim, "field 'vGlobAnim'", GlobalAnimView.class);
+        target.tags_rv = Utils.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.tags_rv, "field 'tags_rv'", RecyclerView.class);
+        target.tvGenderAge = Utils.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.tv_gender_age, "field 'tvGenderAge'", TextView.class);
+        target.level_iv = Utils.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.level_iv, "field 'level_iv'", ImageView.class);
+        target.friend_info_recyclerview = Utils.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.friend_info_recyclerview, "field 'friend_info_recyclerview'", RecyclerView.class);
         // These four views have no activity field. They are bound only for their click handler,
         // and the field here exists so unbind can remove it.
-        btnGreetLoogView = ViewFinder.findRequiredView(source, com.fuxing.jalrerex.R.id.btn_greet_loog, "method 'onViewClicked'");
-        btnGreetLoogView.setOnClickListener(new ClickListener() {
+        btnGreetLoogView = Utils.findRequiredView(source, com.fuxing.jalrerex.R.id.btn_greet_loog, "method 'onViewClicked'");
+        btnGreetLoogView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        btnVideoLoogView = ViewFinder.findRequiredView(source, com.fuxing.jalrerex.R.id.btn_video_loog, "method 'onViewClicked'");
-        btnVideoLoogView.setOnClickListener(new ClickListener() {
+        btnVideoLoogView = Utils.findRequiredView(source, com.fuxing.jalrerex.R.id.btn_video_loog, "method 'onViewClicked'");
+        btnVideoLoogView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        btnGiftView = ViewFinder.findRequiredView(source, com.fuxing.jalrerex.R.id.btn_gift, "method 'onViewClicked'");
-        btnGiftView.setOnClickListener(new ClickListener() {
+        btnGiftView = Utils.findRequiredView(source, com.fuxing.jalrerex.R.id.btn_gift, "method 'onViewClicked'");
+        btnGiftView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        btnWeCodeView = ViewFinder.findRequiredView(source, com.fuxing.jalrerex.R.id.btn_weCode, "method 'onViewClicked'");
-        btnWeCodeView.setOnClickListener(new ClickListener() {
+        btnWeCodeView = Utils.findRequiredView(source, com.fuxing.jalrerex.R.id.btn_weCode, "method 'onViewClicked'");
+        btnWeCodeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -176,15 +176,15 @@ public class FriendDetailsActivity_ViewBinding implements Unbinder {
         });
         // The title-right text and icon go to onClick, not to onViewClicked like the other
         // buttons.
-        tvTitleRightView = ViewFinder.findRequiredView(source, R.id.tv_title_right, "method 'onClick'");
-        tvTitleRightView.setOnClickListener(new ClickListener() {
+        tvTitleRightView = Utils.findRequiredView(source, R.id.tv_title_right, "method 'onClick'");
+        tvTitleRightView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        ivTitleRightView = ViewFinder.findRequiredView(source, R.id.iv_title_right, "method 'onClick'");
-        ivTitleRightView.setOnClickListener(new ClickListener() {
+        ivTitleRightView = Utils.findRequiredView(source, R.id.iv_title_right, "method 'onClick'");
+        ivTitleRightView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

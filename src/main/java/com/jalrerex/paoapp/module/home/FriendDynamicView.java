@@ -28,12 +28,12 @@ import net.melsatia.ResultObserver;
 import account.ServerApi;
 
 import app.launcher.Navigator;
-import model.UserInfo2;
+import app.model.UserInfo2;
 import app.util.PermissionHelper;
 import app.util.ScreenUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
-import blog.BlogDetail;
+import app.blog.model.BlogDetail;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class FriendDynamicView extends FrameLayout {
 
             @Override
             public void onRequestFail(String denidPermission) {
-                ToastUtil.show(String.format("请同意%s，用于采集音视频数据进行视频通话", denidPermission));
+                ToastUtil.showToast(String.format("请同意%s，用于采集音视频数据进行视频通话", denidPermission));
 
             }
 
@@ -156,7 +156,7 @@ public class FriendDynamicView extends FrameLayout {
                     @Override
                     public void onError(String message) {
                         // Falls back to a fixed message when the server sends none.
-                        ToastUtil.show(TextUtils.isEmpty(message) ? "查看该详情失败，请刷新列表" : message);
+                        ToastUtil.showToast(TextUtils.isEmpty(message) ? "查看该详情失败，请刷新列表" : message);
                     }
                 });
     }

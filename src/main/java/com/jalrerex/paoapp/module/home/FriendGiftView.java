@@ -16,7 +16,7 @@ import com.fuxing.jalrerex.R;
 import account.GiftRepository;
 
 import app.model.GiftItem2;
-import model.UserInfo2;
+import app.model.UserInfo2;
 
 import net.melsatia.ResultObserver;
 

@@ -25,7 +25,7 @@ import com.jalrerex.paoapp.module.home.adapter.MedalAdapter;
 import com.jalrerex.paoapp.module.mine.ManagePhotoActivity;
 import com.jalrerex.paoapp.module.mine.PhotoViewActivity;
 import com.jalrerex.paoapp.module.mine.adapter.FriendInfoPhotoAdapter;
-import com.netease.nim.uikit.common.ui.recyclerview.decoration.SpacingDecoration;
+import com.quaroro.apppublicmodule.module.report.SpacingDecoration;
 import com.netease.nim.uikit.rabbit.guard.GuardUtils;
 
 import net.melsatia.ResultObserver;
@@ -43,21 +43,21 @@ import app.model.GrowingBadge;
 import app.model.ItemList;
 import app.model.MediaPost;
 import app.model.RealmMedalInfo;
-import model.UserInfo2;
+import app.model.UserInfo2;
 
 import app.launcher.Navigator;
 import app.tag.UriRouter;
 
 import image.ImageBinder;
 
-import util.ImageLoader;
+import app.util.ImageLoader;
 import app.util.JsonUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import account.DownloadRepository;
 import account.GiftRepository;
 
-import display.DensityUtils;
+import app.util.DensityUtils;
 
 public class FriendInfoView extends FrameLayout {
 
@@ -158,7 +158,7 @@ public class FriendInfoView extends FrameLayout {
         super(activity);
         this.activity = activity;
 
-        AppConfig user = UserDataManager.getInstance().getUser();
+        AppConfig user = UserDataManager.getInstance().getAppConfig();
 
         if (user != null && user.getStatus() != null){
             myUserType = user.getStatus().getUserType();
@@ -466,7 +466,7 @@ public class FriendInfoView extends FrameLayout {
      */
     public void bindUserInfo(final UserInfo2 userInfo, boolean isMe) {
         if (userInfo == null) {
-            ToastUtil.show("初始化信息出错，请返回重试");
+            ToastUtil.showToast("初始化信息出错，请返回重试");
             return;
         }
 

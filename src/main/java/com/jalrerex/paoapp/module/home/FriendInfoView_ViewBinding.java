@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -31,27 +31,27 @@ public class FriendInfoView_ViewBinding implements Unbinder {
   public FriendInfoView_ViewBinding(FriendInfoView target, View source) {
     this.target = target;
 
-    target.rv_photo = ViewFinder.findRequiredViewAsType(source, R.id.rv_photo, "field 'rv_photo'", RecyclerView.class);
-    target.photo_ll = ViewFinder.findRequiredView(source, R.id.photo_ll, "field 'photo_ll'");
-    target.gift_rl = ViewFinder.findRequiredView(source, R.id.gift_rl, "field 'gift_rl'");
-    target.tv_gift_count = ViewFinder.findRequiredViewAsType(source, R.id.tv_gift_count, "field 'tv_gift_count'", TextView.class);
-    target.medal_rl = ViewFinder.findRequiredView(source, R.id.medal_rl, "field 'medal_rl'");
-    target.tv_medal_count = ViewFinder.findRequiredViewAsType(source, R.id.tv_medal_count, "field 'tv_medal_count'", TextView.class);
-    target.rvGifts = ViewFinder.findRequiredViewAsType(source, R.id.rv_gifts, "field 'rvGifts'", RecyclerView.class);
-    target.rvMedals = ViewFinder.findRequiredViewAsType(source, R.id.rv_medals, "field 'rvMedals'", RecyclerView.class);
-    target.guardBar = ViewFinder.findRequiredView(source, R.id.guard_bar, "field 'guardBar'");
-    target.tv_guard_avatar = ViewFinder.findRequiredViewAsType(source, R.id.tv_guard_avatar, "field 'tv_guard_avatar'", ImageView.class);
-    target.tv_guard_name = ViewFinder.findRequiredViewAsType(source, R.id.tv_guard_name, "field 'tv_guard_name'", TextView.class);
-    target.tv_guard_score = ViewFinder.findRequiredViewAsType(source, R.id.tv_guard_score, "field 'tv_guard_score'", TextView.class);
-    target.ll_level = ViewFinder.findRequiredView(source, R.id.ll_level, "field 'll_level'");
-    target.ll_value = ViewFinder.findRequiredView(source, R.id.ll_value, "field 'll_value'");
-    target.iv_level_icon = ViewFinder.findRequiredViewAsType(source, R.id.iv_level_icon, "field 'iv_level_icon'", ImageView.class);
-    target.iv_level_value = ViewFinder.findRequiredViewAsType(source, R.id.iv_level_value, "field 'iv_level_value'", TextView.class);
-    target.iv_level_label = ViewFinder.findRequiredViewAsType(source, R.id.iv_level_label, "field 'iv_level_label'", TextView.class);
-    target.ll_charm = ViewFinder.findRequiredView(source, R.id.ll_charm, "field 'll_charm'");
-    target.iv_charm_icon = ViewFinder.findRequiredViewAsType(source, R.id.iv_charm_icon, "field 'iv_charm_icon'", ImageView.class);
-    target.iv_charm_value = ViewFinder.findRequiredViewAsType(source, R.id.iv_charm_value, "field 'iv_charm_value'", TextView.class);
-    target.iv_charm_label = ViewFinder.findRequiredViewAsType(source, R.id.iv_charm_label, "field 'iv_charm_label'", TextView.class);
+    target.rv_photo = Utils.findRequiredViewAsType(source, R.id.rv_photo, "field 'rv_photo'", RecyclerView.class);
+    target.photo_ll = Utils.findRequiredView(source, R.id.photo_ll, "field 'photo_ll'");
+    target.gift_rl = Utils.findRequiredView(source, R.id.gift_rl, "field 'gift_rl'");
+    target.tv_gift_count = Utils.findRequiredViewAsType(source, R.id.tv_gift_count, "field 'tv_gift_count'", TextView.class);
+    target.medal_rl = Utils.findRequiredView(source, R.id.medal_rl, "field 'medal_rl'");
+    target.tv_medal_count = Utils.findRequiredViewAsType(source, R.id.tv_medal_count, "field 'tv_medal_count'", TextView.class);
+    target.rvGifts = Utils.findRequiredViewAsType(source, R.id.rv_gifts, "field 'rvGifts'", RecyclerView.class);
+    target.rvMedals = Utils.findRequiredViewAsType(source, R.id.rv_medals, "field 'rvMedals'", RecyclerView.class);
+    target.guardBar = Utils.findRequiredView(source, R.id.guard_bar, "field 'guardBar'");
+    target.tv_guard_avatar = Utils.findRequiredViewAsType(source, R.id.tv_guard_avatar, "field 'tv_guard_avatar'", ImageView.class);
+    target.tv_guard_name = Utils.findRequiredViewAsType(source, R.id.tv_guard_name, "field 'tv_guard_name'", TextView.class);
+    target.tv_guard_score = Utils.findRequiredViewAsType(source, R.id.tv_guard_score, "field 'tv_guard_score'", TextView.class);
+    target.ll_level = Utils.findRequiredView(source, R.id.ll_level, "field 'll_level'");
+    target.ll_value = Utils.findRequiredView(source, R.id.ll_value, "field 'll_value'");
+    target.iv_level_icon = Utils.findRequiredViewAsType(source, R.id.iv_level_icon, "field 'iv_level_icon'", ImageView.class);
+    target.iv_level_value = Utils.findRequiredViewAsType(source, R.id.iv_level_value, "field 'iv_level_value'", TextView.class);
+    target.iv_level_label = Utils.findRequiredViewAsType(source, R.id.iv_level_label, "field 'iv_level_label'", TextView.class);
+    target.ll_charm = Utils.findRequiredView(source, R.id.ll_charm, "field 'll_charm'");
+    target.iv_charm_icon = Utils.findRequiredViewAsType(source, R.id.iv_charm_icon, "field 'iv_charm_icon'", ImageView.class);
+    target.iv_charm_value = Utils.findRequiredViewAsType(source, R.id.iv_charm_value, "field 'iv_charm_value'", TextView.class);
+    target.iv_charm_label = Utils.findRequiredViewAsType(source, R.id.iv_charm_label, "field 'iv_charm_label'", TextView.class);
   }
 
   @Override

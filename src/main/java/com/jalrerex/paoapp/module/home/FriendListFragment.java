@@ -21,7 +21,7 @@ import com.jalrerex.paoapp.module.home.adapter.HomListAdapter;
 import com.jalrerex.paoapp.mvp.presenter.ChatPresenter2;
 import com.jalrerex.paoapp.web.BrowserView;
 import com.netease.nim.rabbit.mvideoplayer.HomeSingleRecyclerHelper;
-import com.netease.nim.uikit.common.ui.recyclerview.decoration.SpacingDecoration;
+import com.quaroro.apppublicmodule.module.report.SpacingDecoration;
 import com.pingan.baselibs.pagerfragment.BasePagerFragment;
 import com.pingan.baselibs.utils.PropertiesUtil;
 import com.pingan.baselibs.utils.rxbus2.ThreadMode;
@@ -33,29 +33,29 @@ import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
 import account.RemoteApi;
-import bus.RxBus;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.callback.GiftPanelView;
 import app.config.RealmHelper;
 import app.config.UserDataManager;
 import app.dialog.CommonDialog;
-import image.ImageLoader;
-import io.realm.n3_2;
-import item.ListItem;
+import app.util.ImageLoader;
+import io.realm.Realm;
+import app.bean.ListItem;
 import app.launcher.Navigator;
 import app.model.FloatAd;
 import app.model.Gallery;
 import app.model.GalleryImage;
 import app.model.LiveUser;
 import app.model.TextHolder;
-import model.UserInfo2;
+import app.model.UserInfo2;
 import app.model.UserUpdateEvent;
 import popup.BottomPopup;
 import app.analytics.RequestHelper;
 import app.tag.UriRouter;
-import screen.DensityUtils;
+import app.util.DensityUtils;
 import app.util.PermissionHelper;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,7 +149,7 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
 
             @Override
             public void onRequestFail(String deniedTip) {
-                ToastUtil.show(String.format("请同意%s，才可以使用打招呼功能", deniedTip));
+                ToastUtil.showToast(String.format("请同意%s，才可以使用打招呼功能", deniedTip));
             }
         }, PermissionHelper.getMediaPermissions());
     }
@@ -160,7 +160,7 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
 
     @Override
     public void showBalance(String msg, boolean needRefresh) {
-        ToastUtil.show(msg);
+        ToastUtil.showToast(msg);
         // needRefresh tells which load failed. A refresh only stops the spinner, while a failed
         // page marks load-more as failed.
         if (needRefresh) {
@@ -449,8 +449,8 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
         }
 
         // The guard prevents double registration. onDestroy unregisters.
-        if (!RxBus.getDefault().isRegistered(this)) {
-            RxBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -468,7 +468,7 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
             videoHelper.destroy();
             videoHelper = null;
         }
-        RxBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -614,10 +614,10 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
             // Keeps the return from the opened page from triggering a reload.
             skipRefresh = true;
             LiveUser user = item.user;
-            RealmHelper.getRealm().z0(new n3_2.f_2() {
+            RealmHelper.getRealm().executeTransaction(new Realm.Transaction() {
                 @Override
-                public void a(n3_2 realm) {
-                    realm.O0(user);
+                public void execute(Realm realm) {
+                    realm.insert(user);
                 }
             });
             // Without a link URL the friend details page opens. Otherwise the link is routed.

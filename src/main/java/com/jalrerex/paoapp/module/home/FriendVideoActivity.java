@@ -47,11 +47,11 @@ import image.AvatarLoader;
 import app.launcher.Navigator;
 import app.model.GiftItem2;
 import app.model.MediaPost;
-import model.UserInfo2;
-import app.player.VideoPlayerManager;
+import app.model.UserInfo2;
+import player.VideoPlayerManager;
 import app.session.CallHelper;
 import app.util.DensityUtils;
-import util.ImageLoader;
+import app.util.ImageLoader;
 import app.util.StatusBarHelper;
 
 /**
@@ -171,7 +171,7 @@ public class FriendVideoActivity extends BaseActivity implements GiftListView, B
     public int getContentViewId() {
         // Content is drawn under the translucent status bar; initView pushes content_rl down by
         // the bar height to compensate.
-        StatusBarHelper.setTranslucent(this);
+        StatusBarHelper.setTranslucentStatus(this);
         isStatusBarTextBlack = false;
 
         return R.layout.activity_friend_video;
@@ -520,7 +520,7 @@ public class FriendVideoActivity extends BaseActivity implements GiftListView, B
         if (mp == null) {
             return;
         }
-        if (TextUtils.isEmpty(mp.getUpsilon())) {
+        if (TextUtils.isEmpty(mp.getIota())) {
             return;
         }
 

@@ -42,24 +42,24 @@ import com.pingan.baselibs.utils.rxbus2.ThreadMode;
 import app.analytics.Analytics;
 import app.config.UserDataManager;
 import app.launcher.Navigator;
-import listener.OnTabSelectListener;
+import tablayout.OnTabSelectListener;
 import app.model.AppConfig;
 import app.model.GridBlock;
 import app.model.RealmUserConfig;
 import app.model.Switches;
-import model.UserInfo2;
+import app.model.UserInfo2;
 import app.tag.UriRouter;
 import app.util.PermissionHelper;
 import app.util.PermissionUtils;
 import app.util.StatusBarHelper;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import account.DownloadRepository;
 import account.RemoteApi;
 import account.UserRepository2;
 
-import bus.RxBus;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import io.realm.Realm;
 
@@ -69,7 +69,7 @@ import net.melsatia.ResultObserver;
 import net.melsatia.SafeSubscriber;
 import net.melsatia.Singleton;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 /**
  * Home screen: a tab strip over a ViewPager of friend-list pages, plus banners for video
@@ -195,7 +195,7 @@ public class HomeFragment extends BaseMainFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.applyStatusBar(false, getActivity());
+        StatusBarHelper.setLightStatusBar(false, getActivity());
         // Read the cached config and detach it from Realm before closing the instance
         Realm realm = Realm.getDefaultInstance();
         userInfo = realm.where(AppConfig.class).findFirst();
@@ -210,8 +210,8 @@ public class HomeFragment extends BaseMainFragment {
         // This observer is removed in onDestroy. The isRegistered check stops a repeated onCreate
         // from registering this fragment twice on the bus.
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(messageObserver, true);
-        if (!RxBus.getDefault().isRegistered(this)) {
-            RxBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -254,7 +254,7 @@ public class HomeFragment extends BaseMainFragment {
         super.onDestroy();
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(messageObserver, false);
         SingleVideoManager.getInstance().onDestroy();
-        RxBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -298,7 +298,7 @@ public class HomeFragment extends BaseMainFragment {
             }
             // This replaces the config from onCreate, so later action_drag_iv clicks read this
             // object. When it or the view is null, the icon's visibility stays as it was.
-            userInfo = UserDataManager.getInstance().getUser();
+            userInfo = UserDataManager.getInstance().getAppConfig();
             if (userInfo != null && action_drag_iv != null) {
                 // The drag icon shows only when the description is exactly "1".
                 if ("1".equals(userInfo.getDescription())) {
@@ -335,7 +335,7 @@ public class HomeFragment extends BaseMainFragment {
                 break;
             case R.id.btn_search:
                 Navigator.startSearch(getActivity());
-                Analytics.onEvent(getContext(), "SearchBtn_Click");
+                Analytics.trackEvent(getContext(), "SearchBtn_Click");
                 break;
             case R.id.btn_supei:
                 Navigator.startFastVideo(getActivity(), null, null);
@@ -348,7 +348,7 @@ public class HomeFragment extends BaseMainFragment {
                     @Override
                     public void onRequestFail(String permissionName) {
                         //无权限
-                        ToastUtil.show(String.format("请同意%s，用于采集音视频数据", permissionName));
+                        ToastUtil.showToast(String.format("请同意%s，用于采集音视频数据", permissionName));
                     }
 
                     @Override
@@ -496,13 +496,13 @@ public class HomeFragment extends BaseMainFragment {
                 .c(new ResultObserver<Singleton>() {
                     @Override
                     public void onError(String message) {
-                        ToastUtil.showRes(com.jpushlib.R.string.set_failed);
+                        ToastUtil.showToastRes(com.jpushlib.R.string.set_failed);
                         loadingDialog.dismiss();
                     }
 
                     @Override
                     public void onSuccess(Singleton result) {
-                        ToastUtil.showRes(com.jpushlib.R.string.set_success);
+                        ToastUtil.showToastRes(com.jpushlib.R.string.set_success);
                         rl_video_setting.setVisibility(View.GONE);
                         updateOverlayAlert();
                         loadingDialog.dismiss();
@@ -511,7 +511,7 @@ public class HomeFragment extends BaseMainFragment {
                         switches.flagOne = true;
                         // Every subscriber on the bus gets this, so refreshOnline hides the banner
                         // there too.
-                        RxBus.getDefault().post(switches);
+                        EventBus.getDefault().post(switches);
                     }
                 });
     }

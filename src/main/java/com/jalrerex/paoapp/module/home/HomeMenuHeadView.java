@@ -57,7 +57,7 @@ public class HomeMenuHeadView extends BaseFrameView implements View.OnClickListe
     @Override
     public void init() {
         super.init();
-        AppConfig app = UserDataManager.getInstance().getUser();
+        AppConfig app = UserDataManager.getInstance().getAppConfig();
         // If any level of the config is missing, both targets stay null and the views keep their
         // layout defaults.
         if (app != null && app.getStatus() != null && app.getStatus().getSearchTopMenu() != null) {
@@ -96,7 +96,7 @@ public class HomeMenuHeadView extends BaseFrameView implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isFastDoubleClick()) {
             return;
         }
     }

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -38,31 +38,31 @@ public class HomeMenuHeadView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.iv_rank, "field 'iv_rank' and method 'onViewClicked'");
-    target.iv_rank = ViewFinder.castView(view, R.id.iv_rank, "field 'iv_rank'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_rank, "field 'iv_rank' and method 'onViewClicked'");
+    target.iv_rank = Utils.castView(view, R.id.iv_rank, "field 'iv_rank'", ImageView.class);
     ivRankView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_supei, "field 'iv_supei' and method 'onViewClicked'");
-    target.iv_supei = ViewFinder.castView(view, R.id.iv_supei, "field 'iv_supei'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_supei, "field 'iv_supei' and method 'onViewClicked'");
+    target.iv_supei = Utils.castView(view, R.id.iv_supei, "field 'iv_supei'", ImageView.class);
     ivSupeiView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tv_rank = ViewFinder.findRequiredViewAsType(source, R.id.tv_rank, "field 'tv_rank'", TextView.class);
-    target.tv_supei = ViewFinder.findRequiredViewAsType(source, R.id.tv_supei, "field 'tv_supei'", TextView.class);
+    target.tv_rank = Utils.findRequiredViewAsType(source, R.id.tv_rank, "field 'tv_rank'", TextView.class);
+    target.tv_supei = Utils.findRequiredViewAsType(source, R.id.tv_supei, "field 'tv_supei'", TextView.class);
     // iv_invite has no field on the target, only a click handler. Its view is kept here solely so
     // unbind can detach that listener.
-    view = ViewFinder.findRequiredView(source, R.id.iv_invite, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_invite, "method 'onViewClicked'");
     ivInviteView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -115,7 +115,7 @@ public class HomeRecommendHeadView extends BaseFrameView implements GiftRankView
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         rv_recommend.setLayoutManager(layoutManager);
         // Spacing is computed for 5 columns, matching the page size of 5 requested in onClick.
-        rv_recommend.addItemDecoration(new GridSpacingItemDecoration(5, ScreenUtils.dpToPx(8.0F), true));
+        rv_recommend.addItemDecoration(new GridSpacingItemDecoration(5, ScreenUtils.dp2px(8.0F), true));
         adapter = new HomeTopAdapter();
         adapter.setOnItemClickListener(this);
         rv_recommend.setAdapter(adapter);
@@ -125,12 +125,12 @@ public class HomeRecommendHeadView extends BaseFrameView implements GiftRankView
 
     @OnClick(R.id.tv_next)
     public void onClick(View view) {
-        if (ClickUtils.isFastClick()) return;
+        if (ClickUtils.isFastDoubleClick()) return;
 
         // Uses the offset left by the last result; the page comes back through showGiftRank.
         presenter.loadUserPage(pageOffset, 5);
 
-        Analytics.onEvent(getContext(), "RecommendList_ChangeIt_Click");
+        Analytics.trackEvent(getContext(), "RecommendList_ChangeIt_Click");
 
     }
 
@@ -142,7 +142,7 @@ public class HomeRecommendHeadView extends BaseFrameView implements GiftRankView
         if (activity == null) return;
 
         LiveUser friend = this.adapter.getItem(position);
-        Analytics.onEvent(getContext(), "RecommendList_Head_Click");
+        Analytics.trackEvent(getContext(), "RecommendList_Head_Click");
         if (friend != null) {
             // The listener is told before the Realm transaction and the navigation run.
             if (itemClickCallback != null) {
@@ -150,10 +150,10 @@ public class HomeRecommendHeadView extends BaseFrameView implements GiftRankView
             }
             final LiveUser user = friend;
             Realm realm = RealmHelper.getRealm();
-            realm.z0(new Realm.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    realm.O0(user);
+                    realm.insert(user);
                 }
             });
             // A non-empty link URL takes priority over opening the user's detail page.

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -31,11 +31,11 @@ public class HomeRecommendHeadView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rv_recommend = ViewFinder.findRequiredViewAsType(source, R.id.rv_recommend, "field 'rv_recommend'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_next, "method 'onClick'");
+    target.rv_recommend = Utils.findRequiredViewAsType(source, R.id.rv_recommend, "field 'rv_recommend'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_next, "method 'onClick'");
     tvNextView = view;
     // Taps on tv_next go to onClick, which drops rapid repeats.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

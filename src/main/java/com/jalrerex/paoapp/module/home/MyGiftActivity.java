@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.module.home;
 
-import display.DensityUtils;
+import app.util.DensityUtils;
 
 import android.text.TextUtils;
 
@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fuxing.jalrerex.R;
 import com.google.gson.Gson;
-import com.netease.nim.uikit.common.ui.recyclerview.decoration.SpacingDecoration;
+import com.quaroro.apppublicmodule.module.report.SpacingDecoration;
 import com.pingan.baselibs.base.BaseActivity;
 
 import account.GiftRepository;
@@ -55,7 +55,7 @@ public class MyGiftActivity extends BaseActivity {
     public void initDo() {
         userId = getIntent().getStringExtra(EXTRA_USER_ID);
         String giftJson = getIntent().getStringExtra(EXTRA_GIFT_LIST);
-        giftList = new Gson().fromJson(giftJson, new TypeCapture<List<GiftItem2>>() {
+        giftList = new Gson().fromJson(giftJson, new TypeToken<List<GiftItem2>>() {
         }.getType());
         // fewer than 6 passed-in gifts means there is nothing more to load
         if (giftList != null && giftList.size() < 6) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -25,7 +25,7 @@ public class MyGiftActivity_ViewBinding implements Unbinder {
   public MyGiftActivity_ViewBinding(MyGiftActivity target, View source) {
     this.target = target;
 
-    target.rvGifts = ViewFinder.findRequiredViewAsType(source, R.id.rv_gifts, "field 'rvGifts'", RecyclerView.class);
+    target.rvGifts = Utils.findRequiredViewAsType(source, R.id.rv_gifts, "field 'rvGifts'", RecyclerView.class);
   }
 
   @Override

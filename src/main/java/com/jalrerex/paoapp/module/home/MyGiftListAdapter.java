@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.module.home;
 
-import display.DensityUtils;
+import app.util.DensityUtils;
 
 import android.graphics.Color;
 import android.text.Spannable;
@@ -18,7 +18,7 @@ import app.model.GiftItem2;
 import app.util.ImageLoader;
 import app.util.ScreenUtils;
 
-import core.AppContext;
+import app.AppContext;
 
 public class MyGiftListAdapter extends BaseQuickAdapter<GiftItem2, BaseViewHolder> {
 
@@ -31,7 +31,7 @@ public class MyGiftListAdapter extends BaseQuickAdapter<GiftItem2, BaseViewHolde
      * with 30 px gaps gives (1080 - 120) / 3 = 320 px. The value is computed once, when the
      * adapter is created.
      */
-    public int itemSize = (ScreenUtils.screenWidth - AppContext.getContext().getResources().getDimensionPixelSize(R.dimen.space_friend_list_item) * 4) / 3;
+    public int itemSize = (ScreenUtils.screenWidth - AppContext.getApplication().getResources().getDimensionPixelSize(R.dimen.space_friend_list_item) * 4) / 3;
 
     public MyGiftListAdapter() {
         super(R.layout.list_item_mygift);

@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.module.home;
 
-import display.DensityUtils;
+import app.util.DensityUtils;
 
 import account.RemoteApi;
 
@@ -32,12 +32,12 @@ import app.model.FloatAd;
 import app.model.Gallery;
 import app.model.LiveUser;
 import app.model.TextHolder;
-import model.UserInfo2;
+import app.model.UserInfo2;
 import app.model.UserUpdateEvent;
 import app.tag.UriRouter;
 import app.util.ClickUtils;
 import app.util.PermissionHelper;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fuxing.jalrerex.R;
@@ -51,8 +51,8 @@ import com.pingan.baselibs.pagerfragment.BasePagerFragment;
 import com.pingan.baselibs.utils.PropertiesUtil;
 import com.pingan.baselibs.utils.rxbus2.ThreadMode;
 
-import bus.MessageBus;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import popup.BottomPopup;
 
@@ -61,7 +61,7 @@ import io.realm.Realm;
 import java.util.ArrayList;
 import java.util.List;
 
-import entity.ListItem;
+import app.bean.ListItem;
 
 import ad.FloatAdHelper;
 
@@ -422,7 +422,7 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
 
     @Override
     public void onTipMsg(String msg) {
-        ToastUtil.show(msg);
+        ToastUtil.showToast(msg);
     }
 
     @Override
@@ -449,8 +449,8 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
         if (spanCount == 0) {
             spanCount = GRID_SPAN_COUNT;
         }
-        if (!MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -466,7 +466,7 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
         if (videoHelper != null) {
             videoHelper.destroy();
         }
-        MessageBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -514,7 +514,7 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
         PermissionHelper.request(getActivity(), new PermissionHelper.PermissionCallback() {
             @Override
             public void onRequestFail(String permission) {
-                ToastUtil.show(String.format("请同意%s，才可以使用打招呼功能", permission));
+                ToastUtil.showToast(String.format("请同意%s，才可以使用打招呼功能", permission));
             }
 
             @Override
@@ -568,7 +568,7 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
      */
     @Override
     public void onLoadFailed(String msg, boolean refresh) {
-        ToastUtil.show(msg);
+        ToastUtil.showToast(msg);
         if (refresh) {
             if (mRefreshLayout != null) {
                 mRefreshLayout.setRefreshing(false);
@@ -666,7 +666,7 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
         FragmentActivity activity = getActivity();
         // Fast repeat clicks are ignored, as are items with no user or with itemId 0. A target URI
         // takes precedence over the user detail page.
-        if (activity == null || ClickUtils.isFastClick()) {
+        if (activity == null || ClickUtils.isFastDoubleClick()) {
             return;
         }
         ListItem item = (ListItem) adapter.getItem(position);
@@ -678,10 +678,10 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
         onRetry();
         final LiveUser user = item.user;
         //保存点击的用户到本地数据库
-        RealmHelper.getRealm().z0(new Realm.Transaction() {
+        RealmHelper.getRealm().executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.O0(user);
+                realm.insert(user);
             }
         });
         if (!TextUtils.isEmpty(user.getTargetUri())) {

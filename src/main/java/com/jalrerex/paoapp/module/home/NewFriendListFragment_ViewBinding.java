@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 import com.jalrerex.paoapp.module.home.floatad.FloatAdView;
@@ -25,9 +25,9 @@ public class NewFriendListFragment_ViewBinding implements Unbinder {
   public NewFriendListFragment_ViewBinding(NewFriendListFragment target, View source) {
     this.target = target;
 
-    target.mFriendRecycleView = ViewFinder.findViewAsType(source, R.id.rv_list, "field 'mFriendRecycleView'", RecyclerView.class);
-    target.mRefreshLayout = ViewFinder.findViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-    target.floatAdView = ViewFinder.findViewAsType(source, R.id.fl_ad, "field 'floatAdView'", FloatAdView.class);
+    target.mFriendRecycleView = Utils.findOptionalViewAsType(source, R.id.rv_list, "field 'mFriendRecycleView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findOptionalViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+    target.floatAdView = Utils.findOptionalViewAsType(source, R.id.fl_ad, "field 'floatAdView'", FloatAdView.class);
   }
 
   @Override

@@ -15,11 +15,11 @@ import com.pingan.baselibs.base.BaseActivity;
 
 import app.analytics.Analytics;
 import app.launcher.Navigator;
-import model.UserInfo2;
-import util.ToastUtil;
+import app.model.UserInfo2;
+import app.util.ToastUtil;
 import account.RemoteApi;
 import net.melsatia.ResultObserver;
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 /**
  * Looks up a user by the entered id and opens that user's detail page when the request succeeds.
@@ -90,7 +90,7 @@ public class SearchActivity extends BaseActivity {
         RemoteApi.updateSign(content).subscribe(new ResultObserver<UserInfo2>() {
             @Override
             public void onError(String msg) {
-                ToastUtil.showMessage(msg);
+                ToastUtil.showToast(msg);
                 loadingDialog.dismiss();
             }
             @Override

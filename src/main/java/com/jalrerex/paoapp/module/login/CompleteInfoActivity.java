@@ -1,9 +1,9 @@
 package com.jalrerex.paoapp.module.login;
 
-import widget.DatePickerHelper;
-import widget.DensityUtils;
+import common.DatePickerHelper;
+import app.util.DensityUtils;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -34,7 +34,7 @@ import com.dalretec.modellib.data.model.WXUserInfo;
 
 import popup.BottomPopup;
 
-import rx.MapFunction;
+import io.reactivex.functions.Function;
 
 import net.melsatia.ResultObserver;
 
@@ -43,13 +43,13 @@ import app.analytics.Analytics;
 import java.util.Arrays;
 import java.util.Map;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
-import model.UserDetail;
+import app.model.UserDetail;
 import app.model.UserAccount;
 
 import app.util.StatusBarHelper;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.ClickUtils;
 
 import account.RemoteApi;
@@ -62,7 +62,7 @@ import wheel.WheelChangeListener;
 
 import picker.DatePickedListener;
 
-import reactive.ResultSource;
+import io.reactivex.SingleSource;
 
 /**
  * <p>
@@ -119,8 +119,8 @@ public class CompleteInfoActivity extends BaseActivity {
     @Override
     public int getContentViewId() {
         isStatusBarTextBlack = false;
-        StatusBarHelper.setTransparent(this);
-        StatusBarHelper.setImmersive(true, this);
+        StatusBarHelper.setTranslucentStatus(this);
+        StatusBarHelper.setLightStatusBar(true, this);
         return R.layout.activity_complete_info;
     }
 
@@ -187,7 +187,7 @@ public class CompleteInfoActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        Analytics.onEvent(getMContext(), "COMPLETE_INFO_Click");
+        Analytics.trackEvent(getMContext(), "COMPLETE_INFO_Click");
         loadingDialog = new LoadingDialog(this);
         datePicker = DatePickerHelper.create(this);
         datePicker.setOnDatePickedListener(new DatePickedListener() {
@@ -226,9 +226,9 @@ public class CompleteInfoActivity extends BaseActivity {
         loadingDialog.show();
         inviteCode = etInvite.getText().toString();
         RemoteApi.updateUserInfo(nickname, birthday, sex, headUrl, loginToken, inviteCode, "0")
-                .flatMap(new MapFunction<UserUpdateResp, ResultSource<UserDetail>>() {
+                .flatMap(new Function<UserUpdateResp, SingleSource<UserDetail>>() {
                     @Override
-                    public ResultSource<UserDetail> apply(UserUpdateResp data) throws Exception {
+                    public SingleSource<UserDetail> apply(UserUpdateResp data) throws Exception {
 
                         // The update response is kept in a field because flatMap hands only the
                         // user detail to onSuccess.
@@ -256,7 +256,7 @@ public class CompleteInfoActivity extends BaseActivity {
 
             @Override
             public void onError(String msg) {
-                ToastUtil.show(msg);
+                ToastUtil.showToast(msg);
                 loadingDialog.dismiss();
             }
         });
@@ -298,7 +298,7 @@ public class CompleteInfoActivity extends BaseActivity {
     @OnClick({R.id.change_tv, R.id.btn_start, R.id.birth_ll, R.id.ic_back, R.id.birth_tv, R.id.height_tv, R.id.weight_tv})
     public void onViewClicked(View v) {
         // Any tap inside the fast-click window is dropped, including back.
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isFastDoubleClick()) {
             return;
         }
         switch (v.getId()) {
@@ -332,13 +332,13 @@ public class CompleteInfoActivity extends BaseActivity {
      */
     public final void updateUserInfo() {
         if (userService == null) {
-            ToastUtil.showRes(com.jpushlib.R.string.login_invalid);
+            ToastUtil.showToastRes(com.jpushlib.R.string.login_invalid);
             Navigator.startTpLogin(this);
             finish();
             return;
         }
         if (sex == 0) {
-            ToastUtil.show(getString(R.string.complete_sex_hint));
+            ToastUtil.showToast(getString(R.string.complete_sex_hint));
             return;
         }
 
@@ -347,16 +347,16 @@ public class CompleteInfoActivity extends BaseActivity {
         nickname = nick_name_et.getText().toString();
 
         if (TextUtils.isEmpty(nickname)) {
-            ToastUtil.show("请输入昵称");
+            ToastUtil.showToast("请输入昵称");
             return;
         }
 
         if (TextUtils.isEmpty(birthday)) {
-            ToastUtil.show("请输入生日");
+            ToastUtil.showToast("请输入生日");
             return;
         }
         // 提交
-        Analytics.onEvent(getMContext(), "COMPLETE_INFO_FINISH");
+        Analytics.trackEvent(getMContext(), "COMPLETE_INFO_FINISH");
         // Submission goes through the underage dialog. Only its OK action calls submitUserInfo.
         showDialogSafely(this, underageDialog);
     }
@@ -395,7 +395,7 @@ public class CompleteInfoActivity extends BaseActivity {
 
                     @Override
                     public void onError(String msg) {
-                        ToastUtil.show(msg);
+                        ToastUtil.showToast(msg);
                         loadingDialog.dismiss();
                     }
                 });
@@ -514,7 +514,7 @@ public class CompleteInfoActivity extends BaseActivity {
 
                     @Override
                     public void onError(String msg) {
-                        ToastUtil.show(msg);
+                        ToastUtil.showToast(msg);
                     }
                 });
     }

@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -46,34 +46,34 @@ public class CompleteInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etInvite = ViewFinder.findRequiredViewAsType(source, R.id.et_invite, "field 'etInvite'", EditText.class);
-    target.nick_name_et = ViewFinder.findRequiredViewAsType(source, R.id.nick_name_et, "field 'nick_name_et'", EditText.class);
+    target.etInvite = Utils.findRequiredViewAsType(source, R.id.et_invite, "field 'etInvite'", EditText.class);
+    target.nick_name_et = Utils.findRequiredViewAsType(source, R.id.nick_name_et, "field 'nick_name_et'", EditText.class);
     // birth_tv, height_tv and weight_tv are both bound to fields and routed to onViewClicked. The
     // view is kept so unbind can detach its listener.
-    view = ViewFinder.findRequiredView(source, R.id.birth_tv, "field 'birth_tv' and method 'onViewClicked'");
-    target.birth_tv = ViewFinder.castView(view, R.id.birth_tv, "field 'birth_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.birth_tv, "field 'birth_tv' and method 'onViewClicked'");
+    target.birth_tv = Utils.castView(view, R.id.birth_tv, "field 'birth_tv'", TextView.class);
     viewBirthTv = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.iv_icon = ViewFinder.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
-    target.ll_height_weight = ViewFinder.findRequiredView(source, R.id.ll_height_weight, "field 'll_height_weight'");
-    view = ViewFinder.findRequiredView(source, R.id.height_tv, "field 'height_tv' and method 'onViewClicked'");
-    target.height_tv = ViewFinder.castView(view, R.id.height_tv, "field 'height_tv'", TextView.class);
+    target.iv_icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+    target.ll_height_weight = Utils.findRequiredView(source, R.id.ll_height_weight, "field 'll_height_weight'");
+    view = Utils.findRequiredView(source, R.id.height_tv, "field 'height_tv' and method 'onViewClicked'");
+    target.height_tv = Utils.castView(view, R.id.height_tv, "field 'height_tv'", TextView.class);
     viewHeightTv = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.weight_tv, "field 'weight_tv' and method 'onViewClicked'");
-    target.weight_tv = ViewFinder.castView(view, R.id.weight_tv, "field 'weight_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.weight_tv, "field 'weight_tv' and method 'onViewClicked'");
+    target.weight_tv = Utils.castView(view, R.id.weight_tv, "field 'weight_tv'", TextView.class);
     viewWeightTv = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -81,33 +81,33 @@ public class CompleteInfoActivity_ViewBinding implements Unbinder {
     });
     // ic_back, btn_start, change_tv and birth_ll only get click routing. No activity field holds
     // them.
-    view = ViewFinder.findRequiredView(source, R.id.ic_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ic_back, "method 'onViewClicked'");
     viewIcBack = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_start, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_start, "method 'onViewClicked'");
     viewBtnStart = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.change_tv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.change_tv, "method 'onViewClicked'");
     viewChangeTv = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.birth_ll, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.birth_ll, "method 'onViewClicked'");
     viewBirthLl = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);

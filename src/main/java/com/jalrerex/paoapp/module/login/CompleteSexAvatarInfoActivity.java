@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.module.login;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -27,21 +27,21 @@ import app.analytics.Analytics;
 
 import java.util.List;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import account.RemoteApi;
 
 import app.model.UserAccount;
 
 import app.util.StatusBarHelper;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.ClickUtils;
 import app.util.MediaPicker;
 import app.util.PermissionHelper;
 
 import app.launcher.Navigator;
 
-import yf.e0_2;
+import io.reactivex.Single;
 
 /**
  * Lets a user coming from third-party login pick a gender and optionally replace the avatar, then
@@ -79,8 +79,8 @@ public class CompleteSexAvatarInfoActivity extends BaseActivity {
     public int getContentViewId() {
         // Status bar setup happens here as a side effect of supplying the layout id.
         isStatusBarTextBlack = false;
-        StatusBarHelper.setTranslucent(this);
-        StatusBarHelper.setStatusBarMode(true, this);
+        StatusBarHelper.setTranslucentStatus(this);
+        StatusBarHelper.setLightStatusBar(true, this);
         return R.layout.activity_complete_sex_avatar_info;
     }
 
@@ -110,7 +110,7 @@ public class CompleteSexAvatarInfoActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        Analytics.onEvent(getMContext(), "COMPLETE_INFO_Click");
+        Analytics.trackEvent(getMContext(), "COMPLETE_INFO_Click");
         progressDialog = new LoadingDialog(this);
         rg_gender.setOnCheckedChangeListener((radioGroup, checkedId) -> {
             switch (checkedId) {
@@ -181,13 +181,13 @@ public class CompleteSexAvatarInfoActivity extends BaseActivity {
         // Without a cached account the session is treated as invalid. The user goes back to
         // third-party login and this screen closes.
         if (currentUser == null) {
-            ToastUtil.show(com.jpushlib.R.string.login_invalid);
+            ToastUtil.showToast(com.jpushlib.R.string.login_invalid);
             Navigator.startTpLogin(this);
             finish();
             return;
         }
         if (gender == 0) {
-            ToastUtil.showText(getString(R.string.complete_sex_hint));
+            ToastUtil.showToast(getString(R.string.complete_sex_hint));
             return;
         }
         // The current avatar is written back into the profile so the next screen sees the same
@@ -209,9 +209,9 @@ public class CompleteSexAvatarInfoActivity extends BaseActivity {
     public final void uploadAvatar(String path) {
         // Every exit path dismisses this dialog: a null request, success, or error.
         progressDialog.show();
-        e0_2<String> observable = RemoteApi.uploadAvatarLarge(path);
+        Single<String> observable = RemoteApi.uploadAvatarLarge(path);
         if (observable == null) {
-            ToastUtil.show(R.string.upload_failed);
+            ToastUtil.showToast(R.string.upload_failed);
             if (progressDialog != null) {
                 progressDialog.dismiss();
             }
@@ -220,20 +220,20 @@ public class CompleteSexAvatarInfoActivity extends BaseActivity {
         // Once uploaded, the avatar is also sent to updateIntro. The combiner keeps only its
         // second argument, avatarResp, so onSuccess receives the avatar rather than the update
         // response.
-        observable.S(avatar -> e0_2.m1(
+        observable.S(avatar -> Single.m1(
                 RemoteApi.updateIntro(avatar),
-                e0_2.h0(avatar),
+                Single.h0(avatar),
                 (userUpdateResp, avatarResp) -> avatarResp)
         ).c(new ResultObserver<String>() {
             @Override
             public void onSuccess(String data) {
-                ToastUtil.show(R.string.upload_image_success);
+                ToastUtil.showToast(R.string.upload_image_success);
                 progressDialog.dismiss();
             }
 
             @Override
             public void onError(String message) {
-                ToastUtil.show(R.string.upload_failed);
+                ToastUtil.showToast(R.string.upload_failed);
                 progressDialog.dismiss();
             }
         });
@@ -275,7 +275,7 @@ public class CompleteSexAvatarInfoActivity extends BaseActivity {
                 @Override
                 public void onRequestFail(String permissionName) {
                     // The toast names the permission that was refused.
-                    ToastUtil.showText(String.format("请同意%s，用于拍摄照片上传头像功能", permissionName));
+                    ToastUtil.showToast(String.format("请同意%s，用于拍摄照片上传头像功能", permissionName));
                 }
             }, PermissionHelper.getMediaPermissions());
         }

@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c_2;
-import c.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -40,30 +40,30 @@ public class CompleteSexAvatarInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rb_male = f_2.f(source, R.id.rb_male, "field 'rb_male'", RadioButton.class);
-    target.rb_female = f_2.f(source, R.id.rb_female, "field 'rb_female'", RadioButton.class);
-    target.rg_gender = f_2.f(source, R.id.rg_gender, "field 'rg_gender'", RadioGroup.class);
-    target.iv_icon = f_2.f(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
-    view = f_2.e(source, R.id.ic_back, "method 'onViewClicked'");
+    target.rb_male = Utils.findRequiredViewAsType(source, R.id.rb_male, "field 'rb_male'", RadioButton.class);
+    target.rb_female = Utils.findRequiredViewAsType(source, R.id.rb_female, "field 'rb_female'", RadioButton.class);
+    target.rg_gender = Utils.findRequiredViewAsType(source, R.id.rg_gender, "field 'rg_gender'", RadioGroup.class);
+    target.iv_icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ic_back, "method 'onViewClicked'");
     // Each clickable view is kept so that unbind can detach its listener.
     icBackView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = f_2.e(source, R.id.btn_next, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_next, "method 'onViewClicked'");
     btnNextView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = f_2.e(source, R.id.change_avatar, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.change_avatar, "method 'onViewClicked'");
     changeAvatarView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);

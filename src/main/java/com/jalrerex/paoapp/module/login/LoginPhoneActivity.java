@@ -41,8 +41,8 @@ public class LoginPhoneActivity extends BaseActivity implements PlaybackCallback
     @Override
     public int getContentViewId() {
         isStatusBarTextBlack = false;
-        StatusBarHelper.setTranslucent(this);
-        StatusBarHelper.setStatusBarMode(true, this);
+        StatusBarHelper.setTranslucentStatus(this);
+        StatusBarHelper.setLightStatusBar(true, this);
         return R.layout.activity_login_phone;
     }
 
@@ -55,11 +55,11 @@ public class LoginPhoneActivity extends BaseActivity implements PlaybackCallback
     @Override
     public void initView() {
         setBackGroup(com.jpushlib.R.color.white);
-        Analytics.onEvent(this, "LOGIN_INDEX_ENTER");
+        Analytics.trackEvent(this, "LOGIN_INDEX_ENTER");
         // The stored login token is read here and passed to whichever view is shown, as that
         // view's login type.
         token = PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.USER_LOGIN_TOKEN, "");
-        SdkInitHelper.init(AppContext.getContext());
+        SdkInitHelper.init(AppContext.getApplication());
     }
 
 

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.f_2;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -25,7 +25,7 @@ public class LoginPhoneActivity_ViewBinding implements Unbinder {
   public LoginPhoneActivity_ViewBinding(LoginPhoneActivity target, View source) {
     this.target = target;
 
-    target.fl_content = f_2.f(source, R.id.fl_content, "field 'fl_content'", FrameLayout.class);
+    target.fl_content = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'fl_content'", FrameLayout.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.module.login;
 
-import timer.CountDownHelper;
+import app.util.CountDownHelper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,7 +23,7 @@ import com.jalrerex.paoapp.mvp.presenter.LoginPresenter;
 import com.jalrerex.paoapp.ui.login.RegisterActivity;
 import com.pingan.baselibs.base.BaseFrameView;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import app.login.PlaybackCallback;
 
@@ -33,7 +33,7 @@ import app.callback.CodeVerifyView;
 
 import app.model.RealmUserConfig;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.ClickUtils;
 
 import app.analytics.Analytics;
@@ -107,12 +107,12 @@ public class LoginPhoneCodeView extends BaseFrameView implements CodeVerifyView 
     public final boolean checkInput() {
         // Only a trimmed length of at least 11 is required. Longer input passes this check.
         if (mEtPhone.getText().toString().trim().length() < 11) {
-            ToastUtil.show(R.string.input_correct_phone_please);
+            ToastUtil.showToast(R.string.input_correct_phone_please);
             return false;
         }
         // Any non-blank verification code passes.
         if (TextUtils.isEmpty(etVerify.getText().toString().trim())) {
-            ToastUtil.show(R.string.input_correct_verifycode_please);
+            ToastUtil.showToast(R.string.input_correct_verifycode_please);
             return false;
         }
         return true;
@@ -185,7 +185,7 @@ public class LoginPhoneCodeView extends BaseFrameView implements CodeVerifyView 
                 // Same length rule as checkInput, so no code is requested for a number shorter
                 // than 11.
                 if (phone.length() < 11) {
-                    ToastUtil.show(R.string.input_correct_phone_please);
+                    ToastUtil.showToast(R.string.input_correct_phone_please);
                     return;
                 }
                 // Dismissed by getCodeSuccess or onTipMsg(String).
@@ -196,7 +196,7 @@ public class LoginPhoneCodeView extends BaseFrameView implements CodeVerifyView 
                 if (!checkInput()) {
                     return;
                 }
-                Analytics.onEvent(getContext(), "CODE_LOGIN_Click");
+                Analytics.trackEvent(getContext(), "CODE_LOGIN_Click");
                 progressDialog.show();
                 presenter.loginWithCode(mEtPhone.getText().toString(), etVerify.getText().toString(), loginType);
                 break;
@@ -226,7 +226,7 @@ public class LoginPhoneCodeView extends BaseFrameView implements CodeVerifyView 
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        ToastUtil.show(R.string.send_success);
+        ToastUtil.showToast(R.string.send_success);
     }
 
     @Override
@@ -239,7 +239,7 @@ public class LoginPhoneCodeView extends BaseFrameView implements CodeVerifyView 
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        ToastUtil.showText(message);
+        ToastUtil.showToast(message);
     }
 
     @Override

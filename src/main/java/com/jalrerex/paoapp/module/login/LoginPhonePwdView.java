@@ -30,13 +30,13 @@ import app.login.PlaybackCallback;
 import app.model.RealmUserConfig;
 
 import app.util.ClickUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import account.UserRepository2;
 
 import net.melsatia.SafeSubscriber;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 /**
  * Password login screen. The presenter reports through CodeVerifyView, and both the success and
@@ -155,10 +155,10 @@ public class LoginPhonePwdView extends BaseFrameView implements CodeVerifyView {
      */
     public final boolean checkInput() {
         if (mEtPhone.getText().toString().trim().length() < 11) {
-            ToastUtil.showRes(R.string.input_correct_phone_please);
+            ToastUtil.showToastRes(R.string.input_correct_phone_please);
             return false;
         } else if (etVerify.getText().toString().length() < 6) {
-            ToastUtil.showRes(R.string.input_correct_password_please);
+            ToastUtil.showToastRes(R.string.input_correct_password_please);
             return false;
         }
 
@@ -168,7 +168,7 @@ public class LoginPhonePwdView extends BaseFrameView implements CodeVerifyView {
     @OnClick({R.id.tv_reset_pwd, R.id.tv_change_login, R.id.tv_click_register, R.id.btn_login, R.id.ic_back})
     public void onClick(View view) {
         // This check runs on top of the debouncing done in the binding.
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isFastDoubleClick()) {
             return;
         }
         switch (view.getId()) {
@@ -176,7 +176,7 @@ public class LoginPhonePwdView extends BaseFrameView implements CodeVerifyView {
                 if (!checkInput()) {
                     return;
                 }
-                Analytics.onEvent(getContext(), "LOGIN_Click");
+                Analytics.trackEvent(getContext(), "LOGIN_Click");
                 loadingDialog.show();
                 // currentType is passed as it is. It is null unless setCurrentType was called.
                 presenter.bindPhone(mEtPhone.getText().toString(), etVerify.getText().toString(),currentType);
@@ -231,7 +231,7 @@ public class LoginPhonePwdView extends BaseFrameView implements CodeVerifyView {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        ToastUtil.show(s);
+        ToastUtil.showToast(s);
     }
 
     public void setCallBack(PlaybackCallback callBack) {

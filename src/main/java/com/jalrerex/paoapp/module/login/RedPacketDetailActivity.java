@@ -19,7 +19,7 @@ import app.callback.PaymentView;
 import app.model.FollowResult;
 
 import app.util.StatusBarHelper;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Shows one red packet's detail. The "data" extra is passed to the presenter, and its result comes
@@ -41,7 +41,7 @@ public class RedPacketDetailActivity extends BaseActivity implements PaymentView
 
     @Override
     public int getContentViewId() {
-        StatusBarHelper.setTranslucent(this);
+        StatusBarHelper.setTranslucentStatus(this);
         isStatusBarTextBlack = false;
         return R.layout.activity_red_packet_detail;
     }
@@ -52,7 +52,7 @@ public class RedPacketDetailActivity extends BaseActivity implements PaymentView
         // A missing or empty extra only shows a toast. The presenter and adapter stay null, which
         // is why onDestroy checks presenter.
         if (TextUtils.isEmpty(data)) {
-            ToastUtil.show("获取红包信息失败");
+            ToastUtil.showToast("获取红包信息失败");
             return;
         }
         presenter = new DetailPresenter(this);
@@ -81,7 +81,7 @@ public class RedPacketDetailActivity extends BaseActivity implements PaymentView
 
     @Override
     public void onTipMsg(String s) {
-        ToastUtil.show(s);
+        ToastUtil.showToast(s);
     }
 
     @Override

@@ -26,7 +26,7 @@ import app.tag.UriRouter;
 
 import app.util.ImageLoader;
 import app.util.ScreenUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Dialog for one red packet. The packet and its opened flag come from the setters or from the
@@ -148,7 +148,7 @@ public class RedPacketDialog extends BaseDialogFragment {
 
                     @Override
                     public void onError(String message) {
-                        ToastUtil.show(message);
+                        ToastUtil.showToast(message);
 
                     }
 

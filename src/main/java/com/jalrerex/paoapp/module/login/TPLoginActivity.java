@@ -52,14 +52,14 @@ import java.lang.ref.WeakReference;
 import net.melsatia.ResultObserver;
 import net.melsatia.SafeSubscriber;
 
-import config.SdkConfig;
+import app.risk.SdkConfig;
 
-import core.AppContext;
+import app.AppContext;
 
 import app.model.AppConfig;
 import app.model.RealmUserConfig;
 import app.model.UserAccount;
-import model.UserInfo2;
+import app.model.UserInfo2;
 
 import account.DownloadRepository;
 import account.RemoteApi;
@@ -67,16 +67,16 @@ import account.UserRepository2;
 
 import app.launcher.Navigator;
 
-import text.StringUtil;
+import com.netease.nim.uikit.common.util.string.StringUtil;
 
 import app.util.AppInfo;
 import app.util.ClickUtils;
 import app.util.StatusBarHelper;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.callback.UserStatusView;
 
-import widget.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 /**
  * 1.获取用户信息 微信QQ登录
@@ -174,12 +174,12 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
         final ObjectAnimator o1 = ObjectAnimator.ofPropertyValuesHolder(agreement_ll, h1, h2).setDuration(600);
         o1.setInterpolator(new DecelerateInterpolator(1));
         o1.start();
-        ToastUtil.show("请勾选同意再进行登录");
+        ToastUtil.showToast("请勾选同意再进行登录");
     }
 
     @Override
     public int getContentViewId() {
-        StatusBarHelper.setupStatusBar(this);
+        StatusBarHelper.setTranslucentStatus(this);
         return R.layout.activity_tplogin_layout;
     }
 
@@ -201,7 +201,7 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
             return;
         }
 
-        if (ClickUtils.isFastClick())
+        if (ClickUtils.isFastDoubleClick())
             return;
         // Every login button requires agreement. Without it the view shakes, or, when shaking is
         // disabled, a dialog opens whose result returns through onDialogResult.
@@ -467,7 +467,7 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
         // The dialog is null after onDestroy.
         if (progressDialog != null)
             progressDialog.dismiss();
-        ToastUtil.show(msg);
+        ToastUtil.showToast(msg);
     }
 
     private LoadingDialog getProgressDialog() {

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c_2;
-import c.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -30,44 +30,44 @@ public class TPLoginActivity_ViewBinding implements Unbinder {
     public TPLoginActivity_ViewBinding(final TPLoginActivity target, View source)  {
         this.target = target;
 
-        target.tvAgreementCheck = f_2.f(source, R.id.tv_agreement_check, "field 'tvAgreementCheck'", TextView.class);
-        View vp0 = f_2.e(source, R.id.agreement_ll, "field 'agreement_ll' and method 'click'");
+        target.tvAgreementCheck = Utils.findRequiredViewAsType(source, R.id.tv_agreement_check, "field 'tvAgreementCheck'", TextView.class);
+        View vp0 = Utils.findRequiredView(source, R.id.agreement_ll, "field 'agreement_ll' and method 'click'");
         target.agreement_ll = vp0;
         // Each clickable view is kept so unbind can remove its listener.
         this.agreementLlView = vp0;
-        vp0.setOnClickListener(new c_2() {
+        vp0.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.click(view);
             }
         });
-        vp0 = f_2.e(source, R.id.fr_wenxin, "method 'click'");
+        vp0 = Utils.findRequiredView(source, R.id.fr_wenxin, "method 'click'");
         this.wenxinView = vp0;
-        vp0.setOnClickListener(new c_2() {
+        vp0.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.click(view);
             }
         });
-        vp0 = f_2.e(source, R.id.fr_qq, "method 'click'");
+        vp0 = Utils.findRequiredView(source, R.id.fr_qq, "method 'click'");
         this.qqView = vp0;
-        vp0.setOnClickListener(new c_2() {
+        vp0.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.click(view);
             }
         });
-        vp0 = f_2.e(source, R.id.tv_login_or_regist, "method 'click'");
+        vp0 = Utils.findRequiredView(source, R.id.tv_login_or_regist, "method 'click'");
         this.loginOrRegistView = vp0;
-        vp0.setOnClickListener(new c_2() {
+        vp0.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.click(view);
             }
         });
-        vp0 = f_2.e(source, R.id.fr_phone, "method 'click'");
+        vp0 = Utils.findRequiredView(source, R.id.fr_phone, "method 'click'");
         this.phoneView = vp0;
-        vp0.setOnClickListener(new c_2() {
+        vp0.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.click(view);

@@ -23,9 +23,9 @@ import app.launcher.Navigator;
 
 import app.util.ClickUtils;
 import app.util.JsonUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
-import binder.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * About screen: shows the version, an optional beian row from the cached config, and checks for
@@ -55,7 +55,7 @@ public class AboutActivity extends BaseActivity implements CardView2 {
         // The version text passed into the format string is a fixed literal here; it is not read
         // from the package info.
         tvVersion.setText(getString(com.jpushlib.R.string.format_version_name, "1.0.3"));
-        final AppConfig appConfig = UserDataManager.getInstance().getUser();
+        final AppConfig appConfig = UserDataManager.getInstance().getAppConfig();
         // The row is hidden if the config, its shipping block or the beian number is missing. The
         // early return also leaves the row with no click listener.
         if (appConfig == null || appConfig.getShipping() == null || TextUtils.isEmpty(appConfig.getShipping().getBeianNumber())) {
@@ -65,12 +65,12 @@ public class AboutActivity extends BaseActivity implements CardView2 {
         tvBeianNumber.setText(appConfig.getShipping().getBeianNumber());
         l_beian.setVisibility(View.VISIBLE);
         // appConfig is captured as final, and the link is read from it at click time.
-        l_beian.setOnClickListener(new ClickListener() {
+        l_beian.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickView) {
                 // Repeated taps inside ClickUtils' fast-click window are dropped, so only one
                 // browser is opened per burst.
-                if (ClickUtils.isFastClick()) {
+                if (ClickUtils.isFastDoubleClick()) {
                     return;
                 }
                 Navigator.startBrowser(AboutActivity.this, appConfig.getShipping().getBeianLink(), "", true);
@@ -92,14 +92,14 @@ public class AboutActivity extends BaseActivity implements CardView2 {
 
     @Override
     public void onTipMsg(String msg) {
-        ToastUtil.show(msg);
+        ToastUtil.showToast(msg);
     }
 
     @Override
     public void showTipCard(UpgradeInfo upgradeCfg) {
         // A null result, or one equal to a freshly built UpgradeInfo, counts as "no update".
         if (upgradeCfg == null || JsonUtils.isSame(new UpgradeInfo(), upgradeCfg)) {
-            ToastUtil.showRes(com.jpushlib.R.string.no_update);
+            ToastUtil.showToastRes(com.jpushlib.R.string.no_update);
         } else {
             new UpdateApkDialog().setApkInfo(upgradeCfg)
                     .show(getSupportFragmentManager(), null);

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binder.ClickListener;
-import binder.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -32,20 +32,20 @@ public class AboutActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvVersion = ViewFinder.findViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
-    view = ViewFinder.findView(source, R.id.tv_update, "field 'tvUpdate' and method 'onViewClicked'");
-    target.tvUpdate = ViewFinder.castView(view, R.id.tv_update, "field 'tvUpdate'", TextView.class);
+    target.tvVersion = Utils.findOptionalViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
+    view = source.findViewById(R.id.tv_update);
+    target.tvUpdate = Utils.castView(view, R.id.tv_update, "field 'tvUpdate'", TextView.class);
     // The update view is kept so unbind can detach its listener after the target's fields are
     // cleared.
     updateView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked();
       }
     });
-    target.tvBeianNumber = ViewFinder.findViewAsType(source, R.id.tv_beian_number, "field 'tvBeianNumber'", TextView.class);
-    target.l_beian = ViewFinder.findView(source, R.id.l_beian, "field 'l_beian'");
+    target.tvBeianNumber = Utils.findOptionalViewAsType(source, R.id.tv_beian_number, "field 'tvBeianNumber'", TextView.class);
+    target.l_beian = source.findViewById(R.id.l_beian);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binder.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -27,7 +27,7 @@ public class BeautySetActivity_ViewBinding implements Unbinder {
   public BeautySetActivity_ViewBinding(BeautySetActivity target, View source) {
     this.target = target;
 
-    target.largeSizePreview = ViewFinder.findViewAsType(source, R.id.large_size_preview, "field 'largeSizePreview'", LinearLayout.class);
+    target.largeSizePreview = Utils.findOptionalViewAsType(source, R.id.large_size_preview, "field 'largeSizePreview'", LinearLayout.class);
   }
 
   @Override

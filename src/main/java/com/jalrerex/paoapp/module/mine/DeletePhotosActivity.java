@@ -22,7 +22,7 @@ import com.pingan.baselibs.base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import widget.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import account.RemoteApi;
 
@@ -35,7 +35,7 @@ import app.model.UserAccount;
 
 import app.util.JsonUtils;
 import app.util.StatusBarHelper;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Full-screen pager over the user's photos. The current page can be deleted after confirmation,
@@ -90,7 +90,7 @@ public class DeletePhotosActivity extends BaseActivity implements MicRequestView
     @Override
     public int getContentViewId() {
         isStatusBarTextBlack = false;
-        StatusBarHelper.setTranslucent(this);
+        StatusBarHelper.setTranslucentStatus(this);
         return R.layout.activity_delete_photos;
     }
 
@@ -112,7 +112,7 @@ public class DeletePhotosActivity extends BaseActivity implements MicRequestView
         photoListJson = intent.getStringExtra("photoList");
         position = intent.getIntExtra("position", 0);
 
-        photos = JsonUtils.parseList(photoListJson, MediaPost.class);
+        photos = JsonUtils.fromJsonList(photoListJson, MediaPost.class);
         adapter = new PhotoViewAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         rv_delete_list.setLayoutManager(layoutManager);
@@ -166,7 +166,7 @@ public class DeletePhotosActivity extends BaseActivity implements MicRequestView
         // value of 1 means it was.
         remainingCount = adapter.getItemCount();
         if (remainingCount == 0) {
-            ToastUtil.show("请留下本人一张照片");
+            ToastUtil.showToast("请留下本人一张照片");
             return;
         }
         presenter.loadProfile(JsonUtils.toJson(bannerItems));
@@ -194,7 +194,7 @@ public class DeletePhotosActivity extends BaseActivity implements MicRequestView
 
     @Override
     public void showMicError(String tips) {
-        ToastUtil.show(tips);
+        ToastUtil.showToast(tips);
         loadingDialog.dismiss();
     }
 
@@ -214,7 +214,7 @@ public class DeletePhotosActivity extends BaseActivity implements MicRequestView
         // code 2.
         intent.putExtra("photoList", JsonUtils.toJson(profile));
         setResult(2, intent);
-        ToastUtil.show("照片删除成功");
+        ToastUtil.showToast("照片删除成功");
         loadingDialog.dismiss();
 
         // remainingCount was taken before the removal, so 1 means the deleted photo was the only

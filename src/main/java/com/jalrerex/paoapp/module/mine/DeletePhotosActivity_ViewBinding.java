@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binder.ClickListener;
-import binder.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 import com.jalrerex.paoapp.module.dynamic.VerticalRecyclerView;
@@ -40,31 +40,31 @@ public class DeletePhotosActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rv_delete_list = ViewFinder.findViewAsType(source, R.id.rv_delete_list, "field 'rv_delete_list'", VerticalRecyclerView.class);
+    target.rv_delete_list = Utils.findOptionalViewAsType(source, R.id.rv_delete_list, "field 'rv_delete_list'", VerticalRecyclerView.class);
     // tv_delete_name is bound to onClick, but onClick has no case for its id, so a tap only
     // reaches super.onClick.
-    view = ViewFinder.findView(source, R.id.tv_delete_name, "field 'tv_delete_name' and method 'onClick'");
-    target.tv_delete_name = ViewFinder.castView(view, R.id.tv_delete_name, "field 'tv_delete_name'", TextView.class);
+    view = source.findViewById(R.id.tv_delete_name);
+    target.tv_delete_name = Utils.castView(view, R.id.tv_delete_name, "field 'tv_delete_name'", TextView.class);
     nameView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_delete_report, "field 'tv_delete_report' and method 'onClick'");
-    target.tv_delete_report = ViewFinder.castView(view, R.id.tv_delete_report, "field 'tv_delete_report'", TextView.class);
+    view = source.findViewById(R.id.tv_delete_report);
+    target.tv_delete_report = Utils.castView(view, R.id.tv_delete_report, "field 'tv_delete_report'", TextView.class);
     reportView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
     // The back view has no field on the activity. It is bound only for its click.
-    view = ViewFinder.findView(source, R.id.tv_delete_back, "method 'onClick'");
+    view = source.findViewById(R.id.tv_delete_back);
     backView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);

@@ -11,11 +11,11 @@ import com.pingan.baselibs.base.BaseActivity;
 import net.melsatia.ResultObserver;
 import net.melsatia.Singleton;
 
-import widget.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import account.UserRepository2;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /*意见反馈*/
 public class FeedbackActivity extends BaseActivity {
@@ -53,7 +53,7 @@ public class FeedbackActivity extends BaseActivity {
              // A description that is empty or only whitespace is rejected. Contact is optional and
              // is sent untrimmed.
              if("".equals(editTextDescription.getText().toString().trim())){
-                 ToastUtil.showRes(com.jpushlib.R.string.no_feedback_content);
+                 ToastUtil.showToastRes(com.jpushlib.R.string.no_feedback_content);
                  return;
              }
              // The dialog is dismissed on both outcomes. Only success closes the screen, so the
@@ -63,13 +63,13 @@ public class FeedbackActivity extends BaseActivity {
                      .c(new ResultObserver<Singleton>() {
                          @Override
                          public void onError(String err) {
-                             ToastUtil.showRes(com.jpushlib.R.string.feedback_failed);
+                             ToastUtil.showToastRes(com.jpushlib.R.string.feedback_failed);
                              loadingDialog.dismiss();
                          }
 
                          @Override
                          public void onSuccess(Singleton data) {
-                             ToastUtil.showRes(com.jpushlib.R.string.feedback_success);
+                             ToastUtil.showToastRes(com.jpushlib.R.string.feedback_success);
                              loadingDialog.dismiss();
                              finish();
                          }

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binder.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -28,8 +28,8 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
   public FeedbackActivity_ViewBinding(FeedbackActivity target, View source) {
     this.target = target;
 
-    target.editTextDescription = ViewFinder.findViewAsType(source, R.id.editText_description, "field 'editTextDescription'", EditText.class);
-    target.editTextContact = ViewFinder.findViewAsType(source, R.id.editText_contact, "field 'editTextContact'", EditText.class);
+    target.editTextDescription = Utils.findOptionalViewAsType(source, R.id.editText_description, "field 'editTextDescription'", EditText.class);
+    target.editTextContact = Utils.findOptionalViewAsType(source, R.id.editText_contact, "field 'editTextContact'", EditText.class);
   }
 
   @Override

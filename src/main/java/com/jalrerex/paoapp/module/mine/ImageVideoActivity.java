@@ -125,7 +125,7 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
 
     public final void uploadVideo(String path) {
         if (path == null || TextUtils.isEmpty(path)) {
-            ToastUtil.show("上传视频文件出错，请重新选择视频上传");
+            ToastUtil.showToast("上传视频文件出错，请重新选择视频上传");
             hideLoading();
             return;
         }
@@ -198,11 +198,11 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
 
         // With no frame, coverPath keeps its previous value, which is null on a first attempt.
         if (TextUtils.isEmpty(coverPath)) {
-            ToastUtil.show("上传文件出错，请重新选择");
+            ToastUtil.showToast("上传文件出错，请重新选择");
             return;
         }
         if (!TextUtils.isEmpty(errorMessage)) {
-            ToastUtil.show(errorMessage);
+            ToastUtil.showToast(errorMessage);
             return;
         }
 
@@ -250,7 +250,7 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
     public final void submitPost() {
         // Only reached from uploadCover's success callback, after coverUrl has been set.
         if (videoUrl == null || TextUtils.isEmpty(videoUrl)) {
-            ToastUtil.show("视频上传异常，请重新选择视频上传");
+            ToastUtil.showToast("视频上传异常，请重新选择视频上传");
             hideLoading();
             return;
         }
@@ -265,14 +265,14 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
         RemoteApi.updateNickAndSign(coverUrl,videoUrl).subscribe(new ResultObserver<UserUpdateResp>() {
                     @Override
                     public void onSuccess(UserUpdateResp response) {
-                        ToastUtil.show("发布成功，等待后台审核");
+                        ToastUtil.showToast("发布成功，等待后台审核");
 
                         finish();
                     }
                     @Override
                     public void onError(String msg) {
                         hideLoading();
-                        ToastUtil.show(msg);
+                        ToastUtil.showToast(msg);
                         // Stored so the next publish() tap shows this message instead of uploading
                         // again.
                         errorMessage = msg;

@@ -74,7 +74,7 @@ public class ManageFPhotoActivity extends BaseActivity {
      */
     public final void loadPhotos() {
         if (TextUtils.isEmpty(albumPhotos)) return;
-        photoList = JsonUtils.parseList(albumPhotos, MediaPost.class);
+        photoList = JsonUtils.fromJsonList(albumPhotos, MediaPost.class);
         photoAdapter = new ManageAdapter();
 
         photoAdapter.setNewData(photoList);

@@ -21,7 +21,7 @@ import app.util.JsonUtils;
 import app.util.MediaPicker;
 import app.util.PermissionHelper;
 import app.util.ScreenUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fuxing.jalrerex.R;
@@ -34,16 +34,16 @@ import com.jalrerex.paoapp.widget.GridSpacingItemDecoration;
 import com.pingan.baselibs.base.BaseActivity;
 import com.pingan.baselibs.base.BaseDialogFragment;
 
-import uri.UriUtils;
+import media.UriUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import s4.o_2;
 
-import file.FileUtils;
+import app.util.FileUtils;
 
 /**
  * Grid of the user's album photos; tapping an empty slot adds a photo, tapping a filled one opens
@@ -106,13 +106,13 @@ public class ManagePhotoActivity extends BaseActivity implements MicRequestView,
 
     @Override
     public void showMicError(String message) {
-        ToastUtil.show(message);
+        ToastUtil.showToast(message);
         loadingDialog.dismiss();
     }
 
     @Override
     public void showMicResult(String message) {
-        ToastUtil.showRes(R.string.upload_failed);
+        ToastUtil.showToastRes(R.string.upload_failed);
         loadingDialog.dismiss();
     }
 
@@ -128,7 +128,7 @@ public class ManagePhotoActivity extends BaseActivity implements MicRequestView,
                 finish();
             }
         });
-        getTitleBar().setRightIcon(R.mipmap.ic_add_photo, new View.OnClickListener() {
+        getTitleBar().setRightImage(R.mipmap.ic_add_photo, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 new SelectPhotoDialog()
@@ -151,7 +151,7 @@ public class ManagePhotoActivity extends BaseActivity implements MicRequestView,
     @Override
     public void showMicInfoItem(ListResponse response) {
         if (response != null && response.items != null) {
-            ToastUtil.show("相册保存成功");
+            ToastUtil.showToast("相册保存成功");
             // The grid refresh is delayed 500 ms. photos is then re-pointed at the adapter's data
             // so the delete page receives the saved list.
             new Handler().postDelayed(new Runnable() {
@@ -208,7 +208,7 @@ public class ManagePhotoActivity extends BaseActivity implements MicRequestView,
             PermissionHelper.requestPermissionsNoTag(this, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onRequestFail(String deniedPermission) {
-                    ToastUtil.show(String.format("请同意%s，用于访问本地相册，上传头像功能", deniedPermission));
+                    ToastUtil.showToast(String.format("请同意%s，用于访问本地相册，上传头像功能", deniedPermission));
                 }
 
                 @Override
@@ -224,7 +224,7 @@ public class ManagePhotoActivity extends BaseActivity implements MicRequestView,
         if (view.getId() == R.id.iv_manage_photo) {
             // Stored 1-based; showMicRequest sends it as the photo's order.
             selectedPosition = position + 1;
-            String url = ((MediaPost) adapter.getItem(position)).getUrl();
+            String url = ((MediaPost) adapter.getItem(position)).getEta();
             if (TextUtils.isEmpty(url)) {
                 // 上传本人照片
                 new SelectPhotoDialog()
@@ -281,7 +281,7 @@ public class ManagePhotoActivity extends BaseActivity implements MicRequestView,
         rv_manage_list.setAdapter(adapter);
 
         // The span count 3 matches the GridLayoutManager's column count.
-        GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(3, ScreenUtils.dpToPx(2.0F), true);
+        GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(3, ScreenUtils.dp2px(2.0F), true);
         rv_manage_list.addItemDecoration(itemDecoration);
         adapter.setOnItemChildClickListener(this);
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -25,7 +25,7 @@ public class ManagePhotoActivity_ViewBinding implements Unbinder {
   public ManagePhotoActivity_ViewBinding(ManagePhotoActivity target, View source) {
     this.target = target;
 
-    target.rv_manage_list = ViewFinder.findViewAsType(source, R.id.rv_manage_list, "field 'rv_manage_list'", RecyclerView.class);
+    target.rv_manage_list = Utils.findOptionalViewAsType(source, R.id.rv_manage_list, "field 'rv_manage_list'", RecyclerView.class);
   }
 
   /**

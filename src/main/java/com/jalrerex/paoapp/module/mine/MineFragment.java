@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.module.mine;
 
-import density.DensityUtils;
+import app.util.DensityUtils;
 
 import android.content.Intent;
 import android.os.Build;
@@ -21,10 +21,10 @@ import app.analytics.ClubLevelIcons;
 import app.callback.PlayerView;
 import app.launcher.Navigator;
 import app.tag.UriRouter;
-import image.ImageLoader;
-import util.AvatarLoader;
+import app.util.ImageLoader;
+import image.AvatarLoader;
 import app.util.ScreenUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import account.RemoteApi;
 import account.UserRepository2;
@@ -32,8 +32,8 @@ import account.UserRepository2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import bus.EventBus;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.fuxing.jalrerex.R;
 import com.hjq.shape.layout.ShapeRecyclerView;
@@ -45,7 +45,7 @@ import com.jalrerex.paoapp.module.face.RealVerifyAct;
 import com.jalrerex.paoapp.module.mine.adapter.MineInfoAdapter;
 import com.jalrerex.paoapp.mvp.presenter.ProfilePresenter;
 import com.jalrerex.paoapp.ui.activity.UserEditInfoActivity;
-import com.netease.nim.uikit.common.ui.recyclerview.decoration.SpacingDecoration;
+import com.quaroro.apppublicmodule.module.report.SpacingDecoration;
 import com.netease.nim.uikit.common.util.sys.NumberUtils;
 import com.pingan.baselibs.utils.PropertiesUtil;
 import com.pingan.baselibs.utils.rxbus2.ThreadMode;
@@ -66,13 +66,13 @@ import net.melsatia.ResultObserver;
 import net.melsatia.SafeSubscriber;
 import net.melsatia.Singleton;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import app.model.MenuList;
 import app.model.RealmMenuItem;
 import app.model.RealmUserConfig;
 import app.model.Switches;
-import model.UserInfo2;
+import app.model.UserInfo2;
 import app.model.UserStats;
 import app.model.UserStatus;
 
@@ -161,12 +161,12 @@ public class MineFragment extends BaseMainFragment implements PlayerView {
     public void initView() {
         infoAdapter = new MineInfoAdapter();
         mine_info_recyclerview.setLayoutManager(new LinearLayoutManager(getContext(),RecyclerView.HORIZONTAL,false));
-        mine_info_recyclerview.addItemDecoration(new SpacingDecoration(DensityUtils.dp(getContext(), 4), 0, true));
+        mine_info_recyclerview.addItemDecoration(new SpacingDecoration(DensityUtils.dp2px(getContext(), 4), 0, true));
         mine_info_recyclerview.setAdapter(infoAdapter);
 
         menuAdapter = new MineMenuAdapter();
         function_rv.setLayoutManager(new GridLayoutManager(getContext(),  4));
-        function_rv.addItemDecoration(new SpacingDecoration(DensityUtils.dp(getContext(), 10), DensityUtils.dp(getContext(), 10), true));
+        function_rv.addItemDecoration(new SpacingDecoration(DensityUtils.dp2px(getContext(), 10), DensityUtils.dp2px(getContext(), 10), true));
         function_rv.setAdapter(menuAdapter);
     }
 
@@ -382,9 +382,9 @@ public class MineFragment extends BaseMainFragment implements PlayerView {
     public final void addLabel(IconInfo icon, ImageView mLabel) {
         if (icon != null) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams.rightMargin = ScreenUtils.dp(5);
+            layoutParams.rightMargin = ScreenUtils.dp2px(5);
             mLabel.setLayoutParams(layoutParams);
-            ImageLoader.loadIcon(icon.getUrl(), mLabel, ScreenUtils.dp(14));
+            ImageLoader.loadIcon(icon.getUrl(), mLabel, ScreenUtils.dp2px(14));
             ll_label.addView(mLabel);
             if (icon.getStatus() != null && icon.getStatus().equals("2")) {
                 mLabel.setOnClickListener(new View.OnClickListener() {
@@ -416,7 +416,7 @@ public class MineFragment extends BaseMainFragment implements PlayerView {
                 .setDimEnabled(true)
                 .setDimAmount(0.5f)
                 .setView(popView)
-                .setSize(DensityUtils.screenWidth(getContext()) - DensityUtils.dp(getContext(), 30), LinearLayout.LayoutParams.WRAP_CONTENT)
+                .setSize(DensityUtils.getScreenWidth(getContext()) - DensityUtils.dp2px(getContext(), 30), LinearLayout.LayoutParams.WRAP_CONTENT)
                 .build();
         verifyPopup.prepare();
         popView.findViewById(R.id.finish_two_btn).setOnClickListener(new View.OnClickListener() {

@@ -20,7 +20,7 @@ import net.melsatia.Singleton;
 
 import analytics.MsgFloatManager;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import account.UserRepository2;
 
@@ -28,7 +28,7 @@ import app.model.NotifySettings;
 import app.model.RealmUserConfig;
 
 import app.util.JsonUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Screen with two accept switches saved through UserRepository2 and five notification switches
@@ -75,7 +75,7 @@ public class NotifySettingActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        getTitleBar().setTitle("免打扰设置").setLeftClickListener(new View.OnClickListener() {
+        getTitleBar().setTitleText("免打扰设置").setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -211,7 +211,7 @@ public class NotifySettingActivity extends BaseActivity {
                 .subscribe(new ResultObserver<Singleton>() {
                     @Override
                     public void onSuccess(Singleton singleton) {
-                        ToastUtil.show(R.string.set_success);
+                        ToastUtil.showToast(R.string.set_success);
                         if (acceptMsg != null) {
                             userSettings.setStatusCode(acceptMsg);
                             checkboxAcceptMsg.setCompoundDrawablesWithIntrinsicBounds(null,
@@ -229,7 +229,7 @@ public class NotifySettingActivity extends BaseActivity {
 
                     @Override
                     public void onError(String errMsg) {
-                        ToastUtil.show(R.string.set_failed);
+                        ToastUtil.showToast(R.string.set_failed);
                         loadingDialog.dismiss();
                     }
                 });

@@ -15,7 +15,7 @@ import com.luck.picture.lib.photoview.PhotoView;
 import com.pingan.baselibs.base.BaseActivity;
 
 import display.ActivityUtils;
-import display.DensityUtils;
+import app.util.DensityUtils;
 import display.ImageRatioUtils;
 import display.ImageSizeUtils;
 

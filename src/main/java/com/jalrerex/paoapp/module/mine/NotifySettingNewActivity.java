@@ -36,7 +36,7 @@ public class NotifySettingNewActivity extends BaseActivity {
             R.id.iv_phone_vivo, R.id.ic_back})
     public void onClick(View view) {
         // Taps that ClickUtils.isFastClick flags are ignored, including taps on the back icon.
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isFastDoubleClick()) {
             return;
         }
 

@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -37,49 +37,49 @@ public class NotifySettingNewActivity_ViewBinding implements Unbinder {
 
     View view;
     // The description names only the method because this view fills no target field.
-    view = ViewFinder.findRequiredView(source, R.id.iv_phone_xiaomi, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_phone_xiaomi, "method 'onClick'");
     xiaomiView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_phone_huawei, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_phone_huawei, "method 'onClick'");
     huaweiView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_phone_oppo, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_phone_oppo, "method 'onClick'");
     oppoView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_phone_vivo, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_phone_vivo, "method 'onClick'");
     vivoView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_phone_rongyao, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_phone_rongyao, "method 'onClick'");
     rongyaoView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ic_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ic_back, "method 'onClick'");
     backView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -96,7 +96,7 @@ public class NotifySettingNewActivity_ViewBinding implements Unbinder {
     target = null;
 
     // Each listener is removed before its view reference is dropped. This releases the forwarding
-    // ClickListener, which holds the target.
+    // DebouncingOnClickListener, which holds the target.
     xiaomiView.setOnClickListener(null);
     xiaomiView = null;
     huaweiView.setOnClickListener(null);

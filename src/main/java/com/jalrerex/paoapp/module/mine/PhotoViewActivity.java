@@ -47,7 +47,7 @@ public class PhotoViewActivity extends BaseActivity {
         // Set before setStatusBarStyle runs, so the style is applied with non-black status bar
         // text.
         isStatusBarTextBlack = false;
-        StatusBarHelper.setStatusBarStyle(this);
+        StatusBarHelper.setTranslucentStatus(this);
         return R.layout.activity_photo_view;
     }
 
@@ -68,7 +68,7 @@ public class PhotoViewActivity extends BaseActivity {
         position = getIntent().getIntExtra("position", 0);
         boolean isMe = getIntent().getBooleanExtra("isMe", false);
 
-        List<MediaPost> datas = JsonUtils.parseList(dataList, MediaPost.class);
+        List<MediaPost> datas = JsonUtils.fromJsonList(dataList, MediaPost.class);
 
         recyclerView.setLayoutManager(layoutManager);
         adapter.setNewData(datas);

@@ -16,7 +16,7 @@ import com.jalrerex.paoapp.module.login.LoginPhoneActivity;
 import com.jalrerex.paoapp.mvp.presenter.VerifyCodePresenter;
 import com.pingan.baselibs.base.BaseActivity;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import app.callback.AuthView;
 
@@ -26,7 +26,7 @@ import app.launcher.Navigator;
 
 import app.session.LoginHelper;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Sets a new password after verifying an SMS code for the entered phone number.
@@ -141,7 +141,7 @@ public class SetPasswordActivity extends BaseActivity implements AuthView {
     @Override
     public void onTipMsg(String tip) {
         loadingDialog.dismiss();
-        ToastUtil.showTipToast(tip);
+        ToastUtil.showToast(tip);
     }
 
     @Override

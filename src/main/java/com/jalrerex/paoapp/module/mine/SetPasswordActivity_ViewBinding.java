@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -37,25 +37,25 @@ public class SetPasswordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.et_phone = ViewFinder.findRequiredViewAsType(source, R.id.et_phone, "field 'et_phone'", EditText.class);
-    target.et_code = ViewFinder.findRequiredViewAsType(source, R.id.et_code, "field 'et_code'", EditText.class);
-    target.et_pwd_new = ViewFinder.findRequiredViewAsType(source, R.id.et_pwd_new, "field 'et_pwd_new'", EditText.class);
-    target.et_pwd_sure = ViewFinder.findRequiredViewAsType(source, R.id.et_pwd_sure, "field 'et_pwd_sure'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_send_code, "field 'tv_send_code' and method 'commit'");
-    target.tv_send_code = ViewFinder.castView(view, R.id.tv_send_code, "field 'tv_send_code'", TextView.class);
+    target.et_phone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'et_phone'", EditText.class);
+    target.et_code = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'et_code'", EditText.class);
+    target.et_pwd_new = Utils.findRequiredViewAsType(source, R.id.et_pwd_new, "field 'et_pwd_new'", EditText.class);
+    target.et_pwd_sure = Utils.findRequiredViewAsType(source, R.id.et_pwd_sure, "field 'et_pwd_sure'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_send_code, "field 'tv_send_code' and method 'commit'");
+    target.tv_send_code = Utils.castView(view, R.id.tv_send_code, "field 'tv_send_code'", TextView.class);
     // Kept, like commitView, so unbind can remove the listener later.
     sendCodeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.commit(clicked);
       }
     });
     // The submit button has no field on the target; it is bound only for its click.
-    view = ViewFinder.findRequiredView(source, com.jpushlib.R.id.btn_commit, "method 'commit'");
+    view = Utils.findRequiredView(source, com.jpushlib.R.id.btn_commit, "method 'commit'");
     commitView = view;
     // Each anonymous listener holds the activity until unbind clears it.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.commit(clicked);

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 import com.google.android.material.tabs.TabLayout;
@@ -33,8 +33,8 @@ public class SetSayHelloActivity_ViewBinding implements Unbinder {
   public SetSayHelloActivity_ViewBinding(SetSayHelloActivity target, View source) {
     this.target = target;
 
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    target.tabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
     // Strings and drawables are resolved once, at bind time, from the source view's context.
     Context context = source.getContext();
     Resources res = context.getResources();

@@ -36,20 +36,20 @@ import com.netease.nim.uikit.rabbit.common_words.AddAudioWordActivity;
 import com.pingan.baselibs.pagerfragment.BasePagerFragment;
 import com.dalretec.modellib.data.model.sayhello.SetSayHelloInfo;
 
-import uriutil.UriUtils;
+import media.UriUtils;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import loading.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import picker.SelectorResults;
 
 import account.RemoteApi;
 
-import mediatype.FileUtils;
+import app.util.FileUtils;
 import mediatype.MediaType;
 
 import app.callback.SayHelloView;
@@ -60,9 +60,9 @@ import app.util.ClickUtils;
 import app.util.MediaPicker;
 import app.util.PermissionHelper;
 import app.util.ScreenUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
-import core.AppContext;
+import app.AppContext;
 
 /**
  * Lists the greeting entries of one kind (text, audio or img, taken from the "type" argument),
@@ -135,7 +135,7 @@ public class SetSayHelloListFragment extends BasePagerFragment implements SayHel
         initialized = true;
 
         rv_list.setLayoutManager(new LinearLayoutManager(getContext()));
-        rv_list.addItemDecoration(new SpaceItemDecoration(ScreenUtils.dpToPx(6.0F), ScreenUtils.dpToPx(10.0F)));
+        rv_list.addItemDecoration(new SpaceItemDecoration(ScreenUtils.dp2px(6.0F), ScreenUtils.dp2px(10.0F)));
         adapter = new SetSayHelloAdapter();
         adapter.bindToRecyclerView(rv_list);
         rv_list.setAdapter(adapter);
@@ -310,7 +310,7 @@ public class SetSayHelloListFragment extends BasePagerFragment implements SayHel
 
     @Override
     public void onTipMsg(String tip) {
-        ToastUtil.show(tip);
+        ToastUtil.showToast(tip);
     }
 
     @Override
@@ -378,7 +378,7 @@ public class SetSayHelloListFragment extends BasePagerFragment implements SayHel
                 PermissionHelper.requestPermissionsNoTag(getActivity(), new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onRequestFail(String errorMsg) {
-                        ToastUtil.show(String.format("请同意%s，用于访问本地相册图片功能", errorMsg));
+                        ToastUtil.showToast(String.format("请同意%s，用于访问本地相册图片功能", errorMsg));
                     }
 
                     @Override
@@ -393,7 +393,7 @@ public class SetSayHelloListFragment extends BasePagerFragment implements SayHel
             }
 
             if (authManager.getRealVerifyStatus() == 2) {
-                ToastUtil.show("等待真人认证通过后，才可以使用语音功能");
+                ToastUtil.showToast("等待真人认证通过后，才可以使用语音功能");
                 return;
             }
 
@@ -427,7 +427,7 @@ public class SetSayHelloListFragment extends BasePagerFragment implements SayHel
                 // A content URI is turned into a file path because File needs one. A failed
                 // conversion gives an empty path, which ends the flow.
                 if (FileUtils.isContentUri(localPath)) {
-                    localPath = UriUtils.getPathFromUri(AppContext.get(), Uri.parse(localPath));
+                    localPath = UriUtils.getPathFromUri(AppContext.getApplication(), Uri.parse(localPath));
                 }
                 if (TextUtils.isEmpty(localPath)) {
                     return;
@@ -464,7 +464,7 @@ public class SetSayHelloListFragment extends BasePagerFragment implements SayHel
         }
         // Taps inside ClickUtils' fast-click window are dropped, so play and the delete dialog are
         // not triggered twice.
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isFastDoubleClick()) {
             return;
         }
         int viewId = view.getId();
@@ -575,7 +575,7 @@ public class SetSayHelloListFragment extends BasePagerFragment implements SayHel
             startAnimation(view);
             return;
         }
-        ToastUtil.show("文件不存在");
+        ToastUtil.showToast("文件不存在");
     }
 
     /**

@@ -10,8 +10,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -25,13 +25,13 @@ public class SetSayHelloListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvDddHint = ViewFinder.findViewAsType(source, R.id.tv_add_hint, "field 'tvDddHint'", TextView.class);
-    target.rv_list = ViewFinder.findViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
-    target.refreshLayout = ViewFinder.findViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    view = ViewFinder.findView(source, R.id.btn_add, "method 'click'");
+    target.tvDddHint = Utils.findOptionalViewAsType(source, R.id.tv_add_hint, "field 'tvDddHint'", TextView.class);
+    target.rv_list = Utils.findOptionalViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
+    target.refreshLayout = Utils.findOptionalViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    view = source.findViewById(R.id.btn_add);
     // btn_add is kept only so unbind can clear its listener.
     btnAddView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);

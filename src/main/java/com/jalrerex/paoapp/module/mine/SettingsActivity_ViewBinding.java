@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -56,31 +56,31 @@ public class SettingsActivity_ViewBinding implements Unbinder {
             View view;
         // The same view backs both the tvSuggest field and a click listener that routes to
         // onViewClicked.
-        view = ViewFinder.findView(source, com.fuxing.jalrerex.R.IdRes.tv_suggest, "field 'tvSuggest' and method 'onViewClicked'");
-        activity.tvSuggest = ViewFinder.castView(view, com.fuxing.jalrerex.R.IdRes.tv_suggest, "field 'tvSuggest'", TextView.class);
+        view = source.findViewById(com.fuxing.jalrerex.R.id.tv_suggest);
+        activity.tvSuggest = Utils.castView(view, com.fuxing.jalrerex.R.id.tv_suggest, "field 'tvSuggest'", TextView.class);
         suggestView = view;
 
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);
             }
         });
-        view = ViewFinder.findView(source, com.fuxing.jalrerex.R.IdRes.tv_about, "field 'tvAbout' and method 'onViewClicked'");
-        activity.tvAbout = ViewFinder.castView(view, com.fuxing.jalrerex.R.IdRes.tv_about, "field 'tvAbout'", TextView.class);
+        view = source.findViewById(com.fuxing.jalrerex.R.id.tv_about);
+        activity.tvAbout = Utils.castView(view, com.fuxing.jalrerex.R.id.tv_about, "field 'tvAbout'", TextView.class);
         aboutView = view;
 
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);
             }
         });
-        view = ViewFinder.findView(source, com.fuxing.jalrerex.R.IdRes.tv_logout, "field 'tvLogout' and method 'onViewClicked'");
-        activity.tvLogout = ViewFinder.castView(view, com.fuxing.jalrerex.R.IdRes.tv_logout, "field 'tvLogout'", TextView.class);
+        view = source.findViewById(com.fuxing.jalrerex.R.id.tv_logout);
+        activity.tvLogout = Utils.castView(view, com.fuxing.jalrerex.R.id.tv_logout, "field 'tvLogout'", TextView.class);
         logoutView = view;
 
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);
@@ -89,13 +89,13 @@ public class SettingsActivity_ViewBinding implements Unbinder {
 
 
         // write_off_view is bound as a field only. It gets no listener, so unbind() only nulls it.
-        activity.write_off_view = ViewFinder.findView(source, com.fuxing.jalrerex.R.IdRes.write_off_view, "field 'write_off_view'");
+        activity.write_off_view = source.findViewById(com.fuxing.jalrerex.R.id.write_off_view);
         // write_off is stored as a plain View, with no cast.
-        view = ViewFinder.findView(source, com.fuxing.jalrerex.R.IdRes.write_off, "field 'write_off' and method 'onViewClicked'");
+        view = source.findViewById(com.fuxing.jalrerex.R.id.write_off);
         activity.write_off = view;
         writeOffButton = view;
 
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);
@@ -105,75 +105,75 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         // From here on the views get click listeners only. The activity has no field for them, so
         // the binding fields are their only handles for unbind(). All of them route to the same
         // onViewClicked(View), which has to tell them apart by id.
-        view = ViewFinder.findView(source, com.fuxing.jalrerex.R.IdRes.tv_blocked, "method 'onViewClicked'");
+        view = source.findViewById(com.fuxing.jalrerex.R.id.tv_blocked);
         blockedView = view;
 
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);
             }
         });
-        view = ViewFinder.findView(source, com.fuxing.jalrerex.R.IdRes.tv_self_start, "method 'onViewClicked'");
+        view = source.findViewById(com.fuxing.jalrerex.R.id.tv_self_start);
         selfStartView = view;
 
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);
             }
         });
-        view = ViewFinder.findView(source, com.fuxing.jalrerex.R.IdRes.tv_notify_hint, "method 'onViewClicked'");
+        view = source.findViewById(com.fuxing.jalrerex.R.id.tv_notify_hint);
         notifyHintView = view;
 
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);
             }
         });
-        view = ViewFinder.findView(source, com.fuxing.jalrerex.R.IdRes.tv_privacy_policy, "method 'onViewClicked'");
+        view = source.findViewById(com.fuxing.jalrerex.R.id.tv_privacy_policy);
         privacyPolicyView = view;
 
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);
             }
         });
-        view = ViewFinder.findView(source, com.fuxing.jalrerex.R.IdRes.tv_notify, "method 'onViewClicked'");
+        view = source.findViewById(com.fuxing.jalrerex.R.id.tv_notify);
         notifyView = view;
 
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);
             }
         });
-        view = ViewFinder.findView(source, com.fuxing.jalrerex.R.IdRes.tv_user_policy, "method 'onViewClicked'");
+        view = source.findViewById(com.fuxing.jalrerex.R.id.tv_user_policy);
         userPolicyView = view;
 
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);
             }
         });
 
-        view = ViewFinder.findView(source, R.IdRes.tv_teenager_mode, "method 'onViewClicked'");
+        view = source.findViewById(R.id.tv_teenager_mode);
         teenagerModeView = view;
 
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);
             }
         });
 
-        View shareInfovView = ViewFinder.findView(source, R.IdRes.tv_privacy_shareinfo, "method 'onViewClicked'");
+        View shareInfovView = source.findViewById(R.id.tv_privacy_shareinfo);
         privacyShareInfoView = shareInfovView;
 
-        shareInfovView.setOnClickListener(new ClickListener() {
+        shareInfovView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);
@@ -181,10 +181,10 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         });
 
 
-        view = ViewFinder.findView(source, com.fuxing.jalrerex.R.IdRes.tv_privacy_shareuserinfo, "method 'onViewClicked'");
+        view = source.findViewById(com.fuxing.jalrerex.R.id.tv_privacy_shareuserinfo);
         privacyShareUserInfoView = view;
 
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);

@@ -25,7 +25,7 @@ public class TeenagerModeCloseActivity extends BaseActivity {
 
     public TPUserInfo userInfo;
 
-    @BindView(com.fuxing.jalrerex.R.IdRes.btn_teenagermode)
+    @BindView(com.fuxing.jalrerex.R.id.btn_teenagermode)
     public TextView btn_teenagermode;
 
 
@@ -59,10 +59,10 @@ public class TeenagerModeCloseActivity extends BaseActivity {
     }
 
     @Override
-    @OnClick({com.fuxing.jalrerex.R.IdRes.btn_teenagermode,  R.IdRes.btn_online_service,com.jpushlib.R.id.tv_title_back})
+    @OnClick({com.fuxing.jalrerex.R.id.btn_teenagermode,  R.id.btn_online_service,com.jpushlib.R.id.tv_title_back})
     public void onClick(View v) {
         switch (v.getId()) {
-            case com.fuxing.jalrerex.R.IdRes.btn_teenagermode:
+            case com.fuxing.jalrerex.R.id.btn_teenagermode:
                 Intent intent = new Intent(this, TeenagerModeClosePasswordActivity.class);
                 intent.putExtra(TYPE_EXTRA, type);
                 // "userInfo" and TYPE_EXTRA must match the keys that
@@ -76,7 +76,7 @@ public class TeenagerModeCloseActivity extends BaseActivity {
                 onBackPressed();
                 break;
 
-            case R.IdRes.btn_online_service:
+            case R.id.btn_online_service:
                 NimUIKit.startP2PSession(this, "10000");
                 break;
 

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -35,10 +35,10 @@ public class TeenagerModeCloseActivity_ViewBinding implements Unbinder {
     public TeenagerModeCloseActivity_ViewBinding(com.jalrerex.paoapp.module.mine.TeenagerModeCloseActivity activity, View source) {
         target = activity;
         View view;
-        view = ViewFinder.findView(source, R.IdRes.btn_teenagermode, "field 'btn_teenagermode' and method 'onClick'");
-        activity.btn_teenagermode = ViewFinder.castView(view, R.IdRes.btn_teenagermode, "field 'btn_teenagermode'", TextView.class);
+        view = source.findViewById(R.id.btn_teenagermode);
+        activity.btn_teenagermode = Utils.castView(view, R.id.btn_teenagermode, "field 'btn_teenagermode'", TextView.class);
         teenagerModeButtonView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onClick(v);
@@ -46,17 +46,17 @@ public class TeenagerModeCloseActivity_ViewBinding implements Unbinder {
         });
         // tv_title_back comes from the com.jpushlib resources, not the app's own R. The switch in
         // onClick uses the same id.
-        view = ViewFinder.findView(source, com.jpushlib.R.id.tv_title_back, "method 'onClick'");
+        view = source.findViewById(com.jpushlib.R.id.tv_title_back);
         backView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onClick(v);
             }
         });
-        view = ViewFinder.findView(source, R.IdRes.btn_online_service, "method 'onClick'");
+        view = source.findViewById(R.id.btn_online_service);
         onlineServiceView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onClick(v);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import binding.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.fuxing.jalrerex.R;
 import com.netease.nim.uikit.api.NimUIKit;
@@ -21,7 +21,7 @@ import com.dalretec.modellib.data.model.TPUserInfo;
 import net.melsatia.ResultObserver;
 import net.melsatia.Singleton;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import account.RemoteApi;
 import account.UserRepository2;
@@ -29,7 +29,7 @@ import account.UserRepository2;
 import app.base.ActivityStack;
 import app.launcher.Navigator;
 import app.model.UserAccount;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Takes the guardian password and asks the server to turn teenager mode off. On success it clears
@@ -38,13 +38,13 @@ import util.ToastUtil;
 public class TeenagerModeClosePasswordActivity extends BaseActivity {
 
 
-    @BindView(com.fuxing.jalrerex.R.IdRes.title_teenagermode_set_password)
+    @BindView(com.fuxing.jalrerex.R.id.title_teenagermode_set_password)
     public TextView title_teenagermode_set_password;
 
-    @BindView(com.fuxing.jalrerex.R.IdRes.code_et_teenagermode_set_password)
+    @BindView(com.fuxing.jalrerex.R.id.code_et_teenagermode_set_password)
     public CodeEditText code_et_teenagermode_set_password;
 
-    @BindView(com.fuxing.jalrerex.R.IdRes.btn_teenagermode_set_password)
+    @BindView(com.fuxing.jalrerex.R.id.btn_teenagermode_set_password)
     public View btn_teenagermode_set_password;
 
     public String password;
@@ -100,7 +100,7 @@ public class TeenagerModeClosePasswordActivity extends BaseActivity {
             titleLayout.setTitle(R.string.teenagermode_close_title);
             titleLayout.setTitleColor(com.fuxing.jalrerex.R.color.black_1A1A1A);
             // Opens the same P2P session as the online service button on the close screen.
-            titleLayout.setRightText("联系客服", new ClickListener() {
+            titleLayout.setRightText("联系客服", new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     NimUIKit.startP2PSession(TeenagerModeClosePasswordActivity.this, "10000");
@@ -114,10 +114,10 @@ public class TeenagerModeClosePasswordActivity extends BaseActivity {
 
     }
 
-    @OnClick({com.fuxing.jalrerex.R.IdRes.btn_teenagermode_set_password})
+    @OnClick({com.fuxing.jalrerex.R.id.btn_teenagermode_set_password})
     public void viewClick(View view) {
         switch (view.getId()) {
-            case com.fuxing.jalrerex.R.IdRes.btn_teenagermode_set_password:
+            case com.fuxing.jalrerex.R.id.btn_teenagermode_set_password:
                 requestClose();
                 break;
             default:
@@ -146,7 +146,7 @@ public class TeenagerModeClosePasswordActivity extends BaseActivity {
         UserRepository2.submitRecord(currentUserCache.getPrimaryKey(), password, "get").subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onError(String e) {
-                ToastUtil.show("关闭失败");
+                ToastUtil.showToast("关闭失败");
 
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
@@ -156,7 +156,7 @@ public class TeenagerModeClosePasswordActivity extends BaseActivity {
 
             @Override
             public void onSuccess(Singleton result) {
-                ToastUtil.show("关闭成功");
+                ToastUtil.showToast("关闭成功");
 
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 import com.pingan.baselibs.widget.CodeEditText;
@@ -31,16 +31,16 @@ public class TeenagerModeClosePasswordActivity_ViewBinding implements Unbinder {
     public TeenagerModeClosePasswordActivity_ViewBinding(com.jalrerex.paoapp.module.mine.TeenagerModeClosePasswordActivity activity, View source) {
         target = activity;
         // The title and the code input are bound as typed fields only, with no listeners.
-        activity.title_teenagermode_set_password = ViewFinder.findViewAsType(source, com.fuxing.jalrerex.R.IdRes.title_teenagermode_set_password, "field 'title_teenagermode_set_password'", TextView.class);
-        activity.code_et_teenagermode_set_password = ViewFinder.findViewAsType(source, com.fuxing.jalrerex.R.IdRes.code_et_teenagermode_set_password, "field 'code_et_teenagermode_set_password'", CodeEditText.class);
+        activity.title_teenagermode_set_password = Utils.findOptionalViewAsType(source, com.fuxing.jalrerex.R.id.title_teenagermode_set_password, "field 'title_teenagermode_set_password'", TextView.class);
+        activity.code_et_teenagermode_set_password = Utils.findOptionalViewAsType(source, com.fuxing.jalrerex.R.id.code_et_teenagermode_set_password, "field 'code_et_teenagermode_set_password'", CodeEditText.class);
 
         // The submit button is stored as a plain View. Its handle is also kept here so unbind()
         // can detach the listener.
-        View view = ViewFinder.findView(source, com.fuxing.jalrerex.R.IdRes.btn_teenagermode_set_password, "field 'btn_teenagermode_set_password' and method 'viewClick'");
+        View view = source.findViewById(com.fuxing.jalrerex.R.id.btn_teenagermode_set_password);
         activity.btn_teenagermode_set_password = view;
         setPasswordButtonView = view;
 
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.viewClick(v);

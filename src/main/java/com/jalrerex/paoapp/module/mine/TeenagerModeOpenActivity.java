@@ -16,13 +16,13 @@ import com.pingan.baselibs.widget.TitleLayout;
  */
 public class TeenagerModeOpenActivity extends BaseActivity {
 
-    @BindView(com.fuxing.jalrerex.R.IdRes.content_1)
+    @BindView(com.fuxing.jalrerex.R.id.content_1)
     public TextView content_1;
 
-    @BindView(com.fuxing.jalrerex.R.IdRes.content_2)
+    @BindView(com.fuxing.jalrerex.R.id.content_2)
     public TextView content_2;
 
-    @BindView(com.fuxing.jalrerex.R.IdRes.btn_teenagermode)
+    @BindView(com.fuxing.jalrerex.R.id.btn_teenagermode)
     public TextView btn_teenagermode;
 
     @Override
@@ -45,7 +45,7 @@ public class TeenagerModeOpenActivity extends BaseActivity {
     }
 
     @Override
-    @OnClick({com.fuxing.jalrerex.R.IdRes.btn_teenagermode, com.jpushlib.R.id.tv_title_back})
+    @OnClick({com.fuxing.jalrerex.R.id.btn_teenagermode, com.jpushlib.R.id.tv_title_back})
     public void onClick(View v) {
         switch (v.getId()) {
             // This class does not override onBackPressed, so title back uses the inherited
@@ -53,7 +53,7 @@ public class TeenagerModeOpenActivity extends BaseActivity {
             case com.jpushlib.R.id.tv_title_back:
                 onBackPressed();
                 break;
-            case com.fuxing.jalrerex.R.IdRes.btn_teenagermode:
+            case com.fuxing.jalrerex.R.id.btn_teenagermode:
                 Intent intent = new Intent(this, TeenagerModeSetPasswordActivity.class);
                 // The extra is a string resource id, an int, not the text itself.
                 intent.putExtra("title_content", R.string.teenagermode_open_title);

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -32,23 +32,23 @@ public class TeenagerModeOpenActivity_ViewBinding implements Unbinder {
     public TeenagerModeOpenActivity_ViewBinding(com.jalrerex.paoapp.module.mine.TeenagerModeOpenActivity activity, View source) {
         target = activity;
         // content_1 and content_2 are fields only, with no listener.
-        activity.content_1 = ViewFinder.findViewAsType(source, com.fuxing.jalrerex.R.IdRes.content_1, "field 'content_1'", TextView.class);
-        activity.content_2 = ViewFinder.findViewAsType(source, com.fuxing.jalrerex.R.IdRes.content_2, "field 'content_2'", TextView.class);
-        View view = ViewFinder.findView(source, com.fuxing.jalrerex.R.IdRes.btn_teenagermode, "field 'btn_teenagermode' and method 'onClick'");
-        activity.btn_teenagermode = ViewFinder.castView(view, com.fuxing.jalrerex.R.IdRes.btn_teenagermode, "field 'btn_teenagermode'", TextView.class);
+        activity.content_1 = Utils.findOptionalViewAsType(source, com.fuxing.jalrerex.R.id.content_1, "field 'content_1'", TextView.class);
+        activity.content_2 = Utils.findOptionalViewAsType(source, com.fuxing.jalrerex.R.id.content_2, "field 'content_2'", TextView.class);
+        View view = source.findViewById(com.fuxing.jalrerex.R.id.btn_teenagermode);
+        activity.btn_teenagermode = Utils.castView(view, com.fuxing.jalrerex.R.id.btn_teenagermode, "field 'btn_teenagermode'", TextView.class);
         // The button is kept here as well as on the activity, so unbind() can detach its listener
         // after the activity field is nulled.
         openButtonView  = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onClick(v);
             }
         });
-        view = ViewFinder.findView(source, com.jpushlib.R.id.tv_title_back, "method 'onClick'");
+        view = source.findViewById(com.jpushlib.R.id.tv_title_back);
         backView = view;
 
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onClick(v);

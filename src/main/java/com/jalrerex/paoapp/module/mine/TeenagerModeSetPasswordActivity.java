@@ -22,14 +22,14 @@ import net.melsatia.Singleton;
 
 import java.util.Objects;
 
-import loading.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import account.UserRepository2;
 import account.RemoteApi;
 
 import app.model.UserAccount;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Two-step code entry: the first code is kept in firstPassword, then the same field is cleared and
@@ -114,7 +114,7 @@ public class TeenagerModeSetPasswordActivity extends BaseActivity {
         if (TextUtils.isEmpty(firstPassword) || TextUtils.isEmpty(secondPassword))
             return;
         if (!Objects.equals(firstPassword, secondPassword)) {
-            ToastUtil.showText("两次输入的密码不一致");
+            ToastUtil.showToast("两次输入的密码不一致");
             return;
         }
 
@@ -133,14 +133,14 @@ public class TeenagerModeSetPasswordActivity extends BaseActivity {
                 .subscribe(new ResultObserver<Singleton>() {
                     @Override
                     public void onError(String msg) {
-                        ToastUtil.showRes(com.jpushlib.R.string.set_failed);
+                        ToastUtil.showToastRes(com.jpushlib.R.string.set_failed);
                         if (loadingDialog != null)
                             loadingDialog.dismiss();
                     }
 
                     @Override
                     public void onSuccess(Singleton info) {
-                        ToastUtil.showRes(com.jpushlib.R.string.set_success);
+                        ToastUtil.showToastRes(com.jpushlib.R.string.set_success);
                         if (loadingDialog != null)
                             loadingDialog.dismiss();
                         // The teenager-mode flag is stored only after the server call succeeds,

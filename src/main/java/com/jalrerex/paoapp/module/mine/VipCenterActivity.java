@@ -23,9 +23,9 @@ import com.dalretec.modellib.data.model.VipGoodListBean;
 import com.dalretec.modellib.data.model.VipLegalRightListBean;
 import com.dalretec.modellib.data.model.VipOpenInfoBean;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import io.reactivex.disposables.Disposable;
 
@@ -33,15 +33,15 @@ import java.util.List;
 
 import app.model.VipTab;
 
-import mainthread.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.launcher.Navigator;
 
-import schedulers.ThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.StatusBarHelper;
 
-import reactive.ApiObserver;
+import io.reactivex.SingleObserver;
 
 import account.BillingRepository;
 
@@ -87,8 +87,8 @@ public class VipCenterActivity extends BaseActivity implements BaseQuickAdapter.
     @Override
     public int getContentViewId() {
         isStatusBarTextBlack = false;
-        StatusBarHelper.initStatusBar(this);
-        StatusBarHelper.setStatusBarStyle(true, this);
+        StatusBarHelper.setTranslucentStatus(this);
+        StatusBarHelper.setLightStatusBar(true, this);
         return R.layout.act_vip_center;
     }
 
@@ -159,15 +159,15 @@ public class VipCenterActivity extends BaseActivity implements BaseQuickAdapter.
     public void loadVipInfo() {
         // Errors are ignored, so a failed load leaves the previous content on screen.
         BillingRepository.fetchVipBuyInfo()
-                .subscribeOn(ThreadSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .observeOn(MainSchedulers.main())
-                .subscribe(new ApiObserver<VipBuyNoInfo>() {
+                .observeOn(AndroidSchedulers.main())
+                .subscribe(new SingleObserver<VipBuyNoInfo>() {
                     @Override
                     public void onSuccess(VipBuyNoInfo entity) {
                         bindVipInfo(entity);

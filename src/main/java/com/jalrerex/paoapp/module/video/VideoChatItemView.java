@@ -2,7 +2,7 @@ package com.jalrerex.paoapp.module.video;
 
 import app.session.CallHelper;
 
-import display.DensityUtils;
+import app.util.DensityUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -47,13 +47,13 @@ import app.config.UserDataManager;
 import app.launcher.Navigator;
 
 import app.model.AppConfig;
-import model.UserInfo2;
+import app.model.UserInfo2;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
-import util.ImageUtils;
+import app.util.ImageUtils;
 import app.util.ScreenUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * 视频播放器包装类，播放逻辑写在这里View
@@ -361,11 +361,11 @@ public class VideoChatItemView extends FrameLayout {
         if (drawableMan != null) {
             // Both sex icons get fixed 11dp square bounds because setCompoundDrawables draws them
             // at exactly those bounds.
-            drawableMan.setBounds(0, 0, DensityUtils.dip2px(getContext(), 11), DensityUtils.dip2px(getContext(), 11));
+            drawableMan.setBounds(0, 0, DensityUtils.dp2px(getContext(), 11), DensityUtils.dp2px(getContext(), 11));
         }
         Drawable drawableFamale = ContextCompat.getDrawable(getContext(), com.fuxing.jalrerex.R.drawable.ic_sex_female);
         if (drawableFamale != null) {
-            drawableFamale.setBounds(0, 0, DensityUtils.dip2px(getContext(), 11), DensityUtils.dip2px(getContext(), 11));
+            drawableFamale.setBounds(0, 0, DensityUtils.dp2px(getContext(), 11), DensityUtils.dp2px(getContext(), 11));
         }
         // Gender 1 shows the male icon. Any other value shows the female icon.
         mAge.setCompoundDrawables(userVideo.userInfo.getGender() == 1 ? drawableMan : drawableFamale, null, null, null);
@@ -373,7 +373,7 @@ public class VideoChatItemView extends FrameLayout {
 
 
         // tagMode stays 0 when no user config or id is loaded, which hides the first tag.
-        AppConfig config = UserDataManager.getInstance().getUser();
+        AppConfig config = UserDataManager.getInstance().getAppConfig();
         int tagMode = 0;
         if (config != null && config.id() != null) {
             tagMode = config.id().getTagMode();

@@ -10,7 +10,7 @@ import com.jpushlib.R;
 import com.pingan.baselibs.base.BaseActivity;
 import com.dalretec.modellib.data.model.UserVideoEntity;
 
-import reflect.TypeTokenHolder;
+import com.google.gson.reflect.TypeToken;
 import app.util.StatusBarHelper;
 
 public class VideoDetailsActivity extends BaseActivity {
@@ -39,7 +39,7 @@ public class VideoDetailsActivity extends BaseActivity {
             finish();
         } else {
             // The DATA extra holds a UserVideoEntity as a JSON string.
-            UserVideoEntity userVideoEntity = new Gson().fromJson(intent.getStringExtra(EXTRA_DATA), new TypeTokenHolder<UserVideoEntity>() {
+            UserVideoEntity userVideoEntity = new Gson().fromJson(intent.getStringExtra(EXTRA_DATA), new TypeToken<UserVideoEntity>() {
             }.getType());
             chatItemView = new VideoChatItemView(this, userVideoEntity);
 

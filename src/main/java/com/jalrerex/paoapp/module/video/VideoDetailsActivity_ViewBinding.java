@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.jpushlib.R;
 
@@ -25,7 +25,7 @@ public class VideoDetailsActivity_ViewBinding implements Unbinder {
     public VideoDetailsActivity_ViewBinding(VideoDetailsActivity target, View source) {
         this.target = target;
 
-        target.mFragmentContainer = ViewFinder.findRequiredViewAsType(source, R.id.fragment_container, "field 'mFragmentContainer'", FrameLayout.class);
+        target.mFragmentContainer = Utils.findRequiredViewAsType(source, R.id.fragment_container, "field 'mFragmentContainer'", FrameLayout.class);
     }
 
     @Override

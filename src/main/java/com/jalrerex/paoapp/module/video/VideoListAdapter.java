@@ -19,12 +19,12 @@ import com.dalretec.modellib.data.model.IconInfo;
 import com.dalretec.modellib.data.model.UserVideoEntity;
 
 import app.config.UserDataManager;
-import density.DensityUtils;
+import app.util.DensityUtils;
 import app.launcher.Navigator;
 import app.model.AppConfig;
-import model.UserInfo2;
+import app.model.UserInfo2;
 import popup.BottomPopup;
-import util.ImageLoader;
+import app.util.ImageLoader;
 import app.util.ScreenUtils;
 
 import java.util.List;
@@ -45,7 +45,7 @@ public class VideoListAdapter extends BaseQuickAdapter<UserVideoEntity, BaseView
     public VideoListAdapter() {
         super(R.layout.list_item_video);
         itemWidth = (ScreenUtils.screenWidth - ScreenUtils.dp2px(7f) * 3 - ScreenUtils.dp2px(5f) * 2) / 2;
-        AppConfig user = UserDataManager.getInstance().getUser();
+        AppConfig user = UserDataManager.getInstance().getAppConfig();
 
         if (null != user && user.getStatus() != null) {
             userType = user.getStatus().getUserType();
@@ -161,7 +161,7 @@ public class VideoListAdapter extends BaseQuickAdapter<UserVideoEntity, BaseView
 
         UserInfo2 user = entity.userInfo;
         if (null != user) {
-            image.ImageLoader.load(user.getAvatar(), ivImgThumb, ImageView.ScaleType.CENTER_CROP);
+            ImageLoader.load(user.getAvatar(), ivImgThumb, ImageView.ScaleType.CENTER_CROP);
             helper.setText(R.id.tv_name, user.getNickname())
                     .setText(R.id.tv_age, String.format("%s岁", user.getAge()));
         }

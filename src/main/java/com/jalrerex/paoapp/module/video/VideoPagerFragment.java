@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.module.video;
 
-import utils.DensityUtils;
+import app.util.DensityUtils;
 
 import android.util.Log;
 import android.view.MotionEvent;

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -21,10 +21,10 @@ public class VideoPagerFragment_ViewBinding implements Unbinder {
   public VideoPagerFragment_ViewBinding(VideoPagerFragment target, View source) {
     this.target = target;
 
-    target.view_pager = ViewFinder.findRequiredViewAsType(source, R.id.view_pager, "field 'view_pager'", VerticalViewPager.class);
-    target.empty_view = ViewFinder.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
-    target.nomore_tv = ViewFinder.findRequiredView(source, R.id.nomore_tv, "field 'nomore_tv'");
-    target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.view_pager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'view_pager'", VerticalViewPager.class);
+    target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
+    target.nomore_tv = Utils.findRequiredView(source, R.id.nomore_tv, "field 'nomore_tv'");
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
   }
 
   /**

@@ -20,7 +20,7 @@ import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nrtc.video.render.IVideoRender;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.callback.AvChatView;
 
 /**

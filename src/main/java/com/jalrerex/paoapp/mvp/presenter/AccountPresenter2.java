@@ -3,7 +3,7 @@ package com.jalrerex.paoapp.mvp.presenter;
 import account.ServerApi;
 import app.callback.FollowView;
 import app.util.ToastUtil;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import club.FollowUser;
 import net.melsatia.SafeSubscriber;
 import net.melsatia.Singleton;
@@ -143,7 +143,7 @@ public class AccountPresenter2 extends BasePresenter<FollowView> {
                     public void onError(String message) {
                         // Errors bypass the base onError and the view, and are shown only as a
                         // toast.
-                        ToastUtil.show(message);
+                        ToastUtil.showToast(message);
                     }
                 }));
     }

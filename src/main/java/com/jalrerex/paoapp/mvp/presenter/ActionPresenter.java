@@ -2,7 +2,7 @@ package com.jalrerex.paoapp.mvp.presenter;
 
 import account.ServerApi;
 import app.callback.ProgressView;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import net.melsatia.SafeSubscriber;
 import net.melsatia.Singleton;
 

@@ -3,7 +3,7 @@ package com.jalrerex.paoapp.mvp.presenter;
 import account.RemoteApi;
 import net.melsatia.SafeSubscriber;
 import net.melsatia.Singleton;
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * The result of getLiveStatus is discarded. Both callbacks only run the default SafeSubscriber

@@ -6,7 +6,7 @@ import account.ServerApi;
 import app.callback.CommentView;
 import net.melsatia.SafeSubscriber;
 import net.melsatia.Singleton;
-import xa.BasePresenter;
+import app.base.BasePresenter;
 
 import java.util.List;
 

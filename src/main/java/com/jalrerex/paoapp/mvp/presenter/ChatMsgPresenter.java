@@ -16,14 +16,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 import account.ServerApi;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import net.melsatia.ResultObserver;
 import net.melsatia.SafeSubscriber;
 import net.melsatia.Singleton;
 import chat.MsgContent;
 import chat.MsgPayload;
-import entity.ClubSendResult;
-import entity.UserStatusResult;
+import app.bean.club.ClubSendResult;
+import app.club.model.UserStatusResult;
 import app.util.ToastUtil;
 import app.callback.LiveRoomControlView;
 

@@ -28,7 +28,7 @@ import app.base.BasePresenter;
 import app.callback.SeatControlView;
 import app.model.MessageList;
 import app.model.PayData;
-import net.api.ApiObserver;
+import io.reactivex.SingleObserver;
 import net.melsatia.SafeSubscriber;
 
 public class ChatPresenter extends BasePresenter<SeatControlView>  {
@@ -66,7 +66,7 @@ public class ChatPresenter extends BasePresenter<SeatControlView>  {
         // The timestamp is whole seconds, not milliseconds: 1234567 ms gives "1234".
         String now = String.valueOf(System.currentTimeMillis() /  1000);
         ServerApi.postSceneMessage(target,msg,now,"2")
-            .c(new ApiObserver<PayData>() {
+            .c(new SingleObserver<PayData>() {
                 // The Disposable is not kept, so this request cannot be cancelled from the
                 // presenter.
                 @Override

@@ -23,21 +23,21 @@ import io.reactivex.disposables.Disposable;
 import account.RemoteApi;
 import account.ServerApi;
 import account.UserRepository2;
-import adapter.ListItem;
+import app.bean.ListItem;
 import app.analytics.RequestHelper;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import net.melsatia.SafeSubscriber;
 import app.config.UserDataManager;
 import app.live.model.SearchHomeData;
-import func.CombineFunction;
-import func.TriFunction;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function3;
 import app.model.Gallery;
 import app.model.HomeResponse;
 import app.model.LiveUser;
 import app.model.RealmUserConfig;
-import model.UserInfo2;
-import rx.ApiObserver;
-import rx.Observable;
+import app.model.UserInfo2;
+import io.reactivex.SingleObserver;
+import io.reactivex.Flowable;
 import app.callback.GiftPanelView;
 
 /**
@@ -64,15 +64,15 @@ public class ChatPresenter2 extends BasePresenter<GiftPanelView> {
 
 
     // Failed loads fall back to the Gallery.INSTANCE placeholder, which is left out of the result
-    public final Observable<List<Gallery>> loadMergedItems(boolean from, int page) {
+    public final Flowable<List<Gallery>> loadMergedItems(boolean from, int page) {
         // Two positions are loaded per page. Page 2 loads positions 20 and 2. Page 0 asks for
         // position 0 twice, so the same gallery can appear twice.
-        Observable<Gallery> obs1 = RemoteApi.loadCachedByPosition(page * 10, from).onErrorResumeNext(Observable.just(Gallery.INSTANCE));
-        Observable<Gallery> obs2 = RemoteApi.loadCachedByPosition(page, from).onErrorResumeNext(Observable.just(Gallery.INSTANCE));
+        Flowable<Gallery> obs1 = RemoteApi.loadCachedByPosition(page * 10, from).onErrorResumeNext(Flowable.just(Gallery.INSTANCE));
+        Flowable<Gallery> obs2 = RemoteApi.loadCachedByPosition(page, from).onErrorResumeNext(Flowable.just(Gallery.INSTANCE));
 
         // Both sources resume on error, so this zip never fails from a load error. It emits a list
         // of zero, one or two galleries.
-        return Observable.zip(obs1, obs2, new CombineFunction<Gallery, Gallery, List<Gallery>>() {
+        return Flowable.zip(obs1, obs2, new BiFunction<Gallery, Gallery, List<Gallery>>() {
             @Override
             public List<Gallery> apply(Gallery gallery, Gallery gallery2) throws Exception {
                 List<Gallery> items = new ArrayList<>();
@@ -183,9 +183,9 @@ public class ChatPresenter2 extends BasePresenter<GiftPanelView> {
      * true.
      */
     public void loadFeed(String city, boolean start, UserInfo2 config, int page, int bannerPage, boolean bannerImage) {
-        Observable<HomeResponse> obs = ServerApi.loadVideoChannel(city, config.getGender(), config.getAuthStatus(), 0.0f, 0.0f, 0, 0, 20, start);
-        Observable<List<LiveUser>> obs2 = ServerApi.getDbtList(0, 5);
-        addSubscribe(Observable.zip3(obs, loadMergedItems(start, bannerPage), obs2, new TriFunction<HomeResponse, List<Gallery>, List<LiveUser>, SearchHomeData>() {
+        Flowable<HomeResponse> obs = ServerApi.loadVideoChannel(city, config.getGender(), config.getAuthStatus(), 0.0f, 0.0f, 0, 0, 20, start);
+        Flowable<List<LiveUser>> obs2 = ServerApi.getDbtList(0, 5);
+        addSubscribe(Flowable.zip3(obs, loadMergedItems(start, bannerPage), obs2, new Function3<HomeResponse, List<Gallery>, List<LiveUser>, SearchHomeData>() {
                     @Override
                     public SearchHomeData apply(HomeResponse homeResponse, List<Gallery> galleries, List<LiveUser> liveUsers) throws Exception {
                         SearchHomeData data = new SearchHomeData();
@@ -297,7 +297,7 @@ public class ChatPresenter2 extends BasePresenter<GiftPanelView> {
      */
     public void sendCustomTextMessage(final int coin, final String sessionId) {
         ServerApi.postRoomNotice(sessionId, String.valueOf(System.currentTimeMillis() / 1000))
-                .subscribe(new ApiObserver<Object>() {
+                .subscribe(new SingleObserver<Object>() {
                     // The Disposable is dropped, so this request cannot be cancelled from here.
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -13,11 +13,11 @@ import app.callback.AvChatRoomView;
 import app.model.AppConfig;
 import app.model.FeeResponse;
 import app.model.RoomRateInfo;
-import model.UserInfo2;
+import app.model.UserInfo2;
 import account.CallRepository;
 import account.DownloadRepository;
 import account.RemoteApi;
-import function.MapFunction;
+import io.reactivex.functions.Function;
 import net.melsatia.SafeSubscriber;
 import net.melsatia.Singleton;
 
@@ -39,7 +39,7 @@ public class ChatPresenter3 extends FastAvNimPresenter<AvChatRoomView> {
      */
     public void fetchFollowState(final boolean follow, final String uid) {
         addSubscribe((follow ? RemoteApi.getAdList(uid) : RemoteApi.getHotList())
-                .map(new MapFunction<RoomRateInfo, RoomRateInfo>() {
+                .map(new Function<RoomRateInfo, RoomRateInfo>() {
                     @Override
                     public RoomRateInfo apply(RoomRateInfo r) throws Exception {
                         return r;
@@ -89,7 +89,7 @@ public class ChatPresenter3 extends FastAvNimPresenter<AvChatRoomView> {
 
     public void sendTaskMsg() {
         addSubscribe(RemoteApi.getFastTextList()
-                .map(new MapFunction<FastTextBean, FastTextBean>() {
+                .map(new Function<FastTextBean, FastTextBean>() {
                     @Override
                     public FastTextBean apply(FastTextBean f) throws Exception {
                         return f;

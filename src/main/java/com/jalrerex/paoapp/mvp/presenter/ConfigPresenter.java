@@ -1,7 +1,7 @@
 package com.jalrerex.paoapp.mvp.presenter;
 
 import account.DownloadRepository;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import net.melsatia.SafeSubscriber;
 import app.model.UpgradeInfo;
 import app.callback.CardView2;

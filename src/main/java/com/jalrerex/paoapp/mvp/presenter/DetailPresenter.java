@@ -3,7 +3,7 @@ package com.jalrerex.paoapp.mvp.presenter;
 import app.callback.PaymentView;
 import app.model.FollowResult;
 import account.RemoteApi;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import net.melsatia.SafeSubscriber;
 
 public class DetailPresenter extends BasePresenter<PaymentView> {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.UserApi;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.callback.FileUploadView;
 import net.melsatia.ResponseData;
 import net.melsatia.ResultObserver;

@@ -25,7 +25,7 @@ import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nrtc.sdk.common.VideoFilterParameter;
 import com.netease.nrtc.sdk.video.VideoFrame;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.callback.AvChatCallback;
 
 import java.util.Map;

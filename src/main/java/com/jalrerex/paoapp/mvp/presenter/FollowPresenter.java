@@ -4,15 +4,15 @@ import java.util.List;
 
 import app.callback.GiftListView;
 import app.model.GiftItem2;
-import model.UserInfo2;
+import app.model.UserInfo2;
 import account.GiftRepository;
 import account.RemoteApi;
 import account.ServerApi;
-import function.MapFunction;
+import io.reactivex.functions.Function;
 import net.melsatia.SafeSubscriber;
 import net.melsatia.Singleton;
-import base.BasePresenter;
-import stream.Observable2;
+import app.base.BasePresenter;
+import io.reactivex.SingleSource;
 
 public class FollowPresenter extends BasePresenter<GiftListView> {
 
@@ -114,9 +114,9 @@ public class FollowPresenter extends BasePresenter<GiftListView> {
      */
     public void loadList(String uid, boolean follow) {
         addSubscribe((follow ? RemoteApi.getUserInfoAndSave(uid) : RemoteApi.updateNick(uid))
-                .flatMap(new MapFunction<UserInfo2, Observable2<List<GiftItem2>>>() {
+                .flatMap(new Function<UserInfo2, SingleSource<List<GiftItem2>>>() {
                     @Override
-                    public Observable2<List<GiftItem2>> apply(UserInfo2 u) throws Exception {
+                    public SingleSource<List<GiftItem2>> apply(UserInfo2 u) throws Exception {
                         mView.showGiftUser(u);
                         return GiftRepository.fetchGiftItems(uid, 6, 0);
                     }

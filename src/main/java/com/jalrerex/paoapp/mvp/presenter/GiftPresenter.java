@@ -4,9 +4,9 @@ import account.ServerApi;
 import app.callback.DynamicListView;
 import app.model.ImageLink;
 import app.model.LiveUser;
-import base.BasePresenter;
-import blog.BlogDetail;
-import blog.BlogList;
+import app.base.BasePresenter;
+import app.blog.model.BlogDetail;
+import app.blog.model.BlogList;
 import net.melsatia.SafeSubscriber;
 import net.melsatia.Singleton;
 

@@ -6,11 +6,11 @@ import app.callback.RosterView;
 import app.model.RealmWalletInfo;
 import account.BillingRepository;
 import account.GiftRepository;
-import function.CombineFunction;
+import io.reactivex.functions.BiFunction;
 import net.melsatia.SafeSubscriber;
-import base.BasePresenter;
-import stream.Observable;
-import gift.GiftTab;
+import app.base.BasePresenter;
+import io.reactivex.Flowable;
+import app.gift.GiftTab;
 
 public class GroupPresenter extends BasePresenter<RosterView> {
 
@@ -24,9 +24,9 @@ public class GroupPresenter extends BasePresenter<RosterView> {
      * shown and the message goes to onTipMsg. The Boolean result is unused.
      */
     public void loadGroupInfo(String start, String end) {
-        addSubscribe(Observable.zip(GiftRepository.fetchGiftRanking(start, end),
+        addSubscribe(Flowable.zip(GiftRepository.fetchGiftRanking(start, end),
                 BillingRepository.fetchUserInfo().schedule(),
-                new CombineFunction<List<GiftTab>, RealmWalletInfo, Boolean>() {
+                new BiFunction<List<GiftTab>, RealmWalletInfo, Boolean>() {
                     @Override
                     public Boolean apply(List<GiftTab> g, RealmWalletInfo r) throws Exception {
                         if (mView == null) return true;

@@ -1,4 +1,8 @@
 package com.jalrerex.paoapp.mvp.presenter;
+import io.reactivex.Flowable;
+import io.reactivex.SingleObserver;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function3;
 
 import account.BillingRepository;
 import account.DownloadRepository;
@@ -9,7 +13,7 @@ import app.model.AppConfig;
 import app.model.FullscreenAd;
 import app.model.MessageList;
 import app.model.UserInfo2;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import com.dalretec.modellib.data.model.ErrorDialogInfo;
 import com.dalretec.modellib.data.model.LeaveRecommendInfo;
 import io.reactivex.disposables.Disposable;
@@ -53,9 +57,9 @@ public class LeavePresenter extends BasePresenter<LeaveRoomView> {
      * three nulls, so showLeaveDialog must accept null for every argument.
      */
     public void checkDialog() {
-        addSubscribe(yf.i_2.b0(ServerApi.getUserSettings().b1(),
+        addSubscribe(Flowable.b0(ServerApi.getUserSettings().b1(),
                 ServerApi.getErrorDialog().b1(),
-                ServerApi.getFullscreenAd().b1(), new eg.h_2<MessageList, ErrorDialogInfo, FullscreenAd, Boolean>() {
+                ServerApi.getFullscreenAd().b1(), new Function3<MessageList, ErrorDialogInfo, FullscreenAd, Boolean>() {
                     @Override
                     public Boolean a(MessageList bannerListcfg, ErrorDialogInfo dialogCfg, FullscreenAd leaveListcfg) throws Exception {
                         mView.showLeaveDialog(bannerListcfg, dialogCfg, leaveListcfg);
@@ -93,7 +97,7 @@ public class LeavePresenter extends BasePresenter<LeaveRoomView> {
         // request is not tracked with the presenter's other subscriptions. Any failure cancels the
         // leave flow instead of showing a message.
         ServerApi.getLeaveRecommend()
-                .c(new yf.g0_2<List<LeaveRecommendInfo>>() {
+                .c(new SingleObserver<List<LeaveRecommendInfo>>() {
                     @Override
                     public void onError(Throwable e) {
                         mView.onLeaveCancel();
@@ -112,10 +116,10 @@ public class LeavePresenter extends BasePresenter<LeaveRoomView> {
 
     public void loadRoomInfo(String uid) {
         // Both requests fall back to an empty stream on error so one failure does not cancel the other
-        addSubscribe(yf.i_2.n3(RemoteApi.getUserInfoAndSave(uid)
+        addSubscribe(Flowable.n3(RemoteApi.getUserInfoAndSave(uid)
                         .b1()
-                        .U3(yf.i_2.I1())
-                        .B1(new eg.g_2<UserInfo2>() {
+                        .U3(Flowable.I1())
+                        .B1(new Consumer<UserInfo2>() {
                             @Override
                             public void accept(UserInfo2 data) throws Exception {
                                 // The view gets the user info only from this callback. The merged
@@ -125,13 +129,13 @@ public class LeavePresenter extends BasePresenter<LeaveRoomView> {
                         }),
                 BillingRepository.fetchUserInfo()
                         .b1()
-                        .U3(yf.i_2.I1()))
+                        .U3(Flowable.I1()))
                 .G5(new SafeSubscriber<Object>() {
                     @Override
                     public void onError(String message) {
                         super.onError(message);
                         // Errors are only logged here. The user sees no message.
-                        AppLog.log(message);
+                        AppLog.info(message);
                     }
                 }));
     }

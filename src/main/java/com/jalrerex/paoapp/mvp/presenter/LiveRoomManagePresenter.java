@@ -4,17 +4,17 @@ import com.fuxing.jalrerex.R;
 import com.netease.nim.uikit.rabbit.custommsg.msg.LiveTextMsg;
 import com.dalretec.modellib.data.model.UserUpdateResp;
 import com.dalretec.modellib.net.ApiError;
-import com.dalretec.modellib.net.ApiErrorUtils;
+import com.dalretec.modellib.net.ApiErrorParser;
 
 import app.callback.LiveLoginView;
 import app.model.RechargeTip;
 import account.RemoteApi;
 import account.ServerApi;
-import ec.ChatMessageResult;
+import app.chat.model.ChatMessageResult;
 import net.melsatia.ResultObserver;
 import net.melsatia.SafeSubscriber;
 import net.melsatia.Singleton;
-import xa.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Http请求逻辑实现
@@ -53,14 +53,14 @@ public class LiveRoomManagePresenter extends BasePresenter<LiveLoginView> {
       }
 
       // An ApiError goes to onLoginTextMsgFail along with the original message. Any other
-      // throwable is turned into tip text by ApiErrorUtils.getMessage.
+      // throwable is turned into tip text by ApiErrorParser.parse.
       @Override public void onError(Throwable e) {
         super.onError(e);
         if (e instanceof ApiError) {
           ApiError error = (ApiError) e;
           mView.onLoginTextMsgFail(error,message);
         } else {
-          mView.onTipMsg(ApiErrorUtils.getMessage(e));
+          mView.onTipMsg(ApiErrorParser.parse(e));
         }
       }
 

@@ -6,7 +6,7 @@ import app.callback.RoomEnterView;
 import app.live.model.LiveRoomListResponse;
 import account.ServerApi;
 import net.melsatia.SafeSubscriber;
-import xa.BasePresenter;
+import app.base.BasePresenter;
 
 public class LiveRoomMemberPresenter extends BasePresenter<RoomEnterView> {
 

@@ -5,7 +5,7 @@ import com.netease.nim.uikit.rabbit.custommsg.msg.LiveTextMsg;
 import com.dalretec.modellib.data.model.UserUpdateResp;
 import com.dalretec.modellib.data.model.live.LiveRoomResult;
 import com.dalretec.modellib.net.ApiError;
-import com.dalretec.modellib.net.ErrorMessageUtil;
+import com.dalretec.modellib.net.ApiErrorParser;
 
 import account.RemoteApi;
 import account.ServerApi;
@@ -13,7 +13,7 @@ import account.UploadApi;
 import account.UserRepository2;
 import app.base.BasePresenter;
 import app.callback.LiveRoomCallback;
-import app.chat.ChatMessageResult;
+import app.chat.model.ChatMessageResult;
 import app.live.model.UserDetailResponse;
 import app.model.RechargeTip;
 import net.melsatia.ResultObserver;
@@ -391,7 +391,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
                             ApiError error =  (ApiError) e;
                             mView.onTextMsgFail(error, liveTextMsg);
                         } else {
-                            mView.onTipMsg(ErrorMessageUtil.getMessage(e));
+                            mView.onTipMsg(ApiErrorParser.parse(e));
                         }
 
                     }

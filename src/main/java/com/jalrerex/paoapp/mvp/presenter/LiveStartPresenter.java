@@ -5,7 +5,7 @@ import com.jalrerex.paoapp.thirdparty.wx.ShareInfo;
 import com.dalretec.modellib.data.model.live.LiveInitResult;
 import com.dalretec.modellib.data.model.live.StartLiveResult;
 import com.dalretec.modellib.net.ApiError;
-import com.dalretec.modellib.net.ErrorMessageUtil;
+import com.dalretec.modellib.net.ApiErrorParser;
 
 import okhttp3.ResponseBody;
 
@@ -49,7 +49,7 @@ public class LiveStartPresenter extends BasePresenter<LiveInitView> {
                     @Override
                     public void onError(Throwable e) {
                         if (e == null) {
-                            ToastUtil.show("获取开播信息异常");
+                            ToastUtil.showToast("获取开播信息异常");
                             return;
                         }
                         // An ApiError goes to showInitError so the view can act on the error
@@ -58,7 +58,7 @@ public class LiveStartPresenter extends BasePresenter<LiveInitView> {
                             ApiError apiError = (ApiError) e;
                             mView.showInitError(apiError);
                         } else {
-                            mView.onTipMsg(ErrorMessageUtil.getMessage(e));
+                            mView.onTipMsg(ApiErrorParser.parse(e));
                         }
                     }
                 });

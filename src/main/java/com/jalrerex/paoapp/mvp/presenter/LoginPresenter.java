@@ -6,14 +6,14 @@ import app.model.UserInfo2;
 import account.RemoteApi;
 import app.callback.CodeVerifyView;
 import app.session.LoginHelper;
-import com.dalretec.modellib.net.ApiErrorUtils;
-import eg.Consumer;
-import eg.Function;
+import com.dalretec.modellib.net.ApiErrorParser;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import net.melsatia.SafeSubscriber;
 import net.melsatia.Singleton;
-import yf.Observable;
-import yf.ObservableSource;
-import xa.BasePresenter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import app.base.BasePresenter;
 
 /**
  * Verification-code login and phone binding. Both flows chain the account step into fetching and
@@ -65,7 +65,7 @@ public class LoginPresenter extends BasePresenter<CodeVerifyView> {
         Consumer<Throwable> error = new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                String mess = ApiErrorUtils.getMessage(throwable);
+                String mess = ApiErrorParser.parse(throwable);
                 if (mView != null) {
                     mView.onTipMsg(mess);
                 }
@@ -105,7 +105,7 @@ public class LoginPresenter extends BasePresenter<CodeVerifyView> {
         Consumer<Throwable> error = new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                String mess = ApiErrorUtils.getMessage(throwable);
+                String mess = ApiErrorParser.parse(throwable);
                 if (mView != null) {
                     mView.onTipMsg(mess);
                 }

@@ -1,4 +1,6 @@
 package com.jalrerex.paoapp.mvp.presenter;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.pingan.baselibs.utils.PropertiesUtil;
 import com.dalretec.modellib.data.model.TPUserInfo;
@@ -6,13 +8,13 @@ import com.dalretec.modellib.data.model.TPUserInfo;
 import java.net.ConnectException;
 
 import account.RemoteApi;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.session.LoginHelper;
 import app.model.UserAccount;
-import model.UserInfo2;
+import app.model.UserInfo2;
 import app.callback.UserStatusView;
-import yf.o_2;
-import yf.t_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 public class LoginPresenter2 extends BasePresenter<UserStatusView> {
     public LoginPresenter2(UserStatusView view) {
@@ -25,26 +27,26 @@ public class LoginPresenter2 extends BasePresenter<UserStatusView> {
      * status.
      */
     public void loginByFastToken(String tokenOfSecond, String appAccount) {
-        addSubscribe(LoginHelper.loginWithCredentials(tokenOfSecond, appAccount).U(new eg.o_2<UserAccount, t_2<UserInfo2>>() {
+        addSubscribe(LoginHelper.loginWithCredentials(tokenOfSecond, appAccount).U(new Function<UserAccount, ObservableSource<UserInfo2>>() {
             @Override
-            public t_2<UserInfo2> apply(UserAccount userAccount) throws Exception {
+            public ObservableSource<UserInfo2> apply(UserAccount userAccount) throws Exception {
                 // A null account returns here, before the flag is stored, and the view is not
                 // called.
-                if (userAccount == null) return o_2.U();
+                if (userAccount == null) return Observable.U();
 
                 PropertiesUtil.d().t(PropertiesUtil.SpKey.LOGIN_BY_FAST, userAccount.getLoginByFast());
 
                 // Status 1 skips the user-info fetch; the view gets the status with a null
                 // user-info argument.
                 if (userAccount.getLoginStatus() == 1) {
-                    if (mView == null) return o_2.U();
+                    if (mView == null) return Observable.U();
                     mView.showUserStatus(userAccount.getLoginStatus(), null);
-                    return o_2.U();
+                    return Observable.U();
                 }
 
                 return RemoteApi.getUserInfoAndSave(((UserAccount) userAccount).getUserId()).d1();
             }
-        }).k1(new eg.g_2<UserInfo2>() {
+        }).k1(new Consumer<UserInfo2>() {
             @Override
             public void accept(UserInfo2 userInfo2) throws Exception {
                 if (mView == null) return;
@@ -52,7 +54,7 @@ public class LoginPresenter2 extends BasePresenter<UserStatusView> {
                     mView.showUserStatus(userInfo2.getUserStatus(), null);
                 }
             }
-        }, new eg.g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 if (mView == null) return;
@@ -74,22 +76,22 @@ public class LoginPresenter2 extends BasePresenter<UserStatusView> {
     public void submitLogin(TPUserInfo tpUserInfo, String openId, String accessToken, String
             refreshToken, String extraSign, int loginTed, String expiredSign, String type) {
         addSubscribe(LoginHelper.loginWithExtras(type, openId, accessToken, refreshToken,
-                extraSign, loginTed, expiredSign).U(new eg.o_2<UserAccount, t_2<UserInfo2>>() {
+                extraSign, loginTed, expiredSign).U(new Function<UserAccount, ObservableSource<UserInfo2>>() {
             @Override
-            public t_2<UserInfo2> apply(UserAccount loginData) throws Exception {
+            public ObservableSource<UserInfo2> apply(UserAccount loginData) throws Exception {
                 if (loginData.getLoginStatus() == 1) {
                     mView.showUserStatus(loginData.getLoginStatus(), tpUserInfo);
-                    return o_2.U();
+                    return Observable.U();
                 }
 
                 return RemoteApi.getUserInfoAndSave(loginData.getUserId()).d1();
             }
-        }).k1(new eg.g_2<UserInfo2>() {
+        }).k1(new Consumer<UserInfo2>() {
             @Override
             public void accept(UserInfo2 userInfo2) throws Exception {
                 mView.showUserStatus(userInfo2.getUserStatus(), tpUserInfo);
             }
-        }, new eg.g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 if (throwable instanceof ConnectException) {

@@ -6,7 +6,7 @@ import java.util.List;
 
 import account.ServerApi;
 import app.callback.UserRankView;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import net.melsatia.SafeSubscriber;
 
 public class MemberListPresenter extends BasePresenter<UserRankView> {

@@ -10,11 +10,11 @@ import account.BillingRepository;
 import account.GiftRepository;
 import account.RemoteApi;
 import account.ServerApi;
-import function.CombineFunction;
+import io.reactivex.functions.BiFunction;
 import net.melsatia.SafeSubscriber;
-import base.BasePresenter;
-import stream.Observable;
-import gift.GiftTab;
+import app.base.BasePresenter;
+import io.reactivex.Flowable;
+import app.gift.GiftTab;
 
 public class MemberPresenter extends BasePresenter<MicSeatListView> {
 
@@ -80,9 +80,9 @@ public class MemberPresenter extends BasePresenter<MicSeatListView> {
      * both requests complete. A failure in either request skips both updates and shows a tip.
      */
     public void loadMembersWithInfo(final String start, final String end) {
-        addSubscribe(Observable.zip(GiftRepository.fetchGiftRanking(start, end),
+        addSubscribe(Flowable.zip(GiftRepository.fetchGiftRanking(start, end),
                 BillingRepository.fetchUserInfo().schedule(),
-                new CombineFunction<List<GiftTab>, RealmWalletInfo, Boolean>() {
+                new BiFunction<List<GiftTab>, RealmWalletInfo, Boolean>() {
                     @Override
                     public Boolean apply(List<GiftTab> t, RealmWalletInfo info) throws Exception {
                         if (mView == null) return true;

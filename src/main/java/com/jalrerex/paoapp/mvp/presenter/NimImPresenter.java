@@ -21,7 +21,7 @@ import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
 import com.netease.nimlib.sdk.team.model.Team;
 
-import base.SimplePresenter;
+import com.jalrerex.paoapp.mvp.presenter.SimplePresenter;
 import app.callback.MsgListView;
 
 import java.util.ArrayList;

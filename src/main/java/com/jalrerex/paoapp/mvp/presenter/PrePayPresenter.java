@@ -12,7 +12,7 @@ import account.BillingRepository;
 import app.callback.PlayerStateView;
 import app.model.UrlInfo;
 import app.util.JsonUtils;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import com.dalretec.modellib.net.NetClient;
 import net.melsatia.ResultObserver;
 import okhttp3.Call;

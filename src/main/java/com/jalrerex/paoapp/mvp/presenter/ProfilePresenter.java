@@ -7,7 +7,7 @@ import app.model.MenuList;
 import app.model.UserInfo2;
 import app.model.UserStatus;
 import app.util.ToastUtil;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import net.melsatia.ResultObserver;
 import net.melsatia.SafeSubscriber;
 
@@ -42,7 +42,7 @@ public class ProfilePresenter extends BasePresenter<PlayerView> {
                 .c(new ResultObserver<MenuList>() {
                     @Override
                     public void onError(String message) {
-                        ToastUtil.show(message);
+                        ToastUtil.showToast(message);
                     }
 
                     @Override

@@ -16,8 +16,8 @@ import java.util.List;
 
 import account.ServerApi;
 import app.callback.ActivityProvider;
-import base.BasePresenter;
-import entity.ClubListItem;
+import app.base.BasePresenter;
+import app.club.model.ClubListItem;
 import net.melsatia.SafeSubscriber;
 
 public class RecentContactPresenter extends BasePresenter<ActivityProvider> {

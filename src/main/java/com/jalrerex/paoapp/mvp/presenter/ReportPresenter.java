@@ -1,7 +1,7 @@
 package com.jalrerex.paoapp.mvp.presenter;
 
 import account.ServerApi;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.callback.DialogView;
 import net.melsatia.SafeSubscriber;
 import net.melsatia.Singleton;

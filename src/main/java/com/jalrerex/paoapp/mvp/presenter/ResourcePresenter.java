@@ -4,11 +4,11 @@ import java.io.File;
 
 import account.ServerApi;
 import app.AppContext;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.callback.CountdownView;
 import net.melsatia.SafeSubscriber;
 import net.melsatia.Singleton;
-import util.FileUtils;
+import app.util.FileUtils;
 import app.util.MediaUtils;
 import app.util.ToastUtil;
 
@@ -83,7 +83,7 @@ public class ResourcePresenter extends BasePresenter<CountdownView> {
      * sent instead, so notifyResult runs either way unless mView is null.
      */
     public void uploadFile(String file, String catePath) {
-        MediaUtils.downloadFile(AppContext.getContext(), file, new MediaUtils.DownloadCallback() {
+        MediaUtils.downloadFile(AppContext.getApplication(), file, new MediaUtils.DownloadCallback() {
             @Override
             public void onSuccess(String s, String s1) {
                 if (mView == null) {

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import account.RemoteApi;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import net.melsatia.SafeSubscriber;
 import net.melsatia.Singleton;
 import app.util.ToastUtil;

@@ -3,7 +3,7 @@ package com.jalrerex.paoapp.mvp.presenter;
 import account.RemoteApi;
 import app.callback.MicRequestView;
 import app.model.ListResponse;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import net.melsatia.SafeSubscriber;
 
 /**

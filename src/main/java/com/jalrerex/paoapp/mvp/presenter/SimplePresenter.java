@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.mvp.presenter;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Adds nothing. It uses BasePresenter with a raw type parameter.

@@ -3,10 +3,10 @@ package com.jalrerex.paoapp.mvp.presenter;
 import android.text.TextUtils;
 
 import account.ServerApi;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.callback.ScanView;
 import model.ClubDetail;
-import model.CreateClubResult;
+import app.club.model.CreateClubResult;
 import net.melsatia.SafeSubscriber;
 import app.util.JsonUtils;
 

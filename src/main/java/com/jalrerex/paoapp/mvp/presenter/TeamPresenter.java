@@ -10,11 +10,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import account.ServerApi;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.callback.RoomSettingView;
-import model.ClubInfo;
-import model.ClubInfo2;
-import model.ClubMember;
+import app.club.ClubInfo;
+import app.bean.club.ClubInfo2;
+import app.club.ClubMember;
 import net.melsatia.SafeSubscriber;
 import net.melsatia.Singleton;
 

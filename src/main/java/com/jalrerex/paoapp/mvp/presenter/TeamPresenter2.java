@@ -12,9 +12,9 @@ import com.netease.nimlib.sdk.team.model.TeamMember;
 import java.util.List;
 
 import account.ServerApi;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import net.melsatia.SafeSubscriber;
-import entity.ClubInfo2;
+import app.bean.club.ClubInfo2;
 import app.callback.TeamView;
 
 /**

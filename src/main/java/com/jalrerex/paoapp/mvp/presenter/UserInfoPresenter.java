@@ -2,7 +2,7 @@ package com.jalrerex.paoapp.mvp.presenter;
 
 import com.dalretec.modellib.data.model.MsgUserInfo;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.callback.MsgUserListView;
 import account.RemoteApi;
 import account.ServerApi;

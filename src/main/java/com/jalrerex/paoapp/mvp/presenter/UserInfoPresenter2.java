@@ -2,9 +2,9 @@ package com.jalrerex.paoapp.mvp.presenter;
 
 import account.ServerApi;
 import app.callback.SeatListView;
-import base.BasePresenter;
-import club.ClubInviteList;
-import invite.InviteChoiceResult;
+import app.base.BasePresenter;
+import app.club.model.ClubInviteList;
+import app.club.session.InviteChoiceResult;
 import net.melsatia.SafeSubscriber;
 
 public class UserInfoPresenter2 extends BasePresenter<SeatListView> {

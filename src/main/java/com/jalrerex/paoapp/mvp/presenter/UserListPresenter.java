@@ -5,7 +5,7 @@ import java.util.List;
 import account.ServerApi;
 import app.callback.GiftRankView;
 import app.model.LiveUser;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import net.melsatia.SafeSubscriber;
 
 public class UserListPresenter extends BasePresenter<GiftRankView> {

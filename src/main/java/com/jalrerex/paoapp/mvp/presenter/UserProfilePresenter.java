@@ -1,14 +1,14 @@
 package com.jalrerex.paoapp.mvp.presenter;
 
-import yb.BlogDetail;
-import yb.BlogInfo;
+import app.blog.model.BlogDetail;
+import app.blog.model.BlogInfo;
 
 import java.util.List;
 
 import account.ServerApi;
 import app.callback.RankView;
 import net.melsatia.SafeSubscriber;
-import xa.BasePresenter;
+import app.base.BasePresenter;
 
 public class UserProfilePresenter extends BasePresenter<RankView> {
     public UserProfilePresenter(RankView view) {

@@ -8,7 +8,7 @@ import account.ServerApi;
 import app.callback.GiftRecordView;
 import app.model.LiveUser;
 import app.model.UserInfo2;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import net.melsatia.SafeSubscriber;
 import net.melsatia.Singleton;
 

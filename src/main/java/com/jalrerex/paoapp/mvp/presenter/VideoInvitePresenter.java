@@ -3,7 +3,7 @@ package com.jalrerex.paoapp.mvp.presenter;
 import java.util.Map;
 
 import account.RemoteApi;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import net.melsatia.SafeSubscriber;
 import app.callback.PermissionView;
 

@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import io.reactivex.disposables.Disposable;
 import app.launcher.Navigator;
-import model.UserInfo2;
+import app.model.UserInfo2;
 import app.util.PermissionHelper;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import account.RemoteApi;
-import rx.SingleResultObserver;
+import io.reactivex.SingleObserver;
 
 public class AudioCollectAction extends BaseAction {
 
@@ -25,7 +25,7 @@ public class AudioCollectAction extends BaseAction {
     // Refreshes the cached user's info from the server before asking for the camera. A cached user
     // must already exist.
     RemoteApi.updateUserInfoAndSave(RemoteApi.getCachedUserInfo().getUserId())
-        .c(new SingleResultObserver<UserInfo2>() {
+        .c(new SingleObserver<UserInfo2>() {
           @Override
           public void onSubscribe(Disposable d) {
           }
@@ -38,7 +38,7 @@ public class AudioCollectAction extends BaseAction {
               @Override
               public void onRequestFail(String value) {
                 // value names the denied permission and is inserted into the prompt.
-                ToastUtil.show(String.format("请同意%s，用于采集音视频数据", value));
+                ToastUtil.showToast(String.format("请同意%s，用于采集音视频数据", value));
               }
 
               @Override

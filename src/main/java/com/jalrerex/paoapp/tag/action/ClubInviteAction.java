@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.jalrerex.paoapp.module.club.ClubInvitationDialog;
 
-import club.ClubInviteDetail;
-import util.ToastUtil;
+import app.club.model.ClubInviteDetail;
+import app.util.ToastUtil;
 import account.ServerApi;
 import net.melsatia.SafeSubscriber;
 
@@ -47,7 +47,7 @@ public class ClubInviteAction extends BaseAction {
           public void onError(String errorMsg) {
             super.onError(errorMsg);
             // On error, the server text is toasted and no dialog appears.
-            ToastUtil.show(errorMsg);
+            ToastUtil.showToast(errorMsg);
           }
         });
   }

@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import net.melsatia.SafeSubscriber;
-import invite.InviteChoiceResult;
+import app.club.session.InviteChoiceResult;
 import app.tag.UriRouter;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import account.ServerApi;
 
 /**
@@ -49,7 +49,7 @@ public class InviteStatusAction extends BaseAction {
           public void onError(String errorMsg) {
             super.onError(errorMsg);
             // The server's error text is shown to the user unchanged.
-            ToastUtil.show(errorMsg);
+            ToastUtil.showToast(errorMsg);
           }
         });
   }

@@ -6,7 +6,7 @@ import com.jalrerex.paoapp.service.NimLogUploadService;
 
 import app.util.ClickUtils;
 import app.util.PermissionHelper;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 public class LogUploadAction extends BaseAction {
 
@@ -22,15 +22,15 @@ public class LogUploadAction extends BaseAction {
   public void execute() {
     // A second tap within 60 s (60*1000 ms) only shows the in-progress toast and does not start
     // another upload.
-    if (ClickUtils.isFastClick(60*1000)){
-      ToastUtil.show("日志上传中。。。");
+    if (ClickUtils.isFastDoubleClick(60*1000)){
+      ToastUtil.showToast("日志上传中。。。");
       return;
     }
 
     PermissionHelper.requestPermissionsNoTag(activity, new PermissionHelper.PermissionCallback() {
       @Override
       public void onRequestFail(String value) {
-        ToastUtil.show(String.format("请同意%s，用于保存日志", value));
+        ToastUtil.showToast(String.format("请同意%s，用于保存日志", value));
       }
 
       @Override

@@ -34,7 +34,7 @@ public class ManagePhotoAction extends BaseAction {
         // Without the cached user config only a toast is shown and no page opens.
         UserInfo2 user = UserManager.getInstance().getConfig();
         if (user == null) {
-            ToastUtil.show("获取用户信息失败");
+            ToastUtil.showToast("获取用户信息失败");
             return;
         }
 

@@ -21,6 +21,6 @@ public class OpenGameAction extends BaseAction {
   public void execute() {
     activity.startActivity(new Intent(activity, FishActivity.class));
     // The event is logged after the game screen starts, under the name GAME_POP_UP.
-    Analytics.onEvent(activity, "GAME_POP_UP");
+    Analytics.trackEvent(activity, "GAME_POP_UP");
   }
 }

@@ -16,11 +16,11 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.callback.PlayerStateView;
 import event.OpenApp;
-import pay.PauseEvent;
+import event.PauseEvent;
 import app.launcher.Navigator;
 import pay.AlipayTask;
 import app.util.JsonUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Starts a payment in one of several modes. It implements PlayerStateView so the presenter can
@@ -123,7 +123,7 @@ public class PayAction extends BaseAction implements PlayerStateView {
 
   @Override
   public void onTipMsg(String msg) {
-    ToastUtil.show(msg);
+    ToastUtil.showToast(msg);
   }
 
   @Override
@@ -146,7 +146,7 @@ public class PayAction extends BaseAction implements PlayerStateView {
           req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
           // sendReq returns false when WeChat does not accept the request.
           if (!api.sendReq(req)) {
-            ToastUtil.show("启动微信失败");
+            ToastUtil.showToast("启动微信失败");
           }
         } else {
           try {
@@ -204,6 +204,6 @@ public class PayAction extends BaseAction implements PlayerStateView {
 
   @Override
   public void onTipMsg(int msg) {
-    ToastUtil.show(msg);
+    ToastUtil.showToast(msg);
   }
 }

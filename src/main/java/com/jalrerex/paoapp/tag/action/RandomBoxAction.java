@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.dalretec.modellib.data.model.RandomBoxPrizeResult;
 
 import app.launcher.Navigator;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import account.RemoteApi;
 import net.melsatia.SafeSubscriber;
 
@@ -47,7 +47,7 @@ public class RandomBoxAction extends BaseAction {
           public void onError(String errorMsg) {
             super.onError(errorMsg);
             // The server's error text is toasted unchanged.
-            ToastUtil.show(errorMsg);
+            ToastUtil.showToast(errorMsg);
           }
         });
 

@@ -9,7 +9,7 @@ import app.util.JsonUtils;
 import app.util.ToastUtil;
 import club.ClubDetail;
 import net.melsatia.SafeSubscriber;
-import widget.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 /**
  * Opens a club live room given by "roomid". It first fetches the room's data while a loading
@@ -57,7 +57,7 @@ public class RedPacketOpenAction extends BaseAction {
                         @Override
                         public void onError(String msg) {
                             super.onError(msg);
-                            ToastUtil.show(msg);
+                            ToastUtil.showToast(msg);
                             dialog.dismiss();
                         }
                     });

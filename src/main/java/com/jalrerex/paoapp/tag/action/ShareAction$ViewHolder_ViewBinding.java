@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.jpushlib.R;
 
-import idIndex.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binding for ShareAction.ViewHolder. The image id comes from com.jpushlib.R and every other id
@@ -25,12 +25,12 @@ public class ShareAction$ViewHolder_ViewBinding implements Unbinder {
   public ShareAction$ViewHolder_ViewBinding(ShareAction.ViewHolder target, View source) {
     this.target = target;
 
-    target.image = ViewFinder.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
-    target.tvWeixin = ViewFinder.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.tv_weixin, "field 'tvWeixin'", TextView.class);
-    target.tvWeixinCircle = ViewFinder.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.tv_weixin_circle, "field 'tvWeixinCircle'", TextView.class);
-    target.tvQq = ViewFinder.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.tv_qq, "field 'tvQq'", TextView.class);
-    target.tvQzone = ViewFinder.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.tv_qzone, "field 'tvQzone'", TextView.class);
-    target.btnClose = ViewFinder.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.btn_close, "field 'btnClose'", ImageButton.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.tvWeixin = Utils.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.tv_weixin, "field 'tvWeixin'", TextView.class);
+    target.tvWeixinCircle = Utils.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.tv_weixin_circle, "field 'tvWeixinCircle'", TextView.class);
+    target.tvQq = Utils.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.tv_qq, "field 'tvQq'", TextView.class);
+    target.tvQzone = Utils.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.tv_qzone, "field 'tvQzone'", TextView.class);
+    target.btnClose = Utils.findRequiredViewAsType(source, com.fuxing.jalrerex.R.id.btn_close, "field 'btnClose'", ImageButton.class);
   }
 
   @Override

@@ -32,7 +32,7 @@ import app.util.ImageLoader;
 import app.util.ToastUtil;
 import net.melsatia.SafeSubscriber;
 import okhttp3.ResponseBody;
-import widget.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 /**
  * Share action from a link. Its content becomes a ShareConfig, shown in a dialog with QQ, Qzone,
@@ -164,7 +164,7 @@ public class ShareAction extends BaseAction {
 
                             @Override
                             public void onError(String msg) {
-                                ToastUtil.show(R.string.load_share_data_failed);
+                                ToastUtil.showToast(R.string.load_share_data_failed);
                                 loadingDialog.dismiss();
                             }
                         });

@@ -18,11 +18,11 @@ import logging.AppLog;
 import app.model.LoginResult;
 import qqapi.UnionIdRequest;
 import qqapi.UserRequest;
-import qqauth.AuthToken;
-import qqsdk.QQClient;
-import qqsdk.QQError;
-import qqsdk.QQListener;
-import util.ToastUtil;
+import com.tencent.connect.auth.QQToken;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
+import com.tencent.tauth.IUiListener;
+import app.util.ToastUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -53,13 +53,13 @@ public class QQActionActivity extends BaseActivity {
      * Created in onCreate and cleared in onDestroy. The login callbacks read openId and the token
      * back from it between network steps.
      */
-    public QQClient tencent;
+    public Tencent tencent;
     public ShareInfo shareInfo;
 
-    public QQListener shareListener;
-    public QQListener loginListener;
-    public QQListener authListener;
-    public QQListener userInfoListener;
+    public IUiListener shareListener;
+    public IUiListener loginListener;
+    public IUiListener authListener;
+    public IUiListener userInfoListener;
     public String imagePath;
     public Gson gson = new Gson();
 
@@ -93,7 +93,7 @@ public class QQActionActivity extends BaseActivity {
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        QQClient.handleResult(requestCode, resultCode, data,
+        Tencent.handleResult(requestCode, resultCode, data,
                 (action == ActionType.ACTION_LOGIN) ? loginListener : shareListener);
     }
 
@@ -108,14 +108,14 @@ public class QQActionActivity extends BaseActivity {
             appId = intent.getStringExtra(EXTRA_APP_ID);
             shareInfo = (ShareInfo) intent.getSerializableExtra(EXTRA_SHARE_INFO);
         }
-        // A missing or empty appId falls back to the built-in value, so QQClient.create always
+        // A missing or empty appId falls back to the built-in value, so Tencent.create always
         // gets a non-empty id.
         if (TextUtils.isEmpty(appId)) {
             appId = "YOUR_QQ_APP_ID";
         }
         // The authority is the package name plus ".fileprovider", e.g. "com.example.app" gives
         // "com.example.app.fileprovider".
-        tencent = QQClient.create(appId, this, getApplicationContext().
+        tencent = Tencent.create(appId, this, getApplicationContext().
                 getPackageName() + ".fileprovider");
 
         // Login runs as a chain. The login result reaches UserInfoCallback, which sends
@@ -134,7 +134,7 @@ public class QQActionActivity extends BaseActivity {
             setTitle(com.fuxing.jalrerex.R.string.share_qq);
             // Sharing needs shareInfo. Without it the activity closes before any call to tencent.
             if (shareInfo == null) {
-                ToastUtil.show(R.string.param_error);
+                ToastUtil.showToast(R.string.param_error);
                 finish();
                 return;
             }
@@ -168,8 +168,8 @@ public class QQActionActivity extends BaseActivity {
             params.putString("title", shareInfo.title);
             params.putString("summary", shareInfo.content);
         } else {
-            AppLog.print("Unsupported content, finish.");
-            ToastUtil.show(com.fuxing.jalrerex.R.string.share_failed);
+            AppLog.info("Unsupported content, finish.");
+            ToastUtil.showToast(com.fuxing.jalrerex.R.string.share_failed);
             finish();
             return;
         }
@@ -215,7 +215,7 @@ public class QQActionActivity extends BaseActivity {
      * Each callback holds the activity weakly and returns early once it is collected, so the SDK
      * keeping a listener does not keep the activity alive.
      */
-    public static class ShareCallback implements QQListener {
+    public static class ShareCallback implements IUiListener {
 
         public final WeakReference<QQActionActivity> activityRef;
 
@@ -228,16 +228,16 @@ public class QQActionActivity extends BaseActivity {
             if (activityRef.get() == null) {
                 return;
             }
-            ToastUtil.show(com.fuxing.jalrerex.R.string.share_success);
+            ToastUtil.showToast(com.fuxing.jalrerex.R.string.share_success);
             activityRef.get().finish();
         }
 
         @Override
-        public void onError(QQError uiError) {
+        public void onError(UiError uiError) {
             if (activityRef.get() == null) {
                 return;
             }
-            ToastUtil.show(com.fuxing.jalrerex.R.string.share_failed);
+            ToastUtil.showToast(com.fuxing.jalrerex.R.string.share_failed);
             activityRef.get().finish();
         }
 
@@ -246,7 +246,7 @@ public class QQActionActivity extends BaseActivity {
             if (activityRef.get() == null) {
                 return;
             }
-            ToastUtil.show(com.fuxing.jalrerex.R.string.cancel_share);
+            ToastUtil.showToast(com.fuxing.jalrerex.R.string.cancel_share);
             activityRef.get().finish();
         }
 
@@ -261,7 +261,7 @@ public class QQActionActivity extends BaseActivity {
      * the token on tencent, with expiresIn passed as text, before getToken() builds the
      * UserRequest. Any other code toasts and finishes.
      */
-    public static class UserInfoCallback implements QQListener {
+    public static class UserInfoCallback implements IUiListener {
 
         public final WeakReference<QQActionActivity> activityRef;
 
@@ -278,24 +278,24 @@ public class QQActionActivity extends BaseActivity {
             if (result.resultCode == 0) {
                 activityRef.get().tencent.setOpenId(result.openId);
                 activityRef.get().tencent.setAccessToken(result.accessToken, String.valueOf(result.expiresIn));
-                AuthToken authInfo = activityRef.get().tencent.getToken();
-                UserRequest userInfo = new UserRequest(AppContext.get(), authInfo);
+                QQToken authInfo = activityRef.get().tencent.getToken();
+                UserRequest userInfo = new UserRequest(AppContext.getApplication(), authInfo);
                 userInfo.send(activityRef.get().authListener);
             } else {
                 AppLog.printf("qq auth error, errorCode: %s, msg: %s", result.resultCode, result.msg);
-                ToastUtil.show(R.string.auth_failed);
+                ToastUtil.showToast(R.string.auth_failed);
                 activityRef.get().finish();
             }
         }
 
         @Override
-        public void onError(QQError uiError) {
+        public void onError(UiError uiError) {
             if (activityRef.get() == null) {
                 return;
             }
             AppLog.printf("qq auth error, errorCode: %s, msg: %s, detail: %s",
                     uiError.code, uiError.message, uiError.detail);
-            ToastUtil.show(R.string.auth_failed);
+            ToastUtil.showToast(R.string.auth_failed);
             activityRef.get().finish();
         }
 
@@ -304,7 +304,7 @@ public class QQActionActivity extends BaseActivity {
             if (activityRef.get() == null) {
                 return;
             }
-            ToastUtil.show(R.string.auth_cancel);
+            ToastUtil.showToast(R.string.auth_cancel);
             activityRef.get().finish();
         }
 
@@ -318,7 +318,7 @@ public class QQActionActivity extends BaseActivity {
      * Second login step. Any UserRequest completion has its body ignored, and UnionIdRequest is
      * sent with the stored token to LoginCallback.
      */
-    public static class AuthCallback implements QQListener {
+    public static class AuthCallback implements IUiListener {
 
         public final WeakReference<QQActionActivity> activityRef;
 
@@ -331,19 +331,19 @@ public class QQActionActivity extends BaseActivity {
             if (activityRef.get() == null) {
                 return;
             }
-            AuthToken authInfo = activityRef.get().tencent.getToken();
-            UnionIdRequest userInfo = new UnionIdRequest(AppContext.get(), authInfo);
+            QQToken authInfo = activityRef.get().tencent.getToken();
+            UnionIdRequest userInfo = new UnionIdRequest(AppContext.getApplication(), authInfo);
             userInfo.send(activityRef.get().userInfoListener);
         }
 
         @Override
-        public void onError(QQError uiError) {
+        public void onError(UiError uiError) {
             if (activityRef.get() == null) {
                 return;
             }
             AppLog.printf("qq auth error, errorCode: %s, msg: %s, detail: %s",
                     uiError.code, uiError.message, uiError.detail);
-            ToastUtil.show(R.string.auth_failed);
+            ToastUtil.showToast(R.string.auth_failed);
             activityRef.get().finish();
         }
 
@@ -352,7 +352,7 @@ public class QQActionActivity extends BaseActivity {
             if (activityRef.get() == null) {
                 return;
             }
-            ToastUtil.show(R.string.auth_cancel);
+            ToastUtil.showToast(R.string.auth_cancel);
             activityRef.get().finish();
         }
 
@@ -367,7 +367,7 @@ public class QQActionActivity extends BaseActivity {
      * the openId stored by the first step. ret 0 returns it with RESULT_OK. Other values only
      * toast, and both outcomes finish.
      */
-    public static class LoginCallback implements QQListener {
+    public static class LoginCallback implements IUiListener {
 
         public final WeakReference<QQActionActivity> activityRef;
 
@@ -393,7 +393,7 @@ public class QQActionActivity extends BaseActivity {
                 } else {
                     AppLog.printf("qq auth error, errorCode: %s, msg: %s",
                             qqUserInfo.ret, qqUserInfo.msg);
-                    ToastUtil.show(R.string.auth_failed);
+                    ToastUtil.showToast(R.string.auth_failed);
                 }
                 activityRef.get().finish();
             } catch (Exception e) {
@@ -402,13 +402,13 @@ public class QQActionActivity extends BaseActivity {
         }
 
         @Override
-        public void onError(QQError uiError) {
+        public void onError(UiError uiError) {
             if (activityRef.get() == null) {
                 return;
             }
             AppLog.printf("qq auth error, errorCode: %s, msg: %s, detail: %s",
                     uiError.code, uiError.message, uiError.detail);
-            ToastUtil.show(R.string.auth_failed);
+            ToastUtil.showToast(R.string.auth_failed);
             activityRef.get().finish();
         }
 
@@ -417,7 +417,7 @@ public class QQActionActivity extends BaseActivity {
             if (activityRef.get() == null) {
                 return;
             }
-            ToastUtil.show(R.string.auth_cancel);
+            ToastUtil.showToast(R.string.auth_cancel);
             activityRef.get().finish();
         }
 

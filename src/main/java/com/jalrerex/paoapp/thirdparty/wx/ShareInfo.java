@@ -2,7 +2,7 @@ package com.jalrerex.paoapp.thirdparty.wx;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable so it travels as the shareInfo intent extra. type starts at DEFAULT, which neither
@@ -10,22 +10,22 @@ import json.JsonKey;
  */
 public class ShareInfo implements Serializable {
 
-    @JsonKey("type")
+    @SerializedName("type")
     public int type = ShareScene.DEFAULT;
 
-    @JsonKey("share_type")
+    @SerializedName("share_type")
     public int shareType;
 
-    @JsonKey("img")
+    @SerializedName("img")
     public String img;
 
-    @JsonKey("target_url")
+    @SerializedName("target_url")
     public String targetUrl;
 
-    @JsonKey("title")
+    @SerializedName("title")
     public String title;
 
-    @JsonKey("content")
+    @SerializedName("content")
     public String content;
 
     public interface ShareType {

@@ -28,15 +28,15 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.api.SystemApi;
-import functions.MapFunction;
+import io.reactivex.functions.Function;
 import io.reactivex.disposables.Disposable;
 import logging.AppLog;
-import mainthread.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.model.WxToken;
-import reactive.ApiObserver;
-import reactive.Observable2;
-import schedulers.ThreadSchedulers;
-import util.ToastUtil;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.schedulers.Schedulers;
+import app.util.ToastUtil;
 
 import java.io.ByteArrayOutputStream;
 
@@ -87,7 +87,7 @@ public class WXActionActivity extends BaseActivity implements IWXAPIEventHandler
         SendAuth.Req authReq = new SendAuth.Req();
         authReq.scope = SCOPE_USER_INFO;
         if (!api.sendReq(authReq)) {
-            ToastUtil.show(R.string.login_failed);
+            ToastUtil.showToast(R.string.login_failed);
             finish();
         }
     }
@@ -123,7 +123,7 @@ public class WXActionActivity extends BaseActivity implements IWXAPIEventHandler
             // img empty.
             if (shareInfo == null || (shareInfo.shareType == ShareInfo.ShareType.WECHAT &&
                     TextUtils.isEmpty(shareInfo.img))) {
-                ToastUtil.show(R.string.param_error);
+                ToastUtil.showToast(R.string.param_error);
                 finish();
                 return;
             }
@@ -164,27 +164,27 @@ public class WXActionActivity extends BaseActivity implements IWXAPIEventHandler
                         requestAccessToken(((SendAuth.Resp) baseResp).code);
                         finish = false;
                     } else {
-                        ToastUtil.show(com.fuxing.jalrerex.R.string.share_success);
+                        ToastUtil.showToast(com.fuxing.jalrerex.R.string.share_success);
                     }
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
                     if (ActionType.ACTION_LOGIN == action) {
-                        ToastUtil.show(R.string.auth_cancel);
+                        ToastUtil.showToast(R.string.auth_cancel);
                     } else {
-                        ToastUtil.show(com.fuxing.jalrerex.R.string.cancel_share);
+                        ToastUtil.showToast(com.fuxing.jalrerex.R.string.cancel_share);
                     }
                     break;
                 // A denied share gets no toast but still finishes.
                 case BaseResp.ErrCode.ERR_AUTH_DENIED:
                     if (ActionType.ACTION_LOGIN == action) {
-                        ToastUtil.show(R.string.auth_denied);
+                        ToastUtil.showToast(R.string.auth_denied);
                     }
                     break;
                 default:
                     if (ActionType.ACTION_LOGIN == action) {
-                        ToastUtil.show(R.string.login_failed);
+                        ToastUtil.showToast(R.string.login_failed);
                     } else {
-                        ToastUtil.show(com.fuxing.jalrerex.R.string.share_failed);
+                        ToastUtil.showToast(com.fuxing.jalrerex.R.string.share_failed);
                     }
                     break;
             }
@@ -209,20 +209,20 @@ public class WXActionActivity extends BaseActivity implements IWXAPIEventHandler
      * results arrive on the main thread.
      */
     public final void requestAccessToken(String code) {
-        final SystemApi systemApi = ApiGenerator.create(SystemApi.class);
+        final SystemApi systemApi = ApiGenerator.createApi(SystemApi.class);
         systemApi.getWxAccessToken("YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET", code, "authorization_code")
-                .flatMap(new MapFunction<WxToken, Observable2<WXUserInfo>>() {
+                .flatMap(new Function<WxToken, SingleSource<WXUserInfo>>() {
                     @Override
-                    public Observable2<WXUserInfo> apply(WxToken tokenResult) throws Exception {
+                    public SingleSource<WXUserInfo> apply(WxToken tokenResult) throws Exception {
                         if (tokenResult.errCode != 0) {
                             throw new ApiError(tokenResult.errCode, tokenResult.errMsg);
                         }
                         return systemApi.getWxUserInfo(tokenResult.accessToken, tokenResult.openId);
                     }
                 })
-                .subscribeOn(ThreadSchedulers.background())
-                .observeOn(MainSchedulers.main())
-                .subscribe(new ApiObserver<WXUserInfo>() {
+                .subscribeOn(Schedulers.background())
+                .observeOn(AndroidSchedulers.main())
+                .subscribe(new SingleObserver<WXUserInfo>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -238,14 +238,14 @@ public class WXActionActivity extends BaseActivity implements IWXAPIEventHandler
                         } else {
                             AppLog.printf("wx auth error, errorCode: %s, msg: %s",
                                     userInfo.errMsg, userInfo.errMsg);
-                            ToastUtil.show(R.string.auth_failed);
+                            ToastUtil.showToast(R.string.auth_failed);
                         }
                         WXActionActivity.this.finish();
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        ToastUtil.show(R.string.auth_failed);
+                        ToastUtil.showToast(R.string.auth_failed);
                         WXActionActivity.this.finish();
                     }
                 });
@@ -295,7 +295,7 @@ public class WXActionActivity extends BaseActivity implements IWXAPIEventHandler
 
         // message stays null for types other than IMAGE and WEBPAGE, such as DEFAULT.
         if (message == null) {
-            ToastUtil.show(com.fuxing.jalrerex.R.string.share_failed);
+            ToastUtil.showToast(com.fuxing.jalrerex.R.string.share_failed);
             finish();
             return;
         }
@@ -307,7 +307,7 @@ public class WXActionActivity extends BaseActivity implements IWXAPIEventHandler
                 ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
 
         if (!api.sendReq(request)) {
-            ToastUtil.show(com.fuxing.jalrerex.R.string.share_failed);
+            ToastUtil.showToast(com.fuxing.jalrerex.R.string.share_failed);
             finish();
         }
     }

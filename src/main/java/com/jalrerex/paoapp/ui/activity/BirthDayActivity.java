@@ -1,7 +1,7 @@
 package com.jalrerex.paoapp.ui.activity;
 
 import common.DatePickerHelper;
-import common.StringUtil2;
+import text.StringUtil2;
 
 import android.os.Bundle;
 import android.view.View;

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -25,7 +25,7 @@ public class CoinChargeSsActivity_ViewBinding implements Unbinder {
     @UiThread
     public CoinChargeSsActivity_ViewBinding(CoinChargeSsActivity activity, View view) {
         this.activity = activity;
-        activity.tv_hint = ViewFinder.findRequiredViewAsType(view, R.id.tv_hint, "field 'tv_hint'", TextView.class);
+        activity.tv_hint = Utils.findRequiredViewAsType(view, R.id.tv_hint, "field 'tv_hint'", TextView.class);
     }
 
     @CallSuper

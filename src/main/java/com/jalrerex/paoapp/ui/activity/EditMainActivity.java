@@ -1,11 +1,11 @@
 package com.jalrerex.paoapp.ui.activity;
 
 import common.DatePickerHelper;
-import common.DensityUtils;
+import app.util.DensityUtils;
 
 import account.RemoteApi;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import model.UserInfo2;
+import app.model.UserInfo2;
 
 import butterknife.BindString;
 import butterknife.BindView;
@@ -32,8 +32,8 @@ import com.dalretec.modellib.data.model.UserUpdateResp;
 
 import popup.BottomPopup;
 
-import function.CombineFunction;
-import function.MapFunction;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,10 +47,10 @@ import picture.MediaResultHelper;
 
 import app.util.MediaPicker;
 import app.util.PermissionHelper;
-import helper.ToastUtil;
+import app.util.ToastUtil;
 
-import rx.LoginObservable;
-import rx.Observable2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 /**
  * Profile editor. Height, weight and job are picked on a shared wheel popup and sent together;
@@ -163,14 +163,14 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
         RemoteApi.updateCity(birthDate).subscribe(new ResultObserver<UserUpdateResp>() {
             @Override
             public void onSuccess(UserUpdateResp bean) {
-                ToastUtil.showRes(R.string.update_success);
+                ToastUtil.showToastRes(R.string.update_success);
                 loadingDialog.dismiss();
                 tvBirthday.setText(birthDate);
             }
 
             @Override
             public void onError(String errMsg) {
-                ToastUtil.showText(errMsg);
+                ToastUtil.showToast(errMsg);
                 loadingDialog.dismiss();
             }
         });
@@ -272,7 +272,7 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
 
             @Override
             public void onError(String errMsg) {
-                ToastUtil.showText(errMsg);
+                ToastUtil.showToast(errMsg);
             }
         });
     }
@@ -348,28 +348,28 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
 
     public final void uploadAvatar(String path) {
         loadingDialog.show();
-        LoginObservable<String> observable1 = RemoteApi.uploadAvatarLarge(path);
+        Single<String> observable1 = RemoteApi.uploadAvatarLarge(path);
         // A null here ends the flow before any request, and the dialog shown above is closed
         // again.
         if (observable1 == null) {
-            ToastUtil.showRes(R.string.upload_failed);
+            ToastUtil.showToastRes(R.string.upload_failed);
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }
             return;
         }
 
-        LoginObservable<String> observable2 = observable1.flatMap(new MapFunction<>() {
+        Single<String> observable2 = observable1.flatMap(new Function<>() {
             @Override
-            public Observable2<String> apply(String imagePath) throws Exception {
+            public SingleSource<String> apply(String imagePath) throws Exception {
 
 
                 // The combiner returns r2, so the chain emits the uploaded path and drops the
                 // intro update response.
-                return LoginObservable.zip(
+                return Single.zip(
                         RemoteApi.updateIntro(imagePath),
-                        LoginObservable.just(imagePath),
-                        new CombineFunction<UserUpdateResp, String, String>() {
+                        Single.just(imagePath),
+                        new BiFunction<UserUpdateResp, String, String>() {
                             @Override
                             public String apply(UserUpdateResp r1, String r2) throws Exception {
                                 return r2;
@@ -385,13 +385,13 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
         observable2.subscribe(new ResultObserver<>() {
             @Override
             public void onError(String errMsg) {
-                ToastUtil.showRes(R.string.upload_failed);
+                ToastUtil.showToastRes(R.string.upload_failed);
                 loadingDialog.dismiss();
             }
 
             @Override
             public void onSuccess(String bean) {
-                ToastUtil.showRes(R.string.upload_image_success);
+                ToastUtil.showToastRes(R.string.upload_image_success);
                 loadingDialog.dismiss();
             }
         });
@@ -429,7 +429,7 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
 
                 @Override
                 public void onRequestFail(String permission) {
-                    ToastUtil.showText(String.format("请同意%s，用于访问本地相册，上传头像功能", permission));
+                    ToastUtil.showToast(String.format("请同意%s，用于访问本地相册，上传头像功能", permission));
                 }
 
 

@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -48,54 +48,54 @@ public class EditMainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvNickname = ViewFinder.findRequiredViewAsType(source, R.IdRes.tv_nickname, "field 'tvNickname'", TextView.class);
+    target.tvNickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
     // The message names both the field and the method, so a missing id says which binding needed
     // it.
-    view = ViewFinder.findRequiredView(source, R.IdRes.ll_nickname, "field 'llNickname' and method 'onViewClicked'");
-    target.llNickname = ViewFinder.castView(view, R.IdRes.ll_nickname, "field 'llNickname'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_nickname, "field 'llNickname' and method 'onViewClicked'");
+    target.llNickname = Utils.castView(view, R.id.ll_nickname, "field 'llNickname'", LinearLayout.class);
     viewNickname = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvSex = ViewFinder.findRequiredViewAsType(source, R.IdRes.tv_sex, "field 'tvSex'", TextView.class);
+    target.tvSex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
     // llSex is bound without a click listener, so this binder gives it no click handling.
-    target.llSex = ViewFinder.findRequiredViewAsType(source, R.IdRes.ll_sex, "field 'llSex'", LinearLayout.class);
-    target.tvBirthday = ViewFinder.findRequiredViewAsType(source, R.IdRes.tv_birthday, "field 'tvBirthday'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.IdRes.ll_birthday, "field 'llBirthday' and method 'onViewClicked'");
-    target.llBirthday = ViewFinder.castView(view, R.IdRes.ll_birthday, "field 'llBirthday'", LinearLayout.class);
+    target.llSex = Utils.findRequiredViewAsType(source, R.id.ll_sex, "field 'llSex'", LinearLayout.class);
+    target.tvBirthday = Utils.findRequiredViewAsType(source, R.id.tv_birthday, "field 'tvBirthday'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_birthday, "field 'llBirthday' and method 'onViewClicked'");
+    target.llBirthday = Utils.castView(view, R.id.ll_birthday, "field 'llBirthday'", LinearLayout.class);
     viewBirthday = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tv_height = ViewFinder.findRequiredViewAsType(source, R.IdRes.tv_height, "field 'tv_height'", TextView.class);
-    target.tv_weight = ViewFinder.findRequiredViewAsType(source, R.IdRes.tv_weight, "field 'tv_weight'", TextView.class);
-    target.tv_job = ViewFinder.findRequiredViewAsType(source, R.IdRes.tv_job, "field 'tv_job'", TextView.class);
-    target.tv_star = ViewFinder.findRequiredViewAsType(source, R.IdRes.tv_star, "field 'tv_star'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.IdRes.height_ll, "method 'onViewClicked'");
+    target.tv_height = Utils.findRequiredViewAsType(source, R.id.tv_height, "field 'tv_height'", TextView.class);
+    target.tv_weight = Utils.findRequiredViewAsType(source, R.id.tv_weight, "field 'tv_weight'", TextView.class);
+    target.tv_job = Utils.findRequiredViewAsType(source, R.id.tv_job, "field 'tv_job'", TextView.class);
+    target.tv_star = Utils.findRequiredViewAsType(source, R.id.tv_star, "field 'tv_star'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.height_ll, "method 'onViewClicked'");
     viewHeight = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.IdRes.job_ll, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.job_ll, "method 'onViewClicked'");
     viewJob = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.IdRes.wight_ll, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.wight_ll, "method 'onViewClicked'");
     viewWight = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -38,8 +38,8 @@ public class MyInComeActivity extends BaseActivity {
     @Override
     public void initDo() {
         // These views are found by id here rather than bound through annotations.
-        balanceView = findViewById(R.IdRes.tv_balance);
-        integralView = findViewById(R.IdRes.tv_integral);
+        balanceView = findViewById(R.id.tv_balance);
+        integralView = findViewById(R.id.tv_integral);
     }
 
 

@@ -23,16 +23,16 @@ import com.dalretec.modellib.data.model.UserUpdateResp;
 
 import net.melsatia.ResultObserver;
 
-import loading.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 /**
  * Registers itself as the TextWatcher on etNickname so it can show or hide the clear button as the
  * text changes.
  */
 public class NickNameActivity extends BaseActivity implements TextWatcher {
-    @BindView(R.IdRes.et_nickname)
+    @BindView(R.id.et_nickname)
     public EditText etNickname;
-    @BindView(R.IdRes.iv_delete)
+    @BindView(R.id.iv_delete)
     public ImageView ivDelete;
 
     public LoadingDialog progressDialog;
@@ -86,12 +86,12 @@ public class NickNameActivity extends BaseActivity implements TextWatcher {
     public void onClick(View v) {
         super.onClick(v);
         int id = v.getId();
-        if (id == com.jpushlib.R.IdRes.tv_title_right) {
+        if (id == com.jpushlib.R.id.tv_title_right) {
             saveNickname();
         }
     }
 
-    @OnClick(R.IdRes.iv_delete)
+    @OnClick(R.id.iv_delete)
     public void onViewClicked() {
         etNickname.setText("");
     }
@@ -101,14 +101,14 @@ public class NickNameActivity extends BaseActivity implements TextWatcher {
         // Whitespace-only input is rejected, but a valid name is sent untrimmed, so " Ann " keeps
         // its spaces.
         if (TextUtils.isEmpty(nickname.trim())) {
-            ToastUtil.showRes(R.string.input_correct_nickname_please);
+            ToastUtil.showToastRes(R.string.input_correct_nickname_please);
             return;
         }
         progressDialog.show();
         RemoteApi.updateGender(nickname).c(new ResultObserver<UserUpdateResp>() {
             @Override
             public void onSuccess(UserUpdateResp data) {
-                ToastUtil.show("修改成功，等待后台审核");
+                ToastUtil.showToast("修改成功，等待后台审核");
                 // The dialog is dismissed in both callbacks, so it closes whichever way the
                 // request ends.
                 progressDialog.dismiss();
@@ -117,7 +117,7 @@ public class NickNameActivity extends BaseActivity implements TextWatcher {
 
             @Override
             public void onError(String msg) {
-                ToastUtil.show(msg);
+                ToastUtil.showToast(msg);
                 progressDialog.dismiss();
             }
         });

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -33,11 +33,11 @@ public class NickNameActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etNickname = ViewFinder.findRequiredViewAsType(source, R.IdRes.et_nickname, "field 'etNickname'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.IdRes.iv_delete, "field 'ivDelete' and method 'onViewClicked'");
-    target.ivDelete = ViewFinder.castView(view, R.IdRes.iv_delete, "field 'ivDelete'", ImageView.class);
+    target.etNickname = Utils.findRequiredViewAsType(source, R.id.et_nickname, "field 'etNickname'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_delete, "field 'ivDelete' and method 'onViewClicked'");
+    target.ivDelete = Utils.castView(view, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
     viewDelete = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();

@@ -26,7 +26,7 @@ import net.melsatia.ResultObserver;
 import net.melsatia.SafeSubscriber;
 import net.melsatia.Singleton;
 
-import loading.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import java.util.List;
 
@@ -46,10 +46,10 @@ public class PriceItemActivity extends BaseActivity {
 
         @Override
         public void convert(BaseViewHolder holder, Category item) {
-            holder.setText(com.jpushlib.R.IdRes.tv_content, item.getContent())
-                    .setText(R.IdRes.tv_level, item.getLevel())
-                    .setGone(R.IdRes.iv_check, item.getCheckState() != 0)
-                    .setImageResource(R.IdRes.iv_check, item.getCheckState() == 2 ? com.jpushlib.R.mipmap.ic_check : com.jpushlib.R.mipmap.ic_uncheck);
+            holder.setText(com.jpushlib.R.id.tv_content, item.getContent())
+                    .setText(R.id.tv_level, item.getLevel())
+                    .setGone(R.id.iv_check, item.getCheckState() != 0)
+                    .setImageResource(R.id.iv_check, item.getCheckState() == 2 ? com.jpushlib.R.mipmap.ic_check : com.jpushlib.R.mipmap.ic_uncheck);
         }
     }
 
@@ -158,7 +158,7 @@ public class PriceItemActivity extends BaseActivity {
 
                     @Override
                     public void onError(String msg) {
-                        ToastUtil.show(msg);
+                        ToastUtil.showToast(msg);
                     }
                 });
     }

@@ -21,25 +21,25 @@ import com.jpushlib.R;
 import com.jalrerex.paoapp.module.face.RealVerifyAct;
 import com.pingan.baselibs.base.BaseActivity;
 
-import loading.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 /**
  * 收费设置
  */
 public class PriceSettingActivity extends BaseActivity {
-    @BindView(com.fuxing.jalrerex.R.IdRes.tv_video_answer)
+    @BindView(com.fuxing.jalrerex.R.id.tv_video_answer)
     public TextView tvVideoAnswer;
-    @BindView(com.fuxing.jalrerex.R.IdRes.tv_voice_answer)
+    @BindView(com.fuxing.jalrerex.R.id.tv_voice_answer)
     public TextView tvVoiceAnswer;
-    @BindView(com.fuxing.jalrerex.R.IdRes.tv_we_code)
+    @BindView(com.fuxing.jalrerex.R.id.tv_we_code)
     public TextView tv_we_code;
-    @BindView(com.fuxing.jalrerex.R.IdRes.tv_chat_fee)
+    @BindView(com.fuxing.jalrerex.R.id.tv_chat_fee)
     public TextView tv_chat_fee;
-    @BindView(com.fuxing.jalrerex.R.IdRes.we_verify_tv)
+    @BindView(com.fuxing.jalrerex.R.id.we_verify_tv)
     public TextView we_verify_tv;
-    @BindView(com.fuxing.jalrerex.R.IdRes.ll_video_answer)
+    @BindView(com.fuxing.jalrerex.R.id.ll_video_answer)
     public LinearLayout ll_video_answer;
-    @BindView(com.fuxing.jalrerex.R.IdRes.ll_voice_answer)
+    @BindView(com.fuxing.jalrerex.R.id.ll_voice_answer)
     public LinearLayout ll_voice_answer;
     /**
      * This file imports com.jpushlib.R, so these drawables come from there and the app ids are
@@ -94,8 +94,8 @@ public class PriceSettingActivity extends BaseActivity {
         }
     }
 
-    @OnClick({com.fuxing.jalrerex.R.IdRes.ll_chat_fee, com.fuxing.jalrerex.R.IdRes.ll_voice_answer,
-            com.fuxing.jalrerex.R.IdRes.ll_video_answer, com.fuxing.jalrerex.R.IdRes.ll_we_code})
+    @OnClick({com.fuxing.jalrerex.R.id.ll_chat_fee, com.fuxing.jalrerex.R.id.ll_voice_answer,
+            com.fuxing.jalrerex.R.id.ll_video_answer, com.fuxing.jalrerex.R.id.ll_we_code})
     public void onViewClicked(View view) {
         UserInfo2 cachedUserInfo = RemoteApi.getCachedUserInfo();
         // verifyStatus 0 offers the verification screen and 2 shows a wait notice; both return.
@@ -128,16 +128,16 @@ public class PriceSettingActivity extends BaseActivity {
         // Row ids map to PriceItemActivity types: voice 1, video 0, chat 2. They must match its
         // EXTRA_TYPE switch and fee fields.
         switch (view.getId()) {
-            case com.fuxing.jalrerex.R.IdRes.ll_voice_answer:
+            case com.fuxing.jalrerex.R.id.ll_voice_answer:
                 Navigator.startPriceItem(this, 1);
                 break;
-            case com.fuxing.jalrerex.R.IdRes.ll_video_answer:
+            case com.fuxing.jalrerex.R.id.ll_video_answer:
                 Navigator.startPriceItem(this, 0);
                 break;
-            case com.fuxing.jalrerex.R.IdRes.ll_we_code:
+            case com.fuxing.jalrerex.R.id.ll_we_code:
                 Navigator.startBrowser(this,"https://service.example/user/we_chat/apply.php",null,true);
                 break;
-            case com.fuxing.jalrerex.R.IdRes.ll_chat_fee:
+            case com.fuxing.jalrerex.R.id.ll_chat_fee:
                 Navigator.startPriceItem(this, 2);
                 break;
 

@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
 
-import c.c_2;
-import c.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -33,41 +33,41 @@ public class PriceSettingActivity_ViewBinding implements Unbinder {
   public PriceSettingActivity_ViewBinding(PriceSettingActivity target, View source) {
     this.target = target;
 
-    target.tvVideoAnswer = f_2.f(source, R.id.tv_video_answer, "field 'tvVideoAnswer'", TextView.class);
-    target.tvVoiceAnswer = f_2.f(source, R.id.tv_voice_answer, "field 'tvVoiceAnswer'", TextView.class);
-    target.tv_chat_fee = f_2.f(source, R.id.tv_chat_fee, "field 'tv_chat_fee'", TextView.class);
+    target.tvVideoAnswer = Utils.findRequiredViewAsType(source, R.id.tv_video_answer, "field 'tvVideoAnswer'", TextView.class);
+    target.tvVoiceAnswer = Utils.findRequiredViewAsType(source, R.id.tv_voice_answer, "field 'tvVoiceAnswer'", TextView.class);
+    target.tv_chat_fee = Utils.findRequiredViewAsType(source, R.id.tv_chat_fee, "field 'tv_chat_fee'", TextView.class);
     View view;
-    view = f_2.e(source, R.id.ll_video_answer, "field 'll_video_answer' and method 'onViewClicked'");
-    target.ll_video_answer = f_2.c(view, R.id.ll_video_answer, "field 'll_video_answer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_video_answer, "field 'll_video_answer' and method 'onViewClicked'");
+    target.ll_video_answer = Utils.castView(view, R.id.ll_video_answer, "field 'll_video_answer'", LinearLayout.class);
     llVideoAnswerView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = f_2.e(source, R.id.ll_voice_answer, "field 'll_voice_answer' and method 'onViewClicked'");
-    target.ll_voice_answer = f_2.c(view, R.id.ll_voice_answer, "field 'll_voice_answer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_voice_answer, "field 'll_voice_answer' and method 'onViewClicked'");
+    target.ll_voice_answer = Utils.castView(view, R.id.ll_voice_answer, "field 'll_voice_answer'", LinearLayout.class);
     llVoiceAnswerView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.we_verify_tv = f_2.f(source, R.id.we_verify_tv, "field 'we_verify_tv'", TextView.class);
-    target.tv_we_code = f_2.f(source, R.id.tv_we_code, "field 'tv_we_code'", TextView.class);
-    view = f_2.e(source, R.id.ll_chat_fee, "method 'onViewClicked'");
+    target.we_verify_tv = Utils.findRequiredViewAsType(source, R.id.we_verify_tv, "field 'we_verify_tv'", TextView.class);
+    target.tv_we_code = Utils.findRequiredViewAsType(source, R.id.tv_we_code, "field 'tv_we_code'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_chat_fee, "method 'onViewClicked'");
     llChatFeeView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = f_2.e(source, R.id.ll_we_code, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_we_code, "method 'onViewClicked'");
     llWeCodeView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

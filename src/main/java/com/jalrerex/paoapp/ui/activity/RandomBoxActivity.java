@@ -40,7 +40,7 @@ import app.launcher.Navigator;
 
 import app.util.ClickUtils;
 import app.util.StatusBarHelper;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import net.melsatia.SafeSubscriber;
 
@@ -71,7 +71,7 @@ public class RandomBoxActivity extends BaseActivity {
 
     @Override
     public int getContentViewId() {
-        StatusBarHelper.initStatusBar(this);
+        StatusBarHelper.setTranslucentStatus(this);
         return R.layout.activity_random_box;
     }
 
@@ -87,7 +87,7 @@ public class RandomBoxActivity extends BaseActivity {
             imMessage = (IMMessage) data;
         }
         if (imMessage == null || imMessage.getAttachment() == null) {
-            ToastUtil.show("获取盲盒信息异常");
+            ToastUtil.showToast("获取盲盒信息异常");
             finish();
             return;
         }
@@ -110,7 +110,7 @@ public class RandomBoxActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtil.show("获取盲盒信息异常");
+            ToastUtil.showToast("获取盲盒信息异常");
             finish();
             return;
         }
@@ -194,7 +194,7 @@ public class RandomBoxActivity extends BaseActivity {
         if (prizeMessage == null) {
             return;
         }
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isFastDoubleClick()) {
             return;
         }
         v.setClickable(false);
@@ -203,7 +203,7 @@ public class RandomBoxActivity extends BaseActivity {
                     @Override
                     public void onError(String msg) {
                         super.onError(msg);
-                        ToastUtil.show(msg);
+                        ToastUtil.showToast(msg);
                     }
 
                     @Override

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import c.c_2;
-import c.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -30,21 +30,21 @@ public class RandomBoxActivity_ViewBinding implements Unbinder {
   public RandomBoxActivity_ViewBinding(RandomBoxActivity target, View source) {
     this.target = target;
 
-    target.tvTitle = f_2.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     View view;
-    view = f_2.e(source, R.id.iv_prize_box, "field 'ivPrizeBox' and method 'onClick'");
-    target.ivPrizeBox = f_2.c(view, R.id.iv_prize_box, "field 'ivPrizeBox'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_prize_box, "field 'ivPrizeBox' and method 'onClick'");
+    target.ivPrizeBox = Utils.castView(view, R.id.iv_prize_box, "field 'ivPrizeBox'", ImageView.class);
     prizeBoxView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.ivWave = f_2.f(source, R.id.iv_wave, "field 'ivWave'", ImageView.class);
-    target.ivHand = f_2.f(source, R.id.iv_hand, "field 'ivHand'", ImageView.class);
-    target.vSvga = f_2.f(source, R.id.v_svga, "field 'vSvga'", SVGAImageView.class);
-    target.clPreview = f_2.f(source, R.id.cl_preview, "field 'clPreview'", ConstraintLayout.class);
+    target.ivWave = Utils.findRequiredViewAsType(source, R.id.iv_wave, "field 'ivWave'", ImageView.class);
+    target.ivHand = Utils.findRequiredViewAsType(source, R.id.iv_hand, "field 'ivHand'", ImageView.class);
+    target.vSvga = Utils.findRequiredViewAsType(source, R.id.v_svga, "field 'vSvga'", SVGAImageView.class);
+    target.clPreview = Utils.findRequiredViewAsType(source, R.id.cl_preview, "field 'clPreview'", ConstraintLayout.class);
   }
 
   @Override

@@ -29,16 +29,16 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import app.base.ActivityStack;
 
 import app.tag.UriRouter;
 
 import app.util.StatusBarHelper;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
-import tracker.EventTracker;
+import analytics.EventTracker;
 
 /**
  * Shows the prizes won from an opened random box.
@@ -81,7 +81,7 @@ public class RandomBoxPrizeActivity extends BaseActivity {
 
     @Override
     public int getContentViewId() {
-        StatusBarHelper.initStatusBar(this);
+        StatusBarHelper.setTranslucentStatus(this);
         return R.layout.activity_random_box_prize;
     }
 
@@ -115,7 +115,7 @@ public class RandomBoxPrizeActivity extends BaseActivity {
             btnAccept.setText(btnText);
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtil.show("打开盲盒出错");
+            ToastUtil.showToast("打开盲盒出错");
             finish();
             return;
         }

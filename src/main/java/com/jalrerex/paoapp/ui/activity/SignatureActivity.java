@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import account.RemoteApi;
 
-import model.UserInfo2;
-import util.ToastUtil;
+import app.model.UserInfo2;
+import app.util.ToastUtil;
 
 import butterknife.BindView;
 
@@ -22,7 +22,7 @@ import com.dalretec.modellib.data.model.UserUpdateResp;
 
 import net.melsatia.ResultObserver;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 /**
  * Description：更改签名
@@ -81,7 +81,7 @@ public class SignatureActivity extends BaseActivity implements TextWatcher{
         String signature = etSignature.getText().toString();
         // Blank or whitespace-only input shows a toast and sends no request.
         if (TextUtils.isEmpty(signature.trim())){
-            ToastUtil.showRes(R.string.input_correct_signature_please);
+            ToastUtil.showToastRes(R.string.input_correct_signature_please);
             return;
         }
         loadingDialog.show();
@@ -89,7 +89,7 @@ public class SignatureActivity extends BaseActivity implements TextWatcher{
 
             @Override
             public void onSuccess(UserUpdateResp result) {
-                ToastUtil.show("修改成功，等待后台审核");
+                ToastUtil.showToast("修改成功，等待后台审核");
                 // The loading dialog is dismissed on both success and error, so it never stays up
                 // after a reply.
                 loadingDialog.dismiss();
@@ -98,7 +98,7 @@ public class SignatureActivity extends BaseActivity implements TextWatcher{
 
             @Override
             public void onError(String errorMessage) {
-                ToastUtil.show(errorMessage);
+                ToastUtil.showToast(errorMessage);
                 loadingDialog.dismiss();
             }
         });

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.c_2;
-import c.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -57,27 +57,27 @@ public class UserEditInfoActivity_ViewBinding implements Unbinder {
     View view;
     // Each view is written straight into a public field of the activity, so those field names and
     // types must match the ones declared there.
-    target.avatar_image = f_2.f(source, R.id.avatar_image, "field 'avatar_image'", ImageView.class);
-    target.verify_ll = f_2.f(source, R.id.verify_ll, "field 'verify_ll'", LinearLayout.class);
-    target.video_image = f_2.f(source, R.id.video_image, "field 'video_image'", ImageView.class);
-    target.rv_photo = f_2.f(source, R.id.rv_photo, "field 'rv_photo'", RecyclerView.class);
-    target.verify_rv = f_2.f(source, R.id.verify_rv, "field 'verify_rv'", RecyclerView.class);
-    target.sign_tv = f_2.f(source, R.id.sign_tv, "field 'sign_tv'", TextView.class);
-    target.tv_name = f_2.f(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_sex = f_2.f(source, R.id.tv_sex, "field 'tv_sex'", TextView.class);
-    target.tv_birthday = f_2.f(source, R.id.tv_birthday, "field 'tv_birthday'", TextView.class);
-    target.tv_constellation = f_2.f(source, R.id.tv_constellation, "field 'tv_constellation'", TextView.class);
-    target.tv_height = f_2.f(source, R.id.tv_height, "field 'tv_height'", TextView.class);
-    target.tv_weight = f_2.f(source, R.id.tv_weight, "field 'tv_weight'", TextView.class);
-    target.interest_rv = f_2.f(source, R.id.interest_rv, "field 'interest_rv'", RecyclerView.class);
-    target.empty_interest_tv = f_2.f(source, R.id.empty_interest_tv, "field 'empty_interest_tv'", TextView.class);
-    target.want_rv = f_2.f(source, R.id.want_rv, "field 'want_rv'", RecyclerView.class);
-    target.empty_want_tv = f_2.f(source, R.id.empty_want_tv, "field 'empty_want_tv'", TextView.class);
+    target.avatar_image = Utils.findRequiredViewAsType(source, R.id.avatar_image, "field 'avatar_image'", ImageView.class);
+    target.verify_ll = Utils.findRequiredViewAsType(source, R.id.verify_ll, "field 'verify_ll'", LinearLayout.class);
+    target.video_image = Utils.findRequiredViewAsType(source, R.id.video_image, "field 'video_image'", ImageView.class);
+    target.rv_photo = Utils.findRequiredViewAsType(source, R.id.rv_photo, "field 'rv_photo'", RecyclerView.class);
+    target.verify_rv = Utils.findRequiredViewAsType(source, R.id.verify_rv, "field 'verify_rv'", RecyclerView.class);
+    target.sign_tv = Utils.findRequiredViewAsType(source, R.id.sign_tv, "field 'sign_tv'", TextView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_sex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tv_sex'", TextView.class);
+    target.tv_birthday = Utils.findRequiredViewAsType(source, R.id.tv_birthday, "field 'tv_birthday'", TextView.class);
+    target.tv_constellation = Utils.findRequiredViewAsType(source, R.id.tv_constellation, "field 'tv_constellation'", TextView.class);
+    target.tv_height = Utils.findRequiredViewAsType(source, R.id.tv_height, "field 'tv_height'", TextView.class);
+    target.tv_weight = Utils.findRequiredViewAsType(source, R.id.tv_weight, "field 'tv_weight'", TextView.class);
+    target.interest_rv = Utils.findRequiredViewAsType(source, R.id.interest_rv, "field 'interest_rv'", RecyclerView.class);
+    target.empty_interest_tv = Utils.findRequiredViewAsType(source, R.id.empty_interest_tv, "field 'empty_interest_tv'", TextView.class);
+    target.want_rv = Utils.findRequiredViewAsType(source, R.id.want_rv, "field 'want_rv'", RecyclerView.class);
+    target.empty_want_tv = Utils.findRequiredViewAsType(source, R.id.empty_want_tv, "field 'empty_want_tv'", TextView.class);
     // Every clickable view is kept in a field because unbind has to reach it again to detach its
     // listener.
-    view = f_2.e(source, R.id.back_iv, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.back_iv, "method 'onClick'");
     backView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // Each listener holds the final target, so the activity stays reachable from these views
@@ -85,73 +85,73 @@ public class UserEditInfoActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = f_2.e(source, R.id.interest_tv, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.interest_tv, "method 'onClick'");
     interestView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = f_2.e(source, R.id.want_tv, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.want_tv, "method 'onClick'");
     wantView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = f_2.e(source, R.id.ll_signature, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_signature, "method 'onClick'");
     signatureView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = f_2.e(source, R.id.avatar_rl, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.avatar_rl, "method 'onClick'");
     avatarView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = f_2.e(source, R.id.video_rl, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.video_rl, "method 'onClick'");
     videoView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = f_2.e(source, R.id.ll_name, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_name, "method 'onClick'");
     nameView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = f_2.e(source, R.id.ll_birthday, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_birthday, "method 'onClick'");
     birthdayView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = f_2.e(source, R.id.ll_height, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_height, "method 'onClick'");
     heightView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = f_2.e(source, R.id.ll_weight, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_weight, "method 'onClick'");
     weightView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -108,7 +108,7 @@ public class UserLabelActivity extends BaseActivity {
 
       @Override
       public void onError(String str) {
-        ToastUtil.show(str);
+        ToastUtil.showToast(str);
         UserLabelActivity.this.finish();
       }
 

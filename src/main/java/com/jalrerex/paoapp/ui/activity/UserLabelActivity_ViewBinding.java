@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.f_2;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -27,7 +27,7 @@ public class UserLabelActivity_ViewBinding implements Unbinder {
   public UserLabelActivity_ViewBinding(UserLabelActivity target, View source) {
     this.target = target;
 
-    target.label_rv = f_2.f(source, R.id.label_rv, "field 'label_rv'", RecyclerView.class);
+    target.label_rv = Utils.findRequiredViewAsType(source, R.id.label_rv, "field 'label_rv'", RecyclerView.class);
   }
 
   @Override

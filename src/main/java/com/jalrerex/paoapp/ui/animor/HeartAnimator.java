@@ -40,7 +40,7 @@ public abstract class HeartAnimator {
         // Example: order 2 and viewMeasuredHeight 0 give 30 px, plus 100 dp and up to 20 dp more
         // at random.
         int h = 15 * order.intValue() + config.maxHeight * viewMeasuredHeight;
-        h += ScreenUtils.dpToPx(100) + random.nextInt(ScreenUtils.dpToPx(20));
+        h += ScreenUtils.dp2px(100) + random.nextInt(ScreenUtils.dp2px(20));
         // bezierFactor must not be zero. Example: h 400 with factor 6 gives 66.
         int bezier = h / config.bezierFactor;
         int endX = config.baseX;
@@ -83,8 +83,8 @@ public abstract class HeartAnimator {
             config.bottomMargin = (int) arr.getDimension(7, defaultBottomMargin);
             config.xRandomRange = (int) arr.getDimension(9,
                     resources.getDimensionPixelOffset(R.dimen.heart_anim_bezier_x_rand));
-            config.maxHeight = ScreenUtils.dpToPx(200);
-            config.maxRise = ScreenUtils.dpToPx(180);
+            config.maxHeight = ScreenUtils.dp2px(200);
+            config.maxRise = ScreenUtils.dp2px(180);
             config.bezierFactor = arr.getInteger(3,
                     resources.getInteger(R.integer.heart_anim_bezier_factor));
             config.baseX = baseX;

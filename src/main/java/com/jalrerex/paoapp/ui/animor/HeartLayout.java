@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.ui.animor;
 
-import display.DensityUtils;
+import app.util.DensityUtils;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -323,6 +323,6 @@ public class HeartLayout extends RelativeLayout implements View.OnClickListener 
         measuredWidth = getMeasuredWidth();
         measuredHeight = getMeasuredHeight();
         // 40 dp, recomputed on every measure.
-        bottomMargin = DensityUtils.dpToPx(getContext(), 40);
+        bottomMargin = DensityUtils.dp2px(getContext(), 40);
     }
 }

@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.ui.animor;
 
-import display.DensityUtils;
+import app.util.DensityUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -46,7 +46,7 @@ public class NumFlowerView extends BaseFrameView {
         super.init();
         numberView = findViewById(R.id.tv_num);
         // Layout size of 9 dp by 12 dp, converted to pixels for this screen.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.dpToPx(getContext(), 9), DensityUtils.dpToPx(getContext(), 12));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.dp2px(getContext(), 9), DensityUtils.dp2px(getContext(), 12));
         numberView.setmLayoutParams(params);
         numberView.setDurTime(300L);
         numberView.setChangeType(1);

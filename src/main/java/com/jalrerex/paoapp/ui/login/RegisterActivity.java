@@ -32,15 +32,15 @@ import com.pingan.baselibs.base.BaseApplication;
 import com.pingan.baselibs.utils.PropertiesUtil;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import functions.Consumer;
-import functions.MapFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import screen.ScreenHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import account.DownloadRepository;
 import account.RemoteApi;
@@ -61,12 +61,12 @@ import app.util.ToastUtil;
 import net.melsatia.ResultObserver;
 import net.melsatia.Singleton;
 
-import context.AppContext;
+import app.AppContext;
 
 import chat.ChatSdkHelper;
 
-import reactive.Observable;
-import reactive.Observables;
+import io.reactivex.Flowable;
+import io.reactivex.Flowable;
 
 /**
  * 注册界面
@@ -74,25 +74,25 @@ import reactive.Observables;
 
 public class RegisterActivity extends BaseActivity {
 
-    @BindView(R.IdRes.et_phone)
+    @BindView(R.id.et_phone)
     public EditText etPhone;
-    @BindView(R.IdRes.et_vert_code)
+    @BindView(R.id.et_vert_code)
     public EditText etVertCode;
-    @BindView(R.IdRes.tv_send_code)
+    @BindView(R.id.tv_send_code)
     public TextView tvSendCode;
-    @BindView(R.IdRes.et_password)
+    @BindView(R.id.et_password)
     public EditText etPassword;
-    @BindView(R.IdRes.et_pwd_sure)
+    @BindView(R.id.et_pwd_sure)
     public EditText et_pwd_sure;
-    @BindView(R.IdRes.ic_back)
+    @BindView(R.id.ic_back)
     public ImageView ic_back;
-    @BindView(R.IdRes.tv_click_login)
+    @BindView(R.id.tv_click_login)
     public TextView tvclickLogin;
-    @BindView(R.IdRes.tv_agreement)
+    @BindView(R.id.tv_agreement)
     public TextView tv_agreement;
-    @BindView(R.IdRes.tv_agreement_check)
+    @BindView(R.id.tv_agreement_check)
     public TextView tvAgreementCheck;
-    @BindView(R.IdRes.agreement_ll)
+    @BindView(R.id.agreement_ll)
     public View agreement_ll;
 
     public SendCodeTimer sendCodeTimer;
@@ -151,8 +151,8 @@ public class RegisterActivity extends BaseActivity {
     public int getContentViewId() {
         // Sets a transparent status bar with light text as a side step of returning the layout id.
         isStatusBarTextBlack = false;
-        StatusBarHelper.setTransparent(this);
-        StatusBarHelper.setLightText(true, this);
+        StatusBarHelper.setTranslucentStatus(this);
+        StatusBarHelper.setLightStatusBar(true, this);
         return R.layout.activity_register;
     }
 
@@ -179,7 +179,7 @@ public class RegisterActivity extends BaseActivity {
         // An empty string when no token is stored. It is passed unchanged to loginWithSecret.
         loginToken = PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.USER_LOGIN_TOKEN, "");
         //初始化布局
-        ScreenHelper.adjustLayout(AppContext.getContext());
+        ScreenHelper.adjustLayout(AppContext.getApplication());
         ic_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -190,14 +190,14 @@ public class RegisterActivity extends BaseActivity {
     }
 
     @Override
-    @OnClick({R.IdRes.tv_click_login, R.IdRes.ic_back})
+    @OnClick({R.id.tv_click_login, R.id.ic_back})
     public void onClick(View view) {
         // Rapid repeated taps are ignored.
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isFastDoubleClick()) {
             return;
         }
         // Only tv_click_login acts here; ic_back is not handled in this method.
-        if (view.getId() == R.IdRes.tv_click_login && AppContext.getTopActivity() != null) {
+        if (view.getId() == R.id.tv_click_login && AppContext.getTopActivity() != null) {
             onBackPressed();
         }
     }
@@ -249,16 +249,16 @@ public class RegisterActivity extends BaseActivity {
         // observable, so the success consumer never sees them. Other accounts fetch and store
         // their user info.
         LoginHelper.loginWithSecret(phone, verifyCode, password, loginToken)
-                .flatMap(new MapFunction<UserAccount, Observable<UserInfo2>>() {
+                .flatMap(new Function<UserAccount, Flowable<UserInfo2>>() {
                     @Override
-                    public Observable<UserInfo2> apply(UserAccount account) throws Exception {
+                    public Flowable<UserInfo2> apply(UserAccount account) throws Exception {
                         // 数据存储
                         saveRegisteredPhone(account.getPrimaryKey());
                         // 如果是新用户，则新建自己的个人信息
                         if (account.getCode() == 1) {
                             Navigator.startCompleteInfoDefault(RegisterActivity.this);
                             getLoadingDialog(RegisterActivity.this).dismiss();
-                            return Observables.empty();
+                            return Flowable.empty();
                         }
                         // 老用户去获取信息
                         return RemoteApi.getUserInfoAndSave(account.getPrimaryKey()).toObservable();
@@ -291,9 +291,9 @@ public class RegisterActivity extends BaseActivity {
      * The SDKs are set up on the first tick only. initPending keeps later untick/retick cycles
      * from running initSdks again.
      */
-    @OnClick({R.IdRes.tv_agreement_check, R.IdRes.tv_send_code})
+    @OnClick({R.id.tv_agreement_check, R.id.tv_send_code})
     public void onViewClicked(View view) {
-        if (view.getId() == R.IdRes.tv_agreement_check) {
+        if (view.getId() == R.id.tv_agreement_check) {
             agreementChecked = !agreementChecked;
             refreshAgreementText();
             // 首次勾选同意时初始化各SDK
@@ -377,9 +377,9 @@ public class RegisterActivity extends BaseActivity {
         JVerifyUtil.init(this);
         ChatSdkHelper.setSdkEnabled(true);
         NimManager.initSdkOnce(getMContext());
-        initCrashReport(AppContext.getContext());
+        initCrashReport(AppContext.getApplication());
         BaseApplication.getInstance().resetState();
-        ScreenHelper.adjustLayout(AppContext.getContext());
+        ScreenHelper.adjustLayout(AppContext.getApplication());
     }
 
     /**

@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import idIndex.ClickListener;
-import idIndex.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -36,56 +36,56 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     public RegisterActivity_ViewBinding(final RegisterActivity target, View source) {
         this.target = target;
 
-        target.etPhone = ViewFinder.findRequiredViewAsType(source, R.IdRes.et_phone, "field 'etPhone'", EditText.class);
-        target.etVertCode = ViewFinder.findRequiredViewAsType(source, R.IdRes.et_vert_code, "field 'etVertCode'", EditText.class);
+        target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+        target.etVertCode = Utils.findRequiredViewAsType(source, R.id.et_vert_code, "field 'etVertCode'", EditText.class);
         // findRequiredView throws if the id is absent; the description string names the field and
         // method in that error.
-        View view = ViewFinder.findRequiredView(source, R.IdRes.tv_send_code, "field 'tvSendCode' and method 'onViewClicked'");
-        target.tvSendCode = ViewFinder.castView(view, R.IdRes.tv_send_code, "field 'tvSendCode'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_send_code, "field 'tvSendCode' and method 'onViewClicked'");
+        target.tvSendCode = Utils.castView(view, R.id.tv_send_code, "field 'tvSendCode'", TextView.class);
 
         sendCodeView = view;
         // tv_send_code and tv_agreement_check route to onViewClicked. ic_back and tv_click_login
         // route to onClick.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.etPassword = ViewFinder.findRequiredViewAsType(source, R.IdRes.et_password, "field 'etPassword'", EditText.class);
-        target.et_pwd_sure = ViewFinder.findRequiredViewAsType(source, R.IdRes.et_pwd_sure, "field 'et_pwd_sure'", EditText.class);
-        view = ViewFinder.findRequiredView(source, R.IdRes.ic_back, "field 'ic_back' and method 'onClick'");
-        target.ic_back = ViewFinder.castView(view, R.IdRes.ic_back, "field 'ic_back'", ImageView.class);
+        target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
+        target.et_pwd_sure = Utils.findRequiredViewAsType(source, R.id.et_pwd_sure, "field 'et_pwd_sure'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.ic_back, "field 'ic_back' and method 'onClick'");
+        target.ic_back = Utils.castView(view, R.id.ic_back, "field 'ic_back'", ImageView.class);
 
         backView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.IdRes.tv_click_login, "field 'tvclickLogin' and method 'onClick'");
-        target.tvclickLogin = ViewFinder.castView(view, R.IdRes.tv_click_login, "field 'tvclickLogin'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_click_login, "field 'tvclickLogin' and method 'onClick'");
+        target.tvclickLogin = Utils.castView(view, R.id.tv_click_login, "field 'tvclickLogin'", TextView.class);
 
         clickLoginView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.tv_agreement = ViewFinder.findRequiredViewAsType(source, R.IdRes.tv_agreement, "field 'tv_agreement'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.IdRes.tv_agreement_check, "field 'tvAgreementCheck' and method 'onViewClicked'");
-        target.tvAgreementCheck = ViewFinder.castView(view, R.IdRes.tv_agreement_check, "field 'tvAgreementCheck'", TextView.class);
+        target.tv_agreement = Utils.findRequiredViewAsType(source, R.id.tv_agreement, "field 'tv_agreement'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_agreement_check, "field 'tvAgreementCheck' and method 'onViewClicked'");
+        target.tvAgreementCheck = Utils.castView(view, R.id.tv_agreement_check, "field 'tvAgreementCheck'", TextView.class);
 
         agreementCheckView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.agreement_ll = ViewFinder.findRequiredView(source, R.IdRes.agreement_ll, "field 'agreement_ll'");
+        target.agreement_ll = Utils.findRequiredView(source, R.id.agreement_ll, "field 'agreement_ll'");
     }
 
     @Override

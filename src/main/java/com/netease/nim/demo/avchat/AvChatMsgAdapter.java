@@ -136,7 +136,7 @@ public class AvChatMsgAdapter extends BaseMultiItemQuickAdapter<BaseCustomMsg, B
             dealAsGiftMsg(contentView, (GiftChatMsg)item);
         } else if (item instanceof LiveNoticeMsg) {
             LiveNoticeMsg msg = (LiveNoticeMsg)item;
-            AppRouter router = ChatNavigatorHolder.getRouter();
+            AppRouter router = ChatNavigatorHolder.getAppRouter();
             if (router != null) {
                 // White is kept when msg.color is missing or cannot be parsed.
                 int color = Color.WHITE;
@@ -145,7 +145,7 @@ public class AvChatMsgAdapter extends BaseMultiItemQuickAdapter<BaseCustomMsg, B
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                CharSequence s = router.buildSpannable(msg.msg, color, msg.href);
+                CharSequence s = router.formatStyledText(msg.msg, color, msg.href);
                 contentView.setText(s);
             }
         } else if (item instanceof VideoTextMsg) {

@@ -1,6 +1,6 @@
 package com.netease.nim.nertc.view;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import android.Manifest;
 import android.app.Activity;
@@ -39,9 +39,9 @@ import com.dalretec.modellib.data.model.IconInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.AppContext;
+import app.AppContext;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.ClickUtils;
 import app.util.PermissionHelper;
 
@@ -106,7 +106,7 @@ public class NertcVideoPreView extends BaseAvPreView {
     public void onClick(View view) {
         int id = view.getId();
 
-        if (callback == null || ClickUtils.isFastClick()) {
+        if (callback == null || ClickUtils.isFastDoubleClick()) {
             return;
         }
 
@@ -145,7 +145,7 @@ public class NertcVideoPreView extends BaseAvPreView {
 
                 @Override
                 public void onRequestFail(String denyPermissions) {
-                    ToastUtil.show(String.format("请同意%s，用于采集音视频数据进行视频通话", denyPermissions));
+                    ToastUtil.showToast(String.format("请同意%s，用于采集音视频数据进行视频通话", denyPermissions));
                 }
             }, permissions);
         }
@@ -157,7 +157,7 @@ public class NertcVideoPreView extends BaseAvPreView {
     private void acceptInvite() {
         // With no network the invite is refused rather than left ringing.
         if (!NetworkUtil.isNetworkAvailable(getContext())) {
-            ToastUtil.show("当前网络异常，请检查网络");
+            ToastUtil.showToast("当前网络异常，请检查网络");
             if (callback != null) {
                 callback.refuseInvite();
             }
@@ -166,7 +166,7 @@ public class NertcVideoPreView extends BaseAvPreView {
         // callState becomes 1 below once accept has been sent, so a second tap only shows a wait
         // message instead of accepting twice.
         if (avCallConfig.callState==1) {
-            ToastUtil.show("正在为您接通,请耐心等待");
+            ToastUtil.showToast("正在为您接通,请耐心等待");
             return;
         }
         if (avchatNotify != null) {
@@ -204,7 +204,7 @@ public class NertcVideoPreView extends BaseAvPreView {
 
         if (callConfig.otherUserInfo.levelInfo != null) {
             tvTuhao.setVisibility(View.GONE);
-            tvTuhao.setText(AppContext.getInstance().getString(R.string.format_level, callConfig.otherUserInfo.levelInfo.level));
+            tvTuhao.setText(AppContext.getApplication().getString(R.string.format_level, callConfig.otherUserInfo.levelInfo.level));
         }
 
         // The video and mute toggles are made visible only for userType 1 on a "VIDEO" stream;

@@ -27,11 +27,11 @@ import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.netease.yunxin.nertc.nertcvideocall.model.NERTCVideoCall;
 import com.pingan.baselibs.base.BaseFrameView;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 import transform.CornerTransform;
 
 import app.util.ScreenUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * 视频聊天图像显示界面
@@ -270,8 +270,8 @@ public class NertcVideoSurfaceView extends BaseFrameView {
 							if (paddingRect == null) {
 								// Created lazily. Margins are 10dp on the sides, 20dp at the top
 								// and 70dp at the bottom.
-								paddingRect = new Rect(ScreenUtils.dpToPx(10.0F), ScreenUtils.dpToPx(20.0F), ScreenUtils.dpToPx(10.0F),
-										ScreenUtils.dpToPx(70.0F));
+								paddingRect = new Rect(ScreenUtils.dp2px(10.0F), ScreenUtils.dp2px(20.0F), ScreenUtils.dp2px(10.0F),
+										ScreenUtils.dp2px(70.0F));
 							}
 							// 设置初始坐标的小窗口的左上角为（当前所在的横坐标 - 相对小窗口的横坐标）
 							// 当前所在的纵坐标 - 相对小窗口的纵坐标

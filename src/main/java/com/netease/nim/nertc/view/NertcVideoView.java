@@ -75,7 +75,7 @@ import io.realm.RealmList;
 import java.util.Arrays;
 import java.util.List;
 
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 import router.AppRouter;
 import router.ChatNavigatorHolder;
@@ -84,16 +84,16 @@ import account.BillingRepository;
 
 import app.config.UserDataManager;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import app.model.RealmWalletInfo;
 import app.model.AppConfig;
-import model.UserInfo2;
+import app.model.UserInfo2;
 
 import app.util.ScreenUtils;
 import app.util.KeyboardWatcher;
 import app.util.CountDownHelper;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.ClickUtils;
 
 /**
@@ -328,7 +328,7 @@ public class NertcVideoView extends BaseControllerView implements Chronometer.On
         softKeyBoardUtil = new KeyboardWatcher((Activity) getContext());
         softKeyBoardUtil.setListener(this);
         quality_tv.setVisibility(View.GONE);
-        initConfig = UserDataManager.getInstance().getUser();
+        initConfig = UserDataManager.getInstance().getAppConfig();
         if (initConfig != null) {
             if ("1".equals(initConfig.isFristPay)) {
                 action_drag_iv.setVisibility(View.VISIBLE);
@@ -449,9 +449,9 @@ public class NertcVideoView extends BaseControllerView implements Chronometer.On
         llShell.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppRouter router = ChatNavigatorHolder.getRouter();
+                AppRouter router = ChatNavigatorHolder.getAppRouter();
                 if (router != null) {
-                    router.open((Activity) getContext(), shellInfo.link);
+                    router.handleLink((Activity) getContext(), shellInfo.link);
                 }
             }
         });
@@ -604,7 +604,7 @@ public class NertcVideoView extends BaseControllerView implements Chronometer.On
             sendGift();
             return;
         }
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isFastDoubleClick()) {
             return;
         }
         if (v.getId() == com.netease.nim.demo.R.id.btn_msg) {
@@ -836,7 +836,7 @@ public class NertcVideoView extends BaseControllerView implements Chronometer.On
             CloseCameraMsg body = (CloseCameraMsg) msg;
             if (isCurrentChat(body.channelid)) {
                 if (!TextUtils.isEmpty(body.msg)) {
-                    ToastUtil.show(body.msg);
+                    ToastUtil.showToast(body.msg);
                 }
                 setForceCloseCamera();
             }
@@ -928,7 +928,7 @@ public class NertcVideoView extends BaseControllerView implements Chronometer.On
         inputBar.setLayoutParams(layoutParams);
 
         ViewGroup.MarginLayoutParams layoutParams1 = (ViewGroup.MarginLayoutParams) rvMsg.getLayoutParams();
-        layoutParams1.bottomMargin = height + ScreenUtils.dip2px(getContext(), 50.0F);
+        layoutParams1.bottomMargin = height + ScreenUtils.dp2px(getContext(), 50.0F);
         rvMsg.setLayoutParams(layoutParams1);
     }
 
@@ -940,7 +940,7 @@ public class NertcVideoView extends BaseControllerView implements Chronometer.On
         functionBar.setVisibility(VISIBLE);
 
         ViewGroup.MarginLayoutParams layoutParams1 = (ViewGroup.MarginLayoutParams) rvMsg.getLayoutParams();
-        layoutParams1.bottomMargin = ScreenUtils.dip2px(getContext(), 50.0F);
+        layoutParams1.bottomMargin = ScreenUtils.dp2px(getContext(), 50.0F);
         rvMsg.setLayoutParams(layoutParams1);
     }
 

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import idIndex.ClickListener;
-import idIndex.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.netease.nim.demo.R;
 import com.netease.nim.rabbit.view.BrowserView;
@@ -73,75 +73,75 @@ public class NertcVideoView_ViewBinding implements Unbinder {
     public NertcVideoView_ViewBinding(final NertcVideoView target, View source) {
         this.target = target;
 
-        target.vSurface = ViewFinder.findRequiredViewAsType(source, R.id.v_surface, "field 'vSurface'", NertcVideoSurfaceView.class);
+        target.vSurface = Utils.findRequiredViewAsType(source, R.id.v_surface, "field 'vSurface'", NertcVideoSurfaceView.class);
 
         // The description string names both the field and the onClick method bound to this id, so
         // one lookup serves both bindings.
-        target.btnMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btn_msg, "field 'btnMsg' and method 'onClick'"), R.id.btn_msg, "field 'btnMsg'", ImageView.class);
+        target.btnMsg = Utils.castView(Utils.findRequiredView(source, R.id.btn_msg, "field 'btnMsg' and method 'onClick'"), R.id.btn_msg, "field 'btnMsg'", ImageView.class);
         msgClickView = target.btnMsg;
         // Every click listener below forwards to the same target.onClick(view). That method must
         // tell the views apart by the view it receives. Until unbind() runs, each listener keeps a
         // reference to target through the captured final parameter.
-        msgClickView.setOnClickListener(new ClickListener() {
+        msgClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        target.btnSpeaker = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btn_speaker, "field 'btnSpeaker' and method 'onClick'"), R.id.btn_speaker, "field 'btnSpeaker'", ImageView.class);
+        target.btnSpeaker = Utils.castView(Utils.findRequiredView(source, R.id.btn_speaker, "field 'btnSpeaker' and method 'onClick'"), R.id.btn_speaker, "field 'btnSpeaker'", ImageView.class);
         speakerClickView = target.btnSpeaker;
-        speakerClickView.setOnClickListener(new ClickListener() {
+        speakerClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        target.btnMute = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btn_mute, "field 'btnMute' and method 'onClick'"), R.id.btn_mute, "field 'btnMute'", ImageView.class);
+        target.btnMute = Utils.castView(Utils.findRequiredView(source, R.id.btn_mute, "field 'btnMute' and method 'onClick'"), R.id.btn_mute, "field 'btnMute'", ImageView.class);
         muteClickView = target.btnMute;
-        muteClickView.setOnClickListener(new ClickListener() {
+        muteClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        target.btnCloseCamera = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btn_close_camera, "field 'btnCloseCamera' and method 'onClick'"), R.id.btn_close_camera, "field 'btnCloseCamera'", ImageView.class);
+        target.btnCloseCamera = Utils.castView(Utils.findRequiredView(source, R.id.btn_close_camera, "field 'btnCloseCamera' and method 'onClick'"), R.id.btn_close_camera, "field 'btnCloseCamera'", ImageView.class);
         closeCameraClickView = target.btnCloseCamera;
-        closeCameraClickView.setOnClickListener(new ClickListener() {
+        closeCameraClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        target.btnSwitchCamera = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btn_switch_camera, "field 'btnSwitchCamera' and method 'onClick'"), R.id.btn_switch_camera, "field 'btnSwitchCamera'", ImageView.class);
+        target.btnSwitchCamera = Utils.castView(Utils.findRequiredView(source, R.id.btn_switch_camera, "field 'btnSwitchCamera' and method 'onClick'"), R.id.btn_switch_camera, "field 'btnSwitchCamera'", ImageView.class);
         switchCameraClickView = target.btnSwitchCamera;
-        switchCameraClickView.setOnClickListener(new ClickListener() {
+        switchCameraClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        target.btnGift = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btn_gift, "field 'btnGift' and method 'onClick'"), R.id.btn_gift, "field 'btnGift'", ImageView.class);
+        target.btnGift = Utils.castView(Utils.findRequiredView(source, R.id.btn_gift, "field 'btnGift' and method 'onClick'"), R.id.btn_gift, "field 'btnGift'", ImageView.class);
         giftClickView = target.btnGift;
-        giftClickView.setOnClickListener(new ClickListener() {
+        giftClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        target.functionBar = ViewFinder.findRequiredViewAsType(source, R.id.functionBar, "field 'functionBar'", RelativeLayout.class);
-        target.rvMsg = ViewFinder.findRequiredViewAsType(source, R.id.rv_msg, "field 'rvMsg'", RecyclerView.class);
+        target.functionBar = Utils.findRequiredViewAsType(source, R.id.functionBar, "field 'functionBar'", RelativeLayout.class);
+        target.rvMsg = Utils.findRequiredViewAsType(source, R.id.rv_msg, "field 'rvMsg'", RecyclerView.class);
 
         // The input box also forwards taps to onClick, so onClick receives the EditText as well as
         // the buttons.
-        target.etInput = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.et_input, "field 'etInput' and method 'onClick'"), R.id.et_input, "field 'etInput'", EditText.class);
+        target.etInput = Utils.castView(Utils.findRequiredView(source, R.id.et_input, "field 'etInput' and method 'onClick'"), R.id.et_input, "field 'etInput'", EditText.class);
         inputClickView = target.etInput;
-        inputClickView.setOnClickListener(new ClickListener() {
+        inputClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
@@ -149,59 +149,59 @@ public class NertcVideoView_ViewBinding implements Unbinder {
         });
 
 
-        target.btnSend = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btn_send, "field 'btnSend' and method 'onClick'"), R.id.btn_send, "field 'btnSend'", Button.class);
+        target.btnSend = Utils.castView(Utils.findRequiredView(source, R.id.btn_send, "field 'btnSend' and method 'onClick'"), R.id.btn_send, "field 'btnSend'", Button.class);
         sendClickView = target.btnSend;
-        sendClickView.setOnClickListener(new ClickListener() {
+        sendClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        target.inputBar = ViewFinder.findRequiredViewAsType(source, R.id.inputBar, "field 'inputBar'", LinearLayout.class);
-        target.extraFunctionLayout = ViewFinder.findRequiredViewAsType(source, R.id.extraFunctionLayout, "field 'extraFunctionLayout'", RelativeLayout.class);
+        target.inputBar = Utils.findRequiredViewAsType(source, R.id.inputBar, "field 'inputBar'", LinearLayout.class);
+        target.extraFunctionLayout = Utils.findRequiredViewAsType(source, R.id.extraFunctionLayout, "field 'extraFunctionLayout'", RelativeLayout.class);
 
 
-        target.avchatVideoTime = ViewFinder.findRequiredViewAsType(source, R.id.avchat_video_time, "field 'avchatVideoTime'", Chronometer.class);
+        target.avchatVideoTime = Utils.findRequiredViewAsType(source, R.id.avchat_video_time, "field 'avchatVideoTime'", Chronometer.class);
 
-        target.btnEndcall = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btn_endcall, "field 'btnEndcall' and method 'onClick'"), R.id.btn_endcall, "field 'btnEndcall'", ImageButton.class);
+        target.btnEndcall = Utils.castView(Utils.findRequiredView(source, R.id.btn_endcall, "field 'btnEndcall' and method 'onClick'"), R.id.btn_endcall, "field 'btnEndcall'", ImageButton.class);
         endcallClickView = target.btnEndcall;
-        endcallClickView.setOnClickListener(new ClickListener() {
+        endcallClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        target.vGlobAnim = ViewFinder.findRequiredViewAsType(source, R.id.v_glob_anim, "field 'vGlobAnim'", GlobalAnimView.class);
-        target.tvNick = ViewFinder.findRequiredViewAsType(source, R.id.tv_nick, "field 'tvNick'", TextView.class);
-        target.tvCharm = ViewFinder.findRequiredViewAsType(source, R.id.tv_charm, "field 'tvCharm'", TextView.class);
+        target.vGlobAnim = Utils.findRequiredViewAsType(source, R.id.v_glob_anim, "field 'vGlobAnim'", GlobalAnimView.class);
+        target.tvNick = Utils.findRequiredViewAsType(source, R.id.tv_nick, "field 'tvNick'", TextView.class);
+        target.tvCharm = Utils.findRequiredViewAsType(source, R.id.tv_charm, "field 'tvCharm'", TextView.class);
 
-        target.charmLayout = ViewFinder.findRequiredViewAsType(source, R.id.charmLayout, "field 'charmLayout'", LinearLayout.class);
+        target.charmLayout = Utils.findRequiredViewAsType(source, R.id.charmLayout, "field 'charmLayout'", LinearLayout.class);
 
-        target.tvJifen = ViewFinder.findRequiredViewAsType(source, R.id.tv_jifen, "field 'tvJifen'", TextView.class);
-        target.ivGuard = ViewFinder.findRequiredViewAsType(source, R.id.iv_guard, "field 'ivGuard'", ImageView.class);
-        target.tvDesc = ViewFinder.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
-        target.llGuard = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ll_guard, "field 'llGuard' and method 'onClick'"), R.id.ll_guard, "field 'llGuard'", LinearLayout.class);
+        target.tvJifen = Utils.findRequiredViewAsType(source, R.id.tv_jifen, "field 'tvJifen'", TextView.class);
+        target.ivGuard = Utils.findRequiredViewAsType(source, R.id.iv_guard, "field 'ivGuard'", ImageView.class);
+        target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+        target.llGuard = Utils.castView(Utils.findRequiredView(source, R.id.ll_guard, "field 'llGuard' and method 'onClick'"), R.id.ll_guard, "field 'llGuard'", LinearLayout.class);
         guardClickView = target.llGuard;
-        guardClickView.setOnClickListener(new ClickListener() {
+        guardClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        target.ivIntimacy = ViewFinder.findRequiredViewAsType(source, R.id.iv_intimacy, "field 'ivIntimacy'", ImageView.class);
-        target.tvIntimacyDesc = ViewFinder.findRequiredViewAsType(source, R.id.tv_intimacy_desc, "field 'tvIntimacyDesc'", TextView.class);
-        target.llIntimacy = ViewFinder.findRequiredViewAsType(source, R.id.ll_intimacy, "field 'llIntimacy'", LinearLayout.class);
-        target.ivShell = ViewFinder.findRequiredViewAsType(source, R.id.iv_shell, "field 'ivShell'", ImageView.class);
-        target.tvShell = ViewFinder.findRequiredViewAsType(source, R.id.tv_shell, "field 'tvShell'", TextView.class);
-        target.llShell = ViewFinder.findRequiredViewAsType(source, R.id.ll_shell, "field 'llShell'", LinearLayout.class);
+        target.ivIntimacy = Utils.findRequiredViewAsType(source, R.id.iv_intimacy, "field 'ivIntimacy'", ImageView.class);
+        target.tvIntimacyDesc = Utils.findRequiredViewAsType(source, R.id.tv_intimacy_desc, "field 'tvIntimacyDesc'", TextView.class);
+        target.llIntimacy = Utils.findRequiredViewAsType(source, R.id.ll_intimacy, "field 'llIntimacy'", LinearLayout.class);
+        target.ivShell = Utils.findRequiredViewAsType(source, R.id.iv_shell, "field 'ivShell'", ImageView.class);
+        target.tvShell = Utils.findRequiredViewAsType(source, R.id.tv_shell, "field 'tvShell'", TextView.class);
+        target.llShell = Utils.findRequiredViewAsType(source, R.id.ll_shell, "field 'llShell'", LinearLayout.class);
 
-        target.avchatVideoHead = ViewFinder.findRequiredViewAsType(source, R.id.avchat_video_head, "field 'avchatVideoHead'", HeadImageView.class);
-        target.attention_tv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.attention_tv, "field 'attention_tv' and method 'onClick'"), R.id.attention_tv, "field 'attention_tv'", TextView.class);
+        target.avchatVideoHead = Utils.findRequiredViewAsType(source, R.id.avchat_video_head, "field 'avchatVideoHead'", HeadImageView.class);
+        target.attention_tv = Utils.castView(Utils.findRequiredView(source, R.id.attention_tv, "field 'attention_tv' and method 'onClick'"), R.id.attention_tv, "field 'attention_tv'", TextView.class);
         attentionClickView = target.attention_tv;
-        attentionClickView.setOnClickListener(new ClickListener() {
+        attentionClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
@@ -210,37 +210,37 @@ public class NertcVideoView_ViewBinding implements Unbinder {
 
         // Bound as a plain View with no cast, so the field on the target must be declared as View
         // or a supertype.
-        target.btn_combo = ViewFinder.findRequiredView(source, R.id.btn_combo, "field 'btn_combo' and method 'onClick'");
+        target.btn_combo = Utils.findRequiredView(source, R.id.btn_combo, "field 'btn_combo' and method 'onClick'");
         comboClickView = target.btn_combo;
-        comboClickView.setOnClickListener(new ClickListener() {
+        comboClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        target.timeTv = ViewFinder.findRequiredViewAsType(source, R.id.tv_time, "field 'timeTv'", TextView.class);
-        target.giftIv = ViewFinder.findRequiredViewAsType(source, R.id.iv_gift_select, "field 'giftIv'", ImageView.class);
-        target.flagLayout = ViewFinder.findRequiredViewAsType(source, R.id.flag_layout, "field 'flagLayout'", LinearLayout.class);
+        target.timeTv = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'timeTv'", TextView.class);
+        target.giftIv = Utils.findRequiredViewAsType(source, R.id.iv_gift_select, "field 'giftIv'", ImageView.class);
+        target.flagLayout = Utils.findRequiredViewAsType(source, R.id.flag_layout, "field 'flagLayout'", LinearLayout.class);
         // Like btn_combo, this view is stored uncast as a plain View.
-        target.action_drag_iv = ViewFinder.findRequiredView(source, R.id.action_drag_iv, "field 'action_drag_iv' and method 'onClick'");
+        target.action_drag_iv = Utils.findRequiredView(source, R.id.action_drag_iv, "field 'action_drag_iv' and method 'onClick'");
         dragClickView = target.action_drag_iv;
-        dragClickView.setOnClickListener(new ClickListener() {
+        dragClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        target.webView = ViewFinder.findRequiredViewAsType(source, R.id.webView, "field 'webView'", BrowserView.class);
-        target.rl_web = ViewFinder.findRequiredViewAsType(source, R.id.rl_web, "field 'rl_web'", RelativeLayout.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", BrowserView.class);
+        target.rl_web = Utils.findRequiredViewAsType(source, R.id.rl_web, "field 'rl_web'", RelativeLayout.class);
 
 
-        target.top_gift = ViewFinder.findRequiredViewAsType(source, R.id.top_gift, "field 'top_gift'", RecyclerView.class);
+        target.top_gift = Utils.findRequiredViewAsType(source, R.id.top_gift, "field 'top_gift'", RecyclerView.class);
 
-        target.quality_tv = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.quality_tv, "field 'quality_tv' and method 'onClick'"), R.id.quality_tv, "field 'quality_tv'", TextView.class);
+        target.quality_tv = Utils.castView(Utils.findRequiredView(source, R.id.quality_tv, "field 'quality_tv' and method 'onClick'"), R.id.quality_tv, "field 'quality_tv'", TextView.class);
         qualityClickView = target.quality_tv;
-        qualityClickView.setOnClickListener(new ClickListener() {
+        qualityClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
@@ -249,8 +249,8 @@ public class NertcVideoView_ViewBinding implements Unbinder {
 
         // No field receives this view. Only the click listener is bound, and diceClickView is the
         // sole reference used to clear it later.
-        diceClickView = ViewFinder.findRequiredView(source, R.id.btn_dice, "method 'onClick'");
-        diceClickView.setOnClickListener(new ClickListener() {
+        diceClickView = Utils.findRequiredView(source, R.id.btn_dice, "method 'onClick'");
+        diceClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
@@ -259,8 +259,8 @@ public class NertcVideoView_ViewBinding implements Unbinder {
 
         // Same as the dice button: only the listener is bound, and hideClickView is the sole
         // reference to it.
-        hideClickView = ViewFinder.findRequiredView(source, R.id.iv_hide, "method 'onClick'");
-        hideClickView.setOnClickListener(new ClickListener() {
+        hideClickView = Utils.findRequiredView(source, R.id.iv_hide, "method 'onClick'");
+        hideClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);

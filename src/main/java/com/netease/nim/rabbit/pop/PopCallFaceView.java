@@ -24,7 +24,7 @@ import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 
 import account.RemoteApi;
 
-import api.ApiObserver;
+import io.reactivex.SingleObserver;
 
 import app.util.DensityUtils;
 
@@ -295,7 +295,7 @@ public class PopCallFaceView {
     }
 
     public void faceCallVerify(String imageSource) {
-        RemoteApi.getCallInfo(imageSource).subscribe(new ApiObserver<Singleton>() {
+        RemoteApi.getCallInfo(imageSource).subscribe(new SingleObserver<Singleton>() {
 
             @Override
             public void onSubscribe(Disposable d) {

@@ -14,7 +14,7 @@ import com.netease.nim.demo.avchat.receiver.PhoneCallStateObserver;
 import com.netease.nim.demo.main.activity.WelcomeActivity;
 import com.netease.nim.rabbit.AvCallActivity;
 
-import navigation.ChatNavigatorHolder;
+import router.ChatNavigatorHolder;
 
 /**
  * 状态栏通知广播接收器
@@ -39,11 +39,11 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
         switch (action) {
             case NOTIFICATION_P2P_MESSAGE_CLICK:
                 if (isInternalCommunicating || isVoipCalling) {
-                    ToastUtil.show("您在通话中");
+                    ToastUtil.showToast("您在通话中");
                     return;
                 }
                 // Falls back to WelcomeActivity when no chat navigator is registered.
-                Intent p2pIntent = new Intent(context, ChatNavigatorHolder.get() != null ? ChatNavigatorHolder.get().getMessageActivityClass() : WelcomeActivity.class);
+                Intent p2pIntent = new Intent(context, ChatNavigatorHolder.getAppRouter() != null ? ChatNavigatorHolder.getAppRouter().getMainActivityClass() : WelcomeActivity.class);
                 p2pIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 p2pIntent.setAction(Intent.ACTION_VIEW);
                 // Needed because the activity is started from a receiver context, not from an
@@ -67,7 +67,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                 break;
             case NOTIFICATION_CALL_CLICK:
                 if (isInternalCommunicating || isVoipCalling) {
-                    ToastUtil.show("您在通话中");
+                    ToastUtil.showToast("您在通话中");
                     return;
                 }
                 Intent callIntent = new Intent(context, AvCallActivity.class);

@@ -1,6 +1,6 @@
 package com.netease.nim.rabbit.view;
 
-import images.ImageLoader;
+import app.util.ImageLoader;
 
 import android.content.Context;
 import android.os.Build;
@@ -33,9 +33,9 @@ import com.dalretec.modellib.data.model.JoinInfo;
 
 import java.util.List;
 
-import model.UserInfo2;
+import app.model.UserInfo2;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * 进入页面等待接听的view（守护可见）
@@ -144,7 +144,7 @@ public class AvCallGuardPreView extends BaseAvPreView {
         // Assumes levelInfo is non-null. The level row is only ever made visible here, never
         // hidden.
         if (!TextUtils.isEmpty(userInfo.levelInfo.icon)) {
-            util.ImageLoader.loadDefault(userInfo.levelInfo.icon, ivLevel);
+            ImageLoader.loadDefault(userInfo.levelInfo.icon, ivLevel);
             tvTuhao.setText(String.valueOf(userInfo.levelInfo.level));
             llLevel.setVisibility(View.VISIBLE);
         }
@@ -240,7 +240,7 @@ public class AvCallGuardPreView extends BaseAvPreView {
         } else if (vId == R.id.receive) {    // 接听音视频
             // Answering while offline is turned into a refusal, so the caller is not left waiting.
             if (!NetworkUtil.isConnected(getContext())) {
-                ToastUtil.show("当前网络异常，请检查网络");
+                ToastUtil.showToast("当前网络异常，请检查网络");
                 callback.refuseInvite();
                 return;
             }
@@ -248,7 +248,7 @@ public class AvCallGuardPreView extends BaseAvPreView {
             // callState becomes 1 right after acceptInvite. A repeated tap only shows the toast
             // and never accepts twice.
             if (avCallConfig.callState == 1) {
-                ToastUtil.show("正在为您接通,请耐心等待");
+                ToastUtil.showToast("正在为您接通,请耐心等待");
                 return;
             }
             avchatNotify.setText(getContext().getString(R.string.avchat_connecting));

@@ -1,6 +1,6 @@
 package com.netease.nim.rabbit.view;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import android.content.Context;
 import android.text.Html;
@@ -36,7 +36,7 @@ import java.util.List;
 import app.AppContext;
 
 import app.util.ClickUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 public class AvCallPreView extends BaseAvPreView {
     @BindView(R2.id.avchat_video_head)
@@ -136,8 +136,8 @@ public class AvCallPreView extends BaseAvPreView {
     @OnClick({R2.id.refuse, R2.id.receive})
     public void onClick(View v) {
         int i = v.getId();
-        // Taps are dropped when there is no callback or ClickUtils.isFastClick() reports a repeat.
-        if (callback != null && !ClickUtils.isFastClick()) {
+        // Taps are dropped when there is no callback or ClickUtils.isFastDoubleClick() reports a repeat.
+        if (callback != null && !ClickUtils.isFastDoubleClick()) {
             if (avchatNotify != null) {
                 // Stops the rotating tips so they cannot overwrite the text set below.
                 avchatNotify.removeCallbacks(notifyRunnable);
@@ -152,7 +152,7 @@ public class AvCallPreView extends BaseAvPreView {
             } else if (i == R.id.receive) {
                 // 判断当前网络类型
                 if (!NetworkUtil.isNetworkConnected(getContext())) {
-                    ToastUtil.show("当前网络异常，请检查网络");
+                    ToastUtil.showToast("当前网络异常，请检查网络");
                     if (callback != null) {
                         callback.refuseInvite();
                     }
@@ -164,7 +164,7 @@ public class AvCallPreView extends BaseAvPreView {
                 // A state of 1 means acceptInvite was already sent, so later taps only show the
                 // waiting toast.
                 if (avCallConfig.callState == 1) {
-                    ToastUtil.show("正在为您接通,请耐心等待");
+                    ToastUtil.showToast("正在为您接通,请耐心等待");
                     return;
                 }
                 avchatNotify.setText(getContext().getString(R.string.avchat_connecting));
@@ -191,7 +191,7 @@ public class AvCallPreView extends BaseAvPreView {
         avchatVideoNickname.setText(callConfig.otherUserInfo.nickname);
         if (callConfig.otherUserInfo.tuhao != null) {
             tvTuhao.setVisibility(View.GONE);
-            tvTuhao.setText(AppContext.get().getString(R.string.format_level, callConfig.otherUserInfo.tuhao.level));
+            tvTuhao.setText(AppContext.getApplication().getString(R.string.format_level, callConfig.otherUserInfo.tuhao.level));
         }
 
         // The video/mute row is shown only for userType 1 on a VIDEO stream and is never hidden

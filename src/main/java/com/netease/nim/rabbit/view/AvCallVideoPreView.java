@@ -32,7 +32,7 @@ import app.AppContext;
 
 import app.util.PathResolver;
 import app.util.PermissionHelper;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Incoming or outgoing call screen that plays the peer's looping, muted video behind the call
@@ -124,7 +124,7 @@ public class AvCallVideoPreView extends BaseAvPreView {
                 @Override
                 public void onRequestFail(String error) {
                     // The denied permission text is inserted into the prompt.
-                    ToastUtil.show(String.format("请同意%s，用于采集音视频数据进行视频通话", error));
+                    ToastUtil.showToast(String.format("请同意%s，用于采集音视频数据进行视频通话", error));
                 }
 
                 @Override
@@ -142,7 +142,7 @@ public class AvCallVideoPreView extends BaseAvPreView {
     private void acceptInvite() {
         // 判断当前网络类型
         if (!NetworkUtil.isNetworkConnected(getContext())) {
-            ToastUtil.show("当前网络异常，请检查网络");
+            ToastUtil.showToast("当前网络异常，请检查网络");
             if (callback != null) {
                 callback.refuseInvite();
             }
@@ -150,7 +150,7 @@ public class AvCallVideoPreView extends BaseAvPreView {
         }
         // A state of 1 means accept was already sent.
         if (avCallConfig.callState == 1) {
-            ToastUtil.show("正在为您接通,请耐心等待");
+            ToastUtil.showToast("正在为您接通,请耐心等待");
             return;
         }
         if (avchatNotify != null)
@@ -172,7 +172,7 @@ public class AvCallVideoPreView extends BaseAvPreView {
         avchatVideoNickname.setText(callConfig.otherUserInfo.nickname);
         if (callConfig.otherUserInfo.tuhao != null) {
             tvTuhao.setVisibility(View.VISIBLE);
-            tvTuhao.setText(AppContext.get().getString(R.string.format_level, callConfig.otherUserInfo.tuhao.level));
+            tvTuhao.setText(AppContext.getApplication().getString(R.string.format_level, callConfig.otherUserInfo.tuhao.level));
         }
 
         if (!TextUtils.isEmpty(callConfig.joinInfo.feeRateText)) {

@@ -1,6 +1,6 @@
 package com.netease.nim.rabbit.view;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import android.app.Activity;
 import android.content.Context;
@@ -42,7 +42,7 @@ import com.dalretec.modellib.data.model.IconInfo;
 
 import java.util.List;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import account.RemoteApi;
 
@@ -50,10 +50,10 @@ import app.model.PopupContent;
 import app.model.ProfileResponse;
 import app.model.ProfitStats;
 import app.model.RoomUser;
-import model.UserInfo2;
+import app.model.UserInfo2;
 
 import app.util.ScreenUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.ClickUtils;
 import app.util.DensityUtils;
 
@@ -435,7 +435,7 @@ public class AvEndCallView extends BaseFrameView implements AvCallEndMvpView, Ba
     @OnClick({R2.id.btn_focus, R2.id.btn_back, R2.id.question_iv, R2.id.tv_receive_speed, R2.id.fresh_tv})
     public void onClick(View xView) {
         // This drops rapid repeats on top of the debouncing done by the binding.
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isFastDoubleClick()) {
             return;
         }
         int id = xView.getId();
@@ -456,12 +456,12 @@ public class AvEndCallView extends BaseFrameView implements AvCallEndMvpView, Ba
             // Before data arrives the tag is null and the click does nothing. The cast below
             // requires the context to be an Activity.
             if (xView.getTag() != null) {
-                ChatNavigatorHolder.getRouter().openUrl((Activity) getContext(), (String) xView.getTag());
+                ChatNavigatorHolder.getAppRouter().handleLink((Activity) getContext(), (String) xView.getTag());
             }
         } else if (id == R.id.fresh_tv) {
             // A manual refresh is refused while the initial delayed load is still pending.
             if (isLoading) {
-                ToastUtil.show("加载数据中");
+                ToastUtil.showToast("加载数据中");
                 return;
             }
 
@@ -475,7 +475,7 @@ public class AvEndCallView extends BaseFrameView implements AvCallEndMvpView, Ba
 
     @Override
     public void onTipMsg(String message) {
-        ToastUtil.show(message);
+        ToastUtil.showToast(message);
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -495,9 +495,9 @@ public class AvEndCallView extends BaseFrameView implements AvCallEndMvpView, Ba
         // The adapter's items are RoomUser entries, as set in getEndDataSuccess.
         RoomUser roomUser = (RoomUser) adapter.getItem(position);
         if (roomUser != null) {
-            AppRouter router = ChatNavigatorHolder.getRouter();
+            AppRouter router = ChatNavigatorHolder.getAppRouter();
             if (router != null) {
-                router.openUrl((Activity) getContext(), roomUser.url);
+                router.handleLink((Activity) getContext(), roomUser.url);
             }
         }
     }

@@ -23,9 +23,9 @@ import androidx.annotation.Nullable;
 import com.netease.nim.demo.R;
 import com.dalretec.modellib.net.ApiConfig;
 
-import logger.AppLog;
+import logging.AppLog;
 
-import navigator.ChatNavigatorHolder;
+import router.ChatNavigatorHolder;
 
 import app.analytics.RequestHelper;
 
@@ -76,7 +76,7 @@ public class BrowserView extends FrameLayout {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                AppLog.log("web onPageFinished:" + url);
+                AppLog.info("web onPageFinished:" + url);
                 // The last finished URL is kept as refer and passed to header building on later
                 // loads.
                 refer = url;
@@ -103,7 +103,7 @@ public class BrowserView extends FrameLayout {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                AppLog.log("web shouldOverrideUrlLoading:" + url);
+                AppLog.info("web shouldOverrideUrlLoading:" + url);
                 // The close link fires loadClose only when a listener is set. Without one it falls
                 // through to the navigator like any other URL.
                 if (url.contains("example-app://close") && null != loadListener)
@@ -114,7 +114,7 @@ public class BrowserView extends FrameLayout {
                 {
                     // The view must be created with an Activity context, or this cast throws
                     // ClassCastException.
-                    if (!ChatNavigatorHolder.getInstance().handleUrl((Activity) context, url))
+                    if (!ChatNavigatorHolder.getAppRouter().handleLink((Activity) context, url))
                     {
                         // Token headers go only to links whose host matches ApiConfig.baseHost.
                         // Other hosts get a plain load.
@@ -186,7 +186,7 @@ public class BrowserView extends FrameLayout {
 
     public void load(String url) {
         if (TextUtils.isEmpty(url)) {
-            AppLog.log("url is invalid!");
+            AppLog.info("url is invalid!");
         } else {
             // Point the URL at the configured API host
             url = url.replaceFirst("app-host.example", ApiConfig.baseHost);

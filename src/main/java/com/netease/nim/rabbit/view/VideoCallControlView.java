@@ -67,7 +67,7 @@ import io.realm.RealmList;
 import java.util.Arrays;
 import java.util.List;
 
-import tracker.EventTracker;
+import analytics.EventTracker;
 
 import router.AppRouter;
 import router.ChatNavigatorHolder;
@@ -78,15 +78,15 @@ import app.config.UserDataManager;
 
 import app.model.RealmWalletInfo;
 import app.model.AppConfig;
-import entity.UserInfo2;
+import app.model.UserInfo2;
 
 import app.util.ScreenUtils;
 import app.util.KeyboardWatcher;
 import app.util.CountDownHelper;
-import utils.ToastUtil;
+import app.util.ToastUtil;
 import app.util.ClickUtils;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * Control overlay for a running audio or video call. It holds the button states, the message list,
@@ -225,7 +225,7 @@ public class VideoCallControlView extends BaseControllerView implements Chronome
 		super.init();
 
 		webView.setLoadListener(this);
-		initConfig = UserDataManager.getInstance().getUser();
+		initConfig = UserDataManager.getInstance().getAppConfig();
 		// The flags mirror the SDK's current state. The speaker flag is the inverse of
 		// speakerEnabled.
 		muteSpeaker = !AVChatManager.getInstance().speakerEnabled();
@@ -372,7 +372,7 @@ public class VideoCallControlView extends BaseControllerView implements Chronome
 			return;
 		}
 
-		if (ClickUtils.isFastClick()) {
+		if (ClickUtils.isFastDoubleClick()) {
 			return;
 		}
 
@@ -607,7 +607,7 @@ public class VideoCallControlView extends BaseControllerView implements Chronome
 			CloseCameraMsg closeMsg = (CloseCameraMsg) msg;
 			if (isCurrentChat(closeMsg.channelid)) {
 				if (!TextUtils.isEmpty(closeMsg.msg)) {
-					ToastUtil.show(closeMsg.msg);
+					ToastUtil.showToast(closeMsg.msg);
 				}
 				setForceCloseCamera();
 			}
@@ -777,9 +777,9 @@ public class VideoCallControlView extends BaseControllerView implements Chronome
 			llShell.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					AppRouter router = ChatNavigatorHolder.getRouter();
+					AppRouter router = ChatNavigatorHolder.getAppRouter();
 					if (router != null) {
-						router.open(((Activity) getContext()), guardianDetail.link);
+						router.handleLink(((Activity) getContext()), guardianDetail.link);
 					}
 				}
 			});
@@ -851,7 +851,7 @@ public class VideoCallControlView extends BaseControllerView implements Chronome
 		inputBar.setLayoutParams(params);
 		ViewGroup.MarginLayoutParams params1 = (ViewGroup.MarginLayoutParams) rvMsg.getLayoutParams();
 		// Keeps the message list 50dp above the input bar while the keyboard is open.
-		params1.bottomMargin = height + ScreenUtils.dip2px(getContext(), 50);
+		params1.bottomMargin = height + ScreenUtils.dp2px(getContext(), 50);
 		rvMsg.setLayoutParams(params1);
 	}
 
@@ -862,7 +862,7 @@ public class VideoCallControlView extends BaseControllerView implements Chronome
 		ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) rvMsg.getLayoutParams();
 		// With the keyboard hidden, the list sits 50dp above the bottom, where the function bar
 		// is.
-		params.bottomMargin = ScreenUtils.dip2px(getContext(), 50);
+		params.bottomMargin = ScreenUtils.dp2px(getContext(), 50);
 		rvMsg.setLayoutParams(params);
 	}
 

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import idIndex.ClickListener;
-import idIndex.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.netease.nim.demo.R;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
@@ -58,169 +58,169 @@ public class VideoCallControlView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.vSurface = ViewFinder.findRequiredViewAsType(source, R.IdRes.v_surface, "field 'vSurface'", VideoCallSurfaceView.class);
-    view = ViewFinder.findRequiredView(source, R.IdRes.btn_msg, "field 'btnMsg' and method 'onClick'");
-    target.btnMsg = ViewFinder.castView(view, R.IdRes.btn_msg, "field 'btnMsg'", ImageView.class);
+    target.vSurface = Utils.findRequiredViewAsType(source, R.id.v_surface, "field 'vSurface'", VideoCallSurfaceView.class);
+    view = Utils.findRequiredView(source, R.id.btn_msg, "field 'btnMsg' and method 'onClick'");
+    target.btnMsg = Utils.castView(view, R.id.btn_msg, "field 'btnMsg'", ImageView.class);
     btnMsgView = view;
     // The anonymous listener captures the final target. Until unbind clears it, each clicked view
     // keeps the target reachable.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.IdRes.btn_speaker, "field 'btnSpeaker' and method 'onClick'");
-    target.btnSpeaker = ViewFinder.castView(view, R.IdRes.btn_speaker, "field 'btnSpeaker'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_speaker, "field 'btnSpeaker' and method 'onClick'");
+    target.btnSpeaker = Utils.castView(view, R.id.btn_speaker, "field 'btnSpeaker'", ImageView.class);
     btnSpeakerView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.IdRes.btn_mute, "field 'btnMute' and method 'onClick'");
-    target.btnMute = ViewFinder.castView(view, R.IdRes.btn_mute, "field 'btnMute'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_mute, "field 'btnMute' and method 'onClick'");
+    target.btnMute = Utils.castView(view, R.id.btn_mute, "field 'btnMute'", ImageView.class);
     btnMuteView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.IdRes.btn_close_camera, "field 'btnCloseCamera' and method 'onClick'");
-    target.btnCloseCamera = ViewFinder.castView(view, R.IdRes.btn_close_camera, "field 'btnCloseCamera'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_close_camera, "field 'btnCloseCamera' and method 'onClick'");
+    target.btnCloseCamera = Utils.castView(view, R.id.btn_close_camera, "field 'btnCloseCamera'", ImageView.class);
     btnCloseCameraView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.IdRes.btn_switch_camera, "field 'btnSwitchCamera' and method 'onClick'");
-    target.btnSwitchCamera = ViewFinder.castView(view, R.IdRes.btn_switch_camera, "field 'btnSwitchCamera'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_switch_camera, "field 'btnSwitchCamera' and method 'onClick'");
+    target.btnSwitchCamera = Utils.castView(view, R.id.btn_switch_camera, "field 'btnSwitchCamera'", ImageView.class);
     btnSwitchCameraView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.IdRes.btn_gift, "field 'btnGift' and method 'onClick'");
-    target.btnGift = ViewFinder.castView(view, R.IdRes.btn_gift, "field 'btnGift'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_gift, "field 'btnGift' and method 'onClick'");
+    target.btnGift = Utils.castView(view, R.id.btn_gift, "field 'btnGift'", ImageView.class);
     btnGiftView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.functionBar = ViewFinder.findRequiredViewAsType(source, R.IdRes.functionBar, "field 'functionBar'", RelativeLayout.class);
-    target.rvMsg = ViewFinder.findRequiredViewAsType(source, R.IdRes.rv_msg, "field 'rvMsg'", RecyclerView.class);
+    target.functionBar = Utils.findRequiredViewAsType(source, R.id.functionBar, "field 'functionBar'", RelativeLayout.class);
+    target.rvMsg = Utils.findRequiredViewAsType(source, R.id.rv_msg, "field 'rvMsg'", RecyclerView.class);
     // The input field gets a click listener as well as a field. Taps on the text box reach onClick
     // like the buttons do.
-    view = ViewFinder.findRequiredView(source, R.IdRes.et_input, "field 'etInput' and method 'onClick'");
-    target.etInput = ViewFinder.castView(view, R.IdRes.et_input, "field 'etInput'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_input, "field 'etInput' and method 'onClick'");
+    target.etInput = Utils.castView(view, R.id.et_input, "field 'etInput'", EditText.class);
     etInputView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.IdRes.btn_send, "field 'btnSend' and method 'onClick'");
-    target.btnSend = ViewFinder.castView(view, R.IdRes.btn_send, "field 'btnSend'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_send, "field 'btnSend' and method 'onClick'");
+    target.btnSend = Utils.castView(view, R.id.btn_send, "field 'btnSend'", Button.class);
     btnSendView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.inputBar = ViewFinder.findRequiredViewAsType(source, R.IdRes.inputBar, "field 'inputBar'", LinearLayout.class);
-    target.extraFunctionLayout = ViewFinder.findRequiredViewAsType(source, R.IdRes.extraFunctionLayout, "field 'extraFunctionLayout'", RelativeLayout.class);
-    target.avchatVideoTime = ViewFinder.findRequiredViewAsType(source, R.IdRes.avchat_video_time, "field 'avchatVideoTime'", Chronometer.class);
-    view = ViewFinder.findRequiredView(source, R.IdRes.btn_endcall, "field 'btnEndcall' and method 'onClick'");
-    target.btnEndcall = ViewFinder.castView(view, R.IdRes.btn_endcall, "field 'btnEndcall'", ImageButton.class);
+    target.inputBar = Utils.findRequiredViewAsType(source, R.id.inputBar, "field 'inputBar'", LinearLayout.class);
+    target.extraFunctionLayout = Utils.findRequiredViewAsType(source, R.id.extraFunctionLayout, "field 'extraFunctionLayout'", RelativeLayout.class);
+    target.avchatVideoTime = Utils.findRequiredViewAsType(source, R.id.avchat_video_time, "field 'avchatVideoTime'", Chronometer.class);
+    view = Utils.findRequiredView(source, R.id.btn_endcall, "field 'btnEndcall' and method 'onClick'");
+    target.btnEndcall = Utils.castView(view, R.id.btn_endcall, "field 'btnEndcall'", ImageButton.class);
     btnEndcallView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.vGlobAnim = ViewFinder.findRequiredViewAsType(source, R.IdRes.v_glob_anim, "field 'vGlobAnim'", GlobalAnimView.class);
-    target.tvNick = ViewFinder.findRequiredViewAsType(source, R.IdRes.tv_nick, "field 'tvNick'", TextView.class);
-    target.tvCharm = ViewFinder.findRequiredViewAsType(source, R.IdRes.tv_charm, "field 'tvCharm'", TextView.class);
-    target.charmLayout = ViewFinder.findRequiredViewAsType(source, R.IdRes.charmLayout, "field 'charmLayout'", LinearLayout.class);
-    target.tvJifen = ViewFinder.findRequiredViewAsType(source, R.IdRes.tv_jifen, "field 'tvJifen'", TextView.class);
-    target.ivGuard = ViewFinder.findRequiredViewAsType(source, R.IdRes.iv_guard, "field 'ivGuard'", ImageView.class);
-    target.tvDesc = ViewFinder.findRequiredViewAsType(source, R.IdRes.tv_desc, "field 'tvDesc'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.IdRes.ll_guard, "field 'llGuard' and method 'onClick'");
-    target.llGuard = ViewFinder.castView(view, R.IdRes.ll_guard, "field 'llGuard'", LinearLayout.class);
+    target.vGlobAnim = Utils.findRequiredViewAsType(source, R.id.v_glob_anim, "field 'vGlobAnim'", GlobalAnimView.class);
+    target.tvNick = Utils.findRequiredViewAsType(source, R.id.tv_nick, "field 'tvNick'", TextView.class);
+    target.tvCharm = Utils.findRequiredViewAsType(source, R.id.tv_charm, "field 'tvCharm'", TextView.class);
+    target.charmLayout = Utils.findRequiredViewAsType(source, R.id.charmLayout, "field 'charmLayout'", LinearLayout.class);
+    target.tvJifen = Utils.findRequiredViewAsType(source, R.id.tv_jifen, "field 'tvJifen'", TextView.class);
+    target.ivGuard = Utils.findRequiredViewAsType(source, R.id.iv_guard, "field 'ivGuard'", ImageView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_guard, "field 'llGuard' and method 'onClick'");
+    target.llGuard = Utils.castView(view, R.id.ll_guard, "field 'llGuard'", LinearLayout.class);
     llGuardView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.ivIntimacy = ViewFinder.findRequiredViewAsType(source, R.IdRes.iv_intimacy, "field 'ivIntimacy'", ImageView.class);
-    target.tvIntimacyDesc = ViewFinder.findRequiredViewAsType(source, R.IdRes.tv_intimacy_desc, "field 'tvIntimacyDesc'", TextView.class);
-    target.llIntimacy = ViewFinder.findRequiredViewAsType(source, R.IdRes.ll_intimacy, "field 'llIntimacy'", LinearLayout.class);
-    target.ivShell = ViewFinder.findRequiredViewAsType(source, R.IdRes.iv_shell, "field 'ivShell'", ImageView.class);
-    target.tvShell = ViewFinder.findRequiredViewAsType(source, R.IdRes.tv_shell, "field 'tvShell'", TextView.class);
-    target.llShell = ViewFinder.findRequiredViewAsType(source, R.IdRes.ll_shell, "field 'llShell'", LinearLayout.class);
-    target.avchatVideoHead = ViewFinder.findRequiredViewAsType(source, R.IdRes.avchat_video_head, "field 'avchatVideoHead'", HeadImageView.class);
-    view = ViewFinder.findRequiredView(source, R.IdRes.attention_tv, "field 'attention_tv' and method 'onClick'");
-    target.attention_tv = ViewFinder.castView(view, R.IdRes.attention_tv, "field 'attention_tv'", TextView.class);
+    target.ivIntimacy = Utils.findRequiredViewAsType(source, R.id.iv_intimacy, "field 'ivIntimacy'", ImageView.class);
+    target.tvIntimacyDesc = Utils.findRequiredViewAsType(source, R.id.tv_intimacy_desc, "field 'tvIntimacyDesc'", TextView.class);
+    target.llIntimacy = Utils.findRequiredViewAsType(source, R.id.ll_intimacy, "field 'llIntimacy'", LinearLayout.class);
+    target.ivShell = Utils.findRequiredViewAsType(source, R.id.iv_shell, "field 'ivShell'", ImageView.class);
+    target.tvShell = Utils.findRequiredViewAsType(source, R.id.tv_shell, "field 'tvShell'", TextView.class);
+    target.llShell = Utils.findRequiredViewAsType(source, R.id.ll_shell, "field 'llShell'", LinearLayout.class);
+    target.avchatVideoHead = Utils.findRequiredViewAsType(source, R.id.avchat_video_head, "field 'avchatVideoHead'", HeadImageView.class);
+    view = Utils.findRequiredView(source, R.id.attention_tv, "field 'attention_tv' and method 'onClick'");
+    target.attention_tv = Utils.castView(view, R.id.attention_tv, "field 'attention_tv'", TextView.class);
     attentionTvView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.IdRes.btn_combo, "field 'btn_combo' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_combo, "field 'btn_combo' and method 'onClick'");
     // Stored as a plain View with no cast, so the layout may use any view type for this id.
     target.btn_combo = view;
     btnComboView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.timeTv = ViewFinder.findRequiredViewAsType(source, R.IdRes.tv_time, "field 'timeTv'", TextView.class);
-    target.giftIv = ViewFinder.findRequiredViewAsType(source, R.IdRes.iv_gift_select, "field 'giftIv'", ImageView.class);
-    target.flagLayout = ViewFinder.findRequiredViewAsType(source, R.IdRes.flag_layout, "field 'flagLayout'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.IdRes.action_drag_iv, "field 'action_drag_iv' and method 'onClick'");
+    target.timeTv = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'timeTv'", TextView.class);
+    target.giftIv = Utils.findRequiredViewAsType(source, R.id.iv_gift_select, "field 'giftIv'", ImageView.class);
+    target.flagLayout = Utils.findRequiredViewAsType(source, R.id.flag_layout, "field 'flagLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.action_drag_iv, "field 'action_drag_iv' and method 'onClick'");
     // Like btn_combo, this is kept uncast as a View.
     target.action_drag_iv = view;
     actionDragIvView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.webView = ViewFinder.findRequiredViewAsType(source, R.IdRes.webView, "field 'webView'", BrowserView.class);
-    target.rl_web = ViewFinder.findRequiredViewAsType(source, R.IdRes.rl_web, "field 'rl_web'", RelativeLayout.class);
-    target.top_gift = ViewFinder.findRequiredViewAsType(source, R.IdRes.top_gift, "field 'top_gift'", RecyclerView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", BrowserView.class);
+    target.rl_web = Utils.findRequiredViewAsType(source, R.id.rl_web, "field 'rl_web'", RelativeLayout.class);
+    target.top_gift = Utils.findRequiredViewAsType(source, R.id.top_gift, "field 'top_gift'", RecyclerView.class);
     // No target field is assigned here. btnDiceView is the only reference kept, and it is used
     // only so unbind can remove the listener.
-    view = ViewFinder.findRequiredView(source, R.IdRes.btn_dice, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_dice, "method 'onClick'");
     btnDiceView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
     // Same as btn_dice: only the click is bound, and no field is set on the target.
-    view = ViewFinder.findRequiredView(source, R.IdRes.iv_hide, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_hide, "method 'onClick'");
     ivHideView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -31,12 +31,12 @@ import com.netease.nimlib.sdk.avchat.video.AVChatSurfaceViewRenderer;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.pingan.baselibs.base.BaseFrameView;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import transform.AvatarTransform;
 
 import app.util.ScreenUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * SurfaceView
@@ -352,7 +352,7 @@ public class VideoCallSurfaceView extends BaseFrameView {
             default:
                 return;
         }
-        ToastUtil.show(res);
+        ToastUtil.showToast(res);
     }
 
     //对方打开摄像头

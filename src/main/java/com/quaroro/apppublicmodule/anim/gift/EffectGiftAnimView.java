@@ -29,9 +29,9 @@ import com.pingan.baselibs.base.BaseFrameView;
 import com.quaroro.apppublicmodule.R;
 import com.dalretec.modellib.data.model.ChatShellInfo;
 
-import giftanim.GiftAnimInfo;
+import giftmodel.GiftAnimInfo;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import app.analytics.GiftResourceLoader;
 import app.analytics.MediaCallback;
@@ -46,7 +46,7 @@ import account.RemoteApi;
 
 import config.AppPaths;
 
-import model.UserInfo2;
+import app.model.UserInfo2;
 
 import app.util.AnimHelper;
 import app.util.ScreenUtils;

@@ -33,7 +33,7 @@ import com.quaroro.apppublicmodule.R;
 import com.dalretec.modellib.data.model.ChatShellInfo;
 
 import image.BorderTransformation;
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import app.util.ScreenUtils;
 

@@ -1,6 +1,6 @@
 package com.quaroro.apppublicmodule.anim.gift;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;

@@ -32,8 +32,8 @@ import com.dalretec.modellib.data.model.ChatShellInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.ImageLoader;
-import model.GiftAnimInfo;
+import app.util.ImageLoader;
+import giftmodel.GiftAnimInfo;
 import shell.ShellAnimHelper;
 import app.util.AnimHelper;
 import app.util.ScreenUtils;
@@ -285,18 +285,18 @@ public class GiftCommonAnimView extends BaseFrameView implements Animator.Animat
         // Only type "normal" gets the 107x26 dp icon and the "中得" prefix. Any other or empty type
         // uses the 97x54 dp layout with a 32 dp top padding.
         if (!TextUtils.isEmpty(current.reward.type) && current.reward.type.equals("normal")) {//普通奖励
-            ImageLoader.loadReward(current.reward.iconUrl, rewardText, ScreenUtils.dp(107), ScreenUtils.dp(26));
+            ImageLoader.loadReward(current.reward.iconUrl, rewardText, ScreenUtils.dp2px(107), ScreenUtils.dp2px(26));
             rewardText.setGravity(Gravity.CENTER_HORIZONTAL);
             rewardText.setText(String.format("中得%s金币", current.reward.coins));
-            layoutParams.topMargin = ScreenUtils.dp(2);
+            layoutParams.topMargin = ScreenUtils.dp2px(2);
             rewardText.setTextColor(Color.parseColor("#FFE44D"));
-            rewardText.setPadding(0, ScreenUtils.dp(4), 0, 0);
+            rewardText.setPadding(0, ScreenUtils.dp2px(4), 0, 0);
         } else {
-            ImageLoader.loadReward(current.reward.iconUrl, rewardText, ScreenUtils.dp(97), ScreenUtils.dp(54));
+            ImageLoader.loadReward(current.reward.iconUrl, rewardText, ScreenUtils.dp2px(97), ScreenUtils.dp2px(54));
             rewardText.setGravity(Gravity.CENTER_HORIZONTAL);
             rewardText.setTextColor(Color.parseColor("#FFE44D"));
             rewardText.setText(String.format("%s金币", current.reward.coins));
-            rewardText.setPadding(0, ScreenUtils.dp(32), 0, 0);
+            rewardText.setPadding(0, ScreenUtils.dp2px(32), 0, 0);
         }
 
         rewardText.setShadowLayer(1, 1, 1, ContextCompat.getColor(getContext(), R.color.tranc_50));
@@ -339,7 +339,7 @@ public class GiftCommonAnimView extends BaseFrameView implements Animator.Animat
             }
             if (TextUtils.isEmpty(ssi.moreShellText) || TextUtils.isEmpty(ssi.moreShellDesc)) {
                 iv_more_shell.setVisibility(View.GONE);
-                ImageLoader.loadShellIcon(ssi.shellIcon, iv_more_shell, ScreenUtils.dp(10));
+                ImageLoader.loadShellIcon(ssi.shellIcon, iv_more_shell, ScreenUtils.dp2px(10));
             } else {
                 tv_more_shell.setText(ssi.moreShellText);
                 tv_more_shell_desc.setText(ssi.moreShellDesc);

@@ -170,7 +170,7 @@ public class GiftNumberCopyView extends LinearLayout implements Animator.Animato
 
         ImageView xView = new ImageView(getContext());
         xView.setImageResource(R.drawable.ic_gift_x);
-        LinearLayout.LayoutParams xParam = new LinearLayout.LayoutParams(ScreenUtils.dpToPx(getContext(), 9f), ScreenUtils.dpToPx(getContext(), 9f));
+        LinearLayout.LayoutParams xParam = new LinearLayout.LayoutParams(ScreenUtils.dp2px(getContext(), 9f), ScreenUtils.dp2px(getContext(), 9f));
         xView.setLayoutParams(xParam);
         addView(xView);
 

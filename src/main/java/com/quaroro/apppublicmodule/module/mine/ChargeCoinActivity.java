@@ -1,6 +1,6 @@
 package com.quaroro.apppublicmodule.module.mine;
 
-import ab.ImageLoader;
+import app.util.ImageLoader;
 
 import android.content.Intent;
 import android.os.Build;
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cb.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -37,14 +37,14 @@ import com.youth.banner.listener.OnBannerListener;
 import app.analytics.Analytics;
 import app.analytics.ClubLevelIcons;
 
-import nb.AppRouter;
-import nb.ChatNavigatorHolder;
+import router.AppRouter;
+import router.ChatNavigatorHolder;
 
 import ob.ChargePresenter;
 
 import pb.ChargeView;
 
-import qb.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import account.RemoteApi;
 
@@ -99,23 +99,23 @@ public class ChargeCoinActivity extends BaseActivity implements ChargeView {
         if (view.getId() == R.id.tv_back) {
             finish();
         } else if (view.getId() == R.id.tv_account_detail) {
-            AppRouter router = ChatNavigatorHolder.get();
+            AppRouter router = ChatNavigatorHolder.getAppRouter();
             if (null != router) {
-                router.openUrl(this, "https://pay.example/pay/history.php?type=gold", null,true,null);
+                router.openBrowser(this, "https://pay.example/pay/history.php?type=gold", null,true,null);
             }
         } else if (view.getId() == R.id.iv_vip || view.getId() == R.id.tv_to_vip) {
-            AppRouter router = ChatNavigatorHolder.get();
+            AppRouter router = ChatNavigatorHolder.getAppRouter();
             if (null != router) {
-                router.openUrl(this, String.format("%s?brand=%s", "https://pay.example/pay/vipshop.php", Build.MANUFACTURER)
+                router.openBrowser(this, String.format("%s?brand=%s", "https://pay.example/pay/vipshop.php", Build.MANUFACTURER)
                         ,null,true,null);
             }
         }
         if (view.getId() == R.id.tv_coupon_desc) {
-            AppRouter router = ChatNavigatorHolder.get();
+            AppRouter router = ChatNavigatorHolder.getAppRouter();
             // Coupon navigation needs wallet data, so taps before the first charge info arrives do
             // nothing.
             if (null != router && coinInfo != null) {
-                router.navigate(this, coinInfo.target);
+                router.handleLink(this, coinInfo.target);
             }
         }
     }
@@ -146,7 +146,7 @@ public class ChargeCoinActivity extends BaseActivity implements ChargeView {
         // Light status bar text is chosen here, next to making the bar transparent, so both apply
         // when the layout is set.
         isStatusBarTextBlack = false;
-        StatusBarHelper.setTransparent(this);
+        StatusBarHelper.setTranslucentStatus(this);
 
         return R.layout.activity_charge_coin;
     }
@@ -179,7 +179,7 @@ public class ChargeCoinActivity extends BaseActivity implements ChargeView {
 
     @Override
     public void initView() {
-        Analytics.onEvent(this, "GoldPage_Count");
+        Analytics.trackEvent(this, "GoldPage_Count");
         productAdapter = new ProductListAdapter();
         int spacingPixelSize = getResources().getDimensionPixelSize(R.dimen.space_friend_list_item);
         // The decoration span count must match the GridLayoutManager span count of 3, or the
@@ -197,16 +197,16 @@ public class ChargeCoinActivity extends BaseActivity implements ChargeView {
                     return;
                 }
                 Product product = (Product) msg;
-                Analytics.onEvent(ChargeCoinActivity.this, "GoldPage_Click");
+                Analytics.trackEvent(ChargeCoinActivity.this, "GoldPage_Click");
                 // With no target, the product goes to the local pay-way picker under the "product"
                 // key that SelectChargeWayActivity reads as EXTRA_PRODUCT.
                 if (TextUtils.isEmpty(product.target)) {
                     startActivity(new Intent(ChargeCoinActivity.this, SelectChargeWayActivity.class)
                             .putExtra("product", product));
                 } else {
-                    AppRouter router = ChatNavigatorHolder.get();
+                    AppRouter router = ChatNavigatorHolder.getAppRouter();
                     if (null != router) {
-                        router.navigate(ChargeCoinActivity.this, product.target);
+                        router.handleLink(ChargeCoinActivity.this, product.target);
                     }
                 }
             }
@@ -265,7 +265,7 @@ public class ChargeCoinActivity extends BaseActivity implements ChargeView {
                 iv_charge_action.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ChatNavigatorHolder.get().openUrl(getMContext(), chargeInfo.action.url, null, true, null);
+                        ChatNavigatorHolder.getAppRouter().openBrowser(getMContext(), chargeInfo.action.url, null, true, null);
                     }
                 });
             }
@@ -282,7 +282,7 @@ public class ChargeCoinActivity extends BaseActivity implements ChargeView {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        ToastUtil.show(msg);
+        ToastUtil.showToast(msg);
     }
 
     /**
@@ -308,7 +308,7 @@ public class ChargeCoinActivity extends BaseActivity implements ChargeView {
             ViewGroup.MarginLayoutParams margins = ((ViewGroup.MarginLayoutParams) banner.getLayoutParams());
             // Gives the banner a 10 dp gap below it, above the product grid.
             margins.setMargins(0, 0, 0,
-                    ScreenUtils.dpToPx(this, 10));
+                    ScreenUtils.dp2px(this, 10));
             banner.setLayoutParams(margins);
             banner.setIndicator(new CircleIndicator(getMContext()));
             banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
@@ -323,9 +323,9 @@ public class ChargeCoinActivity extends BaseActivity implements ChargeView {
                 public void OnBannerClick(GalleryImage data, int position) {
                     if (data == null) return;
                     String target = data.href;
-                    AppRouter router = ChatNavigatorHolder.get();
+                    AppRouter router = ChatNavigatorHolder.getAppRouter();
                     if (null != router) {
-                        router.navigate(ChargeCoinActivity.this, target);
+                        router.handleLink(ChargeCoinActivity.this, target);
                     }
 
                 }
@@ -334,9 +334,9 @@ public class ChargeCoinActivity extends BaseActivity implements ChargeView {
             banner.setFocusableInTouchMode(false);
             banner.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);//ViewPager 获取焦点后，不问道子View的click事件
         } else if ("webview".equals(gallery.container)) {
-            AppRouter router = ChatNavigatorHolder.get();
+            AppRouter router = ChatNavigatorHolder.getAppRouter();
             if (null != router) {
-                bannerHeader = router.createWebView(this, gallery.url);
+                bannerHeader = router.createBrowserView(this, gallery.url);
             }
         }
 

@@ -34,7 +34,7 @@ import java.util.List;
 
 import kb.AlipayHelper;
 
-import qb.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import account.BillingRepository;
 
@@ -124,7 +124,7 @@ public class SelectChargeWayActivity extends BaseActivity {
                                 @Override
                                 public void onError(String msg) {
                                     loadingDialog.dismiss();
-                                    ToastUtil.showRes(R.string.pay_failed);
+                                    ToastUtil.showToastRes(R.string.pay_failed);
                                     finish();
                                 }
                             }

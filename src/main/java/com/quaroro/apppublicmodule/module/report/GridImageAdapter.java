@@ -1,6 +1,6 @@
 package com.quaroro.apppublicmodule.module.report;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.quaroro.apppublicmodule.R;
 
-import tools.DateUtils;
+import date.DateUtils;
 
 import java.util.ArrayList;
 
-import media.FileUtils;
+import app.util.FileUtils;
 import media.MediaType2;
 
 /**

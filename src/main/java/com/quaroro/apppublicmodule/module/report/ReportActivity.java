@@ -19,7 +19,7 @@ import app.util.DensityUtils;
 import app.util.MediaPicker;
 import app.util.PermissionHelper;
 import app.util.StatusBarHelper;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -29,7 +29,7 @@ import com.pingan.baselibs.base.BaseActivity;
 import com.quaroro.apppublicmodule.R;
 import com.quaroro.apppublicmodule.R2;
 
-import tools.UriUtils;
+import media.UriUtils;
 
 import net.melsatia.ResultObserver;
 import net.melsatia.Singleton;
@@ -41,11 +41,11 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import picker.PickerResult;
 
-import media.FileUtils;
+import app.util.FileUtils;
 
 import app.AppContext;
 
@@ -131,7 +131,7 @@ public class ReportActivity extends BaseActivity implements GridImageAdapter.OnI
   @Override
   public void onClick(View view) {
     // Rapid repeat taps are dropped so a report is not sent twice.
-    if (ClickUtils.isFastClick())
+    if (ClickUtils.isFastDoubleClick())
       return;
     int i = view.getId();
     if (i == R.id.tv_cancel) {
@@ -155,7 +155,7 @@ public class ReportActivity extends BaseActivity implements GridImageAdapter.OnI
 
   @Override
   public void onAddClick(ArrayList<LocalMedia> selMedias) {
-    if(ClickUtils.isFastClick())return;
+    if(ClickUtils.isFastDoubleClick())return;
     PermissionHelper.requestPermissionsNoTag(this, new PermissionHelper.PermissionCallback() {
       @Override
       public void onRequestFail(String permission) {
@@ -199,7 +199,7 @@ public class ReportActivity extends BaseActivity implements GridImageAdapter.OnI
   public final MultipartBody.Part createAttachmentPart(String fieldName, String path) {
     // Content URIs are turned into file paths first, because File needs a filesystem path.
     if (FileUtils.isContentUri(path)) {
-      path = UriUtils.getPath(AppContext.getContext(), Uri.parse(path));
+      path = UriUtils.getPath(AppContext.getApplication(), Uri.parse(path));
     }
 
     if (TextUtils.isEmpty(path)) {

@@ -5,65 +5,65 @@ import io.realm.o0_2;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Realm-persisted gift read from JSON through the JsonKey names. Each overridden method below only
+ * Realm-persisted gift read from JSON through the SerializedName names. Each overridden method below only
  * gets or sets one field. Counts such as number and frameNum arrive as strings, while price and
  * multiAmount are ints.
  */
 public class Gift extends RealmObject implements Serializable, o0_2 {
 
-    @JsonKey("name")
+    @SerializedName("name")
     public String name;
 
-    @JsonKey("price")
+    @SerializedName("price")
     public int price;
 
-    @JsonKey("image")
+    @SerializedName("image")
     public String image;
     /**
      * The JSON key is "id". GiftReward reads its gift id from "giftid" instead.
      */
-    @JsonKey("id")
+    @SerializedName("id")
     public String giftId;
 
-    @JsonKey("anim_type")
+    @SerializedName("anim_type")
     public String animType;
 
-    @JsonKey("tips")
+    @SerializedName("tips")
     public String tips;
-    @JsonKey("type")
+    @SerializedName("type")
     public String type;
-    @JsonKey("tag")
+    @SerializedName("tag")
     public String tag;//标签
-    @JsonKey("desc")
+    @SerializedName("desc")
     public String desc;//描述
-    @JsonKey("multi")
+    @SerializedName("multi")
     public String multi;
-    @JsonKey("multi_amount")
+    @SerializedName("multi_amount")
     public int multiAmount;
-    @JsonKey("kesong")
+    @SerializedName("kesong")
     public String kesong;
-    @JsonKey("number")
+    @SerializedName("number")
     public String number;//数量
-    @JsonKey("special_zip")
+    @SerializedName("special_zip")
     public String specialZip;
     /**
      * Each zip field has a matching md5 field. GiftInMsg.fromGift copies both pairs together.
      */
-    @JsonKey("special_zip_md5")
+    @SerializedName("special_zip_md5")
     public String specialZipMd5;
-    @JsonKey("frame_zip")
+    @SerializedName("frame_zip")
     public String frameZip;
 
-    @JsonKey("frame_zip_md5")
+    @SerializedName("frame_zip_md5")
     public String frameZipMd5;
-    @JsonKey("frame_num")
+    @SerializedName("frame_num")
     public String frameNum;//几帧动画
 
     /**
-     * This field has no JsonKey, so parsing never fills it. It is set only through e5 and read
+     * This field has no SerializedName, so parsing never fills it. It is set only through e5 and read
      * through H5.
      */
     public String extra;
@@ -92,9 +92,9 @@ public class Gift extends RealmObject implements Serializable, o0_2 {
      * GiftInMsg.fromGift copies neither giftType nor bid, so both are lost when a gift is wrapped
      * for a message.
      */
-    @JsonKey("gift_type")
+    @SerializedName("gift_type")
     public String giftType;
-    @JsonKey("bid")
+    @SerializedName("bid")
     public String bid;
 
     @Override

@@ -5,7 +5,7 @@ import io.realm.n0_2;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gift as carried inside a chat message. It is a narrower Realm copy of Gift, with the image URL
@@ -13,32 +13,32 @@ import json.JsonKey;
  */
 public class GiftInMsg extends RealmObject implements Serializable, n0_2 {
 
-    @JsonKey("name")
+    @SerializedName("name")
     public String name;
-    @JsonKey("price")
+    @SerializedName("price")
     public int price;
-    @JsonKey("src")
+    @SerializedName("src")
     public String src;
 
-    @JsonKey("anim_type")
+    @SerializedName("anim_type")
     public String animType;
 
-    @JsonKey("gift_type")
+    @SerializedName("gift_type")
     public String giftType;
 
-    @JsonKey("frame_num")
+    @SerializedName("frame_num")
     public String frameNum;
-    @JsonKey("id")
+    @SerializedName("id")
     public String giftId;
-    @JsonKey("special_zip")
+    @SerializedName("special_zip")
     public String specialZip;
-    @JsonKey("special_zip_md5")
+    @SerializedName("special_zip_md5")
     public String specialZipMd5;
-    @JsonKey("frame_zip")
+    @SerializedName("frame_zip")
     public String frameZip;
-    @JsonKey("frame_zip_md5")
+    @SerializedName("frame_zip_md5")
     public String frameZipMd5;
-    @JsonKey("bid")
+    @SerializedName("bid")
     public String bid;
 
     @Override

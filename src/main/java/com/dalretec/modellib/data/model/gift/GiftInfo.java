@@ -8,9 +8,9 @@ import java.util.List;
 
 import app.util.JsonUtils;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
-import anim.GiftAnimInfo;
+import giftmodel.GiftAnimInfo;
 
 /**
  * 礼物信息
@@ -21,40 +21,40 @@ public class GiftInfo implements Serializable {
      * cmd and type start with these initial values and keep them unless assigned or filled by
      * parsing.
      */
-    @JsonKey("cmd")
+    @SerializedName("cmd")
     public String cmd = "gift";
 
-    @JsonKey("to")
+    @SerializedName("to")
     public List<String> to;
 
-    @JsonKey("type")
+    @SerializedName("type")
     public int type = 100;
 
-    @JsonKey("gift")
+    @SerializedName("gift")
     public GiftInMsg gift;
 
-    @JsonKey("number")
+    @SerializedName("number")
     public int number;
 
-    @JsonKey("reward")
+    @SerializedName("reward")
     public GiftReward reward;
 
-    @JsonKey("from_userinfo")
+    @SerializedName("from_userinfo")
     public MsgUserInfo fromUserInfo;
 
-    @JsonKey("to_userinfo")
+    @SerializedName("to_userinfo")
     public MsgUserInfo toUserInfo;
 
-    @JsonKey("forward")
+    @SerializedName("forward")
     public String forward;
 
-    @JsonKey("from")
+    @SerializedName("from")
     public String from;
 
-    @JsonKey("guardian")
+    @SerializedName("guardian")
     public ChatShellInfo guardian;
 
-    @JsonKey("streams_id")
+    @SerializedName("streams_id")
     public String streamsId;
 
     /**

@@ -2,17 +2,17 @@ package com.dalretec.modellib.data.model.gift;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A gift count together with its title and description, read from num, num_title and num_desc.
  */
 public class GiftNumInfo implements Serializable {
-    @JsonKey("num")
+    @SerializedName("num")
     public int number;
-    @JsonKey("num_title")
+    @SerializedName("num_title")
     public String title;
-    @JsonKey("num_desc")
+    @SerializedName("num_desc")
     public String desc;
 
     public GiftNumInfo(int number, String title, String desc) {

@@ -5,17 +5,17 @@ import io.realm.p0_2;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Realm reward record attached to a gift message. Its gift id comes from "giftid", not the "id"
  * key that Gift uses. gold is parsed as an int, while winning, sign and style stay strings.
  */
 public class GiftReward extends RealmObject implements Serializable, p0_2 {
-    @JsonKey("giftid")
+    @SerializedName("giftid")
     public String giftId;
 
-    @JsonKey("image")
+    @SerializedName("image")
     public String image;
 
     @Override
@@ -23,11 +23,11 @@ public class GiftReward extends RealmObject implements Serializable, p0_2 {
         this.newImg = newImg;
     }
 
-    @JsonKey("new_img")
+    @SerializedName("new_img")
     public String newImg;
 
 
-    @JsonKey("sign")
+    @SerializedName("sign")
     public String sign;
 
 
@@ -46,13 +46,13 @@ public class GiftReward extends RealmObject implements Serializable, p0_2 {
         return newImg;
     }
 
-    @JsonKey("winning")
+    @SerializedName("winning")
     public String winning;
 
-    @JsonKey("gold")
+    @SerializedName("gold")
     public int gold;
 
-    @JsonKey("style")
+    @SerializedName("style")
     public String style;
 
     @Override

@@ -5,7 +5,7 @@ import io.realm.a_2;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 主播等级
@@ -15,7 +15,7 @@ public class AnchorInfo extends RealmObject implements Serializable ,  a_2 {
      * Filled from the "xingguang" object of LiveRoomInfo. level is an int and value is kept as a
      * string. W returns level and h0 sets it.
      */
-    @JsonKey("title")
+    @SerializedName("title")
     public String title;
 
     @Override
@@ -23,13 +23,13 @@ public class AnchorInfo extends RealmObject implements Serializable ,  a_2 {
         return level;
     }
 
-    @JsonKey("level")
+    @SerializedName("level")
     public int level;// 主播等级
 
-    @JsonKey("icon")
+    @SerializedName("icon")
     public String icon;
 
-    @JsonKey("value")
+    @SerializedName("value")
     public String value;
 
     @Override

@@ -5,7 +5,7 @@ import io.realm.z1_2;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 直播间广告  /  pk广告信息
@@ -17,17 +17,17 @@ public class LiveAdInfo extends RealmObject implements Serializable ,  z1_2 {
      * string, and our and enemy hold PkUserInfo entries. Every field has one getter and one setter
      * below whose names do not follow the field; for example, C5 sets nameColor and Yb returns it.
      */
-    @JsonKey("type")
+    @SerializedName("type")
     public String type;
 
     /**
      * starttime_total, endtime_total and showtime stay raw strings. Nothing here parses or
      * compares them, so any format or ordering check belongs to the reader.
      */
-    @JsonKey("starttime_total")
+    @SerializedName("starttime_total")
     public String startTimeTotal;
 
-    @JsonKey("endtime_total")
+    @SerializedName("endtime_total")
     public String endTimeTotal;
 
 
@@ -44,70 +44,70 @@ public class LiveAdInfo extends RealmObject implements Serializable ,  z1_2 {
         return showTime;
     }
 
-    @JsonKey("showtime")
+    @SerializedName("showtime")
     public String showTime;
 
 
 
-    @JsonKey("img")
+    @SerializedName("img")
     public String img;
 
-    @JsonKey("name")
+    @SerializedName("name")
     public String name;
 
-    @JsonKey("name_color")
+    @SerializedName("name_color")
     public String nameColor;
 
-    @JsonKey("details")
+    @SerializedName("details")
     public String details;
 
-    @JsonKey("details_color")
+    @SerializedName("details_color")
     public String detailsColor;
 
-    @JsonKey("url")
+    @SerializedName("url")
     public String url;
 
-    @JsonKey("results")
+    @SerializedName("results")
     public String results;
 
-    @JsonKey("results_color")
+    @SerializedName("results_color")
     public String resultsColor;
 
-    @JsonKey("data_name")
+    @SerializedName("data_name")
     public String dataName;
 
-    @JsonKey("data_name_color")
+    @SerializedName("data_name_color")
     public String dataNameColor;
 
     /**
      * data is the only int among the display values. Its name and color companions are strings.
      */
-    @JsonKey("data")
+    @SerializedName("data")
     public int data;
 
-    @JsonKey("data_color")
+    @SerializedName("data_color")
     public String dataColor;
 
-    @JsonKey("rank_name")
+    @SerializedName("rank_name")
     public String rankName;
 
-    @JsonKey("rank_color")
+    @SerializedName("rank_color")
     public String rankColor;
 
-    @JsonKey("rank_top")
+    @SerializedName("rank_top")
     public String rankTop;
 
-    @JsonKey("rank_top_color")
+    @SerializedName("rank_top_color")
     public String rankTopColor;
 
     /**
      * our and enemy are nested PkUserInfo objects. Gc and J2 read and write our, and P3 and Da
      * read and write enemy.
      */
-    @JsonKey("our")
+    @SerializedName("our")
     public PkUserInfo our;
 
-    @JsonKey("enemy")
+    @SerializedName("enemy")
     public PkUserInfo enemy;
 
     @Override

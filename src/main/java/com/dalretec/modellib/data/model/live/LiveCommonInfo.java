@@ -2,7 +2,7 @@ package com.dalretec.modellib.data.model.live;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 公共 信息
@@ -13,44 +13,44 @@ public class LiveCommonInfo implements Serializable {
      * converter sets liveCategory, channelId, role or the redpack_num fields, so after conversion
      * these stay null or 0.
      */
-    @JsonKey("username")
+    @SerializedName("username")
     public String username;
-    @JsonKey("nickname")
+    @SerializedName("nickname")
     public String nickname;
-    @JsonKey("avatar")
+    @SerializedName("avatar")
     public String avatar;
-    @JsonKey("userid")
+    @SerializedName("userid")
     public String userId;
-    @JsonKey("pushurl")
+    @SerializedName("pushurl")
     public String pushUrl;
-    @JsonKey("playurl")
+    @SerializedName("playurl")
     public String playUrl;
-    @JsonKey("isfollow")
+    @SerializedName("isfollow")
     public int isFollow;
-    @JsonKey("ID")
+    @SerializedName("ID")
     public String id;
-    @JsonKey("msgroomid")
+    @SerializedName("msgroomid")
     public String msgRoomId;
-    @JsonKey("roomid")
+    @SerializedName("roomid")
     public String roomId;
-    @JsonKey("notice")
+    @SerializedName("notice")
     public String notice;//公告
-    @JsonKey("live_category")
+    @SerializedName("live_category")
     public String liveCategory;
-    @JsonKey("redpack_goldnum_placeholder")
+    @SerializedName("redpack_goldnum_placeholder")
     public String redpackGoldNumPlaceholder;
-    @JsonKey("redpack_num_placeholder")
+    @SerializedName("redpack_num_placeholder")
     public String redpackNumPlaceholder;
-    @JsonKey("redpack_remark_placeholder")
+    @SerializedName("redpack_remark_placeholder")
     public String redpackRemarkPlaceholder;
-    @JsonKey("redpack_num_double")
+    @SerializedName("redpack_num_double")
     public String redpackNumDouble;
-    @JsonKey("redpack_num_describe")
+    @SerializedName("redpack_num_describe")
     public String redpackNumDescribe;
-    @JsonKey("redpack_num_default_describe")
+    @SerializedName("redpack_num_default_describe")
     public String redpackNumDefaultDescribe;
-    @JsonKey("channelId")
+    @SerializedName("channelId")
     public String channelId;
-    @JsonKey("role")
+    @SerializedName("role")
     public int role;
 }

@@ -2,7 +2,7 @@ package com.dalretec.modellib.data.model.live;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 进入直播间初始化
@@ -12,11 +12,11 @@ public class LiveInitResult implements Serializable {
     /**
      * Wraps the "data" object, which holds only the address.
      */
-    @JsonKey("data")
+    @SerializedName("data")
     public LiveInitInfo info;
 
     public static class LiveInitInfo implements Serializable {
-        @JsonKey("address")
+        @SerializedName("address")
         public String address;
     }
 

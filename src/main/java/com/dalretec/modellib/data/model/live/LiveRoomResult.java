@@ -10,14 +10,14 @@ import seat.FixedSeat;
 import java.io.Serializable;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 房间信息
  */
 public class LiveRoomResult implements Serializable {
 
-    @JsonKey("data")
+    @SerializedName("data")
     public LiveRoomInfo info;
 
     /**
@@ -52,37 +52,37 @@ public class LiveRoomResult implements Serializable {
      * charm, status, seat lists, rankings and share info.
      */
     public static class LiveRoomInfo implements Serializable {
-        @JsonKey("username")
+        @SerializedName("username")
         public String username;
-        @JsonKey("nickname")
+        @SerializedName("nickname")
         public String nickname;
-        @JsonKey("avatar")
+        @SerializedName("avatar")
         public String avatar;
-        @JsonKey("userid")
+        @SerializedName("userid")
         public String userId;
-        @JsonKey("pushurl")
+        @SerializedName("pushurl")
         public String pushUrl;
-        @JsonKey("playurl")
+        @SerializedName("playurl")
         public String playUrl;
-        @JsonKey("isfollow")
+        @SerializedName("isfollow")
         public int isFollow;
-        @JsonKey("ID")
+        @SerializedName("ID")
         public String id;
-        @JsonKey("msgroomname")
+        @SerializedName("msgroomname")
         public String msgRoomName;
-        @JsonKey("msgroomid")
+        @SerializedName("msgroomid")
         public String msgRoomId;
-        @JsonKey("roomid")
+        @SerializedName("roomid")
         public String roomId;
-        @JsonKey("pic")
+        @SerializedName("pic")
         public String pic;
-        @JsonKey("notice")
+        @SerializedName("notice")
         public String notice;//公告
-        @JsonKey("charm")
+        @SerializedName("charm")
         public String charm;//魅力
-        @JsonKey("status")
+        @SerializedName("status")
         public String status;
-        @JsonKey("live_category")
+        @SerializedName("live_category")
         public String liveCategory;
         /**
          * Several fields differ from their JSON keys: anchorInfo from "xingguang", liveAd from
@@ -90,61 +90,61 @@ public class LiveRoomResult implements Serializable {
          * hostChatUsers from "host_location". The annotation, not the field name, decides which
          * value is read.
          */
-        @JsonKey("xingguang")
+        @SerializedName("xingguang")
         public AnchorInfo anchorInfo;
-        @JsonKey("activity")
+        @SerializedName("activity")
         public LiveAdInfo liveAd;// 广告
         /**
          * userNum and charm are strings, not numbers, so callers convert them before any
          * arithmetic.
          */
-        @JsonKey("usernum")
+        @SerializedName("usernum")
         public String userNum;// 人数
-        @JsonKey("packets")
+        @SerializedName("packets")
         public List<UserUpdateResp.Redpacket> packets;
-        @JsonKey("ispackets")
+        @SerializedName("ispackets")
         public int isPackets;
 
-        @JsonKey("voice_id")
+        @SerializedName("voice_id")
         public String voiceId;
 
-        @JsonKey("redpack_goldnum_placeholder")
+        @SerializedName("redpack_goldnum_placeholder")
         public String redpackGoldNumPlaceholder;
-        @JsonKey("redpack_num_placeholder")
+        @SerializedName("redpack_num_placeholder")
         public String redpackNumPlaceholder;
-        @JsonKey("redpack_remark_placeholder")
+        @SerializedName("redpack_remark_placeholder")
         public String redpackRemarkPlaceholder;
-        @JsonKey("role")
+        @SerializedName("role")
         public int role;
-        @JsonKey("share")
+        @SerializedName("share")
         public LiveShareInfo share;
 
-        @JsonKey("list")
+        @SerializedName("list")
         public List<RankUser> list;
 
-        @JsonKey("icons")
+        @SerializedName("icons")
         public List<String> icons;
 
-        @JsonKey("up_audio")
+        @SerializedName("up_audio")
         public int upAudio;
-        @JsonKey("up_video")
+        @SerializedName("up_video")
         public int upVideo;
 
         @SuppressWarnings("all")
-        @JsonKey("fixed_location")
+        @SerializedName("fixed_location")
         public List<FixedSeat> publicChatUsers;
-        @JsonKey("shake")
+        @SerializedName("shake")
         public int shake;
 
-        @JsonKey("live_connection")
+        @SerializedName("live_connection")
         public int liveConnection; //是否开启粉丝连麦
 
         @SuppressWarnings("all")
-        @JsonKey("vip_seats")
+        @SerializedName("vip_seats")
         public List<RoomUserState> fansWithBabay;
 
         @SuppressWarnings("all")//主持人坐席
-        @JsonKey("host_location")
+        @SerializedName("host_location")
         public List<host.HostSeat> hostChatUsers;
 
     }

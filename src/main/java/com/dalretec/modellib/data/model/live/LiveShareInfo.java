@@ -2,7 +2,7 @@ package com.dalretec.modellib.data.model.live;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 直播间分享信息
@@ -11,12 +11,12 @@ public class LiveShareInfo implements Serializable {
     /**
      * Share title, body, image URL and link, all kept as strings.
      */
-    @JsonKey("title")
+    @SerializedName("title")
     public String title;
-    @JsonKey("body")
+    @SerializedName("body")
     public String body;
-    @JsonKey("imgurl")
+    @SerializedName("imgurl")
     public String imgUrl;
-    @JsonKey("url")
+    @SerializedName("url")
     public String url;
 }

@@ -5,25 +5,25 @@ import io.realm.c3_2;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One PK participant, referenced by LiveAdInfo.our and enemy.
  */
 public class PkUserInfo extends RealmObject implements Serializable ,  c3_2{
-    @JsonKey("nickname")  //昵称
+    @SerializedName("nickname")  //昵称
     public String nickname;
 
-    @JsonKey("nickname_color")
+    @SerializedName("nickname_color")
     public String nicknameColor;
 
-    @JsonKey("userid")
+    @SerializedName("userid")
     public String userId;//用户id
 
-    @JsonKey("data ")
+    @SerializedName("data ")
     public int value;
 
-    @JsonKey("data_color")
+    @SerializedName("data_color")
     public String dataColor;
 
     @Override

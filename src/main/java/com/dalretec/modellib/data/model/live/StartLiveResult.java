@@ -2,34 +2,34 @@ package com.dalretec.modellib.data.model.live;
 
 import java.io.Serializable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 发起直播
  */
 public class StartLiveResult implements Serializable {
 
-    @JsonKey("data")
+    @SerializedName("data")
     public StartLiveInfo info;
 
     public static class StartLiveInfo implements Serializable {
-        @JsonKey("msgroomid")
+        @SerializedName("msgroomid")
         public String msgRoomId;
-        @JsonKey("roomid")
+        @SerializedName("roomid")
         public String roomId;
-        @JsonKey("pushaddr")
+        @SerializedName("pushaddr")
         public String pushAddr;
-        @JsonKey("ID")
+        @SerializedName("ID")
         public String id;
-        @JsonKey("notice")
+        @SerializedName("notice")
         public String notice;// 公告
-        @JsonKey("redpack_goldnum_placeholder")
+        @SerializedName("redpack_goldnum_placeholder")
         public String redpackGoldNumPlaceholder;
-        @JsonKey("redpack_num_placeholder")
+        @SerializedName("redpack_num_placeholder")
         public String redpackNumPlaceholder;
-        @JsonKey("redpack_remark_placeholder")
+        @SerializedName("redpack_remark_placeholder")
         public String redpackRemarkPlaceholder;
-        @JsonKey("share")
+        @SerializedName("share")
         public LiveShareInfo share;
 
         /**

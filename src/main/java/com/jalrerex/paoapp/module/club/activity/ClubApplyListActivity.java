@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.SeatListView;
 import app.launcher.Navigator;
 import app.util.ClickUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jpushlib.R;
@@ -20,7 +20,7 @@ import com.pingan.baselibs.base.BaseActivity;
 
 import java.util.List;
 
-import entity.ClubApplyItem;
+import app.club.ClubApplyItem;
 
 /**
  * Shows ClubApplyItem rows in a RecyclerView built in code. Tapping a row opens that user's
@@ -80,7 +80,7 @@ public class ClubApplyListActivity extends BaseActivity implements SeatListView,
 
     @Override
     public void onTipMsg(String msg) {
-        ToastUtil.show(msg);
+        ToastUtil.showToast(msg);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class ClubApplyListActivity extends BaseActivity implements SeatListView,
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Taps that follow too quickly are ignored, so one tap sends one request.
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isFastDoubleClick()) {
             return;
         }
         final ClubApplyItem item = (ClubApplyItem) adapter.getItem(position);
@@ -113,7 +113,7 @@ public class ClubApplyListActivity extends BaseActivity implements SeatListView,
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isFastDoubleClick()) {
             return;
         }
         ClubApplyItem item = (ClubApplyItem) adapter.getItem(position);

@@ -65,9 +65,9 @@ import com.dalretec.modellib.data.model.MsgUserInfo;
 import com.dalretec.modellib.data.model.live.LiveCommonInfo;
 import com.dalretec.modellib.data.model.live.LiveRoleEnum;
 
-import app.image.ImageLoader;
+import app.util.ImageLoader;
 
-import app.msg.GreetExtension;
+import app.chat.GreetExtension;
 import app.msg.MsgHintInfo;
 
 import app.analytics.AnalyticsTracker;
@@ -95,13 +95,13 @@ import account.RemoteApi;
 
 import app.dialog.LoadingDialog;
 
-import app.club.ClubSessionData;
-import app.club.HostInfo;
-import app.club.NoticeInfo;
+import app.session.ClubSessionData;
+import app.session.HostInfo;
+import app.model.NoticeInfo;
 
-import app.room.ClubConnectApplyItem;
+import app.bean.club.ClubConnectApplyItem;
 import app.room.ClubDetail;
-import app.room.ClubInfo2;
+import app.bean.club.ClubInfo2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -209,7 +209,7 @@ public class ClubAvActivity extends BaseTeamActivity
         // Set before the layout id is returned, so the translucent status bar and its non-black
         // text are configured first.
         isStatusBarTextBlack = false;
-        StatusBarHelper.setTranslucent(this);
+        StatusBarHelper.setTranslucentStatus(this);
         return R.layout.activity_av_club;
     }
 

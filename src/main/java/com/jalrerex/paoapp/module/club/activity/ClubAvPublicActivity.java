@@ -74,7 +74,7 @@ import com.dalretec.modellib.data.model.live.LiveRoleEnum;
 import app.chat.GreetExtension;
 import app.chat.MsgHint;
 
-import app.image.ImageLoader;
+import app.util.ImageLoader;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.ClubLevelIcons;
@@ -111,11 +111,11 @@ import app.dialog.LoadingDialog;
 
 import app.session.ClubSessionData;
 import app.session.HostInfo;
-import app.session.NoticeInfo;
+import app.model.NoticeInfo;
 
-import app.club.ClubConnectApplyItem;
+import app.bean.club.ClubConnectApplyItem;
 import app.club.ClubDetail;
-import app.club.ClubInfo2;
+import app.bean.club.ClubInfo2;
 
 /**
  * 俱乐部直播
@@ -176,7 +176,7 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
     @Override
     public int getContentViewId() {
         isStatusBarTextBlack = false;
-        StatusBarHelper.setStatusBar(this);
+        StatusBarHelper.setTranslucentStatus(this);
         return R.layout.activity_av_club;
     }
 
@@ -211,7 +211,7 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
         // Everything below needs roomInfo. A missing or unparsable "data" extra shows a toast and
         // closes the screen.
         if (roomInfo == null) {
-            ToastUtil.show("获取初始化群信息失败！");
+            ToastUtil.showToast("获取初始化群信息失败！");
             finish();
             return;
         }
@@ -436,7 +436,7 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
         // This dismisses the loading dialog that the notice click opened; onMsgSent does the same
         // on success.
         loadingDialog.dismiss();
-        ToastUtil.show(tip);
+        ToastUtil.showToast(tip);
     }
 
     @Override
@@ -475,7 +475,7 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
             // Only a kick-out that lists the current user's id closes the room. Kicks aimed at
             // other members are ignored here.
             if (kickOutMsg.userids != null && kickOutMsg.userids.contains(myUserInfo.getUserId())) {
-                ToastUtil.show(kickOutMsg.msg);
+                ToastUtil.showToast(kickOutMsg.msg);
                 finish();
             }
         } else if (customMsg instanceof ClubAutoBrokenMsg) {
@@ -484,9 +484,9 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
             // flag. Any other code opens a dialog, and only when the push carries a button.
             lastTipText = "";
             if (String.valueOf(200).equals(autoBrokenMsg.code)) {
-                ToastUtil.show(autoBrokenMsg.content);
+                ToastUtil.showToast(autoBrokenMsg.content);
             } else if (String.valueOf(201).equals(autoBrokenMsg.code)) {
-                ToastUtil.show(autoBrokenMsg.content, true);
+                ToastUtil.showToast(autoBrokenMsg.content, true);
             } else if (autoBrokenMsg.button != null) {
                 ErrorDialogInfo errorDialogInfo = new ErrorDialogInfo();
                 errorDialogInfo.content = autoBrokenMsg.content;
@@ -502,7 +502,7 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
             // The mic-close notice is shown only when it targets the room currently open.
             if (roomInfo != null && !TextUtils.isEmpty(roomInfo.roomId)
                     && roomInfo.roomId.equals(micMsg.roomId)) {
-                ToastUtil.show(micMsg.msg);
+                ToastUtil.showToast(micMsg.msg);
             }
         } else if ("location_lock".equals(customMsg.cmd)) {//锁麦
             ClubLocationLockMsg lockMsg = (ClubLocationLockMsg) customMsg;
@@ -607,11 +607,11 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
         // Red packets are never sent directly. Content and mentions go to the server request with
         // type 0, and false is always returned, so the caller does not treat the message as sent.
         if (!isMyTeam) {
-            ToastUtil.show(R.string.team_send_message_not_allow);
+            ToastUtil.showToast(R.string.team_send_message_not_allow);
             return false;
         }
         if (!NetworkUtil.isNetworkAvailable(this)) {
-            ToastUtil.show(getString(R.string.network_is_not_available));
+            ToastUtil.showToast(getString(R.string.network_is_not_available));
             return false;
         }
         presenter.sendMsgRequest(roomInfo.roomId, 0,
@@ -626,11 +626,11 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
     @Override
     public boolean sendMessage(IMMessage message) {
         if (!isMyTeam) {
-            ToastUtil.show(R.string.team_send_message_not_allow);
+            ToastUtil.showToast(R.string.team_send_message_not_allow);
             return false;
         }
         if (!NetworkUtil.isNetworkAvailable(this)) {
-            ToastUtil.show(getString(R.string.network_is_not_available));
+            ToastUtil.showToast(getString(R.string.network_is_not_available));
             return false;
         }
 
@@ -672,11 +672,11 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
     @Override
     public void sendText(String display, int msgType) {
         if (!isMyTeam) {
-            ToastUtil.show(R.string.team_send_message_not_allow);
+            ToastUtil.showToast(R.string.team_send_message_not_allow);
             return;
         }
         if (!NetworkUtil.isNetworkAvailable(this)) {
-            ToastUtil.show(getString(R.string.network_is_not_available));
+            ToastUtil.showToast(getString(R.string.network_is_not_available));
             return;
         }
 
@@ -735,7 +735,7 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
     @OnClick({R.id.tv_host, R.id.tv_notice, R.id.tv_add_notice, R.id.rl_apply, R.id.rl_level, R.id.iv_close})
     void click(View view) {
         // Rapid repeat taps on any of these views are ignored.
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isFastDoubleClick()) {
             return;
         }
         switch (view.getId()) {
@@ -908,7 +908,7 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
 
     @Override
     public void onTipMsg(String tipMsg) {
-        ToastUtil.show(tipMsg);
+        ToastUtil.showToast(tipMsg);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.jalrerex.paoapp.module.club.activity;
 
 import picker.ImagePicker;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import account.RemoteApi;
 
@@ -17,9 +17,9 @@ import android.widget.ImageView;
 import app.callback.ScanView;
 import app.dialog.AvatarPickDialog;
 import app.launcher.Navigator;
-import model.UserInfo2;
+import app.model.UserInfo2;
 import app.util.PermissionHelper;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -30,7 +30,7 @@ import com.pingan.baselibs.base.BaseActivity;
 
 import java.util.List;
 
-import widget.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 /**
  * The user picks an image and types a name or leaves it empty to use the default, then submits
@@ -62,7 +62,7 @@ public class ClubCreateActivity extends BaseActivity implements ScanView, Avatar
         PermissionHelper.requestPermissionsNoTag(this, new PermissionHelper.PermissionCallback() {
             @Override
             public void onRequestFail(String deniedPermissions) {
-                ToastUtil.show(String.format("请同意%s，用于访问本地相册，上传图片功能", deniedPermissions));
+                ToastUtil.showToast(String.format("请同意%s，用于访问本地相册，上传图片功能", deniedPermissions));
             }
 
             @Override
@@ -81,7 +81,7 @@ public class ClubCreateActivity extends BaseActivity implements ScanView, Avatar
         PermissionHelper.requestPermissionsNoTag(this, new PermissionHelper.PermissionCallback() {
             @Override
             public void onRequestFail(String deniedPermissions) {
-                ToastUtil.show(String.format("请同意%s，用于拍摄照片上传头像功能", deniedPermissions));
+                ToastUtil.showToast(String.format("请同意%s，用于拍摄照片上传头像功能", deniedPermissions));
             }
 
             @Override
@@ -164,7 +164,7 @@ public class ClubCreateActivity extends BaseActivity implements ScanView, Avatar
 
     @Override
     public void onTipMsg(String msg) {
-        ToastUtil.show(msg);
+        ToastUtil.showToast(msg);
         // An error message also closes the spinner opened by create.
         if (null != loadingDialog) {
             loadingDialog.dismiss();

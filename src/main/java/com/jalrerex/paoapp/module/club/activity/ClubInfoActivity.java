@@ -38,25 +38,25 @@ import app.analytics.ClubLevelIcons;
 
 import app.dialog.AvatarPickDialog;
 
-import entity.ClubInfo;
+import app.club.ClubInfo;
 import entity.ClubLevel;
-import entity.ClubMember;
+import app.club.ClubMember;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import app.base.ActivityStack;
 
-import media.ImagePicker;
+import picker.ImagePicker;
 
-import model.UserInfo2;
+import app.model.UserInfo2;
 
 import app.launcher.Navigator;
 
 import app.util.JsonUtils;
 import app.util.PermissionHelper;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
-import widget.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -215,7 +215,7 @@ public class ClubInfoActivity extends BaseActivity implements RoomSettingView, B
             // Level text and icon are left untouched when the club has no level.
             if (level != null) {
                 tv_level_desc.setText(level.levelDesc);
-                ImageLoader.loadScaled(ClubLevelIcons.getInstance().getLevelIcon(clubInfo.level.levelId), iv_club_level, ImageView.ScaleType.FIT_CENTER);
+                ImageLoader.loadScaled(ClubLevelIcons.getInstance().getIconUrl(clubInfo.level.levelId), iv_club_level, ImageView.ScaleType.FIT_CENTER);
             }
             tv_desc.setText(clubInfo.desc);
             // If the owner id or the cached user is missing, owner keeps its previous value.
@@ -294,7 +294,7 @@ public class ClubInfoActivity extends BaseActivity implements RoomSettingView, B
         if (loadingDialog != null)
             loadingDialog.dismiss();
 
-        ToastUtil.show(msg);
+        ToastUtil.showToast(msg);
     }
 
     @Override
@@ -321,7 +321,7 @@ public class ClubInfoActivity extends BaseActivity implements RoomSettingView, B
                     }
                 }
                 if (members.isEmpty()) {
-                    ToastUtil.show("没有可移除的成员");
+                    ToastUtil.showToast("没有可移除的成员");
                 } else {
                     Navigator.startClubMemberRemove(this, JsonUtils.toJson(members));
                 }
@@ -362,7 +362,7 @@ public class ClubInfoActivity extends BaseActivity implements RoomSettingView, B
         PermissionHelper.requestPermissionsNoTag(this, new PermissionHelper.PermissionCallback() {
             @Override
             public void onRequestFail(String deniedPermissions) {
-                ToastUtil.show(String.format("请同意%s，用于拍摄照片上传头像功能", deniedPermissions));
+                ToastUtil.showToast(String.format("请同意%s，用于拍摄照片上传头像功能", deniedPermissions));
             }
 
             @Override
@@ -378,7 +378,7 @@ public class ClubInfoActivity extends BaseActivity implements RoomSettingView, B
         PermissionHelper.requestPermissionsNoTag(this, new PermissionHelper.PermissionCallback() {
             @Override
             public void onRequestFail(String deniedPermissions) {
-                ToastUtil.show(String.format("请同意%s，用于访问本地相册，上传图片功能", deniedPermissions));
+                ToastUtil.showToast(String.format("请同意%s，用于访问本地相册，上传图片功能", deniedPermissions));
             }
 
             @Override
@@ -414,7 +414,7 @@ public class ClubInfoActivity extends BaseActivity implements RoomSettingView, B
                 // messages.
                 NIMClient.getService(MsgService.class).clearChattingHistory(clubId, SessionTypeEnum.Team);
                 MessageListPanelHelper.getInstance().notifyClearMessages(clubId);
-                ToastUtil.show("清除成功");
+                ToastUtil.showToast("清除成功");
             }
         };
 

@@ -9,8 +9,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -46,35 +46,35 @@ public class ClubInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rv_member = ViewFinder.findRequiredViewAsType(source, R.id.rv_member, "field 'rv_member'", RecyclerView.class);
-    target.iv_club_level = ViewFinder.findRequiredViewAsType(source, R.id.iv_club_level, "field 'iv_club_level'", ImageView.class);
-    target.iv_icon = ViewFinder.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
-    target.tv_level_desc = ViewFinder.findRequiredViewAsType(source, R.id.tv_level_desc, "field 'tv_level_desc'", TextView.class);
-    target.tv_club_name = ViewFinder.findRequiredViewAsType(source, R.id.tv_club_name, "field 'tv_club_name'", TextView.class);
+    target.rv_member = Utils.findRequiredViewAsType(source, R.id.rv_member, "field 'rv_member'", RecyclerView.class);
+    target.iv_club_level = Utils.findRequiredViewAsType(source, R.id.iv_club_level, "field 'iv_club_level'", ImageView.class);
+    target.iv_icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+    target.tv_level_desc = Utils.findRequiredViewAsType(source, R.id.tv_level_desc, "field 'tv_level_desc'", TextView.class);
+    target.tv_club_name = Utils.findRequiredViewAsType(source, R.id.tv_club_name, "field 'tv_club_name'", TextView.class);
     // tv_desc, btn_dissolve and iv_notify are both fields and click targets. Each is looked up
     // once, cast for the field, and given the listener.
-    view = ViewFinder.findRequiredView(source, R.id.tv_desc, "field 'tv_desc' and method 'click'");
-    target.tv_desc = ViewFinder.castView(view, R.id.tv_desc, "field 'tv_desc'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_desc, "field 'tv_desc' and method 'click'");
+    target.tv_desc = Utils.castView(view, R.id.tv_desc, "field 'tv_desc'", TextView.class);
     tvDescView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_dissolve, "field 'btn_dissolve' and method 'click'");
-    target.btn_dissolve = ViewFinder.castView(view, R.id.btn_dissolve, "field 'btn_dissolve'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_dissolve, "field 'btn_dissolve' and method 'click'");
+    target.btn_dissolve = Utils.castView(view, R.id.btn_dissolve, "field 'btn_dissolve'", Button.class);
     btnDissolveView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_notify, "field 'iv_notify' and method 'click'");
-    target.iv_notify = ViewFinder.castView(view, R.id.iv_notify, "field 'iv_notify'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_notify, "field 'iv_notify' and method 'click'");
+    target.iv_notify = Utils.castView(view, R.id.iv_notify, "field 'iv_notify'", ImageView.class);
     ivNotifyView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -82,25 +82,25 @@ public class ClubInfoActivity_ViewBinding implements Unbinder {
     });
     // The rl_ rows have no field in the activity; they are held here only so their listeners can
     // be cleared.
-    view = ViewFinder.findRequiredView(source, R.id.rl_club_head, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.rl_club_head, "method 'click'");
     rlClubHeadView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_club_name, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.rl_club_name, "method 'click'");
     rlClubNameView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_clear_cache, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.rl_clear_cache, "method 'click'");
     rlClearCacheView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);

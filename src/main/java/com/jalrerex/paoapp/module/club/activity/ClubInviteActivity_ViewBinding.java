@@ -6,8 +6,8 @@ import android.widget.EditText;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -38,26 +38,26 @@ public class ClubInviteActivity_ViewBinding implements Unbinder {
     View view;
     // et_search is both a field and a click target, so it is looked up once, cast for the field,
     // and given the listener.
-    view = ViewFinder.findRequiredView(source, R.id.et_search, "field 'et_search' and method 'OnClick'");
-    target.et_search = ViewFinder.castView(view, R.id.et_search, "field 'et_search'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_search, "field 'et_search' and method 'OnClick'");
+    target.et_search = Utils.castView(view, R.id.et_search, "field 'et_search'", EditText.class);
     etSearchView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.OnClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_all, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.tv_all, "method 'OnClick'");
     tvAllView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.OnClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_send, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.tv_send, "method 'OnClick'");
     tvSendView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.OnClick(p0);

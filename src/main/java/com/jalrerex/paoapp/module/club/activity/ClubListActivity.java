@@ -24,7 +24,7 @@ import app.callback.ActivityProvider;
 
 import app.launcher.Navigator;
 
-import model.ClubListItem;
+import app.club.model.ClubListItem;
 
 import app.tag.UriRouter;
 
@@ -123,7 +123,7 @@ public class ClubListActivity extends BaseActivity
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Taps that isFastClick(1000L) reports as repeated are dropped, so one item does not route
         // its uri twice.
-        if (ClickUtils.isFastClick(1000L))
+        if (ClickUtils.isFastDoubleClick(1000L))
             return;
 
         ClubListItem item = (ClubListItem) adapter.getItem(position);

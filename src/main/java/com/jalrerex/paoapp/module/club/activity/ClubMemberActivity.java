@@ -22,7 +22,7 @@ import java.util.List;
 import app.callback.UserRankView;
 
 import app.util.ScreenUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Member picker for one club. Tapping a member returns that member to the caller as the result and

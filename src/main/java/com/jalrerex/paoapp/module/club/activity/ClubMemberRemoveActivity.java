@@ -25,10 +25,10 @@ import app.callback.ProgressView;
 
 import app.launcher.Navigator;
 
-import model.ClubMember;
+import app.club.ClubMember;
 
 import app.util.JsonUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Multi-select screen for removing club members. Rule: an item is in selectedMembers exactly when
@@ -65,7 +65,7 @@ public class ClubMemberRemoveActivity extends BaseActivity
 
         // The "data" extra is a JSON list of ClubMember. Its items become the adapter's list, and
         // selection works on those same objects.
-        List<ClubMember> list = JsonUtils.parseList(getIntent().getStringExtra("data"), ClubMember.class);
+        List<ClubMember> list = JsonUtils.fromJsonList(getIntent().getStringExtra("data"), ClubMember.class);
         adapter = new ClubRemoveAdapter();
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);

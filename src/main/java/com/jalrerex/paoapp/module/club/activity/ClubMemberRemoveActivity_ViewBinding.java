@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import idIndex.ClickListener;
-import idIndex.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -34,23 +34,23 @@ public class ClubMemberRemoveActivity_ViewBinding implements Unbinder {
   public ClubMemberRemoveActivity_ViewBinding(final ClubMemberRemoveActivity target, View source) {
     this.target = target;
 
-    target.rv_list = ViewFinder.findRequiredViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
+    target.rv_list = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
     View view;
     // tv_all is needed both as a field and as a click source, so it is found once and then cast.
-    view = ViewFinder.findRequiredView(source, R.id.tv_all, "field 'tv_all' and method 'click'");
-    target.tv_all = ViewFinder.castView(view, R.id.tv_all, "field 'tv_all'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_all, "field 'tv_all' and method 'click'");
+    target.tv_all = Utils.castView(view, R.id.tv_all, "field 'tv_all'", TextView.class);
     tvAllView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    target.tv_tips = ViewFinder.findRequiredViewAsType(source, R.id.tv_tips, "field 'tv_tips'", TextView.class);
+    target.tv_tips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tv_tips'", TextView.class);
     // tv_send is bound only for its click. No field on the target holds it.
-    view = ViewFinder.findRequiredView(source, R.id.tv_send, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.tv_send, "method 'click'");
     sendView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);

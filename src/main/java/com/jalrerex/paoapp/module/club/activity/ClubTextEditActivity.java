@@ -13,7 +13,7 @@ import com.pingan.baselibs.base.BaseActivity;
 import app.callback.DialogView;
 
 import app.util.ScreenUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.ClickUtils;
 
 /**
@@ -71,7 +71,7 @@ public class ClubTextEditActivity extends BaseActivity implements DialogView {
         setTitleRightText("保存", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastClick())
+                if (ClickUtils.isFastDoubleClick())
                     return;
 
                 String content = et_content.getText().toString();

@@ -17,12 +17,12 @@ import app.analytics.ClubLevelIcons;
 
 import app.tag.TagSpanBuilder;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import utils.IconLoader;
 import app.util.ScreenUtils;
 
-import club.ClubApplyItem;
+import app.club.ClubApplyItem;
 
 /**
  * 俱乐部申请
@@ -83,8 +83,8 @@ public class ClubApplyAdapter extends BaseQuickAdapter<ClubApplyItem, BaseViewHo
                     int iconHeight = (int) TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP, 14, dm);
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(iconWidth, iconHeight);
-                    layoutParams.topMargin = ScreenUtils.dpToPx(5);
-                    layoutParams.rightMargin = ScreenUtils.dpToPx(5);
+                    layoutParams.topMargin = ScreenUtils.dp2px(5);
+                    layoutParams.rightMargin = ScreenUtils.dp2px(5);
                     imageView.setLayoutParams(layoutParams);
                     IconLoader.loadDefault(icon.getUrl(), imageView);
                     container.addView(imageView);

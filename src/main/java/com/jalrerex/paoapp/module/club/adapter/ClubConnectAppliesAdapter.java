@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.module.club.adapter;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fuxing.jalrerex.R;
 
-import club.ClubConnectApplyItem;
+import app.bean.club.ClubConnectApplyItem;
 
 /**
  * 连麦申请适配器

@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.module.club.adapter;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
@@ -66,8 +66,8 @@ public class ClubInviteAdapter extends BaseQuickAdapter<LiveUser, BaseViewHolder
                             TypedValue.COMPLEX_UNIT_DIP, 14, dm);
                     LinearLayout.LayoutParams layoutParams =
                             new LinearLayout.LayoutParams(iconWidth, iconHeight);
-                    layoutParams.topMargin = ScreenUtils.dpToPx(5);
-                    layoutParams.rightMargin = ScreenUtils.dpToPx(5);
+                    layoutParams.topMargin = ScreenUtils.dp2px(5);
+                    layoutParams.rightMargin = ScreenUtils.dp2px(5);
                     imageView.setLayoutParams(layoutParams);
                     IconLoader.loadDefault(icon.getUrl(), imageView);
                     container.addView(imageView);

@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.module.club.adapter;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.fuxing.jalrerex.R;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
 
-import club.ClubListItem;
+import app.club.model.ClubListItem;
 
 /**
  * 俱乐部列表适配器

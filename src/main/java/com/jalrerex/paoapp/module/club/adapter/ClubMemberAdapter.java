@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.module.club.adapter;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import android.widget.ImageView;
 
@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fuxing.jalrerex.R;
 
-import club.ClubMember;
+import app.club.ClubMember;
 
 /**
  * 俱乐部成员适配器

@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.module.club.adapter;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -23,7 +23,7 @@ public class ClubMemberListAdapter extends BaseQuickAdapter<MsgUserInfo, BaseVie
         super(R.layout.item_club_member_list);
         // Computed once, at construction: the screen width less 30dp, split five ways. For
         // example, 1080px with 30dp = 90px gives 198px.
-        this.avatarSize = (int) ((ScreenUtils.screenWidth - ScreenUtils.dpToPx(30)) / 5f);
+        this.avatarSize = (int) ((ScreenUtils.screenWidth - ScreenUtils.dp2px(30)) / 5f);
     }
 
     @Override

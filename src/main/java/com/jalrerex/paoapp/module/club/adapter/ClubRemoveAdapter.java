@@ -13,12 +13,12 @@ import com.dalretec.modellib.data.model.IconInfo;
 
 import app.analytics.ClubLevelIcons;
 
-import club.ClubMember;
+import app.club.ClubMember;
 
 import app.util.ScreenUtils;
 import utils.IconLoader;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 /**
  * 俱乐部成员移除列表
@@ -67,8 +67,8 @@ public class ClubRemoveAdapter extends BaseQuickAdapter<ClubMember, BaseViewHold
                     int iconHeight = (int) TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP, 14, dm);
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(iconWidth, iconHeight);
-                    layoutParams.topMargin = ScreenUtils.dpToPx(5);
-                    layoutParams.rightMargin = ScreenUtils.dpToPx(5);
+                    layoutParams.topMargin = ScreenUtils.dp2px(5);
+                    layoutParams.rightMargin = ScreenUtils.dp2px(5);
                     imageView.setLayoutParams(layoutParams);
                     IconLoader.loadDefault(icon.getUrl(), imageView);
                     container.addView(imageView);

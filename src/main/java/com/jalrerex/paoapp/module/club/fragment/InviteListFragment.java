@@ -25,7 +25,7 @@ import app.model.LiveUser;
 
 import app.launcher.Navigator;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.ClickUtils;
 
 /**
@@ -147,7 +147,7 @@ public class InviteListFragment extends BasePagerFragment
 
   @Override
   public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-    if (ClickUtils.isFastClick()) {
+    if (ClickUtils.isFastDoubleClick()) {
           return;
       }
     if (view.getId() == R.id.tv_invite) {
@@ -158,7 +158,7 @@ public class InviteListFragment extends BasePagerFragment
 
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-    if (ClickUtils.isFastClick()) {
+    if (ClickUtils.isFastDoubleClick()) {
           return;
       }
     LiveUser liveUser = (LiveUser) adapter.getItem(position);
@@ -172,7 +172,7 @@ public class InviteListFragment extends BasePagerFragment
 
   @Override
   public void onTipMsg(String msg) {
-    ToastUtil.show(msg);
+    ToastUtil.showToast(msg);
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.fuxing.jalrerex.R;
 import com.dalretec.modellib.data.model.dynamic.DynamicModel;
 
-import imageloader.ImageLoader;
+import app.util.ImageLoader;
 
 import account.RemoteApi;
 

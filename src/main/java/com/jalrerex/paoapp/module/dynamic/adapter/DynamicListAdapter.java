@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.module.dynamic.adapter;
 
-import imageloader.ImageLoader;
+import app.util.ImageLoader;
 
 import android.text.TextUtils;
 import android.view.View;

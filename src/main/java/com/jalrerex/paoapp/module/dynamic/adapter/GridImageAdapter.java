@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.module.dynamic.adapter;
 
-import imageloader.ImageLoader;
+import app.util.ImageLoader;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -20,7 +20,7 @@ import date.DateUtils;
 
 import java.util.ArrayList;
 
-import media.FileUtils;
+import app.util.FileUtils;
 import media.MediaType2;
 
 /**

@@ -1,13 +1,13 @@
 package com.jalrerex.paoapp.module.dynamic.adapter;
 
-import imageloader.ImageLoader;
+import app.util.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fuxing.jalrerex.R;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import log.AppLog;
+import logging.AppLog;
 
 /**
  * Picked media for a new post. A placeholder entry tagged with ADD_PIC_TAG stands for the add
@@ -43,7 +43,7 @@ public class PostDynamicAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHol
                     .addOnClickListener(R.id.iv_delete);
         }
 
-        AppLog.log(String.valueOf(isAddPanel));
+        AppLog.info(String.valueOf(isAddPanel));
     }
 
     public final boolean isAddItem(LocalMedia item) {

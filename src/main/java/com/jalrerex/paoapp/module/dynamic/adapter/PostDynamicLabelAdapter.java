@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.module.dynamic.adapter;
 
-import density.DensityUtils;
+import app.util.DensityUtils;
 
 import android.graphics.drawable.Drawable;
 import android.widget.RadioButton;

@@ -1,8 +1,8 @@
 package com.jalrerex.paoapp.module.home.adapter;
 
-import display.DensityUtils;
+import app.util.DensityUtils;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -21,7 +21,7 @@ import com.fuxing.jalrerex.R;
 import com.dalretec.modellib.data.model.IconInfo;
 
 import app.model.LiveUser;
-import util.ImageUtils;
+import app.util.ImageUtils;
 import app.util.ScreenUtils;
 import app.AppContext;
 
@@ -41,9 +41,9 @@ public class FriendList1Adapter extends BaseFriendListAdapter {
         if (listStyle == 1) {
             // Two columns with three gaps: screen 1080px and a 20px gap give (1080 - 60) / 2 =
             // 510px.
-            itemSize = (ScreenUtils.screenWidth - AppContext.get().getResources().getDimensionPixelSize(R.dimen.space_friend_list_item) * 3) / 2;
+            itemSize = (ScreenUtils.screenWidth - AppContext.getApplication().getResources().getDimensionPixelSize(R.dimen.space_friend_list_item) * 3) / 2;
         } else {
-            itemSize = ScreenUtils.dpToPx(74.f);
+            itemSize = ScreenUtils.dp2px(74.f);
         }
     }
 
@@ -66,13 +66,13 @@ public class FriendList1Adapter extends BaseFriendListAdapter {
         // other value the female one.
         Drawable nan = ContextCompat.getDrawable(mContext, R.drawable.ic_sex_male);
         if (nan != null) {
-            nan.setBounds(0, 0, DensityUtils.dpToPx(mContext, 11),
-                    DensityUtils.dpToPx(mContext, 11));
+            nan.setBounds(0, 0, DensityUtils.dp2px(mContext, 11),
+                    DensityUtils.dp2px(mContext, 11));
         }
         Drawable nv = ContextCompat.getDrawable(mContext, R.drawable.ic_sex_female);
         if (nv != null) {
-            nv.setBounds(0, 0, DensityUtils.dpToPx(mContext, 11),
-                    DensityUtils.dpToPx(mContext, 11));
+            nv.setBounds(0, 0, DensityUtils.dp2px(mContext, 11),
+                    DensityUtils.dp2px(mContext, 11));
         }
         age_tv.setCompoundDrawables(item.getGender() == 1 ? nan : nv, null, null, null);
         LinearLayout tagContainer = helper.getView(R.id.ll_tags);
@@ -93,7 +93,7 @@ public class FriendList1Adapter extends BaseFriendListAdapter {
                     int height = (int)(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14, dm));
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, height);
                     // This branch runs only for style 1, so the margin here is always 5dp.
-                    layoutParams.topMargin = listStyle == 1 ? ScreenUtils.dpToPx(5) : 0;
+                    layoutParams.topMargin = listStyle == 1 ? ScreenUtils.dp2px(5) : 0;
                     tag.setLayoutParams(layoutParams);
                     ImageUtils.loadDefault(info.getUrl(), tag);
                     tagContainer.addView(tag);
@@ -117,7 +117,7 @@ public class FriendList1Adapter extends BaseFriendListAdapter {
                     int width = (int)(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, widthValue, dm));
                     int height = (int)(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14, dm));
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, height);
-                    layoutParams.rightMargin = ScreenUtils.dpToPx(5);
+                    layoutParams.rightMargin = ScreenUtils.dp2px(5);
                     tag.setLayoutParams(layoutParams);
                     ImageUtils.loadDefault(info.getUrl(), tag);
                     tagsNameContainer.addView(tag);

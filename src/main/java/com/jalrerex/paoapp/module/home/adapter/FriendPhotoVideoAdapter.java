@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.module.home.adapter;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
@@ -20,7 +20,7 @@ import java.io.IOException;
 import java.util.Hashtable;
 
 import app.model.MediaPost;
-import util.PartyInfo;
+import app.util.PartyInfo;
 
 /**
  * Photo and video posts. Taps on videoView and iv_video_play reach the adapter's child click

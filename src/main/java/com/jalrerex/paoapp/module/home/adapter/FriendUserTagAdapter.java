@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.module.home.adapter;
 
-import display.DensityUtils;
+import app.util.DensityUtils;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -37,7 +37,7 @@ public class FriendUserTagAdapter extends BaseQuickAdapter<UserTag, BaseViewHold
      */
     public GradientDrawable createTagBackground(int color){
 
-        float radius = DensityUtils.dpToPx(mContext,12);
+        float radius = DensityUtils.dp2px(mContext,12);
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);
         drawable.setGradientType(GradientDrawable.RECTANGLE);

@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.module.home.adapter;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -21,7 +21,7 @@ import java.io.IOException;
 import java.util.HashMap;
 
 import app.model.MediaPost;
-import util.PartyInfo;
+import app.util.PartyInfo;
 
 /**
  * Thumbnail strip. The item at selectedPosition gets the checked background; all the others are

@@ -30,9 +30,9 @@ import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
-import entity.ListItem;
+import app.bean.ListItem;
 
 import app.analytics.Analytics;
 import app.config.RealmHelper;
@@ -43,10 +43,10 @@ import app.model.Gallery;
 import app.model.GalleryImage;
 import app.model.LiveUser;
 import app.tag.UriRouter;
-import util.IconLoader;
+import utils.IconLoader;
 import app.util.ScreenUtils;
 
-import common.DensityUtils;
+import app.util.DensityUtils;
 
 import popup.BottomPopup;
 
@@ -54,7 +54,7 @@ import io.realm.Realm;
 
 import java.util.List;
 
-import base.AppContext;
+import app.AppContext;
 
 import com.jalrerex.paoapp.module.home.FriendActionListener;
 
@@ -79,7 +79,7 @@ public class HomListAdapter extends BaseMultiItemQuickAdapter<ListItem, BaseView
         super(data);
         smallImageSize = ScreenUtils.dp2px(73);
         // Four tiles per row share the width minus three gaps, e.g. (1080 - 3 * 12) / 4 = 261 px.
-        largeImageSize = (ScreenUtils.screenWidth - AppContext.getContext().getResources().getDimensionPixelSize(R.dimen.space_friend_list_item) * 3) / 4;
+        largeImageSize = (ScreenUtils.screenWidth - AppContext.getApplication().getResources().getDimensionPixelSize(R.dimen.space_friend_list_item) * 3) / 4;
         // Types 1 to 3 inflate the same layout; bindItem branches on item.type, not on the view
         // type.
         this.addItemType(0, R.layout.header_friend_list_banner_image);
@@ -89,7 +89,7 @@ public class HomListAdapter extends BaseMultiItemQuickAdapter<ListItem, BaseView
 
         // The gender is read once here, so a later change of the current user does not affect
         // existing adapters.
-        AppConfig appHot = UserDataManager.getInstance().getUser();
+        AppConfig appHot = UserDataManager.getInstance().getAppConfig();
         if (appHot != null && appHot.getStatus() != null) {
             userSex = appHot.getStatus().getGender();
         }
@@ -349,13 +349,13 @@ public class HomListAdapter extends BaseMultiItemQuickAdapter<ListItem, BaseView
      * otherwise the details page.
      */
     public void onItemClick(LiveUser item) {
-        RealmHelper.getRealm().z0(new Realm.Transaction() {
+        RealmHelper.getRealm().executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.O0(item);
+                realm.insert(item);
             }
         });
-        Analytics.onEvent(mContext, "HotList_Head_Click");
+        Analytics.trackEvent(mContext, "HotList_Head_Click");
         if (TextUtils.isEmpty(item.getVideo())) {
             Navigator.startFriendDetails(mContext, item.getUserId());
         } else {

@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.module.home.adapter;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import android.widget.ImageView;
 

@@ -30,14 +30,14 @@ public class JoinTeamCallback implements RequestCallback<Team> {
     @Override
     public void onFailed(int code) {
         if (code == 808) {
-            ToastUtil.d(R.string.team_apply_to_join_send_success);
+            ToastUtil.showToastRes(R.string.team_apply_to_join_send_success);
 
         } else if (code == 809) {
             // 809 is handled like success: the team is loaded after 50 ms.
             new Handler(activity.getMainLooper()).postDelayed(new JoinRetryTask(this), 50);
 
         } else if (code == 806) {
-            ToastUtil.d(R.string.team_num_limit);
+            ToastUtil.showToastRes(R.string.team_num_limit);
         } else if (code == 408){
             // A dialog can't be shown on a destroyed activity's window.
             if(activity.destroyed) {
@@ -46,14 +46,14 @@ public class JoinTeamCallback implements RequestCallback<Team> {
             activity.showRejoinDialog(teamId, "进入直播聊天室超时,是否重试？");
 
         } else if (code == 803) {
-            ToastUtil.e("加入的直播群不存在！");
+            ToastUtil.showToast("加入的直播群不存在！");
         } else {
-            ToastUtil.e("failed, error code =" + code);
+            ToastUtil.showToast("failed, error code =" + code);
         }
     }
 
     @Override
     public void onException(Throwable exception) {
-        ToastUtil.e("未知异常");
+        ToastUtil.showToast("未知异常");
     }
 }

@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.module.live.activity;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 import picker.ImagePicker;
 
 import account.ServerApi;
@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import app.dialog.AvatarPickDialog;
 import app.util.PermissionHelper;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -94,7 +94,7 @@ public class NameAuthActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        getTitleBar().setTitle("实名验证").setLeftClickListener(new View.OnClickListener() {
+        getTitleBar().setTitleText("实名验证").setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -124,12 +124,12 @@ public class NameAuthActivity extends BaseActivity {
                 .subscribe(new ResultObserver<Singleton>() {
                     @Override
                     public void onError(String msg) {
-                        ToastUtil.show(msg);
+                        ToastUtil.showToast(msg);
                     }
 
                     @Override
                     public void onSuccess(Singleton result) {
-                        ToastUtil.show("实名认证资料提交成功, 请耐心等待审核");
+                        ToastUtil.showToast("实名认证资料提交成功, 请耐心等待审核");
                         // The screen closes only after the server accepts. On error the user stays
                         // on it with the entered data and can submit again.
                         NameAuthActivity.this.finish();
@@ -149,7 +149,7 @@ public class NameAuthActivity extends BaseActivity {
                 new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onRequestFail(String message) {
-                        ToastUtil.show(String.format("请同意%s，用于访问本地相册，上传图片功能", message));
+                        ToastUtil.showToast(String.format("请同意%s，用于访问本地相册，上传图片功能", message));
                     }
 
                     @Override
@@ -169,7 +169,7 @@ public class NameAuthActivity extends BaseActivity {
                 new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onRequestFail(String message) {
-                        ToastUtil.show(String.format("请同意%s，用于拍摄照片上传头像功能", message));
+                        ToastUtil.showToast(String.format("请同意%s，用于拍摄照片上传头像功能", message));
                     }
 
                     @Override
@@ -201,19 +201,19 @@ public class NameAuthActivity extends BaseActivity {
                 // item shows its toast and stops the submit. Text made only of spaces still passes
                 // TextUtils.isEmpty.
                 if (TextUtils.isEmpty(name)) {
-                    ToastUtil.show("请填写姓名！");
+                    ToastUtil.showToast("请填写姓名！");
                     return;
                 }
                 if (TextUtils.isEmpty(idNumber)) {
-                    ToastUtil.show("请填写身份证号码！");
+                    ToastUtil.showToast("请填写身份证号码！");
                     return;
                 }
                 if (TextUtils.isEmpty(frontImagePath)) {
-                    ToastUtil.show("请选择身份证正面图片！");
+                    ToastUtil.showToast("请选择身份证正面图片！");
                     return;
                 }
                 if (TextUtils.isEmpty(backImagePath)) {
-                    ToastUtil.show("请选择身份证反面图片！");
+                    ToastUtil.showToast("请选择身份证反面图片！");
                     return;
                 }
                 submitNameAuth(name, idNumber);

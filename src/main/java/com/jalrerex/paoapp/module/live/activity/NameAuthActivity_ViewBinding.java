@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -40,31 +40,31 @@ public class NameAuthActivity_ViewBinding implements Unbinder {
         View view;
         // Required lookup: a missing view fails here with the quoted description instead of
         // leaving the field null.
-        view = ViewFinder.findRequiredView(source, R.id.iv_pic1, "field 'ivPic1' and method 'onClick'");
-        target.ivPic1 = ViewFinder.castView(view, R.id.iv_pic1, "field 'ivPic1'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_pic1, "field 'ivPic1' and method 'onClick'");
+        target.ivPic1 = Utils.castView(view, R.id.iv_pic1, "field 'ivPic1'", ImageView.class);
         ivPic1View = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_pic2, "field 'ivPic2' and method 'onClick'");
-        target.ivPic2 = ViewFinder.castView(view, R.id.iv_pic2, "field 'ivPic2'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_pic2, "field 'ivPic2' and method 'onClick'");
+        target.ivPic2 = Utils.castView(view, R.id.iv_pic2, "field 'ivPic2'", ImageView.class);
         ivPic2View = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
             }
         });
-        target.etId = ViewFinder.findRequiredViewAsType(source, R.id.et_id, "field 'etId'", EditText.class);
-        target.etName = ViewFinder.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+        target.etId = Utils.findRequiredViewAsType(source, R.id.et_id, "field 'etId'", EditText.class);
+        target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
         // The commit button has no field and only gets a click handler. The view is kept here so
         // unbind can clear it.
-        view = ViewFinder.findRequiredView(source, com.jpushlib.R.id.btn_commit, "method 'onClick'");
+        view = Utils.findRequiredView(source, com.jpushlib.R.id.btn_commit, "method 'onClick'");
         commitButtonView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);

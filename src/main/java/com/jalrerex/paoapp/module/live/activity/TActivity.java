@@ -374,7 +374,7 @@ public abstract class TActivity extends RootActivity implements AVChatStateObser
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
         ButterKnife.a(this);
-        StatusBarHelper.I(this, Color.TRANSPARENT);
+        StatusBarHelper.setStatusBarColor(this, Color.TRANSPARENT);
         //禁止锁屏
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         PropertiesUtil.d().l(PropertiesUtil.SpKey.LAST_COMBO_GIFT);

@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.module.live.adapter;
 
-import app.image.ImageLoader;
+import app.util.ImageLoader;
 
 import android.widget.ImageView;
 
@@ -26,7 +26,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveRoom, BaseViewHolder> 
         // There are spanCount + 1 gaps of 5dp (both edges and between columns). For example, with
         // 2 columns at 1080px and 5dp = 15px: (1080 - 45) / 2 = 517px. spanCount must be at least
         // 1.
-        this.itemWidth = (ScreenUtils.screenWidth-ScreenUtils.dpToPx(5.0F) * (spanCount + 1))/spanCount;
+        this.itemWidth = (ScreenUtils.screenWidth-ScreenUtils.dp2px(5.0F) * (spanCount + 1))/spanCount;
     }
 
     @Override

@@ -73,7 +73,7 @@ public class LiveMsgAdapter extends BaseQuickAdapter<BaseCustomMsg, BaseViewHold
     public LiveMsgAdapter() {
         super(com.fuxing.jalrerex.R.layout.item_live_msg);
         // Tag icons are read once here; findIconInfo searches this list.
-        iconList = ClubLevelIcons.getInstance().getTags();
+        iconList = ClubLevelIcons.getInstance().getIcons();
     }
 
     /**
@@ -121,7 +121,7 @@ public class LiveMsgAdapter extends BaseQuickAdapter<BaseCustomMsg, BaseViewHold
             // Only points 1 to 6 draw a face; any other value shows just the sender.
             if (diceMsg.dicePoint > 0 && diceMsg.dicePoint < 7) {
                 Drawable drawable = mContext.getResources().getDrawable(diceDrawables[diceMsg.dicePoint-1]);
-                int width = ScreenUtils.dpToPx(25.0F);
+                int width = ScreenUtils.dp2px(25.0F);
                 // The span draws at these bounds, 25dp square.
                 drawable.setBounds(0, 0, width, width);
                 UrlImageSpan imageSpan = new UrlImageSpan(drawable);

@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.module.live.adapter;
 
-import app.image.ImageLoader;
+import app.util.ImageLoader;
 
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -90,8 +90,8 @@ public class LiveRankAdapter extends BaseQuickAdapter<VoiceSeat, BaseViewHolder>
                 if (iconInfo.getWidth() !=0 && iconInfo.getHeight() !=0){
                     width = iconInfo.getWidth() * width / iconInfo.getHeight();
                 }
-                layoutParams = new LinearLayout.LayoutParams(ScreenUtils.dpToPx(width), ScreenUtils.dpToPx(14.0F));
-                layoutParams.rightMargin = ScreenUtils.dpToPx(5.0F);
+                layoutParams = new LinearLayout.LayoutParams(ScreenUtils.dp2px(width), ScreenUtils.dp2px(14.0F));
+                layoutParams.rightMargin = ScreenUtils.dp2px(5.0F);
                 imageView.setLayoutParams(layoutParams);
                 ImageLoader.loadImage(iconInfo.getUrl(), imageView);
                 llIcons.addView(imageView);

@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.module.live.adapter;
 
-import app.image.ImageLoader;
+import app.util.ImageLoader;
 
 import android.text.TextUtils;
 import android.view.ViewGroup;
@@ -32,8 +32,8 @@ public class LiveUserAdapter extends BaseQuickAdapter<RankUser, BaseViewHolder> 
             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
             // The size comes from the icon's own width and height in dp; a zero value gives a
             // zero-size view.
-            layoutParams.width = ScreenUtils.dpToPx(item.rankingDay.getWidth());
-            layoutParams.height = ScreenUtils.dpToPx(item.rankingDay.getHeight());
+            layoutParams.width = ScreenUtils.dp2px(item.rankingDay.getWidth());
+            layoutParams.height = ScreenUtils.dp2px(item.rankingDay.getHeight());
             ImageLoader.loadImage(item.rankingDay.getUrl(), imageView);
         }else {
             helper.setGone(R.id.iv_rank_label,false);

@@ -21,7 +21,7 @@ import com.dalretec.modellib.data.model.live.LiveRankEnum;
 
 import account.ServerApi;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import net.melsatia.ResultObserver;
 import net.melsatia.Singleton;
@@ -60,7 +60,7 @@ public class LiveControllerListDialog extends BaseDialogFragment implements Base
 
             @Override
             public void onError(String errorMsg) {
-                ToastUtil.show(errorMsg);
+                ToastUtil.showToast(errorMsg);
             }
         });
     }
@@ -103,7 +103,7 @@ public class LiveControllerListDialog extends BaseDialogFragment implements Base
             ServerApi.deleteAccount(voiceSeat.userId).c(new ResultObserver<Singleton>() {
                 @Override
                 public void onError(String errorMsg) {
-                    ToastUtil.show(errorMsg);
+                    ToastUtil.showToast(errorMsg);
                 }
 
                 @Override
@@ -111,7 +111,7 @@ public class LiveControllerListDialog extends BaseDialogFragment implements Base
                     // The row leaves the list only after the server confirms. On error it stays
                     // and the server message is shown.
                     super.onSuccess(o);
-                    ToastUtil.show("删除场控成功");
+                    ToastUtil.showToast("删除场控成功");
                     LiveControllerListDialog.this.adapter.remove(position);
                 }
             });

@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.module.live.dialog;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 import image.ImageOptions;
 
 import android.content.Context;
@@ -31,7 +31,7 @@ import com.pingan.baselibs.base.BaseDialogFragment;
 import account.RemoteApi;
 import account.UserRepository2;
 
-import user.UserInfo2;
+import app.model.UserInfo2;
 
 import app.util.ScreenUtils;
 
@@ -110,7 +110,7 @@ public class LiveIncomingDialog extends BaseDialogFragment {
 
     @Override
     public int getDiaLogHeight() {
-        return ScreenUtils.dpToPx(200.0F);
+        return ScreenUtils.dp2px(200.0F);
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.dalretec.modellib.data.model.live.LiveRankEnum;
 
 import account.ServerApi;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import net.melsatia.ResultObserver;
 import net.melsatia.Singleton;
@@ -172,7 +172,7 @@ public class LiveRankDialog extends BaseDialogFragment implements LiveRankView.R
             rankType = bundle.getInt(KEY_TYPE);
             commonInfo = (LiveCommonInfo) bundle.getSerializable(KEY_USER_ID);
         } else {
-            ToastUtil.show("加载失败");
+            ToastUtil.showToast("加载失败");
             dismiss();
         }
     }
@@ -210,7 +210,7 @@ public class LiveRankDialog extends BaseDialogFragment implements LiveRankView.R
             ServerApi.postLiveStart("video", commonInfo.id, commonInfo.userId, user.userId, user.voiceId, 0).c(new ResultObserver<Singleton>() {
                 @Override
                 public void onError(String s) {
-                    ToastUtil.show(s);
+                    ToastUtil.showToast(s);
                 }
             });
             // Disabled before closing, so another tap during the close cannot send a second

@@ -19,13 +19,13 @@ import com.dalretec.modellib.data.model.live.LiveShareInfo;
 import app.launcher.Navigator;
 
 import app.util.ScreenUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import account.DownloadRepository;
 
 import net.melsatia.SafeSubscriber;
 
-import widget.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import java.io.File;
 
@@ -139,7 +139,7 @@ public class LiveShareDialog extends BaseDialogFragment {
                     DownloadRepository.downloadFileRx(info.img, filePath).G5(new SafeSubscriber<ResponseBody>() {
                         @Override
                         public void onError(String errorMsg) {
-                            ToastUtil.showRes(R.string.load_share_data_failed);
+                            ToastUtil.showToastRes(R.string.load_share_data_failed);
                             loading.dismiss();
                             LiveShareDialog.this.dismiss();
                         }

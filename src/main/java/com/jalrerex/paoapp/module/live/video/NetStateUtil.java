@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
-import network.NetworkUtil;
+import com.pingan.baselibs.utils.NetworkUtil;
 
 /**
  * 网络状态相关工具方法

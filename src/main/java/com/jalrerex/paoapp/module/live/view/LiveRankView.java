@@ -17,9 +17,9 @@ import account.ServerApi;
 
 import net.melsatia.ResultObserver;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
-import observable.ResultObservable;
+import io.reactivex.Single;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -83,7 +83,7 @@ public class LiveRankView extends FrameLayout implements BaseQuickAdapter.OnItem
         if (rankType==LiveRankEnum.DAILY
         || rankType==LiveRankEnum.WEEKLY
         || rankType==LiveRankEnum.TOTAL) {
-            ResultObservable<VoiceSeatListResponse> seatListResponseObservable = null;
+            Single<VoiceSeatListResponse> seatListResponseObservable = null;
             boolean isLike = false;
             // Mode 4 requests room members with the like flag always 1. A room id is sent only for
             // the "host_video" category; otherwise it is null.

@@ -1,10 +1,10 @@
 package com.jalrerex.paoapp.module.live.view;
 
-import user.UserInfo2;
+import app.model.UserInfo2;
 import app.live.model.RoomUserState;
 import app.live.model.UserBasic;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -34,7 +34,7 @@ import account.RemoteApi;
 
 import app.util.ClickUtils;
 import app.util.ScreenUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * One of the four top seats: shows the occupant's avatar, voice wave, link state and dice, and
@@ -185,7 +185,7 @@ public class LiveTopSeatView extends BaseFrameView implements DiceAnimView.DiceA
     @OnClick({R.id.tv_seat_option, R.id.rl_seat})
     public void onClick(View v) {
         // Rapid repeat clicks are dropped before any seat handling.
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isFastDoubleClick()) {
             return;
         }
         switch (v.getId()) {

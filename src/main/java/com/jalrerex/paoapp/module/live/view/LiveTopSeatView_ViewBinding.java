@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 import com.jalrerex.paoapp.agroom.view.DiceAnimView;
@@ -37,18 +37,18 @@ public class LiveTopSeatView_ViewBinding implements Unbinder {
   public LiveTopSeatView_ViewBinding(LiveTopSeatView target, View source) {
     this.target = target;
 
-    target.ivSeat = ViewFinder.findRequiredViewAsType(source, R.id.iv_seat, "field 'ivSeat'", ImageView.class);
-    target.diceView = ViewFinder.findRequiredViewAsType(source, R.id.iv_seat_dice, "field 'diceView'", DiceAnimView.class);
-    target.seatBg = ViewFinder.findRequiredViewAsType(source, R.id.iv_seat_cover, "field 'seatBg'", ImageView.class);
-    target.waveView = ViewFinder.findRequiredViewAsType(source, R.id.wave, "field 'waveView'", WaveView.class);
-    target.tvSeat = ViewFinder.findRequiredViewAsType(source, R.id.tv_seat, "field 'tvSeat'", TextView.class);
+    target.ivSeat = Utils.findRequiredViewAsType(source, R.id.iv_seat, "field 'ivSeat'", ImageView.class);
+    target.diceView = Utils.findRequiredViewAsType(source, R.id.iv_seat_dice, "field 'diceView'", DiceAnimView.class);
+    target.seatBg = Utils.findRequiredViewAsType(source, R.id.iv_seat_cover, "field 'seatBg'", ImageView.class);
+    target.waveView = Utils.findRequiredViewAsType(source, R.id.wave, "field 'waveView'", WaveView.class);
+    target.tvSeat = Utils.findRequiredViewAsType(source, R.id.tv_seat, "field 'tvSeat'", TextView.class);
     View view;
     // tv_seat_option is both assigned to a field and wired to onClick. The view is kept so unbind
     // can detach its listener.
-    view = ViewFinder.findRequiredView(source, R.id.tv_seat_option, "field 'tvSeatOption' and method 'onClick'");
-    target.tvSeatOption = ViewFinder.castRequiredView(view, R.id.tv_seat_option, "field 'tvSeatOption'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_seat_option, "field 'tvSeatOption' and method 'onClick'");
+    target.tvSeatOption = Utils.castView(view, R.id.tv_seat_option, "field 'tvSeatOption'", TextView.class);
     seatOptionView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -56,17 +56,17 @@ public class LiveTopSeatView_ViewBinding implements Unbinder {
     });
     // Same as the option button: the rl_seat view is kept so its listener can be removed on
     // unbind.
-    view = ViewFinder.findRequiredView(source, R.id.rl_seat, "field 'rlSeat' and method 'onClick'");
-    target.rlSeat = ViewFinder.castRequiredView(view, R.id.rl_seat, "field 'rlSeat'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_seat, "field 'rlSeat' and method 'onClick'");
+    target.rlSeat = Utils.castView(view, R.id.rl_seat, "field 'rlSeat'", RelativeLayout.class);
     seatView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tvNick = ViewFinder.findRequiredViewAsType(source, R.id.tv_nick, "field 'tvNick'", TextView.class);
-    target.ivLinkState = ViewFinder.findRequiredViewAsType(source, R.id.iv_link_state, "field 'ivLinkState'", ImageView.class);
+    target.tvNick = Utils.findRequiredViewAsType(source, R.id.tv_nick, "field 'tvNick'", TextView.class);
+    target.ivLinkState = Utils.findRequiredViewAsType(source, R.id.iv_link_state, "field 'ivLinkState'", ImageView.class);
   }
 
   @Override

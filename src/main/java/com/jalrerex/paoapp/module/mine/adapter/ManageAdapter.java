@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.module.mine.adapter;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,7 +19,7 @@ public class ManageAdapter extends BaseQuickAdapter<MediaPost, BaseViewHolder> {
     public ManageAdapter() {
         super(R.layout.list_manage_photo);
         // Side length of one cell in a three-column grid
-        itemSize = (ScreenUtils.screenWidth - ScreenUtils.dp(48.0F))/3;
+        itemSize = (ScreenUtils.screenWidth - ScreenUtils.dp2px(48.0F))/3;
     }
 
     /**

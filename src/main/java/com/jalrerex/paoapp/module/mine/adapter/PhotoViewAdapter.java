@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.module.mine.adapter;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.fuxing.jalrerex.R;
 
 import app.model.MediaPost;
-import util.ImageUtils;
+import app.util.ImageUtils;
 
 public class PhotoViewAdapter extends BaseQuickAdapter<MediaPost, BaseViewHolder> {
     public PhotoViewAdapter() {

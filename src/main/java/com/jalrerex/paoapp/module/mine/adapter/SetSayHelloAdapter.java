@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.module.mine.adapter;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import android.graphics.Color;
 import android.widget.ImageView;

@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.module.mine.adapter;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

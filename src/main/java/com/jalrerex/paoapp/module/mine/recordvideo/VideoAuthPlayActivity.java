@@ -24,11 +24,11 @@ import account.CallRepository;
 
 import java.io.File;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import app.launcher.Navigator;
-import util.MediaUtils;
-import util.ToastUtil;
+import app.util.MediaUtils;
+import app.util.ToastUtil;
 
 /**
  * Plays a video in a loop. When opened with from_tag FROM_RECORD, it also shows a confirm/cancel
@@ -208,7 +208,7 @@ public class VideoAuthPlayActivity extends FragmentActivity implements
         CallRepository.uploadAvatar(new File(filePath)).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onSuccess(Singleton data) {
-                ToastUtil.showSuccess(R.string.upload_success_and_wait_for_verify);
+                ToastUtil.showToastRes(R.string.upload_success_and_wait_for_verify);
                 // On success the local file is deleted whatever from_tag was, including videos not
                 // recorded here.
                 File file = new File(filePath);
@@ -231,7 +231,7 @@ public class VideoAuthPlayActivity extends FragmentActivity implements
 
             @Override
             public void onError(String message) {
-                ToastUtil.showError(message);
+                ToastUtil.showToast(message);
 
                 loadingDialog.dismiss();
             }

@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.module.mine.recordvideo;
 
-import popup.VideoPlayerManager;
+import player.VideoPlayerManager;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -36,10 +36,10 @@ import androidx.viewpager.widget.ViewPager;
 import app.launcher.Navigator;
 import app.util.MediaPicker;
 import app.util.MediaUtils;
-import util.PartyInfo;
+import app.util.PartyInfo;
 import app.util.PermissionHelper;
 import app.util.ScreenUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -53,8 +53,8 @@ import com.dalretec.record.widget.CameraView;
 import com.dalretec.record.widget.CircularProgressView;
 import com.dalretec.record.widget.FocusImageView;
 
-import storage.StorageUtils;
-import storage.UriUtils;
+import app.util.StorageUtils;
+import media.UriUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -67,10 +67,10 @@ import java.util.concurrent.Executors;
 
 import filter.FilterListeners;
 
-import json.TypeTokenHolder;
+import com.google.gson.reflect.TypeToken;
 
-import mime.FileUtils;
-import mime.MediaType2;
+import app.util.FileUtils;
+import media.MediaType2;
 
 import model.FilterItem;
 
@@ -162,7 +162,7 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
         } else PropertiesUtil.getInstance().remove(PropertiesUtil.SpKey.SELECT_PIC);
 
         if (!TextUtils.isEmpty(savedSelectPic)) {
-            selectedMedia = gson.fromJson(savedSelectPic, new TypeTokenHolder<List<LocalMedia>>(){}.getType());
+            selectedMedia = gson.fromJson(savedSelectPic, new TypeToken<List<LocalMedia>>(){}.getType());
         }
         beautyButton.setVisibility(JUMP_TAG_AUTH == jumpTag ? View.INVISIBLE : View.VISIBLE);
         chooseViewPager.setVisibility(JUMP_TAG_AUTH == jumpTag ? View.GONE : View.VISIBLE);
@@ -330,7 +330,7 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
                         PermissionHelper.requestPermissions(VideoRecordActivity.this, new PermissionHelper.PermissionCallback() {
                             @Override
                             public void onRequestFail(String permissionTitle) {
-                                ToastUtil.show(String.format("请同意%s，用于访问本地相册视频功能", permissionTitle));
+                                ToastUtil.showToast(String.format("请同意%s，用于访问本地相册视频功能", permissionTitle));
                             }
 
                             @Override
@@ -347,7 +347,7 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
                 PermissionHelper.requestPermissions(VideoRecordActivity.this, new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onRequestFail(String permissionTitle) {
-                        ToastUtil.show(String.format("请同意%s，用于访问本地相册图片功能", permissionTitle));
+                        ToastUtil.showToast(String.format("请同意%s，用于访问本地相册图片功能", permissionTitle));
                     }
 
                     @Override
@@ -463,7 +463,7 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
                             @SuppressLint("StringFormatMatches")
                             @Override
                             public void run() {
-                                ToastUtil.show(String.format(getString(com.fuxing.jalrerex.R.string.record_tips), minDuration));
+                                ToastUtil.showToast(String.format(getString(com.fuxing.jalrerex.R.string.record_tips), minDuration));
                             }
                         });
                         return;
@@ -491,7 +491,7 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
                 recording = false;
                 cameraView.stopRecord();
             } else {
-                ToastUtil.show(String.format("录制时间最短%s秒哟", minDuration));
+                ToastUtil.showToast(String.format("录制时间最短%s秒哟", minDuration));
             }
         } else {
             cameraView.resume(false);
@@ -580,7 +580,7 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
             PermissionHelper.requestPermissions(this, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onRequestFail(String permissionTitle) {
-                    ToastUtil.show(String.format("请同意%s，用于拍摄视频，发布动态功能", permissionTitle));
+                    ToastUtil.showToast(String.format("请同意%s，用于拍摄视频，发布动态功能", permissionTitle));
                 }
 
                 @Override
@@ -595,7 +595,7 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
                     PermissionHelper.requestPermissions(this, new PermissionHelper.PermissionCallback() {
                         @Override
                         public void onRequestFail(String permissionTitle) {
-                            ToastUtil.show(String.format("请同意%s，用于访问本地相册视频功能", permissionTitle));
+                            ToastUtil.showToast(String.format("请同意%s，用于访问本地相册视频功能", permissionTitle));
                         }
 
                         @Override
@@ -609,7 +609,7 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
                     PermissionHelper.requestPermissions(this, new PermissionHelper.PermissionCallback() {
                         @Override
                         public void onRequestFail(String permissionTitle) {
-                            ToastUtil.show(String.format("请同意%s，用于访问本地相册图片功能", permissionTitle));
+                            ToastUtil.showToast(String.format("请同意%s，用于访问本地相册图片功能", permissionTitle));
                         }
 
                         @Override
@@ -633,7 +633,7 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
             PermissionHelper.requestPermissions(this, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onRequestFail(String permissionTitle) {
-                    ToastUtil.show(String.format("请同意%s，用于拍摄图片进行存储，发布动态功能", permissionTitle));
+                    ToastUtil.showToast(String.format("请同意%s，用于拍摄图片进行存储，发布动态功能", permissionTitle));
                 }
 
                 @Override
@@ -863,12 +863,12 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
                             String videoPath = selectedMedia.get(0).B();
                             if (!TextUtils.isEmpty(videoPath))
                                 finishWithPath(FileUtils.isContent(videoPath) ? UriUtils.getPath(this, Uri.parse(videoPath)) : videoPath, 1);
-                            else ToastUtil.show("文件读取失败，请重新选择文件~");
+                            else ToastUtil.showToast("文件读取失败，请重新选择文件~");
 
-                        } else ToastUtil.show("文件读取失败，请重新选择文件~");
+                        } else ToastUtil.showToast("文件读取失败，请重新选择文件~");
 
 
-                    } else ToastUtil.show("文件读取失败，请重新选择文件~");
+                    } else ToastUtil.showToast("文件读取失败，请重新选择文件~");
                     break;
             }
 

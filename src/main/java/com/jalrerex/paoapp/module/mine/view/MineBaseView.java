@@ -1,8 +1,8 @@
 package com.jalrerex.paoapp.module.mine.view;
 
-import display.DensityUtils;
+import app.util.DensityUtils;
 
-import imaging.ImageLoader;
+import app.util.ImageLoader;
 
 import android.app.Activity;
 import android.content.Context;
@@ -35,7 +35,7 @@ import net.melsatia.ResultObserver;
 import net.melsatia.SafeSubscriber;
 import net.melsatia.Singleton;
 
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import account.RemoteApi;
 import account.UserRepository;
@@ -48,11 +48,11 @@ import app.model.AppConfig;
 import app.model.BeautyConfig;
 import app.model.RealmMenuItem;
 import app.model.RealmUserConfig;
-import model.UserProfile;
+import com.dalretec.modellib.data.model.UserProfile;
 import app.model.UserStatus;
 
 import app.util.ClickUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.tag.UriRouter;
 
@@ -131,7 +131,7 @@ public class MineBaseView extends FrameLayout {
         }
         // This is a snapshot taken once; bindData reads it again on every refresh.
         userInfo = UserRepository.getCachedUserInfo();
-        beautyInfo = UserDataManager.getInstance().getUser();
+        beautyInfo = UserDataManager.getInstance().getAppConfig();
         initViews();
     }
 
@@ -149,7 +149,7 @@ public class MineBaseView extends FrameLayout {
      * default branch cast getContext() to Activity.
      */
     private void handleClick(View v) {
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isFastDoubleClick()) {
             return;
         }
         switch (entity.getTag()) {
@@ -202,7 +202,7 @@ public class MineBaseView extends FrameLayout {
                 BeautyConfig beautyConfig = beautyInfo.getPrimaryContact();
                 if (beautyConfig != null) {
                     if ("-1".equals(beautyConfig.getDefaultValue())) {
-                        ToastUtil.showText("美颜功能暂未开启");
+                        ToastUtil.showToast("美颜功能暂未开启");
                     } else {
                         getContext().startActivity(new Intent(getContext(), BeautySetActivity.class));
                     }
@@ -432,13 +432,13 @@ public class MineBaseView extends FrameLayout {
                 .subscribe(new ResultObserver<Singleton>() {
                     @Override
                     public void onError(String msg) {
-                        ToastUtil.showTextRes(com.jpushlib.R.string.set_failed);
+                        ToastUtil.showToastRes(com.jpushlib.R.string.set_failed);
                         loadingDialog.dismiss();
                     }
 
                     @Override
                     public void onSuccess(Singleton cachedUserInfo) {
-                        ToastUtil.showTextRes(com.jpushlib.R.string.set_success);
+                        ToastUtil.showToastRes(com.jpushlib.R.string.set_success);
                         if (value != null) {
                             disturbSettings.setFollowCount(value);
                             callSwitch.setSelected(disturbSettings.getLevelCount() != 1);

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import app.model.RealmMenuItem;
 import app.model.UserStatus;
 
-import io.realm.s3_2;
+import io.realm.RealmResults;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * A vertical list of MineBaseView rows, one per menu item, in list order.
  */
 public class MineControlView extends LinearLayout {
-    public s3_2<RealmMenuItem> menuList;
+    public RealmResults<RealmMenuItem> menuList;
 
     public MineControlView(Context context) {
         this(context, null);

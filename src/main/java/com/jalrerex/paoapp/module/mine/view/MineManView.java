@@ -22,7 +22,7 @@ import com.pingan.baselibs.base.BaseFrameView;
 
 import app.launcher.Navigator;
 
-import model.UserProfile;
+import com.dalretec.modellib.data.model.UserProfile;
 import app.model.UserStatus;
 
 /**

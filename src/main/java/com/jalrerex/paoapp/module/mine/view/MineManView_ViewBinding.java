@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import bindings.ClickListener;
-import bindings.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.fuxing.jalrerex.R;
 
@@ -37,48 +37,48 @@ public class MineManView_ViewBinding implements Unbinder {
     public MineManView_ViewBinding(final MineManView target, View source) {
         this.target = target;
 
-        target.tvCoinNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_coin_num, "field 'tvCoinNum'", TextView.class);
-        target.tvVipTips = ViewFinder.findRequiredViewAsType(source, R.id.tv_vip_tips, "field 'tvVipTips'", TextView.class);
-        target.tvEarningsTips = ViewFinder.findRequiredViewAsType(source, R.id.tv_earnings_tips, "field 'tvEarningsTips'", TextView.class);
-        target.rlEarningLabel = ViewFinder.findRequiredViewAsType(source, R.id.rl_earning_label, "field 'rlEarningLabel'", RelativeLayout.class);
-        target.tvEarningLabel = ViewFinder.findRequiredViewAsType(source, R.id.tv_earning_label, "field 'tvEarningLabel'", TextView.class);
-        target.tvTaskTips = ViewFinder.findRequiredViewAsType(source, R.id.tv_task_tips, "field 'tvTaskTips'", TextView.class);
-        target.tv_real_tips = ViewFinder.findRequiredViewAsType(source, R.id.tv_real_tips, "field 'tv_real_tips'", TextView.class);
-        target.tv_real_status = ViewFinder.findRequiredViewAsType(source, R.id.tv_real_status, "field 'tv_real_status'", TextView.class);
+        target.tvCoinNum = Utils.findRequiredViewAsType(source, R.id.tv_coin_num, "field 'tvCoinNum'", TextView.class);
+        target.tvVipTips = Utils.findRequiredViewAsType(source, R.id.tv_vip_tips, "field 'tvVipTips'", TextView.class);
+        target.tvEarningsTips = Utils.findRequiredViewAsType(source, R.id.tv_earnings_tips, "field 'tvEarningsTips'", TextView.class);
+        target.rlEarningLabel = Utils.findRequiredViewAsType(source, R.id.rl_earning_label, "field 'rlEarningLabel'", RelativeLayout.class);
+        target.tvEarningLabel = Utils.findRequiredViewAsType(source, R.id.tv_earning_label, "field 'tvEarningLabel'", TextView.class);
+        target.tvTaskTips = Utils.findRequiredViewAsType(source, R.id.tv_task_tips, "field 'tvTaskTips'", TextView.class);
+        target.tv_real_tips = Utils.findRequiredViewAsType(source, R.id.tv_real_tips, "field 'tv_real_tips'", TextView.class);
+        target.tv_real_status = Utils.findRequiredViewAsType(source, R.id.tv_real_status, "field 'tv_real_status'", TextView.class);
 
-        btnCharge = ViewFinder.findRequiredView(source, R.id.btn_charge, "method 'onViewClicked'");
+        btnCharge = Utils.findRequiredView(source, R.id.btn_charge, "method 'onViewClicked'");
         // Each of the five buttons forwards to onViewClicked, which picks its action from the
         // view's id.
-        btnCharge.setOnClickListener(new ClickListener() {
+        btnCharge.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
 
-        btnBugVip = ViewFinder.findRequiredView(source, R.id.btn_bug_vip, "method 'onViewClicked'");
-        btnBugVip.setOnClickListener(new ClickListener() {
+        btnBugVip = Utils.findRequiredView(source, R.id.btn_bug_vip, "method 'onViewClicked'");
+        btnBugVip.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        btnMyEarnings = ViewFinder.findRequiredView(source, R.id.btn_my_earnings, "method 'onViewClicked'");
-        btnMyEarnings.setOnClickListener(new ClickListener() {
+        btnMyEarnings = Utils.findRequiredView(source, R.id.btn_my_earnings, "method 'onViewClicked'");
+        btnMyEarnings.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        btnRealVerify = ViewFinder.findRequiredView(source, R.id.btn_real_verify, "method 'onViewClicked'");
-        btnRealVerify.setOnClickListener(new ClickListener() {
+        btnRealVerify = Utils.findRequiredView(source, R.id.btn_real_verify, "method 'onViewClicked'");
+        btnRealVerify.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        btnTaskCenter = ViewFinder.findRequiredView(source, R.id.btn_task_center, "method 'onViewClicked'");
-        btnTaskCenter.setOnClickListener(new ClickListener() {
+        btnTaskCenter = Utils.findRequiredView(source, R.id.btn_task_center, "method 'onViewClicked'");
+        btnTaskCenter.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

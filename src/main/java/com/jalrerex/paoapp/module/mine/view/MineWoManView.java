@@ -21,7 +21,7 @@ import com.jalrerex.paoapp.module.face.RealVerifyAct;
 import com.pingan.baselibs.base.BaseFrameView;
 
 import app.launcher.Navigator;
-import model.UserInfo2;
+import app.model.UserInfo2;
 import app.model.UserStatus;
 
 /**

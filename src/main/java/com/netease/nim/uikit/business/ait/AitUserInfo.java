@@ -1,10 +1,10 @@
 package com.netease.nim.uikit.business.ait;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class AitUserInfo {
-    @JsonKey("userid")
+    @SerializedName("userid")
     public String userId;
-    @JsonKey("nickname")
+    @SerializedName("nickname")
     public String nickName;
 }

@@ -20,7 +20,7 @@ import com.netease.nim.uikit.business.msg.adapter.CallRecordAdapter;
 import com.pingan.baselibs.pagerfragment.BasePagerFragment;
 import com.dalretec.modellib.data.model.CallRecordEntity;
 
-import pickerconfig.PickerStyleConfig;
+import style.PickerStyleConfig;
 
 import net.melsatia.ResultObserver;
 

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.netease.nim.uikit.R;
 
@@ -26,32 +26,32 @@ public class CallRecordFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-        view=ViewFinder.findRequiredView(source,R.id.my_call_tv,"field 'my_call_tv' and method 'onClick'");
-        target.my_call_tv = ViewFinder.castView(view,R.id.my_call_tv,"field 'my_call_tv'",TextView.class);
+        view=Utils.findRequiredView(source,R.id.my_call_tv,"field 'my_call_tv' and method 'onClick'");
+        target.my_call_tv = Utils.castView(view,R.id.my_call_tv,"field 'my_call_tv'",TextView.class);
         my_callView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View view) {
             target.onClick(view);
           }
         });
 
-        view=ViewFinder.findRequiredView(source,R.id.my_answer_tv,"field 'my_answer_tv' and method 'onClick'");
-        target.my_answer_tv = ViewFinder.castView(view,R.id.my_answer_tv,"field 'my_answer_tv'",TextView.class);
+        view=Utils.findRequiredView(source,R.id.my_answer_tv,"field 'my_answer_tv' and method 'onClick'");
+        target.my_answer_tv = Utils.castView(view,R.id.my_answer_tv,"field 'my_answer_tv'",TextView.class);
         my_answerView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View view) {
             target.onClick(view);
           }
         });
 
-        target.date_tv = ViewFinder.findRequiredViewAsType(source, R.id.date_tv,"field 'date_tv'",TextView.class);
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view,"field 'recyclerView'",RecyclerView.class);
+        target.date_tv = Utils.findRequiredViewAsType(source, R.id.date_tv,"field 'date_tv'",TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view,"field 'recyclerView'",RecyclerView.class);
 
-        view=ViewFinder.findRequiredView(source,R.id.date_ll,"method 'onClick'");
+        view=Utils.findRequiredView(source,R.id.date_ll,"method 'onClick'");
         date_llView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View view) {
             target.onClick(view);

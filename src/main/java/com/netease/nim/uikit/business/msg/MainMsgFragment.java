@@ -1,4 +1,5 @@
 package com.netease.nim.uikit.business.msg;
+import tablayout.OnTabSelectListener;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -33,7 +34,7 @@ import router.AppRouter;
 
 import unread.UnreadManager;
 
-import model.UserInfo2;
+import app.model.UserInfo2;
 
 /**
  * 消息 fragment
@@ -92,7 +93,7 @@ public class MainMsgFragment extends BaseFragment {
         }
 
         tabLayout.setViewPager(viewPager, tabInfos);
-        tabLayout.setOnTabSelectListener(new tabs.OnTabSelectListener() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 tabLayout.getTitleView(currentIndex).setTextSize(18);

@@ -131,7 +131,7 @@ public class AddAudioWordActivity extends BaseActivity implements IAudioRecordCa
             finish();
         } else if (v.getId() == R.id.save_tv) {
             // Stops a double tap from starting two uploads.
-            if (ClickUtils.isFastClick()) return;
+            if (ClickUtils.isFastDoubleClick()) return;
             //提交
             if (audioFile != null)
                 uploadAudio(audioFile);
@@ -213,7 +213,7 @@ public class AddAudioWordActivity extends BaseActivity implements IAudioRecordCa
 
                 @Override
                 public void onRequestFail(String deniedPermissions) {
-                    ToastUtil.show(String.format("请同意%s，才可以使用语音功能", deniedPermissions));
+                    ToastUtil.showToast(String.format("请同意%s，才可以使用语音功能", deniedPermissions));
                 }
             }, permissions);
         }
@@ -397,7 +397,7 @@ public class AddAudioWordActivity extends BaseActivity implements IAudioRecordCa
 
             @Override
             public void onError(String msg) {
-                ToastUtil.show(msg);
+                ToastUtil.showToast(msg);
             }
 
 
@@ -427,14 +427,14 @@ public class AddAudioWordActivity extends BaseActivity implements IAudioRecordCa
 
             @Override
             public void onError(String msg) {
-                ToastUtil.show(msg);
+                ToastUtil.showToast(msg);
 
             }
 
             @Override
             public void onSuccess(Map<String, String> stringStringMap) {
                 if (null != stringStringMap && stringStringMap.containsKey("info")){
-                    ToastUtil.show(stringStringMap.get("info"));
+                    ToastUtil.showToast(stringStringMap.get("info"));
                 }
                 if("auto_set_say_hello".equals(mAction)){
 

@@ -134,21 +134,21 @@ public class AddFulLangugeActivity extends BaseActivity {
         }else if (v.getId() == R.id.right_title_tv) {
             // Whitespace-only input is rejected. The trimmed text is what gets sent.
             if("".equals(editTextDescription.getText().toString().trim())) {
-                ToastUtil.show("常用语不能为空");
+                ToastUtil.showToast("常用语不能为空");
                 return;
             }
-            if(ClickUtils.isFastClick()) {return;}
+            if(ClickUtils.isFastDoubleClick()) {return;}
             // Text phrases go through the same call as audio, with a null url and size 0.
             RemoteApi.getSignedParams(editTextDescription.getText().toString().trim(),getIntent().getStringExtra("type"),null,0L).c(new ResultObserver<Map<String,String>>() {
 
                 @Override
                 public void onError(String msg) {
-                    ToastUtil.show(msg);
+                    ToastUtil.showToast(msg);
                 }
 
                 @Override
                 public void onSuccess(Map<String, String> stringStringMap) {
-                    ToastUtil.show(stringStringMap.get("info"));
+                    ToastUtil.showToast(stringStringMap.get("info"));
                     finish();
                 }
             });

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import idIndex.ClickListener;
-import idIndex.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.netease.nim.uikit.R;
 
@@ -36,20 +36,20 @@ public class AddFulLangugeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.editTextDescription = ViewFinder.findRequiredViewAsType(source, R.id.editText_description, "field 'editTextDescription'", EditText.class);
-    target.start_text = ViewFinder.findRequiredViewAsType(source, R.id.start_text, "field 'start_text'", TextView.class);
-    target.title_tv = ViewFinder.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.right_title_tv, "method 'onClick'");
+    target.editTextDescription = Utils.findRequiredViewAsType(source, R.id.editText_description, "field 'editTextDescription'", EditText.class);
+    target.start_text = Utils.findRequiredViewAsType(source, R.id.start_text, "field 'start_text'", TextView.class);
+    target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.right_title_tv, "method 'onClick'");
     viewRightTitle = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.back_iv, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.back_iv, "method 'onClick'");
     viewBack = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -39,7 +39,7 @@ import app.base.ActivityStack;
 import app.util.PermissionHelper;
 import app.util.ToastUtil;
 
-import observer.ApiObserver;
+import io.reactivex.SingleObserver;
 
 /**
  * Screen for the user's saved text and audio phrases, shown in two tabs with one WordsView each.
@@ -178,7 +178,7 @@ public class UsefulLanguageActivity extends BaseActivity implements BaseQuickAda
 
                 @Override
                 public void onRequestFail(String content) {
-                    ToastUtil.show(String.format("请同意%s，才可以使用语音功能", content));
+                    ToastUtil.showToast(String.format("请同意%s，才可以使用语音功能", content));
                 }
             }, need);
 
@@ -220,7 +220,7 @@ public class UsefulLanguageActivity extends BaseActivity implements BaseQuickAda
 
                 @Override
                 public void onRequestFail(String content) {
-                    ToastUtil.show(String.format("请同意%s，才可以使用语音功能", content));
+                    ToastUtil.showToast(String.format("请同意%s，才可以使用语音功能", content));
                 }
             }, need);
         }
@@ -243,7 +243,7 @@ public class UsefulLanguageActivity extends BaseActivity implements BaseQuickAda
      * other type goes to audio_item_view. Errors are ignored and the current list stays.
      */
     private void getfulllanguge(final String type) {
-        RemoteApi.getLanguageList(type).c(new ApiObserver<List<FullLanguge>>() {
+        RemoteApi.getLanguageList(type).c(new SingleObserver<List<FullLanguge>>() {
             @Override
             public void onSubscribe(Disposable d) {
 

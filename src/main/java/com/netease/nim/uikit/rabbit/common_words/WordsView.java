@@ -27,7 +27,7 @@ import account.RemoteApi;
 
 import app.util.ToastUtil;
 
-import observer.ApiObserver;
+import io.reactivex.SingleObserver;
 
 /**
  * One list of saved phrases. Items can be swiped or acted on to delete them, and audio items
@@ -94,14 +94,14 @@ public class WordsView extends FrameLayout {
      * shown.
      */
     private void delfulllanguge(final int position , String id) {
-        RemoteApi.getRoomMembers(id).c(new ApiObserver<Singleton>() {
+        RemoteApi.getRoomMembers(id).c(new SingleObserver<Singleton>() {
             @Override
             public void onSubscribe(Disposable d) {
 
             }
             @Override
             public void onSuccess(Singleton singleton) {
-                ToastUtil.show("删除成功");
+                ToastUtil.showToast("删除成功");
                 mAdapter.getData().remove(position);
                 mAdapter.notifyItemRemoved(position);
             }
@@ -117,7 +117,7 @@ public class WordsView extends FrameLayout {
      * list is not fetched again.
      */
     private void readAudioWord(final int position , String id) {
-        RemoteApi.getUserExtra(id).c(new ApiObserver<Singleton>() {
+        RemoteApi.getUserExtra(id).c(new SingleObserver<Singleton>() {
             @Override
             public void onSubscribe(Disposable d) {
 

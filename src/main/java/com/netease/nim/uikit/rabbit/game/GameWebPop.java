@@ -42,13 +42,13 @@ import io.reactivex.disposables.Disposable;
 
 import logging.AppLog;
 
-import navigation.ChatNavigatorHolder;
+import router.ChatNavigatorHolder;
 
-import sonic.SonicManager;
-import sonic.SonicSession;
+import com.tencent.sonic.sdk.SonicManager;
+import com.tencent.sonic.sdk.SonicSession;
 import sonic.SonicSessionConfig;
 
-import observer.ApiObserver;
+import io.reactivex.SingleObserver;
 
 public class GameWebPop extends BaseFrameView {
 
@@ -70,7 +70,7 @@ public class GameWebPop extends BaseFrameView {
     public GameWebPop(@NonNull Context context) {
         super(context);
         big_game_height = DensityUtils.getScreenHeight(context) - DensityUtils.dp2px(getContext(), 89);
-        Analytics.onEvent(context, "GAME_POP_UP");
+        Analytics.trackEvent(context, "GAME_POP_UP");
     }
 
     public GameWebPop(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -132,7 +132,7 @@ public class GameWebPop extends BaseFrameView {
         webView = new WebView(((Context) context));
         game_ll = (LinearLayout) findViewById(R.id.game_ll);
         loginInfo = RemoteApi.getCurrentUserCache();
-        url = UserDataManager.getInstance().getUser().gameUrl;
+        url = UserDataManager.getInstance().getAppConfig().gameUrl;
         url = url + "?time=" + System.currentTimeMillis();
         if (TextUtils.isEmpty(loginInfo.fToken)) {
             getFToken();
@@ -142,7 +142,7 @@ public class GameWebPop extends BaseFrameView {
     }
 
     public void getFToken() {
-        RemoteApi.getServiceNumber().subscribe(new ApiObserver<String>() {
+        RemoteApi.getServiceNumber().subscribe(new SingleObserver<String>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -208,7 +208,7 @@ public class GameWebPop extends BaseFrameView {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 AppLog.debug("shouldOverrideUrl", url);
 
-                if (ChatNavigatorHolder.getAppRouter().handleUrl((Activity) context, url)) {
+                if (ChatNavigatorHolder.getAppRouter().handleLink((Activity) context, url)) {
                     return true;
                 }
 

@@ -35,8 +35,8 @@ import app.util.ImageLoader;
 import app.util.JsonUtils;
 import app.util.ToastUtil;
 
-import navigation.AppRouter;
-import navigation.ChatNavigatorHolder;
+import router.AppRouter;
+import router.ChatNavigatorHolder;
 
 public class GuardDialog extends BaseDialogFragment {
 
@@ -99,13 +99,13 @@ public class GuardDialog extends BaseDialogFragment {
         btnSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastClick()) {
+                if (ClickUtils.isFastDoubleClick()) {
                     return;
                 }
                 int payCoin = guardCondition.gift.price * guardCondition.giftNum;
                 RealmWalletInfo realmWalletInfo = BillingRepository.getCachedUser();
                 if (realmWalletInfo == null || realmWalletInfo.gold < payCoin) {
-                    ChatNavigatorHolder.getAppRouter().showAnchored(getView().findViewById(R.id.content_view), ActivityStack.getInstance().getTopActivity());
+                    ChatNavigatorHolder.getAppRouter().showPopupForView(getView().findViewById(R.id.content_view), ActivityStack.getInstance().getTopActivity());
                     return;
                 }
 
@@ -145,7 +145,7 @@ public class GuardDialog extends BaseDialogFragment {
             public void onClick(View v) {
                 AppRouter appRouter = ChatNavigatorHolder.getAppRouter();
                 if (appRouter != null)
-                    appRouter.openWebPage(getActivity(), "https://app.example/user/guardhelp.php", null, true, null);
+                    appRouter.openBrowser(getActivity(), "https://app.example/user/guardhelp.php", null, true, null);
             }
         });
         viewContentLayout.setOnClickListener(new View.OnClickListener() {

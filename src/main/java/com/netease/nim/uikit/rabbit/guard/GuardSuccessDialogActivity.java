@@ -14,8 +14,8 @@ import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.rabbit.custommsg.msg.GuardMsg;
 import com.pingan.baselibs.base.BaseActivity;
 
-import navigation.AppRouter;
-import navigation.ChatNavigatorHolder;
+import router.AppRouter;
+import router.ChatNavigatorHolder;
 
 import app.util.ImageLoader;
 
@@ -84,7 +84,7 @@ public class GuardSuccessDialogActivity extends BaseActivity {
         if (id == R.id.tv_see_details) {
             AppRouter appRouter = ChatNavigatorHolder.getAppRouter();
             if (appRouter != null) {
-                appRouter.openWebPage(this, "https://app.example/user/guardhelp.php", null, true, null);
+                appRouter.openBrowser(this, "https://app.example/user/guardhelp.php", null, true, null);
             }
         } else if (id == R.id.btn_close) {
             finish();

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import idIndex.ClickListener;
-import idIndex.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.netease.nim.uikit.R;
@@ -33,40 +33,40 @@ public class GuardSuccessDialogActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivUser1 = ViewFinder
+    target.ivUser1 = Utils
         .findRequiredViewAsType(source, R.id.iv_user1, "field 'ivUser1'", RoundedImageView.class);
-    target.tvGuardScoreUser1 = ViewFinder
+    target.tvGuardScoreUser1 = Utils
         .findRequiredViewAsType(source, R.id.tv_guard_score_user1, "field 'tvGuardScoreUser1'",
             TextView.class);
-    target.ivUser2 = ViewFinder
+    target.ivUser2 = Utils
         .findRequiredViewAsType(source, R.id.iv_user2, "field 'ivUser2'", RoundedImageView.class);
-    target.tvGuardScoreUser2 = ViewFinder
+    target.tvGuardScoreUser2 = Utils
         .findRequiredViewAsType(source, R.id.tv_guard_score_user2, "field 'tvGuardScoreUser2'",
             TextView.class);
-    target.tvGuardScore = ViewFinder
+    target.tvGuardScore = Utils
         .findRequiredViewAsType(source, R.id.tv_guard_score, "field 'tvGuardScore'", TextView.class);
-    target.tvMsg = ViewFinder
+    target.tvMsg = Utils
         .findRequiredViewAsType(source, R.id.tv_msg, "field 'tvMsg'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_see_details, "field 'tvSeeDetails' and method 'onViewClicked'");
-    target.tvSeeDetails = ViewFinder
+    view = Utils.findRequiredView(source, R.id.tv_see_details, "field 'tvSeeDetails' and method 'onViewClicked'");
+    target.tvSeeDetails = Utils
         .castView(view, R.id.tv_see_details, "field 'tvSeeDetails'", TextView.class);
     viewTvSeeDetails = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_close, "field 'btnClose' and method 'onViewClicked'");
-    target.btnClose = ViewFinder.castView(view, R.id.btn_close, "field 'btnClose'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_close, "field 'btnClose' and method 'onViewClicked'");
+    target.btnClose = Utils.castView(view, R.id.btn_close, "field 'btnClose'", Button.class);
     viewBtnClose = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvTips = ViewFinder
+    target.tvTips = Utils
         .findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
   }
 

@@ -1,6 +1,6 @@
 package com.quaroro.apppublicmodule.module.mine.adapter;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import android.text.TextUtils;
 import android.widget.ImageView;

@@ -39,9 +39,9 @@ public class RecentCustomization implements Serializable {
             } else if ("invite_club".equals(textMsg.text_ext)) {
                 return "[\u4ff1\u4e50\u90e8\u9080\u8bf7]";
             }
-            AppRouter bridge = ChatNavigatorHolder.getRouter();
+            AppRouter bridge = ChatNavigatorHolder.getAppRouter();
             if (bridge != null) {
-                CharSequence emojiStr = bridge.formatText(AppContext.getContext(), textMsg.msg, true, -1);
+                CharSequence emojiStr = bridge.buildSpannable(AppContext.getApplication(), textMsg.msg, true, -1);
                 return emojiStr.toString();
             }
         } else if (attachment instanceof StickerAttachment) {

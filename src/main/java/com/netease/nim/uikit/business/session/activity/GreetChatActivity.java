@@ -47,24 +47,24 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import navigation.AppRouter;
-import navigation.ChatNavigatorHolder;
+import router.AppRouter;
+import router.ChatNavigatorHolder;
 
 import account.ServerApi;
 
 import app.model.PayData;
 
-import bean.GreetExtension;
+import app.chat.GreetExtension;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.DensityUtils;
 import app.util.JsonUtils;
 
-import net.ApiObserver;
+import io.reactivex.SingleObserver;
 
 import app.util.StatusBarHelper;
 
-import widget.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import wheel.WheelChangeListener;
 
@@ -101,7 +101,7 @@ public class GreetChatActivity extends AppCompatActivity {
     }
 
     public void getGreetChatList() {
-        ServerApi.getTags().c(new ApiObserver<List<String>>() {
+        ServerApi.getTags().c(new SingleObserver<List<String>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -143,7 +143,7 @@ public class GreetChatActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // White status bar in light-status-bar mode, so the icons stay visible against it.
-        StatusBarHelper.setStatusBarColor(this, 0xFFFFFFFF, 0);
+        StatusBarHelper.setStatusBarColor(this, 0xFFFFFFFF);
         StatusBarHelper.setLightStatusBar(true, this);
 
         this.setContentView(R.layout.act_reply_greet_chat);
@@ -217,10 +217,10 @@ public class GreetChatActivity extends AppCompatActivity {
                 RecentContact recent = adapter.getItem(position);
                 if (recent != null && recent.getSessionType() != SessionTypeEnum.Team && !TextUtils.isEmpty(recent.getContactId())) {
                     NimUIKit.getUserInfoProvider().getUserInfoAsync(recent.getContactId(), null);
-                    AppRouter router = ChatNavigatorHolder.get();
+                    AppRouter router = ChatNavigatorHolder.getAppRouter();
                     if (router != null) {
-                        router.openUserProfile(GreetChatActivity.this, recent.getContactId());
-                        Analytics.onEvent(GreetChatActivity.this, "MessagesList_Head_Click");
+                        router.openFriendDetails(GreetChatActivity.this, recent.getContactId());
+                        Analytics.trackEvent(GreetChatActivity.this, "MessagesList_Head_Click");
                     }
                 }
             }
@@ -249,9 +249,9 @@ public class GreetChatActivity extends AppCompatActivity {
         if (TextUtils.isEmpty(jumpTarget)) {
             return false;
         }
-        AppRouter router = ChatNavigatorHolder.get();
+        AppRouter router = ChatNavigatorHolder.getAppRouter();
         if (router != null) {
-            router.openTag(this, jumpTarget);
+            router.handleLink(this, jumpTarget);
             if (recent.getUnreadCount() > 0) {
                 NIMClient.getService(MsgService.class).clearUnreadCount(recent.getContactId(), recent.getSessionType());
             }
@@ -270,7 +270,7 @@ public class GreetChatActivity extends AppCompatActivity {
         NimUIKit.getUserInfoProvider().getUserInfoAsync(recent.getContactId(), null);
         NimUserInfo userInfo = (NimUserInfo) NimUIKit.getUserInfoProvider().getUserInfo(recent.getContactId());
         if (userInfo != null && !TextUtils.isEmpty(userInfo.getExtension())) {
-            GreetExtension userStatusExtConfig = JsonUtils.parseObject(userInfo.getExtension(), GreetExtension.class);
+            GreetExtension userStatusExtConfig = JsonUtils.fromJson(userInfo.getExtension(), GreetExtension.class);
             if (userStatusExtConfig != null) {
                 if (jumpTag(recent, userStatusExtConfig.jumpTarget)) {
                     return;
@@ -349,7 +349,7 @@ public class GreetChatActivity extends AppCompatActivity {
         // The ids go out as a JSON array, e.g. [101,102]. The time is in whole seconds, e.g.
         // 12345678 ms becomes "12345".
         String toUidStr = JSON.toJSONString(toUids);
-        ServerApi.postSceneMessage(toUidStr, msg, String.valueOf(System.currentTimeMillis() / 1000), "1").c(new ApiObserver<PayData>() {
+        ServerApi.postSceneMessage(toUidStr, msg, String.valueOf(System.currentTimeMillis() / 1000), "1").c(new SingleObserver<PayData>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -27,7 +27,7 @@ import com.dalretec.modellib.data.model.IconInfo;
 
 import java.util.List;
 
-import image.ImageLoader;
+import app.util.ImageLoader;
 
 import account.RemoteApi;
 
@@ -35,11 +35,11 @@ import app.model.GrowingBadge;
 import app.model.GuardianInfo;
 import app.model.MenuGroup;
 import app.model.MenuItem;
-import model.UserInfo2;
+import app.model.UserInfo2;
 
 import app.util.ClickUtils;
 import app.util.JsonUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 import router.AppRouter;
 import router.ChatNavigatorHolder;
@@ -213,7 +213,7 @@ public class PersonalInfoDialog extends BaseDialogFragment implements PersonalIn
     public void onViewClicked(View view) {
         int id = view.getId();
         // Ignores clicks before the profile arrives, and ignores rapid repeat taps.
-        if (userInfo == null || ClickUtils.isFastClick()) return;
+        if (userInfo == null || ClickUtils.isFastDoubleClick()) return;
         String jsonStr = JsonUtils.toJson(userInfo);
         if (id == R.id.btn_chat) {
             // Starting a chat does not dismiss this dialog.
@@ -227,10 +227,10 @@ public class PersonalInfoDialog extends BaseDialogFragment implements PersonalIn
         } else if (id == R.id.tv_report) {
             dismissResult(KEY_USER, jsonStr, RESULT_REPORT_CODE);
         } else if (id == R.id.iv_head) {
-            AppRouter appRouter = ChatNavigatorHolder.getRouter();
+            AppRouter appRouter = ChatNavigatorHolder.getAppRouter();
             // The user page opens only in scene 1. Other scenes ignore taps on the avatar.
             if (appRouter != null && scene == 1) {
-                appRouter.openUserPage(getActivity(), userInfo.userId);
+                appRouter.openFriendDetails(getActivity(), userInfo.userId);
             }
 
         } else if (id == R.id.tv_manager) {
@@ -394,7 +394,7 @@ public class PersonalInfoDialog extends BaseDialogFragment implements PersonalIn
 
     @Override
     public void unFollowSuccess() {
-        ToastUtil.showResToast(R.string.del_follow_success);
+        ToastUtil.showToastRes(R.string.del_follow_success);
         userInfo.isFollowed = 0;
         btn_focus.setText(R.string.follow);
         btn_focus.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_pop_focus_n, 0, 0);
@@ -412,7 +412,7 @@ public class PersonalInfoDialog extends BaseDialogFragment implements PersonalIn
 
     @Override
     public void followSuccess() {
-        ToastUtil.showResToast(R.string.follow_success);
+        ToastUtil.showToastRes(R.string.follow_success);
         userInfo.isFollowed = 1;
         btn_focus.setText(R.string.unfollow);
         btn_focus.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_pop_focus_p, 0, 0);

@@ -22,7 +22,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.pingan.baselibs.base.BaseActivity;
 import com.dalretec.modellib.data.model.RedPacketInfo;
 import com.dalretec.modellib.net.ApiError;
-import com.dalretec.modellib.net.ErrorHandler;
+import com.dalretec.modellib.net.ApiErrorParser;
 
 import net.melsatia.SafeSubscriber;
 
@@ -30,7 +30,7 @@ import analytics.EventTracker;
 
 import account.RemoteApi;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 import app.util.ClickUtils;
 
 /**
@@ -105,7 +105,7 @@ public class SendRedPacketActivity extends BaseActivity {
         // Without a room id no click listener is attached, so the send button does nothing. The
         // hints above are still applied.
         if (TextUtils.isEmpty(roomId)) {
-            ToastUtil.show("信息异常，请返回重试~");
+            ToastUtil.showToast("信息异常，请返回重试~");
             return;
         }
         btn_send.setOnClickListener(new View.OnClickListener() {
@@ -113,7 +113,7 @@ public class SendRedPacketActivity extends BaseActivity {
             public void onClick(View v) {
                 // Taps inside ClickUtils' interval are dropped so that one press cannot send two
                 // packets.
-                if (ClickUtils.isFastClick()) {
+                if (ClickUtils.isFastDoubleClick()) {
                     return;
                 }
                 // Gold and count go to the server as the raw entered text, with no local parsing.
@@ -134,15 +134,15 @@ public class SendRedPacketActivity extends BaseActivity {
                             // toast. Other API errors show the server's message.
                             if (e.getCode() == 501)
                                 EventTracker.getInstance().track(null, "putpackets", "room");
-                            else ToastUtil.show(e.getErrorMsg());
+                            else ToastUtil.showToast(e.getErrorMsg());
                         } else {
-                            ToastUtil.show(ErrorHandler.getErrorMessage(t));
+                            ToastUtil.showToast(ApiErrorParser.parse(t));
                         }
                     }
 
                     @Override
                     public void onError(String errorMsg) {
-                        ToastUtil.show(errorMsg);
+                        ToastUtil.showToast(errorMsg);
                     }
 
                     @Override

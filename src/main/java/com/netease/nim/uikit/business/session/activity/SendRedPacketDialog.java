@@ -21,7 +21,7 @@ import com.netease.nim.uikit.R2;
 import com.pingan.baselibs.base.BaseDialogFragment;
 import com.dalretec.modellib.data.model.RedPacketInfo;
 import com.dalretec.modellib.net.ApiError;
-import com.dalretec.modellib.net.ErrorHandler;
+import com.dalretec.modellib.net.ApiErrorParser;
 
 import net.melsatia.SafeSubscriber;
 
@@ -30,10 +30,10 @@ import java.math.BigDecimal;
 import account.RemoteApi;
 
 import app.base.ActivityStack;
-import util.ToastUtil;
+import app.util.ToastUtil;
 import util.DialogUtil;
 
-import navigation.ChatNavigatorHolder;
+import router.ChatNavigatorHolder;
 
 /**
  * Dialog form of the red packet sender. Unlike the activity it writes no local message. It hands
@@ -113,7 +113,7 @@ public class SendRedPacketDialog extends BaseDialogFragment {
         // Unlike the activity, the dialog still allows sending when roomId is empty; only a toast
         // is shown.
         if (TextUtils.isEmpty(roomId)) {
-            ToastUtil.show("信息异常，请返回重试~");
+            ToastUtil.showToast("信息异常，请返回重试~");
         }
         // Shows the default points text before anything is typed.
         setPoint(null);
@@ -171,7 +171,7 @@ public class SendRedPacketDialog extends BaseDialogFragment {
 
                 @Override
                 public void onError(String errorMsg) {
-                    ToastUtil.show(errorMsg);
+                    ToastUtil.showToast(errorMsg);
                     view.setClickable(true);
                 }
 
@@ -195,12 +195,12 @@ public class SendRedPacketDialog extends BaseDialogFragment {
                         // over the top activity.
                         if (apiError.getCode() == 501) {
                             DialogUtil.showTip(getContext(), getView());
-                            ChatNavigatorHolder.getInstance().showRechargeGuide(getView().findViewById(R.id.content_view), ActivityStack.getInstance().getTopActivity());
+                            ChatNavigatorHolder.getAppRouter().showPopupForView(getView().findViewById(R.id.content_view), ActivityStack.getInstance().getTopActivity());
                         } else {
-                            ToastUtil.show(apiError.getErrorMsg());
+                            ToastUtil.showToast(apiError.getErrorMsg());
                         }
                     } else {
-                        ToastUtil.show(ErrorHandler.getErrorMessage(t));
+                        ToastUtil.showToast(ApiErrorParser.parse(t));
                     }
                 }
 
@@ -241,7 +241,7 @@ public class SendRedPacketDialog extends BaseDialogFragment {
     public static void start(FragmentActivity activity, Bundle bundle, DialogResultListener listener) {
         // A null bundle shows a toast and opens nothing.
         if (bundle == null) {
-            ToastUtil.show("获取红包信息失败，请返回重试");
+            ToastUtil.showToast("获取红包信息失败，请返回重试");
             return;
         }
         SendRedPacketDialog fragment = new SendRedPacketDialog();

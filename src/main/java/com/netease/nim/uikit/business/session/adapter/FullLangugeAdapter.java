@@ -19,7 +19,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 public class FullLangugeAdapter extends QMUIMultiItemQuickAdapter<FullLanguge, QMUISwipeViewHolder> {
     private MediaPlayer mediaPlayer;
@@ -57,7 +57,7 @@ public class FullLangugeAdapter extends QMUIMultiItemQuickAdapter<FullLanguge, Q
             }
         }
         if (TextUtils.isEmpty(filepath)) {
-            ToastUtil.show("文件下载中");
+            ToastUtil.showToast("文件下载中");
             return;
         }
 
@@ -96,7 +96,7 @@ public class FullLangugeAdapter extends QMUIMultiItemQuickAdapter<FullLanguge, Q
         String name = url.substring(index + 1);
         File file = new File(mContext.getExternalFilesDir(Environment.DIRECTORY_MUSIC), name);
         if (!file.exists()) {
-            ToastUtil.show("发送失败");
+            ToastUtil.showToast("发送失败");
         } else {
             Intent intent=new Intent();
             intent.putExtra("file_msg",file);

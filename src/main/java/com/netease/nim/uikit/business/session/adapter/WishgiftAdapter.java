@@ -15,7 +15,7 @@ import app.analytics.ClubLevelIcons;
 
 import image.ImageUtil;
 
-import util.ImageLoader;
+import app.util.ImageLoader;
 import app.util.ScreenUtils;
 
 public class WishgiftAdapter extends BaseQuickAdapter<Gift, BaseViewHolder> {

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.R2;
-import com.netease.nim.uikit.business.session.adapter.GiftNumAdapter;
+import com.jalrerex.paoapp.dialog.gift.GiftNumAdapter;
 import com.pingan.baselibs.base.BaseDialogFragment;
 import com.dalretec.modellib.data.model.gift.GiftNumInfo;
 

@@ -28,12 +28,12 @@ import java.util.List;
 import account.BillingRepository;
 import account.RemoteApi;
 import analytics.EventTracker;
-import image.ImageLoader;
+import app.util.ImageLoader;
 import app.model.RealmWalletInfo;
-import model.UserInfo2;
+import app.model.UserInfo2;
 import app.util.CountDownHelper;
 import app.util.ScreenUtils;
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Confirmation dialog for sending one gift to one chosen user. It also receives the quantity
@@ -114,7 +114,7 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
                 if ("multi".equals(gift.animType) && !"4".equals(gift.type)) {//仅multi类型且type不为4的礼物可设置数量
                     new GiftShopNumDialog().setResultListener(SendGiftDialog.this).show(getFragmentManager(), null);
                 } else {
-                    ToastUtil.show("当前礼物暂不支持设置数量");
+                    ToastUtil.showToast("当前礼物暂不支持设置数量");
                 }
             }
         });
@@ -175,7 +175,7 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
      */
     private void sendGift(boolean send) {
         if (choseUser == null) {
-            ToastUtil.show("请选择收礼人~");
+            ToastUtil.showToast("请选择收礼人~");
             return;
         }
         RealmWalletInfo realmWalletInfo = BillingRepository.getCachedUser();
@@ -192,14 +192,14 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
             getReward(realmWalletInfo, lastComboGift);
         } else {
             if (gift == null) {
-                ToastUtil.show("请选择礼物~");
+                ToastUtil.showToast("请选择礼物~");
                 return;
             }
 
             // Only gifts whose kesong is "1" can be sent. Otherwise the gift's tips are shown, or
             // a fallback text if tips is empty.
             if (!"1".equals(gift.kesong)) {
-                ToastUtil.show(TextUtils.isEmpty(gift.tips) ? "当前礼物暂不可送" : gift.tips);
+                ToastUtil.showToast(TextUtils.isEmpty(gift.tips) ? "当前礼物暂不可送" : gift.tips);
                 return;
             }
 

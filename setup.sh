@@ -1,0 +1,18 @@
+#!/usr/bin/env bash
+# Builds and tests the app on a clean checkout: installs Debian's aapt and the API 29 framework
+# resources when missing, then runs the Maven build (AAR unpacking, aapt, R/R2 and the Robolectric
+# tests all happen inside `mvn test`, see scripts/android-prep.sh). Extra arguments go to mvn.
+set -euo pipefail
+cd "$(dirname "$0")"
+
+need=()
+command -v aapt >/dev/null 2>&1 || need+=(aapt)
+[ -f /usr/share/android-framework-res/framework-res.apk ] || need+=(android-framework-res)
+command -v unzip >/dev/null 2>&1 || need+=(unzip)
+if [ ${#need[@]} -gt 0 ]; then
+  SUDO=; [ "$(id -u)" -eq 0 ] || SUDO=sudo
+  $SUDO apt-get update
+  DEBIAN_FRONTEND=noninteractive $SUDO apt-get install -y --no-install-recommends "${need[@]}"
+fi
+
+mvn -B -q test "$@"

@@ -1,0 +1,9 @@
+package app.config;
+
+/**
+ * A stored model that removes the objects it owns before it is removed itself.
+ */
+public interface Deletable {
+
+    void cascadeDelete();
+}

@@ -1,0 +1,10 @@
+package com.netease.nim.uikit.rabbit.custommsg.msg;
+
+public class CloseCameraMsg extends BaseCustomMsg {
+    public String channelid;
+    public String msg;
+
+    public CloseCameraMsg() {
+        super("endcamera");
+    }
+}

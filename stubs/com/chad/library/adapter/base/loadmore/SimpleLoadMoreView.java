@@ -1,0 +1,57 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 2.9 (com.chad.library): the default load-more footer, built in code.
+package com.chad.library.adapter.base.loadmore;
+
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+public final class SimpleLoadMoreView extends LoadMoreView {
+
+    private static final int LOADING_ID = View.generateViewId();
+    private static final int FAIL_ID = View.generateViewId();
+    private static final int END_ID = View.generateViewId();
+
+    @Override
+    public View createView(ViewGroup parent) {
+        FrameLayout layout = new FrameLayout(parent.getContext());
+        int height = (int) (40 * parent.getResources().getDisplayMetrics().density);
+        layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+        layout.addView(label(layout, LOADING_ID, "加载中…"));
+        layout.addView(label(layout, FAIL_ID, "加载失败，点击重试"));
+        layout.addView(label(layout, END_ID, "没有更多了"));
+        return layout;
+    }
+
+    private static TextView label(ViewGroup parent, int id, String text) {
+        TextView view = new TextView(parent.getContext());
+        view.setId(id);
+        view.setText(text);
+        view.setGravity(Gravity.CENTER);
+        view.setVisibility(View.GONE);
+        view.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        return view;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    protected int getLoadingViewId() {
+        return LOADING_ID;
+    }
+
+    @Override
+    protected int getLoadFailViewId() {
+        return FAIL_ID;
+    }
+
+    @Override
+    protected int getLoadEndViewId() {
+        return END_ID;
+    }
+}

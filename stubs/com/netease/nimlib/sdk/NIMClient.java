@@ -1,0 +1,50 @@
+// Stand-in for the NetEase NIM SDK (com.netease.nimlib): entry point; hands out the in-memory services of NimCore.
+package com.netease.nimlib.sdk;
+
+import android.content.Context;
+
+import com.netease.nimlib.sdk.auth.LoginInfo;
+
+public class NIMClient {
+    private static Context context;
+    private static LoginInfo autoLogin;
+    private static SDKOptions options;
+    private static boolean notificationEnabled = true;
+
+    /** Starts the SDK; with login info it signs that account in, as the real SDK's auto-login does. */
+    public static void init(Context context, LoginInfo info, SDKOptions options) {
+        config(context, info, options);
+        initSDK();
+    }
+
+    /** Takes the settings without starting; initSDK starts later. */
+    public static void config(Context context, LoginInfo info, SDKOptions options) {
+        NIMClient.context = context == null ? null : context.getApplicationContext();
+        NIMClient.autoLogin = info;
+        NIMClient.options = options;
+    }
+
+    public static void initSDK() {
+        NimCore.get().start(context);
+        if (autoLogin != null) {
+            NimCore.get().signIn(autoLogin);
+        }
+    }
+
+    public static void toggleNotification(boolean on) {
+        notificationEnabled = on;
+    }
+
+    public static <T> T getService(Class<T> clazz) {
+        return NimCore.get().service(clazz);
+    }
+
+    /** The signed-in account, or null; MessageBuilder stamps it on new messages. */
+    public static String getCurrentAccount() {
+        return NimCore.get().account();
+    }
+
+    public static StatusCode getStatus() {
+        return NimCore.get().status();
+    }
+}

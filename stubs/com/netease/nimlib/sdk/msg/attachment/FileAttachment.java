@@ -1,0 +1,51 @@
+// Stand-in for the NetEase NIM SDK (com.netease.nimlib): a message payload kept as a local file.
+package com.netease.nimlib.sdk.msg.attachment;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+
+public class FileAttachment implements MsgAttachment {
+    protected String path;
+    protected long size;
+    protected String displayName;
+
+    public FileAttachment() {
+    }
+
+    public FileAttachment(File file) {
+        path = file.getAbsolutePath();
+        size = file.length();
+        displayName = file.getName();
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public long getSize() {
+        return size;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    protected void putExtra(JSONObject json) throws JSONException {
+    }
+
+    @Override
+    public String toJson(boolean send) {
+        try {
+            JSONObject json = new JSONObject();
+            json.put("path", path);
+            json.put("size", size);
+            json.put("name", displayName);
+            putExtra(json);
+            return json.toString();
+        } catch (JSONException e) {
+            return "{}";
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the NetEase NIM SDK (com.netease.nimlib): how a team's messages alert the user.
+package com.netease.nimlib.sdk.team.constant;
+
+public enum TeamMessageNotifyTypeEnum {
+    All, Manager, Mute
+}

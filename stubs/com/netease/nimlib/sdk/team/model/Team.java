@@ -1,0 +1,18 @@
+// Stand-in for the NetEase NIM SDK (com.netease.nimlib): a team (group chat).
+package com.netease.nimlib.sdk.team.model;
+
+import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
+
+import java.io.Serializable;
+
+public interface Team extends Serializable {
+    String getId();
+
+    String getName();
+
+    int getMemberCount();
+
+    boolean isMyTeam();
+
+    TeamMessageNotifyTypeEnum getMessageNotifyType();
+}
