@@ -15,4 +15,15 @@ if [ ${#need[@]} -gt 0 ]; then
   DEBIAN_FRONTEND=noninteractive $SUDO apt-get install -y --no-install-recommends "${need[@]}"
 fi
 
-mvn -B -q test "$@"
+rc=0
+mvn -B -q test "$@" || rc=$?
+# closing line: the Robolectric tests' count from Surefire's reports
+python3 - <<'PY'
+import glob, xml.etree.ElementTree as ET
+t = f = e = s = 0
+for x in glob.glob('target/surefire-reports/TEST-*.xml'):
+    r = ET.parse(x).getroot()
+    t += int(r.get('tests')); f += int(r.get('failures')); e += int(r.get('errors')); s += int(r.get('skipped'))
+print('tests: %d passed, %d failed, %d skipped' % (t - f - e - s, f + e, s))
+PY
+exit $rc

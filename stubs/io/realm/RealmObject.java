@@ -6,7 +6,7 @@ import io.reactivex.Flowable;
 
 public abstract class RealmObject implements RealmModel {
 
-    public final void deleteFromRealm() {
+    public void deleteFromRealm() {
         deleteFromRealm(this);
     }
 

@@ -362,7 +362,7 @@ public class ChargeDialog {
         popup = new BottomPopup.Builder(context)
                 .setOutsideTouchable(true)
                 .setBackgroundAlpha(0.5f)
-                .setView(popupView)
+                .setContentView(popupView)
                 .setSize(-1, -2)
                 .setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override

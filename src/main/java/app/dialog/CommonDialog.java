@@ -34,7 +34,7 @@ public class CommonDialog {
         dialog = new BottomPopup.Builder(context)
                 .setOutsideTouchable(true)
                 .setBackgroundAlpha(0.50f)
-                .setView(popupView)
+                .setContentView(popupView)
                 .setSize(DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 80), -2)
                 .create();
     }

@@ -38,7 +38,7 @@ public class VipInfoDialog {
         dialog = new BottomPopup.Builder(context)
                 .setOutsideTouchable(true)
                 .setBackgroundAlpha(0.50f)
-                .setView(popupView)
+                .setContentView(popupView)
                 .setSize(DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 90), -2)
                 .create();
         closeIcon.setOnClickListener(new View.OnClickListener() {

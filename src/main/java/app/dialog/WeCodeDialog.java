@@ -40,7 +40,7 @@ public class WeCodeDialog {
         dialog = new BottomPopup.Builder(context)
                 .setOutsideTouchable(true)
                 .setBackgroundAlpha(0.50f)
-                .setView(popupView)
+                .setContentView(popupView)
                 .setSize(DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 90), -2)
                 .create();
         cancelButton.setOnClickListener(new View.OnClickListener() {

@@ -21,11 +21,11 @@ public class RealmSimpleItem extends RealmObject implements Deletable, io.realm.
     }
 
     /**
-     * This delegates to Rd alone, with no nested object handled first.
+     * This delegates to RealmObject.deleteFromRealm alone, with no nested object handled first.
      */
     @Override
     public void deleteFromRealm() {
-        Rd();
+        super.deleteFromRealm();
     }
 
     /**

@@ -49,12 +49,12 @@ public class RealmWalletInfo extends RealmObject implements Deletable, io.realm.
     }
 
     /**
-     * The nested withdraw object gets Rd first, then this object. A null withdraw is skipped.
+     * The nested withdraw object is deleted first, then this object. A null withdraw is skipped.
      */
     @Override
     public void deleteFromRealm() {
-        if (I3() != null) I3().Rd();
-        Rd();
+        if (I3() != null) I3().deleteFromRealm();
+        super.deleteFromRealm();
     }
 
     /**

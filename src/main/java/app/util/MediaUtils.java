@@ -53,7 +53,7 @@ public class MediaUtils {
         List<String> realPaths = new ArrayList<>();
         for (LocalMedia path : paths) {
             if (path != null)
-                realPaths.add(path.B());
+                realPaths.add(path.getPath());
         }
         ImageCompressor.with(context)
                 .loadList(realPaths)

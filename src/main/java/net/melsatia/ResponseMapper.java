@@ -5,7 +5,7 @@ import account.RemoteApi;
 import android.os.Message;
 import android.text.TextUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.dalretec.modellib.data.model.ErrorButtonInfo;
 import com.dalretec.modellib.net.ApiError;

@@ -2,7 +2,7 @@ package net.melsatia;
 
 import com.dalretec.modellib.net.ApiErrorParser;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.SingleObserver;
 
@@ -14,7 +14,7 @@ public abstract class ResultObserver<T> implements SingleObserver<T> {
     /**
      * Null until onSubscribe runs.
      */
-    public b_2 disposable;
+    public Disposable disposable;
 
     @Override
     public void onError(Throwable throwable) {
@@ -23,7 +23,7 @@ public abstract class ResultObserver<T> implements SingleObserver<T> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         this.disposable = disposable;
     }
 

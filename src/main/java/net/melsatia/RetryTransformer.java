@@ -110,6 +110,6 @@ public class RetryTransformer<T> implements SingleTransformer<ResponseData<T>, T
                     }
                 });
             }
-        }).subscribeOn(Schedulers.io()).flatMap(new ResponseMapper(this, upstream)).observeOn(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).<T>flatMap((Function) new ResponseMapper(this, upstream)).observeOn(AndroidSchedulers.mainThread());
     }
 }

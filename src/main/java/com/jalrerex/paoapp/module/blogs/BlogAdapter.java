@@ -551,7 +551,7 @@ public class BlogAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHolder> 
                         if(((BlogPicAdapter)adapter).getPicList().isEmpty()) return;
                         for (int i=0; i< ((BlogPicAdapter)adapter).getPicList().size(); i++){
                             LocalMedia localMedia = new LocalMedia();
-                            localMedia.w0(((BlogPicAdapter)adapter).getPicList().get(i));
+                            localMedia.setPath(((BlogPicAdapter)adapter).getPicList().get(i));
                             mediaList.add(localMedia);
                         }
                         // mContext must be an Activity here.
@@ -624,11 +624,11 @@ public class BlogAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHolder> 
         // Width is the screen width minus 30dp. For example, 1080px at density 3 gives 990px.
         popupWindow = new BottomPopup.Builder(mContext)
                 .enableBackgroundDark(true)
-                .setBgDarkAlpha(0.5f)
-                .setView(popLayout)
-                .size(DensityUtils.getScreenWidth(mContext)- DensityUtils.dp2px(mContext, 30), LinearLayout.LayoutParams.WRAP_CONTENT)
+                .setBackgroundAlpha(0.5f)
+                .setContentView(popLayout)
+                .setSize(DensityUtils.getScreenWidth(mContext)- DensityUtils.dp2px(mContext, 30), LinearLayout.LayoutParams.WRAP_CONTENT)
                 .create();
-        popupWindow.prepare();
+        popupWindow.dimBackground();
         popupWindow.showAtLocation(v, Gravity.CENTER, 0, 0);
     }
 

@@ -286,10 +286,10 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
         // 90 = 990 px. Height wraps the content, and the background is dimmed by half.
         popupWindow = new BottomPopup.Builder(this.activity)
                 .enableBackgroundDark(true)
-                .setBgDimAmount(0.5f).setView(popupView)
-                .size(DensityUtils.getScreenWidth(this.activity) - DensityUtils.dp2px(this.activity, 30), WindowManager.LayoutParams.WRAP_CONTENT)
+                .setBackgroundAlpha(0.5f).setContentView(popupView)
+                .setSize(DensityUtils.getScreenWidth(this.activity) - DensityUtils.dp2px(this.activity, 30), WindowManager.LayoutParams.WRAP_CONTENT)
                 .create();
-        popupWindow.prepare();
+        popupWindow.dimBackground();
         popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
 
     }

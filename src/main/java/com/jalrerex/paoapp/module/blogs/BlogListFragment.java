@@ -645,12 +645,12 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
         // Width is the screen width less 30 dp, e.g. 1080 px less 90 px at 3x density gives 990
         // px.
         popup = new BottomPopup.Builder(getActivity())
-                .setCancelable(true)
-                .setDimAmount(0.5f)
+                .setOutsideTouchable(true)
+                .setBackgroundAlpha(0.5f)
                 .setContentView(contentView)
                 .setSize(DensityUtils.getScreenWidth(getActivity()) - DensityUtils.dp2px(getActivity(), 30), ViewGroup.LayoutParams.WRAP_CONTENT)
-                .build();
-        popup.show();
+                .create();
+        popup.dimBackground();
         popup.showAtLocation(view, Gravity.CENTER, 0, 0);
     }
 

@@ -549,11 +549,11 @@ public class FriendBlogView extends BaseFrameView
         // 90 = 990px.
         popupDialog = new BottomPopup.Builder(getContext())
                 .enableBackgroundDark(true)
-                .setBgDarkAlpha(0.5f)
-                .setView(contentView)
-                .size(DensityUtils.getScreenWidth(getContext()) - DensityUtils.dp2px(getContext(), 30), ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setBackgroundAlpha(0.5f)
+                .setContentView(contentView)
+                .setSize(DensityUtils.getScreenWidth(getContext()) - DensityUtils.dp2px(getContext(), 30), ViewGroup.LayoutParams.WRAP_CONTENT)
                 .create();
-        popupDialog.prepare();
+        popupDialog.dimBackground();
         popupDialog.showAtLocation(view, Gravity.CENTER, 0, 0);
     }
 

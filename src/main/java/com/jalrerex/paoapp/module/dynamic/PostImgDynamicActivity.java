@@ -1,5 +1,7 @@
 package com.jalrerex.paoapp.module.dynamic;
 
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -55,8 +57,6 @@ import java.util.List;
 
 import app.dialog.LoadingDialog;
 
-import app.util.FileUtils;
-import media.MediaType2;
 
 /**
  * 发布图片动态
@@ -424,9 +424,9 @@ public class PostImgDynamicActivity extends BaseActivity implements GridImageAda
             return;
         }
 
-        int type = FileUtils.getMediaType(mediaList.get(uploadIndex).x());
-        if (type == MediaType2.ofVideo()) {
-            String video = mediaList.get(uploadIndex).B();
+        int type = PictureMimeType.getMimeType(mediaList.get(uploadIndex).getMimeType());
+        if (type == SelectMimeType.ofVideo()) {
+            String video = mediaList.get(uploadIndex).getPath();
             if (TextUtils.isEmpty(video)) {
                 hideLoading();
                 ToastUtil.showToast("文件获取失败，请重新选择文件~");
@@ -443,10 +443,10 @@ public class PostImgDynamicActivity extends BaseActivity implements GridImageAda
 
             // Both paths may be content URIs. Each is resolved to a file path before it reaches
             // the presenter.
-            if (FileUtils.isContentUri(compressPath)) {
+            if (PictureMimeType.isContent(compressPath)) {
                 compressPath = UriUtils.getFilePath(PostImgDynamicActivity.this, Uri.parse(compressPath));
             }
-            if (FileUtils.isContentUri(video)) {
+            if (PictureMimeType.isContent(video)) {
                 video = UriUtils.getFilePath(PostImgDynamicActivity.this, Uri.parse(video));
             }
             presenter.downloadFile(compressPath, video);
@@ -465,9 +465,9 @@ public class PostImgDynamicActivity extends BaseActivity implements GridImageAda
 
         // k() is preferred and B() is the fallback. If both are empty, the upload stops and send
         // becomes clickable again.
-        currentPath = mediaList.get(uploadIndex).k();
+        currentPath = mediaList.get(uploadIndex).getCompressPath();
         if (TextUtils.isEmpty(currentPath)) {
-            currentPath = mediaList.get(uploadIndex).B();
+            currentPath = mediaList.get(uploadIndex).getPath();
         }
 
         if (TextUtils.isEmpty(currentPath)) {
@@ -475,7 +475,7 @@ public class PostImgDynamicActivity extends BaseActivity implements GridImageAda
             ToastUtil.showToast("上传失败，请重新选择文件~");
             return;
         }
-        if (FileUtils.isContentUri(currentPath)) {
+        if (PictureMimeType.isContent(currentPath)) {
             currentPath = UriUtils.getFilePath(this, Uri.parse(currentPath));
         }
 
@@ -539,7 +539,7 @@ public class PostImgDynamicActivity extends BaseActivity implements GridImageAda
         LocalMedia media = mediaList.get(position);
         // Types 1 and 3 open the picker preview at the tapped position. Type 2 opens a separate
         // preview with B(). Any other type does nothing.
-        int mediaType = FileUtils.getMediaType(media.x());
+        int mediaType = PictureMimeType.getMimeType(media.getMimeType());
         switch (mediaType) {
             case 1:
                 MediaPicker.previewMedia(this, position, mediaList, false);
@@ -548,7 +548,7 @@ public class PostImgDynamicActivity extends BaseActivity implements GridImageAda
                 MediaPicker.previewMedia(this, position, mediaList, false);
                 break;
             case 2:
-                Navigator.startBlogVideoPreview(this, media.B());
+                Navigator.startBlogVideoPreview(this, media.getPath());
                 break;
         }
     }

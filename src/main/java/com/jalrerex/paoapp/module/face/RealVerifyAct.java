@@ -242,7 +242,7 @@ public class RealVerifyAct extends BaseActivity {
             }
 
             for (LocalMedia media : localMediaList) {
-                String path = media.r();
+                String path = media.getCutPath();
                 uploadAvatar(path); //上传头像
                 Log.e("media", path);
             }

@@ -1002,7 +1002,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
                 toastView.findViewById(R.id.sure_btn).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        weCodeDialog.close();
+                        weCodeDialog.dismiss();
                         SessionHelper.startP2PSession(getMContext(), friendInfo.getUserId());
                     }
                 });
@@ -1011,7 +1011,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
                 toastView.findViewById(R.id.sure_btn).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        weCodeDialog.close();
+                        weCodeDialog.dismiss();
                         requestWeCode();
                     }
                 });
@@ -1020,16 +1020,16 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
             weCodeDialog = new BottomPopup.Builder(this)
                     .setOutsideTouchable(true)
                     .setBackgroundAlpha(0.5f)
-                    .setView(toastView)
+                    .setContentView(toastView)
                     .setSize(DensityUtils.getScreenWidth(this) - DensityUtils.dp2px(FriendDetailsActivity.this, 90), ViewGroup.LayoutParams.WRAP_CONTENT)
                     .create();
-            weCodeDialog.prepare();
-            weCodeDialog.showAt(aboutView, Gravity.CENTER, 0, 0);
+            weCodeDialog.dimBackground();
+            weCodeDialog.showAtLocation(aboutView, Gravity.CENTER, 0, 0);
             // Cancel only closes the popup.
             toastView.findViewById(R.id.cancel_btn).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    weCodeDialog.close();
+                    weCodeDialog.dismiss();
                 }
             });
         }else{
@@ -1380,18 +1380,18 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
         faceDialog = new BottomPopup.Builder(this)
                 .setOutsideTouchable(true)
                 .setBackgroundAlpha(0.5f)
-                .setView(toastView)
+                .setContentView(toastView)
                 .setSize(DensityUtils.getScreenWidth(this) - DensityUtils.dp2px(this,30), ViewGroup.LayoutParams.WRAP_CONTENT)
                 .create();
-        faceDialog.prepare();
+        faceDialog.dimBackground();
         toastView.findViewById(R.id.finish_two_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                faceDialog.close();
+                faceDialog.dismiss();
             }
         });
         content_tv.setText(message);
-        faceDialog.showAt(appbar_layout, Gravity.CENTER, 0, 0);
+        faceDialog.showAtLocation(appbar_layout, Gravity.CENTER, 0, 0);
     }
 
     /**

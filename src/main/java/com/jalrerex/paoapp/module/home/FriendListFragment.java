@@ -347,19 +347,19 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
         View popupView = LayoutInflater.from(getContext()).inflate(R.layout.pop_reverify_face, null, false);
         TextView textview = popupView.findViewById(com.jpushlib.R.id.content_tv);
         // Popup width is the screen width minus 30dp.
-        popupWindow = new BottomPopup.Builder(getContext()).enableOutsideTouch(true).setBackgroundAlpha(0.5f).setView(popupView).
-                size(DensityUtils.getScreenWidth(getContext()) - DensityUtils.dp2px(getContext(), 30), ViewGroup.LayoutParams.WRAP_CONTENT).create();
+        popupWindow = new BottomPopup.Builder(getContext()).setOutsideTouchable(true).setBackgroundAlpha(0.5f).setContentView(popupView).
+                setSize(DensityUtils.getScreenWidth(getContext()) - DensityUtils.dp2px(getContext(), 30), ViewGroup.LayoutParams.WRAP_CONTENT).create();
 
         popupWindow.dimBackground();
         View finishTwoBtn = popupView.findViewById(R.id.finish_two_btn);
         finishTwoBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupWindow.close();
+                popupWindow.dismiss();
             }
         });
         textview.setText(content);
-        popupWindow.showAt(view, Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
     }
 
     public final void setBannerHeaders(List<Gallery> gallery) {

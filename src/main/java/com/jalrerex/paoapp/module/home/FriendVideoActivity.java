@@ -96,7 +96,7 @@ public class FriendVideoActivity extends BaseActivity implements GiftListView, B
         if (viewHolder == null) {
             return;
         }
-        if (TextUtils.isEmpty(photoVideoAdapter.getData().get(0).getUpsilon())) {
+        if (TextUtils.isEmpty(photoVideoAdapter.getData().get(0).getIota())) {
             return;
         }
         videoView.setPaused(true);
@@ -242,7 +242,7 @@ public class FriendVideoActivity extends BaseActivity implements GiftListView, B
                 videoView = vh.getView(R.id.videoView);
                 // friendInfo's post list is the same list given to both adapters, so position
                 // indexes it directly.
-                if (TextUtils.isEmpty(friendInfo.getAlbum().getMediaPosts().get(position).getUpsilon()) ||
+                if (TextUtils.isEmpty(friendInfo.getAlbum().getMediaPosts().get(position).getIota()) ||
                         videoView == null
                 ) {
                     if (videoView == null) {
@@ -258,7 +258,7 @@ public class FriendVideoActivity extends BaseActivity implements GiftListView, B
                     videoView.setVisibility(View.VISIBLE);
                     // Volume is 100 when iv_mute is selected and 0 otherwise; selected means sound
                     // on.
-                    videoView.play(friendInfo.getAlbum().getMediaPosts().get(0).getUpsilon(), iv_mute.isSelected() ? 100 : 0, true);
+                    videoView.play(friendInfo.getAlbum().getMediaPosts().get(0).getIota(), iv_mute.isSelected() ? 100 : 0, true);
                     Log.d(" videoView", " videoView.start");
                     playing = true;
 

@@ -729,10 +729,10 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
         popupWindow = new BottomPopup.Builder(getContext())
                 .setFocusable(true)
                 .setBackgroundAlpha(0.5f)
-                .setView(contentView)
+                .setContentView(contentView)
                 .setSize(DensityUtils.getScreenWidth(getContext()) - DensityUtils.dp2px(getContext(), 30), WindowManager.LayoutParams.WRAP_CONTENT)
-                .build();
-        popupWindow.prepare();
+                .create();
+        popupWindow.dimBackground();
         contentView.findViewById(R.id.finish_two_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -486,12 +486,12 @@ public class CompleteInfoActivity extends BaseActivity {
         });
         popupWindow = new BottomPopup.Builder(this)
                 .setFocusable(true)
-                .setDimAlpha(0.5f)
+                .setBackgroundAlpha(0.5f)
                 .setContentView(view)
                 .setSize(DensityUtils.getScreenWidth(this) - DensityUtils.dp2px(this, 30), ViewGroup.LayoutParams.WRAP_CONTENT)
                 .create();
 
-        popupWindow.prepare();
+        popupWindow.dimBackground();
         popupWindow.showAtLocation(ll_height_weight, Gravity.BOTTOM, 0, 0);
     }
 

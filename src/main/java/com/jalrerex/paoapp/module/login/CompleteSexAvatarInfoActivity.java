@@ -141,8 +141,8 @@ public class CompleteSexAvatarInfoActivity extends BaseActivity {
             if (resultList == null) return;
             for (LocalMedia media : resultList) {
                 // Every returned item starts its own upload.
-                uploadAvatar(media.r());
-                Log.e("media", media.r());
+                uploadAvatar(media.getCutPath());
+                Log.e("media", media.getCutPath());
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.jalrerex.paoapp.module.mine;
 
+import com.luck.picture.lib.config.PictureMimeType;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -43,7 +44,6 @@ import app.dialog.LoadingDialog;
 
 import s4.o_2;
 
-import app.util.FileUtils;
 
 /**
  * Grid of the user's album photos; tapping an empty slot adds a photo, tapping a filled one opens
@@ -187,11 +187,11 @@ public class ManagePhotoActivity extends BaseActivity implements MicRequestView,
                 // Each picked item is uploaded separately, and each upload shows the loading
                 // dialog again.
                 for (int i = 0; i < selectedMedia.size(); i++) {
-                    currentPath = selectedMedia.get(i).k();
+                    currentPath = selectedMedia.get(i).getCompressPath();
                     if (TextUtils.isEmpty(currentPath)) {
-                        currentPath = selectedMedia.get(i).B();
+                        currentPath = selectedMedia.get(i).getPath();
                     }
-                    if (FileUtils.isContentUri(currentPath)) {
+                    if (PictureMimeType.isContent(currentPath)) {
                         currentPath = UriUtils.getPath(ManagePhotoActivity.this, Uri.parse(currentPath));
                     }
                     uploadPhoto(currentPath);

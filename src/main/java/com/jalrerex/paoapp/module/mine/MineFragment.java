@@ -413,20 +413,20 @@ public class MineFragment extends BaseMainFragment implements PlayerView {
         View popView = getLayoutInflater().inflate(R.layout.pop_reverify_face, null, false);
         TextView content_tv = popView.findViewById(com.jpushlib.R.id.content_tv);
         verifyPopup = new BottomPopup.Builder(getContext())
-                .setDimEnabled(true)
-                .setDimAmount(0.5f)
-                .setView(popView)
+                .enableBackgroundDark(true)
+                .setBackgroundAlpha(0.5f)
+                .setContentView(popView)
                 .setSize(DensityUtils.getScreenWidth(getContext()) - DensityUtils.dp2px(getContext(), 30), LinearLayout.LayoutParams.WRAP_CONTENT)
-                .build();
-        verifyPopup.prepare();
+                .create();
+        verifyPopup.dimBackground();
         popView.findViewById(R.id.finish_two_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                verifyPopup.close();
+                verifyPopup.dismiss();
             }
         });
         content_tv.setText(face);
-        verifyPopup.showAt(ll_label, Gravity.CENTER,0,0);
+        verifyPopup.showAtLocation(ll_label, Gravity.CENTER,0,0);
 
     }
 

@@ -1,5 +1,6 @@
 package com.jalrerex.paoapp.module.mine;
 
+import com.luck.picture.lib.config.PictureMimeType;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
@@ -49,7 +50,6 @@ import picker.SelectorResults;
 
 import account.RemoteApi;
 
-import app.util.FileUtils;
 import mediatype.MediaType;
 
 import app.callback.SayHelloView;
@@ -423,10 +423,10 @@ public class SetSayHelloListFragment extends BasePagerFragment implements SayHel
                 if (selectList.get(0) == null || null == presenter) {
                     return;
                 }
-                String localPath = selectList.get(0).B();
+                String localPath = selectList.get(0).getPath();
                 // A content URI is turned into a file path because File needs one. A failed
                 // conversion gives an empty path, which ends the flow.
-                if (FileUtils.isContentUri(localPath)) {
+                if (PictureMimeType.isContent(localPath)) {
                     localPath = UriUtils.getPathFromUri(AppContext.getApplication(), Uri.parse(localPath));
                 }
                 if (TextUtils.isEmpty(localPath)) {

@@ -187,10 +187,10 @@ public class VideoListAdapter extends BaseQuickAdapter<UserVideoEntity, BaseView
         popup = new BottomPopup.Builder(mContext)
                 .setFocusable(true)
                 .setBackgroundAlpha(0.5f)
-                .setView(view)
+                .setContentView(view)
                 .setSize(DensityUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 30), -2)
-                .build();
-        popup.create();
+                .create();
+        popup.dimBackground();
         // Dismiss goes through the popup field, which always holds the popup built most recently.
         view.findViewById(R.id.finish_two_btn).setOnClickListener(view1 -> getPopupDialog(VideoListAdapter.this).dismiss());
         tvReason.setText(strContent);

@@ -70,7 +70,7 @@ public class ResourcePresenter extends BasePresenter<CountdownView> {
      * succeeds. For example, 3.9 keeps the file and 4.0 deletes it.
      */
     public void downloadFile(String catePath, String url) {
-        double sizeMb = FileUtils.getSizeMb(url, 3);
+        double sizeMb = FileUtils.getFileSize(url, 3);
         if (sizeMb < 4) {
             downloadAndExtract(url, catePath, false);
         } else {

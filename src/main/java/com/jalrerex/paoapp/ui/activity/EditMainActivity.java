@@ -253,10 +253,10 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
         popupDialog = new BottomPopup.Builder(this)
                 .setOutsideTouchable(true)
                 .setBackgroundAlpha(0.5F)
-                .setView(popupView)
+                .setContentView(popupView)
                 .setSize(DensityUtils.getScreenWidth(this) - DensityUtils.dp2px(this, 30), ViewGroup.LayoutParams.WRAP_CONTENT)
-                .build();
-        popupDialog.prepare();
+                .create();
+        popupDialog.dimBackground();
         popupDialog.showAtLocation(llBirthday, Gravity.BOTTOM, 0, 0);
     }
 
@@ -407,8 +407,8 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
                 List<LocalMedia> selected = MediaResultHelper.getSelectedMedia(data);
                 if (selected == null) return;
                 for (LocalMedia media : selected) {
-                    uploadAvatar(media.r());
-                    Log.e("media", media.r());
+                    uploadAvatar(media.getCutPath());
+                    Log.e("media", media.getCutPath());
                 }
             }
         }

@@ -379,8 +379,8 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
                 return;
             }
             for (LocalMedia localMedia : selectList) {
-                uploadImage(localMedia.r());
-                Log.e("media", localMedia.r());
+                uploadImage(localMedia.getCutPath());
+                Log.e("media", localMedia.getCutPath());
             }
         }
     }
@@ -708,8 +708,8 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
 
         // A new view and a new popup replace the previous ones on every call. The width is the
         // screen width minus 30dp, and the height wraps its content.
-        popup = new BottomPopup.Builder(this).setCancelable(true).setDimAmount(0.5f).setContentView(popupView).setSize(DensityUtils.getScreenWidth(this) - DensityUtils.dp2px(this, 30), ViewGroup.LayoutParams.WRAP_CONTENT).build();
-        popup.show();
+        popup = new BottomPopup.Builder(this).setOutsideTouchable(true).setBackgroundAlpha(0.5f).setContentView(popupView).setSize(DensityUtils.getScreenWidth(this) - DensityUtils.dp2px(this, 30), ViewGroup.LayoutParams.WRAP_CONTENT).create();
+        popup.dimBackground();
         popup.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 

@@ -79,9 +79,9 @@ public class PopCallFaceView {
 
         customPopWindow = new BottomPopup
                 .Builder(context)
-                .setBackgroundDark(true)
+                .enableBackgroundDark(true)
                 .setBackgroundAlpha(0.5f)
-                .setView(view)
+                .setContentView(view)
                 .setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
@@ -91,7 +91,7 @@ public class PopCallFaceView {
                     }
                 })
                 .setSize(DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 60), ViewGroup.LayoutParams.WRAP_CONTENT)
-                .build();
+                .create();
 
         mOrientationEventListener = new OrientationEventListener(context) {
             @Override

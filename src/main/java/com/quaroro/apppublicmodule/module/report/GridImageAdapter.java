@@ -1,5 +1,7 @@
 package com.quaroro.apppublicmodule.module.report;
 
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 import app.util.ImageLoader;
 
 import android.content.Context;
@@ -20,8 +22,6 @@ import date.DateUtils;
 
 import java.util.ArrayList;
 
-import app.util.FileUtils;
-import media.MediaType2;
 
 /**
  * Grid of picked media, followed by one add tile while fewer than maxSelectNum items are present.
@@ -79,18 +79,18 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         }
       });
       LocalMedia media = medias.get(position);
-      String path = media.x();
-      String res = media.M() && !media.L() ? media.r()
-              : !media.L() && (!media.M() || !media.L()) ? media.B() : media.k();
-      int mediaType = FileUtils.getMediaType(path);
-      long duration = media.t();
+      String path = media.getMimeType();
+      String res = media.isCut() && !media.isCompressed() ? media.getCutPath()
+              : !media.isCompressed() && (!media.isCut() || !media.isCompressed()) ? media.getPath() : media.getCompressPath();
+      int mediaType = PictureMimeType.getMimeType(path);
+      long duration = media.getDuration();
       // The duration is shown for video here and is forced visible for audio just below.
-      holder.duration.setVisibility((mediaType == MediaType2.isVideo()) ? View.VISIBLE : View.GONE);
+      holder.duration.setVisibility((mediaType == SelectMimeType.ofVideo()) ? View.VISIBLE : View.GONE);
       TextView durationTextView = holder.duration;
       Drawable drawable = null;
       // Audio gets a fixed placeholder image and no thumbnail load. Every other type loads res and
       // gets the video icon.
-      if (mediaType == MediaType2.isAudio()) {
+      if (mediaType == SelectMimeType.ofAudio()) {
         holder.duration.setVisibility(View.VISIBLE);
         drawable = ContextCompat.getDrawable(context, R.drawable.ps_ic_audio);
         holder.picture.setImageResource(R.drawable.ps_audio_placeholder);

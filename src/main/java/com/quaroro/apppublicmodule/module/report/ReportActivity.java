@@ -1,5 +1,6 @@
 package com.quaroro.apppublicmodule.module.report;
 
+import com.luck.picture.lib.config.PictureMimeType;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -45,7 +46,6 @@ import app.dialog.LoadingDialog;
 
 import picker.PickerResult;
 
-import app.util.FileUtils;
 
 import app.AppContext;
 
@@ -180,7 +180,7 @@ public class ReportActivity extends BaseActivity implements GridImageAdapter.OnI
       // The add tile's index equals the list size, so taps on it are rejected here.
       if (position < selectedMedia.size()) {
         LocalMedia media = selectedMedia.get(position);
-        int type = FileUtils.getMediaType(media.x());
+        int type = PictureMimeType.getMimeType(media.getMimeType());
         switch (type) {
           // Only media type 1 opens a preview. Taps on other types do nothing.
           case 1:
@@ -198,7 +198,7 @@ public class ReportActivity extends BaseActivity implements GridImageAdapter.OnI
    */
   public final MultipartBody.Part createAttachmentPart(String fieldName, String path) {
     // Content URIs are turned into file paths first, because File needs a filesystem path.
-    if (FileUtils.isContentUri(path)) {
+    if (PictureMimeType.isContent(path)) {
       path = UriUtils.getPath(AppContext.getApplication(), Uri.parse(path));
     }
 
@@ -235,9 +235,9 @@ public class ReportActivity extends BaseActivity implements GridImageAdapter.OnI
     MultipartBody.Part mPart = null;
     if (selectedMedia != null && !selectedMedia.isEmpty()) {
       // Only the first item is sent, matching the selection limit of 1.
-      paths = selectedMedia.get(0).B();
+      paths = selectedMedia.get(0).getPath();
       mPart = createAttachmentPart("attachment",
-              FileUtils.isContentUri(selectedMedia.get(0).B()) ? UriUtils.getPath(this, Uri.parse(paths)) : paths);
+              PictureMimeType.isContent(selectedMedia.get(0).getPath()) ? UriUtils.getPath(this, Uri.parse(paths)) : paths);
     }
     // mPart is null when nothing is selected or the file could not be read.
     ServerApi.uploadImageWithPart(userId, type, et_content.getText().toString(), mPart).enqueue(new ResultObserver<Singleton>() {

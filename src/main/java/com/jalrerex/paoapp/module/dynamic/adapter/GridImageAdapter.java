@@ -1,5 +1,7 @@
 package com.jalrerex.paoapp.module.dynamic.adapter;
 
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 import app.util.ImageLoader;
 
 import android.content.Context;
@@ -20,8 +22,6 @@ import date.DateUtils;
 
 import java.util.ArrayList;
 
-import app.util.FileUtils;
-import media.MediaType2;
 
 /**
  * Grid of picked media that ends with an add tile while fewer than maxCount items are picked. Both
@@ -93,28 +93,28 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             //新建实际适配数据
             LocalMedia media = medias.get(position);
             //获取路径
-            final String path = media.x();
+            final String path = media.getMimeType();
             //判断压缩/裁剪/原图
             String realPath;
             // Picks the display path from two boolean checks. The media type below is always
             // detected from x(), not from this chosen path.
-            if (media.M() && !media.L()) {
-                realPath = media.r();
-            } else if (!media.L() && !(media.M() && media.L())) {
-                realPath = media.B();
+            if (media.isCut() && !media.isCompressed()) {
+                realPath = media.getCutPath();
+            } else if (!media.isCompressed() && !(media.isCut() && media.isCompressed())) {
+                realPath = media.getPath();
             } else {
-                realPath = media.k();
+                realPath = media.getCompressPath();
             }
 
             //获取类型
-            int mediaType = FileUtils.getMediaType(path);
-            long duration = media.t();
+            int mediaType = PictureMimeType.getMimeType(path);
+            long duration = media.getDuration();
             //Video/音频 显示隐藏
-            viewHolder.tvDuration.setVisibility(mediaType == MediaType2.video() ? View.VISIBLE : View.GONE);
+            viewHolder.tvDuration.setVisibility(mediaType == SelectMimeType.ofVideo() ? View.VISIBLE : View.GONE);
             TextView tvDuration = viewHolder.tvDuration;
             //获取相应图标
             Drawable drawable;
-            if (mediaType == MediaType2.audio()) {
+            if (mediaType == SelectMimeType.ofAudio()) {
                 viewHolder.tvDuration.setVisibility(View.VISIBLE);
                 drawable = ContextCompat.getDrawable(context, com.jpushlib.R.drawable.ps_ic_audio);
                 viewHolder.ivPicture.setImageResource(com.jpushlib.R.drawable.ps_audio_placeholder);

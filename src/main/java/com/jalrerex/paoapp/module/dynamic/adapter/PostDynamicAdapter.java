@@ -38,7 +38,7 @@ public class PostDynamicAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHol
         if (isAddPanel) {
             helper.addOnClickListener(R.id.iv_add);
         } else {
-            ImageLoader.load(item.k(), helper.getView(R.id.iv_picture));
+            ImageLoader.load(item.getCompressPath(), helper.getView(R.id.iv_picture));
             helper.addOnClickListener(R.id.iv_picture)
                     .addOnClickListener(R.id.iv_delete);
         }
@@ -47,6 +47,6 @@ public class PostDynamicAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHol
     }
 
     public final boolean isAddItem(LocalMedia item) {
-        return ADD_PIC_TAG.equals(item.k());
+        return ADD_PIC_TAG.equals(item.getCompressPath());
     }
 }

@@ -407,11 +407,11 @@ public class HomListAdapter extends BaseMultiItemQuickAdapter<ListItem, BaseView
         });
         greetPopup = new BottomPopup.Builder(mContext)
                 .enableBackgroundDark(true)
-                .setBgDarkAlpha(0.5f)
-                .setView(vv)
-                .size(DensityUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 30), ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setBackgroundAlpha(0.5f)
+                .setContentView(vv)
+                .setSize(DensityUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 30), ViewGroup.LayoutParams.WRAP_CONTENT)
                 .create();
-        greetPopup.init();
+        greetPopup.dimBackground();
         greetPopup.showAtLocation(view, Gravity.CENTER, 0, 0);
     }
 
@@ -422,11 +422,11 @@ public class HomListAdapter extends BaseMultiItemQuickAdapter<ListItem, BaseView
         // assigned.
         reverifyPopup = new BottomPopup.Builder(mContext)
                 .enableBackgroundDark(true)
-                .setBgDarkAlpha(0.5f)
-                .setView(vv)
-                .size(DensityUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 30), ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setBackgroundAlpha(0.5f)
+                .setContentView(vv)
+                .setSize(DensityUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 30), ViewGroup.LayoutParams.WRAP_CONTENT)
                 .create();
-        reverifyPopup.init();
+        reverifyPopup.dimBackground();
 
         vv.findViewById(R.id.finish_two_btn).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,5 +1,7 @@
 package com.jalrerex.paoapp.module.mine.recordvideo;
 
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 import player.VideoPlayerManager;
 
 import android.Manifest;
@@ -69,8 +71,6 @@ import filter.FilterListeners;
 
 import com.google.gson.reflect.TypeToken;
 
-import app.util.FileUtils;
-import media.MediaType2;
 
 import model.FilterItem;
 
@@ -500,11 +500,11 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
     }
 
     public final void saveSelectedVideo(String videoPath) {
-        LocalMedia localMedia = LocalMedia.e(this, videoPath);
-        localMedia.Y(MediaType2.ofVideo());
-        if (StorageUtils.isScopedStorage() && !FileUtils.isContent(videoPath)) {
-            localMedia.z0(videoPath);
-        } else localMedia.z0(null);
+        LocalMedia localMedia = LocalMedia.generateLocalMedia(this, videoPath);
+        localMedia.Y(SelectMimeType.ofVideo());
+        if (StorageUtils.isScopedStorage() && !PictureMimeType.isContent(videoPath)) {
+            localMedia.setSandboxPath(videoPath);
+        } else localMedia.setSandboxPath(null);
 
         if (null != selectedMedia) selectedMedia.clear();
         else selectedMedia = new ArrayList<>();
@@ -660,11 +660,11 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
 
     public final void addPhotoResult(String photoSavePath) {
         LocalMedia localMedia =
-                LocalMedia.e(this, photoSavePath);
-        localMedia.Y(MediaType2.ofImage());
-        if (StorageUtils.isScopedStorage() && !FileUtils.isContent(photoSavePath))
-            localMedia.z0(photoSavePath);
-        else localMedia.z0(null);
+                LocalMedia.generateLocalMedia(this, photoSavePath);
+        localMedia.Y(SelectMimeType.ofImage());
+        if (StorageUtils.isScopedStorage() && !PictureMimeType.isContent(photoSavePath))
+            localMedia.setSandboxPath(photoSavePath);
+        else localMedia.setSandboxPath(null);
         if (null == selectedMedia) selectedMedia = new ArrayList<>();
         // Appends the photo to the existing selection, unlike saveSelectedVideo, which replaces
         // it.
@@ -674,7 +674,7 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
             public void onError(int index, Throwable e) {
                 if (index > -1 && selectedMedia.size() - 1 >= index) {
                     LocalMedia localMedia = selectedMedia.get(index);
-                    localMedia.Z(null);
+                    localMedia.setCompressPath(null);
                 }
             }
 
@@ -682,7 +682,7 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
             public void onSuccess(int index, String url) {
                 if (index > -1 && selectedMedia.size() >= index) {
                     LocalMedia localMedia = selectedMedia.get(index);
-                    localMedia.Z(url);
+                    localMedia.setCompressPath(url);
                 }
             }
         });
@@ -860,9 +860,9 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
                         if (selectedMedia.get(0) != null) {
                             // Only the first item is used. A content URI is converted to a file
                             // path before it is handed on with media type 1.
-                            String videoPath = selectedMedia.get(0).B();
+                            String videoPath = selectedMedia.get(0).getPath();
                             if (!TextUtils.isEmpty(videoPath))
-                                finishWithPath(FileUtils.isContent(videoPath) ? UriUtils.getPath(this, Uri.parse(videoPath)) : videoPath, 1);
+                                finishWithPath(PictureMimeType.isContent(videoPath) ? UriUtils.getPath(this, Uri.parse(videoPath)) : videoPath, 1);
                             else ToastUtil.showToast("文件读取失败，请重新选择文件~");
 
                         } else ToastUtil.showToast("文件读取失败，请重新选择文件~");

@@ -453,12 +453,12 @@ public class GreetChatActivity extends AppCompatActivity {
         // Width is the screen minus 30dp, e.g. 1080px at density 3 gives 990px. A height of -2 is
         // wrap content.
         popGreetView = new BottomPopup.Builder(this)
-                .setCancelable(true)
-                .setDimAmount(0.5f)
+                .setOutsideTouchable(true)
+                .setBackgroundAlpha(0.5f)
                 .setContentView(greetView)
                 .setSize(DensityUtils.getScreenWidth(this) - DensityUtils.dp2px(this, 30), -2)
-                .build();
-        popGreetView.show();
+                .create();
+        popGreetView.dimBackground();
         popGreetView.showAtLocation(recyclerView, Gravity.BOTTOM, 0, 0);
     }
 

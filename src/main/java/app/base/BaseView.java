@@ -1,0 +1,7 @@
+package app.base;
+
+/**
+ * Marks a view that a BasePresenter reports to.
+ */
+public interface BaseView {
+}

@@ -1,0 +1,19 @@
+package app.bean;
+
+import app.model.Gallery;
+import app.model.LiveUser;
+import java.util.List;
+
+public class ListItem {
+    public int type;
+    public LiveUser user;
+    public List<Gallery> banners;
+    public List<LiveUser> topUsers;
+    public int itemId;
+    public LiveUser item;
+    public int itemType;
+
+    public int getItemType() {
+        return itemType;
+    }
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+import io.realm.RealmObject;
+
+public class ChatSession extends RealmObject {
+
+}

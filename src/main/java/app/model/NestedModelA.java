@@ -1,0 +1,7 @@
+package app.model;
+
+import io.realm.RealmObject;
+
+public class NestedModelA extends RealmObject {
+
+}

@@ -1,0 +1,6 @@
+package app.model;
+
+public class RoomRateInfo {
+    public String roomName;
+    public String superId;
+}

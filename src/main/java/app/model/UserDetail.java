@@ -1,0 +1,9 @@
+package app.model;
+
+public class UserDetail {
+    public BodyInfo bodyInfo;
+
+    public BodyInfo getBodyInfo() {
+        return bodyInfo;
+    }
+}

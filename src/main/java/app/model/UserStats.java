@@ -1,0 +1,91 @@
+package app.model;
+
+import com.google.gson.annotations.SerializedName;
+import io.realm.RealmObject;
+
+/**
+ * Guard and visitor counts of a user (Realm table "UserInfo_Guardstat"). The short accessors are the
+ * ones the proxy overrides; the readable ones go through them.
+ */
+public class UserStats extends RealmObject {
+    @SerializedName("guardme")
+    public int guardMe;
+    @SerializedName("iguard")
+    public int iGuard;
+    @SerializedName("follows")
+    public String follows;
+    @SerializedName("funs")
+    public String funs;
+    @SerializedName("look_me_num")
+    public String lookMeNum;
+    @SerializedName("look_me_url")
+    public String lookMeUrl;
+
+    public int S6() {
+        return guardMe;
+    }
+
+    public void o6(int guardMe) {
+        this.guardMe = guardMe;
+    }
+
+    public int Gb() {
+        return iGuard;
+    }
+
+    public void s8(int iGuard) {
+        this.iGuard = iGuard;
+    }
+
+    public String F6() {
+        return follows;
+    }
+
+    public void m8(String follows) {
+        this.follows = follows;
+    }
+
+    public String T5() {
+        return funs;
+    }
+
+    public void K3(String funs) {
+        this.funs = funs;
+    }
+
+    public String w4() {
+        return lookMeNum;
+    }
+
+    public void t6(String lookMeNum) {
+        this.lookMeNum = lookMeNum;
+    }
+
+    public String d5() {
+        return lookMeUrl;
+    }
+
+    public void I9(String lookMeUrl) {
+        this.lookMeUrl = lookMeUrl;
+    }
+
+    public int getGuardMe() {
+        return S6();
+    }
+
+    public String getFollows() {
+        return F6();
+    }
+
+    public String getFuns() {
+        return T5();
+    }
+
+    public String getLookMeNum() {
+        return w4();
+    }
+
+    public String getLookMeUrl() {
+        return d5();
+    }
+}

@@ -1,0 +1,5 @@
+package club;
+
+public class ClubStatusResult {
+
+}

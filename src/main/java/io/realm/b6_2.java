@@ -1,0 +1,16 @@
+package io.realm;
+
+/**
+ * Accessors of the fields of ImageInfo2 that it shares with its Realm proxy.
+ */
+public interface b6_2 {
+
+    void M(int height);
+    void N(int width);
+    void U(String desc);
+    int V();
+    String X();
+    int c0();
+    void s(String url);
+    String v();
+}

@@ -1,0 +1,18 @@
+package io.realm;
+
+/**
+ * Accessors of the fields of RealmMedalInfo that it shares with its Realm proxy.
+ */
+public interface h2_2 {
+
+    String C();
+    String H2();
+    RealmList N7();
+    void Ya(String lighten);
+    void f4(RealmList medallist);
+    void i(String title);
+    String j();
+    void j2(String total);
+    String j4();
+    void z(String subtitle);
+}

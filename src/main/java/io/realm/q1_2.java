@@ -1,0 +1,12 @@
+package io.realm;
+
+/**
+ * Accessors of the fields of InitConfig_SearchTopMenu that it shares with its Realm proxy.
+ */
+public interface q1_2 {
+
+    void G(String status);
+    void p4(RealmList menu);
+    String q();
+    RealmList xa();
+}

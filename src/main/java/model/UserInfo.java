@@ -1,0 +1,9 @@
+package model;
+
+public class UserInfo {
+    public int realVerifyStatus;
+
+    public int getRealVerifyStatus() {
+        return realVerifyStatus;
+    }
+}
