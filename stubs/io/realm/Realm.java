@@ -2,6 +2,8 @@
 // a transaction; what is written is stored as a copy that later queries return.
 package io.realm;
 
+import io.realm.internal.Table;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -18,6 +20,28 @@ public class Realm extends BaseRealm {
 
     public static Realm getDefaultInstance() {
         return new Realm();
+    }
+
+    Table getTable(Class<? extends RealmModel> clazz) {
+        return getSchema().getTable(clazz);
+    }
+
+    /** Stores a new object of clazz with its default field values and returns it. */
+    <E extends RealmModel> E createObjectInternal(Class<E> clazz, boolean acceptDefaultValue, List<String> excludeFields) {
+        checkIsInTransaction();
+        return store.copyIn(clazz.cast(RealmStore.newInstance(clazz)), false);
+    }
+
+    /** Stores a new object of clazz with the given primary key value and returns it. */
+    <E extends RealmModel> E createObjectInternal(Class<E> clazz, Object primaryKeyValue, boolean acceptDefaultValue, List<String> excludeFields) {
+        checkIsInTransaction();
+        E object = clazz.cast(RealmStore.newInstance(clazz));
+        java.lang.reflect.Field key = RealmStore.primaryKey(clazz);
+        if (key == null) {
+            throw new IllegalStateException(clazz.getSimpleName() + " has no primary key.");
+        }
+        RealmStore.write(key, object, primaryKeyValue);
+        return store.copyIn(object, false);
     }
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {

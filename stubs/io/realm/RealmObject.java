@@ -6,7 +6,7 @@ import io.reactivex.Flowable;
 
 public abstract class RealmObject implements RealmModel {
 
-    public void deleteFromRealm() {
+    public final void deleteFromRealm() {
         deleteFromRealm(this);
     }
 

@@ -34,14 +34,14 @@ public class BillingRepository {
 
     public static Flowable<AdResponse> fetchStatus() {
         return ApiGenerator.createApi(PayApi.class)
-                .getStatus()
+                .getShopAd()
                 .compose(RetryTransformer.getOrCreate(AdResponse.class))
                 .toFlowable();
     }
 
     public static Single<PayPageInfo> fetchVipInfo() {
         return ApiGenerator.createApi(PayApi.class)
-                .getVipInfo()
+                .getOpenGoods()
                 .compose(RetryTransformer.getOrCreate(PayPageInfo.class));
     }
 
@@ -81,14 +81,14 @@ public class BillingRepository {
      */
     public static Single<Object> submitPayment(String id, String orderNo, String channel, String price, String iabSignature, String iabPurchaseData) {
         return ApiGenerator.createApi(PayApi.class)
-                .submitPayment(id, orderNo, channel, price, iabSignature, iabPurchaseData)
+                .getWebOrder(id, orderNo, channel, price, iabSignature, iabPurchaseData)
                 .compose(RetryTransformer.getOrCreate(Object.class));
     }
 
 
     public static Single<VipBuyNoInfo> fetchVipBuyInfo() {
         return ApiGenerator.createApi(PayApi.class)
-                .getVipBuyInfo()
+                .getVipBuyNoInfo()
                 .compose(RetryTransformer.getOrCreate(VipBuyNoInfo.class));
     }
 
@@ -112,7 +112,7 @@ public class BillingRepository {
         final Realm realm = Realm.getDefaultInstance();
 
         Flowable<RealmWalletInfo> listObservable = ((RealmWalletInfo) realm.where(RealmWalletInfo.class).findFirstAsync())
-                .asFlowable()
+                .<RealmWalletInfo>asFlowable()
                 .filter(new Predicate<RealmWalletInfo>() {
                     @Override
                     public boolean test(RealmWalletInfo tab) throws Exception {
@@ -154,7 +154,7 @@ public class BillingRepository {
      */
     public static Single<RealmWalletInfo> fetchUserInfo() {
         return ApiGenerator.createApi(PayApi.class)
-                .getWalletInfo(null)
+                .getMyAccount(null)
                 .compose(RetryTransformer.getOrCreate(RealmWalletInfo.class))
                 .doOnSuccess(new Consumer<RealmWalletInfo>() {
                     @Override
@@ -166,7 +166,7 @@ public class BillingRepository {
 
     public static Single<PayInfo> fetchBindResult(String tx, String ty, int bt, String bk, String bh) {
         return ApiGenerator.createApi(PayApi.class)
-                .bindAccount(tx, ty, bt, bk, bh)
+                .createOrder(tx, ty, bt, bk, bh)
                 .compose(RetryTransformer.getOrCreate(PayInfo.class));
     }
 
@@ -176,7 +176,7 @@ public class BillingRepository {
      */
     public static Single<UrlInfo> fetchOrderInfo(String orderNo, String productId, String price, String payChannel) {
         return ApiGenerator.createApi(PayApi.class)
-                .createOrder(RequestHelper.encryptToBase64(orderNo), RequestHelper.encryptToBase64(productId), RequestHelper.encryptToBase64(price), payChannel)
+                .prepayRequest(RequestHelper.encryptToBase64(orderNo), RequestHelper.encryptToBase64(productId), RequestHelper.encryptToBase64(price), payChannel)
                 .compose(RetryTransformer.getOrCreate(UrlInfo.class));
     }
 
@@ -197,7 +197,7 @@ public class BillingRepository {
     public static Flowable<ProductList> loadCachedDeviceRecord() {
         final Realm realm = Realm.getDefaultInstance();
         Flowable<ProductList> listObservable = ((ProductList) realm.where(ProductList.class).findFirstAsync())
-                .asFlowable()
+                .<ProductList>asFlowable()
                 .filter(new Predicate<ProductList>() {
                     @Override
                     public boolean test(ProductList list) throws Exception {
@@ -235,7 +235,7 @@ public class BillingRepository {
     public static Single<ProductList> fetchDeviceRecord(String paymentMethod, String orderNo) {
         // The device manufacturer from android.os.Build is sent with each request.
         return ApiGenerator.createApi(PayApi.class)
-                .getDeviceRecord(android.os.Build.MANUFACTURER, paymentMethod, orderNo)
+                .getQuickList(android.os.Build.MANUFACTURER, paymentMethod, orderNo)
                 .compose(RetryTransformer.getOrCreate(ProductList.class))
                 .doOnSuccess(new Consumer<ProductList>() {
                     @Override
@@ -274,7 +274,7 @@ public class BillingRepository {
                 // written, in the same transaction.
                 RealmWalletInfo user = (RealmWalletInfo) r.where(RealmWalletInfo.class).findFirst();
                 if (user != null) {
-                    user.deleteFromRealm();
+                    user.cascadeDelete();
                 }
                 r.insertOrUpdate(userInfo);
             }
@@ -335,7 +335,7 @@ public class BillingRepository {
     public static Single<List<Product>> fetchProducts() {
         // Sends the device manufacturer from android.os.Build.
         return ApiGenerator.createApi(PayApi.class)
-                .getProducts(0,0, android.os.Build.MANUFACTURER)
+                .getShopGoods(0,0, android.os.Build.MANUFACTURER)
                 .compose(RetryTransformer.getOrCreate(ProductListResult.class))
                 .map(new Function<ProductListResult, List<Product>>() {
                     @Override

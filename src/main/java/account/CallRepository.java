@@ -258,12 +258,12 @@ public class CallRepository {
                     public void accept(Singleton response) throws Exception {
                         // On success, the locally stored user, if any, gets verifyStatus 2 and
                         // verifyFlag 0 and is saved back. With no stored user, nothing changes.
-                        UserInfo2 wNStreamBean = RemoteApi.getUser();
+                        UserInfo2 wNStreamBean = RemoteApi.getCachedUserInfo();
                         if (wNStreamBean != null) {
-                            wNStreamBean.setVerifyStatus(2);
-                            wNStreamBean.setVerifyFlag(0);
+                            wNStreamBean.setVideoVerified(2);
+                            wNStreamBean.setVideoVerifyTip(0);
 
-                            RemoteApi.saveUser(wNStreamBean);
+                            RemoteApi.cacheUserInfo(wNStreamBean);
                         }
                     }
                 });
@@ -307,7 +307,7 @@ public class CallRepository {
 
     public static Single<JoinInfo> queryJoinInfo(final String sessionId) {
         return ApiGenerator.createApi(VideoApi.class)
-                .queryJoinInfo(sessionId)
+                .joinAudio(sessionId)
                 .compose(RetryTransformer.getOrCreate(JoinInfo.class));
     }
 

@@ -71,7 +71,7 @@ public class RemoteApi {
 
     public static Flowable<List<MsgUserInfo>> getMsgUsers(String offset, String user_id) {
         return ApiGenerator.createApi(UserApi.class)
-                .getMsgUsers(offset, user_id)
+                .getFollowList(offset, user_id)
                 .compose(RetryTransformer.getOrCreate(new TypeToken<List<GiftTab>>() {
                 }.getType()))
                 .toFlowable();
@@ -105,7 +105,7 @@ public class RemoteApi {
                 "type", type
         );
         return ApiGenerator.createApi(UserApi.class)
-                .thirdPartyLogin(type, openid, unionid, name, gender, iconurl, devicetoken, device, sign)
+                .loginByOpenId(type, openid, unionid, name, gender, iconurl, devicetoken, device, sign)
                 .compose(RetryTransformer.getOrCreate(UserAccount.class));
     }
 
@@ -127,7 +127,7 @@ public class RemoteApi {
                 "type", type,
                 "udid", udid);
         return ApiGenerator.createApi(UserApi.class)
-                .getCode(type, areacode, encryptMobile, udid, sign, "1")
+                .requestVerifyCode(type, areacode, encryptMobile, udid, sign, "1")
                 .compose(RetryTransformer.getOrCreate(Singleton.class));
     }
 
@@ -138,7 +138,7 @@ public class RemoteApi {
         String encryptedMobile = RequestHelper.encryptToBase64(mobile);
 
         return ApiGenerator.createApi(UserApi.class)
-                .checkPhone(encryptedAreacode, encryptedMobile)
+                .resetPasswordByLogin(encryptedAreacode, encryptedMobile)
                 .compose(RetryTransformer.getOrCreate(Singleton.class));
     }
 
@@ -159,7 +159,7 @@ public class RemoteApi {
                 "verifycode", encryptedVerifyCode,
                 "passwd_one", encodeString);
         return ApiGenerator.createApi(UserApi.class)
-                .verifyCodeLogin(areacode, encodeMobile, encryptedVerifyCode, encodeString, sign, "1")
+                .resetPassword(areacode, encodeMobile, encryptedVerifyCode, encodeString, sign, "1")
                 .compose(RetryTransformer.getOrCreate(Singleton.class))
                 .toFlowable();
     }
@@ -180,7 +180,7 @@ public class RemoteApi {
                 "verifycode", encryptedVerifyCode,
                 "devicetoken", devicetoken);
         return ApiGenerator.createApi(UserApi.class)
-                .registerByCode(areacode, encodeMobile, encryptedVerifyCode, devicetoken, device, sign, "1")
+                .loginByCode(areacode, encodeMobile, encryptedVerifyCode, devicetoken, device, sign, "1")
                 .compose(RetryTransformer.getOrCreate(UserAccount.class));
     }
 
@@ -204,7 +204,7 @@ public class RemoteApi {
                 "devicetoken", "");
 
         return ApiGenerator.createApi(UserApi.class)
-                .login(areaCode, encryptedMobile, userId, password, "", device, sign, "1")
+                .loginByPassword(areaCode, encryptedMobile, userId, password, "", device, sign, "1")
                 .compose(RetryTransformer.getOrCreate(UserAccount.class))
                 .doOnSuccess(new Consumer<UserAccount>() {
                     @Override
@@ -233,7 +233,7 @@ public class RemoteApi {
                 "devicetoken", devicetoken);
 
         return ApiGenerator.createApi(UserApi.class)
-                .resetPassword(areaCode, encryptedMobile, encryptedVerifyCode, devicetoken, encryptedPassWord, sign, "1")
+                .register(areaCode, encryptedMobile, encryptedVerifyCode, devicetoken, encryptedPassWord, sign, "1")
                 .compose(RetryTransformer.getOrCreate(UserAccount.class));
     }
 
@@ -256,7 +256,7 @@ public class RemoteApi {
                 "devicetoken", devicetoken); // 设备标识
 
         return ApiGenerator.createApi(UserApi.class)
-                .login(areaCode, encryptedMobile, userId, encryptedPassword, devicetoken, device, sign, "1")
+                .loginByPassword(areaCode, encryptedMobile, userId, encryptedPassword, devicetoken, device, sign, "1")
                 .compose(RetryTransformer.getOrCreate(UserAccount.class));
     }
 
@@ -278,7 +278,7 @@ public class RemoteApi {
 
     public static Single<Singleton> getUserExtra(String user_id) {
         return ApiGenerator.createApi(UserApi.class)
-                .getUserExtra(user_id)
+                .markSayHelloRead(user_id)
                 .compose(RetryTransformer.getOrCreate(Singleton.class));
     }
 
@@ -287,7 +287,7 @@ public class RemoteApi {
      */
     public static Single<PromptInfo> getStaticConfig() {
         return ApiGenerator.createApi(UserApi.class)
-                .getStaticConfig()
+                .getCallNoFaceTip()
                 .compose(RetryTransformer.getOrCreate(PromptInfo.class));
     }
 
@@ -300,7 +300,7 @@ public class RemoteApi {
                                                      String birthday) {
         // The fourth argument of updateUserInfo is always null from this method.
         return ApiGenerator.createApi(UserApi.class)
-                .updateUserInfo(nick, city, gender, null, avatar_id, occupation, intro, birthday)
+                .updateProfileWithNickname(nick, city, gender, null, avatar_id, occupation, intro, birthday)
                 .compose(RetryTransformer.getOrCreate(UserUpdateResp.class))
                 .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override // 更新用户缓存
@@ -310,10 +310,10 @@ public class RemoteApi {
                         // config.
                         UserInfo2 u = getCachedUserInfo();
                         if (null != u) {
-                            u.setNick(nick);
+                            u.setNickname(nick);
                             u.setCity(city);
                             u.setGender(gender);
-                            u.setAvatarId(avatar_id);
+                            u.setAvatar(avatar_id);
                             u.setAvatar(avatar_id);
                             saveUser(u, data.config);
                         } else {
@@ -406,7 +406,7 @@ public class RemoteApi {
 
     public static Single<UserUpdateResp> updateNickAndSign(String nick, String sign) {
         return ApiGenerator.createApi(UserApi.class)
-                .updateNickAndSign(nick, sign)
+                .updateVideoPictures(nick, sign)
                 .compose(RetryTransformer.getOrCreate(UserUpdateResp.class))
                 .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
@@ -415,8 +415,8 @@ public class RemoteApi {
                         // cached.
                         UserInfo2 u = RemoteApi.getCachedUserInfo();
                         if (null != u) {
-                            u.setName(nick);
-                            u.setSignature(sign);
+                            u.setNickname(nick);
+                            u.setSignText(sign);
                             RemoteApi.cacheUserInfo(u);
                         }
                     }
@@ -427,7 +427,7 @@ public class RemoteApi {
                                                       String avatar_id,
                                                       String birthday) {
         return ApiGenerator.createApi(UserApi.class)
-                .updateUserBrief(nick, avatar_id, birthday)
+                .updateBodyInfo(nick, avatar_id, birthday)
                 .compose(RetryTransformer.getOrCreate(UserUpdateResp.class))
                 .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
@@ -451,7 +451,7 @@ public class RemoteApi {
                 file.getName(),
                 requestFile);
         return ApiGenerator.createApi(UserApi.class)
-                .uploadAvatar(body)
+                .updateAccostImage(body)
                 .compose(RetryTransformer.getOrCreate(new TypeToken<Map<String, String>>() {
                 }.getType()))
                 .map(new Function<Map<String, String>, String>() {
@@ -476,7 +476,7 @@ public class RemoteApi {
                 file.getName(),
                 requestFile);
         return ApiGenerator.createApi(UserApi.class)
-                .uploadAvatarLarge(body)
+                .uploadDatingImage(body)
                 .compose(RetryTransformer.getOrCreate(new TypeToken<Map<String, String>>() {
                 }.getType()))
                 .map(new Function<Map<String, String>, String>() {
@@ -503,7 +503,7 @@ public class RemoteApi {
                 file.getName(),
                 requestFile);
         return ApiGenerator.createApi(UserApi.class)
-                .uploadVideo(body)
+                .uploadImageVideo(body)
                 .compose(RetryTransformer.getOrCreate(new TypeToken<Map<String, String>>() {
                 }.getType()))
                 .map(new Function<Map<String, String>, String>() {
@@ -534,7 +534,7 @@ public class RemoteApi {
         return UserDataManager.getInstance().getUserInfo();
     }
 
-    public static void uploadVideoRawNoop() {
+    public static void clearUserCache() {
         UserDataManager.getInstance().clear();
     }
 
@@ -548,7 +548,7 @@ public class RemoteApi {
      */
     public static Flowable<UserStatus> getBannerList() {
         return ApiGenerator.createApi(UserApi.class)
-                .getBannerList()
+                .getMenuExtension()
                 .compose(RetryTransformer.<UserStatus>getOrCreate(new TypeToken<UserStatus>() {
                 }.getType()))
                 .toFlowable();
@@ -556,7 +556,7 @@ public class RemoteApi {
 
     public static Flowable<RoomRateInfo> getHotList() {
         return ApiGenerator.createApi(UserApi.class)
-                .getHotList()
+                .getNewSupeiIndex()
                 .compose(RetryTransformer.getOrCreate(RoomRateInfo.class))
                 .toFlowable();
     }
@@ -566,7 +566,7 @@ public class RemoteApi {
      */
     public static Flowable<RoomRateInfo> getAdList(String id) {
         return ApiGenerator.createApi(UserApi.class)
-                .getAdList(id)
+                .getSupeiInfo(id)
                 .compose(RetryTransformer.getOrCreate(RoomRateInfo.class))
                 .toFlowable();
     }
@@ -576,7 +576,7 @@ public class RemoteApi {
      */
     public static Flowable<Map<String, String>> getUserStatusMap(String offset, String source, String users) {
         return ApiGenerator.createApi(UserApi.class)
-                .getUserStatusMap(offset, source, users)
+                .dealSupei(offset, source, users)
                 .compose(RetryTransformer.getOrCreate(Map.class))
                 .toFlowable();
     }
@@ -584,9 +584,15 @@ public class RemoteApi {
     /**
      * 获取聊天消息花费的代币
      */
-    public static Single<FeeResponse> getMsgType(String type) {
+    public static Single<ListResponse> getMsgType(String type) {
         return ApiGenerator.createApi(UserApi.class)
-                .getMsgType(type)
+                .setDatingAlbum(type)
+                .compose(RetryTransformer.getOrCreate(ListResponse.class));
+    }
+
+    public static Single<FeeResponse> getCallState(String roomId, String cmd, String supeiId) {
+        return ApiGenerator.createApi(UserApi.class)
+                .startSupei(roomId, cmd, supeiId)
                 .compose(RetryTransformer.getOrCreate(FeeResponse.class));
     }
 
@@ -595,21 +601,21 @@ public class RemoteApi {
      */
     public static Flowable<Singleton> getFollowStatus(String sources, String offset, String page) {
         return ApiGenerator.createApi(UserApi.class)
-                .getFollowStatus(sources, offset, page)
+                .quitSupei(sources, offset, page)
                 .compose(RetryTransformer.getOrCreate(Singleton.class))
                 .toFlowable();
     }
 
     public static Flowable<RandomBoxPrizeResult> getRandomBoxPrize(String value) {
         return ApiGenerator.createApi(UserApi.class)
-                .getRandomBoxPrize(value)
+                .openRandomBox(value)
                 .compose(RetryTransformer.getOrCreate(RandomBoxPrizeResult.class))
                 .toFlowable();
     }
 
     public static Flowable<RandomBoxCheckInfo> getRandomBoxCheck(String id) {
         return ApiGenerator.createApi(UserApi.class)
-                .getRandomBoxCheck(id)
+                .checkRandomBox(id)
                 .compose(RetryTransformer.getOrCreate(new TypeToken<RandomBoxCheckInfo>() {
                 }.getType()))
                 .toFlowable();
@@ -623,7 +629,7 @@ public class RemoteApi {
                                               String members) {
         // The second argument is always null and the last is always "group" for this call.
         return ApiGenerator.createApi(UserApi.class)
-                .createGroup(creator, null, tname, members, "group")
+                .getUserDetail(creator, null, tname, members, "group")
                 .compose(RetryTransformer.getOrCreate(UserInfo2.class));
     }
 
@@ -632,20 +638,20 @@ public class RemoteApi {
      */
     public static Flowable<String> getServerTime() {
         return ApiGenerator.createApi(UserApi.class)
-                .getServerTime()
+                .getTouziToken()
                 .compose(RetryTransformer.getOrCreate(String.class))
                 .toFlowable();
     }
 
     public static Single<UserInfo2> updateNick(String lastNick) {
         return ApiGenerator.createApi(UserApi.class)
-                .getUserInfo(lastNick,null)
+                .getUserBrief(lastNick,null)
                 .compose(RetryTransformer.getOrCreate(UserInfo2.class));
     }
 
     public static Single<UserInfo2> updateSign(String lastSign) {
         return ApiGenerator.createApi(UserApi.class)
-                .getUserInfo(null,lastSign)
+                .getUserBrief(null,lastSign)
                 .compose(RetryTransformer.getOrCreate(UserInfo2.class));
     }
 
@@ -666,14 +672,14 @@ public class RemoteApi {
         // The request takes the timestamp before the channel id, an order that differs from this
         // method's parameters. Keep that in mind when reordering either side.
         return ApiGenerator.createApi(UserApi.class)
-                .getSignedParams(caller_userid, called_userid, timestamp, channelid)
+                .addSayHello(caller_userid, called_userid, timestamp, channelid)
                 .compose(RetryTransformer.getOrCreate(Map.class));
     }
 
     public static Single<GiftItem> getUserCard(String user_id
     ) {
         return ApiGenerator.createApi(UserApi.class)
-                .getUserCard(user_id)
+                .getGuardInfo(user_id)
                 .compose(RetryTransformer.getOrCreate(GiftItem.class));
     }
 
@@ -682,7 +688,7 @@ public class RemoteApi {
             String calledUserId,
             String channelId) {
         return ApiGenerator.createApi(UserApi.class)
-                .getCallTokens(callerUserId, calledUserId, channelId)
+                .checkIdCard(callerUserId, calledUserId, channelId)
                 .compose(RetryTransformer.getOrCreate(Map.class));
     }
 
@@ -690,7 +696,7 @@ public class RemoteApi {
             String channelid
     ) {
         return ApiGenerator.createApi(UserApi.class)
-                .getCallInfo(channelid)
+                .analyzeFace(channelid)
                 .compose(RetryTransformer.getOrCreate(Singleton.class));
     }
 
@@ -698,7 +704,7 @@ public class RemoteApi {
             String userId
     ) {
         return ApiGenerator.createApi(UserApi.class)
-                .getRoomMembers(userId)
+                .deleteSayHello(userId)
                 .compose(RetryTransformer.getOrCreate(Singleton.class));
     }
 
@@ -706,7 +712,7 @@ public class RemoteApi {
             String userId
     ) {
         return ApiGenerator.createApi(UserApi.class)
-                .getRoomInfo(userId)
+                .deleteQingmi(userId)
                 .compose(RetryTransformer.getOrCreate(Singleton.class));
     }
 
@@ -721,7 +727,7 @@ public class RemoteApi {
                 "channelid", channelId,
                 "timestamp", timestamp);
         return ApiGenerator.createApi(UserApi.class)
-                .acceptCall(calledUserId, channelId, timestamp, sign)
+                .sendCallNotice(calledUserId, channelId, timestamp, sign)
                 .compose(RetryTransformer.getOrCreate(Singleton.class));
     }
 
@@ -738,7 +744,7 @@ public class RemoteApi {
                 "channelid", channelId,
                 "timestamp", timestamp);
         return ApiGenerator.createApi(UserApi.class)
-                .startCall(callerUserId, calledUserId, channelId, timestamp, sign)
+                .reportCallNoIncome(callerUserId, calledUserId, channelId, timestamp, sign)
                 .compose(RetryTransformer.getOrCreate(Singleton.class));
     }
 
@@ -746,47 +752,47 @@ public class RemoteApi {
             String channelid
     ) {
         return ApiGenerator.createApi(UserApi.class)
-                .getCallStatus(channelid)
+                .removeFollow(channelid)
                 .compose(RetryTransformer.getOrCreate(Singleton.class));
     }
 
-    public static Single<Singleton> submit(String value) {
+    public static Single<Singleton> addFollow(String value) {
         return ApiGenerator.createApi(UserApi.class)
-                .submit(value)
+                .addFollow(value)
                 .compose(RetryTransformer.getOrCreate(Singleton.class));
     }
 
-    public static Single<Singleton> submitPair(String first, String second) {
+    public static Single<Singleton> updateRemark(String first, String second) {
         return ApiGenerator.createApi(UserApi.class)
-                .submitPair(first, second)
+                .addLabel(first, second)
                 .compose(RetryTransformer.getOrCreate(Singleton.class));
     }
 
-    public static Single<WxBindResult> getWxBindResult(String value) {
+    public static Single<WxBindResult> getWeCodeInfo(String value) {
         return ApiGenerator.createApi(UserApi.class)
-                .getWxBindResult(value)
+                .lookUpWeChat(value)
                 .compose(RetryTransformer.getOrCreate(WxBindResult.class));
     }
 
     public static Flowable<NoticeTaskList> getNoticeTaskList(String first, String second, String third) {
         return ApiGenerator.createApi(UserApi.class)
-                .getNoticeTaskList(first, second, third)
+                .getNoticeTask()
                 .compose(RetryTransformer.getOrCreate(NoticeTaskList.class))
                 .toFlowable();
     }
 
-    public static Single<List<ListResponse>> getListResponses(String value) {
+    public static Single<List<IdNameItem>> getFollowList(String value) {
         return ApiGenerator.createApi(UserApi.class)
-                .getListResponses(value)
+                .getLabels(value)
                 .compose(RetryTransformer.getOrCreate(List.class));
     }
 
     /**
      * The only argument is the fixed string "1".
      */
-    public static Flowable<FastTextBean> getFastText() {
+    public static Flowable<FastTextBean> getFastTextList() {
         return ApiGenerator.createApi(UserApi.class)
-                .getFastText("1")
+                .getSupeiIndexText("1")
                 .compose(RetryTransformer.getOrCreate(FastTextBean.class))
                 .toFlowable();
     }
@@ -801,7 +807,7 @@ public class RemoteApi {
     // 请求网络数据，并替换本地数据库中同一位置的旧数据
     public static Single<Gallery> fetchPosition(final int position) {
         return ApiGenerator.createApi(UserApi.class)
-            .getGallery(position)
+            .getBanner(position)
             .compose(RetryTransformer.getOrCreate(Gallery.class))
             .doOnSuccess(new Consumer<Gallery>() {
                 @Override
@@ -838,7 +844,7 @@ public class RemoteApi {
         // does nothing, so the instance is closed at most once.
         final Realm[] holder = {Realm.getDefaultInstance()};
         return holder[0].where(Gallery.class).equalTo("pos",pos).findFirstAsync()
-                .asFlowable()
+                .<Gallery>asFlowable()
                 .filter(new Predicate<Gallery>() {
                     @Override
                     public boolean test(Gallery gallery) throws Exception {
@@ -892,37 +898,37 @@ public class RemoteApi {
 
     public static Single<List<CallRecordEntity>> getCallRecords(String offset, String souce){
         return ApiGenerator.createApi(UserApi.class)
-                .getCallRecords(offset, souce)
+                .getCallLogs(offset, souce)
                 .compose(RetryTransformer.getOrCreate(List.class));
     }
 
     public static Single<List<LiveUser>> getClientList(){
         return ApiGenerator.createApi(UserApi.class)
-                .getClientList("client")
+                .getFollowListByScene("client")
                 .compose(RetryTransformer.getOrCreate(List.class));
     }
 
     public static Single<List<String>> getTagList(){
         return ApiGenerator.createApi(UserApi.class)
-                .getTagList()
+                .getProfessions()
                 .compose(RetryTransformer.getOrCreate(List.class));
     }
 
-    public static Single<IdNameItem> getCountryList(){
+    public static Single<List<IdNameItem>> getCountryList(){
         return ApiGenerator.createApi(UserApi.class)
-                .getCountryList()
-                .compose(RetryTransformer.getOrCreate(IdNameItem.class));
+                .getLabels(null)
+                .compose(RetryTransformer.getOrCreate(List.class));
     }
 
     public static Flowable<List<LiveUser>> getUserList(String nick,String type,String realLink){
         return ApiGenerator.createApi(UserApi.class)
-                .getUserList(nick,type,"1",realLink)
+                .getFollowingList(nick,type,"1",realLink)
                 .compose(RetryTransformer.getOrCreate(new TypeToken<List<LiveUser>>(){}.getType()))
                 .toFlowable();
     }
     public static Single<Map<String, String>> getMapData(String user_id) {
         return ApiGenerator.createApi(UserApi.class)
-                .getMapData(user_id)
+                .getRandomNickname(user_id)
                 .compose(RetryTransformer.getOrCreate(Map.class));
     }
 
@@ -939,7 +945,7 @@ public class RemoteApi {
         );
 
         return ApiGenerator.createApi(UserApi.class)
-                .getRedPacketDetail(redpacket_id, timestamp, sign)
+                .getRedPacket(redpacket_id, timestamp, sign)
                 .compose(RetryTransformer.getOrCreate(RechargeTip.class));
     }
     public static Flowable<FollowResult> getRedPacket(String redpacket_id,String timestamp) {
@@ -951,7 +957,7 @@ public class RemoteApi {
         );
 
         return ApiGenerator.createApi(UserApi.class)
-                .getRedPacket(redpacket_id, timestamp, sign)
+                .getRedPacketDetails(redpacket_id, timestamp, sign)
                 .compose(RetryTransformer.getOrCreate(FollowResult.class))
                 .toFlowable();
     }
@@ -969,18 +975,18 @@ public class RemoteApi {
         );
 
         return ApiGenerator.createApi(UserApi.class)
-                .grabRedPacket(type, timestamp, sign,source)
+                .openRedPacket(type, timestamp, sign,source)
                 .compose(RetryTransformer.getOrCreate(RechargeTip.class));
     }
     public static Single<List<SetSayHelloInfo>> getSayHelloList(String user_id) {
         return ApiGenerator.createApi(UserApi.class)
-                .getSayHelloList(user_id)
+                .getAutoSayHelloList(user_id)
                 .compose(RetryTransformer.getOrCreate(List.class));
     }
 
     public static Single<Singleton> getGiftList(String user_id) {
         return ApiGenerator.createApi(UserApi.class)
-                .getGiftList(user_id)
+                .deleteAutoSayHello(user_id)
                 .compose(RetryTransformer.getOrCreate(Singleton.class));
     }
 
@@ -990,7 +996,7 @@ public class RemoteApi {
         RequestBody requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("video", file.getName(), requestFile);
         return ApiGenerator.createApi(UserApi.class)
-                .uploadVideoFile(body)
+                .updateAccostVideoFile(body)
                 .compose(RetryTransformer.getOrCreate(Map.class));
     }
 
@@ -998,7 +1004,7 @@ public class RemoteApi {
         RequestBody requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("video", file.getName(), requestFile);
         return ApiGenerator.createApi(UserApi.class)
-                .uploadVideoRaw(body)
+                .updateAccostVideo(body)
                 .compose(RetryTransformer.getOrCreate(Map.class))
                 .doOnSuccess(new Consumer<Map<String, String>>() {
                     @Override
@@ -1021,21 +1027,21 @@ public class RemoteApi {
 
     public static Single<List<FullLanguge>> getLanguageList(String user_id) {
         return ApiGenerator.createApi(UserApi.class)
-                .getLanguageList(user_id)
+                .getSayHelloList(user_id)
                 .compose(RetryTransformer.getOrCreate(List.class));
     }
-    public static Single<String> getFishingToken() {
+    public static Single<String> getServiceNumber() {
         return ApiGenerator.createApi(UserApi.class).getFishingToken()
                 .compose(RetryTransformer.getOrCreate(String.class));
     }
     public static Flowable<Singleton> getLiveStatus(String user_id) {
-        return ApiGenerator.createApi(UserApi.class).getLiveStatus(user_id).
+        return ApiGenerator.createApi(UserApi.class).fetchUrl(user_id).
                         subscribeOn(Schedulers.io()).
                         observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Single<Map<String, String>> getTokenMap(String userId, String password, String devicetoken, long timeSec) {
-        return ApiGenerator.createApi(UserApi.class).getTokenMap(userId, password, timeSec, devicetoken)
+        return ApiGenerator.createApi(UserApi.class).addAutoSayHello(userId, password, timeSec, devicetoken)
                 .compose(RetryTransformer.getOrCreate(Map.class));
     }
     /**

@@ -24,9 +24,9 @@ import app.model.ImageLink;
 import app.model.MessageList;
 import app.model.PayData;
 import app.model.SearchHistory;
-import app.model.SecurityMenu;
+import app.model.MenuGroup;
 import app.model.TitledItem;
-import app.model.TopSearchItem;
+import app.model.LiveUser;
 
 import app.AppContext;
 
@@ -38,7 +38,7 @@ import app.blog.model.NewBlogs;
 import app.chat.model.ChatMessageResult;
 
 import app.bean.club.ClubConnectApplyItem;
-import club.ClubDetail;
+import app.club.model.ClubDetail;
 import app.bean.club.ClubInfo2;
 import app.club.model.ClubInviteDetail;
 import app.club.model.ClubInviteList;
@@ -244,7 +244,7 @@ public class ServerApi {
     }
 
     public static Single<ChatMessageResult> getChatHistory(String lastTime, String msgType, String timestamp) {
-        return ApiGenerator.createApi(NearbyApi.class).getChatHistory(lastTime, msgType, timestamp)
+        return ApiGenerator.createApi(NearbyApi.class).getVideoRoom(lastTime, msgType, timestamp)
                 .compose(RetryTransformer.<ChatMessageResult>getOrCreate(ChatMessageResult.class));
     }
 
@@ -369,10 +369,10 @@ public class ServerApi {
                 .compose(RetryTransformer.<ErrorDialogInfo>getOrCreate(ErrorDialogInfo.class));
     }
 
-    public static Single<SecurityMenu> getGiftInfo(String userId, String giftId, String ids) {
+    public static Single<MenuGroup> getGiftInfo(String userId, String giftId, String ids) {
         return ApiGenerator.createApi(NearbyApi.class)
                 .getSecurityMenu(userId, giftId, ids)
-                .compose(RetryTransformer.<SecurityMenu>getOrCreate(SecurityMenu.class));
+                .compose(RetryTransformer.<MenuGroup>getOrCreate(MenuGroup.class));
     }
 
     /**
@@ -431,7 +431,7 @@ public class ServerApi {
     }
 
     public static Flowable<Singleton> postClubAction(String id) {
-        return ApiGenerator.createApi(NearbyApi.class).clubAction(id)
+        return ApiGenerator.createApi(NearbyApi.class).quitClubV2(id)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class))
                 .toFlowable();
     }
@@ -482,7 +482,7 @@ public class ServerApi {
         final Realm[] holder = new Realm[1];
         holder[0] = Realm.getDefaultInstance();
         return ((BlogList) holder[0].where(BlogList.class).equalTo("tab", type).findFirstAsync())
-                .asFlowable()
+                .<BlogList>asFlowable()
                 .filter(new Predicate<BlogList>() {
                     @Override
                     public boolean test(BlogList blog) throws Exception {
@@ -663,7 +663,7 @@ public class ServerApi {
         final Realm[] holder = new Realm[1];
         holder[0] = Realm.getDefaultInstance();
         return ((HomeResponse) holder[0].where(HomeResponse.class).equalTo("tab", location).findFirstAsync())
-                .asFlowable()
+                .<HomeResponse>asFlowable()
                 .filter(new Predicate<HomeResponse>() {
                     @Override
                     public boolean test(HomeResponse home) throws Exception {
@@ -760,10 +760,10 @@ public class ServerApi {
      * The list type is fixed to "dbt"; getDbtListBy takes it as a parameter instead. getSearchTop
      * receives second, then the type, then min.
      */
-    public static Flowable<List<TopSearchItem>> getDbtList(int second, int min) {
+    public static Flowable<List<LiveUser>> getDbtList(int second, int min) {
         return ApiGenerator.createApi(NearbyApi.class)
                 .getSearchTop(second, "dbt", min)
-                .compose(RetryTransformer.<List<TopSearchItem>>getOrCreate(new TypeToken<List<TopSearchItem>>() {
+                .compose(RetryTransformer.<List<LiveUser>>getOrCreate(new TypeToken<List<LiveUser>>() {
                 }.getType()))
                 .toFlowable();
     }
@@ -783,10 +783,10 @@ public class ServerApi {
                 .compose(RetryTransformer.<NewBlogs>getOrCreate(NewBlogs.class));
     }
 
-    public static Flowable<List<TopSearchItem>> getDbtListBy(int second, int min, String type) {
+    public static Flowable<List<LiveUser>> getDbtListBy(int second, int min, String type) {
         return ApiGenerator.createApi(NearbyApi.class)
                 .getSearchTop(second, type, min)
-                .compose(RetryTransformer.<List<TopSearchItem>>getOrCreate(new TypeToken<List<TopSearchItem>>() {
+                .compose(RetryTransformer.<List<LiveUser>>getOrCreate(new TypeToken<List<LiveUser>>() {
                 }.getType()))
                 .toFlowable();
     }
@@ -928,7 +928,7 @@ public class ServerApi {
     }
 
     public static Single<Singleton> postAction(String id, String value) {
-        return ApiGenerator.createApi(NearbyApi.class).submitAction(id, value)
+        return ApiGenerator.createApi(NearbyApi.class).unfreezeAction(id, value)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 

@@ -13,7 +13,7 @@ public class UserRepository {
      * Must run inside an open write transaction on the user's Realm, as deleteFromRealm requires.
      */
     public static void clearUser(@NonNull final RealmSimpleItem user) {
-        user.deleteFromRealm();
+        user.cascadeDelete();
     }
 
     public static RealmSimpleItem findUser(String id) {

@@ -5,6 +5,7 @@ import com.dalretec.modellib.net.ApiGenerator;
 import app.api.SettingApi;
 import app.model.Category;
 import app.model.RealmUserConfig;
+import net.melsatia.ResponseData;
 import net.melsatia.RetryTransformer;
 import net.melsatia.Singleton;
 
@@ -98,18 +99,18 @@ public class UserRepository2 {
      * Requests the list of the given kind and replaces the cached entries of that kind with it.
      */
     public static Single<List<Category>> fetchAndCacheList(final int listKind) {
-        Single<List<Category>> ret;
+        Single<ResponseData<List<Category>>> ret;
         // ONE and ZERO pick their own requests. Any other value, TWO included, uses
-        // getCategoriesTwo.
+        // getChatFeeRate.
         if (listKind == ListKind.ONE) {
             ret = ApiGenerator.createApi(SettingApi.class)
-                    .getCategoriesOne();
+                    .getAudioFeeRate();
         } else if (listKind == ListKind.ZERO) {
             ret = ApiGenerator.createApi(SettingApi.class)
-                    .getCategoriesZero();
+                    .getVideoFeeRate();
         } else {
             ret = ApiGenerator.createApi(SettingApi.class)
-                    .getCategoriesTwo();
+                    .getChatFeeRate();
         }
 
         // The anonymous TypeToken subclass keeps the full type List<Category>, which a class
@@ -194,7 +195,7 @@ public class UserRepository2 {
 
         return ((RealmUserConfig) realm.where(RealmUserConfig.class)
                 .findFirstAsync())
-                .<RealmUserConfig>Pd()
+                .<RealmUserConfig>asFlowable()
                 .filter(new Predicate<RealmUserConfig>() {
                     @Override
                     public boolean test(RealmUserConfig info) throws Exception {
@@ -285,21 +286,21 @@ public class UserRepository2 {
                                     // null, null) with an empty cache stores statusCode 1,
                                     // followCount 5, level 2.
                                     info = new RealmUserConfig();
-                                    info.setFollowCount(1);
-                                    info.setStatusCode(1);
-                                    info.setLevel(2);
+                                    info.setCallAccept(1);
+                                    info.setMsgAccept(1);
+                                    info.setMsgCharge(2);
                                 }
                                 if (statusCode != null) {
-                                    info.setStatusCode(statusCode);
+                                    info.setMsgAccept(statusCode);
                                 }
                                 if (followCount != null) {
-                                    info.setFollowCount(followCount);
+                                    info.setCallAccept(followCount);
                                 }
                                 if (level != null) {
-                                    info.setLevel(level);
+                                    info.setMsgCharge(level);
                                 }
                                 if (fanCount != null) {
-                                    info.setFansCount(fanCount);
+                                    info.setTeenagerMode(fanCount);
                                 }
                                 realm.insertOrUpdate(info);
                             }
@@ -313,25 +314,25 @@ public class UserRepository2 {
 
     public static Single<Object> pingServer(String raw) {
         return ApiGenerator.createApi(SettingApi.class)
-                .ping(raw)
+                .setSayHello(raw)
                 .compose(RetryTransformer.getOrCreate(Object.class));
 
     }
 
     public static Single<Singleton> requestByType(int act, String flag) {
-        Single<Singleton> ret;
+        Single<ResponseData<Singleton>> ret;
 
         // Same mapping as ListKind: 1 and 0 have their own requests, and any other act value goes
-        // to requestKindTwo.
+        // to setChatFee.
         if (act == 1) {
             ret = ApiGenerator.createApi(SettingApi.class)
-                    .requestKindOne(flag);
+                    .setAudioFee(flag);
         } else if (act == 0) {
             ret = ApiGenerator.createApi(SettingApi.class)
-                    .requestKindZero(flag);
+                    .setVideoFee(flag);
         } else {
             ret = ApiGenerator.createApi(SettingApi.class)
-                    .requestKindTwo(flag);
+                    .setChatFee(flag);
         }
 
         return ret

@@ -2,6 +2,9 @@ package giftmodel;
 
 import com.dalretec.modellib.data.model.ChatShellInfo;
 
+/**
+ * What one gift animation shows: sender, receiver, gift art and the combo counters.
+ */
 public class GiftAnimInfo {
     public String fromUserId;
     public String fromNickname;
@@ -17,9 +20,9 @@ public class GiftAnimInfo {
     public String specialZipMd5;
     public String frameZip;
     public String frameZipMd5;
-    public int frameNum;
+    public String frameNum;
     public long time;
-    public int animType;
+    public String animType;
     public String image;
     public String name;
     public String desc;
@@ -44,4 +47,10 @@ public class GiftAnimInfo {
     public String framesUrl;
     public String framesDirName;
     public int frameRate;
+
+    public static class Reward {
+        public String type;
+        public String iconUrl;
+        public String coins;
+    }
 }

@@ -12,7 +12,7 @@ import app.model.NoticeInfo;
 import app.bean.club.ClubConnectApplyItem;
 import app.session.ClubSessionData;
 import app.model.AppConfig;
-import app.result.ErrorEntity;
+import app.chat.MsgHint;
 
 /**
  * Club chat contract. Its send-result methods match LiveRoomControlView's signatures exactly, so
@@ -67,5 +67,5 @@ public interface ChatMsgView extends BaseContractView {
      */
     void sendFailWithBlackList(int code, IMMessage message);
 
-    void sendMsgHint(ErrorEntity errorEntity);
+    void sendMsgHint(MsgHint errorEntity);
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import app.base.BaseContractView;
 import app.club.HistoryMsgItem;
 import app.club.LiveRecord;
-import app.result.ErrorEntity;
+import app.chat.MsgHint;
 
 /**
  * The send-result methods match ChatMsgView's signatures exactly, so one implementation satisfies
@@ -37,5 +37,5 @@ public interface LiveRoomControlView extends BaseContractView {
      */
     void sendFailWithBlackList(int code, IMMessage message);
 
-    void sendMsgHint(ErrorEntity errorEntity);
+    void sendMsgHint(MsgHint errorEntity);
 }

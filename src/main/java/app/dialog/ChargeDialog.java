@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fuxing.jalrerex.R;
 import com.jalrerex.paoapp.dialog.adapter.ChargeCoinAdapter;
 import com.jalrerex.paoapp.dialog.adapter.ChargePayAdapter;
-import com.pingan.baselibs.utils.rxbus2.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 import com.dalretec.modellib.net.ApiError;
 
 import java.util.ArrayList;
@@ -157,7 +157,7 @@ public class ChargeDialog {
         for (PayOption payOption : payOptions) {
             // Matching is substring containment on the raw pay-mode text, with no splitting. For
             // example, "2,3" keeps options whose id is "2" or "3". A null payMethod throws.
-            if (payMethod.contains(payOption.getPayId())) {
+            if (payMethod.contains(payOption.getPayMode())) {
                 result.add(payOption);
             }
         }
@@ -168,7 +168,7 @@ public class ChargeDialog {
         this.context = context;
         loadingDialog = new LoadingDialog(context);
 
-        BillingRepository.getPayPageInfo().subscribeOn(Schedulers.io())
+        BillingRepository.fetchVipInfo().subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -230,7 +230,7 @@ public class ChargeDialog {
         setHtmlText(chargeView, chargeInfo.goldBalance);
         setHtmlText(payView, chargeInfo.payTitle);
 
-        ImageLoader.loadImage(chargeInfo.goldIcon, chargeIcon);
+        ImageLoader.loadDefault(chargeInfo.goldIcon, chargeIcon);
 
         // The coin list is a single column and the pay list has two columns.
         chargeList.setLayoutManager(new GridLayoutManager(context, 1));
@@ -309,8 +309,8 @@ public class ChargeDialog {
         setHtmlText(titleView, "金币余额不足");
         setHtmlText(tipView, "充值金币，继续进行送礼、视频、聊天等操作");
         // The balance comes from the wallet stored on the device, not from the server.
-        RealmWalletInfo owner = BillingRepository.getWalletInfo();
-        setHtmlText(chargeView, "当前余额：" + owner.getBalance());
+        RealmWalletInfo owner = BillingRepository.getCachedUser();
+        setHtmlText(chargeView, "当前余额：" + owner.getGold());
         setHtmlText(payView, "选择支付方式");
         chargeIcon.setImageResource(R.drawable.ic_gift_balance_coin);
 
@@ -409,7 +409,7 @@ public class ChargeDialog {
             ToastUtil.showToast("充值错误");
         }
         loadingDialog.show();
-        BillingRepository.createOrder(
+        BillingRepository.fetchBindResult(
                 payId,
                 accountId,
                 RemoteApi.getCachedUserInfo().getUserId(),

@@ -73,7 +73,7 @@ public class VipInfoDialog {
             // Multiplies before dividing so integer division keeps precision. For example, 600×400
             // at maxWidth 800 gives 400·800/600 = 533. A width of 0 throws ArithmeticException.
             int height = imageBean.height * maxWidth / imageBean.width;
-            ImageLoader.loadImageWithSize(imageBean.url, infoImage, height, maxWidth);
+            ImageLoader.loadSized(imageBean.url, infoImage, maxWidth, height);
         }
         dialog.showAtLocation(parentView, Gravity.CENTER, 0, 0);
     }

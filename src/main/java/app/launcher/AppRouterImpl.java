@@ -38,7 +38,7 @@ import app.tag.UriRouter;
 import app.util.JsonUtils;
 import app.util.ScreenUtils;
 
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import router.AppRouter;
 
@@ -183,12 +183,12 @@ public class AppRouterImpl implements AppRouter {
 
     @Override
     public void postEvent(Object event) {
-        EventDispatcher.getInstance().post(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
     public void showDialogForList(Activity context, UserInfo2 info, List<MenuItem> items) {
-        new ManagerOptionDialog(context).setMenu(info,items).dismiss();
+        new ManagerOptionDialog(context).addOptions(info,items).dismiss();
     }
 
     @Override

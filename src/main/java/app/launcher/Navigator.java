@@ -403,8 +403,8 @@ public final class Navigator {
      * shows the toast.
      */
     public static void startRealVerify(Context context){
-        UserInfo2 userInfo = RemoteApi.getUserInfo();
-        if(userInfo != null && userInfo.getRealVerifyState() == 0){
+        UserInfo2 userInfo = RemoteApi.getCachedUserInfo();
+        if(userInfo != null && userInfo.getIsRealVerifty() == 0){
             context.startActivity(new Intent(context , RealVerifyAct.class));
         }else{
             ToastUtil.showToast("您已申请过认证");

@@ -46,13 +46,13 @@ public class UserInfoUpdater {
             } else if (userInfo instanceof QQUserInfo) {
                 QQUserInfo info = (QQUserInfo) userInfo;
                 nickname = info.nickname;
-                avatarUrl = info.avatarUrl;
+                avatarUrl = info.figureUrlQq2;
             }
         }
 
         // A missing stored token gives "" rather than null.
         loginToken = PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.USER_LOGIN_TOKEN, "");
-        repository = RemoteApi.getUserAccount();
+        repository = RemoteApi.getCurrentUserCache();
         updateType = 1;
         this.activity = activity;
     }
@@ -78,7 +78,7 @@ public class UserInfoUpdater {
                             // Stored here because onSuccess only receives the fetched user. The
                             // update's data is read back from this field.
                             UserInfoUpdater.this.updateResp = updateResp;
-                            return RemoteApi.getUserInfo(repository.getPrimaryKey());
+                            return RemoteApi.updateNick(repository.getPrimaryKey());
                         }
                     })
                     .c(new ResultObserver<UserInfo2>() {

@@ -190,7 +190,7 @@ public class AppConfig extends RealmObject implements Deletable, io.realm.y0_2 {
     }
 
     @Override
-    public RealmList H9() {
+    public RealmList<TagInfo> H9() {
         return iconList;
     }
 
@@ -250,7 +250,7 @@ public class AppConfig extends RealmObject implements Deletable, io.realm.y0_2 {
     }
 
     @Override
-    public RealmList c8() {
+    public RealmList<GridBlock> c8() {
         return hometab;
     }
 
@@ -260,7 +260,7 @@ public class AppConfig extends RealmObject implements Deletable, io.realm.y0_2 {
     }
 
     @Override
-    public RealmList Va() {
+    public RealmList<GridBlock> Va() {
         return blogtab;
     }
 
@@ -270,7 +270,7 @@ public class AppConfig extends RealmObject implements Deletable, io.realm.y0_2 {
     }
 
     @Override
-    public RealmList Oa() {
+    public RealmList<GridBlock> Oa() {
         return livetab;
     }
 
@@ -280,7 +280,7 @@ public class AppConfig extends RealmObject implements Deletable, io.realm.y0_2 {
     }
 
     @Override
-    public RealmList K9() {
+    public RealmList<GridBlock> K9() {
         return liveshowTab;
     }
 
@@ -290,7 +290,7 @@ public class AppConfig extends RealmObject implements Deletable, io.realm.y0_2 {
     }
 
     @Override
-    public RealmList Sb() {
+    public RealmList<CoinItem> Sb() {
         return products;
     }
 
@@ -320,7 +320,7 @@ public class AppConfig extends RealmObject implements Deletable, io.realm.y0_2 {
     }
 
     @Override
-    public RealmList U3() {
+    public RealmList<String> U3() {
         return hotcellbutton;
     }
 
@@ -420,5 +420,250 @@ public class AppConfig extends RealmObject implements Deletable, io.realm.y0_2 {
         // handed the current list each time.
         ClubLevelIcons.getInstance().setIcons(H9());
         return H9();
+    }
+
+    /*
+     * Accessors by the names the InitConfig proxy and the screens use. The proxy reads products as
+     * accounts, paymode as notes, black as rank, is_open_club as fax, config as status, upgrade as
+     * contract, sys_notice as address, ext_info as billing, beauty as primaryContact, beian as
+     * shipping, the domain as customer, icons as invoices, the menu list as items, the home, blog,
+     * live and live-show tabs as orders, receipts, refunds and ledger, hotcellbutton as tags, and
+     * the string switches as addressLine, name, zipCode, title, country, phone, fax1 and label.
+     */
+
+    public RealmList<CoinItem> getAccounts() {
+        return products;
+    }
+
+    public void setAccounts(RealmList<CoinItem> products) {
+        this.products = products;
+    }
+
+    public RealmList<PayOption> getNotes() {
+        return paymode;
+    }
+
+    public void setNotes(RealmList<PayOption> paymode) {
+        this.paymode = paymode;
+    }
+
+    public int getRank() {
+        return black;
+    }
+
+    public void setRank(int black) {
+        this.black = black;
+    }
+
+    public String getFax() {
+        return isOpenClub;
+    }
+
+    public void setFax(String isOpenClub) {
+        this.isOpenClub = isOpenClub;
+    }
+
+    public GlobalConfig getStatus() {
+        return config;
+    }
+
+    public void setStatus(GlobalConfig config) {
+        this.config = config;
+    }
+
+    public UpgradeInfo getContract() {
+        return upgrade;
+    }
+
+    public void setContract(UpgradeInfo upgrade) {
+        this.upgrade = upgrade;
+    }
+
+    public SysNotice getAddress() {
+        return sysNotice;
+    }
+
+    public void setAddress(SysNotice sysNotice) {
+        this.sysNotice = sysNotice;
+    }
+
+    public NoticeInfo getBilling() {
+        return extInfo;
+    }
+
+    public void setBilling(NoticeInfo extInfo) {
+        this.extInfo = extInfo;
+    }
+
+    public BeautyConfig getPrimaryContact() {
+        return beauty;
+    }
+
+    public void setPrimaryContact(BeautyConfig beauty) {
+        this.beauty = beauty;
+    }
+
+    public BeianInfo getShipping() {
+        return beian;
+    }
+
+    public void setShipping(BeianInfo beian) {
+        this.beian = beian;
+    }
+
+    public DomainInfo getCustomer() {
+        return domain;
+    }
+
+    public void setCustomer(DomainInfo domain) {
+        this.domain = domain;
+    }
+
+    public RealmList<TagInfo> getInvoices() {
+        return iconList;
+    }
+
+    public void setInvoices(RealmList<TagInfo> iconList) {
+        this.iconList = iconList;
+    }
+
+    public RealmList<RealmMenuItem> getItems() {
+        return myMenulist;
+    }
+
+    public void setItems(RealmList<RealmMenuItem> myMenulist) {
+        this.myMenulist = myMenulist;
+    }
+
+    public RealmList<GridBlock> getOrders() {
+        return hometab;
+    }
+
+    public void setOrders(RealmList<GridBlock> hometab) {
+        this.hometab = hometab;
+    }
+
+    public RealmList<GridBlock> getReceipts() {
+        return blogtab;
+    }
+
+    public void setReceipts(RealmList<GridBlock> blogtab) {
+        this.blogtab = blogtab;
+    }
+
+    public RealmList<GridBlock> getPayments() {
+        return blogtab;
+    }
+
+    public RealmList<GridBlock> getRefunds() {
+        return livetab;
+    }
+
+    public void setRefunds(RealmList<GridBlock> livetab) {
+        this.livetab = livetab;
+    }
+
+    public RealmList<GridBlock> getLedger() {
+        return liveshowTab;
+    }
+
+    public void setLedger(RealmList<GridBlock> liveshowTab) {
+        this.liveshowTab = liveshowTab;
+    }
+
+    public RealmList<String> getTags() {
+        return hotcellbutton;
+    }
+
+    public void setTags(RealmList<String> hotcellbutton) {
+        this.hotcellbutton = hotcellbutton;
+    }
+
+    public String getAddressLine() {
+        return fishingUrl;
+    }
+
+    public void setAddressLine(String fishingUrl) {
+        this.fishingUrl = fishingUrl;
+    }
+
+    public String getGameUrl() {
+        return fishingUrl;
+    }
+
+    public String getName() {
+        return isOpenFishing;
+    }
+
+    public void setName(String isOpenFishing) {
+        this.isOpenFishing = isOpenFishing;
+    }
+
+    public String getFishGameSwitch() {
+        return isOpenFishing;
+    }
+
+    public String getZipCode() {
+        return isFristPay;
+    }
+
+    public void setZipCode(String isFristPay) {
+        this.isFristPay = isFristPay;
+    }
+
+    public String getDescription() {
+        return isFristPay;
+    }
+
+    public String getTitle() {
+        return prizeUrl;
+    }
+
+    public void setTitle(String prizeUrl) {
+        this.prizeUrl = prizeUrl;
+    }
+
+    public String getEmailAddress() {
+        return prizeUrl;
+    }
+
+    public String getCountry() {
+        return chatBtn;
+    }
+
+    public void setCountry(String chatBtn) {
+        this.chatBtn = chatBtn;
+    }
+
+    public String getPhone() {
+        return chatNotice;
+    }
+
+    public void setPhone(String chatNotice) {
+        this.chatNotice = chatNotice;
+    }
+
+    public String getFax1() {
+        return faceAnalyze;
+    }
+
+    public void setFax1(String faceAnalyze) {
+        this.faceAnalyze = faceAnalyze;
+    }
+
+    public String getLabel() {
+        return hangupNotIncome;
+    }
+
+    public void setLabel(String hangupNotIncome) {
+        this.hangupNotIncome = hangupNotIncome;
+    }
+
+    public int getLevel() {
+        return version;
+    }
+
+    public void setLevel(int version) {
+        this.version = version;
     }
 }

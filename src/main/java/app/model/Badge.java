@@ -49,4 +49,8 @@ public class Badge extends RealmObject implements f2_2 {
     public String n0() {
         return image;
     }
+
+    public String getIcon() {
+        return n0();
+    }
 }

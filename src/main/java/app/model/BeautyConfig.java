@@ -32,4 +32,8 @@ public class BeautyConfig extends RealmObject implements io.realm.a1_2 {
     public String f5() {
         return tisdkKey;
     }
+
+    public String getDefaultValue() {
+        return Ha();
+    }
 }

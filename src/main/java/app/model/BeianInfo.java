@@ -31,4 +31,12 @@ public class BeianInfo extends RealmObject implements io.realm.c1_2 {
     public void v6(String value) {
         num = value;
     }
+
+    public String getBeianNumber() {
+        return Y8();
+    }
+
+    public String getBeianLink() {
+        return V9();
+    }
 }

@@ -2,7 +2,7 @@ package app.model;
 
 import io.realm.RealmObject;
 import io.realm.g0_2;
-import serialization.Indexed;
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public class Category extends RealmObject implements g0_2 {
@@ -37,7 +37,7 @@ public class Category extends RealmObject implements g0_2 {
     /**
      * Unlike the other fields it has no SerializedName mapping; wb writes it and Q reads it.
      */
-    @Indexed
+    @Expose
     public int index;
 
     /**
@@ -102,5 +102,29 @@ public class Category extends RealmObject implements g0_2 {
     @Override
     public void z4(String extDesc) {
         this.extDesc = extDesc;
+    }
+
+    public void setType(int index) {
+        wb(index);
+    }
+
+    public int getCheckState() {
+        return s5();
+    }
+
+    public String getContent() {
+        return b();
+    }
+
+    public String getLevel() {
+        return X();
+    }
+
+    public void setCheckState(int selected) {
+        Vc(selected);
+    }
+
+    public String getPriceId() {
+        return od();
     }
 }

@@ -45,7 +45,7 @@ public class Gallery extends RealmObject implements Deletable, io.realm.c_2 {
     }
 
     @Override
-    public RealmList K7() {
+    public RealmList<GalleryImage> K7() {
         return gallery;
     }
 
@@ -87,5 +87,21 @@ public class Gallery extends RealmObject implements Deletable, io.realm.c_2 {
     public interface GalleryType {
         String IMAGE = "image";
         String WEBVIEW = "webview";
+    }
+
+    public void setPos(int count) {
+        i6(count);
+    }
+
+    public String getLabel() {
+        return Y7();
+    }
+
+    public RealmList<GalleryImage> getItems() {
+        return K7();
+    }
+
+    public String getKey() {
+        return v();
     }
 }

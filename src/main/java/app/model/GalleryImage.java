@@ -31,4 +31,12 @@ public class GalleryImage extends RealmObject implements io.realm.e_2 {
     public void L(String value) {
         src = value;
     }
+
+    public String getFirstName() {
+        return W1();
+    }
+
+    public String getLastName() {
+        return b0();
+    }
 }

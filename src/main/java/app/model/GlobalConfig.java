@@ -25,6 +25,20 @@ public class GlobalConfig extends RealmObject implements Deletable, io.realm.e1_
     public InitConfig_Screenshot screenshot;//截图
     @SerializedName("search_top_menu")
     public InitConfig_SearchTopMenu searchTopMenu;
+    @SerializedName("tag_mode")
+    public int tagMode;
+    @SerializedName("value")
+    public String value;
+    @SerializedName("user_type")
+    public int userType;
+    @SerializedName("gender")
+    public int gender;
+    @SerializedName("vip_state")
+    public int vipState;
+    @SerializedName("personal_switch")
+    public int personalSwitch;
+
+
 
     /**
      * String switches are compared as text, not parsed into booleans.
@@ -175,5 +189,53 @@ public class GlobalConfig extends RealmObject implements Deletable, io.realm.e1_
         }
         deleteFromRealm();
         return;
+    }
+
+    public int getGradeShow() {
+        return N6();
+    }
+
+    public int getLimited() {
+        return P7();
+    }
+
+    public int getLiveshow() {
+        return k7();
+    }
+
+    public int getTagMode() {
+        return tagMode;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public ShotConfig getShotConfig() {
+        return B4();
+    }
+
+    public InitConfig_SearchTopMenu getSearchTopMenu() {
+        return s7();
+    }
+
+    public InitConfig_Screenshot getInitConfig() {
+        return h6();
+    }
+
+    public int getUserType() {
+        return userType;
+    }
+
+    public int getGender() {
+        return gender;
+    }
+
+    public int getVipState() {
+        return vipState;
+    }
+
+    public int getPersonalSwitch() {
+        return personalSwitch;
     }
 }

@@ -116,4 +116,20 @@ public class GuardianInfo extends RealmObject implements Deletable {
     public void setWidth(int freeCall) {
         this.guardScore = freeCall;
     }
+
+    public Integer getGuardStatus() {
+        return getHeight();
+    }
+
+    public String getAvatarUrl() {
+        return getTitle();
+    }
+
+    public String getName() {
+        return getDescription();
+    }
+
+    public int getScore() {
+        return getOrder();
+    }
 }

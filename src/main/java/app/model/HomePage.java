@@ -20,7 +20,7 @@ public class HomePage extends RealmObject implements h4_2 {
      * fields.
      */
     @Override
-    public void V2(RealmList topList) {
+    public void V2(RealmList<ConversationItem> topList) {
         this.topList = topList;
     }
 
@@ -30,7 +30,7 @@ public class HomePage extends RealmObject implements h4_2 {
     }
 
     @Override
-    public void m5(RealmList dataList) {
+    public void m5(RealmList<ChatSession> dataList) {
         this.dataList = dataList;
     }
 

@@ -5,7 +5,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.k4_2;
 import io.realm.annotations.PrimaryKey;
-import serialization.Indexed;
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public class HomeResponse extends RealmObject implements k4_2, Deletable {
@@ -14,7 +14,7 @@ public class HomeResponse extends RealmObject implements k4_2, Deletable {
      * 主键
      */
     @PrimaryKey
-    @Indexed(serialize = false, deserialize = false)
+    @Expose(serialize = false, deserialize = false)
     public String localId;
 
     @SerializedName("timestamp")
@@ -35,14 +35,14 @@ public class HomeResponse extends RealmObject implements k4_2, Deletable {
      */
     @Override
     public void cascadeDelete() {
-        if (O9() != null) {
-            for (int i = 0; i < O9().size(); i++) {
-                LiveUser user = (LiveUser) O9().get(i);
+        if (getItems() != null) {
+            for (int i = 0; i < getItems().size(); i++) {
+                LiveUser user = (LiveUser) getItems().get(i);
                 if (user != null) {
                     user.cascadeDelete();
                 }
             }
-            O9().deleteAllFromRealm();
+            getItems().deleteAllFromRealm();
         }
 
         // Runs after the list is handled, because this row's fields cannot be read once it is
@@ -51,45 +51,57 @@ public class HomeResponse extends RealmObject implements k4_2, Deletable {
     }
 
     @Override
-    public void Eb(FloatAd detail) {
+    public void setDetail(FloatAd detail) {
         this.floatAd = detail;
     }
 
     @Override
-    public RealmList O9() {
+    public RealmList<LiveUser> getItems() {
         return data;
     }
 
     /**
-     * Rb stores into timestamp even though its parameter is named count.
+     * setCount stores into timestamp even though its parameter is named count.
      */
     @Override
-    public void Rb(long count) {
+    public void setCount(long count) {
         this.timestamp = count;
     }
 
     @Override
-    public void U1(String moduleName) {
+    public void setName(String moduleName) {
         this.localId = moduleName;
     }
 
     @Override
-    public long j9() {
+    public long getCount() {
         return timestamp;
     }
 
     @Override
-    public String r1() {
+    public String getName() {
         return localId;
     }
 
     @Override
-    public void v7(RealmList items) {
+    public void setItems(RealmList<LiveUser> items) {
         this.data = items;
     }
 
     @Override
-    public FloatAd yc() {
+    public FloatAd getDetail() {
         return floatAd;
+    }
+
+    public void setTab(String localId) {
+        setName(localId);
+    }
+
+    public RealmList<LiveUser> getList() {
+        return getItems();
+    }
+
+    public FloatAd getFloatAd() {
+        return getDetail();
     }
 }

@@ -62,4 +62,20 @@ public class ImageInfo2 extends RealmObject implements b6_2 {
     public String v() {
         return url;
     }
+
+    public int getWidth() {
+        return c0();
+    }
+
+    public int getHeight() {
+        return V();
+    }
+
+    public String getUrl() {
+        return v();
+    }
+
+    public String getDesc() {
+        return X();
+    }
 }

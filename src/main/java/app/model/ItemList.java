@@ -13,12 +13,12 @@ public class ItemList extends RealmObject implements Deletable, io.realm.c5_2 {
     public RealmList<MediaPost> list;
 
     @Override
-    public RealmList Ca() {
+    public RealmList<MediaPost> Ca() {
         return list;
     }
 
     @Override
-    public void C6(RealmList j) {
+    public void C6(RealmList<MediaPost> j) {
         list = j;
     }
 
@@ -31,5 +31,13 @@ public class ItemList extends RealmObject implements Deletable, io.realm.c5_2 {
             Ca().deleteAllFromRealm();
         }
         return;
+    }
+
+    public void setAlbum(RealmList<MediaPost> list) {
+        C6(list);
+    }
+
+    public RealmList<MediaPost> getAlbum() {
+        return Ca();
     }
 }

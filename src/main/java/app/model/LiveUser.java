@@ -1,5 +1,6 @@
 package app.model;
 
+import app.live.model.LiveRoom;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dalretec.modellib.data.model.IconInfo;
 import com.dalretec.modellib.data.model.UserProfile;
@@ -281,7 +282,7 @@ public class LiveUser extends RealmObject implements m0_2, MultiItemEntity, Dele
     }
 
     @Override
-    public RealmList Q1() {
+    public RealmList<UserTag> Q1() {
         return userTags;
     }
 
@@ -291,7 +292,7 @@ public class LiveUser extends RealmObject implements m0_2, MultiItemEntity, Dele
     }
 
     @Override
-    public RealmList S() {
+    public RealmList<IconInfo> S() {
         return tags;
     }
 
@@ -306,7 +307,7 @@ public class LiveUser extends RealmObject implements m0_2, MultiItemEntity, Dele
     }
 
     @Override
-    public RealmList X0() {
+    public RealmList<IconInfo> X0() {
         return tagsName;
     }
 
@@ -331,7 +332,7 @@ public class LiveUser extends RealmObject implements m0_2, MultiItemEntity, Dele
     }
 
     @Override
-    public RealmList c2() {
+    public RealmList<IconInfo> c2() {
         return recentIcons;
     }
 
@@ -411,7 +412,7 @@ public class LiveUser extends RealmObject implements m0_2, MultiItemEntity, Dele
     }
 
     @Override
-    public RealmList l7() {
+    public RealmList<String> l7() {
         return tagsSift;
     }
 
@@ -491,7 +492,7 @@ public class LiveUser extends RealmObject implements m0_2, MultiItemEntity, Dele
     }
 
     @Override
-    public RealmList ud() {
+    public RealmList<UserProfile> ud() {
         return userProfile;
     }
 
@@ -543,5 +544,117 @@ public class LiveUser extends RealmObject implements m0_2, MultiItemEntity, Dele
     @Override
     public String z9() {
         return extendAttr;
+    }
+
+    public void setTarget(String target) {
+        f(target);
+    }
+
+    public void setUserName(String userName) {
+        B(userName);
+    }
+
+    public void setDistance(String distance) {
+        z2(distance);
+    }
+
+    public void setSignText(String signText) {
+        m2(signText);
+    }
+
+    public void setGoldCoin(String goldCoin) {
+        q4(goldCoin);
+    }
+
+    public void setAge(int age) {
+        C0(age);
+    }
+
+    public void setTagsName(RealmList<IconInfo> tagsName) {
+        D2(tagsName);
+    }
+
+    public String getUserId() {
+        return d();
+    }
+
+    public String getAvatar() {
+        return l();
+    }
+
+    public String getNickname() {
+        return w();
+    }
+
+    public String getSignature() {
+        return B1();
+    }
+
+    public RealmList<IconInfo> getTagIcons() {
+        return S();
+    }
+
+    public String getLinkUrl() {
+        return g();
+    }
+
+    public String getCity() {
+        return p0();
+    }
+
+    public RealmList<String> getIconIds() {
+        return l7();
+    }
+
+    public void setGreetStatus(String indexSayHello) {
+        x2(indexSayHello);
+    }
+
+    public String getTargetUri() {
+        return la();
+    }
+
+    public RealmList<IconInfo> getNameIcons() {
+        return X0();
+    }
+
+    public String getVideoUrl() {
+        return d0();
+    }
+
+    public String getGreetStatus() {
+        return D0();
+    }
+
+    public String getPrize() {
+        return w7();
+    }
+
+    public String getNicknameColor() {
+        return k0();
+    }
+
+    public int getAge() {
+        return T();
+    }
+
+    public LiveRoom getLiveInfo() {
+        return Z0();
+    }
+
+    public String getVideoPrice() {
+        return v0();
+    }
+
+    public int getGender() {
+        return J();
+    }
+
+    public RealmList<IconInfo> getAuthIcons() {
+        return c2();
+    }
+
+    public String getJob() {
+        return z9();
     }
 }

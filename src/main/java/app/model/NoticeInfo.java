@@ -6,6 +6,13 @@ import com.google.gson.annotations.SerializedName;
 public class NoticeInfo extends RealmObject {
     @SerializedName("notice_url")
     public String noticeUrl;
+    @SerializedName("title")
+    public String title;
+    @SerializedName("content")
+    public String content;
+    @SerializedName("pic_url")
+    public String picUrl;
+
 
     /**
      * Realm needs a public no-argument constructor on stored classes.

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
  * Stored in Realm and also used as a list item. getItemType picks this item's view type in a
  * multi-type adapter.
  */
-public class PayOption extends RealmObject implements MultiItemEntity {
+public class PayOption extends RealmObject implements MultiItemEntity, io.realm.b3_2 {
     @SerializedName("pay_mode")
     public String payMode;     // 支付标识
     @SerializedName("pay_text")
@@ -77,5 +77,59 @@ public class PayOption extends RealmObject implements MultiItemEntity {
 
     public String getPayIcon() {
         return this.payIcon;
+    }
+
+    /*
+     * Accessors the PayListBean proxy uses: y7/V4 payIcon, Dc/Z9 payMode, K5/Ta payText,
+     * V1/N1 isSelected, q0/g0 itemType.
+     */
+    @Override
+    public String y7() {
+        return payIcon;
+    }
+
+    @Override
+    public void V4(String value) {
+        this.payIcon = value;
+    }
+
+    @Override
+    public String Dc() {
+        return payMode;
+    }
+
+    @Override
+    public void Z9(String value) {
+        this.payMode = value;
+    }
+
+    @Override
+    public String K5() {
+        return payText;
+    }
+
+    @Override
+    public void Ta(String value) {
+        this.payText = value;
+    }
+
+    @Override
+    public String V1() {
+        return isSelected;
+    }
+
+    @Override
+    public void N1(String value) {
+        this.isSelected = value;
+    }
+
+    @Override
+    public int q0() {
+        return itemType;
+    }
+
+    @Override
+    public void g0(int value) {
+        this.itemType = value;
     }
 }

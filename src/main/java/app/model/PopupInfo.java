@@ -8,6 +8,11 @@ import java.util.List;
 import com.google.gson.annotations.SerializedName;
 
 public class PopupInfo {
+    @SerializedName("limit")
+    public String limit;
+    @SerializedName("codes")
+    public List<Code> codes;
+
 
     /**
      * 标题
@@ -39,5 +44,14 @@ public class PopupInfo {
      */
     public PopupInfo() {
         buttons = new ArrayList<>();
+    }
+
+    public static class Code {
+        @SerializedName("code")
+        public String code;
+
+        public String getCode() {
+            return code;
+        }
     }
 }

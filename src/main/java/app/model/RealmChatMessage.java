@@ -19,7 +19,7 @@ public class RealmChatMessage extends RealmObject implements io.realm.v4_2 {
      */
     public RealmChatMessage() {
         if (this instanceof io.realm.internal.RealmObjectProxy) {
-            ((io.realm.internal.RealmObjectProxy) this).Ra();
+            ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

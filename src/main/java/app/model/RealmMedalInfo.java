@@ -19,7 +19,7 @@ public class RealmMedalInfo extends RealmObject implements io.realm.h2_2 {
      */
     public RealmMedalInfo() {
         if (this instanceof io.realm.internal.RealmObjectProxy) {
-            ((io.realm.internal.RealmObjectProxy) this).Ra();
+            ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -84,6 +84,11 @@ public class RealmMedalInfo extends RealmObject implements io.realm.h2_2 {
     @SerializedName("medallist")
     public RealmList<Badge> medallist;
 
+    public String getTitle() {
+        return title;
+    }
 
-
+    public RealmList<Badge> getMedalList() {
+        return medallist;
+    }
 }

@@ -26,7 +26,7 @@ public class RealmMenuItem extends RealmObject implements io.realm.j2_2 {
      */
     public RealmMenuItem() {
         if (this instanceof io.realm.internal.RealmObjectProxy) {
-            ((io.realm.internal.RealmObjectProxy) this).Ra();
+            ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

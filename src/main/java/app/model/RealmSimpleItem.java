@@ -16,7 +16,7 @@ public class RealmSimpleItem extends RealmObject implements Deletable, io.realm.
 
     public RealmSimpleItem() {
         if (this instanceof io.realm.internal.RealmObjectProxy) {
-            ((io.realm.internal.RealmObjectProxy) this).Ra();
+            ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -24,8 +24,8 @@ public class RealmSimpleItem extends RealmObject implements Deletable, io.realm.
      * This delegates to RealmObject.deleteFromRealm alone, with no nested object handled first.
      */
     @Override
-    public void deleteFromRealm() {
-        super.deleteFromRealm();
+    public void cascadeDelete() {
+        deleteFromRealm();
     }
 
     /**

@@ -36,7 +36,7 @@ public class RealmUserConfig extends RealmObject implements r4_2 {
      */
     public RealmUserConfig() {
         if (this instanceof io.realm.internal.RealmObjectProxy) {
-            ((io.realm.internal.RealmObjectProxy) this).Ra();
+            ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
         }
         f0( 1L );
     }
@@ -114,5 +114,35 @@ public class RealmUserConfig extends RealmObject implements r4_2 {
         this.isSayHello = isSayHello;
     }
 
+    public int getMsgAccept() {
+        return W8();
+    }
 
+    public void setMsgAccept(int msgAccept) {
+        A6(msgAccept);
+    }
+
+    public int getCallAccept() {
+        return Na();
+    }
+
+    public void setCallAccept(int callAccept) {
+        j6(callAccept);
+    }
+
+    public void setMsgCharge(int msgCharge) {
+        L7(msgCharge);
+    }
+
+    public int getTeenagerMode() {
+        return Q2();
+    }
+
+    public void setTeenagerMode(int junior) {
+        eb(junior);
+    }
+
+    public String getVerifyStatus() {
+        return J4();
+    }
 }

@@ -43,7 +43,7 @@ public class RealmWalletInfo extends RealmObject implements Deletable, io.realm.
      */
     public RealmWalletInfo() {
         if (this instanceof io.realm.internal.RealmObjectProxy) {
-            ((io.realm.internal.RealmObjectProxy) this).Ra();
+            ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
         }
         O( 1 );
     }
@@ -52,9 +52,9 @@ public class RealmWalletInfo extends RealmObject implements Deletable, io.realm.
      * The nested withdraw object is deleted first, then this object. A null withdraw is skipped.
      */
     @Override
-    public void deleteFromRealm() {
+    public void cascadeDelete() {
         if (I3() != null) I3().deleteFromRealm();
-        super.deleteFromRealm();
+        deleteFromRealm();
     }
 
     /**
@@ -161,4 +161,15 @@ public class RealmWalletInfo extends RealmObject implements Deletable, io.realm.
         this.bound = bound;
     }
 
+    public int getGold() {
+        return P1();
+    }
+
+    public void setGrade(int points) {
+        cb(points);
+    }
+
+    public void setGold(int gold) {
+        H0(gold);
+    }
 }

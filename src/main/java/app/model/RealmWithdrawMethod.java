@@ -15,7 +15,7 @@ public class RealmWithdrawMethod extends RealmObject implements io.realm.s2_2 {
      */
     public RealmWithdrawMethod() {
         if (this instanceof io.realm.internal.RealmObjectProxy) {
-            ((io.realm.internal.RealmObjectProxy) this).Ra();
+            ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

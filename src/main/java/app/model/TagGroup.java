@@ -37,7 +37,15 @@ public class TagGroup extends RealmObject implements z5_2 {
     }
 
     @Override
-    public RealmList r() {
+    public RealmList<ImageInfo2> r() {
         return this.tags;
+    }
+
+    public String getVerifyId() {
+        return g();
+    }
+
+    public RealmList<ImageInfo2> getVerifyList() {
+        return r();
     }
 }

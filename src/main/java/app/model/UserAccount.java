@@ -6,6 +6,11 @@ import io.realm.annotations.PrimaryKey;
 import com.google.gson.annotations.SerializedName;
 
 public class UserAccount extends RealmObject implements b2_2 {
+    @SerializedName("status")
+    public int status;
+    @SerializedName("login_by_fast")
+    public int loginByFast;
+
 
     /**
      * Has no SerializedName mapping; its value comes from the constructor.
@@ -158,5 +163,49 @@ public class UserAccount extends RealmObject implements b2_2 {
     @Override
     public void wa(String fToken) {
         this.fToken = fToken;
+    }
+
+    public String getUsername() {
+        return D();
+    }
+
+    public String getPassword() {
+        return P6();
+    }
+
+    public String getImAccount() {
+        return d();
+    }
+
+    public String getImToken() {
+        return e6();
+    }
+
+    public String getPrimaryKey() {
+        return d();
+    }
+
+    public int getNeedCompleteInfo() {
+        return B2();
+    }
+
+    public String getToken() {
+        return u3();
+    }
+
+    public void setToken(String token) {
+        ub(token);
+    }
+
+    public String getUserId() {
+        return d();
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public int getLoginByFast() {
+        return loginByFast;
     }
 }

@@ -1,5 +1,6 @@
 package app.model;
 
+import app.live.model.LiveRoom;
 import app.blog.Blog;
 import app.config.Deletable;
 import com.dalretec.modellib.data.model.IconInfo;
@@ -16,6 +17,25 @@ import com.google.gson.annotations.SerializedName;
  * not range-checked or validated anywhere in this class.
  */
 public class UserInfo2 extends RealmObject implements Deletable {
+    @SerializedName("user_type")
+    public int userType;
+    @SerializedName("goldcoin")
+    public String coins;
+    @SerializedName("msg")
+    public String message;
+    @SerializedName("avatar_status")
+    public int avatarStatus;
+    @SerializedName("display_mode")
+    public int displayMode;
+    @SerializedName("pay_status")
+    public int payStatus;
+    @SerializedName("resource_switch")
+    public String resourceSwitch;
+    @SerializedName("resource_state")
+    public int resourceState;
+    @SerializedName("body_info")
+    public UserDetail.BodyInfo bodyInfo;
+
 
     /**
      * Deletes the linked objects listed below, then this object. It must run inside a Realm write
@@ -149,7 +169,7 @@ public class UserInfo2 extends RealmObject implements Deletable {
      * unless it is changed.
      */
     @Expose
-    @e_2
+    @io.realm.annotations.PrimaryKey
     public int pk;
 
     @SerializedName("management")
@@ -349,7 +369,7 @@ public class UserInfo2 extends RealmObject implements Deletable {
     /**
      * Returns a raw RealmList, so callers must cast each element to IconInfo.
      */
-    public RealmList getTagsVips() {
+    public RealmList<IconInfo> getTagsVips() {
         return this.tagsVips;
     }
 
@@ -369,7 +389,7 @@ public class UserInfo2 extends RealmObject implements Deletable {
         this.audioRateText = audioRateText;
     }
 
-    public RealmList getProfile() {
+    public RealmList<NameValueItem> getProfile() {
         return this.profile;
     }
 
@@ -381,7 +401,7 @@ public class UserInfo2 extends RealmObject implements Deletable {
         this.guardstat = guardstat;
     }
 
-    public RealmList getGrowing() {
+    public RealmList<GrowingBadge> getGrowing() {
         return this.growing;
     }
 
@@ -421,7 +441,7 @@ public class UserInfo2 extends RealmObject implements Deletable {
         this.tuhao = tuhao;
     }
 
-    public RealmList getUserTags() {
+    public RealmList<UserTag> getUserTags() {
         return this.userTags;
     }
 
@@ -437,7 +457,7 @@ public class UserInfo2 extends RealmObject implements Deletable {
         this.growing = growing;
     }
 
-    public RealmList getTags() {
+    public RealmList<IconInfo> getTags() {
         return this.tags;
     }
 
@@ -477,7 +497,7 @@ public class UserInfo2 extends RealmObject implements Deletable {
         this.profile = profile;
     }
 
-    public RealmList getTagsName() {
+    public RealmList<IconInfo> getTagsName() {
         return this.tagsName;
     }
 
@@ -513,7 +533,7 @@ public class UserInfo2 extends RealmObject implements Deletable {
         this.blog = blog;
     }
 
-    public RealmList getTagsTopRight() {
+    public RealmList<IconInfo> getTagsTopRight() {
         return this.tagsTopRight;
     }
 
@@ -557,7 +577,7 @@ public class UserInfo2 extends RealmObject implements Deletable {
         this.blocked = blocked;
     }
 
-    public RealmList getVipTag() {
+    public RealmList<IconInfo> getVipTag() {
         return this.vipTag;
     }
 
@@ -593,7 +613,7 @@ public class UserInfo2 extends RealmObject implements Deletable {
         return this.distance;
     }
 
-    public RealmList getCallTags() {
+    public RealmList<IconInfo> getCallTags() {
         return this.callTags;
     }
 
@@ -739,5 +759,41 @@ public class UserInfo2 extends RealmObject implements Deletable {
 
     public void setAvatarL(String avatarL) {
         this.avatarL = avatarL;
+    }
+
+    public int getUserType() {
+        return userType;
+    }
+
+    public String getCoins() {
+        return coins;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public int getAvatarStatus() {
+        return avatarStatus;
+    }
+
+    public int getDisplayMode() {
+        return displayMode;
+    }
+
+    public int getPayStatus() {
+        return payStatus;
+    }
+
+    public String getResourceSwitch() {
+        return resourceSwitch;
+    }
+
+    public int getResourceState() {
+        return resourceState;
+    }
+
+    public UserDetail.BodyInfo getBodyInfo() {
+        return bodyInfo;
     }
 }

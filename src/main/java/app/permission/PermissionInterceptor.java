@@ -20,7 +20,7 @@ import com.hjq.permissions.XXPermissions;
 import com.pingan.baselibs.R;
 import com.pingan.baselibs.widget.CommonPermissionDialog;
 
-import toast.ToastUtils;
+import app.util.ToastUtil;
 import app.AppContext;
 
 import java.util.List;
@@ -87,7 +87,7 @@ public final class PermissionInterceptor implements OnPermissionInterceptor {
             // A quick denial of only ACCESS_MEDIA_LOCATION shows a toast instead of the settings
             // dialog.
             if (deniedPermissions.size() == 1 && Permission.ACCESS_MEDIA_LOCATION.equals(deniedPermissions.get(0))) {
-                ToastUtils.show(AppContext.getApplication(), "获取媒体位置权限失败, \n请清除应用数据后重试");
+                ToastUtil.showToast("获取媒体位置权限失败, \n请清除应用数据后重试");
                 return;
             }
             showSettingsDialog(activity, allPermissions, deniedPermissions, callback);
@@ -98,11 +98,11 @@ public final class PermissionInterceptor implements OnPermissionInterceptor {
                 String permission = deniedPermissions.get(0);
                 String backgroundOptionLabel = getBackgroundOptionLabel(activity);
                 if (Permission.ACCESS_BACKGROUND_LOCATION.equals(permission)) {
-                    ToastUtils.show(AppContext.getApplication(), String.format("获取后台定位权限失败，\n请选择%s选项", backgroundOptionLabel));
+                    ToastUtil.showToast(String.format("获取后台定位权限失败，\n请选择%s选项", backgroundOptionLabel));
                     return;
                 }
                 if (Permission.BODY_SENSORS_BACKGROUND.equals(permission)) {
-                    ToastUtils.show(AppContext.getApplication(), String.format("获取后台传感器权限失败，\n请选择%s选项", backgroundOptionLabel));
+                    ToastUtil.showToast(String.format("获取后台传感器权限失败，\n请选择%s选项", backgroundOptionLabel));
                     return;
                 }
             }
@@ -112,7 +112,7 @@ public final class PermissionInterceptor implements OnPermissionInterceptor {
             String format = !deniedNames.isEmpty() ?
                     activity.getString(R.string.format_no_permission, PermissionTextUtils.joinPermissionNames(activity, deniedNames)) :
                     activity.getString(R.string.format_no_permission);
-            ToastUtils.show(AppContext.getApplication(), format);
+            ToastUtil.showToast(format);
         }
     }
 

@@ -39,7 +39,7 @@ public class CallHelper {
     public static void startCall(Context context, String callId, AVChatType type, AppConfig config) {
         LoadingDialog loadingDialog = new LoadingDialog(context);
         loadingDialog.show();
-        (type == AVChatType.VIDEO ? CallRepository.getCallInfo(callId) : CallRepository.getJoinInfo(callId))
+        (type == AVChatType.VIDEO ? CallRepository.getJoinInfo(callId) : CallRepository.queryJoinInfo(callId))
                 .subscribe(new ResultObserver<JoinInfo>() {
                     @Override
                     public void onSuccess(JoinInfo rawJoinInfoData) {
@@ -100,7 +100,7 @@ public class CallHelper {
         // A null config turns the face check off; getFax must be exactly "1".
         boolean someCheck = config != null && "1".equals(config.getFax());
         // face verification runs before the call when required
-        if (userInfo != null && userInfo.getVerifyStatus() != 1 && someCheck) {
+        if (userInfo != null && userInfo.getVideoVerified() != 1 && someCheck) {
             new PopCallFaceView(context).show(new TextView(context), invokeId, callType, new PopCallFaceView.CallListener() {
                 @Override
                 public void verifySuccess(Context innerCtx, String invokeId, AVChatType innerCallType) {

@@ -41,7 +41,7 @@ public class LoginHelper {
                         // The combiner keeps the account and discards the NIM LoginInfo, so
                         // subscribers only ever see the account.
                         return Single.zip(Single.just(userAccount),
-                                NimManager.loginObservable(userAccount.getNimAccount(), userAccount.getNimToken()),
+                                NimManager.loginObservable(userAccount.getImAccount(), userAccount.getImToken()),
                                 new BiFunction<UserAccount, LoginInfo, UserAccount>() {
                                     @Override
                                     public UserAccount apply(UserAccount t1, LoginInfo t2) throws Exception {
@@ -69,7 +69,7 @@ public class LoginHelper {
                     @Override
                     public SingleSource<UserAccount> apply(UserAccount userAccount) throws Exception {
                         return Single.zip(Single.just(userAccount),
-                                NimManager.loginObservable(userAccount.getNimAccount(), userAccount.getNimToken()),
+                                NimManager.loginObservable(userAccount.getImAccount(), userAccount.getImToken()),
                                 new BiFunction<UserAccount, LoginInfo, UserAccount>() {
                                     @Override
                                     public UserAccount apply(UserAccount t1, LoginInfo t2) throws Exception {
@@ -92,7 +92,7 @@ public class LoginHelper {
                     @Override
                     public SingleSource<UserAccount> apply(UserAccount userAccount) throws Exception {
                         return Single.zip(Single.just(userAccount),
-                                NimManager.loginObservable(userAccount.getNimAccount(), userAccount.getNimToken()),
+                                NimManager.loginObservable(userAccount.getImAccount(), userAccount.getImToken()),
                                 new BiFunction<UserAccount, LoginInfo, UserAccount>() {
                                     @Override
                                     public UserAccount apply(UserAccount t1, LoginInfo t2) throws Exception {
@@ -112,8 +112,8 @@ public class LoginHelper {
     public static void logout(int reason) {
         CrashReport.setUserId("");
         // These two flags are reset to false, while LAST_TEAM_USER below is removed outright.
-        PropertiesUtil.getInstance().setBoolean(PropertiesUtil.SpKey.FIRST_IN_LOGIN, false);
-        PropertiesUtil.getInstance().setBoolean(PropertiesUtil.SpKey.TEENAGER_MODE_OPEN, false);
+        PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.FIRST_IN_LOGIN, false);
+        PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.TEENAGER_MODE_OPEN, false);
         Context con = AppContext.getApplication();
         // getSystemService can return null, so notifications are only cancelled when a manager
         // exists.
@@ -125,7 +125,7 @@ public class LoginHelper {
         // cleared.
         ActivityStack.getInstance().finishOthers(TPLoginActivity.class);
         RemoteApi.getCachedUserInfo();
-        RemoteApi.clearSession();
+        RemoteApi.clearUserCache();
         NimManager.logout2();
         NimHelloRecentCache.clearContracts();
         PropertiesUtil.getInstance().remove(PropertiesUtil.SpKey.LAST_TEAM_USER);
@@ -141,7 +141,7 @@ public class LoginHelper {
                     @Override
                     public SingleSource<UserAccount> apply(UserAccount userAccount) throws Exception {
                         return Single.zip(Single.just(userAccount),
-                                NimManager.loginObservable(userAccount.getNimAccount(), userAccount.getNimToken()),
+                                NimManager.loginObservable(userAccount.getImAccount(), userAccount.getImToken()),
                                 new BiFunction<UserAccount, LoginInfo, UserAccount>() {
                                     @Override
                                     public UserAccount apply(UserAccount t1, LoginInfo t2) throws Exception {
@@ -165,7 +165,7 @@ public class LoginHelper {
                     @Override
                     public SingleSource<UserAccount> apply(UserAccount userAccount) throws Exception {
                         return Single.zip(Single.just(userAccount),
-                                NimManager.loginObservable(userAccount.getNimAccount(), userAccount.getNimToken()),
+                                NimManager.loginObservable(userAccount.getImAccount(), userAccount.getImToken()),
                                 new BiFunction<UserAccount, LoginInfo, UserAccount>() {
                                     @Override
                                     public UserAccount apply(UserAccount t1, LoginInfo t2) throws Exception {
@@ -189,7 +189,7 @@ public class LoginHelper {
                     @Override
                     public SingleSource<UserAccount> apply(UserAccount userAccount) throws Exception {
                         return Single.zip(Single.just(userAccount),
-                                NimManager.loginObservable(userAccount.getNimAccount(), userAccount.getNimToken()),
+                                NimManager.loginObservable(userAccount.getImAccount(), userAccount.getImToken()),
                                 new BiFunction<UserAccount, LoginInfo, UserAccount>() {
                                     @Override
                                     public UserAccount apply(UserAccount t1, LoginInfo t2) throws Exception {

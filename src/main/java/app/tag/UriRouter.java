@@ -72,31 +72,31 @@ public class UriRouter {
         // order of the branches does not matter.
         String host = uri.getHost();
         if ("userinfo".equals(host)) {
-            action = UserChatAction.create(activity, uri);
+            action = UserChatAction.fromUri(activity, uri);
         } else if ("checkout".equals(host)) {
-            action = ProductCartAction.create(activity, uri);
+            action = ProductCartAction.fromUri(activity, uri);
         } else if ("feedback".equals(host)) {
             action = OpenMainAction.create(activity);
         } else if ("goto".equals(host)) {
-            action = OpenPageAction.create(activity, uri);
+            action = OpenPageAction.fromUri(activity, uri);
         } else if ("guard".equals(host)) {
-            action = GuardConditionAction.create(activity, uri);
+            action = GuardConditionAction.fromUri(activity, uri);
         } else if ("payment".equals(host)) {
             action = CloseFastChargeAction.create(activity);
         } else if ("sendmsg".equals(host)) {
-            action = P2PChatAction.create(activity, uri);
+            action = P2PChatAction.fromUri(activity, uri);
         } else if ("setinfo".equals(host)) {
             action = MyPageAction.create(activity);
         } else if ("setting".equals(host)) {
-            action = PlainPageAction.create(activity, uri);
+            action = PlainPageAction.fromUri(activity, uri);
         } else if ("videocall".equals(host)) {
-            action = VideoCallAction.create(activity, uri);
+            action = VideoCallAction.fromUri(activity, uri);
         } else if ("videoplayer".equals(host)) {
-            action = UserProfileAction.create(activity, uri);
+            action = UserProfileAction.fromUri(activity, uri);
         } else if ("videoverify".equals(host)) {
             action = AudioCollectAction.create(activity);
         } else if ("webview".equals(host)) {
-            action = OpenBrowserAction.create(activity, uri);
+            action = OpenBrowserAction.fromUri(activity, uri);
         } else if ("share".equals(host)) {
             action = ShareAction.fromUri(activity, uri);
         } else if ("close".equals(host)) {
@@ -104,31 +104,31 @@ public class UriRouter {
         } else if ("addblog".equals(host)) {
             action = OpenTabAction.create(activity);
         } else if ("sendgroupmsg".equals(host)) {
-            action = TeamChatAction.create(activity, uri);
+            action = TeamChatAction.fromUri(activity, uri);
         } else if ("livejoinroom".equals(host)) {
-            action = LiveStreamAction.create(activity, uri);
+            action = LiveStreamAction.fromUri(activity, uri);
         } else if ("makepayment".equals(host)) {
             action = PayAction.fromUri(activity, uri);
         } else if ("nim_log_upload".equals(host)) {
             action = LogUploadAction.create(activity);
         } else if ("getpacketdetails".equals(host)) {
-            action = RedPacketDetailAction.create(activity, uri);
+            action = RedPacketDetailAction.fromUri(activity, uri);
         } else if ("club_list".equals(host)) {
             action = OpenHomeAction.create(activity);
         } else if ("club".equals(host)) {
             action = RedPacketOpenAction.fromUri(activity, uri);
         } else if ("view_invite".equals(host)) {
-            action = ClubInviteAction.create(activity, uri);
+            action = ClubInviteAction.fromUri(activity, uri);
         } else if ("choose_club".equals(host)) {
-            action = InviteStatusAction.create(activity, uri);
+            action = InviteStatusAction.fromUri(activity, uri);
         } else if ("club_apply_list".equals(host)) {
-            action = RoomEnterAction.create(activity, uri);
+            action = RoomEnterAction.fromUri(activity, uri);
         } else if ("fast_av".equals(host)) {
-            action = VideoTypeAction.create(activity, uri);
+            action = VideoTypeAction.fromUri(activity, uri);
         } else if ("club_invite".equals(host)) {
-            action = RoomOpenAction.create(activity, uri);
+            action = RoomOpenAction.fromUri(activity, uri);
         } else if ("open_box".equals(host)) {
-            action = RandomBoxAction.create(activity, uri);
+            action = RandomBoxAction.fromUri(activity, uri);
         } else if ("fish_game".equals(host)) {
             action = OpenGameAction.create(activity);
         } else if ("nobility".equals(host)) {

@@ -20,44 +20,45 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import g5.AlbumStyle;
-import g5.PreviewStyle;
-import g5.SelectionStyle;
-import g5.StyleConfig;
-import h5.PathUtils;
-import s4.PictureSelector;
-import s4.SelectorBuilder;
-import sj.CompressListener;
-import sj.ImageCompressor;
-import t4.MediaType2;
-import y4.PermissionInterceptor;
-import y4.PermissionResultCallback;
-import y4.ResultCallback;
-import y4.SelectFilter;
+import com.luck.picture.lib.basic.PictureSelectionModel;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.engine.CompressFileEngine;
+import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
+import com.luck.picture.lib.interfaces.OnPermissionsInterceptListener;
+import com.luck.picture.lib.interfaces.OnRequestPermissionListener;
+import com.luck.picture.lib.style.BottomNavBarStyle;
+import com.luck.picture.lib.style.PictureSelectorStyle;
+import com.luck.picture.lib.style.SelectMainStyle;
+import com.luck.picture.lib.style.TitleBarStyle;
+import com.luck.picture.lib.utils.SandboxTransformUtils;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
 import za.AppExecutors;
 
 /*媒体选择器*/
 public class MediaPicker {
     /**
      * Configures the selector and then launches it. The same type goes to the builder twice, first
-     * to j and then to c at launch, so both calls must get the same value. The compression, crop
+     * to openGallery and then to forResult at launch, so both calls must get the same value. The compression, crop
      * and permission hooks are attached only when their flags are set; otherwise each gets null.
      */
     public static void buildSelector(Activity activity, PictureSelector selector, int type,
                                      int maxSelectNum, int maxVideoSelectNum, boolean needRequestPermission,
                                      boolean hasCompress, boolean hasCrop, List<LocalMedia> selectList) {
-        SelectorBuilder builder = selector.j(type)
-                .s0(0)
-                .e1(createSelectorStyle(activity))
-                .p0(AppExecutors.f())
-                .c0(hasCompress ? (context, source, call) -> compressImages(context, source, call) :
+        PictureSelectionModel builder = selector.openGallery(type)
+                .setLanguage(0)
+                .setSelectorUIStyle(createSelectorStyle(activity))
+                .setImageEngine(AppExecutors.f())
+                .setCompressEngine(hasCompress ? (CompressFileEngine) (context, source, call) -> compressImages(context, source, call) :
                         null)
-                .e0(hasCrop ? (fragment, srcUri, outUri, dataSource, requestCode) ->
+                .setCropEngine(hasCrop ? (fragment, srcUri, outUri, dataSource, requestCode) ->
                         cropImage(fragment, srcUri, outUri, dataSource, requestCode) : null)
-                .U0((context, srcPath, mimeType, call) ->
+                .setSandboxFileEngine((context, srcPath, mimeType, call) ->
                         resolveFilePath(context, srcPath, mimeType, call))
-                .I0(needRequestPermission ?
-                        new PermissionInterceptor() {
+                .setPermissionsInterceptListener(needRequestPermission ?
+                        new OnPermissionsInterceptListener() {
                             // Whatever permissions the selector passes in, this hook checks and
                             // requests only the camera permission in this list.
                             public final List<String> permissionList = new ArrayList<>();
@@ -67,7 +68,7 @@ public class MediaPicker {
                             }
 
                             @Override
-                            public void a(Fragment fragment, String[] permissions, PermissionResultCallback callback) {
+                            public void requestPermission(Fragment fragment, String[] permissions, OnRequestPermissionListener callback) {
                                 // A fragment no longer attached to an activity gets no request and
                                 // no callback.
                                 if (fragment.getActivity() == null) {
@@ -80,7 +81,7 @@ public class MediaPicker {
                                                 // Once the camera permission is fully granted, the
                                                 // permissions the selector asked for are reported
                                                 // back as granted.
-                                                callback.a(permissions, true);
+                                                callback.onCall(permissions, true);
                                             }
 
                                             @Override
@@ -90,7 +91,7 @@ public class MediaPicker {
                             }
 
                             @Override
-                            public boolean b(Fragment fragment, String[] permissions) {
+                            public boolean hasPermissions(Fragment fragment, String[] permissions) {
                                 // With no activity, the permission counts as not granted.
                                 if (fragment.getActivity() == null) {
                                     return false;
@@ -99,28 +100,28 @@ public class MediaPicker {
                             }
                         }
                         : null)
-                .v0(maxSelectNum)
-                .y0(1)
-                .q0(4)
-                .d1(maxVideoSelectNum)
-                .J(true)
-                .K(true)
-                .H(true)
-                .P0(30)
-                .Y0(30)
-                .z(MediaType2.c() == type)
-                .m(needRequestPermission)
-                .N(true)
-                .L(true)
-                .O(false)
-                .F(true)
-                .s(false)
-                .S(false);
-        // selectList is optional; null skips c1.
+                .setMaxSelectNum(maxSelectNum)
+                .setMinSelectNum(1)
+                .setImageSpanCount(4)
+                .setSelectionMode(maxVideoSelectNum)
+                .isPreviewZoomEffect(true)
+                .isQuickCapture(true)
+                .isPreviewImage(true)
+                .setRecordVideoMaxSecond(30)
+                .setSelectMaxDurationSecond(30)
+                .isPageStrategy(SelectMimeType.ofImage() == type)
+                .isDisplayCamera(needRequestPermission)
+                .isSyncWidthAndHeight(true)
+                .isSelectZoomAnim(true)
+                .isUseSystemVideoPlayer(false)
+                .isPreviewAudio(true)
+                .isGif(false)
+                .isWithSelectVideoImage(false);
+        // selectList is optional; null skips setSelectedData.
         if (selectList != null) {
-            builder.c1(selectList);
+            builder.setSelectedData(selectList);
         }
-        builder.c(type);
+        builder.forResult(type);
     }
 
     /** 打开媒体选择器
@@ -137,7 +138,7 @@ public class MediaPicker {
                                     int maxVideoSelectNum, boolean needRequestPermission,
                                     boolean hasCompress, boolean hasCrop, List<LocalMedia> selectList) {
         // Style colors and sizes are resolved from the activity, so it must not be null.
-        buildSelector(activity, PictureSelector.a(activity), mediaType, maxSelectNum,
+        buildSelector(activity, PictureSelector.create(activity), mediaType, maxSelectNum,
                 maxVideoSelectNum, needRequestPermission, hasCompress, hasCrop, selectList);
     }
 
@@ -146,38 +147,38 @@ public class MediaPicker {
                                                 boolean hasCompress, boolean hasCrop, List<LocalMedia> selectList) {
         // The selector is bound to the fragment, but the style is built from the activity the
         // fragment is attached to at the time of the call.
-        PictureSelector selector = PictureSelector.c(fragment);
+        PictureSelector selector = PictureSelector.create(fragment);
         buildSelector(fragment.getActivity(), selector, mediaType, maxSelectNum,
                 maxVideoSelectNum, needRequestPermission, hasCompress, hasCrop, selectList);
     }
 
     /**
-     * Each source is reported through call.a(srcPath, result). The result is the compressed file's
+     * Each source is reported through call.onCallback(srcPath, result). The result is the compressed file's
      * absolute path on success, or null when that file failed. A null call is allowed.
      */
-    public static void compressImages(Context context, ArrayList source, ResultCallback call) {
-        ImageCompressor.o(context)
-                .y(source)
-                .p(100)
-                .C(new CompressListener() {
+    public static void compressImages(Context context, ArrayList source, OnKeyValueResultCallbackListener call) {
+        Luban.with(context)
+                .load(source)
+                .ignoreBy(100)
+                .setCompressListener(new OnNewCompressListener() {
                     @Override
                     public void onStart() {
                     }
 
                     @Override
-                    public void a(String srcPath, Throwable error) {
+                    public void onError(String srcPath, Throwable error) {
                         if (call != null) {
-                            call.a(srcPath, null);
+                            call.onCallback(srcPath, null);
                         }
                     }
 
                     @Override
-                    public void b(String srcPath, File compressFile) {
+                    public void onSuccess(String srcPath, File compressFile) {
                         if (call != null) {
-                            call.a(srcPath, compressFile.getAbsolutePath());
+                            call.onCallback(srcPath, compressFile.getAbsolutePath());
                         }
                     }
-                }).r();
+                }).launch();
     }
 
     /**
@@ -205,12 +206,12 @@ public class MediaPicker {
     }
 
     /**
-     * The original path is passed back together with the path PathUtils resolves for the mime
+     * The original path is passed back together with the path SandboxTransformUtils resolves for the mime
      * type. With no callback, nothing is resolved.
      */
-    public static void resolveFilePath(Context context, String srcPath, String mimeType, ResultCallback call) {
+    public static void resolveFilePath(Context context, String srcPath, String mimeType, OnKeyValueResultCallbackListener call) {
         if (call != null) {
-            call.a(srcPath, PathUtils.a(context, srcPath, mimeType));
+            call.onCallback(srcPath, SandboxTransformUtils.copyPathToSandbox(context, srcPath, mimeType));
         }
     }
 
@@ -222,72 +223,72 @@ public class MediaPicker {
      */
     public static void previewMedia(Activity activity, int position,
                                     ArrayList<LocalMedia> list, boolean needShowDelete) {
-        PictureSelector.a(activity)
-                .k()
-                .s(0)
-                .p(AppExecutors.f())
-                .o(new SelectFilter() {
+        PictureSelector.create(activity)
+                .openPreview()
+                .setLanguage(0)
+                .setImageEngine(AppExecutors.f())
+                .setExternalPreviewEventListener(new OnExternalPreviewEventListener() {
                     @Override
-                    public boolean a(Context context, LocalMedia data) {
+                    public boolean onLongPressDownload(Context context, LocalMedia data) {
                         return false;
                     }
 
                     @Override
-                    public void b(int mediaType) {
+                    public void onPreviewDelete(int mediaType) {
                     }
                 })
-                .v(position, needShowDelete, list);
+                .startActivityPreview(position, needShowDelete, list);
     }
 
     /**
-     * Builds the album, preview and selection styles and attaches them to one StyleConfig. Every
+     * Builds the album, preview and selection styles and attaches them to one PictureSelectorStyle. Every
      * color is read through context, so it must not be null.
      */
-    public static StyleConfig createSelectorStyle(Context context) {
-        StyleConfig selectorStyle = new StyleConfig();
+    public static PictureSelectorStyle createSelectorStyle(Context context) {
+        PictureSelectorStyle selectorStyle = new PictureSelectorStyle();
 
-        SelectionStyle selectionStyle = new SelectionStyle();
-        selectionStyle.W0(true);
-        selectionStyle.J0(false);
-        selectionStyle.G0(true);
-        selectionStyle.P0(R.drawable.ps_default_num_selector);
-        selectionStyle.H0(R.drawable.ps_preview_checkbox_selector);
-        selectionStyle.R0(R.drawable.ps_select_complete_normal_bg);
-        selectionStyle.U0(ContextCompat.getColor(context, R.color.ps_color_53575e));
-        selectionStyle.S0(R.string.ps_send);
-        selectionStyle.q0(R.drawable.ps_preview_gallery_bg);
-        selectionStyle.s0(DensityUtils.dp2px(context, 52.0F));
-        selectionStyle.L0(R.string.ps_select);
-        selectionStyle.O0(14);
-        selectionStyle.N0(ContextCompat.getColor(context, R.color.ps_color_white));
-        selectionStyle.I0(DensityUtils.dp2px(context, 6.0F));
-        selectionStyle.Q0(R.drawable.ps_select_complete_bg);
-        selectionStyle.X0(R.string.ps_send_num);
-        selectionStyle.Z0(ContextCompat.getColor(context, R.color.ps_color_white));
-        selectionStyle.D0(ContextCompat.getColor(context, R.color.ps_color_black));
-        selectionStyle.B0(true);
-        selectionStyle.K0(true);
-        selectionStyle.o0(false);
+        SelectMainStyle selectionStyle = new SelectMainStyle();
+        selectionStyle.setSelectNumberStyle(true);
+        selectionStyle.setPreviewSelectNumberStyle(false);
+        selectionStyle.setPreviewDisplaySelectGallery(true);
+        selectionStyle.setSelectBackground(R.drawable.ps_default_num_selector);
+        selectionStyle.setPreviewSelectBackground(R.drawable.ps_preview_checkbox_selector);
+        selectionStyle.setSelectNormalBackgroundResources(R.drawable.ps_select_complete_normal_bg);
+        selectionStyle.setSelectNormalTextColor(ContextCompat.getColor(context, R.color.ps_color_53575e));
+        selectionStyle.setSelectNormalText(R.string.ps_send);
+        selectionStyle.setAdapterPreviewGalleryBackgroundResource(R.drawable.ps_preview_gallery_bg);
+        selectionStyle.setAdapterPreviewGalleryItemSize(DensityUtils.dp2px(context, 52.0F));
+        selectionStyle.setPreviewSelectText(R.string.ps_select);
+        selectionStyle.setPreviewSelectTextSize(14);
+        selectionStyle.setPreviewSelectTextColor(ContextCompat.getColor(context, R.color.ps_color_white));
+        selectionStyle.setPreviewSelectMarginRight(DensityUtils.dp2px(context, 6.0F));
+        selectionStyle.setSelectBackgroundResources(R.drawable.ps_select_complete_bg);
+        selectionStyle.setSelectText(R.string.ps_send_num);
+        selectionStyle.setSelectTextColor(ContextCompat.getColor(context, R.color.ps_color_white));
+        selectionStyle.setMainListBackgroundColor(ContextCompat.getColor(context, R.color.ps_color_black));
+        selectionStyle.setCompleteSelectRelativeTop(true);
+        selectionStyle.setPreviewSelectRelativeBottom(true);
+        selectionStyle.setAdapterItemIncludeEdge(false);
 
-        AlbumStyle albumStyle = new AlbumStyle();
-        albumStyle.y(true);
-        albumStyle.w(true);
-        albumStyle.D(R.drawable.ps_album_bg);
-        albumStyle.O(R.drawable.ps_ic_grey_arrow);
-        albumStyle.C(R.drawable.ps_ic_normal_back);
+        TitleBarStyle albumStyle = new TitleBarStyle();
+        albumStyle.setHideCancelButton(true);
+        albumStyle.setAlbumTitleRelativeLeft(true);
+        albumStyle.setTitleAlbumBackgroundResource(R.drawable.ps_album_bg);
+        albumStyle.setTitleDrawableRightResource(R.drawable.ps_ic_grey_arrow);
+        albumStyle.setPreviewTitleLeftBackResource(R.drawable.ps_ic_normal_back);
 
-        PreviewStyle previewStyle = new PreviewStyle();
-        previewStyle.I(ContextCompat.getColor(context, R.color.ps_color_half_grey));
-        previewStyle.J(R.string.ps_preview);
-        previewStyle.L(ContextCompat.getColor(context, R.color.ps_color_9b));
-        previewStyle.M(16);
-        previewStyle.T(false);
-        previewStyle.N(R.string.ps_preview_num);
-        previewStyle.P(ContextCompat.getColor(context, R.color.ps_color_white));
+        BottomNavBarStyle previewStyle = new BottomNavBarStyle();
+        previewStyle.setBottomPreviewNarBarBackgroundColor(ContextCompat.getColor(context, R.color.ps_color_half_grey));
+        previewStyle.setBottomPreviewNormalText(R.string.ps_preview);
+        previewStyle.setBottomPreviewNormalTextColor(ContextCompat.getColor(context, R.color.ps_color_9b));
+        previewStyle.setBottomPreviewNormalTextSize(16);
+        previewStyle.setCompleteCountTips(false);
+        previewStyle.setBottomPreviewSelectText(R.string.ps_preview_num);
+        previewStyle.setBottomPreviewSelectTextColor(ContextCompat.getColor(context, R.color.ps_color_white));
 
-        selectorStyle.i(albumStyle);
-        selectorStyle.g(previewStyle);
-        selectorStyle.h(selectionStyle);
+        selectorStyle.setTitleBarStyle(albumStyle);
+        selectorStyle.setBottomBarStyle(previewStyle);
+        selectorStyle.setSelectMainStyle(selectionStyle);
         return selectorStyle;
     }
 
@@ -296,9 +297,9 @@ public class MediaPicker {
      * @param hasCrop 是否需要裁剪
      */
     public static void openCamera(Activity activity, boolean hasCrop) {
-        // Opens type MediaType2.c() with a maximum of 2, a video maximum of 1, permission request
+        // Opens type SelectMimeType.ofImage() with a maximum of 2, a video maximum of 1, permission request
         // and compression on, and no preselection.
-        openSelector(activity, MediaType2.c(), 2, 1,
+        openSelector(activity, SelectMimeType.ofImage(), 2, 1,
                 true, true, hasCrop, null);
     }
 
@@ -311,7 +312,7 @@ public class MediaPicker {
     public static void pickMedia(Activity activity, int maxSelectNum,
                                  boolean needRequestPermission, List<LocalMedia> selectList) {
         // Same type as openCamera, but the video maximum is fixed at 2 and cropping is always off.
-        openSelector(activity, MediaType2.c(), maxSelectNum, 2,
+        openSelector(activity, SelectMimeType.ofImage(), maxSelectNum, 2,
                 needRequestPermission, true, false, selectList);
     }
 
@@ -321,9 +322,9 @@ public class MediaPicker {
      * @param hasCrop 是否需要裁剪
      */
     public static void openVideoPicker(Activity activity, int maxSelectNum, boolean hasCrop) {
-        // MediaType2.d() makes the z flag false in buildSelector, and no permission hook is set up
+        // SelectMimeType.ofVideo() makes the isPageStrategy flag false in buildSelector, and no permission hook is set up
         // for this picker.
-        openSelector(activity, MediaType2.d(), maxSelectNum, 1,
+        openSelector(activity, SelectMimeType.ofVideo(), maxSelectNum, 1,
                 false, true, hasCrop, null);
     }
 }

@@ -298,13 +298,13 @@ public class FaceVerifyHelper {
             public Bundle apply(FaceSignInfo s) throws Exception {
                 // Server values overwrite the fields set by initDefaults, and the SDK input is
                 // built from them.
-                name = s.name;
-                idNo = s.idNo;
+                name = s.orderId;
+                idNo = s.wbAppId;
                 version = s.version;
-                faceId = s.faceId;
-                phone = s.phone;
-                cardNo = s.cardNo;
-                licence = s.licence;
+                faceId = s.nonceStr;
+                phone = s.userId;
+                cardNo = s.sign;
+                licence = s.license;
                 Bundle data = new Bundle();
                 data.putSerializable("inputData",
                         new WbCloudFaceVerifySdk.InputData("", name,
@@ -316,7 +316,7 @@ public class FaceVerifyHelper {
                 data.putBoolean("enableCloseEyes", true); //是否可以闭眼
                 // Voice is enabled only when the server sends exactly "1"; null or any other value
                 // turns it off.
-                data.putBoolean("playVoice", "1".equals(s.playVoice)); //是否开启交互语音
+                data.putBoolean("playVoice", "1".equals(s.isVoice)); //是否开启交互语音
                 data.putString("compareType", "none");
                 //设置是否打开调试模式
                 data.putBoolean("isEnableLog", true);

@@ -56,7 +56,7 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
             super(12);
             // The schema name here must match getTableName and the builder name in
             // createExpectedObjectSchemaInfo.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("InitConfig_Config");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("InitConfig_Config");
             this.limitedIndex = addColumnDetails("limited", objectSchemaInfo);
             this.qqIndex = addColumnDetails("qq", objectSchemaInfo);
             this.pronIndex = addColumnDetails("pron", objectSchemaInfo);
@@ -134,7 +134,7 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
     }
 
     public InitConfigConfigRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @SuppressWarnings("cast")
@@ -144,395 +144,395 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext realmThreadState = BaseRealm.n.get();
-        this.columnInfo = (InitConfigConfigColumnInfo) realmThreadState.c();
+        final BaseRealm.RealmObjectContext realmThreadState = BaseRealm.objectContext.get();
+        this.columnInfo = (InitConfigConfigColumnInfo) realmThreadState.getColumnInfo();
         this.proxyState = new ProxyState<GlobalConfig>(this);
-        proxyState.r(realmThreadState.e());
-        proxyState.s(realmThreadState.f());
-        proxyState.o(realmThreadState.b());
-        proxyState.q(realmThreadState.d());
+        proxyState.setRealm$realm(realmThreadState.getRealm());
+        proxyState.setRow$realm(realmThreadState.getRow());
+        proxyState.setAcceptDefaultValue$realm(realmThreadState.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(realmThreadState.getExcludeFields());
     }
 
     @Override
     public int getLimited() {
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         // The column value is narrowed to int by the cast; a stored value outside the int range
         // wraps.
-        return (int) proxyState.g().s(columnInfo.limitedIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.limitedIndex);
     }
 
     @Override
     public void setLimited(int value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // When d() is false, the write is dropped without an error.
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
 
-            row.c().m0(columnInfo.limitedIndex, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.limitedIndex, row.getIndex(), value, true);
         } else {
-            proxyState.f().j();
-            proxyState.g().e(columnInfo.limitedIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.limitedIndex, value);
         }
     }
 
     @Override
     public String getQq() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.qqIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.qqIndex);
     }
 
     @Override
     public void setQq(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
 
             if (value == null) {
-                row.c().n0(columnInfo.qqIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.qqIndex, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.qqIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.qqIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.f().j();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().h(columnInfo.qqIndex);
+                proxyState.getRow$realm().setNull(columnInfo.qqIndex);
             } else {
-                proxyState.g().a(columnInfo.qqIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.qqIndex, value);
             }
         }
     }
 
     @Override
     public ShotConfig getPron() {
-        proxyState.f().j();
-        if (proxyState.g().x(columnInfo.pronIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.pronIndex)) {
             return null;
         }
-        return proxyState.f().u(ShotConfig.class, proxyState.g().k(columnInfo.pronIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(ShotConfig.class, proxyState.getRow$realm().getLink(columnInfo.pronIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void setPron(ShotConfig value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // The string must match the column name exactly ("pron"). The same spelling is used in
             // createOrUpdateUsingJsonObject's exclude list, so renaming one without the other
             // changes which writes are skipped.
-            if (proxyState.e().contains("pron")) {
+            if (proxyState.getExcludeFields$realm().contains("pron")) {
                 return;
             }
             // An unmanaged value is replaced by the object a0 returns before its row index is read
             // below, because that read needs a RealmObjectProxy.
-            if (value != null && !RealmObject.Wd(value)) {
-                value = (ShotConfig) ((Realm) proxyState.f()).a0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = (ShotConfig) ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
             }
 
-            Row row =  proxyState.g();
+            Row row =  proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.pronIndex);
+                row.nullifyLink(columnInfo.pronIndex);
             } else {
-                proxyState.c(value);
-                row.c().l0(columnInfo.pronIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().g().getIndex(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.pronIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
         } else {
             // This branch has no conversion step. A value that is not a RealmObjectProxy fails the
             // cast below with ClassCastException unless c() throws first.
-            proxyState.f().j();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().w(columnInfo.pronIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.pronIndex);
                 return;
             }
-            proxyState.c(value);
-            proxyState.g().d(columnInfo.pronIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().getIndex());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.pronIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
     @Override
     public int getLiveshow() {
-        proxyState.f().j();
-        return (int) proxyState.g().s(columnInfo.liveshowIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.liveshowIndex);
     }
 
     @Override
     public void setLiveshow(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
 
-            row.c().m0(columnInfo.liveshowIndex, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.liveshowIndex, row.getIndex(), value, true);
         } else {
-            proxyState.f().j();
-            proxyState.g().e(columnInfo.liveshowIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.liveshowIndex, value);
         }
     }
 
     @Override
     public String getSupeishow() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.fastAvShowIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.fastAvShowIndex);
     }
 
     @Override
     public void setSupeishow(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
 
             if (value == null) {
-                row.c().n0(columnInfo.fastAvShowIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.fastAvShowIndex, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.fastAvShowIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.fastAvShowIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.f().j();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().h(columnInfo.fastAvShowIndex);
+                proxyState.getRow$realm().setNull(columnInfo.fastAvShowIndex);
             } else {
-                proxyState.g().a(columnInfo.fastAvShowIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.fastAvShowIndex, value);
             }
         }
     }
 
     @Override
     public String getSupeiFreePop() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.fastAvTipsIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.fastAvTipsIndex);
     }
 
     @Override
     public void setSupeiFreePop(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
 
             if (value == null) {
-                row.c().n0(columnInfo.fastAvTipsIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.fastAvTipsIndex, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.fastAvTipsIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.fastAvTipsIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.f().j();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().h(columnInfo.fastAvTipsIndex);
+                proxyState.getRow$realm().setNull(columnInfo.fastAvTipsIndex);
             } else {
-                proxyState.g().a(columnInfo.fastAvTipsIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.fastAvTipsIndex, value);
             }
         }
     }
 
     @Override
     public String getLivemode() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.livemodeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.livemodeIndex);
     }
 
     @Override
     public void setLivemode(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
 
             if (value == null) {
-                row.c().n0(columnInfo.livemodeIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.livemodeIndex, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.livemodeIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.livemodeIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.f().j();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().h(columnInfo.livemodeIndex);
+                proxyState.getRow$realm().setNull(columnInfo.livemodeIndex);
             } else {
-                proxyState.g().a(columnInfo.livemodeIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.livemodeIndex, value);
             }
         }
     }
 
     @Override
     public VideoInfo getLivemodeLower() {
-        proxyState.f().j();
-        if (proxyState.g().x(columnInfo.liveSecondaryModeIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.liveSecondaryModeIndex)) {
             return null;
         }
-        return proxyState.f().u(VideoInfo.class, proxyState.g().k(columnInfo.liveSecondaryModeIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(VideoInfo.class, proxyState.getRow$realm().getLink(columnInfo.liveSecondaryModeIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void setLivemodeLower(VideoInfo value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // The check uses the column spelling "LiveSecondaryMode", with a capital L. It is not
             // the setter's name.
-            if (proxyState.e().contains("LiveSecondaryMode")) {
+            if (proxyState.getExcludeFields$realm().contains("LiveSecondaryMode")) {
                 return;
             }
-            if (value != null && !RealmObject.Wd(value)) {
-                value = (VideoInfo) ((Realm) proxyState.f()).a0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = (VideoInfo) ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
             }
 
-            Row row =  proxyState.g();
+            Row row =  proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.liveSecondaryModeIndex);
+                row.nullifyLink(columnInfo.liveSecondaryModeIndex);
             } else {
-                proxyState.c(value);
-                row.c().l0(columnInfo.liveSecondaryModeIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().g().getIndex(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.liveSecondaryModeIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
         } else {
-            proxyState.f().j();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().w(columnInfo.liveSecondaryModeIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.liveSecondaryModeIndex);
                 return;
             }
-            proxyState.c(value);
-            proxyState.g().d(columnInfo.liveSecondaryModeIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().getIndex());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.liveSecondaryModeIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
     @Override
     public InitConfig_Screenshot getScreenshot() {
-        proxyState.f().j();
-        if (proxyState.g().x(columnInfo.screenshotIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.screenshotIndex)) {
             return null;
         }
-        return proxyState.f().u(InitConfig_Screenshot.class, proxyState.g().k(columnInfo.screenshotIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(InitConfig_Screenshot.class, proxyState.getRow$realm().getLink(columnInfo.screenshotIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void setScreenshot(InitConfig_Screenshot value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // The check string must stay equal to the column name and to the exclude list entry
             // "screenshot".
-            if (proxyState.e().contains("screenshot")) {
+            if (proxyState.getExcludeFields$realm().contains("screenshot")) {
                 return;
             }
-            if (value != null && !RealmObject.Wd(value)) {
-                value = (InitConfig_Screenshot) ((Realm) proxyState.f()).a0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = (InitConfig_Screenshot) ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
             }
 
-            Row row =  proxyState.g();
+            Row row =  proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.screenshotIndex);
+                row.nullifyLink(columnInfo.screenshotIndex);
             } else {
-                proxyState.c(value);
-                row.c().l0(columnInfo.screenshotIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().g().getIndex(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.screenshotIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
         } else {
-            proxyState.f().j();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().w(columnInfo.screenshotIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.screenshotIndex);
                 return;
             }
-            proxyState.c(value);
-            proxyState.g().d(columnInfo.screenshotIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().getIndex());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.screenshotIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
     @Override
     public int getGradeShow() {
-        proxyState.f().j();
-        return (int) proxyState.g().s(columnInfo.gradeShowIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.gradeShowIndex);
     }
 
     @Override
     public void setGradeShow(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
 
-            row.c().m0(columnInfo.gradeShowIndex, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.gradeShowIndex, row.getIndex(), value, true);
         } else {
-            proxyState.f().j();
-            proxyState.g().e(columnInfo.gradeShowIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.gradeShowIndex, value);
         }
     }
 
     @Override
     public InitConfig_SearchTopMenu getSearchTopMenu() {
-        proxyState.f().j();
-        if (proxyState.g().x(columnInfo.searchTopMenuIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.searchTopMenuIndex)) {
             return null;
         }
-        return proxyState.f().u(InitConfig_SearchTopMenu.class, proxyState.g().k(columnInfo.searchTopMenuIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(InitConfig_SearchTopMenu.class, proxyState.getRow$realm().getLink(columnInfo.searchTopMenuIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void setSearchTopMenu(InitConfig_SearchTopMenu value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // The check uses the column name "search_top_menu", not the Java name, to match the
             // exclude list.
-            if (proxyState.e().contains("search_top_menu")) {
+            if (proxyState.getExcludeFields$realm().contains("search_top_menu")) {
                 return;
             }
-            if (value != null && !RealmObject.Wd(value)) {
-                value = ((Realm) proxyState.f()).a0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
             }
 
-            Row row =  proxyState.g();
+            Row row =  proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.searchTopMenuIndex);
+                row.nullifyLink(columnInfo.searchTopMenuIndex);
             } else {
-                proxyState.c(value);
-                row.c().l0(columnInfo.searchTopMenuIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().g().getIndex(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.searchTopMenuIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
         } else {
-            proxyState.f().j();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().w(columnInfo.searchTopMenuIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.searchTopMenuIndex);
                 return;
             }
-            proxyState.c(value);
-            proxyState.g().d(columnInfo.searchTopMenuIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().getIndex());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.searchTopMenuIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
     @Override
     public String getChatMsgShow() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.chatMsgShowIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.chatMsgShowIndex);
     }
 
     @Override
     public void setChatMsgShow(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
 
             if (value == null) {
-                row.c().n0(columnInfo.chatMsgShowIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.chatMsgShowIndex, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.chatMsgShowIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.chatMsgShowIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.f().j();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().h(columnInfo.chatMsgShowIndex);
+                proxyState.getRow$realm().setNull(columnInfo.chatMsgShowIndex);
             } else {
-                proxyState.g().a(columnInfo.chatMsgShowIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.chatMsgShowIndex, value);
             }
         }
     }
@@ -578,7 +578,7 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
         if (json.has("search_top_menu")) {
             excludeFields.add("search_top_menu");
         }
-        GlobalConfig obj = realm.r0(GlobalConfig.class, true, excludeFields);
+        GlobalConfig obj = realm.createObjectInternal(GlobalConfig.class, true, excludeFields);
 
         // The int columns (limited, liveshow, grade_show) take no null. An explicit JSON null
         // throws IllegalArgumentException instead of storing 0.
@@ -789,7 +789,7 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
             }
         }
         reader.endObject();
-        return realm.a0(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static GlobalConfig copyOrUpdate(Realm realm, GlobalConfig object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
@@ -797,20 +797,20 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
         // anything else is copied.
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null) {
-                BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().f();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
                 // Realms whose a differ are rejected before the z() comparison, with the thread
                 // message.
-                if (otherRealm.a != realm.a) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Already managed by this Realm: nothing to copy
-                if (otherRealm.z().equals(realm.z())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        BaseRealm.RealmObjectContext realmThreadState = BaseRealm.n.get();
+        BaseRealm.RealmObjectContext realmThreadState = BaseRealm.objectContext.get();
         // An object already copied during this call is returned from the cache. This keeps shared
         // links and cycles as one row.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -829,7 +829,7 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
         if (cachedRealmObject != null) {
             return (GlobalConfig) cachedRealmObject;
         }
-        GlobalConfig realmObject = realm.r0(GlobalConfig.class, false, Collections.<String>emptyList());
+        GlobalConfig realmObject = realm.createObjectInternal(GlobalConfig.class, false, Collections.<String>emptyList());
         // Registered in the cache before any link is copied. A link chain that leads back to
         // newObject then resolves to this row rather than creating another one.
         cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -901,12 +901,12 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
     public static long insert(Realm realm, GlobalConfig object, Map<RealmModel, Long> cache) {
         // An object already managed by this realm (same z()) is not written again; its existing
         // row index is returned as is.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().z().equals(realm.z())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().g().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.M0(GlobalConfig.class);
+        Table table = realm.getTable(GlobalConfig.class);
         long tableNativePtr = table.getNativePtr();
-        InitConfigConfigColumnInfo columnInfo = (InitConfigConfigColumnInfo) realm.A().i(GlobalConfig.class);
+        InitConfigConfigColumnInfo columnInfo = (InitConfigConfigColumnInfo) realm.getSchema().getColumnInfo(GlobalConfig.class);
         long rowIndex = OsObject.createRow(table);
         // The row index goes into the cache before the links are inserted, so a cycle back to this
         // object links to this row instead of inserting it again.
@@ -981,9 +981,9 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
      * The table and column info are read once and used for every object in the iterator.
      */
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.M0(GlobalConfig.class);
+        Table table = realm.getTable(GlobalConfig.class);
         long tableNativePtr = table.getNativePtr();
-        InitConfigConfigColumnInfo columnInfo = (InitConfigConfigColumnInfo) realm.A().i(GlobalConfig.class);
+        InitConfigConfigColumnInfo columnInfo = (InitConfigConfigColumnInfo) realm.getSchema().getColumnInfo(GlobalConfig.class);
         GlobalConfig object = null;
         while (objects.hasNext()) {
             object = (GlobalConfig) objects.next();
@@ -992,8 +992,8 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
             if(!cache.containsKey(object)) {
                 // An object managed by this realm is only recorded with its existing row index, so
                 // later links to it point at that row.
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().z().equals(realm.z())) {
-                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().getIndex());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -1066,12 +1066,12 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
      * which returns its current row unchanged.
      */
     public static long insertOrUpdate(Realm realm, GlobalConfig object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().z().equals(realm.z())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().g().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.M0(GlobalConfig.class);
+        Table table = realm.getTable(GlobalConfig.class);
         long tableNativePtr = table.getNativePtr();
-        InitConfigConfigColumnInfo columnInfo = (InitConfigConfigColumnInfo) realm.A().i(GlobalConfig.class);
+        InitConfigConfigColumnInfo columnInfo = (InitConfigConfigColumnInfo) realm.getSchema().getColumnInfo(GlobalConfig.class);
         // A row is created on every pass; no existing row is looked up here.
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
@@ -1156,17 +1156,17 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
     }
 
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.M0(GlobalConfig.class);
+        Table table = realm.getTable(GlobalConfig.class);
         long tableNativePtr = table.getNativePtr();
-        InitConfigConfigColumnInfo columnInfo = (InitConfigConfigColumnInfo) realm.A().i(GlobalConfig.class);
+        InitConfigConfigColumnInfo columnInfo = (InitConfigConfigColumnInfo) realm.getSchema().getColumnInfo(GlobalConfig.class);
         GlobalConfig object = null;
         while (objects.hasNext()) {
             object = (GlobalConfig) objects.next();
             // Objects already in the cache, including repeats within the same iterator, are
             // skipped.
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().z().equals(realm.z())) {
-                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().getIndex());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -1263,21 +1263,21 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
      */
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("InitConfig_Config", 12, 0);
-        builder.c("limited", RealmFieldType.INTEGER, false, false, true);
-        builder.c("qq", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("limited", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("qq", RealmFieldType.STRING, false, false, false);
         // Link columns name their target by table name, not by Java class.
         // "InitConfig_Config_Pron" is the table behind the ShotConfig link.
-        builder.b("pron", RealmFieldType.OBJECT, "InitConfig_Config_Pron");
-        builder.c("liveshow", RealmFieldType.INTEGER, false, false, true);
-        builder.c("fastAvShow", RealmFieldType.STRING, false, false, false);
-        builder.c("fastAvTips", RealmFieldType.STRING, false, false, false);
-        builder.c("livemode", RealmFieldType.STRING, false, false, false);
-        builder.b("LiveSecondaryMode", RealmFieldType.OBJECT, "InitConfig_Config_LiveModeSecondary");
-        builder.b("screenshot", RealmFieldType.OBJECT, "InitConfig_Screenshot");
-        builder.c("grade_show", RealmFieldType.INTEGER, false, false, true);
-        builder.b("search_top_menu", RealmFieldType.OBJECT, "InitConfig_SearchTopMenu");
-        builder.c("chat_msg_show", RealmFieldType.STRING, false, false, false);
-        return builder.e();
+        builder.addPersistedLinkProperty("pron", RealmFieldType.OBJECT, "InitConfig_Config_Pron");
+        builder.addPersistedProperty("liveshow", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("fastAvShow", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("fastAvTips", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("livemode", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("LiveSecondaryMode", RealmFieldType.OBJECT, "InitConfig_Config_LiveModeSecondary");
+        builder.addPersistedLinkProperty("screenshot", RealmFieldType.OBJECT, "InitConfig_Screenshot");
+        builder.addPersistedProperty("grade_show", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedLinkProperty("search_top_menu", RealmFieldType.OBJECT, "InitConfig_SearchTopMenu");
+        builder.addPersistedProperty("chat_msg_show", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     /**
@@ -1300,11 +1300,11 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
             // same instance is filled again with a set to the new depth. Example: first reached at
             // depth 2 and later at depth 1, its links then get copied at depth 2 instead of being
             // cut off at 3.
-            if(currentDepth >= cachedObject.a) {
-                return (GlobalConfig) cachedObject.b;
+            if(currentDepth >= cachedObject.minDepth) {
+                return (GlobalConfig) cachedObject.object;
             }
-            unmanagedObject = (GlobalConfig) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (GlobalConfig) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         } else {
             unmanagedObject = new GlobalConfig();
             // Cached before the fields are filled, so a link cycle that leads back to this object
@@ -1352,7 +1352,7 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
     @Override
     public String toString() {
         // Xd is checked first, so the getters below are never called when it reports false.
-        if (!RealmObject.Xd(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("InitConfig_Config = proxy[");
@@ -1412,9 +1412,9 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().z();
-        String tableName = proxyState.g().c().I();
-        long rowIndex = proxyState.g().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1434,17 +1434,17 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
 
         InitConfigConfigRealmProxy aInitConfigConfig = (InitConfigConfigRealmProxy)o;
 
-        String path = proxyState.f().z();
-        String otherPath = aInitConfigConfig.proxyState.f().z();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aInitConfigConfig.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.g().c().I();
-        String otherTableName = aInitConfigConfig.proxyState.g().c().I();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aInitConfigConfig.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Two proxies are equal only when realm, table and row index all match; field values are
         // never compared.
-        if (proxyState.g().getIndex() != aInitConfigConfig.proxyState.g().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aInitConfigConfig.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -121,23 +121,23 @@ public class InitConfigRealmProxy extends AppConfig
     public RealmList<TagInfo> initConfigIconsList;
 
     public InitConfigRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void Ra() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext realmThreadState = BaseRealm.n.get();
+        final BaseRealm.RealmObjectContext realmThreadState = BaseRealm.objectContext.get();
         // The cast ties the context's column info to this table. A context prepared for another
         // table fails here with ClassCastException.
-        this.columnInfo = (InitConfigColumnInfo) realmThreadState.c();
+        this.columnInfo = (InitConfigColumnInfo) realmThreadState.getColumnInfo();
         this.proxyState = new ProxyState<AppConfig>(this);
-        proxyState.r(realmThreadState.e());
-        proxyState.s(realmThreadState.f());
-        proxyState.o(realmThreadState.b());
-        proxyState.q(realmThreadState.d());
+        proxyState.setRealm$realm(realmThreadState.getRealm());
+        proxyState.setRow$realm(realmThreadState.getRow());
+        proxyState.setAcceptDefaultValue$realm(realmThreadState.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(realmThreadState.getExcludeFields());
     }
 
     @Override
@@ -145,126 +145,126 @@ public class InitConfigRealmProxy extends AppConfig
     public int getLevel() {
         // Every accessor in this class runs f().j() before touching the row. Keep it as the first
         // step when adding accessors.
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         // The stored integer is narrowed to int, so a value outside int range wraps: 4294967297,
         // which is 2^32 + 1, reads back as 1.
-        return (int) proxyState.g().s(columnInfo.idIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.idIndex);
     }
 
     @Override
     public void setLevel(int value) {
         // Primary key cannot be changed after the object was created.
-        if (!proxyState.i()) {
+        if (!proxyState.isUnderConstruction()) {
             // When i() is true the call does nothing, and the given value is silently dropped.
             // Otherwise f().j() runs and the method always throws. So _id never changes through
             // this setter on a proxy.
-            proxyState.f().j();
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public GlobalConfig getStatus() {
-        proxyState.f().j();
-        if (proxyState.g().x(columnInfo.configIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.configIndex)) {
             return null;
         }
-        return proxyState.f().u(GlobalConfig.class, proxyState.g().k(columnInfo.configIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(GlobalConfig.class, proxyState.getRow$realm().getLink(columnInfo.configIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void setStatus(GlobalConfig value) {
         // Two write paths, chosen by i(). The i() path writes nothing and returns when d() is
         // false or when e() contains "config", and it never calls f().j().
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("config")) {
+            if (proxyState.getExcludeFields$realm().contains("config")) {
                 return;
             }
             // A value for which RealmObject.Wd is false is first swapped for the result of
             // Realm.a0, so the link below uses that object's row. The cast requires f() to be a
             // Realm.
-            if (value != null && !RealmObject.Wd(value)) {
-                value = ((Realm) proxyState.f()).a0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.configIndex);
+                row.nullifyLink(columnInfo.configIndex);
             } else {
-                // proxyState.c(value) runs before the link is written on both paths; keep that
+                // proxyState.checkValidObject(value) runs before the link is written on both paths; keep that
                 // order.
-                proxyState.c(value);
+                proxyState.checkValidObject(value);
                 // This path links through the table's l0 with a trailing true, while the other
                 // path writes through the Row's d().
-                row.c().l0(columnInfo.configIndex, row.getIndex(), ((RealmObjectProxy) value).c7().g().getIndex(), true);
+                row.getTable().setLink(columnInfo.configIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
         // The second path has no a0 step. The value must already be a RealmObjectProxy, or the
         // cast below throws ClassCastException.
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             // null goes to w() instead of d().
-            proxyState.g().w(columnInfo.configIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.configIndex);
             return;
         }
-        proxyState.c(value);
-        proxyState.g().d(columnInfo.configIndex, ((RealmObjectProxy) value).c7().g().getIndex());
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.configIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     public UpgradeInfo getContract() {
-        proxyState.f().j();
-        if (proxyState.g().x(columnInfo.upgradeIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.upgradeIndex)) {
             return null;
         }
-        return proxyState.f().u(UpgradeInfo.class, proxyState.g().k(columnInfo.upgradeIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(UpgradeInfo.class, proxyState.getRow$realm().getLink(columnInfo.upgradeIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void setContract(UpgradeInfo value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("upgrade")) {
+            if (proxyState.getExcludeFields$realm().contains("upgrade")) {
                 return;
             }
-            if (value != null && !RealmObject.Wd(value)) {
-                value = ((Realm) proxyState.f()).a0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.upgradeIndex);
+                row.nullifyLink(columnInfo.upgradeIndex);
             } else {
-                proxyState.c(value);
-                row.c().l0(columnInfo.upgradeIndex, row.getIndex(), ((RealmObjectProxy) value).c7().g().getIndex(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.upgradeIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().w(columnInfo.upgradeIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.upgradeIndex);
             return;
         }
-        proxyState.c(value);
-        proxyState.g().d(columnInfo.upgradeIndex, ((RealmObjectProxy) value).c7().g().getIndex());
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.upgradeIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     public RealmList<GridBlock> getRefunds() {
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (hometabList != null) {
             return hometabList;
         }
-        OsList osList = proxyState.g().t(columnInfo.hometabIndex);
-        hometabList = new RealmList<GridBlock>(GridBlock.class, osList, proxyState.f());
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.hometabIndex);
+        hometabList = new RealmList<GridBlock>(GridBlock.class, osList, proxyState.getRealm$realm());
         return hometabList;
     }
 
@@ -272,24 +272,24 @@ public class InitConfigRealmProxy extends AppConfig
     public void setOrders(RealmList<GridBlock> value) {
         // On the i() path this block either returns early or rebuilds value. Unlike the link
         // setters, it does not return afterwards. The shared write below still runs for that path.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("hometab")) {
+            if (proxyState.getExcludeFields$realm().contains("hometab")) {
                 return;
             }
             // Copy unmanaged items into the Realm before linking them
-            if (value != null && !value.F1()) {
-                final Realm realm = (Realm) proxyState.f();
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 // The caller's list is not modified. value is rebound to a new RealmList that
                 // holds the a0 result for each item where RealmObject.Wd is false, and the
                 // original item otherwise.
                 final RealmList<GridBlock> original = value;
                 value = new RealmList<GridBlock>();
                 for (GridBlock item : original) {
-                    if (item != null && !RealmObject.Wd(item)) {
-                        value.add(realm.a0(item));
+                    if (item != null && !RealmObject.isManaged(item)) {
+                        value.add(realm.copyToRealm(item));
                     } else {
                         value.add(item);
                     }
@@ -298,23 +298,23 @@ public class InitConfigRealmProxy extends AppConfig
         }
 
         // The shared write. On the i() path, f().j() runs here for the first time in this call.
-        proxyState.f().j();
-        OsList osList = proxyState.g().t(columnInfo.hometabIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.hometabIndex);
         // If the new list has the same length as the stored one (R()), every slot is rewritten by
         // index through P and E() is never called. Any other case, including null, takes the else
         // branch. Example: stored length 3 and new length 3 gives three P calls; new length 2
         // gives E() and then two j calls.
-        if (value != null && value.size() == osList.R()) {
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 GridBlock linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.P(i, ((RealmObjectProxy) linkedObject).c7().g().getIndex());
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         } else {
             // E() runs before the null test. Passing null therefore ends with only the E() call
             // and no j calls.
-            osList.E();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -322,40 +322,40 @@ public class InitConfigRealmProxy extends AppConfig
             for (int i = 0; i < objects; i++) {
                 GridBlock linkedObject = value.get(i);
                 // c(linkedObject) runs before each j or P call, as for single links.
-                proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).c7().g().getIndex());
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
 
     @Override
     public RealmList<GridBlock> getPayments() {
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (blogtabList != null) {
             return blogtabList;
         }
-        OsList osList = proxyState.g().t(columnInfo.blogtabIndex);
-        blogtabList = new RealmList<GridBlock>(GridBlock.class, osList, proxyState.f());
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.blogtabIndex);
+        blogtabList = new RealmList<GridBlock>(GridBlock.class, osList, proxyState.getRealm$realm());
         return blogtabList;
     }
 
     @Override
     public void setReceipts(RealmList<GridBlock> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("blogtab")) {
+            if (proxyState.getExcludeFields$realm().contains("blogtab")) {
                 return;
             }
             // Copy unmanaged items into the Realm before linking them
-            if (value != null && !value.F1()) {
-                final Realm realm = (Realm) proxyState.f();
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<GridBlock> original = value;
                 value = new RealmList<GridBlock>();
                 for (GridBlock item : original) {
-                    if (item != null && !RealmObject.Wd(item)) {
-                        value.add(realm.a0(item));
+                    if (item != null && !RealmObject.isManaged(item)) {
+                        value.add(realm.copyToRealm(item));
                     } else {
                         value.add(item);
                     }
@@ -363,57 +363,57 @@ public class InitConfigRealmProxy extends AppConfig
             }
         }
 
-        proxyState.f().j();
-        OsList osList = proxyState.g().t(columnInfo.blogtabIndex);
-        if (value != null && value.size() == osList.R()) {
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.blogtabIndex);
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 GridBlock linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.P(i, ((RealmObjectProxy) linkedObject).c7().g().getIndex());
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         } else {
-            osList.E();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 GridBlock linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).c7().g().getIndex());
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
 
     @Override
     public RealmList<GridBlock> getReceipts() {
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (livetabList != null) {
             return livetabList;
         }
-        OsList osList = proxyState.g().t(columnInfo.livetabIndex);
-        livetabList = new RealmList<GridBlock>(GridBlock.class, osList, proxyState.f());
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.livetabIndex);
+        livetabList = new RealmList<GridBlock>(GridBlock.class, osList, proxyState.getRealm$realm());
         return livetabList;
     }
 
     @Override
     public void setRefunds(RealmList<GridBlock> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("livetab")) {
+            if (proxyState.getExcludeFields$realm().contains("livetab")) {
                 return;
             }
             // Copy unmanaged items into the Realm before linking them
-            if (value != null && !value.F1()) {
-                final Realm realm = (Realm) proxyState.f();
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<GridBlock> original = value;
                 value = new RealmList<GridBlock>();
                 for (GridBlock item : original) {
-                    if (item != null && !RealmObject.Wd(item)) {
-                        value.add(realm.a0(item));
+                    if (item != null && !RealmObject.isManaged(item)) {
+                        value.add(realm.copyToRealm(item));
                     } else {
                         value.add(item);
                     }
@@ -421,57 +421,57 @@ public class InitConfigRealmProxy extends AppConfig
             }
         }
 
-        proxyState.f().j();
-        OsList osList = proxyState.g().t(columnInfo.livetabIndex);
-        if (value != null && value.size() == osList.R()) {
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.livetabIndex);
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 GridBlock linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.P(i, ((RealmObjectProxy) linkedObject).c7().g().getIndex());
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         } else {
-            osList.E();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 GridBlock linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).c7().g().getIndex());
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
 
     @Override
     public RealmList<GridBlock> getLedger() {
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (liveshowtabList != null) {
             return liveshowtabList;
         }
-        OsList osList = proxyState.g().t(columnInfo.liveshowtabIndex);
-        liveshowtabList = new RealmList<GridBlock>(GridBlock.class, osList, proxyState.f());
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.liveshowtabIndex);
+        liveshowtabList = new RealmList<GridBlock>(GridBlock.class, osList, proxyState.getRealm$realm());
         return liveshowtabList;
     }
 
     @Override
     public void setLedger(RealmList<GridBlock> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("liveshowtab")) {
+            if (proxyState.getExcludeFields$realm().contains("liveshowtab")) {
                 return;
             }
             // Copy unmanaged items into the Realm before linking them
-            if (value != null && !value.F1()) {
-                final Realm realm = (Realm) proxyState.f();
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<GridBlock> original = value;
                 value = new RealmList<GridBlock>();
                 for (GridBlock item : original) {
-                    if (item != null && !RealmObject.Wd(item)) {
-                        value.add(realm.a0(item));
+                    if (item != null && !RealmObject.isManaged(item)) {
+                        value.add(realm.copyToRealm(item));
                     } else {
                         value.add(item);
                     }
@@ -479,57 +479,57 @@ public class InitConfigRealmProxy extends AppConfig
             }
         }
 
-        proxyState.f().j();
-        OsList osList = proxyState.g().t(columnInfo.liveshowtabIndex);
-        if (value != null && value.size() == osList.R()) {
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.liveshowtabIndex);
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 GridBlock linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.P(i, ((RealmObjectProxy) linkedObject).c7().g().getIndex());
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         } else {
-            osList.E();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 GridBlock linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).c7().g().getIndex());
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
 
     @Override
     public RealmList<CoinItem> getAccounts() {
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (productsList != null) {
             return productsList;
         }
-        OsList osList = proxyState.g().t(columnInfo.productsIndex);
-        productsList = new RealmList<CoinItem>(CoinItem.class, osList, proxyState.f());
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.productsIndex);
+        productsList = new RealmList<CoinItem>(CoinItem.class, osList, proxyState.getRealm$realm());
         return productsList;
     }
 
     @Override
     public void setAccounts(RealmList<CoinItem> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("products")) {
+            if (proxyState.getExcludeFields$realm().contains("products")) {
                 return;
             }
             // Copy unmanaged items into the Realm before linking them
-            if (value != null && !value.F1()) {
-                final Realm realm = (Realm) proxyState.f();
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<CoinItem> original = value;
                 value = new RealmList<CoinItem>();
                 for (CoinItem item : original) {
-                    if (item != null && !RealmObject.Wd(item)) {
-                        value.add(realm.a0(item));
+                    if (item != null && !RealmObject.isManaged(item)) {
+                        value.add(realm.copyToRealm(item));
                     } else {
                         value.add(item);
                     }
@@ -537,57 +537,57 @@ public class InitConfigRealmProxy extends AppConfig
             }
         }
 
-        proxyState.f().j();
-        OsList osList = proxyState.g().t(columnInfo.productsIndex);
-        if (value != null && value.size() == osList.R()) {
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.productsIndex);
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 CoinItem linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.P(i, ((RealmObjectProxy) linkedObject).c7().g().getIndex());
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         } else {
-            osList.E();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 CoinItem linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).c7().g().getIndex());
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
 
     @Override
     public RealmList<PayOption> getNotes() {
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (paymodeList != null) {
             return paymodeList;
         }
-        OsList osList = proxyState.g().t(columnInfo.paymodeIndex);
-        paymodeList = new RealmList<PayOption>(PayOption.class, osList, proxyState.f());
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.paymodeIndex);
+        paymodeList = new RealmList<PayOption>(PayOption.class, osList, proxyState.getRealm$realm());
         return paymodeList;
     }
 
     @Override
     public void setNotes(RealmList<PayOption> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("paymode")) {
+            if (proxyState.getExcludeFields$realm().contains("paymode")) {
                 return;
             }
             // Copy unmanaged items into the Realm before linking them
-            if (value != null && !value.F1()) {
-                final Realm realm = (Realm) proxyState.f();
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<PayOption> original = value;
                 value = new RealmList<PayOption>();
                 for (PayOption item : original) {
-                    if (item != null && !RealmObject.Wd(item)) {
-                        value.add(realm.a0(item));
+                    if (item != null && !RealmObject.isManaged(item)) {
+                        value.add(realm.copyToRealm(item));
                     } else {
                         value.add(item);
                     }
@@ -595,65 +595,65 @@ public class InitConfigRealmProxy extends AppConfig
             }
         }
 
-        proxyState.f().j();
-        OsList osList = proxyState.g().t(columnInfo.paymodeIndex);
-        if (value != null && value.size() == osList.R()) {
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.paymodeIndex);
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 PayOption linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.P(i, ((RealmObjectProxy) linkedObject).c7().g().getIndex());
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         } else {
-            osList.E();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 PayOption linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).c7().g().getIndex());
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
 
     @Override
     public RealmList<String> getTags() {
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (hotcellbuttonList != null) {
             return hotcellbuttonList;
         }
-        OsList osList = proxyState.g().m(columnInfo.hotcellbuttonIndex, RealmFieldType.STRING_LIST);
-        hotcellbuttonList = new RealmList<String>(String.class, osList, proxyState.f());
+        OsList osList = proxyState.getRow$realm().getValueList(columnInfo.hotcellbuttonIndex, RealmFieldType.STRING_LIST);
+        hotcellbuttonList = new RealmList<String>(String.class, osList, proxyState.getRealm$realm());
         return hotcellbuttonList;
     }
 
     @Override
     public void setTags(RealmList<String> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("hotcellbutton")) {
+            if (proxyState.getExcludeFields$realm().contains("hotcellbutton")) {
                 return;
             }
         }
 
-        proxyState.f().j();
-        OsList osList = proxyState.g().m(columnInfo.hotcellbuttonIndex, RealmFieldType.STRING_LIST);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getValueList(columnInfo.hotcellbuttonIndex, RealmFieldType.STRING_LIST);
         // E() runs on every call, before the null test, and the items follow one by one. The list
         // is rebuilt in full even when nothing changed, and null leaves only the E() call.
-        osList.E();
+        osList.removeAll();
         if (value == null) {
             return;
         }
         for (String item : value) {
-            // A null item goes through osList.i(), any other through k(); the item order is kept.
+            // A null item goes through osList.addNull(), any other through k(); the item order is kept.
             if (item == null) {
-                osList.i();
+                osList.addNull();
             } else {
-                osList.k(item);
+                osList.addString(item);
             }
         }
     }
@@ -663,34 +663,34 @@ public class InitConfigRealmProxy extends AppConfig
      */
     @Override
     public String getAddressLine() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.fishingUrlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.fishingUrlIndex);
     }
 
     @Override
     public void setAddressLine(String value) {
         // String setters check d() on the i() path but never e(). Null goes through n0 and text
         // through o0, both with a trailing true.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(columnInfo.fishingUrlIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.fishingUrlIndex, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.fishingUrlIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.fishingUrlIndex, row.getIndex(), value, true);
             }
             return;
         }
 
         // The other path sends null through h() and text through a().
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().h(columnInfo.fishingUrlIndex);
+            proxyState.getRow$realm().setNull(columnInfo.fishingUrlIndex);
             return;
         }
-        proxyState.g().a(columnInfo.fishingUrlIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.fishingUrlIndex, value);
     }
 
     /**
@@ -698,31 +698,31 @@ public class InitConfigRealmProxy extends AppConfig
      */
     @Override
     public String getName() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.isOpenFishingIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.isOpenFishingIndex);
     }
 
     @Override
     public void setName(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(columnInfo.isOpenFishingIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.isOpenFishingIndex, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.isOpenFishingIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.isOpenFishingIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().h(columnInfo.isOpenFishingIndex);
+            proxyState.getRow$realm().setNull(columnInfo.isOpenFishingIndex);
             return;
         }
-        proxyState.g().a(columnInfo.isOpenFishingIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.isOpenFishingIndex, value);
     }
 
     /**
@@ -730,31 +730,31 @@ public class InitConfigRealmProxy extends AppConfig
      */
     @Override
     public String getZipCode() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.isFristPayIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.isFristPayIndex);
     }
 
     @Override
     public void setZipCode(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(columnInfo.isFristPayIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.isFristPayIndex, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.isFristPayIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.isFristPayIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().h(columnInfo.isFristPayIndex);
+            proxyState.getRow$realm().setNull(columnInfo.isFristPayIndex);
             return;
         }
-        proxyState.g().a(columnInfo.isFristPayIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.isFristPayIndex, value);
     }
 
     /**
@@ -762,31 +762,31 @@ public class InitConfigRealmProxy extends AppConfig
      */
     @Override
     public String getTitle() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.prizeUrlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.prizeUrlIndex);
     }
 
     @Override
     public void setTitle(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(columnInfo.prizeUrlIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.prizeUrlIndex, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.prizeUrlIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.prizeUrlIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().h(columnInfo.prizeUrlIndex);
+            proxyState.getRow$realm().setNull(columnInfo.prizeUrlIndex);
             return;
         }
-        proxyState.g().a(columnInfo.prizeUrlIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.prizeUrlIndex, value);
     }
 
     /**
@@ -794,31 +794,31 @@ public class InitConfigRealmProxy extends AppConfig
      */
     @Override
     public String getFax() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.isOpenClubIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.isOpenClubIndex);
     }
 
     @Override
     public void setFax(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(columnInfo.isOpenClubIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.isOpenClubIndex, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.isOpenClubIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.isOpenClubIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().h(columnInfo.isOpenClubIndex);
+            proxyState.getRow$realm().setNull(columnInfo.isOpenClubIndex);
             return;
         }
-        proxyState.g().a(columnInfo.isOpenClubIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.isOpenClubIndex, value);
     }
 
     /**
@@ -826,31 +826,31 @@ public class InitConfigRealmProxy extends AppConfig
      */
     @Override
     public String getCountry() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.chatBtnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.chatBtnIndex);
     }
 
     @Override
     public void setCountry(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(columnInfo.chatBtnIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.chatBtnIndex, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.chatBtnIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.chatBtnIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().h(columnInfo.chatBtnIndex);
+            proxyState.getRow$realm().setNull(columnInfo.chatBtnIndex);
             return;
         }
-        proxyState.g().a(columnInfo.chatBtnIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.chatBtnIndex, value);
     }
 
     /**
@@ -858,31 +858,31 @@ public class InitConfigRealmProxy extends AppConfig
      */
     @Override
     public String getPhone() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.chatNoticeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.chatNoticeIndex);
     }
 
     @Override
     public void setPhone(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(columnInfo.chatNoticeIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.chatNoticeIndex, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.chatNoticeIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.chatNoticeIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().h(columnInfo.chatNoticeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.chatNoticeIndex);
             return;
         }
-        proxyState.g().a(columnInfo.chatNoticeIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.chatNoticeIndex, value);
     }
 
     /**
@@ -890,43 +890,43 @@ public class InitConfigRealmProxy extends AppConfig
      */
     @Override
     public SysNotice getAddress() {
-        proxyState.f().j();
-        if (proxyState.g().x(columnInfo.sysNoticeIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.sysNoticeIndex)) {
             return null;
         }
-        return proxyState.f().u(SysNotice.class, proxyState.g().k(columnInfo.sysNoticeIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(SysNotice.class, proxyState.getRow$realm().getLink(columnInfo.sysNoticeIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void setAddress(SysNotice value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("sys_notice")) {
+            if (proxyState.getExcludeFields$realm().contains("sys_notice")) {
                 return;
             }
-            if (value != null && !RealmObject.Wd(value)) {
-                value = ((Realm) proxyState.f()).a0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.sysNoticeIndex);
+                row.nullifyLink(columnInfo.sysNoticeIndex);
             } else {
-                proxyState.c(value);
-                row.c().l0(columnInfo.sysNoticeIndex, row.getIndex(), ((RealmObjectProxy) value).c7().g().getIndex(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.sysNoticeIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().w(columnInfo.sysNoticeIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.sysNoticeIndex);
             return;
         }
-        proxyState.c(value);
-        proxyState.g().d(columnInfo.sysNoticeIndex, ((RealmObjectProxy) value).c7().g().getIndex());
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.sysNoticeIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     /**
@@ -934,43 +934,43 @@ public class InitConfigRealmProxy extends AppConfig
      */
     @Override
     public NoticeInfo getBilling() {
-        proxyState.f().j();
-        if (proxyState.g().x(columnInfo.extInfoIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.extInfoIndex)) {
             return null;
         }
-        return proxyState.f().u(NoticeInfo.class, proxyState.g().k(columnInfo.extInfoIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(NoticeInfo.class, proxyState.getRow$realm().getLink(columnInfo.extInfoIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void setBilling(NoticeInfo value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("ext_info")) {
+            if (proxyState.getExcludeFields$realm().contains("ext_info")) {
                 return;
             }
-            if (value != null && !RealmObject.Wd(value)) {
-                value = ((Realm) proxyState.f()).a0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.extInfoIndex);
+                row.nullifyLink(columnInfo.extInfoIndex);
             } else {
-                proxyState.c(value);
-                row.c().l0(columnInfo.extInfoIndex, row.getIndex(), ((RealmObjectProxy) value).c7().g().getIndex(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.extInfoIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().w(columnInfo.extInfoIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.extInfoIndex);
             return;
         }
-        proxyState.c(value);
-        proxyState.g().d(columnInfo.extInfoIndex, ((RealmObjectProxy) value).c7().g().getIndex());
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.extInfoIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     /**
@@ -978,73 +978,73 @@ public class InitConfigRealmProxy extends AppConfig
      */
     @Override
     public BeautyConfig getPrimaryContact() {
-        proxyState.f().j();
-        if (proxyState.g().x(columnInfo.beautyIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.beautyIndex)) {
             return null;
         }
-        return proxyState.f().u(BeautyConfig.class, proxyState.g().k(columnInfo.beautyIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(BeautyConfig.class, proxyState.getRow$realm().getLink(columnInfo.beautyIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void setPrimaryContact(BeautyConfig value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("beauty")) {
+            if (proxyState.getExcludeFields$realm().contains("beauty")) {
                 return;
             }
-            if (value != null && !RealmObject.Wd(value)) {
-                value = ((Realm) proxyState.f()).a0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.beautyIndex);
+                row.nullifyLink(columnInfo.beautyIndex);
             } else {
-                proxyState.c(value);
-                row.c().l0(columnInfo.beautyIndex, row.getIndex(), ((RealmObjectProxy) value).c7().g().getIndex(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.beautyIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().w(columnInfo.beautyIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.beautyIndex);
             return;
         }
-        proxyState.c(value);
-        proxyState.g().d(columnInfo.beautyIndex, ((RealmObjectProxy) value).c7().g().getIndex());
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.beautyIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     public RealmList<RealmMenuItem> getItems() {
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (menulistList != null) {
             return menulistList;
         }
-        OsList osList = proxyState.g().t(columnInfo.menulistIndex);
-        menulistList = new RealmList<RealmMenuItem>(RealmMenuItem.class, osList, proxyState.f());
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.menulistIndex);
+        menulistList = new RealmList<RealmMenuItem>(RealmMenuItem.class, osList, proxyState.getRealm$realm());
         return menulistList;
     }
 
     @Override
     public void setItems(RealmList<RealmMenuItem> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("get_my_menulist")) {
+            if (proxyState.getExcludeFields$realm().contains("get_my_menulist")) {
                 return;
             }
             // Copy unmanaged items into the Realm before linking them
-            if (value != null && !value.F1()) {
-                final Realm realm = (Realm) proxyState.f();
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<RealmMenuItem> original = value;
                 value = new RealmList<RealmMenuItem>();
                 for (RealmMenuItem item : original) {
-                    if (item != null && !RealmObject.Wd(item)) {
-                        value.add(realm.a0(item));
+                    if (item != null && !RealmObject.isManaged(item)) {
+                        value.add(realm.copyToRealm(item));
                     } else {
                         value.add(item);
                     }
@@ -1052,25 +1052,25 @@ public class InitConfigRealmProxy extends AppConfig
             }
         }
 
-        proxyState.f().j();
-        OsList osList = proxyState.g().t(columnInfo.menulistIndex);
-        if (value != null && value.size() == osList.R()) {
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.menulistIndex);
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmMenuItem linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.P(i, ((RealmObjectProxy) linkedObject).c7().g().getIndex());
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         } else {
-            osList.E();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmMenuItem linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).c7().g().getIndex());
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
@@ -1080,31 +1080,31 @@ public class InitConfigRealmProxy extends AppConfig
      */
     @Override
     public String getFax1() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.faceAnalyzeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.faceAnalyzeIndex);
     }
 
     @Override
     public void setFax1(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(columnInfo.faceAnalyzeIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.faceAnalyzeIndex, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.faceAnalyzeIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.faceAnalyzeIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().h(columnInfo.faceAnalyzeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.faceAnalyzeIndex);
             return;
         }
-        proxyState.g().a(columnInfo.faceAnalyzeIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.faceAnalyzeIndex, value);
     }
 
     /**
@@ -1112,31 +1112,31 @@ public class InitConfigRealmProxy extends AppConfig
      */
     @Override
     public String getLabel() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.hangupNotIncomeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.hangupNotIncomeIndex);
     }
 
     @Override
     public void setLabel(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(columnInfo.hangupNotIncomeIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.hangupNotIncomeIndex, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.hangupNotIncomeIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.hangupNotIncomeIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().h(columnInfo.hangupNotIncomeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.hangupNotIncomeIndex);
             return;
         }
-        proxyState.g().a(columnInfo.hangupNotIncomeIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.hangupNotIncomeIndex, value);
     }
 
     /**
@@ -1144,66 +1144,66 @@ public class InitConfigRealmProxy extends AppConfig
      */
     @Override
     public BeianInfo getShipping() {
-        proxyState.f().j();
-        if (proxyState.g().x(columnInfo.beianIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.beianIndex)) {
             return null;
         }
-        return proxyState.f().u(BeianInfo.class, proxyState.g().k(columnInfo.beianIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(BeianInfo.class, proxyState.getRow$realm().getLink(columnInfo.beianIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void setShipping(BeianInfo value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("beian")) {
+            if (proxyState.getExcludeFields$realm().contains("beian")) {
                 return;
             }
-            if (value != null && !RealmObject.Wd(value)) {
-                value = ((Realm) proxyState.f()).a0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.beianIndex);
+                row.nullifyLink(columnInfo.beianIndex);
             } else {
-                proxyState.c(value);
-                row.c().l0(columnInfo.beianIndex, row.getIndex(), ((RealmObjectProxy) value).c7().g().getIndex(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.beianIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().w(columnInfo.beianIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.beianIndex);
             return;
         }
-        proxyState.c(value);
-        proxyState.g().d(columnInfo.beianIndex, ((RealmObjectProxy) value).c7().g().getIndex());
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.beianIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     public int getRank() {
-        proxyState.f().j();
-        return (int) proxyState.g().s(columnInfo.blackIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.blackIndex);
     }
 
     @Override
     public void setRank(int value) {
         // black is an int, so there is no null case. The i() path checks d() only and writes
         // through m0 with a trailing true; the other path writes through the Row's e().
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
-            row.c().m0(columnInfo.blackIndex, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.blackIndex, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.f().j();
-        proxyState.g().e(columnInfo.blackIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.blackIndex, value);
     }
 
     /**
@@ -1211,73 +1211,73 @@ public class InitConfigRealmProxy extends AppConfig
      */
     @Override
     public DomainInfo getCustomer() {
-        proxyState.f().j();
-        if (proxyState.g().x(columnInfo.initConfigDomainResultIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.initConfigDomainResultIndex)) {
             return null;
         }
-        return proxyState.f().u(DomainInfo.class, proxyState.g().k(columnInfo.initConfigDomainResultIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(DomainInfo.class, proxyState.getRow$realm().getLink(columnInfo.initConfigDomainResultIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void setCustomer(DomainInfo value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("initConfigDomainResult")) {
+            if (proxyState.getExcludeFields$realm().contains("initConfigDomainResult")) {
                 return;
             }
-            if (value != null && !RealmObject.Wd(value)) {
-                value = ((Realm) proxyState.f()).a0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.w(columnInfo.initConfigDomainResultIndex);
+                row.nullifyLink(columnInfo.initConfigDomainResultIndex);
             } else {
-                proxyState.c(value);
-                row.c().l0(columnInfo.initConfigDomainResultIndex, row.getIndex(), ((RealmObjectProxy) value).c7().g().getIndex(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.initConfigDomainResultIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().w(columnInfo.initConfigDomainResultIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.initConfigDomainResultIndex);
             return;
         }
-        proxyState.c(value);
-        proxyState.g().d(columnInfo.initConfigDomainResultIndex, ((RealmObjectProxy) value).c7().g().getIndex());
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.initConfigDomainResultIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     public RealmList<TagInfo> getInvoices() {
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (initConfigIconsList != null) {
             return initConfigIconsList;
         }
-        OsList osList = proxyState.g().t(columnInfo.initConfigIconsIndex);
-        initConfigIconsList = new RealmList<TagInfo>(TagInfo.class, osList, proxyState.f());
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.initConfigIconsIndex);
+        initConfigIconsList = new RealmList<TagInfo>(TagInfo.class, osList, proxyState.getRealm$realm());
         return initConfigIconsList;
     }
 
     @Override
     public void setInvoices(RealmList<TagInfo> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("initConfigIcons")) {
+            if (proxyState.getExcludeFields$realm().contains("initConfigIcons")) {
                 return;
             }
             // Copy unmanaged items into the Realm before linking them
-            if (value != null && !value.F1()) {
-                final Realm realm = (Realm) proxyState.f();
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<TagInfo> original = value;
                 value = new RealmList<TagInfo>();
                 for (TagInfo item : original) {
-                    if (item != null && !RealmObject.Wd(item)) {
-                        value.add(realm.a0(item));
+                    if (item != null && !RealmObject.isManaged(item)) {
+                        value.add(realm.copyToRealm(item));
                     } else {
                         value.add(item);
                     }
@@ -1285,25 +1285,25 @@ public class InitConfigRealmProxy extends AppConfig
             }
         }
 
-        proxyState.f().j();
-        OsList osList = proxyState.g().t(columnInfo.initConfigIconsIndex);
-        if (value != null && value.size() == osList.R()) {
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.initConfigIconsIndex);
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 TagInfo linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.P(i, ((RealmObjectProxy) linkedObject).c7().g().getIndex());
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         } else {
-            osList.E();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 TagInfo linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).c7().g().getIndex());
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
@@ -1313,7 +1313,7 @@ public class InitConfigRealmProxy extends AppConfig
      * c7().f(). Returns null until Ra() runs.
      */
     @Override
-    public ProxyState<?> c7() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -1324,36 +1324,36 @@ public class InitConfigRealmProxy extends AppConfig
      */
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("InitConfig", 27, 0);
-        builder.c("_id", RealmFieldType.INTEGER, true, true, true);
-        builder.b("config", RealmFieldType.OBJECT, "InitConfig_Config");
-        builder.b("upgrade", RealmFieldType.OBJECT, "InitConfig_Upgrade");
-        builder.b("hometab", RealmFieldType.LIST, "InitConfig_Tab");
-        builder.b("blogtab", RealmFieldType.LIST, "InitConfig_Tab");
-        builder.b("livetab", RealmFieldType.LIST, "InitConfig_Tab");
-        builder.b("liveshowtab", RealmFieldType.LIST, "InitConfig_Tab");
-        builder.b("products", RealmFieldType.LIST, "GoodsListBean");
-        builder.b("paymode", RealmFieldType.LIST, "PayListBean");
+        builder.addPersistedProperty("_id", RealmFieldType.INTEGER, true, true, true);
+        builder.addPersistedLinkProperty("config", RealmFieldType.OBJECT, "InitConfig_Config");
+        builder.addPersistedLinkProperty("upgrade", RealmFieldType.OBJECT, "InitConfig_Upgrade");
+        builder.addPersistedLinkProperty("hometab", RealmFieldType.LIST, "InitConfig_Tab");
+        builder.addPersistedLinkProperty("blogtab", RealmFieldType.LIST, "InitConfig_Tab");
+        builder.addPersistedLinkProperty("livetab", RealmFieldType.LIST, "InitConfig_Tab");
+        builder.addPersistedLinkProperty("liveshowtab", RealmFieldType.LIST, "InitConfig_Tab");
+        builder.addPersistedLinkProperty("products", RealmFieldType.LIST, "GoodsListBean");
+        builder.addPersistedLinkProperty("paymode", RealmFieldType.LIST, "PayListBean");
         // hotcellbutton is the only list of plain values; it uses builder.d with STRING_LIST and
         // no target table.
-        builder.d("hotcellbutton", RealmFieldType.STRING_LIST, false);
-        builder.c("fishing_url", RealmFieldType.STRING, false, false, false);
-        builder.c("is_open_fishing", RealmFieldType.STRING, false, false, false);
-        builder.c("is_frist_pay", RealmFieldType.STRING, false, false, false);
-        builder.c("prize_url", RealmFieldType.STRING, false, false, false);
-        builder.c("is_open_club", RealmFieldType.STRING, false, false, false);
-        builder.c("chat_btn", RealmFieldType.STRING, false, false, false);
-        builder.c("chat_notice", RealmFieldType.STRING, false, false, false);
-        builder.b("sys_notice", RealmFieldType.OBJECT, "NoticeConfig");
-        builder.b("ext_info", RealmFieldType.OBJECT, "InitConfig_ExtInfo");
-        builder.b("beauty", RealmFieldType.OBJECT, "InitConfig_Beauty");
-        builder.b("get_my_menulist", RealmFieldType.LIST, "MenuEntity");
-        builder.c("face_analyze", RealmFieldType.STRING, false, false, false);
-        builder.c("hangup_not_income", RealmFieldType.STRING, false, false, false);
-        builder.b("beian", RealmFieldType.OBJECT, "InitConfig_Beian");
-        builder.c("black", RealmFieldType.INTEGER, false, false, true);
-        builder.b("initConfigDomainResult", RealmFieldType.OBJECT, "InitConfigDomainResult");
-        builder.b("initConfigIcons", RealmFieldType.LIST, "InitConfig_Icon");
-        return builder.e();
+        builder.addPersistedValueListProperty("hotcellbutton", RealmFieldType.STRING_LIST, false);
+        builder.addPersistedProperty("fishing_url", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("is_open_fishing", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("is_frist_pay", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("prize_url", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("is_open_club", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("chat_btn", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("chat_notice", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("sys_notice", RealmFieldType.OBJECT, "NoticeConfig");
+        builder.addPersistedLinkProperty("ext_info", RealmFieldType.OBJECT, "InitConfig_ExtInfo");
+        builder.addPersistedLinkProperty("beauty", RealmFieldType.OBJECT, "InitConfig_Beauty");
+        builder.addPersistedLinkProperty("get_my_menulist", RealmFieldType.LIST, "MenuEntity");
+        builder.addPersistedProperty("face_analyze", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("hangup_not_income", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("beian", RealmFieldType.OBJECT, "InitConfig_Beian");
+        builder.addPersistedProperty("black", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedLinkProperty("initConfigDomainResult", RealmFieldType.OBJECT, "InitConfigDomainResult");
+        builder.addPersistedLinkProperty("initConfigIcons", RealmFieldType.LIST, "InitConfig_Icon");
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -1388,7 +1388,7 @@ public class InitConfigRealmProxy extends AppConfig
             return (AppConfig) cachedRealmObject;
         }
 
-        AppConfig realmObject = (AppConfig) realm.q0(AppConfig.class, newObject.getLevel(), false, Collections.<String>emptyList());
+        AppConfig realmObject = (AppConfig) realm.createObjectInternal(AppConfig.class, newObject.getLevel(), false, Collections.<String>emptyList());
         // Registered before any child is copied. A child linking back to newObject gets this row
         // from the cache instead of triggering another copy.
         cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -1627,18 +1627,18 @@ public class InitConfigRealmProxy extends AppConfig
      * and in every other case copies object into a new row.
      */
     public static AppConfig copyOrUpdate(Realm realm, AppConfig object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).c7().f() != null) {
-            final BaseRealm otherRealm = ((RealmObjectProxy) object).c7().f();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             // Field a of both realms must match. If not, IllegalArgumentException is thrown before
             // any write happens.
-            if (otherRealm.a != realm.a) {
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
-            if (otherRealm.z().equals(realm.z())) {
+            if (otherRealm.getPath().equals(realm.getPath())) {
                 return object;
             }
         }
-        final BaseRealm.RealmObjectContext realmThreadState = BaseRealm.n.get();
+        final BaseRealm.RealmObjectContext realmThreadState = BaseRealm.objectContext.get();
         // An object already handled during this call returns its earlier result.
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
@@ -1650,10 +1650,10 @@ public class InitConfigRealmProxy extends AppConfig
         // unknown _id therefore falls through to copy and creates the row.
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.M0(AppConfig.class);
-            long pkColumnIndex = ((InitConfigColumnInfo) realm.A().i(AppConfig.class)).idIndex;
+            Table table = realm.getTable(AppConfig.class);
+            long pkColumnIndex = ((InitConfigColumnInfo) realm.getSchema().getColumnInfo(AppConfig.class)).idIndex;
             // Looks up the _id column for getLevel(); -1 means no row matched.
-            long rowIndex = table.q(pkColumnIndex, object.getLevel());
+            long rowIndex = table.findFirstLong(pkColumnIndex, object.getLevel());
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
@@ -1661,13 +1661,13 @@ public class InitConfigRealmProxy extends AppConfig
                     // The context is filled with the found row and the column info just before the
                     // proxy is built. a() runs in the finally block, even if the constructor
                     // throws. Keep the constructor between these two calls.
-                    realmThreadState.g(realm, table.N(rowIndex), realm.A().i(AppConfig.class), false, Collections.<String>emptyList());
+                    realmThreadState.g(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(AppConfig.class), false, Collections.<String>emptyList());
                     realmObject = new InitConfigRealmProxy();
                     // The proxy is cached before update() walks into the children. A child that
                     // refers back to object then finds this proxy instead of recursing again.
                     cache.put(object, realmObject);
                 } finally {
-                    realmThreadState.a();
+                    realmThreadState.clear();
                 }
             }
         }
@@ -1691,23 +1691,23 @@ public class InitConfigRealmProxy extends AppConfig
         final List<String> excludeFields = new ArrayList<String>(16);
         InitConfigRealmProxy obj = null;
         if (update) {
-            Table table = realm.M0(AppConfig.class);
-            long pkColumnIndex = ((InitConfigColumnInfo) realm.A().i(AppConfig.class)).idIndex;
+            Table table = realm.getTable(AppConfig.class);
+            long pkColumnIndex = ((InitConfigColumnInfo) realm.getSchema().getColumnInfo(AppConfig.class)).idIndex;
             long rowIndex = -1L;
             // JSONObject.isNull is true for an absent key as well as for JSON null, so both skip
             // the lookup and leave rowIndex at -1.
             if (!json.isNull("_id")) {
-                rowIndex = table.q(pkColumnIndex, json.getLong("_id"));
+                rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("_id"));
             }
             if (rowIndex != -1L) {
-                final BaseRealm.RealmObjectContext realmThreadState = BaseRealm.n.get();
+                final BaseRealm.RealmObjectContext realmThreadState = BaseRealm.objectContext.get();
                 try {
                     // The same context fill and a() pairing as in copyOrUpdate: the proxy must be
                     // constructed between the two calls.
-                    realmThreadState.g(realm, table.N(rowIndex), realm.A().i(AppConfig.class), false, Collections.<String> emptyList());
+                    realmThreadState.g(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(AppConfig.class), false, Collections.<String> emptyList());
                     obj = new InitConfigRealmProxy();
                 } finally {
-                    realmThreadState.a();
+                    realmThreadState.clear();
                 }
             }
         }
@@ -1765,9 +1765,9 @@ public class InitConfigRealmProxy extends AppConfig
                 if (json.isNull("_id")) {
                     // A JSON null _id is passed to q0 as a null key; otherwise the key is read
                     // with getInt.
-                    obj = (InitConfigRealmProxy) realm.q0(AppConfig.class, null, true, excludeFields);
+                    obj = (InitConfigRealmProxy) realm.createObjectInternal(AppConfig.class, null, true, excludeFields);
                 } else {
-                    obj = (InitConfigRealmProxy) realm.q0(AppConfig.class, json.getInt("_id"), true, excludeFields);
+                    obj = (InitConfigRealmProxy) realm.createObjectInternal(AppConfig.class, json.getInt("_id"), true, excludeFields);
                 }
             } else {
                 // Without _id no object can be created, so the call fails here before any field is
@@ -2292,7 +2292,7 @@ public class InitConfigRealmProxy extends AppConfig
         }
         // Only the top object goes through a0 here; nested values were built by the other proxies'
         // createUsingJsonStream.
-        return realm.a0(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
@@ -2302,13 +2302,13 @@ public class InitConfigRealmProxy extends AppConfig
      * writes them explicitly.
      */
     public static long insert(Realm realm, AppConfig object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).c7().f() != null && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
-            return ((RealmObjectProxy) object).c7().g().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.M0(AppConfig.class);
+        Table table = realm.getTable(AppConfig.class);
         // Raw table pointer, used by the Table.native* calls below.
         long tableNativePtr = table.getNativePtr();
-        InitConfigColumnInfo columnInfo = (InitConfigColumnInfo) realm.A().i(AppConfig.class);
+        InitConfigColumnInfo columnInfo = (InitConfigColumnInfo) realm.getSchema().getColumnInfo(AppConfig.class);
         long pkColumnIndex = columnInfo.idIndex;
         Integer primaryKeyValue = object.getLevel();
         long rowIndex = -1L;
@@ -2321,7 +2321,7 @@ public class InitConfigRealmProxy extends AppConfig
         } else {
             // An existing key is passed to Table.q0 instead of reusing the row, which is where
             // insert differs from insertOrUpdate.
-            Table.q0(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // Cached before any child is written, so a child linking back to object resolves to this
         // row index instead of inserting it again.
@@ -2351,86 +2351,86 @@ public class InitConfigRealmProxy extends AppConfig
         if (ordersList != null) {
             // A new OsList on this row's hometab column. Items are passed to j in list order, with
             // no E() call first, unlike insertOrUpdate.
-            OsList ordersOsList = new OsList(table.N(rowIndex), columnInfo.hometabIndex);
+            OsList ordersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.hometabIndex);
             for (GridBlock ordersItem : ordersList) {
                 Long cacheItemIndex = cache.get(ordersItem);
                 if (cacheItemIndex == null) {
                     cacheItemIndex = InitConfigTabRealmProxy.insert(realm, ordersItem, cache);
                 }
-                ordersOsList.j(cacheItemIndex);
+                ordersOsList.addRow(cacheItemIndex);
             }
         }
 
         RealmList<GridBlock> refundsList = object.getPayments();
         if (refundsList != null) {
-            OsList refundsOsList = new OsList(table.N(rowIndex), columnInfo.blogtabIndex);
+            OsList refundsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.blogtabIndex);
             for (GridBlock refundsItem : refundsList) {
                 Long cacheItemIndex = cache.get(refundsItem);
                 if (cacheItemIndex == null) {
                     cacheItemIndex = InitConfigTabRealmProxy.insert(realm, refundsItem, cache);
                 }
-                refundsOsList.j(cacheItemIndex);
+                refundsOsList.addRow(cacheItemIndex);
             }
         }
 
         RealmList<GridBlock> receiptsList = object.getReceipts();
         if (receiptsList != null) {
-            OsList receiptsOsList = new OsList(table.N(rowIndex), columnInfo.livetabIndex);
+            OsList receiptsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.livetabIndex);
             for (GridBlock receiptsItem : receiptsList) {
                 Long cacheItemIndex = cache.get(receiptsItem);
                 if (cacheItemIndex == null) {
                     cacheItemIndex = InitConfigTabRealmProxy.insert(realm, receiptsItem, cache);
                 }
-                receiptsOsList.j(cacheItemIndex);
+                receiptsOsList.addRow(cacheItemIndex);
             }
         }
 
         RealmList<GridBlock> ledgerList = object.getLedger();
         if (ledgerList != null) {
-            OsList ledgerOsList = new OsList(table.N(rowIndex), columnInfo.liveshowtabIndex);
+            OsList ledgerOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.liveshowtabIndex);
             for (GridBlock ledgerItem : ledgerList) {
                 Long cacheItemIndex = cache.get(ledgerItem);
                 if (cacheItemIndex == null) {
                     cacheItemIndex = InitConfigTabRealmProxy.insert(realm, ledgerItem, cache);
                 }
-                ledgerOsList.j(cacheItemIndex);
+                ledgerOsList.addRow(cacheItemIndex);
             }
         }
 
         RealmList<CoinItem> accountsList = object.getAccounts();
         if (accountsList != null) {
-            OsList accountsOsList = new OsList(table.N(rowIndex), columnInfo.productsIndex);
+            OsList accountsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.productsIndex);
             for (CoinItem accountsItem : accountsList) {
                 Long cacheItemIndex = cache.get(accountsItem);
                 if (cacheItemIndex == null) {
                     cacheItemIndex = GoodsListBeanRealmProxy.insert(realm, accountsItem, cache);
                 }
-                accountsOsList.j(cacheItemIndex);
+                accountsOsList.addRow(cacheItemIndex);
             }
         }
 
         RealmList<PayOption> notesList = object.getNotes();
         if (notesList != null) {
-            OsList notesOsList = new OsList(table.N(rowIndex), columnInfo.paymodeIndex);
+            OsList notesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.paymodeIndex);
             for (PayOption notesItem : notesList) {
                 Long cacheItemIndex = cache.get(notesItem);
                 if (cacheItemIndex == null) {
                     cacheItemIndex = PayListBeanRealmProxy.insert(realm, notesItem, cache);
                 }
-                notesOsList.j(cacheItemIndex);
+                notesOsList.addRow(cacheItemIndex);
             }
         }
 
         RealmList<java.lang.String> tagsList = object.getTags();
         if (tagsList != null) {
-            OsList tagsOsList = new OsList(table.N(rowIndex), columnInfo.hotcellbuttonIndex);
+            OsList tagsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.hotcellbuttonIndex);
             for (java.lang.String tagsItem : tagsList) {
                 // A null string item goes through i(), any other through k(); the item order is
                 // kept.
                 if (tagsItem == null) {
-                    tagsOsList.i();
+                    tagsOsList.addNull();
                 } else {
-                    tagsOsList.k((java.lang.String) tagsItem);
+                    tagsOsList.addString((java.lang.String) tagsItem);
                 }
             }
         }
@@ -2501,13 +2501,13 @@ public class InitConfigRealmProxy extends AppConfig
 
         RealmList<RealmMenuItem> itemsList = object.getItems();
         if (itemsList != null) {
-            OsList itemsOsList = new OsList(table.N(rowIndex), columnInfo.menulistIndex);
+            OsList itemsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.menulistIndex);
             for (RealmMenuItem itemsItem : itemsList) {
                 Long cacheItemIndex = cache.get(itemsItem);
                 if (cacheItemIndex == null) {
                     cacheItemIndex = MenuEntityRealmProxy.insert(realm, itemsItem, cache);
                 }
-                itemsOsList.j(cacheItemIndex);
+                itemsOsList.addRow(cacheItemIndex);
             }
         }
 
@@ -2543,13 +2543,13 @@ public class InitConfigRealmProxy extends AppConfig
 
         RealmList<TagInfo> invoicesList = object.getInvoices();
         if (invoicesList != null) {
-            OsList invoicesOsList = new OsList(table.N(rowIndex), columnInfo.initConfigIconsIndex);
+            OsList invoicesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.initConfigIconsIndex);
             for (TagInfo invoicesItem : invoicesList) {
                 Long cacheItemIndex = cache.get(invoicesItem);
                 if (cacheItemIndex == null) {
                     cacheItemIndex = InitConfigIconRealmProxy.insert(realm, invoicesItem, cache);
                 }
-                invoicesOsList.j(cacheItemIndex);
+                invoicesOsList.addRow(cacheItemIndex);
             }
         }
         return rowIndex;
@@ -2560,9 +2560,9 @@ public class InitConfigRealmProxy extends AppConfig
      * in the iterator is written once. An object of this realm only records its own row index.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.M0(AppConfig.class);
+        Table table = realm.getTable(AppConfig.class);
         long tableNativePtr = table.getNativePtr();
-        InitConfigColumnInfo columnInfo = (InitConfigColumnInfo) realm.A().i(AppConfig.class);
+        InitConfigColumnInfo columnInfo = (InitConfigColumnInfo) realm.getSchema().getColumnInfo(AppConfig.class);
         long pkColumnIndex = columnInfo.idIndex;
         AppConfig object = null;
         while (objects.hasNext()) {
@@ -2572,10 +2572,10 @@ public class InitConfigRealmProxy extends AppConfig
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).c7().f() != null && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 // An object already in this realm is recorded with its own row index, so later
                 // links to it reuse that row.
-                cache.put(object, ((RealmObjectProxy) object).c7().g().getIndex());
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             Integer primaryKeyValue = object.getLevel();
@@ -2586,7 +2586,7 @@ public class InitConfigRealmProxy extends AppConfig
             if (rowIndex == -1L) {
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.getLevel());
             } else {
-                Table.q0(primaryKeyValue);
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
             cache.put(object, rowIndex);
 
@@ -2611,84 +2611,84 @@ public class InitConfigRealmProxy extends AppConfig
 
             RealmList<GridBlock> ordersList = ((InitConfigRealmProxyInterface) object).getRefunds();
             if (ordersList != null) {
-                OsList ordersOsList = new OsList(table.N(rowIndex), columnInfo.hometabIndex);
+                OsList ordersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.hometabIndex);
                 for (GridBlock ordersItem : ordersList) {
                     Long cacheItemIndex = cache.get(ordersItem);
                     if (cacheItemIndex == null) {
                         cacheItemIndex = InitConfigTabRealmProxy.insert(realm, ordersItem, cache);
                     }
-                    ordersOsList.j(cacheItemIndex);
+                    ordersOsList.addRow(cacheItemIndex);
                 }
             }
 
             RealmList<GridBlock> refundsList = ((InitConfigRealmProxyInterface) object).getPayments();
             if (refundsList != null) {
-                OsList refundsOsList = new OsList(table.N(rowIndex), columnInfo.blogtabIndex);
+                OsList refundsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.blogtabIndex);
                 for (GridBlock refundsItem : refundsList) {
                     Long cacheItemIndex = cache.get(refundsItem);
                     if (cacheItemIndex == null) {
                         cacheItemIndex = InitConfigTabRealmProxy.insert(realm, refundsItem, cache);
                     }
-                    refundsOsList.j(cacheItemIndex);
+                    refundsOsList.addRow(cacheItemIndex);
                 }
             }
 
             RealmList<GridBlock> receiptsList = ((InitConfigRealmProxyInterface) object).getReceipts();
             if (receiptsList != null) {
-                OsList receiptsOsList = new OsList(table.N(rowIndex), columnInfo.livetabIndex);
+                OsList receiptsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.livetabIndex);
                 for (GridBlock receiptsItem : receiptsList) {
                     Long cacheItemIndex = cache.get(receiptsItem);
                     if (cacheItemIndex == null) {
                         cacheItemIndex = InitConfigTabRealmProxy.insert(realm, receiptsItem, cache);
                     }
-                    receiptsOsList.j(cacheItemIndex);
+                    receiptsOsList.addRow(cacheItemIndex);
                 }
             }
 
             RealmList<GridBlock> ledgerList = ((InitConfigRealmProxyInterface) object).getLedger();
             if (ledgerList != null) {
-                OsList ledgerOsList = new OsList(table.N(rowIndex), columnInfo.liveshowtabIndex);
+                OsList ledgerOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.liveshowtabIndex);
                 for (GridBlock ledgerItem : ledgerList) {
                     Long cacheItemIndex = cache.get(ledgerItem);
                     if (cacheItemIndex == null) {
                         cacheItemIndex = InitConfigTabRealmProxy.insert(realm, ledgerItem, cache);
                     }
-                    ledgerOsList.j(cacheItemIndex);
+                    ledgerOsList.addRow(cacheItemIndex);
                 }
             }
 
             RealmList<CoinItem> accountsList = ((InitConfigRealmProxyInterface) object).getAccounts();
             if (accountsList != null) {
-                OsList accountsOsList = new OsList(table.N(rowIndex), columnInfo.productsIndex);
+                OsList accountsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.productsIndex);
                 for (CoinItem accountsItem : accountsList) {
                     Long cacheItemIndex = cache.get(accountsItem);
                     if (cacheItemIndex == null) {
                         cacheItemIndex = GoodsListBeanRealmProxy.insert(realm, accountsItem, cache);
                     }
-                    accountsOsList.j(cacheItemIndex);
+                    accountsOsList.addRow(cacheItemIndex);
                 }
             }
 
             RealmList<PayOption> notesList = ((InitConfigRealmProxyInterface) object).getNotes();
             if (notesList != null) {
-                OsList notesOsList = new OsList(table.N(rowIndex), columnInfo.paymodeIndex);
+                OsList notesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.paymodeIndex);
                 for (PayOption notesItem : notesList) {
                     Long cacheItemIndex = cache.get(notesItem);
                     if (cacheItemIndex == null) {
                         cacheItemIndex = PayListBeanRealmProxy.insert(realm, notesItem, cache);
                     }
-                    notesOsList.j(cacheItemIndex);
+                    notesOsList.addRow(cacheItemIndex);
                 }
             }
 
             RealmList<java.lang.String> tagsList = ((InitConfigRealmProxyInterface) object).getTags();
             if (tagsList != null) {
-                OsList tagsOsList = new OsList(table.N(rowIndex), columnInfo.hotcellbuttonIndex);
+                OsList tagsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.hotcellbuttonIndex);
                 for (java.lang.String tagsItem : tagsList) {
                     if (tagsItem == null) {
-                        tagsOsList.i();
+                        tagsOsList.addNull();
                     } else {
-                        tagsOsList.k((java.lang.String) tagsItem);
+                        tagsOsList.addString((java.lang.String) tagsItem);
                     }
                 }
             }
@@ -2757,13 +2757,13 @@ public class InitConfigRealmProxy extends AppConfig
 
             RealmList<RealmMenuItem> itemsList = ((InitConfigRealmProxyInterface) object).getItems();
             if (itemsList != null) {
-                OsList itemsOsList = new OsList(table.N(rowIndex), columnInfo.menulistIndex);
+                OsList itemsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.menulistIndex);
                 for (RealmMenuItem itemsItem : itemsList) {
                     Long cacheItemIndex = cache.get(itemsItem);
                     if (cacheItemIndex == null) {
                         cacheItemIndex = MenuEntityRealmProxy.insert(realm, itemsItem, cache);
                     }
-                    itemsOsList.j(cacheItemIndex);
+                    itemsOsList.addRow(cacheItemIndex);
                 }
             }
 
@@ -2798,13 +2798,13 @@ public class InitConfigRealmProxy extends AppConfig
 
             RealmList<TagInfo> invoicesList = ((InitConfigRealmProxyInterface) object).getInvoices();
             if (invoicesList != null) {
-                OsList invoicesOsList = new OsList(table.N(rowIndex), columnInfo.initConfigIconsIndex);
+                OsList invoicesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.initConfigIconsIndex);
                 for (TagInfo invoicesItem : invoicesList) {
                     Long cacheItemIndex = cache.get(invoicesItem);
                     if (cacheItemIndex == null) {
                         cacheItemIndex = InitConfigIconRealmProxy.insert(realm, invoicesItem, cache);
                     }
-                    invoicesOsList.j(cacheItemIndex);
+                    invoicesOsList.addRow(cacheItemIndex);
                 }
             }
         }
@@ -2816,12 +2816,12 @@ public class InitConfigRealmProxy extends AppConfig
      * list is replaced. black is always written, so a source value of 0 overwrites the stored one.
      */
     public static long insertOrUpdate(Realm realm, AppConfig object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).c7().f() != null && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
-            return ((RealmObjectProxy) object).c7().g().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.M0(AppConfig.class);
+        Table table = realm.getTable(AppConfig.class);
         long tableNativePtr = table.getNativePtr();
-        InitConfigColumnInfo columnInfo = (InitConfigColumnInfo) realm.A().i(AppConfig.class);
+        InitConfigColumnInfo columnInfo = (InitConfigColumnInfo) realm.getSchema().getColumnInfo(AppConfig.class);
         long pkColumnIndex = columnInfo.idIndex;
         long rowIndex = -1L;
         Object primaryKeyValue = object.getLevel();
@@ -2859,11 +2859,11 @@ public class InitConfigRealmProxy extends AppConfig
 
         // The OsList is opened before the source list is read, so that its current length R() can
         // be compared.
-        OsList ordersOsList = new OsList(table.N(rowIndex), columnInfo.hometabIndex);
+        OsList ordersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.hometabIndex);
         RealmList<GridBlock> ordersList = object.getRefunds();
         // The same length test as the list setters: equal lengths rewrite slots with P. Otherwise
         // E() runs and each item goes through j, and a null source list ends after E().
-        if (ordersList != null && ordersList.size() == ordersOsList.R()) {
+        if (ordersList != null && ordersList.size() == ordersOsList.size()) {
             int objects = ordersList.size();
             for (int i = 0; i < objects; i++) {
                 GridBlock ordersItem = ordersList.get(i);
@@ -2871,24 +2871,24 @@ public class InitConfigRealmProxy extends AppConfig
                 if (cacheItemIndex == null) {
                     cacheItemIndex = InitConfigTabRealmProxy.insertOrUpdate(realm, ordersItem, cache);
                 }
-                ordersOsList.P(i, cacheItemIndex);
+                ordersOsList.setRow(i, cacheItemIndex);
             }
         } else {
-            ordersOsList.E();
+            ordersOsList.removeAll();
             if (ordersList != null) {
                 for (GridBlock ordersItem : ordersList) {
                     Long cacheItemIndex = cache.get(ordersItem);
                     if (cacheItemIndex == null) {
                         cacheItemIndex = InitConfigTabRealmProxy.insertOrUpdate(realm, ordersItem, cache);
                     }
-                    ordersOsList.j(cacheItemIndex);
+                    ordersOsList.addRow(cacheItemIndex);
                 }
             }
         }
 
-        OsList refundsOsList = new OsList(table.N(rowIndex), columnInfo.blogtabIndex);
+        OsList refundsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.blogtabIndex);
         RealmList<GridBlock> refundsList = object.getPayments();
-        if (refundsList != null && refundsList.size() == refundsOsList.R()) {
+        if (refundsList != null && refundsList.size() == refundsOsList.size()) {
             int objects = refundsList.size();
             for (int i = 0; i < objects; i++) {
                 GridBlock refundsItem = refundsList.get(i);
@@ -2896,24 +2896,24 @@ public class InitConfigRealmProxy extends AppConfig
                 if (cacheItemIndex == null) {
                     cacheItemIndex = InitConfigTabRealmProxy.insertOrUpdate(realm, refundsItem, cache);
                 }
-                refundsOsList.P(i, cacheItemIndex);
+                refundsOsList.setRow(i, cacheItemIndex);
             }
         } else {
-            refundsOsList.E();
+            refundsOsList.removeAll();
             if (refundsList != null) {
                 for (GridBlock refundsItem : refundsList) {
                     Long cacheItemIndex = cache.get(refundsItem);
                     if (cacheItemIndex == null) {
                         cacheItemIndex = InitConfigTabRealmProxy.insertOrUpdate(realm, refundsItem, cache);
                     }
-                    refundsOsList.j(cacheItemIndex);
+                    refundsOsList.addRow(cacheItemIndex);
                 }
             }
         }
 
-        OsList receiptsOsList = new OsList(table.N(rowIndex), columnInfo.livetabIndex);
+        OsList receiptsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.livetabIndex);
         RealmList<GridBlock> receiptsList = object.getReceipts();
-        if (receiptsList != null && receiptsList.size() == receiptsOsList.R()) {
+        if (receiptsList != null && receiptsList.size() == receiptsOsList.size()) {
             int objects = receiptsList.size();
             for (int i = 0; i < objects; i++) {
                 GridBlock receiptsItem = receiptsList.get(i);
@@ -2921,24 +2921,24 @@ public class InitConfigRealmProxy extends AppConfig
                 if (cacheItemIndex == null) {
                     cacheItemIndex = InitConfigTabRealmProxy.insertOrUpdate(realm, receiptsItem, cache);
                 }
-                receiptsOsList.P(i, cacheItemIndex);
+                receiptsOsList.setRow(i, cacheItemIndex);
             }
         } else {
-            receiptsOsList.E();
+            receiptsOsList.removeAll();
             if (receiptsList != null) {
                 for (GridBlock receiptsItem : receiptsList) {
                     Long cacheItemIndex = cache.get(receiptsItem);
                     if (cacheItemIndex == null) {
                         cacheItemIndex = InitConfigTabRealmProxy.insertOrUpdate(realm, receiptsItem, cache);
                     }
-                    receiptsOsList.j(cacheItemIndex);
+                    receiptsOsList.addRow(cacheItemIndex);
                 }
             }
         }
 
-        OsList ledgerOsList = new OsList(table.N(rowIndex), columnInfo.liveshowtabIndex);
+        OsList ledgerOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.liveshowtabIndex);
         RealmList<GridBlock> ledgerList = object.getLedger();
-        if (ledgerList != null && ledgerList.size() == ledgerOsList.R()) {
+        if (ledgerList != null && ledgerList.size() == ledgerOsList.size()) {
             int objects = ledgerList.size();
             for (int i = 0; i < objects; i++) {
                 GridBlock ledgerItem = ledgerList.get(i);
@@ -2946,24 +2946,24 @@ public class InitConfigRealmProxy extends AppConfig
                 if (cacheItemIndex == null) {
                     cacheItemIndex = InitConfigTabRealmProxy.insertOrUpdate(realm, ledgerItem, cache);
                 }
-                ledgerOsList.P(i, cacheItemIndex);
+                ledgerOsList.setRow(i, cacheItemIndex);
             }
         } else {
-            ledgerOsList.E();
+            ledgerOsList.removeAll();
             if (ledgerList != null) {
                 for (GridBlock ledgerItem : ledgerList) {
                     Long cacheItemIndex = cache.get(ledgerItem);
                     if (cacheItemIndex == null) {
                         cacheItemIndex = InitConfigTabRealmProxy.insertOrUpdate(realm, ledgerItem, cache);
                     }
-                    ledgerOsList.j(cacheItemIndex);
+                    ledgerOsList.addRow(cacheItemIndex);
                 }
             }
         }
 
-        OsList accountsOsList = new OsList(table.N(rowIndex), columnInfo.productsIndex);
+        OsList accountsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.productsIndex);
         RealmList<CoinItem> accountsList = object.getAccounts();
-        if (accountsList != null && accountsList.size() == accountsOsList.R()) {
+        if (accountsList != null && accountsList.size() == accountsOsList.size()) {
             int objects = accountsList.size();
             for (int i = 0; i < objects; i++) {
                 CoinItem accountsItem = accountsList.get(i);
@@ -2971,24 +2971,24 @@ public class InitConfigRealmProxy extends AppConfig
                 if (cacheItemIndex == null) {
                     cacheItemIndex = GoodsListBeanRealmProxy.insertOrUpdate(realm, accountsItem, cache);
                 }
-                accountsOsList.P(i, cacheItemIndex);
+                accountsOsList.setRow(i, cacheItemIndex);
             }
         } else {
-            accountsOsList.E();
+            accountsOsList.removeAll();
             if (accountsList != null) {
                 for (CoinItem accountsItem : accountsList) {
                     Long cacheItemIndex = cache.get(accountsItem);
                     if (cacheItemIndex == null) {
                         cacheItemIndex = GoodsListBeanRealmProxy.insertOrUpdate(realm, accountsItem, cache);
                     }
-                    accountsOsList.j(cacheItemIndex);
+                    accountsOsList.addRow(cacheItemIndex);
                 }
             }
         }
 
-        OsList notesOsList = new OsList(table.N(rowIndex), columnInfo.paymodeIndex);
+        OsList notesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.paymodeIndex);
         RealmList<PayOption> notesList = object.getNotes();
-        if (notesList != null && notesList.size() == notesOsList.R()) {
+        if (notesList != null && notesList.size() == notesOsList.size()) {
             int objects = notesList.size();
             for (int i = 0; i < objects; i++) {
                 PayOption notesItem = notesList.get(i);
@@ -2996,32 +2996,32 @@ public class InitConfigRealmProxy extends AppConfig
                 if (cacheItemIndex == null) {
                     cacheItemIndex = PayListBeanRealmProxy.insertOrUpdate(realm, notesItem, cache);
                 }
-                notesOsList.P(i, cacheItemIndex);
+                notesOsList.setRow(i, cacheItemIndex);
             }
         } else {
-            notesOsList.E();
+            notesOsList.removeAll();
             if (notesList != null) {
                 for (PayOption notesItem : notesList) {
                     Long cacheItemIndex = cache.get(notesItem);
                     if (cacheItemIndex == null) {
                         cacheItemIndex = PayListBeanRealmProxy.insertOrUpdate(realm, notesItem, cache);
                     }
-                    notesOsList.j(cacheItemIndex);
+                    notesOsList.addRow(cacheItemIndex);
                 }
             }
         }
 
-        OsList tagsOsList = new OsList(table.N(rowIndex), columnInfo.hotcellbuttonIndex);
+        OsList tagsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.hotcellbuttonIndex);
         // The string list is never patched slot by slot. E() runs every time and the items are
         // added again.
-        tagsOsList.E();
+        tagsOsList.removeAll();
         RealmList<java.lang.String> tagsList = object.getTags();
         if (tagsList != null) {
             for (java.lang.String tagsItem : tagsList) {
                 if (tagsItem == null) {
-                    tagsOsList.i();
+                    tagsOsList.addNull();
                 } else {
-                    tagsOsList.k((java.lang.String) tagsItem);
+                    tagsOsList.addString((java.lang.String) tagsItem);
                 }
             }
         }
@@ -3109,9 +3109,9 @@ public class InitConfigRealmProxy extends AppConfig
             Table.nativeNullifyLink(tableNativePtr, columnInfo.beautyIndex, rowIndex);
         }
 
-        OsList itemsOsList = new OsList(table.N(rowIndex), columnInfo.menulistIndex);
+        OsList itemsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.menulistIndex);
         RealmList<RealmMenuItem> itemsList = object.getItems();
-        if (itemsList != null && itemsList.size() == itemsOsList.R()) {
+        if (itemsList != null && itemsList.size() == itemsOsList.size()) {
             int objects = itemsList.size();
             for (int i = 0; i < objects; i++) {
                 RealmMenuItem itemsItem = itemsList.get(i);
@@ -3119,17 +3119,17 @@ public class InitConfigRealmProxy extends AppConfig
                 if (cacheItemIndex == null) {
                     cacheItemIndex = MenuEntityRealmProxy.insertOrUpdate(realm, itemsItem, cache);
                 }
-                itemsOsList.P(i, cacheItemIndex);
+                itemsOsList.setRow(i, cacheItemIndex);
             }
         } else {
-            itemsOsList.E();
+            itemsOsList.removeAll();
             if (itemsList != null) {
                 for (RealmMenuItem itemsItem : itemsList) {
                     Long cacheItemIndex = cache.get(itemsItem);
                     if (cacheItemIndex == null) {
                         cacheItemIndex = MenuEntityRealmProxy.insertOrUpdate(realm, itemsItem, cache);
                     }
-                    itemsOsList.j(cacheItemIndex);
+                    itemsOsList.addRow(cacheItemIndex);
                 }
             }
         }
@@ -3171,9 +3171,9 @@ public class InitConfigRealmProxy extends AppConfig
             Table.nativeNullifyLink(tableNativePtr, columnInfo.initConfigDomainResultIndex, rowIndex);
         }
 
-        OsList invoicesOsList = new OsList(table.N(rowIndex), columnInfo.initConfigIconsIndex);
+        OsList invoicesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.initConfigIconsIndex);
         RealmList<TagInfo> invoicesList = object.getInvoices();
-        if (invoicesList != null && invoicesList.size() == invoicesOsList.R()) {
+        if (invoicesList != null && invoicesList.size() == invoicesOsList.size()) {
             int objects = invoicesList.size();
             for (int i = 0; i < objects; i++) {
                 TagInfo invoicesItem = invoicesList.get(i);
@@ -3181,17 +3181,17 @@ public class InitConfigRealmProxy extends AppConfig
                 if (cacheItemIndex == null) {
                     cacheItemIndex = InitConfigIconRealmProxy.insertOrUpdate(realm, invoicesItem, cache);
                 }
-                invoicesOsList.P(i, cacheItemIndex);
+                invoicesOsList.setRow(i, cacheItemIndex);
             }
         } else {
-            invoicesOsList.E();
+            invoicesOsList.removeAll();
             if (invoicesList != null) {
                 for (TagInfo invoicesItem : invoicesList) {
                     Long cacheItemIndex = cache.get(invoicesItem);
                     if (cacheItemIndex == null) {
                         cacheItemIndex = InitConfigIconRealmProxy.insertOrUpdate(realm, invoicesItem, cache);
                     }
-                    invoicesOsList.j(cacheItemIndex);
+                    invoicesOsList.addRow(cacheItemIndex);
                 }
             }
         }
@@ -3204,9 +3204,9 @@ public class InitConfigRealmProxy extends AppConfig
      * objects already names the iterator.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.M0(AppConfig.class);
+        Table table = realm.getTable(AppConfig.class);
         long tableNativePtr = table.getNativePtr();
-        InitConfigColumnInfo columnInfo = (InitConfigColumnInfo) realm.A().i(AppConfig.class);
+        InitConfigColumnInfo columnInfo = (InitConfigColumnInfo) realm.getSchema().getColumnInfo(AppConfig.class);
         long pkColumnIndex = columnInfo.idIndex;
         AppConfig object = null;
         while (objects.hasNext()) {
@@ -3214,8 +3214,8 @@ public class InitConfigRealmProxy extends AppConfig
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).c7().f() != null && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
-                cache.put(object, ((RealmObjectProxy) object).c7().g().getIndex());
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long rowIndex = -1L;
@@ -3251,9 +3251,9 @@ public class InitConfigRealmProxy extends AppConfig
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.upgradeIndex, rowIndex);
             }
 
-            OsList ordersOsList = new OsList(table.N(rowIndex), columnInfo.hometabIndex);
+            OsList ordersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.hometabIndex);
             RealmList<GridBlock> ordersList = ((InitConfigRealmProxyInterface) object).getRefunds();
-            if (ordersList != null && ordersList.size() == ordersOsList.R()) {
+            if (ordersList != null && ordersList.size() == ordersOsList.size()) {
                 int objectsCount = ordersList.size();
                 for (int i = 0; i < objectsCount; i++) {
                     GridBlock ordersItem = ordersList.get(i);
@@ -3261,24 +3261,24 @@ public class InitConfigRealmProxy extends AppConfig
                     if (cacheItemIndex == null) {
                         cacheItemIndex = InitConfigTabRealmProxy.insertOrUpdate(realm, ordersItem, cache);
                     }
-                    ordersOsList.P(i, cacheItemIndex);
+                    ordersOsList.setRow(i, cacheItemIndex);
                 }
             } else {
-                ordersOsList.E();
+                ordersOsList.removeAll();
                 if (ordersList != null) {
                     for (GridBlock ordersItem : ordersList) {
                         Long cacheItemIndex = cache.get(ordersItem);
                         if (cacheItemIndex == null) {
                             cacheItemIndex = InitConfigTabRealmProxy.insertOrUpdate(realm, ordersItem, cache);
                         }
-                        ordersOsList.j(cacheItemIndex);
+                        ordersOsList.addRow(cacheItemIndex);
                     }
                 }
             }
 
-            OsList refundsOsList = new OsList(table.N(rowIndex), columnInfo.blogtabIndex);
+            OsList refundsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.blogtabIndex);
             RealmList<GridBlock> refundsList = ((InitConfigRealmProxyInterface) object).getPayments();
-            if (refundsList != null && refundsList.size() == refundsOsList.R()) {
+            if (refundsList != null && refundsList.size() == refundsOsList.size()) {
                 int objectsCount = refundsList.size();
                 for (int i = 0; i < objectsCount; i++) {
                     GridBlock refundsItem = refundsList.get(i);
@@ -3286,24 +3286,24 @@ public class InitConfigRealmProxy extends AppConfig
                     if (cacheItemIndex == null) {
                         cacheItemIndex = InitConfigTabRealmProxy.insertOrUpdate(realm, refundsItem, cache);
                     }
-                    refundsOsList.P(i, cacheItemIndex);
+                    refundsOsList.setRow(i, cacheItemIndex);
                 }
             } else {
-                refundsOsList.E();
+                refundsOsList.removeAll();
                 if (refundsList != null) {
                     for (GridBlock refundsItem : refundsList) {
                         Long cacheItemIndex = cache.get(refundsItem);
                         if (cacheItemIndex == null) {
                             cacheItemIndex = InitConfigTabRealmProxy.insertOrUpdate(realm, refundsItem, cache);
                         }
-                        refundsOsList.j(cacheItemIndex);
+                        refundsOsList.addRow(cacheItemIndex);
                     }
                 }
             }
 
-            OsList receiptsOsList = new OsList(table.N(rowIndex), columnInfo.livetabIndex);
+            OsList receiptsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.livetabIndex);
             RealmList<GridBlock> receiptsList = ((InitConfigRealmProxyInterface) object).getReceipts();
-            if (receiptsList != null && receiptsList.size() == receiptsOsList.R()) {
+            if (receiptsList != null && receiptsList.size() == receiptsOsList.size()) {
                 int objectsCount = receiptsList.size();
                 for (int i = 0; i < objectsCount; i++) {
                     GridBlock receiptsItem = receiptsList.get(i);
@@ -3311,24 +3311,24 @@ public class InitConfigRealmProxy extends AppConfig
                     if (cacheItemIndex == null) {
                         cacheItemIndex = InitConfigTabRealmProxy.insertOrUpdate(realm, receiptsItem, cache);
                     }
-                    receiptsOsList.P(i, cacheItemIndex);
+                    receiptsOsList.setRow(i, cacheItemIndex);
                 }
             } else {
-                receiptsOsList.E();
+                receiptsOsList.removeAll();
                 if (receiptsList != null) {
                     for (GridBlock receiptsItem : receiptsList) {
                         Long cacheItemIndex = cache.get(receiptsItem);
                         if (cacheItemIndex == null) {
                             cacheItemIndex = InitConfigTabRealmProxy.insertOrUpdate(realm, receiptsItem, cache);
                         }
-                        receiptsOsList.j(cacheItemIndex);
+                        receiptsOsList.addRow(cacheItemIndex);
                     }
                 }
             }
 
-            OsList ledgerOsList = new OsList(table.N(rowIndex), columnInfo.liveshowtabIndex);
+            OsList ledgerOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.liveshowtabIndex);
             RealmList<GridBlock> ledgerList = ((InitConfigRealmProxyInterface) object).getLedger();
-            if (ledgerList != null && ledgerList.size() == ledgerOsList.R()) {
+            if (ledgerList != null && ledgerList.size() == ledgerOsList.size()) {
                 int objectsCount = ledgerList.size();
                 for (int i = 0; i < objectsCount; i++) {
                     GridBlock ledgerItem = ledgerList.get(i);
@@ -3336,24 +3336,24 @@ public class InitConfigRealmProxy extends AppConfig
                     if (cacheItemIndex == null) {
                         cacheItemIndex = InitConfigTabRealmProxy.insertOrUpdate(realm, ledgerItem, cache);
                     }
-                    ledgerOsList.P(i, cacheItemIndex);
+                    ledgerOsList.setRow(i, cacheItemIndex);
                 }
             } else {
-                ledgerOsList.E();
+                ledgerOsList.removeAll();
                 if (ledgerList != null) {
                     for (GridBlock ledgerItem : ledgerList) {
                         Long cacheItemIndex = cache.get(ledgerItem);
                         if (cacheItemIndex == null) {
                             cacheItemIndex = InitConfigTabRealmProxy.insertOrUpdate(realm, ledgerItem, cache);
                         }
-                        ledgerOsList.j(cacheItemIndex);
+                        ledgerOsList.addRow(cacheItemIndex);
                     }
                 }
             }
 
-            OsList accountsOsList = new OsList(table.N(rowIndex), columnInfo.productsIndex);
+            OsList accountsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.productsIndex);
             RealmList<CoinItem> accountsList = ((InitConfigRealmProxyInterface) object).getAccounts();
-            if (accountsList != null && accountsList.size() == accountsOsList.R()) {
+            if (accountsList != null && accountsList.size() == accountsOsList.size()) {
                 int objectsCount = accountsList.size();
                 for (int i = 0; i < objectsCount; i++) {
                     CoinItem accountsItem = accountsList.get(i);
@@ -3361,24 +3361,24 @@ public class InitConfigRealmProxy extends AppConfig
                     if (cacheItemIndex == null) {
                         cacheItemIndex = GoodsListBeanRealmProxy.insertOrUpdate(realm, accountsItem, cache);
                     }
-                    accountsOsList.P(i, cacheItemIndex);
+                    accountsOsList.setRow(i, cacheItemIndex);
                 }
             } else {
-                accountsOsList.E();
+                accountsOsList.removeAll();
                 if (accountsList != null) {
                     for (CoinItem accountsItem : accountsList) {
                         Long cacheItemIndex = cache.get(accountsItem);
                         if (cacheItemIndex == null) {
                             cacheItemIndex = GoodsListBeanRealmProxy.insertOrUpdate(realm, accountsItem, cache);
                         }
-                        accountsOsList.j(cacheItemIndex);
+                        accountsOsList.addRow(cacheItemIndex);
                     }
                 }
             }
 
-            OsList notesOsList = new OsList(table.N(rowIndex), columnInfo.paymodeIndex);
+            OsList notesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.paymodeIndex);
             RealmList<PayOption> notesList = ((InitConfigRealmProxyInterface) object).getNotes();
-            if (notesList != null && notesList.size() == notesOsList.R()) {
+            if (notesList != null && notesList.size() == notesOsList.size()) {
                 int objectsCount = notesList.size();
                 for (int i = 0; i < objectsCount; i++) {
                     PayOption notesItem = notesList.get(i);
@@ -3386,30 +3386,30 @@ public class InitConfigRealmProxy extends AppConfig
                     if (cacheItemIndex == null) {
                         cacheItemIndex = PayListBeanRealmProxy.insertOrUpdate(realm, notesItem, cache);
                     }
-                    notesOsList.P(i, cacheItemIndex);
+                    notesOsList.setRow(i, cacheItemIndex);
                 }
             } else {
-                notesOsList.E();
+                notesOsList.removeAll();
                 if (notesList != null) {
                     for (PayOption notesItem : notesList) {
                         Long cacheItemIndex = cache.get(notesItem);
                         if (cacheItemIndex == null) {
                             cacheItemIndex = PayListBeanRealmProxy.insertOrUpdate(realm, notesItem, cache);
                         }
-                        notesOsList.j(cacheItemIndex);
+                        notesOsList.addRow(cacheItemIndex);
                     }
                 }
             }
 
-            OsList tagsOsList = new OsList(table.N(rowIndex), columnInfo.hotcellbuttonIndex);
-            tagsOsList.E();
+            OsList tagsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.hotcellbuttonIndex);
+            tagsOsList.removeAll();
             RealmList<java.lang.String> tagsList = ((InitConfigRealmProxyInterface) object).getTags();
             if (tagsList != null) {
                 for (java.lang.String tagsItem : tagsList) {
                     if (tagsItem == null) {
-                        tagsOsList.i();
+                        tagsOsList.addNull();
                     } else {
-                        tagsOsList.k((java.lang.String) tagsItem);
+                        tagsOsList.addString((java.lang.String) tagsItem);
                     }
                 }
             }
@@ -3496,9 +3496,9 @@ public class InitConfigRealmProxy extends AppConfig
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.beautyIndex, rowIndex);
             }
 
-            OsList itemsOsList = new OsList(table.N(rowIndex), columnInfo.menulistIndex);
+            OsList itemsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.menulistIndex);
             RealmList<RealmMenuItem> itemsList = ((InitConfigRealmProxyInterface) object).getItems();
-            if (itemsList != null && itemsList.size() == itemsOsList.R()) {
+            if (itemsList != null && itemsList.size() == itemsOsList.size()) {
                 int objectsCount = itemsList.size();
                 for (int i = 0; i < objectsCount; i++) {
                     RealmMenuItem itemsItem = itemsList.get(i);
@@ -3506,17 +3506,17 @@ public class InitConfigRealmProxy extends AppConfig
                     if (cacheItemIndex == null) {
                         cacheItemIndex = MenuEntityRealmProxy.insertOrUpdate(realm, itemsItem, cache);
                     }
-                    itemsOsList.P(i, cacheItemIndex);
+                    itemsOsList.setRow(i, cacheItemIndex);
                 }
             } else {
-                itemsOsList.E();
+                itemsOsList.removeAll();
                 if (itemsList != null) {
                     for (RealmMenuItem itemsItem : itemsList) {
                         Long cacheItemIndex = cache.get(itemsItem);
                         if (cacheItemIndex == null) {
                             cacheItemIndex = MenuEntityRealmProxy.insertOrUpdate(realm, itemsItem, cache);
                         }
-                        itemsOsList.j(cacheItemIndex);
+                        itemsOsList.addRow(cacheItemIndex);
                     }
                 }
             }
@@ -3558,9 +3558,9 @@ public class InitConfigRealmProxy extends AppConfig
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.initConfigDomainResultIndex, rowIndex);
             }
 
-            OsList invoicesOsList = new OsList(table.N(rowIndex), columnInfo.initConfigIconsIndex);
+            OsList invoicesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.initConfigIconsIndex);
             RealmList<TagInfo> invoicesList = ((InitConfigRealmProxyInterface) object).getInvoices();
-            if (invoicesList != null && invoicesList.size() == invoicesOsList.R()) {
+            if (invoicesList != null && invoicesList.size() == invoicesOsList.size()) {
                 int objectsCount = invoicesList.size();
                 for (int i = 0; i < objectsCount; i++) {
                     TagInfo invoicesItem = invoicesList.get(i);
@@ -3568,17 +3568,17 @@ public class InitConfigRealmProxy extends AppConfig
                     if (cacheItemIndex == null) {
                         cacheItemIndex = InitConfigIconRealmProxy.insertOrUpdate(realm, invoicesItem, cache);
                     }
-                    invoicesOsList.P(i, cacheItemIndex);
+                    invoicesOsList.setRow(i, cacheItemIndex);
                 }
             } else {
-                invoicesOsList.E();
+                invoicesOsList.removeAll();
                 if (invoicesList != null) {
                     for (TagInfo invoicesItem : invoicesList) {
                         Long cacheItemIndex = cache.get(invoicesItem);
                         if (cacheItemIndex == null) {
                             cacheItemIndex = InitConfigIconRealmProxy.insertOrUpdate(realm, invoicesItem, cache);
                         }
-                        invoicesOsList.j(cacheItemIndex);
+                        invoicesOsList.addRow(cacheItemIndex);
                     }
                 }
             }
@@ -3610,11 +3610,11 @@ public class InitConfigRealmProxy extends AppConfig
             // field a is set to the new depth, so parts cut off before now get copied. Example:
             // cached at 2 and reached at 1 means it is refilled; reached at 3, it is returned as
             // is.
-            if (currentDepth >= cachedObject.a) {
-                return (AppConfig) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (AppConfig) cachedObject.object;
             }
-            unmanagedObject = (AppConfig) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (AppConfig) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         // _id is copied as is.
         unmanagedObject.setLevel(realmObject.getLevel());
@@ -4126,7 +4126,7 @@ public class InitConfigRealmProxy extends AppConfig
     @Override
     public String toString() {
         // When RealmObject.Xd is false, fixed text is returned without reading the row.
-        if (!RealmObject.Xd(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("InitConfig = proxy[");
@@ -4247,9 +4247,9 @@ public class InitConfigRealmProxy extends AppConfig
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().z();
-        String tableName = proxyState.g().c().I();
-        long rowIndex = proxyState.g().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         // The usual 17/31 combination, where a null name or table name contributes 0. Example with
         // both names null and row index 4: 17*31 = 527, 527*31 = 16337, 16337*31 + 4 = 506451.
@@ -4271,18 +4271,18 @@ public class InitConfigRealmProxy extends AppConfig
 
         InitConfigRealmProxy aInitConfig = (InitConfigRealmProxy) o;
 
-        String path = proxyState.f().z();
-        String otherPath = aInitConfig.proxyState.f().z();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aInitConfig.proxyState.getRealm$realm().getPath();
         // Null-safe comparison: two null strings count as equal, and one null against a value does
         // not.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.g().c().I();
-        String otherTableName = aInitConfig.proxyState.g().c().I();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aInitConfig.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Same realm and table but a different row index means a different object.
-        if (proxyState.g().getIndex() != aInitConfig.proxyState.g().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aInitConfig.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
@@ -4324,35 +4324,35 @@ public class InitConfigRealmProxy extends AppConfig
             // 27 must equal the number of columns looked up below.
             super(27);
             // The name must match getTableName() and the name given to the schema builder.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("InitConfig");
-            idIndex = b("_id", objectSchemaInfo);
-            configIndex = b("config", objectSchemaInfo);
-            upgradeIndex = b("upgrade", objectSchemaInfo);
-            hometabIndex = b("hometab", objectSchemaInfo);
-            blogtabIndex = b("blogtab", objectSchemaInfo);
-            livetabIndex = b("livetab", objectSchemaInfo);
-            liveshowtabIndex = b("liveshowtab", objectSchemaInfo);
-            productsIndex = b("products", objectSchemaInfo);
-            paymodeIndex = b("paymode", objectSchemaInfo);
-            hotcellbuttonIndex = b("hotcellbutton", objectSchemaInfo);
-            fishingUrlIndex = b("fishing_url", objectSchemaInfo);
-            isOpenFishingIndex = b("is_open_fishing", objectSchemaInfo);
-            isFristPayIndex = b("is_frist_pay", objectSchemaInfo);
-            prizeUrlIndex = b("prize_url", objectSchemaInfo);
-            isOpenClubIndex = b("is_open_club", objectSchemaInfo);
-            chatBtnIndex = b("chat_btn", objectSchemaInfo);
-            chatNoticeIndex = b("chat_notice", objectSchemaInfo);
-            sysNoticeIndex = b("sys_notice", objectSchemaInfo);
-            extInfoIndex = b("ext_info", objectSchemaInfo);
-            beautyIndex = b("beauty", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("InitConfig");
+            idIndex = addColumnDetails("_id", objectSchemaInfo);
+            configIndex = addColumnDetails("config", objectSchemaInfo);
+            upgradeIndex = addColumnDetails("upgrade", objectSchemaInfo);
+            hometabIndex = addColumnDetails("hometab", objectSchemaInfo);
+            blogtabIndex = addColumnDetails("blogtab", objectSchemaInfo);
+            livetabIndex = addColumnDetails("livetab", objectSchemaInfo);
+            liveshowtabIndex = addColumnDetails("liveshowtab", objectSchemaInfo);
+            productsIndex = addColumnDetails("products", objectSchemaInfo);
+            paymodeIndex = addColumnDetails("paymode", objectSchemaInfo);
+            hotcellbuttonIndex = addColumnDetails("hotcellbutton", objectSchemaInfo);
+            fishingUrlIndex = addColumnDetails("fishing_url", objectSchemaInfo);
+            isOpenFishingIndex = addColumnDetails("is_open_fishing", objectSchemaInfo);
+            isFristPayIndex = addColumnDetails("is_frist_pay", objectSchemaInfo);
+            prizeUrlIndex = addColumnDetails("prize_url", objectSchemaInfo);
+            isOpenClubIndex = addColumnDetails("is_open_club", objectSchemaInfo);
+            chatBtnIndex = addColumnDetails("chat_btn", objectSchemaInfo);
+            chatNoticeIndex = addColumnDetails("chat_notice", objectSchemaInfo);
+            sysNoticeIndex = addColumnDetails("sys_notice", objectSchemaInfo);
+            extInfoIndex = addColumnDetails("ext_info", objectSchemaInfo);
+            beautyIndex = addColumnDetails("beauty", objectSchemaInfo);
             // menulistIndex is looked up under "get_my_menulist".
-            menulistIndex = b("get_my_menulist", objectSchemaInfo);
-            faceAnalyzeIndex = b("face_analyze", objectSchemaInfo);
-            hangupNotIncomeIndex = b("hangup_not_income", objectSchemaInfo);
-            beianIndex = b("beian", objectSchemaInfo);
-            blackIndex = b("black", objectSchemaInfo);
-            initConfigDomainResultIndex = b("initConfigDomainResult", objectSchemaInfo);
-            initConfigIconsIndex = b("initConfigIcons", objectSchemaInfo);
+            menulistIndex = addColumnDetails("get_my_menulist", objectSchemaInfo);
+            faceAnalyzeIndex = addColumnDetails("face_analyze", objectSchemaInfo);
+            hangupNotIncomeIndex = addColumnDetails("hangup_not_income", objectSchemaInfo);
+            beianIndex = addColumnDetails("beian", objectSchemaInfo);
+            blackIndex = addColumnDetails("black", objectSchemaInfo);
+            initConfigDomainResultIndex = addColumnDetails("initConfigDomainResult", objectSchemaInfo);
+            initConfigIconsIndex = addColumnDetails("initConfigIcons", objectSchemaInfo);
         }
 
         /**
@@ -4361,18 +4361,18 @@ public class InitConfigRealmProxy extends AppConfig
          */
         public InitConfigColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            d(src, this);
+            copy(src, this);
         }
 
         @Override
-        public final ColumnInfo c(boolean mutable) {
+        public final ColumnInfo copy(boolean mutable) {
             // Returns a new InitConfigColumnInfo made by the copy constructor with the given
             // mutable flag.
             return new InitConfigColumnInfo(this, mutable);
         }
 
         @Override
-        public final void d(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Both arguments must be InitConfigColumnInfo or these casts throw ClassCastException.
             // A field added to this class must be copied here as well, or copies keep Java's
             // default 0 for it.

@@ -49,12 +49,12 @@ public class InitConfigUpgradeProxy extends UpgradeInfo
             super(5);
             // The table name must match the one in createExpectedObjectSchemaInfo and
             // getTableName, or the lookup targets another schema.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("InitConfig_Upgrade");
-            this.upgradeIndex = b("upgrade", objectSchemaInfo);
-            this.titleIndex = b("title", objectSchemaInfo);
-            this.descriptionIndex = b("description", objectSchemaInfo);
-            this.downloadIndex = b("download", objectSchemaInfo);
-            this.versionIndex = b("version", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("InitConfig_Upgrade");
+            this.upgradeIndex = addColumnDetails("upgrade", objectSchemaInfo);
+            this.titleIndex = addColumnDetails("title", objectSchemaInfo);
+            this.descriptionIndex = addColumnDetails("description", objectSchemaInfo);
+            this.downloadIndex = addColumnDetails("download", objectSchemaInfo);
+            this.versionIndex = addColumnDetails("version", objectSchemaInfo);
         }
 
         /**
@@ -63,16 +63,16 @@ public class InitConfigUpgradeProxy extends UpgradeInfo
          */
         public InitConfigUpgradeColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            d(src, this);
+            copy(src, this);
         }
 
         @Override
-        public final ColumnInfo c(boolean mutable) {
+        public final ColumnInfo copy(boolean mutable) {
             return new InitConfigUpgradeColumnInfo(this, mutable);
         }
 
         @Override
-        public final void d(ColumnInfo other, ColumnInfo dest) {
+        public final void copy(ColumnInfo other, ColumnInfo dest) {
             final InitConfigUpgradeColumnInfo src = (InitConfigUpgradeColumnInfo) other;
             final InitConfigUpgradeColumnInfo dst = (InitConfigUpgradeColumnInfo) dest;
             dst.upgradeIndex = src.upgradeIndex;
@@ -101,73 +101,73 @@ public class InitConfigUpgradeProxy extends UpgradeInfo
     }
 
     public InitConfigUpgradeProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void Ra() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.h_2 realmThreadState = BaseRealm.n.get();
-        this.columnInfo = (InitConfigUpgradeColumnInfo) realmThreadState.c();
+        final BaseRealm.RealmObjectContext realmThreadState = BaseRealm.objectContext.get();
+        this.columnInfo = (InitConfigUpgradeColumnInfo) realmThreadState.getColumnInfo();
         this.proxyState = new ProxyState<UpgradeInfo>(this);
-        proxyState.r(realmThreadState.e());
-        proxyState.s(realmThreadState.f());
-        proxyState.o(realmThreadState.b());
-        proxyState.q(realmThreadState.d());
+        proxyState.setRealm$realm(realmThreadState.getRealm());
+        proxyState.setRow$realm(realmThreadState.getRow());
+        proxyState.setAcceptDefaultValue$realm(realmThreadState.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(realmThreadState.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public int getCount() {
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         // The stored value is narrowed to int, so anything outside int range wraps. For example,
         // 4294967297 reads back as 1.
-        return (int) proxyState.g().s(columnInfo.upgradeIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.upgradeIndex);
     }
 
     @Override
     public void setCount(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
-            row.c().m0(columnInfo.upgradeIndex, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.upgradeIndex, row.getIndex(), value, true);
         } else {
-            proxyState.f().j();
-            proxyState.g().e(columnInfo.upgradeIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.upgradeIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getFooter() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.titleIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
 
     @Override
     public void setFooter(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             // "title" is not required, so null is stored as a cleared column instead of being
             // rejected.
             if (value == null) {
-                row.c().n0(columnInfo.titleIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.titleIndex, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.titleIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.titleIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.f().j();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().h(columnInfo.titleIndex);
+                proxyState.getRow$realm().setNull(columnInfo.titleIndex);
             } else {
-                proxyState.g().a(columnInfo.titleIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.titleIndex, value);
             }
         }
     }
@@ -175,28 +175,28 @@ public class InitConfigUpgradeProxy extends UpgradeInfo
     @Override
     @SuppressWarnings("cast")
     public String getCaption() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.descriptionIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.descriptionIndex);
     }
 
     @Override
     public void setCaption(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(columnInfo.descriptionIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.descriptionIndex, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.descriptionIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.descriptionIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.f().j();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().h(columnInfo.descriptionIndex);
+                proxyState.getRow$realm().setNull(columnInfo.descriptionIndex);
             } else {
-                proxyState.g().a(columnInfo.descriptionIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.descriptionIndex, value);
             }
         }
     }
@@ -204,28 +204,28 @@ public class InitConfigUpgradeProxy extends UpgradeInfo
     @Override
     @SuppressWarnings("cast")
     public String getBody() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.downloadIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.downloadIndex);
     }
 
     @Override
     public void setBody(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(columnInfo.downloadIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.downloadIndex, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.downloadIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.downloadIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.f().j();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().h(columnInfo.downloadIndex);
+                proxyState.getRow$realm().setNull(columnInfo.downloadIndex);
             } else {
-                proxyState.g().a(columnInfo.downloadIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.downloadIndex, value);
             }
         }
     }
@@ -233,28 +233,28 @@ public class InitConfigUpgradeProxy extends UpgradeInfo
     @Override
     @SuppressWarnings("cast")
     public String getHeader() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.versionIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.versionIndex);
     }
 
     @Override
     public void setHeader(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(columnInfo.versionIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.versionIndex, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.versionIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.versionIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.f().j();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().h(columnInfo.versionIndex);
+                proxyState.getRow$realm().setNull(columnInfo.versionIndex);
             } else {
-                proxyState.g().a(columnInfo.versionIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.versionIndex, value);
             }
         }
     }
@@ -275,37 +275,37 @@ public class InitConfigUpgradeProxy extends UpgradeInfo
             final boolean isPrimaryKey = false;
             final boolean isIndexed = false;
             final boolean isRequired = true;
-            builder.c("upgrade", fieldType, isPrimaryKey, isIndexed, isRequired);
+            builder.addPersistedProperty("upgrade", fieldType, isPrimaryKey, isIndexed, isRequired);
         }
         {
             final RealmFieldType fieldType = RealmFieldType.STRING;
             final boolean isPrimaryKey = false;
             final boolean isIndexed = false;
             final boolean isRequired = false;
-            builder.c("title", fieldType, isPrimaryKey, isIndexed, isRequired);
+            builder.addPersistedProperty("title", fieldType, isPrimaryKey, isIndexed, isRequired);
         }
         {
             final RealmFieldType fieldType = RealmFieldType.STRING;
             final boolean isPrimaryKey = false;
             final boolean isIndexed = false;
             final boolean isRequired = false;
-            builder.c("description", fieldType, isPrimaryKey, isIndexed, isRequired);
+            builder.addPersistedProperty("description", fieldType, isPrimaryKey, isIndexed, isRequired);
         }
         {
             final RealmFieldType fieldType = RealmFieldType.STRING;
             final boolean isPrimaryKey = false;
             final boolean isIndexed = false;
             final boolean isRequired = false;
-            builder.c("download", fieldType, isPrimaryKey, isIndexed, isRequired);
+            builder.addPersistedProperty("download", fieldType, isPrimaryKey, isIndexed, isRequired);
         }
         {
             final RealmFieldType fieldType = RealmFieldType.STRING;
             final boolean isPrimaryKey = false;
             final boolean isIndexed = false;
             final boolean isRequired = false;
-            builder.c("version", fieldType, isPrimaryKey, isIndexed, isRequired);
+            builder.addPersistedProperty("version", fieldType, isPrimaryKey, isIndexed, isRequired);
         }
-        return builder.e();
+        return builder.build();
     }
 
     /**
@@ -330,7 +330,7 @@ public class InitConfigUpgradeProxy extends UpgradeInfo
     public static UpgradeInfo createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = Collections.<String> emptyList();
-        UpgradeInfo obj = realm.r0(UpgradeInfo.class, true, excludeFields);
+        UpgradeInfo obj = realm.createObjectInternal(UpgradeInfo.class, true, excludeFields);
         final InitConfigUpgradeProxyInterface objProxy = (InitConfigUpgradeProxyInterface) obj;
         if (json.has("upgrade")) {
             if (json.isNull("upgrade")) {
@@ -425,25 +425,25 @@ public class InitConfigUpgradeProxy extends UpgradeInfo
         // Fails if the stream holds more than one value inside the object or the object is not
         // closed.
         reader.endObject();
-        return realm.a0(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static UpgradeInfo copyOrUpdate(Realm realm, UpgradeInfo object, boolean update, Map<RealmModel,
             RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.c7().f() != null) {
-                final BaseRealm otherRealm = realmObjectProxy.c7().f();
-                if (otherRealm.a != realm.a) {
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                         " threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.z().equals(realm.z())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final BaseRealm.h_2 realmThreadState = BaseRealm.n.get();
+        final BaseRealm.RealmObjectContext realmThreadState = BaseRealm.objectContext.get();
         // Looking up cache first means an object met twice in one operation yields a single
         // managed copy.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -463,7 +463,7 @@ public class InitConfigUpgradeProxy extends UpgradeInfo
 
         // The false argument and empty exclude list are passed to r0 as in the other paths. Here
         // the flag is false, while the JSON path passes true.
-        UpgradeInfo realmObject = realm.r0(UpgradeInfo.class, false, Collections.<String>emptyList());
+        UpgradeInfo realmObject = realm.createObjectInternal(UpgradeInfo.class, false, Collections.<String>emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
         InitConfigUpgradeProxyInterface realmObjectSource = (InitConfigUpgradeProxyInterface) newObject;
         InitConfigUpgradeProxyInterface realmObjectCopy = (InitConfigUpgradeProxyInterface) realmObject;
@@ -479,14 +479,14 @@ public class InitConfigUpgradeProxy extends UpgradeInfo
     public static long insert(Realm realm, UpgradeInfo object, Map<RealmModel,
             Long> cache) {
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).c7().f() != null
-                && ((RealmObjectProxy) object).c7().f().z()
-                    .equals(realm.z())) {
-            return ((RealmObjectProxy) object).c7().g().getIndex();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath()
+                    .equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        final Table table = realm.M0(UpgradeInfo.class);
+        final Table table = realm.getTable(UpgradeInfo.class);
         final long tableNativePtr = table.getNativePtr();
-        final InitConfigUpgradeColumnInfo columnInfo = (InitConfigUpgradeColumnInfo) realm.A().i(UpgradeInfo.class);
+        final InitConfigUpgradeColumnInfo columnInfo = (InitConfigUpgradeColumnInfo) realm.getSchema().getColumnInfo(UpgradeInfo.class);
         long rowIndex = OsObject.createRow(table);
         // The object is recorded before its fields are written, so list inserts that share cache
         // skip it if it appears again.
@@ -516,19 +516,19 @@ public class InitConfigUpgradeProxy extends UpgradeInfo
     public static void insertList(Realm realm, Iterator<? extends RealmModel> entities, Map<RealmModel,
             Long> cache) {
         long rowIndex;
-        final Table table = realm.M0(UpgradeInfo.class);
+        final Table table = realm.getTable(UpgradeInfo.class);
         final long tableNativePtr = table.getNativePtr();
-        final InitConfigUpgradeColumnInfo columnInfo = (InitConfigUpgradeColumnInfo) realm.A().i(UpgradeInfo.class);
+        final InitConfigUpgradeColumnInfo columnInfo = (InitConfigUpgradeColumnInfo) realm.getSchema().getColumnInfo(UpgradeInfo.class);
         UpgradeInfo object = null;
         while (entities.hasNext()) {
             object = (UpgradeInfo) entities.next();
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy
-                        && ((RealmObjectProxy) object).c7().f() != null
-                        && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // An object already in this realm is recorded by its existing row index and
                     // not copied.
-                    cache.put(object, ((RealmObjectProxy) object).c7().g().getIndex());
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 rowIndex = OsObject.createRow(table);
@@ -558,14 +558,14 @@ public class InitConfigUpgradeProxy extends UpgradeInfo
     public static long insertOrUpdate(Realm realm, UpgradeInfo object, Map<RealmModel,
             Long> cache) {
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).c7().f() != null
-                && ((RealmObjectProxy) object).c7().f().z()
-                    .equals(realm.z())) {
-            return ((RealmObjectProxy) object).c7().g().getIndex();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath()
+                    .equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        final Table table = realm.M0(UpgradeInfo.class);
+        final Table table = realm.getTable(UpgradeInfo.class);
         final long tableNativePtr = table.getNativePtr();
-        final InitConfigUpgradeColumnInfo columnInfo = (InitConfigUpgradeColumnInfo) realm.A().i(UpgradeInfo.class);
+        final InitConfigUpgradeColumnInfo columnInfo = (InitConfigUpgradeColumnInfo) realm.getSchema().getColumnInfo(UpgradeInfo.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         final InitConfigUpgradeProxyInterface objectProxy = (InitConfigUpgradeProxyInterface) object;
@@ -600,17 +600,17 @@ public class InitConfigUpgradeProxy extends UpgradeInfo
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> entities, Map<RealmModel,
             Long> cache) {
         long rowIndex;
-        final Table table = realm.M0(UpgradeInfo.class);
+        final Table table = realm.getTable(UpgradeInfo.class);
         final long tableNativePtr = table.getNativePtr();
-        final InitConfigUpgradeColumnInfo columnInfo = (InitConfigUpgradeColumnInfo) realm.A().i(UpgradeInfo.class);
+        final InitConfigUpgradeColumnInfo columnInfo = (InitConfigUpgradeColumnInfo) realm.getSchema().getColumnInfo(UpgradeInfo.class);
         UpgradeInfo object = null;
         while (entities.hasNext()) {
             object = (UpgradeInfo) entities.next();
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy
-                        && ((RealmObjectProxy) object).c7().f() != null
-                        && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
-                    cache.put(object, ((RealmObjectProxy) object).c7().g().getIndex());
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 rowIndex = OsObject.createRow(table);
@@ -659,13 +659,13 @@ public class InitConfigUpgradeProxy extends UpgradeInfo
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (UpgradeInfo) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (UpgradeInfo) cachedObject.object;
             }
-            unmanagedObject = (UpgradeInfo) cachedObject.b;
+            unmanagedObject = (UpgradeInfo) cachedObject.object;
             // Reached at a shallower depth than before. The same instance is refilled and the
             // smaller depth is stored, so later visits at that depth return it directly.
-            cachedObject.a = currentDepth;
+            cachedObject.minDepth = currentDepth;
         }
         InitConfigUpgradeProxyInterface unmanagedCopy = (InitConfigUpgradeProxyInterface) unmanagedObject;
         InitConfigUpgradeProxyInterface realmSource = (InitConfigUpgradeProxyInterface) realmObject;
@@ -679,8 +679,8 @@ public class InitConfigUpgradeProxy extends UpgradeInfo
 
     @Override
     public String toString() {
-        // When w3_2.Xd(this) is false, no column is read and a fixed text is returned.
-        if (!w3_2.Xd(this)) {
+        // When RealmObject.isValid(this) is false, no column is read and a fixed text is returned.
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("InitConfig_Upgrade = proxy[");
@@ -708,15 +708,15 @@ public class InitConfigUpgradeProxy extends UpgradeInfo
     }
 
     @Override
-    public ProxyState<?> c7() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().z();
-        String tableName = proxyState.g().c().I();
-        long rowIndex = proxyState.g().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -736,15 +736,15 @@ public class InitConfigUpgradeProxy extends UpgradeInfo
 
         InitConfigUpgradeProxy aInitConfigUpgrade = (InitConfigUpgradeProxy)o;
 
-        String path = proxyState.f().z();
-        String otherPath = aInitConfigUpgrade.proxyState.f().z();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aInitConfigUpgrade.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.g().c().I();
-        String otherTableName = aInitConfigUpgrade.proxyState.g().c().I();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aInitConfigUpgrade.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().getIndex() != aInitConfigUpgrade.proxyState.g().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aInitConfigUpgrade.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -147,16 +147,16 @@ public abstract class MutableRealmInteger implements e_2, Comparable<MutableReal
         }
 
         /**
-         * The write applies directly when proxyState.i() is false. It applies with the update flag
+         * The write applies directly when proxyState.isUnderConstruction() is false. It applies with the update flag
          * true when i() and d() both hold, and is dropped otherwise.
          */
         @Override
         public final void h(@Nullable Long value) {
             ProxyState<T> proxyState = this.m();
-            proxyState.f().l();
-            if (!proxyState.i()) {
+            proxyState.getRealm$realm().l();
+            if (!proxyState.isUnderConstruction()) {
                 this.p(value, false);
-            } else if (proxyState.d()) {
+            } else if (proxyState.getAcceptDefaultValue$realm()) {
                 this.p(value, true);
             }
         }
@@ -168,7 +168,7 @@ public abstract class MutableRealmInteger implements e_2, Comparable<MutableReal
         public final void d(long value) {
             this.n().l();
             Row row = this.o();
-            row.c().R(this.l(), row.getIndex(), value);
+            row.getTable().R(this.l(), row.getIndex(), value);
         }
 
         @Override
@@ -190,11 +190,11 @@ public abstract class MutableRealmInteger implements e_2, Comparable<MutableReal
 
         public final void p(@Nullable Long value, boolean update) {
             Row row = this.o();
-            Table table = row.c();
+            Table table = row.getTable();
             long rowIndex = row.getIndex();
             long columnIndex = this.l();
             if (value == null) {
-                table.n0(columnIndex, rowIndex, update);
+                table.setNull(columnIndex, rowIndex, update);
             } else {
                 table.m0(columnIndex, rowIndex, value, update);
             }

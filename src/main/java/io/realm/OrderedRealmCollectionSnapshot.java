@@ -16,12 +16,12 @@ public class OrderedRealmCollectionSnapshot<E> extends y2_2<E> {
     // Cached size, -1 until it is first computed.
     public int g = -1;
 
-    public OrderedRealmCollectionSnapshot(f_2 realm, OsResults results, Class<E> clazz) {
+    public OrderedRealmCollectionSnapshot(BaseRealm realm, OsResults results, Class<E> clazz) {
         // The parent receives results.l(), not results.
         super(realm, results.l(), clazz);
     }
 
-    public OrderedRealmCollectionSnapshot(f_2 realm, OsResults results, String className) {
+    public OrderedRealmCollectionSnapshot(BaseRealm realm, OsResults results, String className) {
         super(realm, results.l(), className);
     }
 

@@ -60,25 +60,25 @@ public class PlistRealmProxy extends MediaPost
     @SuppressWarnings("unused")
     public PlistRealmProxy() {
         // proxyState was set up by Ra() while the superclass was constructed
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void Ra() {
+    public void realm$injectObjectContext() {
         // Once proxyState is set, later calls return here, so columnInfo and proxyState are filled
         // only by the first call.
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext realmThreadState = BaseRealm.n.get();
-        // The cast throws ClassCastException if realmThreadState.c() holds column info of another
+        final BaseRealm.RealmObjectContext realmThreadState = BaseRealm.objectContext.get();
+        // The cast throws ClassCastException if realmThreadState.getColumnInfo() holds column info of another
         // type.
-        columnInfo = (PlistColumnInfo) realmThreadState.c();
+        columnInfo = (PlistColumnInfo) realmThreadState.getColumnInfo();
         proxyState = new ProxyState<>(this);
-        proxyState.r(realmThreadState.e());
-        proxyState.s(realmThreadState.f());
-        proxyState.o(realmThreadState.b());
-        proxyState.q(realmThreadState.d());
+        proxyState.setRealm$realm(realmThreadState.getRealm());
+        proxyState.setRow$realm(realmThreadState.getRow());
+        proxyState.setAcceptDefaultValue$realm(realmThreadState.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(realmThreadState.getExcludeFields());
     }
 
     @Override
@@ -86,8 +86,8 @@ public class PlistRealmProxy extends MediaPost
     public String getLambda() {
         // The value from z(columnInfo.c) is returned as is, null included. toString and the insert
         // methods check for null themselves.
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.c);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.c);
     }
 
     /**
@@ -96,29 +96,29 @@ public class PlistRealmProxy extends MediaPost
      */
     @Override
     public void setMu(String value) {
-        // When proxyState.i() is true and proxyState.d() is false, the value is dropped without
+        // When proxyState.isUnderConstruction() is true and proxyState.getAcceptDefaultValue$realm() is false, the value is dropped without
         // any error.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             // Null and non-null take separate calls, n0 and o0, with the same column and row
             // index.
             if (value == null) {
-                row.c().n0(columnInfo.c, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.c, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.c, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.c, row.getIndex(), value, true);
             }
         } else {
-            // This path runs proxyState.f().j() before writing, as every getter does before
+            // This path runs proxyState.getRealm$realm().checkIfValid() before writing, as every getter does before
             // reading.
-            proxyState.f().j();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().h(columnInfo.c);
+                proxyState.getRow$realm().setNull(columnInfo.c);
             } else {
-                proxyState.g().a(columnInfo.c, value);
+                proxyState.getRow$realm().setString(columnInfo.c, value);
             }
         }
     }
@@ -126,29 +126,29 @@ public class PlistRealmProxy extends MediaPost
     @Override
     @SuppressWarnings("cast")
     public String getTheta() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.d);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.d);
     }
 
     @Override
     public void setKappa(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(columnInfo.d, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.d, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.d, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.d, row.getIndex(), value, true);
             }
         } else {
-            proxyState.f().j();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().h(columnInfo.d);
+                proxyState.getRow$realm().setNull(columnInfo.d);
             } else {
-                proxyState.g().a(columnInfo.d, value);
+                proxyState.getRow$realm().setString(columnInfo.d, value);
             }
         }
     }
@@ -156,29 +156,29 @@ public class PlistRealmProxy extends MediaPost
     @Override
     @SuppressWarnings("cast")
     public String getRho() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.e);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.e);
     }
 
     @Override
     public void setOmicron(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(columnInfo.e, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.e, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.e, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.e, row.getIndex(), value, true);
             }
         } else {
-            proxyState.f().j();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().h(columnInfo.e);
+                proxyState.getRow$realm().setNull(columnInfo.e);
             } else {
-                proxyState.g().a(columnInfo.e, value);
+                proxyState.getRow$realm().setString(columnInfo.e, value);
             }
         }
     }
@@ -186,29 +186,29 @@ public class PlistRealmProxy extends MediaPost
     @Override
     @SuppressWarnings("cast")
     public String getEta() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.f);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.f);
     }
 
     @Override
     public void setBeta(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(columnInfo.f, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.f, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.f, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.f, row.getIndex(), value, true);
             }
         } else {
-            proxyState.f().j();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().h(columnInfo.f);
+                proxyState.getRow$realm().setNull(columnInfo.f);
             } else {
-                proxyState.g().a(columnInfo.f, value);
+                proxyState.getRow$realm().setString(columnInfo.f, value);
             }
         }
     }
@@ -216,29 +216,29 @@ public class PlistRealmProxy extends MediaPost
     @Override
     @SuppressWarnings("cast")
     public String getZeta() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.g);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.g);
     }
 
     @Override
     public void setGamma(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(columnInfo.g, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.g, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.g, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.g, row.getIndex(), value, true);
             }
         } else {
-            proxyState.f().j();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().h(columnInfo.g);
+                proxyState.getRow$realm().setNull(columnInfo.g);
             } else {
-                proxyState.g().a(columnInfo.g, value);
+                proxyState.getRow$realm().setString(columnInfo.g, value);
             }
         }
     }
@@ -246,29 +246,29 @@ public class PlistRealmProxy extends MediaPost
     @Override
     @SuppressWarnings("cast")
     public String getSigma() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.h);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.h);
     }
 
     @Override
     public void setAlpha(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(columnInfo.h, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.h, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.h, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.h, row.getIndex(), value, true);
             }
         } else {
-            proxyState.f().j();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().h(columnInfo.h);
+                proxyState.getRow$realm().setNull(columnInfo.h);
             } else {
-                proxyState.g().a(columnInfo.h, value);
+                proxyState.getRow$realm().setString(columnInfo.h, value);
             }
         }
     }
@@ -276,29 +276,29 @@ public class PlistRealmProxy extends MediaPost
     @Override
     @SuppressWarnings("cast")
     public String getXi() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.i);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.i);
     }
 
     @Override
     public void setTau(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(columnInfo.i, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.i, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.i, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.i, row.getIndex(), value, true);
             }
         } else {
-            proxyState.f().j();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().h(columnInfo.i);
+                proxyState.getRow$realm().setNull(columnInfo.i);
             } else {
-                proxyState.g().a(columnInfo.i, value);
+                proxyState.getRow$realm().setString(columnInfo.i, value);
             }
         }
     }
@@ -306,29 +306,29 @@ public class PlistRealmProxy extends MediaPost
     @Override
     @SuppressWarnings("cast")
     public String getDelta() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.j);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.j);
     }
 
     @Override
     public void setEpsilon(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(columnInfo.j, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.j, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.j, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.j, row.getIndex(), value, true);
             }
         } else {
-            proxyState.f().j();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().h(columnInfo.j);
+                proxyState.getRow$realm().setNull(columnInfo.j);
             } else {
-                proxyState.g().a(columnInfo.j, value);
+                proxyState.getRow$realm().setString(columnInfo.j, value);
             }
         }
     }
@@ -336,29 +336,29 @@ public class PlistRealmProxy extends MediaPost
     @Override
     @SuppressWarnings("cast")
     public String getIota() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.k);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.k);
     }
 
     @Override
     public void setUpsilon(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(columnInfo.k, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.k, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.k, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.k, row.getIndex(), value, true);
             }
         } else {
-            proxyState.f().j();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().h(columnInfo.k);
+                proxyState.getRow$realm().setNull(columnInfo.k);
             } else {
-                proxyState.g().a(columnInfo.k, value);
+                proxyState.getRow$realm().setString(columnInfo.k, value);
             }
         }
     }
@@ -366,51 +366,51 @@ public class PlistRealmProxy extends MediaPost
     @Override
     @SuppressWarnings("cast")
     public String getNu() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.l);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.l);
     }
 
     @Override
     public void setPi(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(columnInfo.l, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.l, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.l, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.l, row.getIndex(), value, true);
             }
         } else {
-            proxyState.f().j();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().h(columnInfo.l);
+                proxyState.getRow$realm().setNull(columnInfo.l);
             } else {
-                proxyState.g().a(columnInfo.l, value);
+                proxyState.getRow$realm().setString(columnInfo.l, value);
             }
         }
     }
 
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The name "Plist" and the count 10 must agree with getTableName, with
-        // schemaInfo.b("Plist") and super(10) in PlistColumnInfo, and with the ten builder.c calls
+        // schemaInfo.getObjectSchemaInfo("Plist") and super(10) in PlistColumnInfo, and with the ten builder.c calls
         // that follow.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Plist", 10, 0);
         // All ten columns are strings declared with the same three false flags. Changing one here
         // means matching its getter, setter, insert and JSON code.
-        builder.c("id", RealmFieldType.STRING, false, false, false);
-        builder.c("userid", RealmFieldType.STRING, false, false, false);
-        builder.c("description", RealmFieldType.STRING, false, false, false);
-        builder.c("src", RealmFieldType.STRING, false, false, false);
-        builder.c("weight", RealmFieldType.STRING, false, false, false);
-        builder.c("status", RealmFieldType.STRING, false, false, false);
-        builder.c("create_date", RealmFieldType.STRING, false, false, false);
-        builder.c("is_self", RealmFieldType.STRING, false, false, false);
-        builder.c("avatar_video", RealmFieldType.STRING, false, false, false);
-        builder.c("avatar", RealmFieldType.STRING, false, false, false);
-        return builder.e();
+        builder.addPersistedProperty("id", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("userid", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("description", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("src", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("weight", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("status", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("create_date", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("is_self", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("avatar_video", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("avatar", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -434,22 +434,22 @@ public class PlistRealmProxy extends MediaPost
                                          Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.c7().f() != null) {
-                BaseRealm otherRealm = objectProxy.c7().f();
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = objectProxy.realmGet$proxyState().getRealm$realm();
                 // Throws IllegalArgumentException when field a differs between the two realms.
                 // This check comes before the z() comparison, so a mismatch throws even when z()
                 // matches.
-                if (otherRealm.a != realm.a) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
                 // When z() matches, the same instance is returned and nothing is copied or cached.
-                if (otherRealm.z().equals(realm.z())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmObjectContext realmThreadState = BaseRealm.n.get();
+        final BaseRealm.RealmObjectContext realmThreadState = BaseRealm.objectContext.get();
         // Lookups go through equals and hashCode, so for proxies any instance on the same row
         // finds the same entry.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -471,7 +471,7 @@ public class PlistRealmProxy extends MediaPost
         }
 
         MediaPost realmObjectSource = newObject;
-        MediaPost realmObjectCopy = realm.r0(MediaPost.class, false, Collections.emptyList());
+        MediaPost realmObjectCopy = realm.createObjectInternal(MediaPost.class, false, Collections.emptyList());
         // The copy enters the cache before its fields are set, so a lookup of newObject later in
         // the same run gets this object back instead of a second copy.
         cache.put(newObject, (RealmObjectProxy) realmObjectCopy);
@@ -506,14 +506,14 @@ public class PlistRealmProxy extends MediaPost
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // A copy made at the same or a shallower depth can be reused as is
-            if (currentDepth >= cachedObject.a) {
-                return (MediaPost) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (MediaPost) cachedObject.object;
             }
             // Example: a copy cached at depth 2 is now reached at depth 1. The existing copy is
             // refilled below and its depth lowered to 1, so later requests at depth 1 or deeper
             // reuse it.
-            unmanagedObject = (MediaPost) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (MediaPost) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
 
         // Same column pairing as in copy; every field is overwritten, including on a refill of a
@@ -532,14 +532,14 @@ public class PlistRealmProxy extends MediaPost
     }
 
     public static long insert(Realm realm, MediaPost object, Map<RealmModel, Long> cache) {
-        // An object already held by a realm whose z() equals realm.z() is not written again; its
+        // An object already held by a realm whose z() equals realm.getPath() is not written again; its
         // current row index is returned.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).c7().f() != null && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
-            return ((RealmObjectProxy)object).c7().g().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.M0(MediaPost.class);
+        Table table = realm.getTable(MediaPost.class);
         long tableNativePtr = table.getNativePtr();
-        PlistColumnInfo columnInfo = (PlistColumnInfo) realm.A().i(MediaPost.class);
+        PlistColumnInfo columnInfo = (PlistColumnInfo) realm.getSchema().getColumnInfo(MediaPost.class);
         // No lookup comes before createRow, so each object that reaches this point gets a new row.
         // insertOrUpdate does the same.
         long rowIndex = OsObject.createRow(table);
@@ -592,9 +592,9 @@ public class PlistRealmProxy extends MediaPost
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         // The table, its pointer and the column info are looked up once and reused for every
         // element.
-        Table table = realm.M0(MediaPost.class);
+        Table table = realm.getTable(MediaPost.class);
         long tableNativePtr = table.getNativePtr();
-        PlistColumnInfo columnInfo = (PlistColumnInfo) realm.A().i(MediaPost.class);
+        PlistColumnInfo columnInfo = (PlistColumnInfo) realm.getSchema().getColumnInfo(MediaPost.class);
         while (objects.hasNext()) {
             // The cast throws ClassCastException for an element that is not a MediaPost. The loop
             // then stops, and rows already added for earlier elements remain.
@@ -604,10 +604,10 @@ public class PlistRealmProxy extends MediaPost
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).c7().f() != null && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 // A managed object in this realm is recorded with its own row index, so later
                 // repeats of it hit the check above.
-                cache.put(object, ((RealmObjectProxy)object).c7().g().getIndex());
+                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
@@ -656,12 +656,12 @@ public class PlistRealmProxy extends MediaPost
     }
 
     public static long insertOrUpdate(Realm realm, MediaPost object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).c7().f() != null && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
-            return ((RealmObjectProxy)object).c7().g().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.M0(MediaPost.class);
+        Table table = realm.getTable(MediaPost.class);
         long tableNativePtr = table.getNativePtr();
-        PlistColumnInfo columnInfo = (PlistColumnInfo) realm.A().i(MediaPost.class);
+        PlistColumnInfo columnInfo = (PlistColumnInfo) realm.getSchema().getColumnInfo(MediaPost.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$lambda = object.getLambda();
@@ -729,17 +729,17 @@ public class PlistRealmProxy extends MediaPost
     }
 
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.M0(MediaPost.class);
+        Table table = realm.getTable(MediaPost.class);
         long tableNativePtr = table.getNativePtr();
-        PlistColumnInfo columnInfo = (PlistColumnInfo) realm.A().i(MediaPost.class);
+        PlistColumnInfo columnInfo = (PlistColumnInfo) realm.getSchema().getColumnInfo(MediaPost.class);
         while (objects.hasNext()) {
             RealmModel object = (MediaPost) objects.next();
             // Same duplicate rule as insertList: one row per distinct object per cache.
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).c7().f() != null && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
-                cache.put(object, ((RealmObjectProxy)object).c7().g().getIndex());
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
@@ -812,7 +812,7 @@ public class PlistRealmProxy extends MediaPost
         final List<String> excludeFields = Collections.emptyList();
         // The object is created through realm.r0 before any key is read, so it exists even when
         // json holds none of the ten keys.
-        MediaPost obj = realm.r0(MediaPost.class, true, excludeFields);
+        MediaPost obj = realm.createObjectInternal(MediaPost.class, true, excludeFields);
         // A key missing from json leaves the field as realm.r0 created it. A key present with JSON
         // null sets the field to null.
         if (json.has("id")) {
@@ -980,19 +980,19 @@ public class PlistRealmProxy extends MediaPost
             }
         }
         reader.endObject();
-        return realm.a0(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
-     * Built from the same three values that equals compares: proxyState.f().z(), the table name
+     * Built from the same three values that equals compares: proxyState.getRealm$realm().getPath(), the table name
      * from I(), and the row index. Two proxy instances on one row therefore hash alike, so the
      * copy and insert caches treat them as one key.
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().z();
-        String tableName = proxyState.g().c().I();
-        long rowIndex = proxyState.g().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1012,29 +1012,29 @@ public class PlistRealmProxy extends MediaPost
 
         PlistRealmProxy aPlist = (PlistRealmProxy)o;
 
-        String path = proxyState.f().z();
-        String otherPath = aPlist.proxyState.f().z();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aPlist.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.g().c().I();
-        String otherTableName = aPlist.proxyState.g().c().I();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aPlist.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().getIndex() != aPlist.proxyState.g().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aPlist.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
 
     @Override
-    public ProxyState<?> c7() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public String toString() {
-        // When RealmObject.Xd(this) is false, no getter runs and only "Invalid object" is
+        // When RealmObject.isValid(this) is false, no getter runs and only "Invalid object" is
         // returned.
-        if (!RealmObject.Xd(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // The output looks like Plist = proxy[{id:7},{userid:null},...,{avatar:a.png}]. A null
@@ -1127,17 +1127,17 @@ public class PlistRealmProxy extends MediaPost
          */
         public PlistColumnInfo(OsSchemaInfo schemaInfo) {
             super(10);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("Plist");
-            this.c = b("id", objectSchemaInfo);
-            this.d = b("userid", objectSchemaInfo);
-            this.e = b("description", objectSchemaInfo);
-            this.f = b("src", objectSchemaInfo);
-            this.g = b("weight", objectSchemaInfo);
-            this.h = b("status", objectSchemaInfo);
-            this.i = b("create_date", objectSchemaInfo);
-            this.j = b("is_self", objectSchemaInfo);
-            this.k = b("avatar_video", objectSchemaInfo);
-            this.l = b("avatar", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Plist");
+            this.c = addColumnDetails("id", objectSchemaInfo);
+            this.d = addColumnDetails("userid", objectSchemaInfo);
+            this.e = addColumnDetails("description", objectSchemaInfo);
+            this.f = addColumnDetails("src", objectSchemaInfo);
+            this.g = addColumnDetails("weight", objectSchemaInfo);
+            this.h = addColumnDetails("status", objectSchemaInfo);
+            this.i = addColumnDetails("create_date", objectSchemaInfo);
+            this.j = addColumnDetails("is_self", objectSchemaInfo);
+            this.k = addColumnDetails("avatar_video", objectSchemaInfo);
+            this.l = addColumnDetails("avatar", objectSchemaInfo);
         }
 
         /**
@@ -1145,11 +1145,11 @@ public class PlistRealmProxy extends MediaPost
          */
         public PlistColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            d(src, this);
+            copy(src, this);
         }
 
         @Override
-        public final ColumnInfo c(boolean mutable) {
+        public final ColumnInfo copy(boolean mutable) {
             return new PlistColumnInfo(this, mutable);
         }
 
@@ -1159,7 +1159,7 @@ public class PlistRealmProxy extends MediaPost
          * the source.
          */
         @Override
-        public final void d(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final PlistColumnInfo src = (PlistColumnInfo) rawSrc;
             final PlistColumnInfo dst = (PlistColumnInfo) rawDst;
             dst.c = src.c;

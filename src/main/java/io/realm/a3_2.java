@@ -42,7 +42,7 @@ public class a3_2 extends PayOption
     public a_2(OsSchemaInfo schemaInfo) {
       // The 5 must equal the number of addColumnDetails calls below.
       super(5);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("PayListBean");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PayListBean");
       this.c = addColumnDetails("pay_icon", objectSchemaInfo);
       this.d = addColumnDetails("pay_mode", objectSchemaInfo);
       this.e = addColumnDetails("pay_text", objectSchemaInfo);
@@ -97,7 +97,7 @@ public class a3_2 extends PayOption
   }
 
   public a3_2() {
-    j.p();
+    j.setConstructionFinished();
   }
 
   /**
@@ -108,128 +108,128 @@ public class a3_2 extends PayOption
     if (this.j != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext context = BaseRealm.n.get();
-    this.i = (a_2) context.c();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    this.i = (a_2) context.getColumnInfo();
     this.j = new ProxyState<PayOption>(this);
-    j.r(context.e());
-    j.s(context.f());
-    j.o(context.b());
-    j.q(context.d());
+    j.setRealm$realm(context.getRealm());
+    j.setRow$realm(context.getRow());
+    j.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    j.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @Override
   public String y7() {
-    j.f().j();
-    return j.g().z(i.c);
+    j.getRealm$realm().checkIfValid();
+    return j.getRow$realm().getString(i.c);
   }
 
   /**
-   * In the first branch, if j.d() is false the call returns without writing anything, so the value
+   * In the first branch, if j.getAcceptDefaultValue$realm() is false the call returns without writing anything, so the value
    * is dropped silently.
    */
   @Override
   public void V4(String value) {
-    if (j.i()) {
-      if (!j.d()) {
+    if (j.isUnderConstruction()) {
+      if (!j.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = j.g();
+      Row row = j.getRow$realm();
       // A null value is stored as a column null rather than being skipped.
       if (value == null) {
-        row.c().n0(i.c, row.getIndex(), true);
+        row.getTable().setNull(i.c, row.getIndex(), true);
       } else {
-        row.c().o0(i.c, row.getIndex(), value, true);
+        row.getTable().setString(i.c, row.getIndex(), value, true);
       }
     } else {
-      j.f().j();
+      j.getRealm$realm().checkIfValid();
       if (value == null) {
-        j.g().h(i.c);
+        j.getRow$realm().setNull(i.c);
       } else {
-        j.g().a(i.c, value);
+        j.getRow$realm().setString(i.c, value);
       }
     }
   }
 
   @Override
   public String Dc() {
-    j.f().j();
-    return j.g().z(i.d);
+    j.getRealm$realm().checkIfValid();
+    return j.getRow$realm().getString(i.d);
   }
 
   @Override
   public void Z9(String value) {
-    if (j.i()) {
-      if (!j.d()) {
+    if (j.isUnderConstruction()) {
+      if (!j.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = j.g();
+      Row row = j.getRow$realm();
       if (value == null) {
-        row.c().n0(i.d, row.getIndex(), true);
+        row.getTable().setNull(i.d, row.getIndex(), true);
       } else {
-        row.c().o0(i.d, row.getIndex(), value, true);
+        row.getTable().setString(i.d, row.getIndex(), value, true);
       }
     } else {
-      j.f().j();
+      j.getRealm$realm().checkIfValid();
       if (value == null) {
-        j.g().h(i.d);
+        j.getRow$realm().setNull(i.d);
       } else {
-        j.g().a(i.d, value);
+        j.getRow$realm().setString(i.d, value);
       }
     }
   }
 
   @Override
   public String K5() {
-    j.f().j();
-    return j.g().z(i.e);
+    j.getRealm$realm().checkIfValid();
+    return j.getRow$realm().getString(i.e);
   }
 
   @Override
   public void Ta(String value) {
-    if (j.i()) {
-      if (!j.d()) {
+    if (j.isUnderConstruction()) {
+      if (!j.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = j.g();
+      Row row = j.getRow$realm();
       if (value == null) {
-        row.c().n0(i.e, row.getIndex(), true);
+        row.getTable().setNull(i.e, row.getIndex(), true);
       } else {
-        row.c().o0(i.e, row.getIndex(), value, true);
+        row.getTable().setString(i.e, row.getIndex(), value, true);
       }
     } else {
-      j.f().j();
+      j.getRealm$realm().checkIfValid();
       if (value == null) {
-        j.g().h(i.e);
+        j.getRow$realm().setNull(i.e);
       } else {
-        j.g().a(i.e, value);
+        j.getRow$realm().setString(i.e, value);
       }
     }
   }
 
   @Override
   public String V1() {
-    j.f().j();
-    return j.g().z(i.f);
+    j.getRealm$realm().checkIfValid();
+    return j.getRow$realm().getString(i.f);
   }
 
   @Override
   public void N1(String value) {
-    if (j.i()) {
-      if (!j.d()) {
+    if (j.isUnderConstruction()) {
+      if (!j.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = j.g();
+      Row row = j.getRow$realm();
       if (value == null) {
-        row.c().n0(i.f, row.getIndex(), true);
+        row.getTable().setNull(i.f, row.getIndex(), true);
       } else {
-        row.c().o0(i.f, row.getIndex(), value, true);
+        row.getTable().setString(i.f, row.getIndex(), value, true);
       }
     } else {
-      j.f().j();
+      j.getRealm$realm().checkIfValid();
       if (value == null) {
-        j.g().h(i.f);
+        j.getRow$realm().setNull(i.f);
       } else {
-        j.g().a(i.f, value);
+        j.getRow$realm().setString(i.f, value);
       }
     }
   }
@@ -240,8 +240,8 @@ public class a3_2 extends PayOption
    */
   @Override
   public int q0() {
-    j.f().j();
-    return (int) j.g().s(i.g);
+    j.getRealm$realm().checkIfValid();
+    return (int) j.getRow$realm().getLong(i.g);
   }
 
   /**
@@ -250,15 +250,15 @@ public class a3_2 extends PayOption
    */
   @Override
   public void g0(int value) {
-    if (j.i()) {
-      if (!j.d()) {
+    if (j.isUnderConstruction()) {
+      if (!j.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = j.g();
-      row.c().m0(i.g, row.getIndex(), value, true);
+      Row row = j.getRow$realm();
+      row.getTable().setLong(i.g, row.getIndex(), value, true);
     } else {
-      j.f().j();
-      j.g().e(i.g, value);
+      j.getRealm$realm().checkIfValid();
+      j.getRow$realm().setLong(i.g, value);
     }
   }
 
@@ -272,13 +272,13 @@ public class a3_2 extends PayOption
     // 5 is the property count and must match the five builder.c calls.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("PayListBean", 5, 0);
     RealmFieldType stringType = RealmFieldType.STRING;
-    builder.c("pay_icon", stringType, false, false, false);
-    builder.c("pay_mode", stringType, false, false, false);
-    builder.c("pay_text", stringType, false, false, false);
-    builder.c("isSelected", stringType, false, false, false);
+    builder.addPersistedProperty("pay_icon", stringType, false, false, false);
+    builder.addPersistedProperty("pay_mode", stringType, false, false, false);
+    builder.addPersistedProperty("pay_text", stringType, false, false, false);
+    builder.addPersistedProperty("isSelected", stringType, false, false, false);
     // item_type is the only INTEGER column, and the only one whose setter has no null case.
-    builder.c("item_type", RealmFieldType.INTEGER, false, false, true);
-    return builder.e();
+    builder.addPersistedProperty("item_type", RealmFieldType.INTEGER, false, false, true);
+    return builder.build();
   }
 
   public static OsObjectSchemaInfo ne() {
@@ -301,7 +301,7 @@ public class a3_2 extends PayOption
   public static PayOption le(Realm realm, JSONObject json,
       boolean update) throws JSONException {
     final List<String> excludeFields = Collections.emptyList();
-    PayOption obj = realm.r0(PayOption.class, true, excludeFields);
+    PayOption obj = realm.createObjectInternal(PayOption.class, true, excludeFields);
     if (json.has("pay_icon")) {
       if (json.isNull("pay_icon")) {
         obj.V4(null);
@@ -396,7 +396,7 @@ public class a3_2 extends PayOption
       }
     }
     reader.endObject();
-    return realm.a0(obj);
+    return realm.copyToRealm(obj);
   }
 
   /** Returns the object itself if it already lives in this Realm, otherwise a managed copy. */
@@ -404,20 +404,20 @@ public class a3_2 extends PayOption
       Map<RealmModel, RealmObjectProxy> cache) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-      if (realmObjectProxy.realmGet$proxyState().f() != null) {
-        BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().f();
+      if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
+        BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
         // Objects whose realm differs from this one in a are rejected before any copying happens.
-        if (otherRealm.a != realm.a) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object that already belongs to a realm with the same z() is returned as is, with no
         // copy.
-        if (otherRealm.z().equals(realm.z())) {
+        if (otherRealm.getPath().equals(realm.getPath())) {
           return object;
         }
       }
     }
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.n.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // A cached result means this object was already copied during the current operation; the same
     // managed instance is reused.
     RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -435,7 +435,7 @@ public class a3_2 extends PayOption
       return (PayOption) realmObjectProxy;
     }
 
-    PayOption realmObject = realm.r0(PayOption.class, false, Collections.emptyList());
+    PayOption realmObject = realm.createObjectInternal(PayOption.class, false, Collections.emptyList());
     // Registered in the cache before the fields are copied, so a second reference to newObject
     // reached during the copy gets this instance instead of a new row.
     cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -451,13 +451,13 @@ public class a3_2 extends PayOption
   /** Inserts an object into its table, leaving null strings unset; returns the row index. */
   public static long qe(Realm realm, PayOption object, Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy
-        && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
-        && ((RealmObjectProxy) object).realmGet$proxyState().f().z().equals(realm.z())) {
-      return ((RealmObjectProxy) object).realmGet$proxyState().g().getIndex();
+        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+      return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
     }
-    Table table = realm.M0(PayOption.class);
+    Table table = realm.getTable(PayOption.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.A().i(PayOption.class);
+    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(PayOption.class);
     long rowIndex = OsObject.createRow(table);
     // The row index is cached before the fields are written, so later references to the same
     // object reuse this row.
@@ -488,9 +488,9 @@ public class a3_2 extends PayOption
   /** Inserts all given objects not yet in the cache, leaving null strings unset. */
   public static void re(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
-    Table table = realm.M0(PayOption.class);
+    Table table = realm.getTable(PayOption.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.A().i(PayOption.class);
+    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(PayOption.class);
     PayOption object = null;
     while (objects.hasNext()) {
       object = (PayOption) objects.next();
@@ -498,11 +498,11 @@ public class a3_2 extends PayOption
       // row.
       if(!cache.containsKey(object)) {
         if (object instanceof RealmObjectProxy
-            && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
-            && ((RealmObjectProxy) object).realmGet$proxyState().f().z().equals(realm.z())) {
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
           // An object that already lives in this realm is recorded with its existing row index and
           // no new row is created.
-          cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().getIndex());
+          cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
         } else {
           long rowIndex = OsObject.createRow(table);
           cache.put(object, rowIndex);
@@ -531,13 +531,13 @@ public class a3_2 extends PayOption
   /** Inserts an object into its table, writing nulls explicitly; returns the row index. */
   public static long se(Realm realm, PayOption object, Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy
-        && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
-        && ((RealmObjectProxy) object).realmGet$proxyState().f().z().equals(realm.z())) {
-      return ((RealmObjectProxy) object).realmGet$proxyState().g().getIndex();
+        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+      return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
     }
-    Table table = realm.M0(PayOption.class);
+    Table table = realm.getTable(PayOption.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.A().i(PayOption.class);
+    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(PayOption.class);
     long rowIndex = OsObject.createRow(table);
     cache.put(object, rowIndex);
     String payIcon = object.y7();
@@ -571,17 +571,17 @@ public class a3_2 extends PayOption
   /** Inserts all given objects not yet in the cache, writing nulls explicitly. */
   public static void te(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
-    Table table = realm.M0(PayOption.class);
+    Table table = realm.getTable(PayOption.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.A().i(PayOption.class);
+    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(PayOption.class);
     PayOption object = null;
     while (objects.hasNext()) {
       object = (PayOption) objects.next();
       if(!cache.containsKey(object)) {
         if (object instanceof RealmObjectProxy
-            && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
-            && ((RealmObjectProxy) object).realmGet$proxyState().f().z().equals(realm.z())) {
-          cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().getIndex());
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+          cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
         } else {
           long rowIndex = OsObject.createRow(table);
           cache.put(object, rowIndex);
@@ -631,11 +631,11 @@ public class a3_2 extends PayOption
     } else {
       // A copy made at the same or a shallower depth is reused as is; one made deeper is filled in
       // again and its recorded depth lowered.
-      if (currentDepth >= cachedObject.a) {
-        return (PayOption) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (PayOption) cachedObject.object;
       } else {
-        unmanagedObject = (PayOption) cachedObject.b;
-        cachedObject.a = currentDepth;
+        unmanagedObject = (PayOption) cachedObject.object;
+        cachedObject.minDepth = currentDepth;
       }
     }
     unmanagedObject.V4(realmObject.y7());
@@ -682,9 +682,9 @@ public class a3_2 extends PayOption
    */
   @Override
   public int hashCode() {
-    String realmName = j.f().z();
-    String tableName = j.g().c().I();
-    long rowIndex = j.g().getIndex();
+    String realmName = j.getRealm$realm().getPath();
+    String tableName = j.getRow$realm().getTable().getName();
+    long rowIndex = j.getRow$realm().getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -703,17 +703,17 @@ public class a3_2 extends PayOption
 
     a3_2 aPayListBean = (a3_2)o;
 
-    String path = j.f().z();
-    String otherPath = aPayListBean.j.f().z();
+    String path = j.getRealm$realm().getPath();
+    String otherPath = aPayListBean.j.getRealm$realm().getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = j.g().c().I();
-    String otherTableName = aPayListBean.j.g().c().I();
+    String tableName = j.getRow$realm().getTable().getName();
+    String otherTableName = aPayListBean.j.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
     // Two proxies are equal only when they have the same realm path, the same table name and the
     // same row index, whatever their field values.
-    if (j.g().getIndex() != aPayListBean.j.g().getIndex()) return false;
+    if (j.getRow$realm().getIndex() != aPayListBean.j.getRow$realm().getIndex()) return false;
 
     return true;
   }

@@ -38,17 +38,17 @@ public class b5_2 extends ItemList
 
         public a_2(OsSchemaInfo schemaInfo) {
             super(1);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("UserAlbumInfo");
-            this.c = b("album", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserAlbumInfo");
+            this.c = addColumnDetails("album", objectSchemaInfo);
         }
 
         @Override
-        public final io.realm.internal.ColumnInfo c(boolean mutable) {
+        public final io.realm.internal.ColumnInfo copy(boolean mutable) {
             return new a_2(this, mutable);
         }
 
         @Override
-        public final void d(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
+        public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             final a_2 src = (a_2) rawSrc;
             final a_2 dst = (a_2) rawDst;
             dst.c = src.c;
@@ -60,7 +60,7 @@ public class b5_2 extends ItemList
          */
         public a_2(io.realm.internal.ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            d(src, this);
+            copy(src, this);
         }
     }
 
@@ -81,28 +81,28 @@ public class b5_2 extends ItemList
     }
 
     public b5_2() {
-        f.p();
+        f.setConstructionFinished();
     }
 
     /**
      * Returns at once when f is already set, so the context is read only on the first call.
      */
     @Override
-    public void Ra() {
+    public void realm$injectObjectContext() {
         if (f != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.n.get();
-        e = (a_2) realmObjectContext.c();
+        final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
+        e = (a_2) realmObjectContext.getColumnInfo();
         f = new ProxyState<ItemList>(this);
-        f.r(realmObjectContext.e());
-        f.s(realmObjectContext.f());
-        f.o(realmObjectContext.b());
-        f.q(realmObjectContext.d());
+        f.setRealm$realm(realmObjectContext.getRealm());
+        f.setRow$realm(realmObjectContext.getRow());
+        f.setAcceptDefaultValue$realm(realmObjectContext.getAcceptDefaultValue());
+        f.setExcludeFields$realm(realmObjectContext.getExcludeFields());
     }
 
     @Override
-    public ProxyState<?> c7() {
+    public ProxyState<?> realmGet$proxyState() {
         return f;
     }
 
@@ -111,66 +111,66 @@ public class b5_2 extends ItemList
      */
     @Override
     public RealmList<MediaPost> Ca() {
-        f.f().j();
+        f.getRealm$realm().checkIfValid();
         if (g != null) {
             return g;
         } else {
-            OsList osList = f.g().t(e.c);
-            g = new RealmList<MediaPost>(MediaPost.class, osList, f.f());
+            OsList osList = f.getRow$realm().getModelList(e.c);
+            g = new RealmList<MediaPost>(MediaPost.class, osList, f.getRealm$realm());
             return g;
         }
     }
 
     /**
-     * Under f.i(), nothing changes when f.d() is false or "album" is listed in f.e(). Otherwise an
+     * Under f.isUnderConstruction(), nothing changes when f.getAcceptDefaultValue$realm() is false or "album" is listed in f.getExcludeFields$realm(). Otherwise an
      * unmanaged list is rebuilt so that items that are not null and fail RealmObject.Wd are passed
      * through realm.a0 first.
      */
     @Override
     public void C6(RealmList<MediaPost> value) {
-        if (f.i()) {
-            if (!f.d() || f.e().contains("album")) {
+        if (f.isUnderConstruction()) {
+            if (!f.getAcceptDefaultValue$realm() || f.getExcludeFields$realm().contains("album")) {
                 return;
             }
-            if (value != null && !value.F1()) {
-                Realm realm = (Realm) f.f();
+            if (value != null && !value.isManaged()) {
+                Realm realm = (Realm) f.getRealm$realm();
                 RealmList<MediaPost> original = value;
                 value = new RealmList<MediaPost>();
                 for (MediaPost item : original) {
-                    if (item == null || RealmObject.Wd(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.a0(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
-        f.f().j();
-        OsList osList = f.g().t(e.c);
+        f.getRealm$realm().checkIfValid();
+        OsList osList = f.getRow$realm().getModelList(e.c);
         // When sizes match, elements are overwritten by position; otherwise the list is cleared
         // and refilled. For example, 3 stored and 3 given means 3 overwrites; 3 stored and 2 given
         // means clear, then 2 appends. A null value leaves the list empty.
-        if (value != null && value.size() == osList.R()) {
+        if (value != null && value.size() == osList.size()) {
             // Same size: overwrite each element in place.
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 MediaPost linkedObject = value.get(i);
-                f.c(linkedObject);
+                f.checkValidObject(linkedObject);
                 // Each element must be a RealmObjectProxy at this point; its row index is what
                 // gets stored.
-                osList.P((long) i, ((RealmObjectProxy) linkedObject).c7().g().getIndex());
+                osList.setRow((long) i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         } else {
-            osList.E();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 MediaPost linkedObject = value.get(i);
-                f.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).c7().g().getIndex());
+                f.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
@@ -180,8 +180,8 @@ public class b5_2 extends ItemList
      */
     public static OsObjectSchemaInfo je() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("UserAlbumInfo", 1, 0);
-        builder.b("album", RealmFieldType.LIST, "Plist");
-        return builder.e();
+        builder.addPersistedLinkProperty("album", RealmFieldType.LIST, "Plist");
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo me() {
@@ -206,11 +206,11 @@ public class b5_2 extends ItemList
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse the cached copy; if it is now reached at a lower depth, refill it from there.
-            if (currentDepth >= cachedObject.a) {
-                return (ItemList) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ItemList) cachedObject.object;
             } else {
-                unmanagedObject = (ItemList) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (ItemList) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         // At the depth limit album is set to null instead of copied. With maxDepth 0 the result is
@@ -226,7 +226,7 @@ public class b5_2 extends ItemList
             int nextDepth = currentDepth + 1;
             int size = managedalbumList.size();
             for (int i = 0; i < size; i++) {
-                MediaPost item = f3_2.ie(managedalbumList.get(i), nextDepth, maxDepth, cache);
+                MediaPost item = PlistRealmProxy.createDetachedCopy(managedalbumList.get(i), nextDepth, maxDepth, cache);
                 unmanagedalbumList.add(item);
             }
         }
@@ -253,7 +253,7 @@ public class b5_2 extends ItemList
         if (json.has("album")) {
             excludeFields.add("album");
         }
-        ItemList obj = realm.r0(ItemList.class, true, excludeFields);
+        ItemList obj = realm.createObjectInternal(ItemList.class, true, excludeFields);
 
         if (json.has("album")) {
             if (json.isNull("album")) {
@@ -262,7 +262,7 @@ public class b5_2 extends ItemList
                 ((c5_2) obj).Ca().clear();
                 JSONArray array = json.getJSONArray("album");
                 for (int i = 0; i < array.length(); i++) {
-                    MediaPost item = f3_2.ke(realm, array.getJSONObject(i), update);
+                    MediaPost item = PlistRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     ((c5_2) obj).Ca().add(item);
                 }
             }
@@ -290,7 +290,7 @@ public class b5_2 extends ItemList
                     ((c5_2) obj).C6(new RealmList<MediaPost>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        MediaPost item = f3_2.le(realm, reader);
+                        MediaPost item = PlistRealmProxy.createUsingJsonStream(realm, reader);
                         ((c5_2) obj).Ca().add(item);
                     }
                     reader.endArray();
@@ -300,7 +300,7 @@ public class b5_2 extends ItemList
             }
         }
         reader.endObject();
-        return realm.a0(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
@@ -310,18 +310,18 @@ public class b5_2 extends ItemList
     public static ItemList ge(Realm realm, ItemList object, boolean update,
                                             Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
-            final BaseRealm otherRealm = ((RealmObjectProxy) object).c7().f();
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm != null) {
-                if (otherRealm.a != realm.a) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.z().equals(realm.z())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.n.get();
+        final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ItemList) cachedRealmObject;
@@ -341,7 +341,7 @@ public class b5_2 extends ItemList
         if (cachedRealmObject != null) {
             return (ItemList) cachedRealmObject;
         } else {
-            ItemList realmObject = realm.r0(ItemList.class, false, Collections.emptyList());
+            ItemList realmObject = realm.createObjectInternal(ItemList.class, false, Collections.emptyList());
             cache.put(newObject, (RealmObjectProxy) realmObject);
 
             RealmList<MediaPost> albumList = newObject.Ca();
@@ -354,7 +354,7 @@ public class b5_2 extends ItemList
                     if (cacheitem != null) {
                         managedalbumList.add(cacheitem);
                     } else {
-                        managedalbumList.add(f3_2.ge(realm, linkedItem, update, cache));
+                        managedalbumList.add(PlistRealmProxy.copyOrUpdate(realm, linkedItem, update, cache));
                     }
                 }
             }
@@ -369,24 +369,24 @@ public class b5_2 extends ItemList
      */
     public static long pe(Realm realm, ItemList object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
-            && ((RealmObjectProxy) object).c7().f() != null
-            && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
-            return ((RealmObjectProxy) object).c7().g().getIndex();
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.M0(ItemList.class);
+        Table table = realm.getTable(ItemList.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.A().i(ItemList.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ItemList.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         RealmList<MediaPost> albumList = object.Ca();
         if (albumList != null) {
-            OsList albumOsList = new OsList(table.N(rowIndex), columnInfo.c);
+            OsList albumOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.c);
             for (MediaPost albumItem : albumList) {
                 Long cacheIndex = cache.get(albumItem);
                 if (cacheIndex == null) {
-                    cacheIndex = f3_2.pe(realm, albumItem, cache);
+                    cacheIndex = PlistRealmProxy.insert(realm, albumItem, cache);
                 }
-                albumOsList.j(cacheIndex);
+                albumOsList.addRow(cacheIndex);
             }
         }
         return rowIndex;
@@ -397,9 +397,9 @@ public class b5_2 extends ItemList
      * produce one row.
      */
     public static void qe(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.M0(ItemList.class);
+        Table table = realm.getTable(ItemList.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.A().i(ItemList.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ItemList.class);
         ItemList object = null;
         while (objects.hasNext()) {
             object = (ItemList) objects.next();
@@ -407,22 +407,22 @@ public class b5_2 extends ItemList
                 continue;
             }
             if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).c7().f() != null
-                && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
-                cache.put(object, ((RealmObjectProxy) object).c7().g().getIndex());
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
             RealmList<MediaPost> albumList = object.Ca();
             if (albumList != null) {
-                OsList albumOsList = new OsList(table.N(rowIndex), columnInfo.c);
+                OsList albumOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.c);
                 for (MediaPost albumItem : albumList) {
                     Long cacheIndex = cache.get(albumItem);
                     if (cacheIndex == null) {
-                        cacheIndex = f3_2.pe(realm, albumItem, cache);
+                        cacheIndex = PlistRealmProxy.insert(realm, albumItem, cache);
                     }
-                    albumOsList.j(cacheIndex);
+                    albumOsList.addRow(cacheIndex);
                 }
             }
         }
@@ -434,36 +434,36 @@ public class b5_2 extends ItemList
      */
     public static long re(Realm realm, ItemList object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).c7().f() != null
-                && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
-            return ((RealmObjectProxy) object).c7().g().getIndex();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.M0(ItemList.class);
+        Table table = realm.getTable(ItemList.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.A().i(ItemList.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ItemList.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        OsList albumOsList = new OsList(table.N(rowIndex), columnInfo.c);
+        OsList albumOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.c);
         RealmList<MediaPost> albumList = object.Ca();
-        if (albumList != null && albumList.size() == albumOsList.R()) {
+        if (albumList != null && albumList.size() == albumOsList.size()) {
             int objects = albumList.size();
             for (int i = 0; i < objects; i++) {
                 MediaPost albumItem = albumList.get(i);
                 Long cacheIndex = cache.get(albumItem);
                 if (cacheIndex == null) {
-                    cacheIndex = f3_2.re(realm, albumItem, cache);
+                    cacheIndex = PlistRealmProxy.insertOrUpdate(realm, albumItem, cache);
                 }
-                albumOsList.P(i, cacheIndex);
+                albumOsList.setRow(i, cacheIndex);
             }
         } else {
-            albumOsList.E();
+            albumOsList.removeAll();
             if (albumList != null) {
                 for (MediaPost albumItem : albumList) {
                     Long cacheIndex = cache.get(albumItem);
                     if (cacheIndex == null) {
-                        cacheIndex = f3_2.re(realm, albumItem, cache);
+                        cacheIndex = PlistRealmProxy.insertOrUpdate(realm, albumItem, cache);
                     }
-                    albumOsList.j(cacheIndex);
+                    albumOsList.addRow(cacheIndex);
                 }
             }
         }
@@ -474,9 +474,9 @@ public class b5_2 extends ItemList
      * Batch form of re, with the same cache skip and same-realm shortcut as qe.
      */
     public static void se(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.M0(ItemList.class);
+        Table table = realm.getTable(ItemList.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.A().i(ItemList.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ItemList.class);
         ItemList object = null;
         while (objects.hasNext()) {
             object = (ItemList) objects.next();
@@ -484,34 +484,34 @@ public class b5_2 extends ItemList
                 continue;
             }
             if (object instanceof RealmObjectProxy
-                    && ((RealmObjectProxy) object).c7().f() != null
-                    && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
-                cache.put(object, ((RealmObjectProxy) object).c7().g().getIndex());
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            OsList albumOsList = new OsList(table.N(rowIndex), columnInfo.c);
+            OsList albumOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.c);
             RealmList<MediaPost> albumList = object.Ca();
-            if (albumList != null && albumList.size() == albumOsList.R()) {
+            if (albumList != null && albumList.size() == albumOsList.size()) {
                 int size = albumList.size();
                 for (int i = 0; i < size; i++) {
                     MediaPost albumItem = albumList.get(i);
                     Long cacheIndex = cache.get(albumItem);
                     if (cacheIndex == null) {
-                        cacheIndex = f3_2.re(realm, albumItem, cache);
+                        cacheIndex = PlistRealmProxy.insertOrUpdate(realm, albumItem, cache);
                     }
-                    albumOsList.P(i, cacheIndex);
+                    albumOsList.setRow(i, cacheIndex);
                 }
             } else {
-                albumOsList.E();
+                albumOsList.removeAll();
                 if (albumList != null) {
                     for (MediaPost albumItem : albumList) {
                         Long cacheIndex = cache.get(albumItem);
                         if (cacheIndex == null) {
-                            cacheIndex = f3_2.re(realm, albumItem, cache);
+                            cacheIndex = PlistRealmProxy.insertOrUpdate(realm, albumItem, cache);
                         }
-                        albumOsList.j(cacheIndex);
+                        albumOsList.addRow(cacheIndex);
                     }
                 }
             }
@@ -528,7 +528,7 @@ public class b5_2 extends ItemList
      */
     @Override
     public String toString() {
-        if (!RealmObject.Xd(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("UserAlbumInfo = proxy[");
@@ -545,9 +545,9 @@ public class b5_2 extends ItemList
      */
     @Override
     public int hashCode() {
-        String realmName = f.f().z();
-        String tableName = f.g().c().I();
-        long index = f.g().getIndex();
+        String realmName = f.getRealm$realm().getPath();
+        String tableName = f.getRow$realm().getTable().getName();
+        long index = f.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -567,15 +567,15 @@ public class b5_2 extends ItemList
 
         b5_2 aUserAlbumInfo = (b5_2)o;
 
-        String path = f.f().z();
-        String otherPath = aUserAlbumInfo.f.f().z();
+        String path = f.getRealm$realm().getPath();
+        String otherPath = aUserAlbumInfo.f.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = f.g().c().I();
-        String otherTableName = aUserAlbumInfo.f.g().c().I();
+        String tableName = f.getRow$realm().getTable().getName();
+        String otherTableName = aUserAlbumInfo.f.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (f.g().getIndex() != aUserAlbumInfo.f.g().getIndex()) return false;
+        if (f.getRow$realm().getIndex() != aUserAlbumInfo.f.getRow$realm().getIndex()) return false;
 
         return true;
     }

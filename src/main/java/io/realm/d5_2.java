@@ -5,7 +5,7 @@ import android.os.Build;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import app.model.LabelEntity;
+import app.model.IdNameItem;
 import app.model.ProfileInfo;
 
 import io.realm.internal.ColumnInfo;
@@ -44,12 +44,12 @@ public class d5_2 extends ProfileInfo
 
         public a_2(OsSchemaInfo schemaInfo) {
             super(5);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("UserExtension");
-            this.heightIndex = b("height", objectSchemaInfo);
-            this.weightIndex = b("weight", objectSchemaInfo);
-            this.professionIndex = b("profession", objectSchemaInfo);
-            this.expectsIndex = b("expects", objectSchemaInfo);
-            this.hobbyIndex = b("hobby", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserExtension");
+            this.heightIndex = addColumnDetails("height", objectSchemaInfo);
+            this.weightIndex = addColumnDetails("weight", objectSchemaInfo);
+            this.professionIndex = addColumnDetails("profession", objectSchemaInfo);
+            this.expectsIndex = addColumnDetails("expects", objectSchemaInfo);
+            this.hobbyIndex = addColumnDetails("hobby", objectSchemaInfo);
         }
 
         /**
@@ -57,11 +57,11 @@ public class d5_2 extends ProfileInfo
          */
         public a_2(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            d(src, this);
+            copy(src, this);
         }
 
         @Override
-        public final ColumnInfo c(boolean mutable) {
+        public final ColumnInfo copy(boolean mutable) {
             return new a_2(this, mutable);
         }
 
@@ -69,7 +69,7 @@ public class d5_2 extends ProfileInfo
          * Both arguments must be a_2, or the casts throw ClassCastException.
          */
         @Override
-        public final void d(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final a_2 src = (a_2) rawSrc;
             final a_2 dst = (a_2) rawDst;
             dst.heightIndex = src.heightIndex;
@@ -88,24 +88,24 @@ public class d5_2 extends ProfileInfo
      */
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("UserExtension", 5, 0);
-        builder.c("height", RealmFieldType.STRING, false, false, false);
-        builder.c("weight", RealmFieldType.STRING, false, false, false);
-        builder.c("profession", RealmFieldType.STRING, false, false, false);
-        builder.b("expects", RealmFieldType.LIST, "LabelEntity");
-        builder.b("hobby", RealmFieldType.LIST, "LabelEntity");
-        return builder.e();
+        builder.addPersistedProperty("height", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("weight", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("profession", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("expects", RealmFieldType.LIST, "LabelEntity");
+        builder.addPersistedLinkProperty("hobby", RealmFieldType.LIST, "LabelEntity");
+        return builder.build();
     }
 
     public a_2 columnInfo;
     public ProxyState<ProfileInfo> proxyState;
-    public RealmList<LabelEntity> expectsList;
-    public RealmList<LabelEntity> hobbyList;
+    public RealmList<IdNameItem> expectsList;
+    public RealmList<IdNameItem> hobbyList;
 
     public d5_2() {
         // The field has no initializer, so a value assigned before this body runs (for example by
         // Ra() during superclass construction) is kept after super() returns. The body depends on
         // that: with proxyState still null this call would throw.
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -113,18 +113,18 @@ public class d5_2 extends ProfileInfo
      * current object context into a new proxy state.
      */
     @Override
-    public void Ra() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
 
-        final BaseRealm.RealmObjectContext context = BaseRealm.n.get();
-        this.columnInfo = (a_2) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (a_2) context.getColumnInfo();
         this.proxyState = new ProxyState<ProfileInfo>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     /**
@@ -133,8 +133,8 @@ public class d5_2 extends ProfileInfo
     @Override
     @SuppressWarnings("cast")
     public String getLabel() {
-        proxyState.f().j();
-        return (java.lang.String) proxyState.g().z(columnInfo.heightIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.heightIndex);
     }
 
     @Override
@@ -142,22 +142,22 @@ public class d5_2 extends ProfileInfo
         // When i() holds, the write goes through the table using the row's index, and it is
         // dropped unless d() also holds. Otherwise the write goes through the row itself. A null
         // value stores null in the "height" column.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(columnInfo.heightIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.heightIndex, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.heightIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.heightIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.f().j();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().h(columnInfo.heightIndex);
+                proxyState.getRow$realm().setNull(columnInfo.heightIndex);
             } else {
-                proxyState.g().a(columnInfo.heightIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.heightIndex, value);
             }
         }
     }
@@ -168,30 +168,30 @@ public class d5_2 extends ProfileInfo
     @Override
     @SuppressWarnings("cast")
     public String getCode() {
-        proxyState.f().j();
-        return (java.lang.String) proxyState.g().z(columnInfo.weightIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.weightIndex);
     }
 
     @Override
     public void setCode(String value) {
         // Same two write paths as setLabel, but this setter targets the "weight" column.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(columnInfo.weightIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.weightIndex, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.weightIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.weightIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.f().j();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().h(columnInfo.weightIndex);
+                proxyState.getRow$realm().setNull(columnInfo.weightIndex);
                 return;
             }
-            proxyState.g().a(columnInfo.weightIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.weightIndex, value);
         }
     }
 
@@ -201,29 +201,29 @@ public class d5_2 extends ProfileInfo
     @Override
     @SuppressWarnings("cast")
     public String getNote() {
-        proxyState.f().j();
-        return (java.lang.String) proxyState.g().z(columnInfo.professionIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.professionIndex);
     }
 
     @Override
     public void setNote(String value) {
         // Same two write paths as setLabel, but this setter targets the "profession" column.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(columnInfo.professionIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.professionIndex, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.professionIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.professionIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.f().j();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().h(columnInfo.professionIndex);
+                proxyState.getRow$realm().setNull(columnInfo.professionIndex);
             } else {
-                proxyState.g().a(columnInfo.professionIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.professionIndex, value);
             }
         }
     }
@@ -233,70 +233,70 @@ public class d5_2 extends ProfileInfo
      * returned on later calls.
      */
     @Override
-    public RealmList<LabelEntity> getItemList() {
-        proxyState.f().j();
+    public RealmList<IdNameItem> getItemList() {
+        proxyState.getRealm$realm().checkIfValid();
         if (expectsList != null) {
             return expectsList;
         } else {
-            OsList osList = proxyState.g().t(columnInfo.expectsIndex);
-            expectsList = new RealmList<LabelEntity>(LabelEntity.class, osList, proxyState.f());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.expectsIndex);
+            expectsList = new RealmList<IdNameItem>(IdNameItem.class, osList, proxyState.getRealm$realm());
             return expectsList;
         }
     }
 
     @Override
-    public void setItemList(RealmList<LabelEntity> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+    public void setItemList(RealmList<IdNameItem> value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // Fields named in e() are skipped here. createOrUpdateUsingJsonObject puts "expects"
             // in that list when the JSON has the key, then fills the list itself through
             // getItemList() after the row exists.
-            if (proxyState.e().contains("expects")) {
+            if (proxyState.getExcludeFields$realm().contains("expects")) {
                 return;
             }
             // Elements are checked only when F1() is false. A new list is built so the caller's
             // list is never changed. Null elements and elements for which RealmObject.Wd is true
             // are kept as they are. Every other element is replaced by the result of realm.a0.
-            if (value != null && !value.F1()) {
-                Realm realm = (Realm) proxyState.f();
-                RealmList<LabelEntity> original = value;
-                value = new RealmList<LabelEntity>();
-                for (LabelEntity item : original) {
-                    if (item == null || RealmObject.Wd(item)) {
+            if (value != null && !value.isManaged()) {
+                Realm realm = (Realm) proxyState.getRealm$realm();
+                RealmList<IdNameItem> original = value;
+                value = new RealmList<IdNameItem>();
+                for (IdNameItem item : original) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.a0(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
-        proxyState.f().j();
-        OsList links = proxyState.g().t(columnInfo.expectsIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList links = proxyState.getRow$realm().getModelList(columnInfo.expectsIndex);
         // When the lengths match, each slot is overwritten with P. Otherwise the list is cleared
         // with E and rebuilt with j. Example: 3 stored links and 3 new items give three
         // overwrites; 3 stored and 2 new give a clear and two appends. A null value only clears
         // the list.
-        if (value != null && value.size() == links.R()) {
+        if (value != null && value.size() == links.size()) {
             // Lists of equal length: replace each element in place
             int objectCount = value.size();
             for (int i = 0; i < objectCount; i++) {
-                LabelEntity linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                links.P(i, ((RealmObjectProxy) linkedObject).c7().g().getIndex());
+                IdNameItem linkedObject = value.get(i);
+                proxyState.checkValidObject(linkedObject);
+                links.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         } else {
-            links.E();
+            links.removeAll();
             if (value == null) {
                 return;
             }
             int objectCount = value.size();
             for (int i = 0; i < objectCount; i++) {
-                LabelEntity linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                links.j(((RealmObjectProxy) linkedObject).c7().g().getIndex());
+                IdNameItem linkedObject = value.get(i);
+                proxyState.checkValidObject(linkedObject);
+                links.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
@@ -305,70 +305,70 @@ public class d5_2 extends ProfileInfo
      * Backed by the "hobby" column, with the wrapper cached in the same way as getItemList.
      */
     @Override
-    public RealmList<LabelEntity> getItems() {
-        proxyState.f().j();
+    public RealmList<IdNameItem> getItems() {
+        proxyState.getRealm$realm().checkIfValid();
         if (hobbyList != null) {
             return hobbyList;
         } else {
-            OsList osList = proxyState.g().t(columnInfo.hobbyIndex);
-            hobbyList = new RealmList<LabelEntity>(LabelEntity.class, osList, proxyState.f());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.hobbyIndex);
+            hobbyList = new RealmList<IdNameItem>(IdNameItem.class, osList, proxyState.getRealm$realm());
             return hobbyList;
         }
     }
 
     @Override
-    public void setItems(RealmList<LabelEntity> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+    public void setItems(RealmList<IdNameItem> value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // Same skip as for "expects": when the JSON object has a "hobby" key, the list is
             // filled afterwards by createOrUpdateUsingJsonObject through getItems().
-            if (proxyState.e().contains("hobby")) {
+            if (proxyState.getExcludeFields$realm().contains("hobby")) {
                 return;
             }
-            if (value != null && !value.F1()) {
-                Realm realm = (Realm) proxyState.f();
-                RealmList<LabelEntity> original = value;
-                value = new RealmList<LabelEntity>();
-                for (LabelEntity item : original) {
-                    if (item == null || RealmObject.Wd(item)) {
+            if (value != null && !value.isManaged()) {
+                Realm realm = (Realm) proxyState.getRealm$realm();
+                RealmList<IdNameItem> original = value;
+                value = new RealmList<IdNameItem>();
+                for (IdNameItem item : original) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.a0(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
-        proxyState.f().j();
-        OsList links = proxyState.g().t(columnInfo.hobbyIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList links = proxyState.getRow$realm().getModelList(columnInfo.hobbyIndex);
         // Same in-place and rebuild rule as setItemList, applied to the "hobby" column. A null
         // value leaves the list empty.
-        if (value != null && value.size() == links.R()) {
+        if (value != null && value.size() == links.size()) {
             // Lists of equal length: replace each element in place
             int objectCount = value.size();
             for (int i = 0; i < objectCount; i++) {
-                LabelEntity linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                links.P(i, ((RealmObjectProxy) linkedObject).c7().g().getIndex());
+                IdNameItem linkedObject = value.get(i);
+                proxyState.checkValidObject(linkedObject);
+                links.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         } else {
-            links.E();
+            links.removeAll();
             if (value == null) {
                 return;
             }
             int objectCount = value.size();
             for (int i = 0; i < objectCount; i++) {
-                LabelEntity linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                links.j(((RealmObjectProxy) linkedObject).c7().g().getIndex());
+                IdNameItem linkedObject = value.get(i);
+                proxyState.checkValidObject(linkedObject);
+                links.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
 
     @Override
-    public ProxyState<?> c7() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -383,22 +383,22 @@ public class d5_2 extends ProfileInfo
 
         d5_2 aUserExtension = (d5_2)o;
 
-        String path = proxyState.f().z();
-        String otherPath = aUserExtension.proxyState.f().z();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aUserExtension.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        final String tableName = proxyState.g().c().I();
-        final String otherTableName = aUserExtension.proxyState.g().c().I();
+        final String tableName = proxyState.getRow$realm().getTable().getName();
+        final String otherTableName = aUserExtension.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        return proxyState.g().getIndex() == aUserExtension.proxyState.g().getIndex();
+        return proxyState.getRow$realm().getIndex() == aUserExtension.proxyState.getRow$realm().getIndex();
     }
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().z();
-        String tableName = proxyState.g().c().I();
-        long rowIndex = proxyState.g().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -412,7 +412,7 @@ public class d5_2 extends ProfileInfo
     @Override
     public String toString() {
         // Returns fixed text before any accessor touches the row.
-        if (!RealmObject.Xd(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         return "UserExtension = proxy[" +
@@ -429,11 +429,11 @@ public class d5_2 extends ProfileInfo
                 "}" +
                 "," +
                 "{expects:" +
-                "RealmList<LabelEntity>[" + getItemList().size() + "]" +
+                "RealmList<IdNameItem>[" + getItemList().size() + "]" +
                 "}" +
                 "," +
                 "{hobby:" +
-                "RealmList<LabelEntity>[" + getItems().size() + "]" +
+                "RealmList<IdNameItem>[" + getItems().size() + "]" +
                 "}" +
                 "]";
     }
@@ -479,7 +479,7 @@ public class d5_2 extends ProfileInfo
         if (json.has("hobby")) {
             excludeFields.add("hobby");
         }
-        ProfileInfo obj = realm.r0(ProfileInfo.class, true, excludeFields);
+        ProfileInfo obj = realm.createObjectInternal(ProfileInfo.class, true, excludeFields);
 
         // A missing key leaves the field as it is, while an explicit JSON null stores null. The
         // same rule holds for every key below.
@@ -513,7 +513,7 @@ public class d5_2 extends ProfileInfo
                 obj.getItemList().clear();
                 JSONArray array = json.getJSONArray("expects");
                 for (int i = 0; i < array.length(); i++) {
-                    LabelEntity item = v1_2.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    IdNameItem item = v1_2.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     obj.getItemList().add(item);
                 }
             }
@@ -525,7 +525,7 @@ public class d5_2 extends ProfileInfo
                 obj.getItems().clear();
                 JSONArray array = json.getJSONArray("hobby");
                 for (int i = 0; i < array.length(); i++) {
-                    LabelEntity item = v1_2.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    IdNameItem item = v1_2.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     obj.getItems().add(item);
                 }
             }
@@ -572,10 +572,10 @@ public class d5_2 extends ProfileInfo
                 } else {
                     // A fresh list replaces any earlier one, so a repeated key keeps only its last
                     // array.
-                    obj.setItemList(new RealmList<LabelEntity>());
+                    obj.setItemList(new RealmList<IdNameItem>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        LabelEntity item = v1_2.createUsingJsonStream(realm, reader);
+                        IdNameItem item = v1_2.createUsingJsonStream(realm, reader);
                         obj.getItemList().add(item);
                     }
                     reader.endArray();
@@ -585,10 +585,10 @@ public class d5_2 extends ProfileInfo
                     reader.skipValue();
                     obj.setItems(null);
                 } else {
-                    obj.setItems(new RealmList<LabelEntity>());
+                    obj.setItems(new RealmList<IdNameItem>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        LabelEntity item = v1_2.createUsingJsonStream(realm, reader);
+                        IdNameItem item = v1_2.createUsingJsonStream(realm, reader);
                         obj.getItems().add(item);
                     }
                     reader.endArray();
@@ -599,27 +599,27 @@ public class d5_2 extends ProfileInfo
             }
         }
         reader.endObject();
-        return realm.a0(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static ProfileInfo copyOrUpdate(Realm realm, ProfileInfo object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.c7().f() != null) {
-                BaseRealm otherRealm = ((RealmObjectProxy) object).c7().f();
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
                 // Managed objects from a Realm whose field a differs from this one's are rejected.
                 // An object already managed by a Realm with the same path is returned unchanged,
                 // not copied.
-                if (otherRealm.a != realm.a) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                         " threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.z().equals(realm.z())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.n.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // A cache hit returns the copy already made in this pass, so an object referenced twice
         // becomes one row.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -631,14 +631,14 @@ public class d5_2 extends ProfileInfo
     }
 
     /**
-     * The update flag is only passed on to the LabelEntity copies.
+     * The update flag is only passed on to the IdNameItem copies.
      */
     public static ProfileInfo copy(Realm realm, ProfileInfo newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (ProfileInfo) cachedRealmObject;
         } else {
-            ProfileInfo realmObject = realm.r0(ProfileInfo.class, false,
+            ProfileInfo realmObject = realm.createObjectInternal(ProfileInfo.class, false,
                     Collections.<String>emptyList());
             // The entry is cached before the lists are copied. A child that refers back to
             // newObject then resolves to this new row instead of being copied again, which also
@@ -649,13 +649,13 @@ public class d5_2 extends ProfileInfo
             realmObject.setCode(newObject.getCode());
             realmObject.setNote(newObject.getNote());
 
-            RealmList<LabelEntity> expectsList = newObject.getItemList();
+            RealmList<IdNameItem> expectsList = newObject.getItemList();
             if (expectsList != null) {
-                RealmList<LabelEntity> expectsRealmList = realmObject.getItemList();
+                RealmList<IdNameItem> expectsRealmList = realmObject.getItemList();
                 expectsRealmList.clear();
                 for (int i = 0; i < expectsList.size(); i++) {
-                    LabelEntity expectsItem = expectsList.get(i);
-                    LabelEntity cacheexpects = (LabelEntity) cache.get(expectsItem);
+                    IdNameItem expectsItem = expectsList.get(i);
+                    IdNameItem cacheexpects = (IdNameItem) cache.get(expectsItem);
                     if (cacheexpects != null) {
                         expectsRealmList.add(cacheexpects);
                     } else {
@@ -664,13 +664,13 @@ public class d5_2 extends ProfileInfo
                 }
             }
 
-            RealmList<LabelEntity> hobbyList = newObject.getItems();
+            RealmList<IdNameItem> hobbyList = newObject.getItems();
             if (hobbyList != null) {
-                RealmList<LabelEntity> hobbyRealmList = realmObject.getItems();
+                RealmList<IdNameItem> hobbyRealmList = realmObject.getItems();
                 hobbyRealmList.clear();
                 for (int i = 0; i < hobbyList.size(); i++) {
-                    LabelEntity hobbyItem = hobbyList.get(i);
-                    LabelEntity cachehobby = (LabelEntity) cache.get(hobbyItem);
+                    IdNameItem hobbyItem = hobbyList.get(i);
+                    IdNameItem cachehobby = (IdNameItem) cache.get(hobbyItem);
                     if (cachehobby != null) {
                         hobbyRealmList.add(cachehobby);
                     } else {
@@ -689,13 +689,13 @@ public class d5_2 extends ProfileInfo
      */
     public static long insert(Realm realm, ProfileInfo object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy)object).c7().f() != null
-                && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
-            return ((RealmObjectProxy)object).c7().g().getIndex();
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.M0(ProfileInfo.class);
+        Table table = realm.getTable(ProfileInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.A().i(ProfileInfo.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ProfileInfo.class);
         long objKey = OsObject.createRow(table);
         // The key is cached before the lists are written. A nested item that refers back to this
         // object reuses the key instead of inserting a second row.
@@ -714,27 +714,27 @@ public class d5_2 extends ProfileInfo
             Table.nativeSetString(tableNativePtr, columnInfo.professionIndex, objKey, realmGet$note, false);
         }
 
-        RealmList<LabelEntity> expectsList = object.getItemList();
+        RealmList<IdNameItem> expectsList = object.getItemList();
         if (expectsList != null) {
-            OsList expectsOsList = new OsList(table.N(objKey), columnInfo.expectsIndex);
-            for (LabelEntity expectsItem : expectsList) {
+            OsList expectsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.expectsIndex);
+            for (IdNameItem expectsItem : expectsList) {
                 Long cacheItemIndexexpects = cache.get(expectsItem);
                 if (cacheItemIndexexpects == null) {
                     cacheItemIndexexpects = v1_2.insert(realm, expectsItem, cache);
                 }
-                expectsOsList.j(cacheItemIndexexpects);
+                expectsOsList.addRow(cacheItemIndexexpects);
             }
         }
 
-        RealmList<LabelEntity> hobbyList = object.getItems();
+        RealmList<IdNameItem> hobbyList = object.getItems();
         if (hobbyList != null) {
-            OsList hobbyOsList = new OsList(table.N(objKey), columnInfo.hobbyIndex);
-            for (LabelEntity hobbyItem : hobbyList) {
+            OsList hobbyOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.hobbyIndex);
+            for (IdNameItem hobbyItem : hobbyList) {
                 Long cacheItemIndexhobby = cache.get(hobbyItem);
                 if (cacheItemIndexhobby == null) {
                     cacheItemIndexhobby = v1_2.insert(realm, hobbyItem, cache);
                 }
-                hobbyOsList.j(cacheItemIndexhobby);
+                hobbyOsList.addRow(cacheItemIndexhobby);
             }
         }
         return objKey;
@@ -744,9 +744,9 @@ public class d5_2 extends ProfileInfo
      * Column info and the table are looked up once for the whole batch.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.M0(ProfileInfo.class);
+        Table table = realm.getTable(ProfileInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.A().i(ProfileInfo.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ProfileInfo.class);
         ProfileInfo object = null;
         while (objects.hasNext()) {
             object = (ProfileInfo) objects.next();
@@ -756,11 +756,11 @@ public class d5_2 extends ProfileInfo
                 continue;
             }
             if (object instanceof RealmObjectProxy
-                    && ((RealmObjectProxy)object).c7().f() != null
-                    && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
+                    && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                    && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 // A managed object from the same path is recorded with its own row index, so later
                 // items that refer to it link to that row.
-                cache.put(object, ((RealmObjectProxy)object).c7().g().getIndex());
+                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long objKey = OsObject.createRow(table);
@@ -778,27 +778,27 @@ public class d5_2 extends ProfileInfo
                 Table.nativeSetString(tableNativePtr, columnInfo.professionIndex, objKey, realmGet$note, false);
             }
 
-            RealmList<LabelEntity> expectsList = object.getItemList();
+            RealmList<IdNameItem> expectsList = object.getItemList();
             if (expectsList != null) {
-                OsList expectsOsList = new OsList(table.N(objKey), columnInfo.expectsIndex);
-                for (LabelEntity expectsItem : expectsList) {
+                OsList expectsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.expectsIndex);
+                for (IdNameItem expectsItem : expectsList) {
                     Long cacheItemIndexexpects = cache.get(expectsItem);
                     if (cacheItemIndexexpects == null) {
                         cacheItemIndexexpects = v1_2.insert(realm, expectsItem, cache);
                     }
-                    expectsOsList.j(cacheItemIndexexpects);
+                    expectsOsList.addRow(cacheItemIndexexpects);
                 }
             }
 
-            RealmList<LabelEntity> hobbyList = object.getItems();
+            RealmList<IdNameItem> hobbyList = object.getItems();
             if (hobbyList != null) {
-                OsList hobbyOsList = new OsList(table.N(objKey), columnInfo.hobbyIndex);
-                for (LabelEntity hobbyItem : hobbyList) {
+                OsList hobbyOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.hobbyIndex);
+                for (IdNameItem hobbyItem : hobbyList) {
                     Long cacheItemIndexhobby = cache.get(hobbyItem);
                     if (cacheItemIndexhobby == null) {
                         cacheItemIndexhobby = v1_2.insert(realm, hobbyItem, cache);
                     }
-                    hobbyOsList.j(cacheItemIndexhobby);
+                    hobbyOsList.addRow(cacheItemIndexhobby);
                 }
             }
 
@@ -807,13 +807,13 @@ public class d5_2 extends ProfileInfo
 
     public static long insertOrUpdate(Realm realm, ProfileInfo object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy)object).c7().f() != null
-                && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
-            return ((RealmObjectProxy)object).c7().g().getIndex();
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.M0(ProfileInfo.class);
+        Table table = realm.getTable(ProfileInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.A().i(ProfileInfo.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ProfileInfo.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         String realmGet$label = object.getLabel();
@@ -837,56 +837,56 @@ public class d5_2 extends ProfileInfo
         }
 
 
-        OsList expectsOsList = new OsList(table.N(objKey), columnInfo.expectsIndex);
-        RealmList<LabelEntity> expectsList = object.getItemList();
+        OsList expectsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.expectsIndex);
+        RealmList<IdNameItem> expectsList = object.getItemList();
         // Same rule as the list setters: equal lengths overwrite in place, and any other case
         // clears and re-appends. A null source list leaves the list empty.
-        if (expectsList != null && expectsList.size() == expectsOsList.R()) {
+        if (expectsList != null && expectsList.size() == expectsOsList.size()) {
             // Lists of equal length: replace each element in place
             int objects = expectsList.size();
             for (int i = 0; i < objects; i++) {
-                LabelEntity expectsItem = expectsList.get(i);
+                IdNameItem expectsItem = expectsList.get(i);
                 Long cacheItemIndexexpects = cache.get(expectsItem);
                 if (cacheItemIndexexpects == null) {
                     cacheItemIndexexpects = v1_2.insertOrUpdate(realm, expectsItem, cache);
                 }
-                expectsOsList.P(i, cacheItemIndexexpects);
+                expectsOsList.setRow(i, cacheItemIndexexpects);
             }
         } else {
-            expectsOsList.E();
+            expectsOsList.removeAll();
             if (expectsList != null) {
-                for (LabelEntity expectsItem : expectsList) {
+                for (IdNameItem expectsItem : expectsList) {
                     Long cacheItemIndexexpects = cache.get(expectsItem);
                     if (cacheItemIndexexpects == null) {
                         cacheItemIndexexpects = v1_2.insertOrUpdate(realm, expectsItem, cache);
                     }
-                    expectsOsList.j(cacheItemIndexexpects);
+                    expectsOsList.addRow(cacheItemIndexexpects);
                 }
             }
         }
 
-        OsList hobbyOsList = new OsList(table.N(objKey), columnInfo.hobbyIndex);
-        RealmList<LabelEntity> hobbyList = object.getItems();
-        if (hobbyList != null && hobbyList.size() == hobbyOsList.R()) {
+        OsList hobbyOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.hobbyIndex);
+        RealmList<IdNameItem> hobbyList = object.getItems();
+        if (hobbyList != null && hobbyList.size() == hobbyOsList.size()) {
             // Lists of equal length: replace each element in place
             int objects = hobbyList.size();
             for (int i = 0; i < objects; i++) {
-                LabelEntity hobbyItem = hobbyList.get(i);
+                IdNameItem hobbyItem = hobbyList.get(i);
                 Long cacheItemIndexhobby = cache.get(hobbyItem);
                 if (cacheItemIndexhobby == null) {
                     cacheItemIndexhobby = v1_2.insertOrUpdate(realm, hobbyItem, cache);
                 }
-                hobbyOsList.P(i, cacheItemIndexhobby);
+                hobbyOsList.setRow(i, cacheItemIndexhobby);
             }
         } else {
-            hobbyOsList.E();
+            hobbyOsList.removeAll();
             if (hobbyList != null) {
-                for (LabelEntity hobbyItem : hobbyList) {
+                for (IdNameItem hobbyItem : hobbyList) {
                     Long cacheItemIndexhobby = cache.get(hobbyItem);
                     if (cacheItemIndexhobby == null) {
                         cacheItemIndexhobby = v1_2.insertOrUpdate(realm, hobbyItem, cache);
                     }
-                    hobbyOsList.j(cacheItemIndexhobby);
+                    hobbyOsList.addRow(cacheItemIndexhobby);
                 }
             }
         }
@@ -899,9 +899,9 @@ public class d5_2 extends ProfileInfo
      * way as in the batch insert.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.M0(ProfileInfo.class);
+        Table table = realm.getTable(ProfileInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.A().i(ProfileInfo.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ProfileInfo.class);
         ProfileInfo object = null;
         while (objects.hasNext()) {
             object = (ProfileInfo) objects.next();
@@ -909,9 +909,9 @@ public class d5_2 extends ProfileInfo
                 continue;
             }
             if (object instanceof RealmObjectProxy
-                    && ((RealmObjectProxy)object).c7().f() != null
-                    && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
-                cache.put(object, ((RealmObjectProxy)object).c7().g().getIndex());
+                    && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                    && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long objKey = OsObject.createRow(table);
@@ -936,54 +936,54 @@ public class d5_2 extends ProfileInfo
             }
 
 
-            OsList expectsOsList = new OsList(table.N(objKey), columnInfo.expectsIndex);
-            RealmList<LabelEntity> expectsList = object.getItemList();
-            if (expectsList != null && expectsList.size() == expectsOsList.R()) {
+            OsList expectsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.expectsIndex);
+            RealmList<IdNameItem> expectsList = object.getItemList();
+            if (expectsList != null && expectsList.size() == expectsOsList.size()) {
                 // Lists of equal length: replace each element in place
                 int objectCount = expectsList.size();
                 for (int i = 0; i < objectCount; i++) {
-                    LabelEntity expectsItem = expectsList.get(i);
+                    IdNameItem expectsItem = expectsList.get(i);
                     Long cacheItemIndexexpects = cache.get(expectsItem);
                     if (cacheItemIndexexpects == null) {
                         cacheItemIndexexpects = v1_2.insertOrUpdate(realm, expectsItem, cache);
                     }
-                    expectsOsList.P(i, cacheItemIndexexpects);
+                    expectsOsList.setRow(i, cacheItemIndexexpects);
                 }
             } else {
-                expectsOsList.E();
+                expectsOsList.removeAll();
                 if (expectsList != null) {
-                    for (LabelEntity expectsItem : expectsList) {
+                    for (IdNameItem expectsItem : expectsList) {
                         Long cacheItemIndexexpects = cache.get(expectsItem);
                         if (cacheItemIndexexpects == null) {
                             cacheItemIndexexpects = v1_2.insertOrUpdate(realm, expectsItem, cache);
                         }
-                        expectsOsList.j(cacheItemIndexexpects);
+                        expectsOsList.addRow(cacheItemIndexexpects);
                     }
                 }
             }
 
-            OsList hobbyOsList = new OsList(table.N(objKey), columnInfo.hobbyIndex);
-            RealmList<LabelEntity> hobbyList = object.getItems();
-            if (hobbyList != null && hobbyList.size() == hobbyOsList.R()) {
+            OsList hobbyOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.hobbyIndex);
+            RealmList<IdNameItem> hobbyList = object.getItems();
+            if (hobbyList != null && hobbyList.size() == hobbyOsList.size()) {
                 // Lists of equal length: replace each element in place
                 int objectCount = hobbyList.size();
                 for (int i = 0; i < objectCount; i++) {
-                    LabelEntity hobbyItem = hobbyList.get(i);
+                    IdNameItem hobbyItem = hobbyList.get(i);
                     Long cacheItemIndexhobby = cache.get(hobbyItem);
                     if (cacheItemIndexhobby == null) {
                         cacheItemIndexhobby = v1_2.insertOrUpdate(realm, hobbyItem, cache);
                     }
-                    hobbyOsList.P(i, cacheItemIndexhobby);
+                    hobbyOsList.setRow(i, cacheItemIndexhobby);
                 }
             } else {
-                hobbyOsList.E();
+                hobbyOsList.removeAll();
                 if (hobbyList != null) {
-                    for (LabelEntity hobbyItem : hobbyList) {
+                    for (IdNameItem hobbyItem : hobbyList) {
                         Long cacheItemIndexhobby = cache.get(hobbyItem);
                         if (cacheItemIndexhobby == null) {
                             cacheItemIndexhobby = v1_2.insertOrUpdate(realm, hobbyItem, cache);
                         }
-                        hobbyOsList.j(cacheItemIndexhobby);
+                        hobbyOsList.addRow(cacheItemIndexhobby);
                     }
                 }
             }
@@ -1005,11 +1005,11 @@ public class d5_2 extends ProfileInfo
         // rebuilt with children at depth 2.
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (ProfileInfo)cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ProfileInfo)cachedObject.object;
             }
-            unmanagedObject = (ProfileInfo)cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (ProfileInfo)cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         } else {
             unmanagedObject = new ProfileInfo();
             // The entry is cached before the lists are copied, so a reference cycle ends at this
@@ -1025,13 +1025,13 @@ public class d5_2 extends ProfileInfo
         if (currentDepth == maxDepth) {
             unmanagedObject.setItemList(null);
         } else {
-            RealmList<LabelEntity> managedexpectsList = realmObject.getItemList();
-            RealmList<LabelEntity> unmanagedexpectsList = new RealmList<LabelEntity>();
+            RealmList<IdNameItem> managedexpectsList = realmObject.getItemList();
+            RealmList<IdNameItem> unmanagedexpectsList = new RealmList<IdNameItem>();
             unmanagedObject.setItemList(unmanagedexpectsList);
             int nextDepth = currentDepth + 1;
             int size = managedexpectsList.size();
             for (int i = 0; i < size; i++) {
-                LabelEntity item = v1_2.createDetachedCopy(managedexpectsList.get(i), nextDepth, maxDepth, cache);
+                IdNameItem item = v1_2.createDetachedCopy(managedexpectsList.get(i), nextDepth, maxDepth, cache);
                 unmanagedexpectsList.add(item);
             }
         }
@@ -1040,13 +1040,13 @@ public class d5_2 extends ProfileInfo
         if (currentDepth == maxDepth) {
             unmanagedObject.setItems(null);
         } else {
-            RealmList<LabelEntity> managedhobbyList = realmObject.getItems();
-            RealmList<LabelEntity> unmanagedhobbyList = new RealmList<LabelEntity>();
+            RealmList<IdNameItem> managedhobbyList = realmObject.getItems();
+            RealmList<IdNameItem> unmanagedhobbyList = new RealmList<IdNameItem>();
             unmanagedObject.setItems(unmanagedhobbyList);
             int nextDepth = currentDepth + 1;
             int size = managedhobbyList.size();
             for (int i = 0; i < size; i++) {
-                LabelEntity item = v1_2.createDetachedCopy(managedhobbyList.get(i), nextDepth, maxDepth, cache);
+                IdNameItem item = v1_2.createDetachedCopy(managedhobbyList.get(i), nextDepth, maxDepth, cache);
                 unmanagedhobbyList.add(item);
             }
         }

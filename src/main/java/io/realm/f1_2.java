@@ -47,24 +47,24 @@ public class f1_2 extends VideoInfo
 			// One column is tracked, matching the single field "videoMode".
 			super(1);
 			OsObjectSchemaInfo info = schemaInfo
-					.b("InitConfig_Config_LiveModeSecondary");
+					.getObjectSchemaInfo("InitConfig_Config_LiveModeSecondary");
 			// The column key is looked up by field name, so renaming the field in je() without
 			// changing it here breaks the lookup.
-			this.c = b("videoMode", info);
+			this.c = addColumnDetails("videoMode", info);
 		}
 
 		public a_2(final ColumnInfo src, final boolean mutable) {
 			super(src, mutable);
-			d(src, this);
+			copy(src, this);
 		}
 
 		@Override
-		public final ColumnInfo c(final boolean mutable) {
+		public final ColumnInfo copy(final boolean mutable) {
 			return new a_2(this, mutable);
 		}
 
 		@Override
-		public final void d(final ColumnInfo rawSrc,
+		public final void copy(final ColumnInfo rawSrc,
 				final ColumnInfo rawDst) {
 			final a_2 src = (a_2) rawSrc;
 			final a_2 dst = (a_2) rawDst;
@@ -84,54 +84,54 @@ public class f1_2 extends VideoInfo
 	}
 
 	public f1_2() {
-		f.p();
+		f.setConstructionFinished();
 	}
 
 	@Override
-	public void Ra() {
+	public void realm$injectObjectContext() {
 		// Returns early once set up, so repeat calls keep the first context.
 		if (f != null) {
 			return;
 		}
-		final BaseRealm.RealmObjectContext threadState = BaseRealm.n.get();
+		final BaseRealm.RealmObjectContext threadState = BaseRealm.objectContext.get();
 		// The column info is taken before the ProxyState is built and filled from the same
 		// thread-local context.
-		e = (a_2) threadState.c();
+		e = (a_2) threadState.getColumnInfo();
 		f = new ProxyState<>(this);
-		f.r(threadState.e());
-		f.s(threadState.f());
-		f.o(threadState.b());
-		f.q(threadState.d());
+		f.setRealm$realm(threadState.getRealm());
+		f.setRow$realm(threadState.getRow());
+		f.setAcceptDefaultValue$realm(threadState.getAcceptDefaultValue());
+		f.setExcludeFields$realm(threadState.getExcludeFields());
 	}
 
 	@Override
 	@SuppressWarnings("cast")
 	public String Ma() {
-		f.f().j();
-		return (java.lang.String) f.g()
-				.z(e.c);
+		f.getRealm$realm().checkIfValid();
+		return (java.lang.String) f.getRow$realm()
+				.getString(e.c);
 	}
 
 	@Override
 	public void xb(String value) {
-		if (f.i()) {
-			// When f.d() is false the value is dropped without any write.
-			if (!f.d())
+		if (f.isUnderConstruction()) {
+			// When f.getAcceptDefaultValue$realm() is false the value is dropped without any write.
+			if (!f.getAcceptDefaultValue$realm())
 				return;
-			final Row row = f.g();
+			final Row row = f.getRow$realm();
 			// Null and non-null values go through separate calls; both are valid for this column.
 			if (value == null) {
-				row.c().n0(e.c, row.getIndex(), true);
+				row.getTable().setNull(e.c, row.getIndex(), true);
 			} else {
-				row.c().o0(e.c, row.getIndex(), value, true);
+				row.getTable().setString(e.c, row.getIndex(), value, true);
 			}
 		} else {
-			f.f().j();
+			f.getRealm$realm().checkIfValid();
 			if (value == null) {
-				f.g()
-						.h(e.c);
+				f.getRow$realm()
+						.setNull(e.c);
 			} else {
-				f.g().a(e.c,
+				f.getRow$realm().setString(e.c,
 						value);
 			}
 		}
@@ -152,7 +152,7 @@ public class f1_2 extends VideoInfo
 			boolean update)
 			throws JSONException {
 		final List<String> excludeFields = Collections.emptyList();
-		VideoInfo obj = realm.r0(VideoInfo.class, true,
+		VideoInfo obj = realm.createObjectInternal(VideoInfo.class, true,
 				excludeFields);
 		final g1_2 objProxy = (g1_2) obj;
 		// A missing key leaves the field as created; an explicit JSON null stores null.
@@ -189,7 +189,7 @@ public class f1_2 extends VideoInfo
 			}
 		}
 		reader.endObject();
-		return realm.a0(obj);
+		return realm.copyToRealm(obj);
 	}
 
 	public static OsObjectSchemaInfo me() {
@@ -200,20 +200,20 @@ public class f1_2 extends VideoInfo
 			boolean update,
 			Map<RealmModel, RealmObjectProxy> cache) {
 		if (object instanceof RealmObjectProxy
-				&& ((RealmObjectProxy) object).c7().f() != null) {
-			final BaseRealm otherRealm = ((RealmObjectProxy) object).c7().f();
+				&& ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+			final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
 			// Objects from a realm bound to another thread are rejected rather than copied.
-			if (otherRealm.a != realm.a) {
+			if (otherRealm.threadId != realm.threadId) {
 				throw new IllegalArgumentException(
 						"Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
 			}
 			// An object already managed by a realm with the same path is returned unchanged.
-			if (otherRealm.z().equals(realm.z())) {
+			if (otherRealm.getPath().equals(realm.getPath())) {
 				return object;
 			}
 		}
 
-		final BaseRealm.RealmObjectContext threadState = BaseRealm.n
+		final BaseRealm.RealmObjectContext threadState = BaseRealm.objectContext
 				.get();
 		// A source seen before in this copy maps to the copy already made, so duplicates give one
 		// row.
@@ -233,7 +233,7 @@ public class f1_2 extends VideoInfo
 			return (VideoInfo) cachedRealmObject;
 		} else {
 			final VideoInfo realmObject = realm
-					.r0(VideoInfo.class, false,
+					.createObjectInternal(VideoInfo.class, false,
 							Collections.emptyList());
 			// The copy is registered before fields are copied, so a repeated reference to the
 			// source resolves to this same copy.
@@ -250,16 +250,16 @@ public class f1_2 extends VideoInfo
 			Map<RealmModel, Long> cache) {
 		// Already managed here: the existing row index is reused and no row is created.
 		if (object instanceof RealmObjectProxy
-				&& ((RealmObjectProxy) object).c7().f() != null
-				&& ((RealmObjectProxy) object).c7().f().z()
-						.equals(realm.z())) {
-			return ((RealmObjectProxy) object).c7().g()
+				&& ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+				&& ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath()
+						.equals(realm.getPath())) {
+			return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm()
 					.getIndex();
 		}
-		Table table = realm.M0(VideoInfo.class);
+		Table table = realm.getTable(VideoInfo.class);
 		long tableNativePtr = table.getNativePtr();
 		a_2 columnInfo = (a_2) realm
-				.A().i(VideoInfo.class);
+				.getSchema().getColumnInfo(VideoInfo.class);
 		long rowIndex = OsObject.createRow(table);
 		cache.put(object, rowIndex);
 		String realmGetterTmpString = ((g1_2) object)
@@ -276,10 +276,10 @@ public class f1_2 extends VideoInfo
 	public static void qe(Realm realm,
 			Iterator<? extends RealmModel> objects,
 			Map<RealmModel, Long> cache) {
-		Table table = realm.M0(VideoInfo.class);
+		Table table = realm.getTable(VideoInfo.class);
 		long tableNativePtr = table.getNativePtr();
 		a_2 columnInfo = (a_2) realm
-				.A().i(VideoInfo.class);
+				.getSchema().getColumnInfo(VideoInfo.class);
 		VideoInfo object = null;
 		while (objects.hasNext()) {
 			object = (VideoInfo) objects.next();
@@ -289,11 +289,11 @@ public class f1_2 extends VideoInfo
 				continue;
 			}
 			if (object instanceof RealmObjectProxy
-					&& ((RealmObjectProxy) object).c7().f() != null
-					&& ((RealmObjectProxy) object).c7().f()
-							.z().equals(realm.z())) {
+					&& ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+					&& ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm()
+							.getPath().equals(realm.getPath())) {
 				cache.put(object, ((RealmObjectProxy) object)
-						.c7().g().getIndex());
+						.realmGet$proxyState().getRow$realm().getIndex());
 				continue;
 			}
 			long rowIndex = OsObject.createRow(table);
@@ -310,16 +310,16 @@ public class f1_2 extends VideoInfo
 	public static long re(Realm realm, VideoInfo object,
 			Map<RealmModel, Long> cache) {
 		if (object instanceof RealmObjectProxy
-				&& ((RealmObjectProxy) object).c7().f() != null
-				&& ((RealmObjectProxy) object).c7().f().z()
-						.equals(realm.z())) {
-			return ((RealmObjectProxy) object).c7().g()
+				&& ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+				&& ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath()
+						.equals(realm.getPath())) {
+			return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm()
 					.getIndex();
 		}
-		Table table = realm.M0(VideoInfo.class);
+		Table table = realm.getTable(VideoInfo.class);
 		long tableNativePtr = table.getNativePtr();
 		a_2 columnInfo = (a_2) realm
-				.A().i(VideoInfo.class);
+				.getSchema().getColumnInfo(VideoInfo.class);
 		long rowIndex = OsObject.createRow(table);
 		cache.put(object, rowIndex);
 		String realmGetterTmpString = ((g1_2) object)
@@ -338,10 +338,10 @@ public class f1_2 extends VideoInfo
 	public static void se(Realm realm,
 			Iterator<? extends RealmModel> objects,
 			Map<RealmModel, Long> cache) {
-		Table table = realm.M0(VideoInfo.class);
+		Table table = realm.getTable(VideoInfo.class);
 		long tableNativePtr = table.getNativePtr();
 		a_2 columnInfo = (a_2) realm
-				.A().i(VideoInfo.class);
+				.getSchema().getColumnInfo(VideoInfo.class);
 		VideoInfo object = null;
 		while (objects.hasNext()) {
 			object = (VideoInfo) objects.next();
@@ -349,11 +349,11 @@ public class f1_2 extends VideoInfo
 				continue;
 			}
 			if (object instanceof RealmObjectProxy
-					&& ((RealmObjectProxy) object).c7().f() != null
-					&& ((RealmObjectProxy) object).c7().f()
-							.z().equals(realm.z())) {
+					&& ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+					&& ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm()
+							.getPath().equals(realm.getPath())) {
 				cache.put(object, ((RealmObjectProxy) object)
-						.c7().g().getIndex());
+						.realmGet$proxyState().getRow$realm().getIndex());
 				continue;
 			}
 			long rowIndex = OsObject.createRow(table);
@@ -388,11 +388,11 @@ public class f1_2 extends VideoInfo
 		if (cachedObject != null) {
 			// A copy made at the same or a shallower depth is reused as is. One reached now at a
 			// shallower depth, say 1 after 3, is refilled and its depth set to 1.
-			if (currentDepth >= cachedObject.a) {
-				return (VideoInfo) cachedObject.b;
+			if (currentDepth >= cachedObject.minDepth) {
+				return (VideoInfo) cachedObject.object;
 			} else {
-				unmanagedObject = (VideoInfo) cachedObject.b;
-				cachedObject.a = currentDepth;
+				unmanagedObject = (VideoInfo) cachedObject.object;
+				cachedObject.minDepth = currentDepth;
 			}
 		} else {
 			unmanagedObject = new VideoInfo();
@@ -410,12 +410,12 @@ public class f1_2 extends VideoInfo
 		OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(
 				"InitConfig_Config_LiveModeSecondary", 1, 0);
 		// The 1 above matches this single property.
-		builder.c("videoMode", RealmFieldType.STRING, false, false, false);
-		return builder.e();
+		builder.addPersistedProperty("videoMode", RealmFieldType.STRING, false, false, false);
+		return builder.build();
 	}
 
 	@Override
-	public ProxyState<?> c7() {
+	public ProxyState<?> realmGet$proxyState() {
 		return f;
 	}
 
@@ -432,24 +432,24 @@ public class f1_2 extends VideoInfo
 
 		f1_2 aLiveModeSecondary = (f1_2) o;
 
-		String path = f.f().z();
-		String otherPath = aLiveModeSecondary.f.f().z();
+		String path = f.getRealm$realm().getPath();
+		String otherPath = aLiveModeSecondary.f.getRealm$realm().getPath();
 		if (path != null ? !path.equals(otherPath) : otherPath != null)
 			return false;
-		String tableName = f.g().c().I();
-		String otherTableName = aLiveModeSecondary.f.g().c().I();
+		String tableName = f.getRow$realm().getTable().getName();
+		String otherTableName = aLiveModeSecondary.f.getRow$realm().getTable().getName();
 		if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null)
 			return false;
-		return f.g().getIndex() == aLiveModeSecondary.f
-				.g().getIndex();
+		return f.getRow$realm().getIndex() == aLiveModeSecondary.f
+				.getRow$realm().getIndex();
 
 	}
 
 	@Override
 	public int hashCode() {
-		String realmName = f.f().z();
-		String tableName = f.g().c().I();
-		long rowIndex = f.g().getIndex();
+		String realmName = f.getRealm$realm().getPath();
+		String tableName = f.getRow$realm().getTable().getName();
+		long rowIndex = f.getRow$realm().getIndex();
 
 		int result = 17;
 		result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -462,7 +462,7 @@ public class f1_2 extends VideoInfo
 	@Override
 	public String toString() {
 		// The validity check runs before any field read.
-		if (!RealmObject.Xd(this)) {
+		if (!RealmObject.isValid(this)) {
 			return "Invalid object";
 		}
 		StringBuilder stringBuilder = new StringBuilder(

@@ -46,18 +46,18 @@ public class g4_2 extends HomePage
 
         public a_2(OsSchemaInfo schemaInfo) {
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RecentTopResult");
-            this.c = b("headers", objectSchemaInfo);
-            this.d = b("top_list", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RecentTopResult");
+            this.c = addColumnDetails("headers", objectSchemaInfo);
+            this.d = addColumnDetails("top_list", objectSchemaInfo);
         }
 
         public a_2(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            d(src, this);
+            copy(src, this);
         }
 
         @Override
-        public final ColumnInfo c(boolean mutable) {
+        public final ColumnInfo copy(boolean mutable) {
             return new a_2(this, mutable);
         }
 
@@ -66,7 +66,7 @@ public class g4_2 extends HomePage
          * field at a time, so a new column must also be copied here.
          */
         @Override
-        public final void d(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final a_2 src = (a_2) rawSrc;
             final a_2 dst = (a_2) rawDst;
             dst.c = src.c;
@@ -97,93 +97,93 @@ public class g4_2 extends HomePage
     }
 
     public g4_2() {
-        g.p();
+        g.setConstructionFinished();
     }
 
     @Override
     @SuppressWarnings("cast")
-    public void Ra() {
+    public void realm$injectObjectContext() {
         if (this.g != null) {
             return;
         }
 
-        final BaseRealm.RealmObjectContext context = BaseRealm.n.get();
-        this.f = (a_2) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.f = (a_2) context.getColumnInfo();
         this.g = new ProxyState<HomePage>(this);
-        g.r(context.e());
-        g.s(context.f());
-        g.o(context.b());
-        g.q(context.d());
+        g.setRealm$realm(context.getRealm());
+        g.setRow$realm(context.getRow());
+        g.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        g.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public RealmList<ChatSession> f9() {
-        g.f().j();
+        g.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (h != null) {
             return h;
         } else {
-            OsList osList = g.g().t(f.c);
-            h = new RealmList<ChatSession>(ChatSession.class, osList, g.f());
+            OsList osList = g.getRow$realm().getModelList(f.c);
+            h = new RealmList<ChatSession>(ChatSession.class, osList, g.getRealm$realm());
             return h;
         }
     }
 
     @Override
     public void m5(RealmList<ChatSession> value) {
-        // When g.i() is true, the setter may return without writing: when g.d() is false or when
-        // "headers" is in g.e(). If the list fails F1(), each non-null element that fails
-        // RealmObject.Wd is replaced by realm.a0(item) in a new list, so the caller's list is not
+        // When g.isUnderConstruction() is true, the setter may return without writing: when g.getAcceptDefaultValue$realm() is false or when
+        // "headers" is in g.getExcludeFields$realm(). If the list fails F1(), each non-null element that fails
+        // RealmObject.Wd is replaced by realm.copyToRealm(item) in a new list, so the caller's list is not
         // altered.
-        if (g.i()) {
+        if (g.isUnderConstruction()) {
             // currently, fields that are of type list, are always lists of RealmModel, not primitives
             // so additional transformations are needed
-            if (!g.d()) {
+            if (!g.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (g.e().contains("headers")) {
+            if (g.getExcludeFields$realm().contains("headers")) {
                 return;
             }
-            if (value != null && !value.F1()) {
-                final Realm realm = (Realm) g.f();
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) g.getRealm$realm();
                 final RealmList<ChatSession> original = value;
                 value = new RealmList<ChatSession>();
                 for (ChatSession item: original) {
-                    if (item == null || RealmObject.Wd(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.a0(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
-        g.f().j();
-        OsList osList = g.g().t(f.c);
+        g.getRealm$realm().checkIfValid();
+        OsList osList = g.getRow$realm().getModelList(f.c);
         // For lists of equal lengths, we need to set each element directly as clearing the receiver list can be wrong if the input and target list are the same.
-        if (value != null && value.size() == osList.R()) {
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ChatSession linkedObject = value.get(i);
-                g.c(linkedObject);
+                g.checkValidObject(linkedObject);
                 // The cast needs a RealmObjectProxy, and a null element fails no later than the
                 // c7() call. The slot at i is overwritten, so positions line up one to one with
                 // value.
-                osList.P(i, ((RealmObjectProxy) linkedObject).c7().g().getIndex());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         } else {
             // In every other case the stored list is emptied first. A null value therefore leaves
             // it empty rather than unchanged.
-            osList.E();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ChatSession linkedObject = value.get(i);
-                g.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).c7().g().getIndex());
+                g.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
@@ -191,62 +191,62 @@ public class g4_2 extends HomePage
     @Override
     @SuppressWarnings("cast")
     public RealmList<ConversationItem> n6() {
-        g.f().j();
+        g.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (i != null) {
             return i;
         } else {
-            OsList osList = g.g().t(f.d);
-            i = new RealmList<ConversationItem>(ConversationItem.class, osList, g.f());
+            OsList osList = g.getRow$realm().getModelList(f.d);
+            i = new RealmList<ConversationItem>(ConversationItem.class, osList, g.getRealm$realm());
             return i;
         }
     }
 
     @Override
     public void V2(RealmList<ConversationItem> value) {
-        if (g.i()) {
+        if (g.isUnderConstruction()) {
             // currently, fields that are of type list, are always lists of RealmModel, not primitives
             // so additional transformations are needed
-            if (!g.d()) {
+            if (!g.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (g.e().contains("top_list")) {
+            if (g.getExcludeFields$realm().contains("top_list")) {
                 return;
             }
-            if (value != null && !value.F1()) {
-                final Realm realm = (Realm) g.f();
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) g.getRealm$realm();
                 final RealmList<ConversationItem> original = value;
                 value = new RealmList<ConversationItem>();
                 for (ConversationItem item: original) {
-                    if (item == null || RealmObject.Wd(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.a0(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
-        g.f().j();
-        OsList osList = g.g().t(f.d);
+        g.getRealm$realm().checkIfValid();
+        OsList osList = g.getRow$realm().getModelList(f.d);
         // For lists of equal lengths, we need to set each element directly as clearing the receiver list can be wrong if the input and target list are the same.
-        if (value != null && value.size() == osList.R()) {
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ConversationItem linkedObject = value.get(i);
-                g.c(linkedObject);
-                osList.P(i, ((RealmObjectProxy) linkedObject).c7().g().getIndex());
+                g.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         } else {
-            osList.E();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ConversationItem linkedObject = value.get(i);
-                g.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).c7().g().getIndex());
+                g.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
@@ -273,9 +273,9 @@ public class g4_2 extends HomePage
      */
     public static OsObjectSchemaInfo je() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("RecentTopResult", 2, 0);
-        builder.b("headers", RealmFieldType.LIST, "RecentHeaderInfo");
-        builder.b("top_list", RealmFieldType.LIST, "RecentTopInfo");
-        return builder.e();
+        builder.addPersistedLinkProperty("headers", RealmFieldType.LIST, "RecentHeaderInfo");
+        builder.addPersistedLinkProperty("top_list", RealmFieldType.LIST, "RecentTopInfo");
+        return builder.build();
     }
 
     @SuppressWarnings("cast")
@@ -288,7 +288,7 @@ public class g4_2 extends HomePage
         if (json.has("top_list")) {
             excludeFields.add("top_list");
         }
-        HomePage obj = realm.r0(HomePage.class, true, excludeFields);
+        HomePage obj = realm.createObjectInternal(HomePage.class, true, excludeFields);
 
         if (json.has("headers")) {
             if (json.isNull("headers")) {
@@ -359,7 +359,7 @@ public class g4_2 extends HomePage
             }
         }
         reader.endObject();
-        return realm.a0(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
@@ -370,18 +370,18 @@ public class g4_2 extends HomePage
     public static HomePage ge(Realm realm, HomePage object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.c7().f() != null) {
-                final BaseRealm otherRealm = proxy.c7().f();
-                if (otherRealm.a != realm.a) {
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.z().equals(realm.z())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.n.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (HomePage) cachedRealmObject;
@@ -400,7 +400,7 @@ public class g4_2 extends HomePage
             return (HomePage) realmObjectProxy;
         }
 
-        HomePage realmObject = realm.r0(HomePage.class, false, Collections.<String>emptyList());
+        HomePage realmObject = realm.createObjectInternal(HomePage.class, false, Collections.<String>emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
 
         RealmList<ChatSession> headersList = newObject.f9();
@@ -446,35 +446,35 @@ public class g4_2 extends HomePage
      * row. Lists are only appended to, and a null list writes nothing.
      */
     public static long pe(Realm realm, HomePage object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).c7().f() != null && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
-            return ((RealmObjectProxy)object).c7().g().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.M0(HomePage.class);
+        Table table = realm.getTable(HomePage.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.A().i(HomePage.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(HomePage.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         RealmList<ChatSession> headersList = object.f9();
         if (headersList != null) {
-            OsList headersOsList = new OsList(table.N(rowIndex), columnInfo.c);
+            OsList headersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.c);
             for (ChatSession headersItem : headersList) {
                 Long cacheItemIndexheaders = cache.get(headersItem);
                 if (cacheItemIndexheaders == null) {
                     cacheItemIndexheaders = c4_2.qe(realm, headersItem, cache);
                 }
-                headersOsList.j(cacheItemIndexheaders);
+                headersOsList.addRow(cacheItemIndexheaders);
             }
         }
 
         RealmList<ConversationItem> top_listList = object.n6();
         if (top_listList != null) {
-            OsList topListOsList = new OsList(table.N(rowIndex), columnInfo.d);
+            OsList topListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.d);
             for (ConversationItem top_listItem : top_listList) {
                 Long cacheItemIndextop_list = cache.get(top_listItem);
                 if (cacheItemIndextop_list == null) {
                     cacheItemIndextop_list = e4_2.pe(realm, top_listItem, cache);
                 }
-                topListOsList.j(cacheItemIndextop_list);
+                topListOsList.addRow(cacheItemIndextop_list);
             }
         }
 
@@ -486,9 +486,9 @@ public class g4_2 extends HomePage
      * one row.
      */
     public static void qe(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.M0(HomePage.class);
+        Table table = realm.getTable(HomePage.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.A().i(HomePage.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(HomePage.class);
         HomePage object = null;
         while (objects.hasNext()) {
             // The cast throws ClassCastException for any element that is not a HomePage.
@@ -496,33 +496,33 @@ public class g4_2 extends HomePage
             if(!cache.containsKey(object)) {
                 // Proxies whose z() equals realm's are recorded with their existing index and get
                 // no new row.
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).c7().f() != null && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
-                    cache.put(object, ((RealmObjectProxy)object).c7().g().getIndex());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
                 RealmList<ChatSession> headersList = object.f9();
                 if (headersList != null) {
-                    OsList headersOsList = new OsList(table.N(rowIndex), columnInfo.c);
+                    OsList headersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.c);
                     for (ChatSession headersItem : headersList) {
                         Long cacheItemIndexheaders = cache.get(headersItem);
                         if (cacheItemIndexheaders == null) {
                             cacheItemIndexheaders = c4_2.qe(realm, headersItem, cache);
                         }
-                        headersOsList.j(cacheItemIndexheaders);
+                        headersOsList.addRow(cacheItemIndexheaders);
                     }
                 }
 
                 RealmList<ConversationItem> top_listList = object.n6();
                 if (top_listList != null) {
-                    OsList topListOsList = new OsList(table.N(rowIndex), columnInfo.d);
+                    OsList topListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.d);
                     for (ConversationItem top_listItem : top_listList) {
                         Long cacheItemIndextop_list = cache.get(top_listItem);
                         if (cacheItemIndextop_list == null) {
                             cacheItemIndextop_list = e4_2.pe(realm, top_listItem, cache);
                         }
-                        topListOsList.j(cacheItemIndextop_list);
+                        topListOsList.addRow(cacheItemIndextop_list);
                     }
                 }
 
@@ -536,18 +536,18 @@ public class g4_2 extends HomePage
      * stored list empty. Nested items go through c4_2.se and e4_2.re.
      */
     public static long re(Realm realm, HomePage object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).c7().f() != null && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
-            return ((RealmObjectProxy)object).c7().g().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.M0(HomePage.class);
+        Table table = realm.getTable(HomePage.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.A().i(HomePage.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(HomePage.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        OsList headersOsList = new OsList(table.N(rowIndex), columnInfo.c);
+        OsList headersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.c);
         RealmList<ChatSession> headersList = object.f9();
         // With an empty source and an empty stored list, this branch is taken and writes nothing.
-        if (headersList != null && headersList.size() == headersOsList.R()) {
+        if (headersList != null && headersList.size() == headersOsList.size()) {
             // For lists of equal lengths, we need to set each element directly as clearing the receiver list can be wrong if the input and target list are the same.
             int objects = headersList.size();
             for (int i = 0; i < objects; i++) {
@@ -556,24 +556,24 @@ public class g4_2 extends HomePage
                 if (cacheItemIndexheaders == null) {
                     cacheItemIndexheaders = c4_2.se(realm, headersItem, cache);
                 }
-                headersOsList.P(i, cacheItemIndexheaders);
+                headersOsList.setRow(i, cacheItemIndexheaders);
             }
         } else {
-            headersOsList.E();
+            headersOsList.removeAll();
             if (headersList != null) {
                 for (ChatSession headersItem : headersList) {
                     Long cacheItemIndexheaders = cache.get(headersItem);
                     if (cacheItemIndexheaders == null) {
                         cacheItemIndexheaders = c4_2.se(realm, headersItem, cache);
                     }
-                    headersOsList.j(cacheItemIndexheaders);
+                    headersOsList.addRow(cacheItemIndexheaders);
                 }
             }
         }
 
-        OsList topListOsList = new OsList(table.N(rowIndex), columnInfo.d);
+        OsList topListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.d);
         RealmList<ConversationItem> top_listList = object.n6();
-        if (top_listList != null && top_listList.size() == topListOsList.R()) {
+        if (top_listList != null && top_listList.size() == topListOsList.size()) {
             // For lists of equal lengths, we need to set each element directly as clearing the receiver list can be wrong if the input and target list are the same.
             int objects = top_listList.size();
             for (int i = 0; i < objects; i++) {
@@ -582,17 +582,17 @@ public class g4_2 extends HomePage
                 if (cacheItemIndextop_list == null) {
                     cacheItemIndextop_list = e4_2.re(realm, top_listItem, cache);
                 }
-                topListOsList.P(i, cacheItemIndextop_list);
+                topListOsList.setRow(i, cacheItemIndextop_list);
             }
         } else {
-            topListOsList.E();
+            topListOsList.removeAll();
             if (top_listList != null) {
                 for (ConversationItem top_listItem : top_listList) {
                     Long cacheItemIndextop_list = cache.get(top_listItem);
                     if (cacheItemIndextop_list == null) {
                         cacheItemIndextop_list = e4_2.re(realm, top_listItem, cache);
                     }
-                    topListOsList.j(cacheItemIndextop_list);
+                    topListOsList.addRow(cacheItemIndextop_list);
                 }
             }
         }
@@ -605,22 +605,22 @@ public class g4_2 extends HomePage
      * new row.
      */
     public static void se(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.M0(HomePage.class);
+        Table table = realm.getTable(HomePage.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.A().i(HomePage.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(HomePage.class);
         HomePage object = null;
         while (objects.hasNext()) {
             object = (HomePage) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).c7().f() != null && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
-                    cache.put(object, ((RealmObjectProxy)object).c7().g().getIndex());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                OsList headersOsList = new OsList(table.N(rowIndex), columnInfo.c);
+                OsList headersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.c);
                 RealmList<ChatSession> headersList = object.f9();
-                if (headersList != null && headersList.size() == headersOsList.R()) {
+                if (headersList != null && headersList.size() == headersOsList.size()) {
                     // For lists of equal lengths, we need to set each element directly as clearing the receiver list can be wrong if the input and target list are the same.
                     int objects2 = headersList.size();
                     for (int i = 0; i < objects2; i++) {
@@ -629,24 +629,24 @@ public class g4_2 extends HomePage
                         if (cacheItemIndexheaders == null) {
                             cacheItemIndexheaders = c4_2.se(realm, headersItem, cache);
                         }
-                        headersOsList.P(i, cacheItemIndexheaders);
+                        headersOsList.setRow(i, cacheItemIndexheaders);
                     }
                 } else {
-                    headersOsList.E();
+                    headersOsList.removeAll();
                     if (headersList != null) {
                         for (ChatSession headersItem : headersList) {
                             Long cacheItemIndexheaders = cache.get(headersItem);
                             if (cacheItemIndexheaders == null) {
                                 cacheItemIndexheaders = c4_2.se(realm, headersItem, cache);
                             }
-                            headersOsList.j(cacheItemIndexheaders);
+                            headersOsList.addRow(cacheItemIndexheaders);
                         }
                     }
                 }
 
-                OsList topListOsList = new OsList(table.N(rowIndex), columnInfo.d);
+                OsList topListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.d);
                 RealmList<ConversationItem> top_listList = object.n6();
-                if (top_listList != null && top_listList.size() == topListOsList.R()) {
+                if (top_listList != null && top_listList.size() == topListOsList.size()) {
                     // For lists of equal lengths, we need to set each element directly as clearing the receiver list can be wrong if the input and target list are the same.
                     int objects2 = top_listList.size();
                     for (int i = 0; i < objects2; i++) {
@@ -655,17 +655,17 @@ public class g4_2 extends HomePage
                         if (cacheItemIndextop_list == null) {
                             cacheItemIndextop_list = e4_2.re(realm, top_listItem, cache);
                         }
-                        topListOsList.P(i, cacheItemIndextop_list);
+                        topListOsList.setRow(i, cacheItemIndextop_list);
                     }
                 } else {
-                    topListOsList.E();
+                    topListOsList.removeAll();
                     if (top_listList != null) {
                         for (ConversationItem top_listItem : top_listList) {
                             Long cacheItemIndextop_list = cache.get(top_listItem);
                             if (cacheItemIndextop_list == null) {
                                 cacheItemIndextop_list = e4_2.re(realm, top_listItem, cache);
                             }
-                            topListOsList.j(cacheItemIndextop_list);
+                            topListOsList.addRow(cacheItemIndextop_list);
                         }
                     }
                 }
@@ -692,11 +692,11 @@ public class g4_2 extends HomePage
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (HomePage) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (HomePage) cachedObject.object;
             }
-            unmanagedObject = (HomePage) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (HomePage) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
 
         // Deep copy of headers
@@ -735,9 +735,9 @@ public class g4_2 extends HomePage
     @Override
     @SuppressWarnings("ArrayToString")
     public String toString() {
-        // Prints "Invalid object" when RealmObject.Xd(this) is false. Otherwise only list sizes
+        // Prints "Invalid object" when RealmObject.isValid(this) is false. Otherwise only list sizes
         // appear, never the elements.
-        if (!RealmObject.Xd(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RecentTopResult = proxy[");
@@ -753,7 +753,7 @@ public class g4_2 extends HomePage
     }
 
     @Override
-    public ProxyState<?> c7() {
+    public ProxyState<?> realmGet$proxyState() {
         return g;
     }
 
@@ -762,9 +762,9 @@ public class g4_2 extends HomePage
         // Uses the same three parts as equals, so equal proxies hash alike. Starting from 17, each
         // part is folded in as 31 * result + part, and a null string adds 0. The XOR mixes the
         // high 32 bits of the row index into the low ones; rowIndex 5 adds 5.
-        String realmName = g.f().z();
-        String tableName = g.g().c().I();
-        long rowIndex = g.g().getIndex();
+        String realmName = g.getRealm$realm().getPath();
+        String tableName = g.getRow$realm().getTable().getName();
+        long rowIndex = g.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -782,15 +782,15 @@ public class g4_2 extends HomePage
 
         g4_2 aRecentTopResult = (g4_2)o;
 
-        String path = g.f().z();
-        String otherPath = aRecentTopResult.g.f().z();
+        String path = g.getRealm$realm().getPath();
+        String otherPath = aRecentTopResult.g.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = g.g().c().I();
-        String otherTableName = aRecentTopResult.g.g().c().I();
+        String tableName = g.getRow$realm().getTable().getName();
+        String otherTableName = aRecentTopResult.g.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (g.g().getIndex() != aRecentTopResult.g.g().getIndex()) return false;
+        if (g.getRow$realm().getIndex() != aRecentTopResult.g.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -41,8 +41,8 @@ public class k3_2 extends ProductList
 
         public a_2(OsSchemaInfo schemaInfo) {
             super(1);
-            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("QuickListResult");
-            this.dataIndex = this.b("data", objectSchemaInfo);
+            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("QuickListResult");
+            this.dataIndex = this.addColumnDetails("data", objectSchemaInfo);
         }
 
         /**
@@ -50,16 +50,16 @@ public class k3_2 extends ProductList
          */
         public a_2(io.realm.internal.ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            d(src, this);
+            copy(src, this);
         }
 
         @Override
-        public final io.realm.internal.ColumnInfo c(boolean mutable) {
+        public final io.realm.internal.ColumnInfo copy(boolean mutable) {
             return new k3_2.a_2(this, mutable);
         }
 
         @Override
-        public final void d(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
+        public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             final k3_2.a_2 src = (k3_2.a_2) rawSrc;
             final k3_2.a_2 dst = (k3_2.a_2) rawDst;
             dst.dataIndex = src.dataIndex;
@@ -71,7 +71,7 @@ public class k3_2 extends ProductList
     public RealmList<ProductItem> dataCache;
 
     public k3_2() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -79,21 +79,21 @@ public class k3_2 extends ProductList
      * state is never replaced.
      */
     @Override
-    public void Ra() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext thread = BaseRealm.n.get();
-        columnInfo = (k3_2.a_2) thread.c();
+        final BaseRealm.RealmObjectContext thread = BaseRealm.objectContext.get();
+        columnInfo = (k3_2.a_2) thread.getColumnInfo();
         proxyState = new ProxyState<>(this);
-        proxyState.r(thread.e());
-        proxyState.s(thread.f());
-        proxyState.o(thread.b());
-        proxyState.q(thread.d());
+        proxyState.setRealm$realm(thread.getRealm());
+        proxyState.setRow$realm(thread.getRow());
+        proxyState.setAcceptDefaultValue$realm(thread.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(thread.getExcludeFields());
     }
 
     @Override
-    public ProxyState<?> c7() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -102,64 +102,64 @@ public class k3_2 extends ProductList
      */
     @Override
     public RealmList<ProductItem> getItems() {
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (dataCache != null) {
             return dataCache;
         } else {
-            OsList osList = proxyState.g().t(columnInfo.dataIndex);
-            dataCache = new RealmList<>(ProductItem.class, osList, proxyState.f());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.dataIndex);
+            dataCache = new RealmList<>(ProductItem.class, osList, proxyState.getRealm$realm());
             return dataCache;
         }
     }
 
     @Override
     public void setItems(RealmList<ProductItem> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d() || proxyState.e().contains("data")) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("data")) {
                 return;
             }
             // The caller's list is not modified. A new list is built in which null items and items
             // accepted by RealmObject.Wd are kept as they are, and all others are replaced by the
             // result of realm.a0.
-            if (value != null && !value.F1()) {
-                final Realm realm = (Realm) proxyState.f();
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<ProductItem> original = value;
                 value = new RealmList<>();
                 for (ProductItem item : original) {
-                    if (item == null || RealmObject.Wd(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.a0(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
-        proxyState.f().j();
-        OsList osList = proxyState.g().t(columnInfo.dataIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.dataIndex);
         int objIndex = 0;
         // When the lengths match, each position is overwritten in place. Otherwise the list is
         // emptied and refilled, so a null value leaves it empty. Each element is cast to
         // RealmObjectProxy to read its row index.
-        if (value != null && value.size() == osList.R()) {
+        if (value != null && value.size() == osList.size()) {
             // For lists of equal lengths, set each element directly
             int objects = value.size();
             for (objIndex = 0; objIndex < objects; objIndex++) {
                 RealmModel linkedObject = value.get(objIndex);
-                proxyState.c(linkedObject);
-                osList.P(objIndex, ((RealmObjectProxy) linkedObject).c7().g().getIndex());
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(objIndex, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         } else {
-            osList.E();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (objIndex = 0; objIndex < objects; objIndex++) {
                 RealmModel linkedObject = value.get(objIndex);
-                proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).c7().g().getIndex());
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
@@ -242,7 +242,7 @@ public class k3_2 extends ProductList
             excludeFields.add("data");
         }
 
-        final ProductList obj = realm.r0(ProductList.class, true, excludeFields);
+        final ProductList obj = realm.createObjectInternal(ProductList.class, true, excludeFields);
 
         if (json.has("data")) {
             if (json.isNull("data")) {
@@ -291,14 +291,14 @@ public class k3_2 extends ProductList
             }
         }
         reader.endObject();
-        return realm.a0(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static OsObjectSchemaInfo createSchemaInfo() {
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("QuickListResult", 1, 0);
         // "data" holds links to rows of "InitConfig_Product", the same name toString prints.
-        builder.b("data", RealmFieldType.LIST, "InitConfig_Product");
-        return builder.e();
+        builder.addPersistedLinkProperty("data", RealmFieldType.LIST, "InitConfig_Product");
+        return builder.build();
     }
 
     /**
@@ -308,18 +308,18 @@ public class k3_2 extends ProductList
     public static ProductList copyOrUpdate(Realm realm, ProductList object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
-            if (cachedRealmObject.c7().f() != null) {
-                final BaseRealm otherRealm = ((RealmObjectProxy) object).c7().f();
-                if (otherRealm.a != realm.a) {
+            if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.z().equals(realm.z())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmObjectContext threadState = BaseRealm.n.get();
+        final BaseRealm.RealmObjectContext threadState = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ProductList) cachedRealmObject;
@@ -335,7 +335,7 @@ public class k3_2 extends ProductList
         } else {
             // The new object is registered in the cache before its items are copied, so shared or
             // cyclic items resolve to the same managed object.
-            ProductList realmObject = realm.r0(ProductList.class, false, Collections.<String>emptyList());
+            ProductList realmObject = realm.createObjectInternal(ProductList.class, false, Collections.<String>emptyList());
             cache.put(newObject, (RealmObjectProxy) realmObject);
 
             RealmList<ProductItem> dataList = newObject.getItems();
@@ -365,25 +365,25 @@ public class k3_2 extends ProductList
      */
     public static long insert(Realm realm, ProductList object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).c7().f() != null
-                && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
-            return ((RealmObjectProxy) object).c7().g().getIndex();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.M0(ProductList.class);
+        Table table = realm.getTable(ProductList.class);
         long tableNativePtr = table.getNativePtr();
-        k3_2.a_2 columnInfo = (k3_2.a_2) realm.A().i(ProductList.class);
+        k3_2.a_2 columnInfo = (k3_2.a_2) realm.getSchema().getColumnInfo(ProductList.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
 
         RealmList<ProductItem> dataList = ((l3_2) object).getItems();
         if (dataList != null) {
-            OsList dataOsList = new OsList(table.N(objKey), columnInfo.dataIndex);
+            OsList dataOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.dataIndex);
             for (ProductItem dataItem : dataList) {
                 Long cacheItemIndexdata = cache.get(dataItem);
                 if (cacheItemIndexdata == null) {
                     cacheItemIndexdata = n1_2.insert(realm, dataItem, cache);
                 }
-                dataOsList.j(cacheItemIndexdata);
+                dataOsList.addRow(cacheItemIndexdata);
             }
         }
 
@@ -395,9 +395,9 @@ public class k3_2 extends ProductList
      * existing key recorded. So each object gets at most one new row per cache.
      */
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.M0(ProductList.class);
+        Table table = realm.getTable(ProductList.class);
         long tableNativePtr = table.getNativePtr();
-        k3_2.a_2 columnInfo = (k3_2.a_2) realm.A().i(ProductList.class);
+        k3_2.a_2 columnInfo = (k3_2.a_2) realm.getSchema().getColumnInfo(ProductList.class);
         ProductList object = null;
         while (objects.hasNext()) {
             object = (ProductList) objects.next();
@@ -405,9 +405,9 @@ public class k3_2 extends ProductList
                 continue;
             }
             if (object instanceof RealmObjectProxy
-                    && ((RealmObjectProxy) object).c7().f() != null
-                    && ((RealmObjectProxy) object).c7().f().z().equals(realm.z()) ) {
-                cache.put(object, ((RealmObjectProxy) object).c7().g().getIndex());
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath()) ) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long objKey = OsObject.createRow(table);
@@ -415,13 +415,13 @@ public class k3_2 extends ProductList
 
             RealmList<ProductItem> dataList = ((l3_2) object).getItems();
             if (dataList != null) {
-                OsList dataOsList = new OsList(table.N(objKey), columnInfo.dataIndex);
+                OsList dataOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.dataIndex);
                 for (ProductItem dataItem : dataList) {
                     Long cacheItemIndexdata = cache.get(dataItem);
                     if (cacheItemIndexdata == null) {
                         cacheItemIndexdata = n1_2.insert(realm, dataItem, cache);
                     }
-                    dataOsList.j(cacheItemIndexdata);
+                    dataOsList.addRow(cacheItemIndexdata);
                 }
             }
 
@@ -434,19 +434,19 @@ public class k3_2 extends ProductList
      */
     public static long insertOrUpdate(Realm realm, ProductList object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).c7().f() != null
-                && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
-            return ((RealmObjectProxy) object).c7().g().getIndex();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.M0(ProductList.class);
+        Table table = realm.getTable(ProductList.class);
         long tableNativePtr = table.getNativePtr();
-        k3_2.a_2 columnInfo = (k3_2.a_2) realm.A().i(ProductList.class);
+        k3_2.a_2 columnInfo = (k3_2.a_2) realm.getSchema().getColumnInfo(ProductList.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
 
-        OsList dataOsList = new OsList(table.N(objKey), columnInfo.dataIndex);
+        OsList dataOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.dataIndex);
         RealmList<ProductItem> dataList = ((l3_2) object).getItems();
-        if (dataList != null && dataList.size() == dataOsList.R()) {
+        if (dataList != null && dataList.size() == dataOsList.size()) {
             // For lists of equal lengths, set each element directly
             int objects = dataList.size();
             for (int i = 0; i < objects; i++) {
@@ -455,17 +455,17 @@ public class k3_2 extends ProductList
                 if (cacheItemIndexdata == null) {
                     cacheItemIndexdata = n1_2.insertOrUpdate(realm, dataItem, cache);
                 }
-                dataOsList.P(i, cacheItemIndexdata);
+                dataOsList.setRow(i, cacheItemIndexdata);
             }
         } else {
-            dataOsList.E();
+            dataOsList.removeAll();
             if (dataList != null) {
                 for (ProductItem dataItem : dataList) {
                     Long cacheItemIndexdata = cache.get(dataItem);
                     if (cacheItemIndexdata == null) {
                         cacheItemIndexdata = n1_2.insertOrUpdate(realm, dataItem, cache);
                     }
-                    dataOsList.j(cacheItemIndexdata);
+                    dataOsList.addRow(cacheItemIndexdata);
                 }
             }
         }
@@ -477,9 +477,9 @@ public class k3_2 extends ProductList
      * Same per-object rules as insertOrUpdate, with objects already in the cache skipped.
      */
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.M0(ProductList.class);
+        Table table = realm.getTable(ProductList.class);
         long tableNativePtr = table.getNativePtr();
-        k3_2.a_2 columnInfo = (k3_2.a_2) realm.A().i(ProductList.class);
+        k3_2.a_2 columnInfo = (k3_2.a_2) realm.getSchema().getColumnInfo(ProductList.class);
         ProductList object = null;
         while (objects.hasNext()) {
             object = (ProductList) objects.next();
@@ -487,17 +487,17 @@ public class k3_2 extends ProductList
                 continue;
             }
             if (object instanceof RealmObjectProxy
-                    && ((RealmObjectProxy) object).c7().f() != null
-                    && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
-                cache.put(object, ((RealmObjectProxy) object).c7().g().getIndex());
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
 
-            OsList dataOsList = new OsList(table.N(objKey), columnInfo.dataIndex);
+            OsList dataOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.dataIndex);
             RealmList<ProductItem> dataList = ((l3_2) object).getItems();
-            if (dataList != null && dataList.size() == dataOsList.R()) {
+            if (dataList != null && dataList.size() == dataOsList.size()) {
                 // For lists of equal lengths, set each element directly
                 int objects2 = dataList.size();
                 for (int i = 0; i < objects2; i++) {
@@ -506,17 +506,17 @@ public class k3_2 extends ProductList
                     if (cacheItemIndexdata == null) {
                         cacheItemIndexdata = n1_2.insertOrUpdate(realm, dataItem, cache);
                     }
-                    dataOsList.P(i, cacheItemIndexdata);
+                    dataOsList.setRow(i, cacheItemIndexdata);
                 }
             } else {
-                dataOsList.E();
+                dataOsList.removeAll();
                 if (dataList != null) {
                     for (ProductItem dataItem : dataList) {
                         Long cacheItemIndexdata = cache.get(dataItem);
                         if (cacheItemIndexdata == null) {
                             cacheItemIndexdata = n1_2.insertOrUpdate(realm, dataItem, cache);
                         }
-                        dataOsList.j(cacheItemIndexdata);
+                        dataOsList.addRow(cacheItemIndexdata);
                     }
                 }
             }
@@ -527,7 +527,7 @@ public class k3_2 extends ProductList
     @Override
     public String toString() {
         // When RealmObject.Xd returns false, no field is read.
-        if (!RealmObject.Xd(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("QuickListResult = proxy[");
@@ -543,9 +543,9 @@ public class k3_2 extends ProductList
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().z();
-        String tableName = proxyState.g().c().I();
-        long rowIndex = proxyState.g().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -565,15 +565,15 @@ public class k3_2 extends ProductList
 
         k3_2 aQuickListResult = (k3_2)o;
 
-        String path = proxyState.f().z();
-        String otherPath = aQuickListResult.proxyState.f().z();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aQuickListResult.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.g().c().I();
-        String otherTableName = aQuickListResult.proxyState.g().c().I();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aQuickListResult.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().getIndex() != aQuickListResult.proxyState.g().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aQuickListResult.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

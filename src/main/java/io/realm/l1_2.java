@@ -43,9 +43,9 @@ public class l1_2 extends TagInfo
 
         public a_2(OsSchemaInfo schemaInfo) {
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("InitConfig_Icon");
-            this.c = b("key", objectSchemaInfo);
-            this.d = b("icon", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("InitConfig_Icon");
+            this.c = addColumnDetails("key", objectSchemaInfo);
+            this.d = addColumnDetails("icon", objectSchemaInfo);
         }
 
         /**
@@ -54,11 +54,11 @@ public class l1_2 extends TagInfo
          */
         public a_2(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            d(src, this);
+            copy(src, this);
         }
 
         @Override
-        public final ColumnInfo c(boolean mutable) {
+        public final ColumnInfo copy(boolean mutable) {
             return new a_2(this, mutable);
         }
 
@@ -66,7 +66,7 @@ public class l1_2 extends TagInfo
          * Both arguments must be a_2, or the casts throw ClassCastException.
          */
         @Override
-        public final void d(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final a_2 src = (a_2) rawSrc;
             final a_2 dst = (a_2) rawDst;
             dst.c = src.c;
@@ -89,7 +89,7 @@ public class l1_2 extends TagInfo
     }
 
     public l1_2() {
-        g.p();
+        g.setConstructionFinished();
     }
 
     /**
@@ -97,51 +97,51 @@ public class l1_2 extends TagInfo
      * early because g is already set.
      */
     @Override
-    public void Ra() {
+    public void realm$injectObjectContext() {
         if (this.g != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.n.get();
-        this.f = (a_2) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.f = (a_2) context.getColumnInfo();
         this.g = new ProxyState<TagInfo>(this);
-        g.r(context.e());
-        g.s(context.f());
-        g.o(context.b());
-        g.q(context.d());
+        g.setRealm$realm(context.getRealm());
+        g.setRow$realm(context.getRow());
+        g.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        g.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public String O3() {
-        g.f().j();
-        return g.g().z(f.c);
+        g.getRealm$realm().checkIfValid();
+        return g.getRow$realm().getString(f.c);
     }
 
     /**
-     * When g.i() holds, the write goes to the row's table with the final flag true, and is
-     * silently dropped when g.d() is false. Otherwise null clears the column through h and any
+     * When g.isUnderConstruction() holds, the write goes to the row's table with the final flag true, and is
+     * silently dropped when g.getAcceptDefaultValue$realm() is false. Otherwise null clears the column through h and any
      * other value is stored with a.
      */
     @Override
     public void hc(String value) {
-        if (g.i()) {
-            if (!g.d()) {
+        if (g.isUnderConstruction()) {
+            if (!g.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = g.g();
+            final Row row = g.getRow$realm();
             if (value == null) {
-                row.c().n0(f.c, row.getIndex(), true);
+                row.getTable().setNull(f.c, row.getIndex(), true);
             } else {
-                row.c().o0(f.c, row.getIndex(), value, true);
+                row.getTable().setString(f.c, row.getIndex(), value, true);
             }
             return;
         }
 
-        g.f().j();
+        g.getRealm$realm().checkIfValid();
         if (value == null) {
-            g.g().h(f.c);
+            g.getRow$realm().setNull(f.c);
             return;
         }
-        g.g().a(f.c, value);
+        g.getRow$realm().setString(f.c, value);
     }
 
     /**
@@ -150,52 +150,52 @@ public class l1_2 extends TagInfo
      */
     @Override
     public IconInfo c() {
-        g.f().j();
-        if (g.g().x(f.d)) {
+        g.getRealm$realm().checkIfValid();
+        if (g.getRow$realm().isNullLink(f.d)) {
             return null;
         }
-        return g.f().u(IconInfo.class, g.g().k(f.d), false, Collections.<String>emptyList());
+        return g.getRealm$realm().get(IconInfo.class, g.getRow$realm().getLink(f.d), false, Collections.<String>emptyList());
     }
 
     /**
-     * When g.i() holds, the call does nothing if g.d() is false or if "icon" is listed in g.e().
-     * In both branches g.c(value) runs before the link is written.
+     * When g.isUnderConstruction() holds, the call does nothing if g.getAcceptDefaultValue$realm() is false or if "icon" is listed in g.getExcludeFields$realm().
+     * In both branches g.checkValidObject(value) runs before the link is written.
      */
     @Override
     public void P0(IconInfo value) {
-        if (g.i()) {
-            if (!g.d()) {
+        if (g.isUnderConstruction()) {
+            if (!g.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (g.e().contains("icon")) {
+            if (g.getExcludeFields$realm().contains("icon")) {
                 return;
             }
             // An IconInfo for which RealmObject.Wd is false is passed through a0 first, so the
             // link can use its row index from c7().
-            if (value != null && !RealmObject.Wd(value)) {
-                value = ((Realm) g.f()).a0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = ((Realm) g.getRealm$realm()).copyToRealm(value);
             }
-            final Row row = g.g();
+            final Row row = g.getRow$realm();
             if (value == null) {
-                row.w(f.d);
+                row.nullifyLink(f.d);
             } else {
-                g.c(value);
-                row.c().l0(f.d, row.getIndex(), ((RealmObjectProxy) value).c7().g().getIndex(), true);
+                g.checkValidObject(value);
+                row.getTable().setLink(f.d, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
-        g.f().j();
+        g.getRealm$realm().checkIfValid();
         if (value == null) {
-            g.g().w(f.d);
+            g.getRow$realm().nullifyLink(f.d);
             return;
         }
-        g.c(value);
-        g.g().d(f.d, ((RealmObjectProxy) value).c7().g().getIndex());
+        g.checkValidObject(value);
+        g.getRow$realm().setLink(f.d, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
-    public ProxyState<?> c7() {
+    public ProxyState<?> realmGet$proxyState() {
         return g;
     }
 
@@ -210,7 +210,7 @@ public class l1_2 extends TagInfo
         if (json.has("icon")) {
             excludeFields.add("icon");
         }
-        TagInfo obj = realm.r0(TagInfo.class, true, excludeFields);
+        TagInfo obj = realm.createObjectInternal(TagInfo.class, true, excludeFields);
 
         if (json.has("key")) {
             if (json.isNull("key")) {
@@ -264,7 +264,7 @@ public class l1_2 extends TagInfo
             }
         }
         reader.endObject();
-        return realm.a0(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
@@ -275,18 +275,18 @@ public class l1_2 extends TagInfo
     public static TagInfo ge(Realm realm, TagInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.c7().f() != null) {
-                BaseRealm otherRealm = proxy.c7().f();
-                if (otherRealm.a != realm.a) {
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.z().equals(realm.z())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.n.get();
+        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (TagInfo) cachedRealmObject;
@@ -305,7 +305,7 @@ public class l1_2 extends TagInfo
         if (cachedRealmObject != null) {
             return (TagInfo) cachedRealmObject;
         } else {
-            TagInfo realmObject = realm.r0(TagInfo.class, false, Collections.<String>emptyList());
+            TagInfo realmObject = realm.createObjectInternal(TagInfo.class, false, Collections.<String>emptyList());
             cache.put(newObject, (RealmObjectProxy) realmObject);
             realmObject.hc(newObject.O3());
 
@@ -332,13 +332,13 @@ public class l1_2 extends TagInfo
      * unwritten here, unlike re.
      */
     public static long pe(Realm realm, TagInfo object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).c7().f() != null
-                && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
-            return ((RealmObjectProxy) object).c7().g().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.M0(TagInfo.class);
+        Table table = realm.getTable(TagInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.A().i(TagInfo.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(TagInfo.class);
         long rowIndex = OsObject.createRow(table);
         // Cached before the icon is inserted, so a recursive insert that reaches this object finds
         // its row.
@@ -364,18 +364,18 @@ public class l1_2 extends TagInfo
      * realm only record their existing index.
      */
     public static void qe(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.M0(TagInfo.class);
+        Table table = realm.getTable(TagInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.A().i(TagInfo.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(TagInfo.class);
         TagInfo object = null;
         while (objects.hasNext()) {
             object = (TagInfo) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).c7().f() != null
-                    && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
-                cache.put(object, ((RealmObjectProxy) object).c7().g().getIndex());
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
@@ -401,13 +401,13 @@ public class l1_2 extends TagInfo
      * nullifies the link.
      */
     public static long re(Realm realm, TagInfo object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).c7().f() != null
-                && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
-            return ((RealmObjectProxy) object).c7().g().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.M0(TagInfo.class);
+        Table table = realm.getTable(TagInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.A().i(TagInfo.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(TagInfo.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$key = object.O3();
@@ -434,18 +434,18 @@ public class l1_2 extends TagInfo
      * Batch form of re, with the same cache and same-realm skips as qe.
      */
     public static void se(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.M0(TagInfo.class);
+        Table table = realm.getTable(TagInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.A().i(TagInfo.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(TagInfo.class);
         TagInfo object = null;
         while (objects.hasNext()) {
             object = (TagInfo) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).c7().f() != null
-                    && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
-                cache.put(object, ((RealmObjectProxy) object).c7().g().getIndex());
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
@@ -488,11 +488,11 @@ public class l1_2 extends TagInfo
             standaloneObject = new TagInfo();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
         } else {
-            if (currentDepth >= cachedObject.a) {
-                return (TagInfo) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (TagInfo) cachedObject.object;
             }
-            standaloneObject = (TagInfo) cachedObject.b;
-            cachedObject.a = currentDepth;
+            standaloneObject = (TagInfo) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         standaloneObject.hc(realmObject.O3());
 
@@ -508,7 +508,7 @@ public class l1_2 extends TagInfo
      */
     @Override
     public String toString() {
-        if (!RealmObject.Xd(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("InitConfig_Icon = proxy[");
@@ -529,9 +529,9 @@ public class l1_2 extends TagInfo
      */
     @Override
     public int hashCode() {
-        String realmName = g.f().z();
-        String tableName = g.g().c().I();
-        long rowIndex = g.g().getIndex();
+        String realmName = g.getRealm$realm().getPath();
+        String tableName = g.getRow$realm().getTable().getName();
+        long rowIndex = g.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -551,15 +551,15 @@ public class l1_2 extends TagInfo
 
         l1_2 aInitConfigIcon = (l1_2) o;
 
-        String path = g.f().z();
-        String otherPath = aInitConfigIcon.g.f().z();
+        String path = g.getRealm$realm().getPath();
+        String otherPath = aInitConfigIcon.g.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = g.g().c().I();
-        String otherTableName = aInitConfigIcon.g.g().c().I();
+        String tableName = g.getRow$realm().getTable().getName();
+        String otherTableName = aInitConfigIcon.g.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (g.g().getIndex() != aInitConfigIcon.g.g().getIndex()) return false;
+        if (g.getRow$realm().getIndex() != aInitConfigIcon.g.getRow$realm().getIndex()) return false;
 
         return true;
     }
@@ -591,8 +591,8 @@ public class l1_2 extends TagInfo
      */
     public static OsObjectSchemaInfo je() {
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("InitConfig_Icon", 2, 0);
-        builder.c("key", RealmFieldType.STRING, false, false, false);
-        builder.b("icon", RealmFieldType.OBJECT, "IconInfo");
-        return builder.e();
+        builder.addPersistedProperty("key", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("icon", RealmFieldType.OBJECT, "IconInfo");
+        return builder.build();
     }
 }

@@ -89,36 +89,36 @@ public class n1_2 extends ProductItem implements RealmObjectProxy, o1_2 {
             // createSchemaInfo.
             super(15);
             // The table name must be the same literal used in createSchemaInfo and getClassName.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("InitConfig_Product");
-            this.idIndex = b("id", objectSchemaInfo);
-            this.iconIndex = b("icon", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("InitConfig_Product");
+            this.idIndex = addColumnDetails("id", objectSchemaInfo);
+            this.iconIndex = addColumnDetails("icon", objectSchemaInfo);
             // The column name is "appstoreBuyid" with a lowercase d, unlike the accessors, which
             // say BuyId.
-            this.appstoreBuyidIndex = b("appstoreBuyid", objectSchemaInfo);
-            this.payModesIndex = b("payModes", objectSchemaInfo);
-            this.titleIndex = b("title", objectSchemaInfo);
-            this.titleColorIndex = b("titleColor", objectSchemaInfo);
-            this.subtitleIndex = b("subtitle", objectSchemaInfo);
-            this.subtitleColorIndex = b("subtitleColor", objectSchemaInfo);
-            this.descriptionIndex = b("description", objectSchemaInfo);
-            this.priceIndex = b("price", objectSchemaInfo);
-            this.priceTextIndex = b("priceText", objectSchemaInfo);
-            this.currencyIndex = b("currency", objectSchemaInfo);
-            this.targetIndex = b("target", objectSchemaInfo);
+            this.appstoreBuyidIndex = addColumnDetails("appstoreBuyid", objectSchemaInfo);
+            this.payModesIndex = addColumnDetails("payModes", objectSchemaInfo);
+            this.titleIndex = addColumnDetails("title", objectSchemaInfo);
+            this.titleColorIndex = addColumnDetails("titleColor", objectSchemaInfo);
+            this.subtitleIndex = addColumnDetails("subtitle", objectSchemaInfo);
+            this.subtitleColorIndex = addColumnDetails("subtitleColor", objectSchemaInfo);
+            this.descriptionIndex = addColumnDetails("description", objectSchemaInfo);
+            this.priceIndex = addColumnDetails("price", objectSchemaInfo);
+            this.priceTextIndex = addColumnDetails("priceText", objectSchemaInfo);
+            this.currencyIndex = addColumnDetails("currency", objectSchemaInfo);
+            this.targetIndex = addColumnDetails("target", objectSchemaInfo);
             // The column name is "cou_id", not the Java-style name of the index field.
-            this.couIdIndex = b("cou_id", objectSchemaInfo);
-            this.usableIndex = b("usable", objectSchemaInfo);
+            this.couIdIndex = addColumnDetails("cou_id", objectSchemaInfo);
+            this.usableIndex = addColumnDetails("usable", objectSchemaInfo);
         }
 
         public ProductColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             // The super call receives src, but only d copies the index fields; without d every
             // index in the copy would stay 0.
-            d(src, this);
+            copy(src, this);
         }
 
         @Override
-        public final ColumnInfo c(boolean mutable) {
+        public final ColumnInfo copy(boolean mutable) {
             return new ProductColumnInfo(this, mutable);
         }
 
@@ -127,7 +127,7 @@ public class n1_2 extends ProductItem implements RealmObjectProxy, o1_2 {
          * or the casts throw ClassCastException.
          */
         @Override
-        public final void d(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final ProductColumnInfo src = (ProductColumnInfo) rawSrc;
             final ProductColumnInfo dst = (ProductColumnInfo) rawDst;
             dst.idIndex = src.idIndex;
@@ -152,30 +152,30 @@ public class n1_2 extends ProductItem implements RealmObjectProxy, o1_2 {
     public ProxyState<ProductItem> proxyState;
 
     public n1_2() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void Ra() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
 
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.n.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cast assumes the context carries a ProductColumnInfo; any other ColumnInfo throws
         // ClassCastException here.
-        this.columnInfo = (ProductColumnInfo) objectContext.c();
+        this.columnInfo = (ProductColumnInfo) objectContext.getColumnInfo();
         // proxyState is assigned first and then filled by the four calls below from the same
         // context.
         this.proxyState = new ProxyState<ProductItem>(this);
-        proxyState.r(objectContext.e());
-        proxyState.s(objectContext.f());
-        proxyState.o(objectContext.b());
-        proxyState.q(objectContext.d());
+        proxyState.setRealm$realm(objectContext.getRealm());
+        proxyState.setRow$realm(objectContext.getRow());
+        proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
     }
 
     @Override
-    public ProxyState<?> c7() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -185,68 +185,68 @@ public class n1_2 extends ProductItem implements RealmObjectProxy, o1_2 {
      */
     @Override
     public String getId() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.idIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     /**
      * Every setter in this class has these same two paths; only the column index differs. The
-     * first path is taken when proxyState.i() holds. In it, the value goes to the row's table at
-     * this row's index, and when proxyState.d() is false the value is dropped with no error.
+     * first path is taken when proxyState.isUnderConstruction() holds. In it, the value goes to the row's table at
+     * this row's index, and when proxyState.getAcceptDefaultValue$realm() is false the value is dropped with no error.
      */
     @Override
     public void setId(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             // A null value takes its own call rather than being passed along as a string, in both
             // paths.
             if (value == null) {
-                row.c().n0(columnInfo.idIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.idIndex, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.idIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.idIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        // The second path makes the same proxyState.f() call that every getter makes before
+        // The second path makes the same proxyState.getRealm$realm() call that every getter makes before
         // touching the row.
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().h(columnInfo.idIndex);
+            proxyState.getRow$realm().setNull(columnInfo.idIndex);
         } else {
-            proxyState.g().a(columnInfo.idIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.idIndex, value);
         }
     }
 
     @Override
     public String getIcon() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.iconIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.iconIndex);
     }
 
     @Override
     public void setIcon(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(columnInfo.iconIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.iconIndex, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.iconIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.iconIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().h(columnInfo.iconIndex);
+            proxyState.getRow$realm().setNull(columnInfo.iconIndex);
         } else {
-            proxyState.g().a(columnInfo.iconIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.iconIndex, value);
         }
     }
 
@@ -256,204 +256,204 @@ public class n1_2 extends ProductItem implements RealmObjectProxy, o1_2 {
      */
     @Override
     public String getAppstoreBuyId() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.appstoreBuyidIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.appstoreBuyidIndex);
     }
 
     @Override
     public void setAppstoreBuyId(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(columnInfo.appstoreBuyidIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.appstoreBuyidIndex, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.appstoreBuyidIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.appstoreBuyidIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().h(columnInfo.appstoreBuyidIndex);
+            proxyState.getRow$realm().setNull(columnInfo.appstoreBuyidIndex);
         } else {
-            proxyState.g().a(columnInfo.appstoreBuyidIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.appstoreBuyidIndex, value);
         }
     }
 
     @Override
     public String getPayModes() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.payModesIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.payModesIndex);
     }
 
     @Override
     public void setPayModes(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(columnInfo.payModesIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.payModesIndex, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.payModesIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.payModesIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().h(columnInfo.payModesIndex);
+            proxyState.getRow$realm().setNull(columnInfo.payModesIndex);
         } else {
-            proxyState.g().a(columnInfo.payModesIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.payModesIndex, value);
         }
     }
 
     @Override
     public String getTitle() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.titleIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
 
     @Override
     public void setTitle(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(columnInfo.titleIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.titleIndex, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.titleIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.titleIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().h(columnInfo.titleIndex);
+            proxyState.getRow$realm().setNull(columnInfo.titleIndex);
         } else {
-            proxyState.g().a(columnInfo.titleIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.titleIndex, value);
         }
     }
 
     @Override
     public String getTitleColor() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.titleColorIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.titleColorIndex);
     }
 
     @Override
     public void setTitleColor(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(columnInfo.titleColorIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.titleColorIndex, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.titleColorIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.titleColorIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().h(columnInfo.titleColorIndex);
+            proxyState.getRow$realm().setNull(columnInfo.titleColorIndex);
         } else {
-            proxyState.g().a(columnInfo.titleColorIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.titleColorIndex, value);
         }
     }
 
     @Override
     public String getSubtitle() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.subtitleIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.subtitleIndex);
     }
 
     @Override
     public void setSubtitle(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(columnInfo.subtitleIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.subtitleIndex, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.subtitleIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.subtitleIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().h(columnInfo.subtitleIndex);
+            proxyState.getRow$realm().setNull(columnInfo.subtitleIndex);
         } else {
-            proxyState.g().a(columnInfo.subtitleIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.subtitleIndex, value);
         }
     }
 
     @Override
     public String getSubtitleColor() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.subtitleColorIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.subtitleColorIndex);
     }
 
     @Override
     public void setSubtitleColor(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(columnInfo.subtitleColorIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.subtitleColorIndex, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.subtitleColorIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.subtitleColorIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().h(columnInfo.subtitleColorIndex);
+            proxyState.getRow$realm().setNull(columnInfo.subtitleColorIndex);
         } else {
-            proxyState.g().a(columnInfo.subtitleColorIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.subtitleColorIndex, value);
         }
     }
 
     @Override
     public String getDescription() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.descriptionIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.descriptionIndex);
     }
 
     @Override
     public void setDescription(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(columnInfo.descriptionIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.descriptionIndex, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.descriptionIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.descriptionIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().h(columnInfo.descriptionIndex);
+            proxyState.getRow$realm().setNull(columnInfo.descriptionIndex);
         } else {
-            proxyState.g().a(columnInfo.descriptionIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.descriptionIndex, value);
         }
     }
 
@@ -462,117 +462,117 @@ public class n1_2 extends ProductItem implements RealmObjectProxy, o1_2 {
      */
     @Override
     public String getPrice() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.priceIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.priceIndex);
     }
 
     @Override
     public void setPrice(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(columnInfo.priceIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.priceIndex, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.priceIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.priceIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().h(columnInfo.priceIndex);
+            proxyState.getRow$realm().setNull(columnInfo.priceIndex);
         } else {
-            proxyState.g().a(columnInfo.priceIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.priceIndex, value);
         }
     }
 
     @Override
     public String getPriceText() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.priceTextIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.priceTextIndex);
     }
 
     @Override
     public void setPriceText(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(columnInfo.priceTextIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.priceTextIndex, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.priceTextIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.priceTextIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().h(columnInfo.priceTextIndex);
+            proxyState.getRow$realm().setNull(columnInfo.priceTextIndex);
         } else {
-            proxyState.g().a(columnInfo.priceTextIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.priceTextIndex, value);
         }
     }
 
     @Override
     public String getCurrency() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.currencyIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.currencyIndex);
     }
 
     @Override
     public void setCurrency(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(columnInfo.currencyIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.currencyIndex, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.currencyIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.currencyIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().h(columnInfo.currencyIndex);
+            proxyState.getRow$realm().setNull(columnInfo.currencyIndex);
         } else {
-            proxyState.g().a(columnInfo.currencyIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.currencyIndex, value);
         }
     }
 
     @Override
     public String getTarget() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.targetIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.targetIndex);
     }
 
     @Override
     public void setTarget(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(columnInfo.targetIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.targetIndex, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.targetIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.targetIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().h(columnInfo.targetIndex);
+            proxyState.getRow$realm().setNull(columnInfo.targetIndex);
         } else {
-            proxyState.g().a(columnInfo.targetIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.targetIndex, value);
         }
     }
 
@@ -581,30 +581,30 @@ public class n1_2 extends ProductItem implements RealmObjectProxy, o1_2 {
      */
     @Override
     public String getCouId() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.couIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.couIdIndex);
     }
 
     @Override
     public void setCouId(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(columnInfo.couIdIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.couIdIndex, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.couIdIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.couIdIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().h(columnInfo.couIdIndex);
+            proxyState.getRow$realm().setNull(columnInfo.couIdIndex);
         } else {
-            proxyState.g().a(columnInfo.couIdIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.couIdIndex, value);
         }
     }
 
@@ -614,30 +614,30 @@ public class n1_2 extends ProductItem implements RealmObjectProxy, o1_2 {
      */
     @Override
     public String getUsable() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.usableIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.usableIndex);
     }
 
     @Override
     public void setUsable(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(columnInfo.usableIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.usableIndex, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.usableIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.usableIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().h(columnInfo.usableIndex);
+            proxyState.getRow$realm().setNull(columnInfo.usableIndex);
         } else {
-            proxyState.g().a(columnInfo.usableIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.usableIndex, value);
         }
     }
 
@@ -647,22 +647,22 @@ public class n1_2 extends ProductItem implements RealmObjectProxy, o1_2 {
      */
     public static OsObjectSchemaInfo createSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("InitConfig_Product", 15, 0);
-        builder.c("id", RealmFieldType.STRING, false, false, false);
-        builder.c("icon", RealmFieldType.STRING, false, false, false);
-        builder.c("appstoreBuyid", RealmFieldType.STRING, false, false, false);
-        builder.c("payModes", RealmFieldType.STRING, false, false, false);
-        builder.c("title", RealmFieldType.STRING, false, false, false);
-        builder.c("titleColor", RealmFieldType.STRING, false, false, false);
-        builder.c("subtitle", RealmFieldType.STRING, false, false, false);
-        builder.c("subtitleColor", RealmFieldType.STRING, false, false, false);
-        builder.c("description", RealmFieldType.STRING, false, false, false);
-        builder.c("price", RealmFieldType.STRING, false, false, false);
-        builder.c("priceText", RealmFieldType.STRING, false, false, false);
-        builder.c("currency", RealmFieldType.STRING, false, false, false);
-        builder.c("target", RealmFieldType.STRING, false, false, false);
-        builder.c("cou_id", RealmFieldType.STRING, false, false, false);
-        builder.c("usable", RealmFieldType.STRING, false, false, false);
-        return builder.e();
+        builder.addPersistedProperty("id", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("icon", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("appstoreBuyid", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("payModes", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("title", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("titleColor", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("subtitle", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("subtitleColor", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("description", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("price", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("priceText", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("currency", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("target", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("cou_id", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("usable", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -695,7 +695,7 @@ public class n1_2 extends ProductItem implements RealmObjectProxy, o1_2 {
             throws JSONException {
         // The exclusion list is empty, so no field is left out when the object is created.
         final List<String> excludeFields = Collections.<String> emptyList();
-        ProductItem obj = realm.r0(ProductItem.class, true, excludeFields);
+        ProductItem obj = realm.createObjectInternal(ProductItem.class, true, excludeFields);
 
         // getString coerces non-string values, so a JSON number or boolean is stored as its text;
         // for example 9.99 becomes "9.99".
@@ -937,7 +937,7 @@ public class n1_2 extends ProductItem implements RealmObjectProxy, o1_2 {
         // endObject requires the reader to be at the closing brace of the object opened by
         // beginObject.
         reader.endObject();
-        return realm.a0(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
@@ -949,19 +949,19 @@ public class n1_2 extends ProductItem implements RealmObjectProxy, o1_2 {
                                            Map<RealmModel,RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.c7().f() != null) {
-                BaseRealm otherRealm = realmObjectProxy.c7().f();
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
                 // Field a is compared by reference with !=, not with equals.
-                if (otherRealm.a != realm.a) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.z().equals(realm.z())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.n.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps sources to copies already made in this operation, so the same source
         // passed twice yields one copy.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -984,7 +984,7 @@ public class n1_2 extends ProductItem implements RealmObjectProxy, o1_2 {
             return (ProductItem) realmObjectProxy;
         }
 
-        ProductItem realmObject = realm.r0(ProductItem.class, false, Collections.emptyList());
+        ProductItem realmObject = realm.createObjectInternal(ProductItem.class, false, Collections.emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
 
         o1_2 realmObjectSource = (o1_2) newObject;
@@ -1016,13 +1016,13 @@ public class n1_2 extends ProductItem implements RealmObjectProxy, o1_2 {
      */
     public static long insert(Realm realm, ProductItem object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy)object).c7().f() != null
-                && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
-            return ((RealmObjectProxy)object).c7().g().getIndex();
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.M0(ProductItem.class);
+        Table table = realm.getTable(ProductItem.class);
         long tableNativePtr = table.getNativePtr();
-        ProductColumnInfo columnInfo = (ProductColumnInfo) realm.A().i(ProductItem.class);
+        ProductColumnInfo columnInfo = (ProductColumnInfo) realm.getSchema().getColumnInfo(ProductItem.class);
         long rowIndex = OsObject.createRow(table);
         // The row index is cached before any field is written, so a lookup for this object during
         // the writes already finds it.
@@ -1096,9 +1096,9 @@ public class n1_2 extends ProductItem implements RealmObjectProxy, o1_2 {
      * object gets one row at most. An empty iterator changes nothing.
      */
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.M0(ProductItem.class);
+        Table table = realm.getTable(ProductItem.class);
         long tableNativePtr = table.getNativePtr();
-        ProductColumnInfo columnInfo = (ProductColumnInfo) realm.A().i(ProductItem.class);
+        ProductColumnInfo columnInfo = (ProductColumnInfo) realm.getSchema().getColumnInfo(ProductItem.class);
         ProductItem object = null;
         while (objects.hasNext()) {
             object = (ProductItem) objects.next();
@@ -1106,11 +1106,11 @@ public class n1_2 extends ProductItem implements RealmObjectProxy, o1_2 {
                 continue;
             }
             if (object instanceof RealmObjectProxy
-                    && ((RealmObjectProxy)object).c7().f() != null
-                    && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
+                    && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                    && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 // A managed object from this realm is recorded with its existing row index and
                 // gets no new row.
-                cache.put(object, ((RealmObjectProxy)object).c7().g().getIndex());
+                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
@@ -1185,13 +1185,13 @@ public class n1_2 extends ProductItem implements RealmObjectProxy, o1_2 {
      */
     public static long insertOrUpdate(Realm realm, ProductItem object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy)object).c7().f() != null
-                && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
-            return ((RealmObjectProxy)object).c7().g().getIndex();
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.M0(ProductItem.class);
+        Table table = realm.getTable(ProductItem.class);
         long tableNativePtr = table.getNativePtr();
-        ProductColumnInfo columnInfo = (ProductColumnInfo) realm.A().i(ProductItem.class);
+        ProductColumnInfo columnInfo = (ProductColumnInfo) realm.getSchema().getColumnInfo(ProductItem.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$id = ((o1_2) object).getId();
@@ -1292,9 +1292,9 @@ public class n1_2 extends ProductItem implements RealmObjectProxy, o1_2 {
      * explicitly for every new row.
      */
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.M0(ProductItem.class);
+        Table table = realm.getTable(ProductItem.class);
         long tableNativePtr = table.getNativePtr();
-        ProductColumnInfo columnInfo = (ProductColumnInfo) realm.A().i(ProductItem.class);
+        ProductColumnInfo columnInfo = (ProductColumnInfo) realm.getSchema().getColumnInfo(ProductItem.class);
         ProductItem object = null;
         while (objects.hasNext()) {
             object = (ProductItem) objects.next();
@@ -1302,9 +1302,9 @@ public class n1_2 extends ProductItem implements RealmObjectProxy, o1_2 {
                 continue;
             }
             if (object instanceof RealmObjectProxy
-                    && ((RealmObjectProxy)object).c7().f() != null
-                    && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
-                cache.put(object, ((RealmObjectProxy)object).c7().g().getIndex());
+                    && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                    && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
@@ -1417,14 +1417,14 @@ public class n1_2 extends ProductItem implements RealmObjectProxy, o1_2 {
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (ProductItem) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ProductItem) cachedObject.object;
             } else {
-                unmanagedObject = (ProductItem) cachedObject.b;
+                unmanagedObject = (ProductItem) cachedObject.object;
                 // If the copy was cached at depth 2 and is reached again at depth 1, the depth
                 // becomes 1 and the fields below are copied again onto the same object. If it is
                 // reached at depth 3 instead, the cached copy is returned as is.
-                cachedObject.a = currentDepth;
+                cachedObject.minDepth = currentDepth;
             }
         }
         // Fields are copied through the o1_2 accessors on both sides, in schema order.
@@ -1458,29 +1458,29 @@ public class n1_2 extends ProductItem implements RealmObjectProxy, o1_2 {
 
         n1_2 aInitConfigProduct = (n1_2)o;
 
-        String path = proxyState.f().z();
-        String otherPath = aInitConfigProduct.proxyState.f().z();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aInitConfigProduct.proxyState.getRealm$realm().getPath();
         // Two null values count as equal here; a null and a non-null value do not.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
         // The table name is read from each proxy's row, so both proxies need their row set up
         // before equals can run.
-        String tableName = proxyState.g().c().I();
-        String otherTableName = aInitConfigProduct.proxyState.g().c().I();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aInitConfigProduct.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // The row index alone is not enough, because the same index can occur in another table or
         // another realm; it only decides once the two checks above pass.
-        if (proxyState.g().getIndex() != aInitConfigProduct.proxyState.g().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aInitConfigProduct.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().z();
-        String tableName = proxyState.g().c().I();
-        long rowIndex = proxyState.g().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         // Seed 17 and factor 31 combine the parts in order, so swapping the realm value and the
         // table name changes the result.

@@ -52,13 +52,13 @@ public class o5_2 extends UserStats implements RealmObjectProxy, p5_2 {
 
         public a_2(OsSchemaInfo schemaInfo) {
             super(6);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("UserInfo_Guardstat");
-            this.c = b("guardme", objectSchemaInfo);
-            this.d = b("iguard", objectSchemaInfo);
-            this.e = b("follows", objectSchemaInfo);
-            this.f = b("funs", objectSchemaInfo);
-            this.g = b("look_me_num", objectSchemaInfo);
-            this.h = b("look_me_url", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserInfo_Guardstat");
+            this.c = addColumnDetails("guardme", objectSchemaInfo);
+            this.d = addColumnDetails("iguard", objectSchemaInfo);
+            this.e = addColumnDetails("follows", objectSchemaInfo);
+            this.f = addColumnDetails("funs", objectSchemaInfo);
+            this.g = addColumnDetails("look_me_num", objectSchemaInfo);
+            this.h = addColumnDetails("look_me_url", objectSchemaInfo);
         }
 
         /**
@@ -67,16 +67,16 @@ public class o5_2 extends UserStats implements RealmObjectProxy, p5_2 {
          */
         public a_2(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            d(src, this);
+            copy(src, this);
         }
 
         @Override
-        public final ColumnInfo c(boolean mutable) {
+        public final ColumnInfo copy(boolean mutable) {
             return new o5_2.a_2(this, mutable);
         }
 
         @Override
-        public final void d(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             o5_2.a_2 src = (o5_2.a_2) rawSrc;
             o5_2.a_2 dst = (o5_2.a_2) rawDst;
             dst.c = src.c;
@@ -101,25 +101,25 @@ public class o5_2 extends UserStats implements RealmObjectProxy, p5_2 {
     }
 
     public o5_2() {
-        this.k.p();
+        this.k.setConstructionFinished();
     }
 
     // Binds this proxy to the realm, row and column info of the current object context.
     @Override
-    public void Ra() {
+    public void realm$injectObjectContext() {
         if (this.k == null) {
-            BaseRealm.RealmObjectContext objectContext = BaseRealm.n.get();
-            this.j = (o5_2.a_2) objectContext.c();
+            BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+            this.j = (o5_2.a_2) objectContext.getColumnInfo();
             this.k = new ProxyState<>(this);
-            this.k.r(objectContext.e());
-            this.k.s(objectContext.f());
-            this.k.o(objectContext.b());
-            this.k.q(objectContext.d());
+            this.k.setRealm$realm(objectContext.getRealm());
+            this.k.setRow$realm(objectContext.getRow());
+            this.k.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+            this.k.setExcludeFields$realm(objectContext.getExcludeFields());
         }
     }
 
     @Override
-    public ProxyState<?> c7() {
+    public ProxyState<?> realmGet$proxyState() {
         return this.k;
     }
 
@@ -129,40 +129,40 @@ public class o5_2 extends UserStats implements RealmObjectProxy, p5_2 {
      */
     @Override
     public int S6() {
-        this.k.f().j();
-        return (int) this.k.g().s(this.j.c);
+        this.k.getRealm$realm().checkIfValid();
+        return (int) this.k.getRow$realm().getLong(this.j.c);
     }
 
     /**
-     * When k.i() is false the value is written straight to the row after the thread check.
-     * Otherwise it is written only if k.d() holds, as a default on the row's table. In every other
+     * When k.isUnderConstruction() is false the value is written straight to the row after the thread check.
+     * Otherwise it is written only if k.getAcceptDefaultValue$realm() holds, as a default on the row's table. In every other
      * case the call is ignored.
      */
     @Override
     public void o6(int value) {
-        if (!this.k.i()) {
-            this.k.f().j();
-            this.k.g().e(this.j.c, (long) value);
-        } else if (this.k.d()) {
-            Row row = this.k.g();
-            row.c().m0(this.j.c, row.getIndex(), (long) value, true);
+        if (!this.k.isUnderConstruction()) {
+            this.k.getRealm$realm().checkIfValid();
+            this.k.getRow$realm().setLong(this.j.c, (long) value);
+        } else if (this.k.getAcceptDefaultValue$realm()) {
+            Row row = this.k.getRow$realm();
+            row.getTable().setLong(this.j.c, row.getIndex(), (long) value, true);
         }
     }
 
     @Override
     public int Gb() {
-        this.k.f().j();
-        return (int) this.k.g().s(this.j.d);
+        this.k.getRealm$realm().checkIfValid();
+        return (int) this.k.getRow$realm().getLong(this.j.d);
     }
 
     @Override
     public void s8(int value) {
-        if (!this.k.i()) {
-            this.k.f().j();
-            this.k.g().e(this.j.d, (long) value);
-        } else if (this.k.d()) {
-            Row row = this.k.g();
-            row.c().m0(this.j.d, row.getIndex(), (long) value, true);
+        if (!this.k.isUnderConstruction()) {
+            this.k.getRealm$realm().checkIfValid();
+            this.k.getRow$realm().setLong(this.j.d, (long) value);
+        } else if (this.k.getAcceptDefaultValue$realm()) {
+            Row row = this.k.getRow$realm();
+            row.getTable().setLong(this.j.d, row.getIndex(), (long) value, true);
         }
     }
 
@@ -171,104 +171,104 @@ public class o5_2 extends UserStats implements RealmObjectProxy, p5_2 {
      */
     @Override
     public String F6() {
-        this.k.f().j();
-        return this.k.g().z(this.j.e);
+        this.k.getRealm$realm().checkIfValid();
+        return this.k.getRow$realm().getString(this.j.e);
     }
 
     /**
      * A null value clears the column instead of storing a string. Both branches follow the same
-     * k.i() and k.d() rule as the int setters.
+     * k.isUnderConstruction() and k.getAcceptDefaultValue$realm() rule as the int setters.
      */
     @Override
     public void m8(String value) {
-        if (!this.k.i()) {
-            this.k.f().j();
+        if (!this.k.isUnderConstruction()) {
+            this.k.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.k.g().h(this.j.e);
+                this.k.getRow$realm().setNull(this.j.e);
             } else {
-                this.k.g().a(this.j.e, value);
+                this.k.getRow$realm().setString(this.j.e, value);
             }
-        } else if (this.k.d()) {
-            Row row = this.k.g();
+        } else if (this.k.getAcceptDefaultValue$realm()) {
+            Row row = this.k.getRow$realm();
             if (value == null) {
-                row.c().n0(this.j.e, row.getIndex(), true);
+                row.getTable().setNull(this.j.e, row.getIndex(), true);
             } else {
-                row.c().o0(this.j.e, row.getIndex(), value, true);
+                row.getTable().setString(this.j.e, row.getIndex(), value, true);
             }
         }
     }
 
     @Override
     public String T5() {
-        this.k.f().j();
-        return this.k.g().z(this.j.f);
+        this.k.getRealm$realm().checkIfValid();
+        return this.k.getRow$realm().getString(this.j.f);
     }
 
     @Override
     public void K3(String value) {
-        if (!this.k.i()) {
-            this.k.f().j();
+        if (!this.k.isUnderConstruction()) {
+            this.k.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.k.g().h(this.j.f);
+                this.k.getRow$realm().setNull(this.j.f);
             } else {
-                this.k.g().a(this.j.f, value);
+                this.k.getRow$realm().setString(this.j.f, value);
             }
-        } else if (this.k.d()) {
-            Row row = this.k.g();
+        } else if (this.k.getAcceptDefaultValue$realm()) {
+            Row row = this.k.getRow$realm();
             if (value == null) {
-                row.c().n0(this.j.f, row.getIndex(), true);
+                row.getTable().setNull(this.j.f, row.getIndex(), true);
             } else {
-                row.c().o0(this.j.f, row.getIndex(), value, true);
+                row.getTable().setString(this.j.f, row.getIndex(), value, true);
             }
         }
     }
 
     @Override
     public String w4() {
-        this.k.f().j();
-        return this.k.g().z(this.j.g);
+        this.k.getRealm$realm().checkIfValid();
+        return this.k.getRow$realm().getString(this.j.g);
     }
 
     @Override
     public void t6(String value) {
-        if (!this.k.i()) {
-            this.k.f().j();
+        if (!this.k.isUnderConstruction()) {
+            this.k.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.k.g().h(this.j.g);
+                this.k.getRow$realm().setNull(this.j.g);
             } else {
-                this.k.g().a(this.j.g, value);
+                this.k.getRow$realm().setString(this.j.g, value);
             }
-        } else if (this.k.d()) {
-            Row row = this.k.g();
+        } else if (this.k.getAcceptDefaultValue$realm()) {
+            Row row = this.k.getRow$realm();
             if (value == null) {
-                row.c().n0(this.j.g, row.getIndex(), true);
+                row.getTable().setNull(this.j.g, row.getIndex(), true);
             } else {
-                row.c().o0(this.j.g, row.getIndex(), value, true);
+                row.getTable().setString(this.j.g, row.getIndex(), value, true);
             }
         }
     }
 
     @Override
     public String d5() {
-        this.k.f().j();
-        return this.k.g().z(this.j.h);
+        this.k.getRealm$realm().checkIfValid();
+        return this.k.getRow$realm().getString(this.j.h);
     }
 
     @Override
     public void I9(String value) {
-        if (!this.k.i()) {
-            this.k.f().j();
+        if (!this.k.isUnderConstruction()) {
+            this.k.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.k.g().h(this.j.h);
+                this.k.getRow$realm().setNull(this.j.h);
             } else {
-                this.k.g().a(this.j.h, value);
+                this.k.getRow$realm().setString(this.j.h, value);
             }
-        } else if (this.k.d()) {
-            Row row = this.k.g();
+        } else if (this.k.getAcceptDefaultValue$realm()) {
+            Row row = this.k.getRow$realm();
             if (value == null) {
-                row.c().n0(this.j.h, row.getIndex(), true);
+                row.getTable().setNull(this.j.h, row.getIndex(), true);
             } else {
-                row.c().o0(this.j.h, row.getIndex(), value, true);
+                row.getTable().setString(this.j.h, row.getIndex(), value, true);
             }
         }
     }
@@ -277,13 +277,13 @@ public class o5_2 extends UserStats implements RealmObjectProxy, p5_2 {
         // guardme and iguard are marked required, so JSON null is rejected for them. The four
         // string properties stay nullable. No computed properties are declared.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("UserInfo_Guardstat", 6, 0);
-        builder.c("guardme", RealmFieldType.INTEGER, false, false, true);
-        builder.c("iguard", RealmFieldType.INTEGER, false, false, true);
-        builder.c("follows", RealmFieldType.STRING, false, false, false);
-        builder.c("funs", RealmFieldType.STRING, false, false, false);
-        builder.c("look_me_num", RealmFieldType.STRING, false, false, false);
-        builder.c("look_me_url", RealmFieldType.STRING, false, false, false);
-        return builder.e();
+        builder.addPersistedProperty("guardme", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("iguard", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("follows", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("funs", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("look_me_num", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("look_me_url", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo me() {
@@ -308,15 +308,15 @@ public class o5_2 extends UserStats implements RealmObjectProxy, p5_2 {
      * reused before a new row is created.
      */
     public static UserStats ge(Realm realm, UserStats object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).c7().f() != null) {
-            BaseRealm otherRealm = ((RealmObjectProxy) object).c7().f();
-            if (otherRealm.a != realm.a) {
+        if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
-            } else if (otherRealm.z().equals(realm.z())) {
+            } else if (otherRealm.getPath().equals(realm.getPath())) {
                 return object;
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.n.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (UserStats) cachedRealmObject;
@@ -333,7 +333,7 @@ public class o5_2 extends UserStats implements RealmObjectProxy, p5_2 {
         if (cachedRealmObject != null) {
             return (UserStats) cachedRealmObject;
         }
-        UserStats realmObject = (UserStats) realm.r0(UserStats.class, false, Collections.emptyList());
+        UserStats realmObject = (UserStats) realm.createObjectInternal(UserStats.class, false, Collections.emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
         realmObject.o6(newObject.S6());
         realmObject.s8(newObject.Gb());
@@ -349,12 +349,12 @@ public class o5_2 extends UserStats implements RealmObjectProxy, p5_2 {
      * null string is skipped, so that column keeps the new row's initial value.
      */
     public static long pe(Realm realm, UserStats object, Map<RealmModel, Long> cache) {
-        if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).c7().f() != null && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
-            return ((RealmObjectProxy) object).c7().g().getIndex();
+        if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.M0(UserStats.class);
+        Table table = realm.getTable(UserStats.class);
         long tableNativePtr = table.getNativePtr();
-        o5_2.a_2 columnInfo = (o5_2.a_2) realm.A().i(UserStats.class);
+        o5_2.a_2 columnInfo = (o5_2.a_2) realm.getSchema().getColumnInfo(UserStats.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, Long.valueOf(rowIndex));
         // Holds the same value as rowIndex; both name the new row.
@@ -386,14 +386,14 @@ public class o5_2 extends UserStats implements RealmObjectProxy, p5_2 {
      * ClassCastException.
      */
     public static void qe(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.M0(UserStats.class);
+        Table table = realm.getTable(UserStats.class);
         long tableNativePtr = table.getNativePtr();
-        o5_2.a_2 columnInfo = (o5_2.a_2) realm.A().i(UserStats.class);
+        o5_2.a_2 columnInfo = (o5_2.a_2) realm.getSchema().getColumnInfo(UserStats.class);
         while (objects.hasNext()) {
             RealmModel object = (UserStats) objects.next();
             if (!cache.containsKey(object)) {
-                if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).c7().f() != null && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
-                    cache.put(object, Long.valueOf(((RealmObjectProxy) object).c7().g().getIndex()));
+                if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, Long.valueOf(((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex()));
                 } else {
                     p5_2 userInfoGuardstatRealmProxy = (p5_2) object;
                     long rowIndex = OsObject.createRow(table);
@@ -425,12 +425,12 @@ public class o5_2 extends UserStats implements RealmObjectProxy, p5_2 {
      * Unlike pe, a null string is written as an explicit null instead of being skipped.
      */
     public static long re(Realm realm, UserStats object, Map<RealmModel, Long> cache) {
-        if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).c7().f() != null && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
-            return ((RealmObjectProxy) object).c7().g().getIndex();
+        if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.M0(UserStats.class);
+        Table table = realm.getTable(UserStats.class);
         long tableNativePtr = table.getNativePtr();
-        o5_2.a_2 columnInfo = (o5_2.a_2) realm.A().i(UserStats.class);
+        o5_2.a_2 columnInfo = (o5_2.a_2) realm.getSchema().getColumnInfo(UserStats.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, Long.valueOf(rowIndex));
         long rowIndex2 = rowIndex;
@@ -467,14 +467,14 @@ public class o5_2 extends UserStats implements RealmObjectProxy, p5_2 {
      * Batch form of re, with the same cache, duplicate and cast rules as qe.
      */
     public static void se(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.M0(UserStats.class);
+        Table table = realm.getTable(UserStats.class);
         long tableNativePtr = table.getNativePtr();
-        o5_2.a_2 columnInfo = (o5_2.a_2) realm.A().i(UserStats.class);
+        o5_2.a_2 columnInfo = (o5_2.a_2) realm.getSchema().getColumnInfo(UserStats.class);
         while (objects.hasNext()) {
             RealmModel object = (UserStats) objects.next();
             if (!cache.containsKey(object)) {
-                if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).c7().f() != null && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
-                    cache.put(object, Long.valueOf(((RealmObjectProxy) object).c7().g().getIndex()));
+                if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, Long.valueOf(((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex()));
                 } else {
                     p5_2 userInfoGuardstatRealmProxy = (p5_2) object;
                     long rowIndex = OsObject.createRow(table);
@@ -516,7 +516,7 @@ public class o5_2 extends UserStats implements RealmObjectProxy, p5_2 {
      * for a value that is not numeric.
      */
     public static UserStats ke(Realm realm, JSONObject json, boolean update) throws JSONException {
-        UserStats obj = (UserStats) realm.r0(UserStats.class, true, Collections.emptyList());
+        UserStats obj = (UserStats) realm.createObjectInternal(UserStats.class, true, Collections.emptyList());
         p5_2 userInfoGuardstatRealmProxy = obj;
         if (json.has("guardme")) {
             // JSON null is refused for the required integer columns.
@@ -614,7 +614,7 @@ public class o5_2 extends UserStats implements RealmObjectProxy, p5_2 {
             }
         }
         reader.endObject();
-        return (UserStats) realm.a0(obj);
+        return (UserStats) realm.copyToRealm(obj);
     }
 
     /**
@@ -630,11 +630,11 @@ public class o5_2 extends UserStats implements RealmObjectProxy, p5_2 {
         if (cacheData == null) {
             unmanagedObject = new UserStats();
             cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
-        } else if (currentDepth >= cacheData.a) {
-            return (UserStats) cacheData.b;
+        } else if (currentDepth >= cacheData.minDepth) {
+            return (UserStats) cacheData.object;
         } else {
-            unmanagedObject = (UserStats) cacheData.b;
-            cacheData.a = currentDepth;
+            unmanagedObject = (UserStats) cacheData.object;
+            cacheData.minDepth = currentDepth;
         }
         p5_2 userInfoGuardstatRealmProxy = realmObject;
         p5_2 userInfoGuardstatRealmProxy2 = unmanagedObject;
@@ -650,7 +650,7 @@ public class o5_2 extends UserStats implements RealmObjectProxy, p5_2 {
     @Override
     public String toString() {
         // A deleted or closed object prints "Invalid object" instead of failing on the row access.
-        if (!RealmObject.Xd(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Output looks like "UserInfo_Guardstat =
@@ -717,18 +717,18 @@ public class o5_2 extends UserStats implements RealmObjectProxy, p5_2 {
             return false;
         }
         o5_2 aUserInfoGuardstat = (o5_2) o;
-        String path = this.k.f().z();
-        String otherPath = aUserInfoGuardstat.k.f().z();
+        String path = this.k.getRealm$realm().getPath();
+        String otherPath = aUserInfoGuardstat.k.getRealm$realm().getPath();
         if (path == null ? otherPath != null : !path.equals(otherPath)) {
             return false;
         }
-        String tableName = this.k.g().c().I();
+        String tableName = this.k.getRow$realm().getTable().getName();
         // otherPath is reused here to hold the other object's table name.
-        otherPath = aUserInfoGuardstat.k.g().c().I();
+        otherPath = aUserInfoGuardstat.k.getRow$realm().getTable().getName();
         if (tableName == null ? otherPath != null : !tableName.equals(otherPath)) {
             return false;
         }
-        if (this.k.g().getIndex() == aUserInfoGuardstat.k.g().getIndex()) {
+        if (this.k.getRow$realm().getIndex() == aUserInfoGuardstat.k.getRow$realm().getIndex()) {
             return true;
         }
         return false;
@@ -739,9 +739,9 @@ public class o5_2 extends UserStats implements RealmObjectProxy, p5_2 {
         // Combines the same three parts as equals, starting from 17 * 31 = 527. With a null path
         // and table name and row index 5, the result is (527 * 31 + 0) * 31 + 5 = 506452.
         int i = 0;
-        String realmName = this.k.f().z();
-        String tableName = this.k.g().c().I();
-        long index = this.k.g().getIndex();
+        String realmName = this.k.getRealm$realm().getPath();
+        String tableName = this.k.getRow$realm().getTable().getName();
+        long index = this.k.getRow$realm().getIndex();
         int result = (realmName != null ? realmName.hashCode() : 0) + 527;
         if (tableName != null) {
             i = tableName.hashCode();

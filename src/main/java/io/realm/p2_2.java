@@ -50,17 +50,17 @@ public class p2_2 extends RealmWalletInfo
         public a_2(OsSchemaInfo schemaInfo) {
             // Ten keys, one per property in createExpectedObjectSchemaInfo.
             super(10);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("MyAccount");
-            this.id = this.b("_id", objectSchemaInfo);
-            this.gold = this.b("gold", objectSchemaInfo);
-            this.jifen = this.b("jifen", objectSchemaInfo);
-            this.minmoney = this.b("minmoney", objectSchemaInfo);
-            this.usemoney = this.b("usemoney", objectSchemaInfo);
-            this.text = this.b("text", objectSchemaInfo);
-            this.bound = this.b("bound", objectSchemaInfo);
-            this.withdraw = this.b("withdraw", objectSchemaInfo);
-            this.couponText = this.b("coupon_text", objectSchemaInfo);
-            this.target = this.b("target", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("MyAccount");
+            this.id = this.addColumnDetails("_id", objectSchemaInfo);
+            this.gold = this.addColumnDetails("gold", objectSchemaInfo);
+            this.jifen = this.addColumnDetails("jifen", objectSchemaInfo);
+            this.minmoney = this.addColumnDetails("minmoney", objectSchemaInfo);
+            this.usemoney = this.addColumnDetails("usemoney", objectSchemaInfo);
+            this.text = this.addColumnDetails("text", objectSchemaInfo);
+            this.bound = this.addColumnDetails("bound", objectSchemaInfo);
+            this.withdraw = this.addColumnDetails("withdraw", objectSchemaInfo);
+            this.couponText = this.addColumnDetails("coupon_text", objectSchemaInfo);
+            this.target = this.addColumnDetails("target", objectSchemaInfo);
         }
 
         /**
@@ -68,16 +68,16 @@ public class p2_2 extends RealmWalletInfo
          */
         public a_2(ColumnInfo source, boolean mutable) {
             super(source, mutable);
-            this.d(source, this);
+            this.copy(source, this);
         }
 
         @Override
-        public final ColumnInfo c(boolean mutable) {
+        public final ColumnInfo copy(boolean mutable) {
             return new a_2(this, mutable);
         }
 
         @Override
-        public final void d(ColumnInfo source, ColumnInfo destination) {
+        public final void copy(ColumnInfo source, ColumnInfo destination) {
             // Both arguments are cast to a_2. Passing any other ColumnInfo throws
             // ClassCastException.
             a_2 sourceInfo = (a_2) source;
@@ -120,7 +120,7 @@ public class p2_2 extends RealmWalletInfo
     public p2_2.a_2 columnInfo;
 
     public p2_2() {
-        this.proxyState.p();
+        this.proxyState.setConstructionFinished();
     }
 
     /**
@@ -134,7 +134,7 @@ public class p2_2 extends RealmWalletInfo
         } else {
             // The primary key is handed to q0 when the object is made and is never set through
             // setId, which rejects changes.
-            RealmWalletInfo realmObject = (RealmWalletInfo) realm.q0(RealmWalletInfo.class, Integer.valueOf(((q2_2) newObject).getId()), false, Collections.<String>emptyList());
+            RealmWalletInfo realmObject = (RealmWalletInfo) realm.createObjectInternal(RealmWalletInfo.class, Integer.valueOf(((q2_2) newObject).getId()), false, Collections.<String>emptyList());
             // The new object is cached before withdraw is copied. Any later lookup of newObject in
             // this cache, including one made while copying withdraw, then returns this object
             // instead of making a second row.
@@ -172,21 +172,21 @@ public class p2_2 extends RealmWalletInfo
      * updated from it, or a new copy.
      */
     public static RealmWalletInfo copyOrUpdate(Realm realm, RealmWalletInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).c7().f() != null) {
-            BaseRealm otherRealm = ((RealmObjectProxy) object).c7().f();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             // An object held by another instance is refused when the two a values differ.
-            if (otherRealm.a != realm.a) {
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
 
             // An object already stored under the same z() path is returned unchanged, with no copy
             // and no cache entry.
-            if (otherRealm.z().equals(realm.z())) {
+            if (otherRealm.getPath().equals(realm.getPath())) {
                 return object;
             }
         }
 
-        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.n.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy cachedProxy = (RealmObjectProxy) cache.get(object);
         if (cachedProxy != null) {
             return (RealmWalletInfo) cachedProxy;
@@ -196,8 +196,8 @@ public class p2_2 extends RealmWalletInfo
             // With update, a row whose _id matches is reused. If no row matches, canUpdate drops
             // to false and a new object is copied in.
             if (update) {
-                Table table = realm.M0(RealmWalletInfo.class);
-                long rowIndex = table.q(((p2_2.a_2) realm.A().i(RealmWalletInfo.class)).id, (long) ((q2_2) object).getId());
+                Table table = realm.getTable(RealmWalletInfo.class);
+                long rowIndex = table.findFirstLong(((p2_2.a_2) realm.getSchema().getColumnInfo(RealmWalletInfo.class)).id, (long) ((q2_2) object).getId());
                 // A result of -1 is treated as no matching row.
                 if (rowIndex == -1L) {
                     canUpdate = false;
@@ -205,13 +205,13 @@ public class p2_2 extends RealmWalletInfo
                     // The context is filled just before the proxy is constructed and reset in
                     // finally. A failure in the constructor therefore still leaves it reset.
                     try {
-                        objectContext.g(realm, table.N(rowIndex), realm.A().i(RealmWalletInfo.class), false, Collections.<String>emptyList());
+                        objectContext.g(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(RealmWalletInfo.class), false, Collections.<String>emptyList());
                         realmObject = new p2_2();
                         // The found row is cached before its fields are overwritten, for the same
                         // reason as in copy.
                         cache.put(object, realmObject);
                     } finally {
-                        objectContext.a();
+                        objectContext.clear();
                     }
 
                 }
@@ -275,22 +275,22 @@ public class p2_2 extends RealmWalletInfo
         // The count 10 must match the ten properties below, the ten column keys in a_2 and the ten
         // entries in fieldNames. Change all of them together.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("MyAccount", 10, 0);
-        builder.c("_id", RealmFieldType.INTEGER, true, true, true);
+        builder.addPersistedProperty("_id", RealmFieldType.INTEGER, true, true, true);
         RealmFieldType fieldType = RealmFieldType.INTEGER;
-        builder.c("gold", fieldType, false, false, true);
-        builder.c("jifen", fieldType, false, false, true);
+        builder.addPersistedProperty("gold", fieldType, false, false, true);
+        builder.addPersistedProperty("jifen", fieldType, false, false, true);
         // From here fieldType stays STRING. The withdraw link passes its own type, so coupon_text
         // and target are still strings.
         fieldType = RealmFieldType.STRING;
-        builder.c("minmoney", fieldType, false, false, false);
-        builder.c("usemoney", fieldType, false, false, false);
-        builder.c("text", fieldType, false, false, false);
-        builder.c("bound", fieldType, false, false, false);
+        builder.addPersistedProperty("minmoney", fieldType, false, false, false);
+        builder.addPersistedProperty("usemoney", fieldType, false, false, false);
+        builder.addPersistedProperty("text", fieldType, false, false, false);
+        builder.addPersistedProperty("bound", fieldType, false, false, false);
         // The link points at the class named MyAccount_Withdraw. toString prints the same name.
-        builder.b("withdraw", RealmFieldType.OBJECT, "MyAccount_Withdraw");
-        builder.c("coupon_text", fieldType, false, false, false);
-        builder.c("target", fieldType, false, false, false);
-        return builder.e();
+        builder.addPersistedLinkProperty("withdraw", RealmFieldType.OBJECT, "MyAccount_Withdraw");
+        builder.addPersistedProperty("coupon_text", fieldType, false, false, false);
+        builder.addPersistedProperty("target", fieldType, false, false, false);
+        return builder.build();
     }
 
     /**
@@ -301,25 +301,25 @@ public class p2_2 extends RealmWalletInfo
         ArrayList excludeFields = new ArrayList(1);
         p2_2 realmObject = null;
         if (update) {
-            Table table = realm.M0(RealmWalletInfo.class);
-            long pkColumnIndex = ((p2_2.a_2) realm.A().i(RealmWalletInfo.class)).id;
+            Table table = realm.getTable(RealmWalletInfo.class);
+            long pkColumnIndex = ((p2_2.a_2) realm.getSchema().getColumnInfo(RealmWalletInfo.class)).id;
             long rowIndex;
             // With update, a missing or null _id cannot match a row, so it falls through to making
             // a new object.
             if (!json.isNull("_id")) {
-                rowIndex = table.q(pkColumnIndex, json.getLong("_id"));
+                rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("_id"));
             } else {
                 rowIndex = -1L;
             }
 
             if (rowIndex != -1L) {
-                BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.n.get();
+                BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
 
                 try {
-                    objectContext.g(realm, table.N(rowIndex), realm.A().i(RealmWalletInfo.class), false, Collections.<String>emptyList());
+                    objectContext.g(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(RealmWalletInfo.class), false, Collections.<String>emptyList());
                     realmObject = new p2_2();
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
 
             }
@@ -339,9 +339,9 @@ public class p2_2 extends RealmWalletInfo
             }
 
             if (json.isNull("_id")) {
-                realmObject = (p2_2) realm.q0(RealmWalletInfo.class, (Object) null, true, excludeFields);
+                realmObject = (p2_2) realm.createObjectInternal(RealmWalletInfo.class, (Object) null, true, excludeFields);
             } else {
-                realmObject = (p2_2) realm.q0(RealmWalletInfo.class, json.getInt("_id"), true, excludeFields);
+                realmObject = (p2_2) realm.createObjectInternal(RealmWalletInfo.class, json.getInt("_id"), true, excludeFields);
             }
         }
 
@@ -522,7 +522,7 @@ public class p2_2 extends RealmWalletInfo
         // _id is checked only after endObject, so a stream missing it is fully consumed before the
         // exception.
         if (jsonHasPrimaryKey) {
-            return (RealmWalletInfo) realm.a0(unmanagedObject);
+            return (RealmWalletInfo) realm.copyToRealm(unmanagedObject);
         } else {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field '_id'.");
         }
@@ -547,12 +547,12 @@ public class p2_2 extends RealmWalletInfo
     public static long insert(Realm realm, RealmWalletInfo object, Map<RealmModel, Long> cache) {
         // An object already stored under this Realm's z() path is not written again; its current
         // row index is returned.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).c7().f() != null && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
-            return ((RealmObjectProxy) object).c7().g().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         } else {
-            Table table = realm.M0(RealmWalletInfo.class);
+            Table table = realm.getTable(RealmWalletInfo.class);
             long tableNativePtr = table.getNativePtr();
-            p2_2.a_2 columnInfo = (p2_2.a_2) realm.A().i(RealmWalletInfo.class);
+            p2_2.a_2 columnInfo = (p2_2.a_2) realm.getSchema().getColumnInfo(RealmWalletInfo.class);
             long pkColumnIndex = columnInfo.id;
             Integer primaryKeyValue = ((q2_2) object).getId();
             long foundIndex;
@@ -566,7 +566,7 @@ public class p2_2 extends RealmWalletInfo
             if (foundIndex == -1L) {
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((q2_2) object).getId());
             } else {
-                Table.q0(primaryKeyValue);
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
 
             // The row index is cached before withdraw is written. A lookup of this object in the
@@ -626,9 +626,9 @@ public class p2_2 extends RealmWalletInfo
      * Table and column keys are looked up once for the whole iterator.
      */
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.M0(RealmWalletInfo.class);
+        Table table = realm.getTable(RealmWalletInfo.class);
         long tableNativePtr = table.getNativePtr();
-        p2_2.a_2 columnInfo = (p2_2.a_2) realm.A().i(RealmWalletInfo.class);
+        p2_2.a_2 columnInfo = (p2_2.a_2) realm.getSchema().getColumnInfo(RealmWalletInfo.class);
         long pkColumnIndex = columnInfo.id;
 
         while (objects.hasNext()) {
@@ -636,8 +636,8 @@ public class p2_2 extends RealmWalletInfo
             // An object already in the cache is skipped, so one repeated in the iterator is
             // written only on its first occurrence.
             if (!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).c7().f() != null && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
-                    cache.put((RealmModel) object, ((RealmObjectProxy) object).c7().g().getIndex());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put((RealmModel) object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 } else {
                     Integer primaryKeyValue = object.getId();
                     long foundIndex;
@@ -651,7 +651,7 @@ public class p2_2 extends RealmWalletInfo
                     if (foundIndex == -1L) {
                         rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.getId());
                     } else {
-                        Table.q0(primaryKeyValue);
+                        Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                     }
 
                     cache.put((RealmModel) object, rowIndex);
@@ -708,12 +708,12 @@ public class p2_2 extends RealmWalletInfo
      * the link, so the row matches the object exactly.
      */
     public static long insertOrUpdate(Realm realm, RealmWalletInfo object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).c7().f() != null && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
-            return ((RealmObjectProxy) object).c7().g().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         } else {
-            Table table = realm.M0(RealmWalletInfo.class);
+            Table table = realm.getTable(RealmWalletInfo.class);
             long tableNativePtr = table.getNativePtr();
-            p2_2.a_2 columnInfo = (p2_2.a_2) realm.A().i(RealmWalletInfo.class);
+            p2_2.a_2 columnInfo = (p2_2.a_2) realm.getSchema().getColumnInfo(RealmWalletInfo.class);
             long pkColumnIndex = columnInfo.id;
             long foundIndex;
             if (Integer.valueOf(((q2_2) object).getId()) != null) {
@@ -796,16 +796,16 @@ public class p2_2 extends RealmWalletInfo
      * cache.
      */
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.M0(RealmWalletInfo.class);
+        Table table = realm.getTable(RealmWalletInfo.class);
         long tableNativePtr = table.getNativePtr();
-        p2_2.a_2 columnInfo = (p2_2.a_2) realm.A().i(RealmWalletInfo.class);
+        p2_2.a_2 columnInfo = (p2_2.a_2) realm.getSchema().getColumnInfo(RealmWalletInfo.class);
         long pkColumnIndex = columnInfo.id;
 
         while (objects.hasNext()) {
             q2_2 object = (q2_2) objects.next();
             if (!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).c7().f() != null && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
-                    cache.put((RealmModel) object, ((RealmObjectProxy) object).c7().g().getIndex());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put((RealmModel) object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 } else {
                     long foundIndex;
                     if (Integer.valueOf(object.getId()) != null) {
@@ -913,7 +913,7 @@ public class p2_2 extends RealmWalletInfo
     }
 
     @Override
-    public ProxyState<?> c7() {
+    public ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
 
@@ -921,26 +921,26 @@ public class p2_2 extends RealmWalletInfo
      * Runs its body only once. Later calls see a non-null proxyState and keep the first state.
      */
     @Override
-    public void Ra() {
+    public void realm$injectObjectContext() {
         // The column info from the context is cast to a_2, so the context must hold this class's
         // column info.
         if (this.proxyState == null) {
-            BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.n.get();
-            this.columnInfo = (p2_2.a_2) objectContext.c();
+            BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+            this.columnInfo = (p2_2.a_2) objectContext.getColumnInfo();
             this.proxyState = new ProxyState(this);
-            this.proxyState.r(objectContext.e());
-            this.proxyState.s(objectContext.f());
-            this.proxyState.o(objectContext.b());
-            this.proxyState.q(objectContext.d());
+            this.proxyState.setRealm$realm(objectContext.getRealm());
+            this.proxyState.setRow$realm(objectContext.getRow());
+            this.proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+            this.proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
         }
     }
 
     @Override
     public int getGold() {
-        this.proxyState.f().j();
+        this.proxyState.getRealm$realm().checkIfValid();
         // The column is read as a long and cast back to int. Values written through setGold always
         // fit.
-        return (int) this.proxyState.g().s(this.columnInfo.gold);
+        return (int) this.proxyState.getRow$realm().getLong(this.columnInfo.gold);
     }
 
     /**
@@ -949,55 +949,55 @@ public class p2_2 extends RealmWalletInfo
      */
     @Override
     public void setGold(int value) {
-        if (!this.proxyState.i()) {
-            this.proxyState.f().j();
-            this.proxyState.g().e(this.columnInfo.gold, (long) value);
-        } else if (this.proxyState.d()) {
-            Row row = this.proxyState.g();
-            row.c().m0(this.columnInfo.gold, row.getIndex(), (long) value, true);
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
+            this.proxyState.getRow$realm().setLong(this.columnInfo.gold, (long) value);
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
+            row.getTable().setLong(this.columnInfo.gold, row.getIndex(), (long) value, true);
         }
 
     }
 
     @Override
     public int getJifen() {
-        this.proxyState.f().j();
-        return (int) this.proxyState.g().s(this.columnInfo.jifen);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (int) this.proxyState.getRow$realm().getLong(this.columnInfo.jifen);
     }
 
     @Override
     public void setJifen(int value) {
-        if (!this.proxyState.i()) {
-            this.proxyState.f().j();
-            this.proxyState.g().e(this.columnInfo.jifen, (long) value);
-        } else if (this.proxyState.d()) {
-            Row row = this.proxyState.g();
-            row.c().m0(this.columnInfo.jifen, row.getIndex(), (long) value, true);
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
+            this.proxyState.getRow$realm().setLong(this.columnInfo.jifen, (long) value);
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
+            row.getTable().setLong(this.columnInfo.jifen, row.getIndex(), (long) value, true);
         }
 
     }
 
     @Override
     public String getMinmoney() {
-        this.proxyState.f().j();
-        return this.proxyState.g().z(this.columnInfo.minmoney);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.minmoney);
     }
 
     @Override
     public void setMinmoney(String value) {
-        if (!this.proxyState.i()) {
-            this.proxyState.f().j();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().h(this.columnInfo.minmoney);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.minmoney);
             } else {
-                this.proxyState.g().a(this.columnInfo.minmoney, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.minmoney, value);
             }
-        } else if (this.proxyState.d()) {
-            Row row = this.proxyState.g();
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(this.columnInfo.minmoney, row.getIndex(), true);
+                row.getTable().setNull(this.columnInfo.minmoney, row.getIndex(), true);
             } else {
-                row.c().o0(this.columnInfo.minmoney, row.getIndex(), value, true);
+                row.getTable().setString(this.columnInfo.minmoney, row.getIndex(), value, true);
             }
         }
 
@@ -1005,25 +1005,25 @@ public class p2_2 extends RealmWalletInfo
 
     @Override
     public String getUsemoney() {
-        this.proxyState.f().j();
-        return this.proxyState.g().z(this.columnInfo.usemoney);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.usemoney);
     }
 
     @Override
     public void setUsemoney(String value) {
-        if (!this.proxyState.i()) {
-            this.proxyState.f().j();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().h(this.columnInfo.usemoney);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.usemoney);
             } else {
-                this.proxyState.g().a(this.columnInfo.usemoney, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.usemoney, value);
             }
-        } else if (this.proxyState.d()) {
-            Row row = this.proxyState.g();
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(this.columnInfo.usemoney, row.getIndex(), true);
+                row.getTable().setNull(this.columnInfo.usemoney, row.getIndex(), true);
             } else {
-                row.c().o0(this.columnInfo.usemoney, row.getIndex(), value, true);
+                row.getTable().setString(this.columnInfo.usemoney, row.getIndex(), value, true);
             }
         }
 
@@ -1031,25 +1031,25 @@ public class p2_2 extends RealmWalletInfo
 
     @Override
     public String getText() {
-        this.proxyState.f().j();
-        return this.proxyState.g().z(this.columnInfo.text);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.text);
     }
 
     @Override
     public void setText(String value) {
-        if (!this.proxyState.i()) {
-            this.proxyState.f().j();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().h(this.columnInfo.text);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.text);
             } else {
-                this.proxyState.g().a(this.columnInfo.text, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.text, value);
             }
-        } else if (this.proxyState.d()) {
-            Row row = this.proxyState.g();
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(this.columnInfo.text, row.getIndex(), true);
+                row.getTable().setNull(this.columnInfo.text, row.getIndex(), true);
             } else {
-                row.c().o0(this.columnInfo.text, row.getIndex(), value, true);
+                row.getTable().setString(this.columnInfo.text, row.getIndex(), value, true);
             }
         }
 
@@ -1057,25 +1057,25 @@ public class p2_2 extends RealmWalletInfo
 
     @Override
     public String getBound() {
-        this.proxyState.f().j();
-        return this.proxyState.g().z(this.columnInfo.bound);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.bound);
     }
 
     @Override
     public void setBound(String value) {
-        if (!this.proxyState.i()) {
-            this.proxyState.f().j();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().h(this.columnInfo.bound);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.bound);
             } else {
-                this.proxyState.g().a(this.columnInfo.bound, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.bound, value);
             }
-        } else if (this.proxyState.d()) {
-            Row row = this.proxyState.g();
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(this.columnInfo.bound, row.getIndex(), true);
+                row.getTable().setNull(this.columnInfo.bound, row.getIndex(), true);
             } else {
-                row.c().o0(this.columnInfo.bound, row.getIndex(), value, true);
+                row.getTable().setString(this.columnInfo.bound, row.getIndex(), value, true);
             }
         }
 
@@ -1087,13 +1087,13 @@ public class p2_2 extends RealmWalletInfo
      */
     @Override
     public RealmWithdrawMethod getWithdraw() {
-        this.proxyState.f().j();
-        if (this.proxyState.g().x(this.columnInfo.withdraw)) {
+        this.proxyState.getRealm$realm().checkIfValid();
+        if (this.proxyState.getRow$realm().isNullLink(this.columnInfo.withdraw)) {
             return null;
         } else {
-            BaseRealm realm = this.proxyState.f();
+            BaseRealm realm = this.proxyState.getRealm$realm();
             Class<RealmWithdrawMethod> modelClass = RealmWithdrawMethod.class;
-            long rowIndex = this.proxyState.g().k(this.columnInfo.withdraw);
+            long rowIndex = this.proxyState.getRow$realm().getLink(this.columnInfo.withdraw);
             List<String> excludeFields = Collections.<String>emptyList();
             RealmModel linkedObject = realm.u(modelClass, rowIndex, false, excludeFields);
             return (RealmWithdrawMethod) linkedObject;
@@ -1105,34 +1105,34 @@ public class p2_2 extends RealmWalletInfo
      */
     @Override
     public void setWithdraw(RealmWithdrawMethod value) {
-        if (this.proxyState.i()) {
-            if (this.proxyState.d()) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (this.proxyState.getAcceptDefaultValue$realm()) {
                 // When e() contains withdraw, the call changes nothing.
-                if (!this.proxyState.e().contains("withdraw")) {
+                if (!this.proxyState.getExcludeFields$realm().contains("withdraw")) {
                     RealmWithdrawMethod managedValue = value;
                     if (value != null) {
                         // an unmanaged object is copied into the Realm before it is linked
-                        if (!RealmObject.Wd(value)) {
-                            managedValue = (RealmWithdrawMethod) ((Realm) this.proxyState.f()).a0(value);
+                        if (!RealmObject.isManaged(value)) {
+                            managedValue = (RealmWithdrawMethod) ((Realm) this.proxyState.getRealm$realm()).copyToRealm(value);
                         }
                     }
 
-                    Row row = this.proxyState.g();
+                    Row row = this.proxyState.getRow$realm();
                     if (managedValue == null) {
-                        row.w(this.columnInfo.withdraw);
+                        row.nullifyLink(this.columnInfo.withdraw);
                     } else {
-                        this.proxyState.c((RealmModel) managedValue);
-                        row.c().l0(this.columnInfo.withdraw, row.getIndex(), ((RealmObjectProxy) managedValue).c7().g().getIndex(), true);
+                        this.proxyState.checkValidObject((RealmModel) managedValue);
+                        row.getTable().setLink(this.columnInfo.withdraw, row.getIndex(), ((RealmObjectProxy) managedValue).realmGet$proxyState().getRow$realm().getIndex(), true);
                     }
                 }
             }
         } else {
-            this.proxyState.f().j();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().w(this.columnInfo.withdraw);
+                this.proxyState.getRow$realm().nullifyLink(this.columnInfo.withdraw);
             } else {
-                this.proxyState.c((RealmModel) value);
-                this.proxyState.g().d(this.columnInfo.withdraw, ((RealmObjectProxy) value).c7().g().getIndex());
+                this.proxyState.checkValidObject((RealmModel) value);
+                this.proxyState.getRow$realm().setLink(this.columnInfo.withdraw, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
 
@@ -1140,8 +1140,8 @@ public class p2_2 extends RealmWalletInfo
 
     @Override
     public int getId() {
-        this.proxyState.f().j();
-        return (int) this.proxyState.g().s(this.columnInfo.id);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (int) this.proxyState.getRow$realm().getLong(this.columnInfo.id);
     }
 
     /**
@@ -1150,33 +1150,33 @@ public class p2_2 extends RealmWalletInfo
      */
     @Override
     public void setId(int value) {
-        if (!this.proxyState.i()) {
-            this.proxyState.f().j();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public String getCouponText() {
-        this.proxyState.f().j();
-        return this.proxyState.g().z(this.columnInfo.couponText);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.couponText);
     }
 
     @Override
     public void setCouponText(String value) {
-        if (!this.proxyState.i()) {
-            this.proxyState.f().j();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().h(this.columnInfo.couponText);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.couponText);
             } else {
-                this.proxyState.g().a(this.columnInfo.couponText, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.couponText, value);
             }
-        } else if (this.proxyState.d()) {
-            Row row = this.proxyState.g();
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(this.columnInfo.couponText, row.getIndex(), true);
+                row.getTable().setNull(this.columnInfo.couponText, row.getIndex(), true);
             } else {
-                row.c().o0(this.columnInfo.couponText, row.getIndex(), value, true);
+                row.getTable().setString(this.columnInfo.couponText, row.getIndex(), value, true);
             }
         }
 
@@ -1184,25 +1184,25 @@ public class p2_2 extends RealmWalletInfo
 
     @Override
     public String getTarget() {
-        this.proxyState.f().j();
-        return this.proxyState.g().z(this.columnInfo.target);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.target);
     }
 
     @Override
     public void setTarget(String value) {
-        if (!this.proxyState.i()) {
-            this.proxyState.f().j();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().h(this.columnInfo.target);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.target);
             } else {
-                this.proxyState.g().a(this.columnInfo.target, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.target, value);
             }
-        } else if (this.proxyState.d()) {
-            Row row = this.proxyState.g();
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.c().n0(this.columnInfo.target, row.getIndex(), true);
+                row.getTable().setNull(this.columnInfo.target, row.getIndex(), true);
             } else {
-                row.c().o0(this.columnInfo.target, row.getIndex(), value, true);
+                row.getTable().setString(this.columnInfo.target, row.getIndex(), value, true);
             }
         }
 
@@ -1219,8 +1219,8 @@ public class p2_2 extends RealmWalletInfo
             return true;
         } else if (other != null && this.getClass() == other.getClass()) {
             p2_2 otherProxy = (p2_2) other;
-            String path = this.proxyState.f().z();
-            String otherPath = otherProxy.proxyState.f().z();
+            String path = this.proxyState.getRealm$realm().getPath();
+            String otherPath = otherProxy.proxyState.getRealm$realm().getPath();
             if (path != null) {
                 if (!path.equals(otherPath)) {
                     return false;
@@ -1229,8 +1229,8 @@ public class p2_2 extends RealmWalletInfo
                 return false;
             }
 
-            path = this.proxyState.g().c().I();
-            otherPath = otherProxy.proxyState.g().c().I();
+            path = this.proxyState.getRow$realm().getTable().getName();
+            otherPath = otherProxy.proxyState.getRow$realm().getTable().getName();
             if (path != null) {
                 if (!path.equals(otherPath)) {
                     return false;
@@ -1241,7 +1241,7 @@ public class p2_2 extends RealmWalletInfo
 
             // The row index is compared only after path and table match, because an index alone
             // says nothing across tables.
-            if (this.proxyState.g().getIndex() != otherProxy.proxyState.g().getIndex()) {
+            if (this.proxyState.getRow$realm().getIndex() != otherProxy.proxyState.getRow$realm().getIndex()) {
                 return false;
             } else {
                 return true;
@@ -1253,9 +1253,9 @@ public class p2_2 extends RealmWalletInfo
 
     @Override
     public int hashCode() {
-        String realmName = this.proxyState.f().z();
-        String tableName = this.proxyState.g().c().I();
-        long rowIndex = this.proxyState.g().getIndex();
+        String realmName = this.proxyState.getRealm$realm().getPath();
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
+        long rowIndex = this.proxyState.getRow$realm().getIndex();
         int tableHash = 0;
         int realmHash;
         if (realmName != null) {
@@ -1278,7 +1278,7 @@ public class p2_2 extends RealmWalletInfo
     @Override
     public String toString() {
         // An object for which Xd is false prints as "Invalid object" without reading any field.
-        if (!RealmObject.Xd(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         } else {
             StringBuilder builder = new StringBuilder("MyAccount = proxy[");

@@ -50,14 +50,14 @@ public class q4_2 extends RealmUserConfig
      */
     public SystemSettingsColumnInfo(OsSchemaInfo schemaInfo) {
       super(7);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("SystemSettings");
-      this.idIndex = this.b("_id", objectSchemaInfo);
-      this.userIdIndex = this.b("userid", objectSchemaInfo);
-      this.msgacceptIndex = this.b("msgaccept", objectSchemaInfo);
-      this.callacceptIndex = this.b("callaccept", objectSchemaInfo);
-      this.msgchargeIndex = this.b("msgcharge", objectSchemaInfo);
-      this.isSayHelloIndex = this.b("is_say_hello", objectSchemaInfo);
-      this.juniorIndex = this.b("junior", objectSchemaInfo);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SystemSettings");
+      this.idIndex = this.addColumnDetails("_id", objectSchemaInfo);
+      this.userIdIndex = this.addColumnDetails("userid", objectSchemaInfo);
+      this.msgacceptIndex = this.addColumnDetails("msgaccept", objectSchemaInfo);
+      this.callacceptIndex = this.addColumnDetails("callaccept", objectSchemaInfo);
+      this.msgchargeIndex = this.addColumnDetails("msgcharge", objectSchemaInfo);
+      this.isSayHelloIndex = this.addColumnDetails("is_say_hello", objectSchemaInfo);
+      this.juniorIndex = this.addColumnDetails("junior", objectSchemaInfo);
     }
 
     /**
@@ -128,7 +128,7 @@ public class q4_2 extends RealmUserConfig
    * context must be set beforehand.
    */
   @Override
-  public void Ra() {
+  public void realm$injectObjectContext() {
     if (this.proxyState != null) {
       return;
     }
@@ -144,8 +144,8 @@ public class q4_2 extends RealmUserConfig
   @Override
   @SuppressWarnings("cast")
   public long getBalance() {
-    proxyState.getRealm$realm().j();
-    return (long) proxyState.getRow$realm().s(columnInfo.idIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (long) proxyState.getRow$realm().getLong(columnInfo.idIndex);
   }
 
   // The primary key may only be set while the object is being created.
@@ -156,15 +156,15 @@ public class q4_2 extends RealmUserConfig
     if (proxyState.isUnderConstruction()) {
       return;
     }
-    proxyState.getRealm$realm().j();
+    proxyState.getRealm$realm().checkIfValid();
     throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
   }
 
   @Override
   @SuppressWarnings("cast")
   public String getAvatar() {
-    proxyState.getRealm$realm().j();
-    return (java.lang.String) proxyState.getRow$realm().z(columnInfo.userIdIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.userIdIndex);
   }
 
   /**
@@ -179,25 +179,25 @@ public class q4_2 extends RealmUserConfig
       }
       Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.c().n0(columnInfo.userIdIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.userIdIndex, row.getIndex(), true);
       } else {
-        row.c().o0(columnInfo.userIdIndex, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.userIdIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.getRealm$realm().j();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.getRow$realm().h(columnInfo.userIdIndex);
+      proxyState.getRow$realm().setNull(columnInfo.userIdIndex);
       return;
     }
-    proxyState.getRow$realm().a(columnInfo.userIdIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.userIdIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public int getFansCount() {
-    proxyState.getRealm$realm().j();
-    return (int) proxyState.getRow$realm().s(columnInfo.msgacceptIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (int) proxyState.getRow$realm().getLong(columnInfo.msgacceptIndex);
   }
 
   /**
@@ -210,18 +210,18 @@ public class q4_2 extends RealmUserConfig
         return;
       }
       Row row = proxyState.getRow$realm();
-      row.c().m0(columnInfo.msgacceptIndex, row.getIndex(), value, true);
+      row.getTable().setLong(columnInfo.msgacceptIndex, row.getIndex(), value, true);
       return;
     }
-    proxyState.getRealm$realm().j();
-    proxyState.getRow$realm().e(columnInfo.msgacceptIndex, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setLong(columnInfo.msgacceptIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public int getLevelCount() {
-    proxyState.getRealm$realm().j();
-    return (int) proxyState.getRow$realm().s(columnInfo.callacceptIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (int) proxyState.getRow$realm().getLong(columnInfo.callacceptIndex);
   }
 
   /**
@@ -234,18 +234,18 @@ public class q4_2 extends RealmUserConfig
         return;
       }
       Row row = proxyState.getRow$realm();
-      row.c().m0(columnInfo.callacceptIndex, row.getIndex(), value, true);
+      row.getTable().setLong(columnInfo.callacceptIndex, row.getIndex(), value, true);
       return;
     }
-    proxyState.getRealm$realm().j();
-    proxyState.getRow$realm().e(columnInfo.callacceptIndex, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setLong(columnInfo.callacceptIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public int getFollowCount() {
-    proxyState.getRealm$realm().j();
-    return (int) proxyState.getRow$realm().s(columnInfo.msgchargeIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (int) proxyState.getRow$realm().getLong(columnInfo.msgchargeIndex);
   }
 
   /**
@@ -258,18 +258,18 @@ public class q4_2 extends RealmUserConfig
         return;
       }
       Row row = proxyState.getRow$realm();
-      row.c().m0(columnInfo.msgchargeIndex, row.getIndex(), value, true);
+      row.getTable().setLong(columnInfo.msgchargeIndex, row.getIndex(), value, true);
       return;
     }
-    proxyState.getRealm$realm().j();
-    proxyState.getRow$realm().e(columnInfo.msgchargeIndex, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setLong(columnInfo.msgchargeIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public String getNickname() {
-    proxyState.getRealm$realm().j();
-    return (java.lang.String) proxyState.getRow$realm().z(columnInfo.isSayHelloIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.isSayHelloIndex);
   }
 
   /**
@@ -284,25 +284,25 @@ public class q4_2 extends RealmUserConfig
       }
       Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.c().n0(columnInfo.isSayHelloIndex, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.isSayHelloIndex, row.getIndex(), true);
       } else {
-        row.c().o0(columnInfo.isSayHelloIndex, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.isSayHelloIndex, row.getIndex(), value, true);
       }
       return;
     }
-    proxyState.getRealm$realm().j();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.getRow$realm().h(columnInfo.isSayHelloIndex);
+      proxyState.getRow$realm().setNull(columnInfo.isSayHelloIndex);
       return;
     }
-    proxyState.getRow$realm().a(columnInfo.isSayHelloIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.isSayHelloIndex, value);
   }
 
   @Override
   @SuppressWarnings("cast")
   public int getStatus() {
-    proxyState.getRealm$realm().j();
-    return (int) proxyState.getRow$realm().s(columnInfo.juniorIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return (int) proxyState.getRow$realm().getLong(columnInfo.juniorIndex);
   }
 
   /**
@@ -315,15 +315,15 @@ public class q4_2 extends RealmUserConfig
         return;
       }
       Row row = proxyState.getRow$realm();
-      row.c().m0(columnInfo.juniorIndex, row.getIndex(), value, true);
+      row.getTable().setLong(columnInfo.juniorIndex, row.getIndex(), value, true);
       return;
     }
-    proxyState.getRealm$realm().j();
-    proxyState.getRow$realm().e(columnInfo.juniorIndex, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setLong(columnInfo.juniorIndex, value);
   }
 
   @Override
-  public ProxyState<?> c7() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -341,8 +341,8 @@ public class q4_2 extends RealmUserConfig
     String path = proxyState.getRealm$realm().getPath();
     String otherPath = aSystemSettings.proxyState.getRealm$realm().getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-    String tableName = proxyState.getRow$realm().c().I();
-    String otherTableName = aSystemSettings.proxyState.getRow$realm().c().I();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aSystemSettings.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
     if (proxyState.getRow$realm().getIndex() != aSystemSettings.proxyState.getRow$realm().getIndex()) return false;
@@ -357,7 +357,7 @@ public class q4_2 extends RealmUserConfig
   @Override
   public int hashCode() {
     String realmName = proxyState.getRealm$realm().getPath();
-    String tableName = proxyState.getRow$realm().c().I();
+    String tableName = proxyState.getRow$realm().getTable().getName();
     long rowIndex = proxyState.getRow$realm().getIndex();
 
     int result = 17;
@@ -373,14 +373,14 @@ public class q4_2 extends RealmUserConfig
    */
   public static OsObjectSchemaInfo createSchema() {
     final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("SystemSettings", 7, 0);
-    builder.c("_id", RealmFieldType.INTEGER, true, true, true);
-    builder.c("userid", RealmFieldType.STRING, false, false, false);
-    builder.c("msgaccept", RealmFieldType.INTEGER, false, false, true);
-    builder.c("callaccept", RealmFieldType.INTEGER, false, false, true);
-    builder.c("msgcharge", RealmFieldType.INTEGER, false, false, true);
-    builder.c("is_say_hello", RealmFieldType.STRING, false, false, false);
-    builder.c("junior", RealmFieldType.INTEGER, false, false, true);
-    return builder.e();
+    builder.addPersistedProperty("_id", RealmFieldType.INTEGER, true, true, true);
+    builder.addPersistedProperty("userid", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("msgaccept", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("callaccept", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("msgcharge", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("is_say_hello", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("junior", RealmFieldType.INTEGER, false, false, true);
+    return builder.build();
   }
 
   public static SystemSettingsColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
@@ -415,12 +415,12 @@ public class q4_2 extends RealmUserConfig
       long rowIndex = Table.NO_MATCH;
       // A null _id skips the lookup, so a null key always goes to creation.
       if (!json.isNull("_id")) {
-        rowIndex = table.q(pkColumnIndex, json.getLong("_id"));
+        rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("_id"));
       }
       if (rowIndex != Table.NO_MATCH) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         try {
-          objectContext.set(realm, table.N(rowIndex), realm.getSchema().getColumnInfo(RealmUserConfig.class), false, Collections.<String> emptyList());
+          objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(RealmUserConfig.class), false, Collections.<String> emptyList());
           obj = new q4_2();
         } finally {
           objectContext.clear();
@@ -569,8 +569,8 @@ public class q4_2 extends RealmUserConfig
   public static RealmUserConfig copyOrUpdate(Realm realm, RealmUserConfig object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy realmObjectProxy = (RealmObjectProxy)object;
-      if (realmObjectProxy.c7().getRealm$realm() != null) {
-        final BaseRealm otherRealm = realmObjectProxy.c7().getRealm$realm();
+      if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
+        final BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
         if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
@@ -593,13 +593,13 @@ public class q4_2 extends RealmUserConfig
       Table table = realm.getTable(RealmUserConfig.class);
       SystemSettingsColumnInfo columnInfo = (SystemSettingsColumnInfo) realm.getSchema().getColumnInfo(RealmUserConfig.class);
       long pkColumnIndex = columnInfo.idIndex;
-      long rowIndex = table.q(pkColumnIndex, object.getBalance());
+      long rowIndex = table.findFirstLong(pkColumnIndex, object.getBalance());
       // No row has this _id, so the method falls back to copy and creates a new row.
       if (rowIndex == Table.NO_MATCH) {
         canUpdate = false;
       } else {
         try {
-          objectContext.set(realm, table.N(rowIndex), realm.getSchema().getColumnInfo(RealmUserConfig.class), false, Collections.<String> emptyList());
+          objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(RealmUserConfig.class), false, Collections.<String> emptyList());
           realmObject = new q4_2();
           cache.put(object, (RealmObjectProxy) realmObject);
         } finally {
@@ -641,8 +641,8 @@ public class q4_2 extends RealmUserConfig
   public static long insert(Realm realm, RealmUserConfig object, Map<RealmModel,Long> cache) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy objProxy = (RealmObjectProxy)object;
-      if (objProxy.c7().getRealm$realm() != null && objProxy.c7().getRealm$realm().getPath().equals(realm.getPath())) {
-        return objProxy.c7().getRow$realm().getIndex();
+      if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return objProxy.realmGet$proxyState().getRow$realm().getIndex();
       }
     }
     Table table = realm.getTable(RealmUserConfig.class);
@@ -659,7 +659,7 @@ public class q4_2 extends RealmUserConfig
       // is called with the key instead.
       rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((r4_2) object).getBalance());
     } else {
-      Table.q0(primaryKeyValue);
+      Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
     }
     // Cached before the fields are written, so a later throw still leaves the mapping in place.
     cache.put(object, rowIndex);
@@ -693,8 +693,8 @@ public class q4_2 extends RealmUserConfig
       if (!cache.containsKey(object)) {
         if (object instanceof RealmObjectProxy) {
           RealmObjectProxy objProxy = (RealmObjectProxy)object;
-          if (objProxy.c7().getRealm$realm() != null && objProxy.c7().getRealm$realm().getPath().equals(realm.getPath())) {
-            cache.put(object, objProxy.c7().getRow$realm().getIndex());
+          if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            cache.put(object, objProxy.realmGet$proxyState().getRow$realm().getIndex());
             continue;
           }
         }
@@ -706,7 +706,7 @@ public class q4_2 extends RealmUserConfig
         if (rowIndex == Table.NO_MATCH) {
           rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((r4_2) object).getBalance());
         } else {
-          Table.q0(primaryKeyValue);
+          Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
         String realmGet$userId = ((r4_2) object).getAvatar();
@@ -732,8 +732,8 @@ public class q4_2 extends RealmUserConfig
   public static long insertOrUpdate(Realm realm, RealmUserConfig object, Map<RealmModel,Long> cache) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy objProxy = (RealmObjectProxy)object;
-      if (objProxy.c7().getRealm$realm() != null && objProxy.c7().getRealm$realm().getPath().equals(realm.getPath())) {
-        return objProxy.c7().getRow$realm().getIndex();
+      if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return objProxy.realmGet$proxyState().getRow$realm().getIndex();
       }
     }
     Table table = realm.getTable(RealmUserConfig.class);
@@ -782,8 +782,8 @@ public class q4_2 extends RealmUserConfig
       if (!cache.containsKey(object)) {
         if (object instanceof RealmObjectProxy) {
           RealmObjectProxy objProxy = (RealmObjectProxy)object;
-          if (objProxy.c7().getRealm$realm() != null && objProxy.c7().getRealm$realm().getPath().equals(realm.getPath())) {
-            cache.put(object, objProxy.c7().getRow$realm().getIndex());
+          if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            cache.put(object, objProxy.realmGet$proxyState().getRow$realm().getIndex());
             continue;
           }
         }

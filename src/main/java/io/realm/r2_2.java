@@ -40,18 +40,18 @@ public class r2_2 extends RealmWithdrawMethod
         public a_2(OsSchemaInfo schemaInfo) {
             // Sized for the two columns looked up below.
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("MyAccount_Withdraw");
-            this.c = b("wx", objectSchemaInfo);
-            this.d = b("alipay", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("MyAccount_Withdraw");
+            this.c = addColumnDetails("wx", objectSchemaInfo);
+            this.d = addColumnDetails("alipay", objectSchemaInfo);
         }
 
         @Override
-        public final ColumnInfo c(boolean mutable) {
+        public final ColumnInfo copy(boolean mutable) {
             return new a_2(this, mutable);
         }
 
         @Override
-        public final void d(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final a_2 src = (a_2) rawSrc;
             final a_2 dst = (a_2) rawDst;
             dst.c = src.c;
@@ -63,7 +63,7 @@ public class r2_2 extends RealmWithdrawMethod
          */
         public a_2(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            d(src, this);
+            copy(src, this);
         }
     }
 
@@ -84,24 +84,24 @@ public class r2_2 extends RealmWithdrawMethod
     }
 
     public r2_2(){
-        g.p();
+        g.setConstructionFinished();
     }
 
 
     @Override
-    public void Ra() {
+    public void realm$injectObjectContext() {
         // Only the first call does anything; later calls return at once, so the state taken from
         // BaseRealm.n is never replaced.
         if (g != null) {
             return;
         }
-        final BaseRealm.h_2 realmThreadState = BaseRealm.n.get();
-        f = (a_2) realmThreadState.c();
+        final BaseRealm.RealmObjectContext realmThreadState = BaseRealm.objectContext.get();
+        f = (a_2) realmThreadState.getColumnInfo();
         g = new ProxyState<>(this);
-        g.r(realmThreadState.e());
-        g.s(realmThreadState.f());
-        g.o(realmThreadState.b());
-        g.q(realmThreadState.d());
+        g.setRealm$realm(realmThreadState.getRealm());
+        g.setRow$realm(realmThreadState.getRow());
+        g.setAcceptDefaultValue$realm(realmThreadState.getAcceptDefaultValue());
+        g.setExcludeFields$realm(realmThreadState.getExcludeFields());
     }
 
     public static String oe() {
@@ -121,11 +121,11 @@ public class r2_2 extends RealmWithdrawMethod
         // Two persisted columns and no computed ones. Both are STRING, and the setters and
         // inserters below store null in them.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("MyAccount_Withdraw", 2, 0);
-        builder.c("wx", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("wx", RealmFieldType.STRING, false, false, false);
 
-        builder.c("alipay", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("alipay", RealmFieldType.STRING, false, false, false);
 
-        return builder.e();
+        return builder.build();
     }
 
     public static a_2 he(OsSchemaInfo schemaInfo) {
@@ -138,7 +138,7 @@ public class r2_2 extends RealmWithdrawMethod
      */
     public static RealmWithdrawMethod ke(Realm realm, JSONObject json, boolean update) throws JSONException {
         final List<String> excludeFields = Collections.emptyList();
-        RealmWithdrawMethod obj = realm.r0(RealmWithdrawMethod.class, true, excludeFields);
+        RealmWithdrawMethod obj = realm.createObjectInternal(RealmWithdrawMethod.class, true, excludeFields);
         if (json.has("wx")) {
             if (json.isNull("wx")) {
                 obj.Z5(null);
@@ -186,7 +186,7 @@ public class r2_2 extends RealmWithdrawMethod
             }
         }
         reader.endObject();
-        return realm.a0(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static RealmWithdrawMethod ge(Realm realm, RealmWithdrawMethod object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
@@ -195,17 +195,17 @@ public class r2_2 extends RealmWithdrawMethod
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
 
-            BaseRealm baseRealm = proxy.c7().f();
+            BaseRealm baseRealm = proxy.realmGet$proxyState().getRealm$realm();
             if (baseRealm != null) {
-                if (baseRealm.a != realm.a) {
+                if (baseRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
-                } else if (baseRealm.z().equals(realm.z())) {
+                } else if (baseRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        BaseRealm.h_2 threadState = BaseRealm.n.get();
+        BaseRealm.RealmObjectContext threadState = BaseRealm.objectContext.get();
         // The cache maps each source object to its copy, so a source seen earlier in the same call
         // yields the same managed object.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -233,11 +233,11 @@ public class r2_2 extends RealmWithdrawMethod
             // A copy made at the same or a shallower depth is reused. If this object is now
             // reached higher up, say at depth 1 after a first copy at depth 3, the entry drops to
             // depth 1 and the fields are written again.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmWithdrawMethod) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmWithdrawMethod) cachedObject.object;
             } else {
-                unmanagedCopy = (RealmWithdrawMethod) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedCopy = (RealmWithdrawMethod) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         unmanagedCopy.Z5(realmObject.J8());
@@ -251,7 +251,7 @@ public class r2_2 extends RealmWithdrawMethod
         if (cachedRealmObject != null) {
             return (RealmWithdrawMethod) cachedRealmObject;
         } else {
-            RealmWithdrawMethod realmObject = realm.r0(RealmWithdrawMethod.class, false, Collections.emptyList());
+            RealmWithdrawMethod realmObject = realm.createObjectInternal(RealmWithdrawMethod.class, false, Collections.emptyList());
             // Registered before the fields are set, so any lookup made while copying finds this
             // object.
             cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -268,12 +268,12 @@ public class r2_2 extends RealmWithdrawMethod
      * defaults.
      */
     public static long pe(Realm realm, RealmWithdrawMethod object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).c7().f() != null && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
-            return ((RealmObjectProxy)object).c7().g().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.M0(RealmWithdrawMethod.class);
+        Table table = realm.getTable(RealmWithdrawMethod.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.A().i(RealmWithdrawMethod.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(RealmWithdrawMethod.class);
         // The row is cached before its fields are written.
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
@@ -289,17 +289,17 @@ public class r2_2 extends RealmWithdrawMethod
     }
 
     public static void qe(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.M0(RealmWithdrawMethod.class);
+        Table table = realm.getTable(RealmWithdrawMethod.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.A().i(RealmWithdrawMethod.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(RealmWithdrawMethod.class);
         while (objects.hasNext()) {
             RealmWithdrawMethod object = (RealmWithdrawMethod) objects.next();
             // An object already placed in this batch does not get a second row.
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).c7().f() != null && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
-                cache.put(object, ((RealmObjectProxy)object).c7().g().getIndex());
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
@@ -319,12 +319,12 @@ public class r2_2 extends RealmWithdrawMethod
      * Same as pe, except a null field is written as null explicitly instead of being skipped.
      */
     public static long re(Realm realm, RealmWithdrawMethod object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).c7().f() != null && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
-            return ((RealmObjectProxy)object).c7().g().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.M0(RealmWithdrawMethod.class);
+        Table table = realm.getTable(RealmWithdrawMethod.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.A().i(RealmWithdrawMethod.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(RealmWithdrawMethod.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$wx = object.J8();
@@ -346,16 +346,16 @@ public class r2_2 extends RealmWithdrawMethod
      * Batch form of re, with the same cache and same-Realm checks as qe.
      */
     public static void se(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.M0(RealmWithdrawMethod.class);
+        Table table = realm.getTable(RealmWithdrawMethod.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.A().i(RealmWithdrawMethod.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(RealmWithdrawMethod.class);
         while (objects.hasNext()) {
             RealmWithdrawMethod object = (RealmWithdrawMethod) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).c7().f() != null && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
-                cache.put(object, ((RealmObjectProxy)object).c7().g().getIndex());
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
@@ -376,72 +376,72 @@ public class r2_2 extends RealmWithdrawMethod
     }
 
     @Override
-    public ProxyState<?> c7() {
+    public ProxyState<?> realmGet$proxyState() {
         return g;
     }
 
     @Override
     public String J8() {
-        g.f().j();
-        return (g.g().z(f.c));
+        g.getRealm$realm().checkIfValid();
+        return (g.getRow$realm().getString(f.c));
     }
 
     @Override
     public void Z5(String value) {
-        // When g.i() is true, the write goes through the row's table at its index. If g.d() is
+        // When g.isUnderConstruction() is true, the write goes through the row's table at its index. If g.getAcceptDefaultValue$realm() is
         // false, the value is dropped without any error.
-        if (g.i()) {
-            if (!g.d()) {
+        if (g.isUnderConstruction()) {
+            if (!g.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = g.g();
+            Row row = g.getRow$realm();
             if (value == null) {
-                row.c().n0(f.c, row.getIndex(), true);
+                row.getTable().setNull(f.c, row.getIndex(), true);
             } else {
-                row.c().o0(f.c, row.getIndex(), value, true);
+                row.getTable().setString(f.c, row.getIndex(), value, true);
             }
         } else {
-            g.f().j();
+            g.getRealm$realm().checkIfValid();
             // Otherwise the value goes straight to this proxy's row, and null clears the column.
             if (value == null) {
-                g.g().h(f.c);
+                g.getRow$realm().setNull(f.c);
             } else {
-                g.g().a(f.c, value);
+                g.getRow$realm().setString(f.c, value);
             }
         }
     }
     @Override
     public String Y3() {
-        g.f().j();
-        return (g.g().z(f.d));
+        g.getRealm$realm().checkIfValid();
+        return (g.getRow$realm().getString(f.d));
     }
 
     @Override
     public void w9(String value) {
-        if (g.i()) {
-            if (!g.d()) {
+        if (g.isUnderConstruction()) {
+            if (!g.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = g.g();
+            Row row = g.getRow$realm();
             if (value == null) {
-                row.c().n0(f.d, row.getIndex(), true);
+                row.getTable().setNull(f.d, row.getIndex(), true);
             } else {
-                row.c().o0(f.d, row.getIndex(), value, true);
+                row.getTable().setString(f.d, row.getIndex(), value, true);
             }
         } else {
-            g.f().j();
+            g.getRealm$realm().checkIfValid();
             if (value == null) {
-                g.g().h(f.d);
+                g.getRow$realm().setNull(f.d);
             } else {
-                g.g().a(f.d, value);
+                g.getRow$realm().setString(f.d, value);
             }
         }
     }
 
     @Override
     public String toString() {
-        // An object failing w3_2.Xd gets a fixed string and no field is read.
-        if (!w3_2.Xd(this)) {
+        // An object failing RealmObject.Xd gets a fixed string and no field is read.
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("MyAccount_Withdraw = proxy[");
@@ -464,25 +464,25 @@ public class r2_2 extends RealmWithdrawMethod
         if (o == null || getClass() != o.getClass()) return false;
 
         r2_2 realmObject = (r2_2) o;
-        final String path = g.f().z();
-        final String otherPath = realmObject.g.f().z();
+        final String path = g.getRealm$realm().getPath();
+        final String otherPath = realmObject.g.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        final String tableName = g.g().c().I();
-        final String otherTableName = realmObject.g.g().c().I();
+        final String tableName = g.getRow$realm().getTable().getName();
+        final String otherTableName = realmObject.g.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null)
             return false;
 
-        if (g.g().getIndex() != realmObject.g.g().getIndex()) return false;
+        if (g.getRow$realm().getIndex() != realmObject.g.getRow$realm().getIndex()) return false;
 
         return true;
     }
 
     @Override
     public int hashCode() {
-        final String path = g.f().z();
-        final String tableName = g.g().c().I();
-        final long rowIndex = g.g().getIndex();
+        final String path = g.getRealm$realm().getPath();
+        final String tableName = g.getRow$realm().getTable().getName();
+        final long rowIndex = g.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((path != null) ? path.hashCode() : 0);

@@ -45,25 +45,25 @@ public class t2_2 extends SysNotice implements RealmObjectProxy,
             // line in d, an entry in FIELD_NAMES and a builder call in
             // createExpectedObjectSchemaInfo.
             super(3);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("NoticeConfig");
-            this.isShowIndex = b("is_show", objectSchemaInfo);
-            this.msgOneIndex = b("msg_one", objectSchemaInfo);
-            this.msgTwoIndex = b("msg_two", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("NoticeConfig");
+            this.isShowIndex = addColumnDetails("is_show", objectSchemaInfo);
+            this.msgOneIndex = addColumnDetails("msg_one", objectSchemaInfo);
+            this.msgTwoIndex = addColumnDetails("msg_two", objectSchemaInfo);
         }
 
         public NoticeConfigColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             // The copy takes the same column keys as the source.
-            d(src, this);
+            copy(src, this);
         }
 
         @Override
-        public final ColumnInfo c(boolean mutable) {
+        public final ColumnInfo copy(boolean mutable) {
             return new NoticeConfigColumnInfo(this, mutable);
         }
 
         @Override
-        public final void d(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             // Both casts throw ClassCastException if either side is some other ColumnInfo
             // subclass.
             NoticeConfigColumnInfo srcInfo = (NoticeConfigColumnInfo) src;
@@ -88,116 +88,116 @@ public class t2_2 extends SysNotice implements RealmObjectProxy,
     }
 
     public t2_2() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void Ra() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.n.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cast assumes the shared context was filled for this table.
-        this.columnInfo = (NoticeConfigColumnInfo) objectContext.c();
+        this.columnInfo = (NoticeConfigColumnInfo) objectContext.getColumnInfo();
         this.proxyState = new ProxyState<SysNotice>(this);
-        proxyState.r(objectContext.e());
-        proxyState.s(objectContext.f());
-        proxyState.o(objectContext.b());
-        proxyState.q(objectContext.d());
+        proxyState.setRealm$realm(objectContext.getRealm());
+        proxyState.setRow$realm(objectContext.getRow());
+        proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
     }
 
     @Override
     public String zc() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.isShowIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.isShowIndex);
     }
 
     @Override
     public void D9(String value) {
-        // When proxyState.i() holds, the value is written straight to the table at this row's
-        // index, and it is dropped without error if proxyState.d() is false. Null and non-null
+        // When proxyState.isUnderConstruction() holds, the value is written straight to the table at this row's
+        // index, and it is dropped without error if proxyState.getAcceptDefaultValue$realm() is false. Null and non-null
         // values go through separate calls on both paths, so null never reaches a string write.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             } else {
-                Row row = proxyState.g();
+                Row row = proxyState.getRow$realm();
                 if (value == null) {
-                    row.c().n0(columnInfo.isShowIndex, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.isShowIndex, row.getIndex(), true);
                 } else {
-                    row.c().o0(columnInfo.isShowIndex, row.getIndex(), value, true);
+                    row.getTable().setString(columnInfo.isShowIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.f().j();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().h(columnInfo.isShowIndex);
+                proxyState.getRow$realm().setNull(columnInfo.isShowIndex);
             } else {
-                proxyState.g().a(columnInfo.isShowIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.isShowIndex, value);
             }
         }
     }
 
     @Override
     public String V3() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.msgOneIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.msgOneIndex);
     }
 
     @Override
     public void Q9(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             } else {
-                Row row = proxyState.g();
+                Row row = proxyState.getRow$realm();
                 if (value == null) {
-                    row.c().n0(columnInfo.msgOneIndex, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.msgOneIndex, row.getIndex(), true);
                 } else {
-                    row.c().o0(columnInfo.msgOneIndex, row.getIndex(), value, true);
+                    row.getTable().setString(columnInfo.msgOneIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.f().j();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().h(columnInfo.msgOneIndex);
+                proxyState.getRow$realm().setNull(columnInfo.msgOneIndex);
             } else {
-                proxyState.g().a(columnInfo.msgOneIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.msgOneIndex, value);
             }
         }
     }
 
     @Override
     public String F7() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.msgTwoIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.msgTwoIndex);
     }
 
     @Override
     public void lc(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             } else {
-                Row row = proxyState.g();
+                Row row = proxyState.getRow$realm();
                 if (value == null) {
-                    row.c().n0(columnInfo.msgTwoIndex, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.msgTwoIndex, row.getIndex(), true);
                 } else {
-                    row.c().o0(columnInfo.msgTwoIndex, row.getIndex(), value, true);
+                    row.getTable().setString(columnInfo.msgTwoIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.f().j();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().h(columnInfo.msgTwoIndex);
+                proxyState.getRow$realm().setNull(columnInfo.msgTwoIndex);
             } else {
-                proxyState.g().a(columnInfo.msgTwoIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.msgTwoIndex, value);
             }
         }
     }
 
     @Override
-    public ProxyState<?> c7() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -209,10 +209,10 @@ public class t2_2 extends SysNotice implements RealmObjectProxy,
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 3 must equal the number of c calls below. All three columns are STRING.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("NoticeConfig", 3, 0);
-        builder.c("is_show", RealmFieldType.STRING, false, false, false);
-        builder.c("msg_one", RealmFieldType.STRING, false, false, false);
-        builder.c("msg_two", RealmFieldType.STRING, false, false, false);
-        return builder.e();
+        builder.addPersistedProperty("is_show", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("msg_one", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("msg_two", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -240,7 +240,7 @@ public class t2_2 extends SysNotice implements RealmObjectProxy,
     public static SysNotice createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = Collections.emptyList();
-        SysNotice obj = realm.r0(SysNotice.class, true, excludeFields);
+        SysNotice obj = realm.createObjectInternal(SysNotice.class, true, excludeFields);
         if (json.has("is_show")) {
             if (json.isNull("is_show")) {
                 obj.D9(null);
@@ -308,7 +308,7 @@ public class t2_2 extends SysNotice implements RealmObjectProxy,
             }
         }
         reader.endObject();
-        return realm.a0(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
@@ -320,17 +320,17 @@ public class t2_2 extends SysNotice implements RealmObjectProxy,
                                           Map<RealmModel,RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.c7().f() != null) {
-                BaseRealm baseRealm = proxy.c7().f();
-                if (baseRealm.a != realm.a) {
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm baseRealm = proxy.realmGet$proxyState().getRealm$realm();
+                if (baseRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (baseRealm.z().equals(realm.z())) {
+                if (baseRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.n.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (SysNotice) cachedRealmObject;
@@ -344,7 +344,7 @@ public class t2_2 extends SysNotice implements RealmObjectProxy,
         if (cachedRealmObject != null) {
             return (SysNotice) cachedRealmObject;
         }
-        SysNotice realmObject = realm.r0(SysNotice.class, false, Collections.<String>emptyList());
+        SysNotice realmObject = realm.createObjectInternal(SysNotice.class, false, Collections.<String>emptyList());
         // The copy goes into the cache before its fields are set. A second lookup of the same
         // source then returns this copy and does not create another row.
         cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -362,12 +362,12 @@ public class t2_2 extends SysNotice implements RealmObjectProxy,
      * new row's default.
      */
     public static long insert(Realm realm, SysNotice object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).c7().f() != null && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
-            return ((RealmObjectProxy)object).c7().g().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.M0(SysNotice.class);
+        Table table = realm.getTable(SysNotice.class);
         long tableNativePtr = table.getNativePtr();
-        NoticeConfigColumnInfo columnInfo = (NoticeConfigColumnInfo) realm.A().i(SysNotice.class);
+        NoticeConfigColumnInfo columnInfo = (NoticeConfigColumnInfo) realm.getSchema().getColumnInfo(SysNotice.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$isShow = ((u2_2) object).zc();
@@ -386,9 +386,9 @@ public class t2_2 extends SysNotice implements RealmObjectProxy,
     }
 
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.M0(SysNotice.class);
+        Table table = realm.getTable(SysNotice.class);
         long tableNativePtr = table.getNativePtr();
-        NoticeConfigColumnInfo columnInfo = (NoticeConfigColumnInfo) realm.A().i(SysNotice.class);
+        NoticeConfigColumnInfo columnInfo = (NoticeConfigColumnInfo) realm.getSchema().getColumnInfo(SysNotice.class);
         SysNotice object = null;
         while (objects.hasNext()) {
             object = (SysNotice) objects.next();
@@ -397,9 +397,9 @@ public class t2_2 extends SysNotice implements RealmObjectProxy,
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).c7().f() != null && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 // Managed objects of this realm are recorded with their own row index, not copied.
-                cache.put(object, ((RealmObjectProxy)object).c7().g().getIndex());
+                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
@@ -424,12 +424,12 @@ public class t2_2 extends SysNotice implements RealmObjectProxy,
      * adds a new row. Unlike insert, null fields are written explicitly as null.
      */
     public static long insertOrUpdate(Realm realm, SysNotice object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).c7().f() != null && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
-            return ((RealmObjectProxy)object).c7().g().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.M0(SysNotice.class);
+        Table table = realm.getTable(SysNotice.class);
         long tableNativePtr = table.getNativePtr();
-        NoticeConfigColumnInfo columnInfo = (NoticeConfigColumnInfo) realm.A().i(SysNotice.class);
+        NoticeConfigColumnInfo columnInfo = (NoticeConfigColumnInfo) realm.getSchema().getColumnInfo(SysNotice.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$isShow = ((u2_2) object).zc();
@@ -454,17 +454,17 @@ public class t2_2 extends SysNotice implements RealmObjectProxy,
     }
 
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.M0(SysNotice.class);
+        Table table = realm.getTable(SysNotice.class);
         long tableNativePtr = table.getNativePtr();
-        NoticeConfigColumnInfo columnInfo = (NoticeConfigColumnInfo) realm.A().i(SysNotice.class);
+        NoticeConfigColumnInfo columnInfo = (NoticeConfigColumnInfo) realm.getSchema().getColumnInfo(SysNotice.class);
         SysNotice object = null;
         while (objects.hasNext()) {
             object = (SysNotice) objects.next();
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).c7().f() != null && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
-                cache.put(object, ((RealmObjectProxy)object).c7().g().getIndex());
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
@@ -507,12 +507,12 @@ public class t2_2 extends SysNotice implements RealmObjectProxy,
             unmanagedObject = new SysNotice();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
-            if (currentDepth >= cachedObject.a) {
+            if (currentDepth >= cachedObject.minDepth) {
 
-                return (SysNotice) cachedObject.b;
+                return (SysNotice) cachedObject.object;
             } else {
-                unmanagedObject = (SysNotice) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (SysNotice) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         unmanagedObject.D9(((u2_2) realmObject).zc());
@@ -524,7 +524,7 @@ public class t2_2 extends SysNotice implements RealmObjectProxy,
     @Override
     public String toString() {
         // An invalid object prints fixed text and never touches its row.
-        if (!RealmObject.Xd(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Output looks like NoticeConfig = proxy[{is_show:1},{msg_one:null},{msg_two:x}].
@@ -548,9 +548,9 @@ public class t2_2 extends SysNotice implements RealmObjectProxy,
     public int hashCode() {
         // Identity is the realm path, table name and row index, never the field values. Two
         // proxies on the same row hash and compare alike.
-        String realmName = proxyState.f().z();
-        String tableName = proxyState.g().c().I();
-        long rowIndex = proxyState.g().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -568,15 +568,15 @@ public class t2_2 extends SysNotice implements RealmObjectProxy,
 
         t2_2 aNoticeConfig = (t2_2)o;
 
-        String path = proxyState.f().z();
-        String otherPath = aNoticeConfig.proxyState.f().z();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aNoticeConfig.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.g().c().I();
-        String otherTableName = aNoticeConfig.proxyState.g().c().I();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aNoticeConfig.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().getIndex() != aNoticeConfig.proxyState.g().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aNoticeConfig.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

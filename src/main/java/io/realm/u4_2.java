@@ -39,24 +39,24 @@ public class u4_2 extends RealmChatMessage
         public a_2(OsSchemaInfo schemaInfo) {
             // The table has two columns, content and sendMsg.
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("TeamMsgContentInfo");
-            this.contentIndex = this.b("content", objectSchemaInfo);
-            this.sendMsgIndex = this.b("sendMsg", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TeamMsgContentInfo");
+            this.contentIndex = this.addColumnDetails("content", objectSchemaInfo);
+            this.sendMsgIndex = this.addColumnDetails("sendMsg", objectSchemaInfo);
         }
 
         public a_2(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             // Column indices are copied from src, so the new instance refers to the same columns.
-            d(src, this);
+            copy(src, this);
         }
 
         @Override
-        public final ColumnInfo c(boolean mutable) {
+        public final ColumnInfo copy(boolean mutable) {
             return new a_2(this, mutable);
         }
 
         @Override
-        public final void d(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final a_2 srcInfo = (a_2) src;
             final a_2 dstInfo = (a_2) dst;
             dstInfo.contentIndex = srcInfo.contentIndex;
@@ -79,51 +79,51 @@ public class u4_2 extends RealmChatMessage
     public ProxyState<RealmChatMessage> proxyState;
 
     public u4_2() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void Ra() {
+    public void realm$injectObjectContext() {
         // Setup runs once; a proxy that already has a proxyState is left as it is.
         if (this.proxyState != null) {
             return;
         }
         // The column info and proxy state come from the thread-local context of BaseRealm.n.
-        final BaseRealm.RealmObjectContext threadState = BaseRealm.n.get();
-        this.columnInfo = (a_2) threadState.c();
+        final BaseRealm.RealmObjectContext threadState = BaseRealm.objectContext.get();
+        this.columnInfo = (a_2) threadState.getColumnInfo();
         this.proxyState = new ProxyState<RealmChatMessage>(this);
-        proxyState.r(threadState.e());
-        proxyState.s(threadState.f());
-        proxyState.o(threadState.b());
-        proxyState.q(threadState.d());
+        proxyState.setRealm$realm(threadState.getRealm());
+        proxyState.setRow$realm(threadState.getRow());
+        proxyState.setAcceptDefaultValue$realm(threadState.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(threadState.getExcludeFields());
     }
 
     @Override
     public String getRequestId() {
-        proxyState.f().j();
-        return proxyState.g().z(columnInfo.contentIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.contentIndex);
     }
 
     @Override
     public void setRequestId(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             // Null clears the "content" column; any other string replaces it. The getter and
             // setter for requestId use the "content" column.
             if (value == null) {
-                row.c().n0(columnInfo.contentIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.contentIndex, row.getIndex(), true);
             } else {
-                row.c().o0(columnInfo.contentIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.contentIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.f().j();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().h(columnInfo.contentIndex);
+                proxyState.getRow$realm().setNull(columnInfo.contentIndex);
             } else {
-                proxyState.g().a(columnInfo.contentIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.contentIndex, value);
             }
         }
     }
@@ -131,59 +131,59 @@ public class u4_2 extends RealmChatMessage
     @Override
     @SuppressWarnings("cast")
     public com.dalretec.modellib.data.model.ChatRequest_SendMsg getChatRequest() {
-        proxyState.f().j();
+        proxyState.getRealm$realm().checkIfValid();
         // This is the only path that returns null. Otherwise the linked row is fetched as a
         // ChatRequest_SendMsg.
-        if (proxyState.g().x(columnInfo.sendMsgIndex)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.sendMsgIndex)) {
             return null;
         }
-        return proxyState.f().u(ChatRequest_SendMsg.class, proxyState.g().k(columnInfo.sendMsgIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(ChatRequest_SendMsg.class, proxyState.getRow$realm().getLink(columnInfo.sendMsgIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void setChatRequest(com.dalretec.modellib.data.model.ChatRequest_SendMsg value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // If "sendMsg" is listed by e(), the call returns without changing the link.
-            if (proxyState.e().contains("sendMsg")) {
+            if (proxyState.getExcludeFields$realm().contains("sendMsg")) {
                 return;
             }
             if (value != null) {
                 // Only a managed object has a row whose index can be stored as the link. An
                 // unmanaged value is first passed through a0.
-                final boolean isManaged = RealmObject.Wd(value);
+                final boolean isManaged = RealmObject.isManaged(value);
                 if (!isManaged) {
-                    value = ((Realm) proxyState.f()).a0((ChatRequest_SendMsg) value);
+                    value = ((Realm) proxyState.getRealm$realm()).copyToRealm((ChatRequest_SendMsg) value);
                 }
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             // A null value clears the link column.
             if (value == null) {
-                row.w(columnInfo.sendMsgIndex);
+                row.nullifyLink(columnInfo.sendMsgIndex);
             } else {
-                proxyState.c(value);
-                row.c().l0(columnInfo.sendMsgIndex, row.getIndex(), ((RealmObjectProxy) value).c7().g().getIndex(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.sendMsgIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
         } else {
-            proxyState.f().j();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().w(columnInfo.sendMsgIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.sendMsgIndex);
                 return;
             }
-            proxyState.c(value);
-            proxyState.g().d(columnInfo.sendMsgIndex, ((RealmObjectProxy) value).c7().g().getIndex());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.sendMsgIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The table name and column names here must match those used by a_2 and FIELD_NAMES.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("TeamMsgContentInfo", 2, 0);
-        builder.c("content", RealmFieldType.STRING, false, false, false);
-        builder.b("sendMsg", RealmFieldType.OBJECT, "ChatRequest_SendMsg");
-        return builder.e();
+        builder.addPersistedProperty("content", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("sendMsg", RealmFieldType.OBJECT, "ChatRequest_SendMsg");
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -206,21 +206,21 @@ public class u4_2 extends RealmChatMessage
     public static RealmChatMessage copyOrUpdate(Realm realm, RealmChatMessage newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (newObject instanceof RealmObjectProxy) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) newObject;
-            if (realmObjectProxy.c7().f() != null) {
-                io.realm.BaseRealm realm$temp = realmObjectProxy.c7().f();
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                io.realm.BaseRealm realm$temp = realmObjectProxy.realmGet$proxyState().getRealm$realm();
                 // An object owned by a Realm instance whose a field differs from this one's is
                 // rejected outright instead of being copied.
-                if (realm$temp.a != realm.a) {
+                if (realm$temp.a != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // An object that already lives in a realm with the same z() is returned as it is,
                 // and no new row is made.
-                if (realm$temp.z().equals(realm.z())) {
+                if (realm$temp.z().equals(realm.getPath())) {
                     return newObject;
                 }
             }
         }
-        BaseRealm.RealmObjectContext realmThreadState = BaseRealm.n.get();
+        BaseRealm.RealmObjectContext realmThreadState = BaseRealm.objectContext.get();
         // An object seen earlier in this call is not copied again, so repeated references map to
         // one copy.
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
@@ -237,7 +237,7 @@ public class u4_2 extends RealmChatMessage
             return (RealmChatMessage) realmObjectProxy;
         }
 
-        RealmChatMessage realmObject = realm.r0(RealmChatMessage.class, false, Collections.<String>emptyList());
+        RealmChatMessage realmObject = realm.createObjectInternal(RealmChatMessage.class, false, Collections.<String>emptyList());
         // The new object goes into the cache before its link is copied. A ChatRequest_SendMsg that
         // refers back to newObject then resolves to this copy instead of copying it again.
         cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -265,12 +265,12 @@ public class u4_2 extends RealmChatMessage
     public static long insert(Realm realm, RealmChatMessage object, Map<RealmModel, Long> cache) {
         // Objects already stored in this realm (same z()) keep their row, and that row index is
         // returned.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).c7().f() != null && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
-            return ((RealmObjectProxy) object).c7().g().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.M0(RealmChatMessage.class);
+        Table table = realm.getTable(RealmChatMessage.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.A().i(RealmChatMessage.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(RealmChatMessage.class);
         long rowIndex = OsObject.createRow(table);
         // The row is cached before the link is followed, so nested inserts that share this cache
         // find this row.
@@ -294,9 +294,9 @@ public class u4_2 extends RealmChatMessage
     }
 
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.M0(RealmChatMessage.class);
+        Table table = realm.getTable(RealmChatMessage.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.A().i(RealmChatMessage.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(RealmChatMessage.class);
         RealmModel object = null;
         while (objects.hasNext()) {
             object = (RealmChatMessage) objects.next();
@@ -305,10 +305,10 @@ public class u4_2 extends RealmChatMessage
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).c7().f() != null && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 // An object from this realm gets no new row; its existing index is cached for
                 // later links.
-                cache.put(object, ((RealmObjectProxy) object).c7().g().getIndex());
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
@@ -330,12 +330,12 @@ public class u4_2 extends RealmChatMessage
     }
 
     public static long insertOrUpdate(Realm realm, RealmChatMessage object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).c7().f() != null && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
-            return ((RealmObjectProxy) object).c7().g().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.M0(RealmChatMessage.class);
+        Table table = realm.getTable(RealmChatMessage.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.A().i(RealmChatMessage.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(RealmChatMessage.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$requestId = ((v4_2) object).getRequestId();
@@ -362,17 +362,17 @@ public class u4_2 extends RealmChatMessage
     }
 
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.M0(RealmChatMessage.class);
+        Table table = realm.getTable(RealmChatMessage.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.A().i(RealmChatMessage.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(RealmChatMessage.class);
         RealmModel object = null;
         while (objects.hasNext()) {
             object = (RealmChatMessage) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).c7().f() != null && ((RealmObjectProxy) object).c7().f().z().equals(realm.z())) {
-                cache.put(object, ((RealmObjectProxy) object).c7().g().getIndex());
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
@@ -434,7 +434,7 @@ public class u4_2 extends RealmChatMessage
         if (json.has("sendMsg")) {
             excludeFields.add("sendMsg");
         }
-        RealmChatMessage obj = realm.r0(RealmChatMessage.class, true, excludeFields);
+        RealmChatMessage obj = realm.createObjectInternal(RealmChatMessage.class, true, excludeFields);
 
         // Keys missing from the JSON leave the field untouched. A JSON null sets the field to
         // null.
@@ -486,11 +486,11 @@ public class u4_2 extends RealmChatMessage
             }
         }
         reader.endObject();
-        return realm.a0(obj);
+        return realm.copyToRealm(obj);
     }
 
     @Override
-    public ProxyState<?> c7() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -501,17 +501,17 @@ public class u4_2 extends RealmChatMessage
 
         u4_2 aTeamMsgContent = (u4_2) o;
 
-        String path = proxyState.f().z();
-        String otherPath = aTeamMsgContent.proxyState.f().z();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aTeamMsgContent.proxyState.getRealm$realm().getPath();
         // Two proxies are equal only if realm path, table name and row index all match, so
         // equality follows the stored row, not field values.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.g().c().I();
-        String otherTableName = aTeamMsgContent.proxyState.g().c().I();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aTeamMsgContent.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().getIndex() != aTeamMsgContent.proxyState.g().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aTeamMsgContent.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
@@ -519,9 +519,9 @@ public class u4_2 extends RealmChatMessage
     @Override
     public int hashCode() {
         // The hash uses the same three values as equals, which keeps the two consistent.
-        String realmName = proxyState.f().z();
-        String tableName = proxyState.g().c().I();
-        long rowIndex = proxyState.g().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -535,7 +535,7 @@ public class u4_2 extends RealmChatMessage
     @Override
     public String toString() {
         // The check on Xd makes this return "Invalid object" without touching the row.
-        if (!RealmObject.Xd(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("TeamMsgContentInfo = proxy[");

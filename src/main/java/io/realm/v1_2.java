@@ -11,9 +11,9 @@ import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
-import io.realm.internal.c_2;
-import io.realm.internal.l_2;
-import io.realm.internal.n_2;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -29,10 +29,10 @@ import org.json.JSONObject;
  * Realm proxy of the "LabelEntity" model with the "id" and "name" fields.
  */
 public class v1_2 extends IdNameItem
-    implements l_2, w1_2 {
+    implements RealmObjectProxy, w1_2 {
 
   /** Column indices: c is "id", d is "name". */
-  public static final class a_2 extends c_2 {
+  public static final class a_2 extends ColumnInfo {
     /**
      * Both indices start as the positions looked up in the schema passed to the first constructor.
      */
@@ -43,25 +43,25 @@ public class v1_2 extends IdNameItem
       // The 2 matches the two columns looked up below and the field count given to the builder in
       // je.
       super(2);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("LabelEntity");
-      this.c = b("id", objectSchemaInfo);
-      this.d = b("name", objectSchemaInfo);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LabelEntity");
+      this.c = addColumnDetails("id", objectSchemaInfo);
+      this.d = addColumnDetails("name", objectSchemaInfo);
     }
 
-    public a_2(c_2 src, boolean mutable) {
+    public a_2(ColumnInfo src, boolean mutable) {
       super(src, mutable);
       // A copy takes its column indices from src, so it points at the same columns.
-      d(src, this);
+      copy(src, this);
     }
 
     @Override
-    public final c_2 c(boolean mutable) {
+    public final ColumnInfo copy(boolean mutable) {
       return new v1_2.a_2(this, mutable);
     }
 
     @Override
-    public final void d(c_2 rawSrc, c_2 rawDst) {
-      // Both arguments must be a_2; any other c_2 subclass makes these casts throw
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+      // Both arguments must be a_2; any other ColumnInfo subclass makes these casts throw
       // ClassCastException.
       final v1_2.a_2 src = (v1_2.a_2) rawSrc;
       final v1_2.a_2 dst = (v1_2.a_2) rawDst;
@@ -81,60 +81,60 @@ public class v1_2 extends IdNameItem
   }
 
   public a_2 f;
-  public i3_2<IdNameItem> g;
+  public ProxyState<IdNameItem> g;
 
   public v1_2() {
-    g.p();
+    g.setConstructionFinished();
   }
 
   @Override
-  public void Ra() {
+  public void realm$injectObjectContext() {
     // Runs only once; later calls return early so an existing g and f are never replaced.
     if (g != null) {
       return;
     }
-    final f_2.h_2 context = f_2.n.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     // f must be set here before any getter or setter, since they all read the column indices from
     // f.
-    f = (a_2) context.c();
-    g = new i3_2<>(this);
-    g.r(context.e());
-    g.s(context.f());
-    g.o(context.b());
-    g.q(context.d());
+    f = (a_2) context.getColumnInfo();
+    g = new ProxyState<>(this);
+    g.setRealm$realm(context.getRealm());
+    g.setRow$realm(context.getRow());
+    g.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    g.setExcludeFields$realm(context.getExcludeFields());
   }
 
   /** Reads the "id" field. */
   @Override
   @SuppressWarnings("cast")
   public String h() {
-    g.f().j();
-    return (java.lang.String) g.g().z(f.c);
+    g.getRealm$realm().checkIfValid();
+    return (java.lang.String) g.getRow$realm().getString(f.c);
   }
 
   /** Writes the "id" field. */
   @Override
   public void k(String value) {
-    if (g.i()) {
-      // In this branch a write is dropped without any error unless g.d() is true.
-      if (!g.d()) {
+    if (g.isUnderConstruction()) {
+      // In this branch a write is dropped without any error unless g.getAcceptDefaultValue$realm() is true.
+      if (!g.getAcceptDefaultValue$realm()) {
         return;
       }
-      final n_2 row = g.g();
+      final Row row = g.getRow$realm();
       if (value == null) {
         // A null value is written as a null cell, not skipped.
-        row.c().n0(f.c, row.getIndex(), true);
+        row.getTable().setNull(f.c, row.getIndex(), true);
       } else {
-        row.c().o0(f.c, row.getIndex(), value, true);
+        row.getTable().setString(f.c, row.getIndex(), value, true);
       }
       return;
     }
 
-    g.f().j();
+    g.getRealm$realm().checkIfValid();
     if (value == null) {
-      g.g().h(f.c);
+      g.getRow$realm().setNull(f.c);
     } else {
-      g.g().a(f.c, value);
+      g.getRow$realm().setString(f.c, value);
     }
   }
 
@@ -142,37 +142,37 @@ public class v1_2 extends IdNameItem
   @Override
   @SuppressWarnings("cast")
   public String b() {
-    g.f().j();
-    return (java.lang.String) g.g().z(f.d);
+    g.getRealm$realm().checkIfValid();
+    return (java.lang.String) g.getRow$realm().getString(f.d);
   }
 
   /** Writes the "name" field. */
   @Override
   public void a(String value) {
-    if (g.i()) {
-      // In this branch a write is dropped without any error unless g.d() is true.
-      if (!g.d()) {
+    if (g.isUnderConstruction()) {
+      // In this branch a write is dropped without any error unless g.getAcceptDefaultValue$realm() is true.
+      if (!g.getAcceptDefaultValue$realm()) {
         return;
       }
-      final n_2 row = g.g();
+      final Row row = g.getRow$realm();
       if (value == null) {
-        row.c().n0(f.d, row.getIndex(), true);
+        row.getTable().setNull(f.d, row.getIndex(), true);
       } else {
-        row.c().o0(f.d, row.getIndex(), value, true);
+        row.getTable().setString(f.d, row.getIndex(), value, true);
       }
       return;
     }
 
-    g.f().j();
+    g.getRealm$realm().checkIfValid();
     if (value == null) {
-      g.g().h(f.d);
+      g.getRow$realm().setNull(f.d);
     } else {
-      g.g().a(f.d, value);
+      g.getRow$realm().setString(f.d, value);
     }
   }
 
   @Override
-  public i3_2<?> c7() {
+  public ProxyState<?> realmGet$proxyState() {
     return g;
   }
 
@@ -184,11 +184,11 @@ public class v1_2 extends IdNameItem
   /** Builds the expected schema of the table. */
   public static OsObjectSchemaInfo je() {
     // The 2 is the number of fields added below and must stay equal to super(2) in a_2.
-    OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("LabelEntity", 2, 0);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LabelEntity", 2, 0);
     RealmFieldType type = RealmFieldType.STRING;
-    builder.c("id", type, false, false, false);
-    builder.c("name", type, false, false, false);
-    return builder.e();
+    builder.addPersistedProperty("id", type, false, false, false);
+    builder.addPersistedProperty("name", type, false, false, false);
+    return builder.build();
   }
 
   /** Creates the column indices from the schema. */
@@ -208,12 +208,12 @@ public class v1_2 extends IdNameItem
 
   /** Creates a managed object filled from a JSON object. */
   @SuppressWarnings("cast")
-  public static IdNameItem ke(n3_2 realm, JSONObject json,
+  public static IdNameItem ke(Realm realm, JSONObject json,
       boolean update) throws JSONException {
     final List<String> excludeFields = Collections.<String> emptyList();
     // Keys missing from json leave that field as r0 created it. Keys present with a JSON null
     // write null.
-    IdNameItem obj = realm.r0(IdNameItem.class, true, excludeFields);
+    IdNameItem obj = realm.createObjectInternal(IdNameItem.class, true, excludeFields);
     if (json.has("id")) {
       // Null is checked first so that a JSON null becomes a null field rather than a string value.
       if (json.isNull("id")) {
@@ -234,7 +234,7 @@ public class v1_2 extends IdNameItem
 
   /** Reads an object from a JSON stream and copies it into the Realm. */
   @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-  public static IdNameItem le(n3_2 realm, JsonReader reader)
+  public static IdNameItem le(Realm realm, JsonReader reader)
       throws IOException {
     // The object stays unmanaged while the stream is parsed and is copied into the Realm only
     // after endObject.
@@ -264,21 +264,21 @@ public class v1_2 extends IdNameItem
       }
     }
     reader.endObject();
-    return realm.a0(obj);
+    return realm.copyToRealm(obj);
   }
 
   /** Inserts one object, writing only non-null fields. */
-  public static long pe(n3_2 realm, IdNameItem object, Map<u3_2, Long> cache) {
+  public static long pe(Realm realm, IdNameItem object, Map<RealmModel, Long> cache) {
     // An object already managed by a Realm with the same z() gets no new row. Its existing index
     // is returned.
-    if (object instanceof l_2
-        && ((l_2)object).c7().f() != null
-        && ((l_2)object).c7().f().z().equals(realm.z())) {
-      return ((l_2)object).c7().g().getIndex();
+    if (object instanceof RealmObjectProxy
+        && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+        && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+      return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
     }
-    Table table = realm.M0(IdNameItem.class);
+    Table table = realm.getTable(IdNameItem.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.A().i(IdNameItem.class);
+    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(IdNameItem.class);
     long rowIndex = OsObject.createRow(table);
     // The row is cached before its fields are written.
     cache.put(object, rowIndex);
@@ -295,21 +295,21 @@ public class v1_2 extends IdNameItem
   }
 
   /** Inserts several objects, writing only non-null fields. */
-  public static void qe(n3_2 realm, Iterator<? extends u3_2> objects, Map<u3_2, Long> cache) {
-    Table table = realm.M0(IdNameItem.class);
+  public static void qe(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    Table table = realm.getTable(IdNameItem.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.A().i(IdNameItem.class);
+    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(IdNameItem.class);
     while (objects.hasNext()) {
       IdNameItem object = (IdNameItem) objects.next();
       // Objects already in cache are skipped, so an object repeated in the iterator gets only one
       // row.
       if(!cache.containsKey(object)) {
-        if (object instanceof l_2
-            && ((l_2)object).c7().f() != null
-            && ((l_2)object).c7().f().z().equals(realm.z())) {
+        if (object instanceof RealmObjectProxy
+            && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+            && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
           // Managed objects of this Realm are recorded with their existing row index instead of
           // being inserted again.
-          cache.put(object, ((l_2)object).c7().g().getIndex());
+          cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
           continue;
         }
         long rowIndex = OsObject.createRow(table);
@@ -327,16 +327,16 @@ public class v1_2 extends IdNameItem
   }
 
   /** Inserts one object, writing null fields as null. */
-  public static long re(n3_2 realm, IdNameItem object, Map<u3_2, Long> cache) {
-    if (object instanceof l_2
-        && ((l_2) object).c7().f() != null
-        && ((l_2) object).c7().f().z()
-            .equals(realm.z())) {
-      return ((l_2) object).c7().g().getIndex();
+  public static long re(Realm realm, IdNameItem object, Map<RealmModel, Long> cache) {
+    if (object instanceof RealmObjectProxy
+        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath()
+            .equals(realm.getPath())) {
+      return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
     }
-    Table table = realm.M0(IdNameItem.class);
+    Table table = realm.getTable(IdNameItem.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.A().i(IdNameItem.class);
+    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(IdNameItem.class);
     long rowIndex = OsObject.createRow(table);
     cache.put(object, rowIndex);
     String realmGet$id = object.h();
@@ -356,19 +356,19 @@ public class v1_2 extends IdNameItem
   }
 
   /** Inserts several objects, writing null fields as null. */
-  public static void se(n3_2 realm, Iterator<? extends u3_2> objects, Map<u3_2, Long> cache) {
-    Table table = realm.M0(IdNameItem.class);
+  public static void se(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    Table table = realm.getTable(IdNameItem.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.A().i(IdNameItem.class);
+    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(IdNameItem.class);
     while (objects.hasNext()) {
       IdNameItem object = (IdNameItem) objects.next();
       // Objects already in cache are skipped, so an object repeated in the iterator gets only one
       // row.
       if(!cache.containsKey(object)) {
-        if (object instanceof l_2
-            && ((l_2)object).c7().f() != null
-            && ((l_2)object).c7().f().z().equals(realm.z())) {
-          cache.put(object, ((l_2)object).c7().g().getIndex());
+        if (object instanceof RealmObjectProxy
+            && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+            && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+          cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
           continue;
         }
         long rowIndex = OsObject.createRow(table);
@@ -390,25 +390,25 @@ public class v1_2 extends IdNameItem
   }
 
   /** Creates an unmanaged copy, reusing cached copies up to the given depth. */
-  public static IdNameItem ie(IdNameItem realmObject, int currentDepth, int maxDepth, Map<u3_2, l_2.a_2<u3_2>> cache) {
+  public static IdNameItem ie(IdNameItem realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     // Past maxDepth, or for a null input, the result is null rather than a copy.
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    l_2.a_2<u3_2> cachedObject = cache.get(realmObject);
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     IdNameItem unmanagedObject;
     if (cachedObject == null) {
       unmanagedObject = new IdNameItem();
-      cache.put(realmObject, new l_2.a_2<u3_2>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // A copy cached at the same or a shallower depth is reused as is. Otherwise it is refilled
       // and its depth lowered. Example: cached at depth 3 and reached at depth 1, the fields are
       // copied again and a becomes 1.
-      if (currentDepth >= cachedObject.a) {
-        return (IdNameItem) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (IdNameItem) cachedObject.object;
       }
-      unmanagedObject = (IdNameItem) cachedObject.b;
-      cachedObject.a = currentDepth;
+      unmanagedObject = (IdNameItem) cachedObject.object;
+      cachedObject.minDepth = currentDepth;
     }
     ((w1_2) unmanagedObject).k(((w1_2) realmObject).h());
     ((w1_2) unmanagedObject).a(((w1_2) realmObject).b());
@@ -416,23 +416,23 @@ public class v1_2 extends IdNameItem
   }
 
   /** Returns the object if this Realm already manages it, else copies it in. */
-  public static IdNameItem ge(n3_2 realm, IdNameItem object, boolean update, Map<u3_2, l_2> cache) {
-    if (object instanceof l_2) {
-      l_2 proxy = (l_2) object;
-      if (proxy.c7().f() != null) {
-        final f_2 otherRealm = proxy.c7().f();
+  public static IdNameItem ge(Realm realm, IdNameItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    if (object instanceof RealmObjectProxy) {
+      RealmObjectProxy proxy = (RealmObjectProxy) object;
+      if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+        final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
         // A mismatch in a throws before anything is copied or cached.
-        if (otherRealm.a != realm.a) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already in this Realm, matched by z(), is returned itself with no copy.
-        if (otherRealm.z().equals(realm.z())) {
+        if (otherRealm.getPath().equals(realm.getPath())) {
           return object;
         }
       }
     }
-    final f_2.h_2 objectContext = f_2.n.get();
-    l_2 cachedRealmObject = cache.get(object);
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    RealmObjectProxy cachedRealmObject = cache.get(object);
     // An object copied earlier in the same call returns its earlier copy, so shared references
     // stay shared.
     if (cachedRealmObject != null) {
@@ -442,14 +442,14 @@ public class v1_2 extends IdNameItem
   }
 
   /** Copies an object into the Realm unless it is already cached. */
-  public static IdNameItem fe(n3_2 realm, IdNameItem newObject, boolean update, Map<u3_2, l_2> cache) {
-    l_2 cachedRealmObject = cache.get(newObject);
+  public static IdNameItem fe(Realm realm, IdNameItem newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (IdNameItem) cachedRealmObject;
     }
-    IdNameItem realmObject = realm.r0(IdNameItem.class, false, Collections.<String> emptyList());
+    IdNameItem realmObject = realm.createObjectInternal(IdNameItem.class, false, Collections.<String> emptyList());
     // The new object is cached before its fields are filled.
-    cache.put(newObject, (l_2) realmObject);
+    cache.put(newObject, (RealmObjectProxy) realmObject);
     ((w1_2) realmObject).k(((w1_2) newObject).h());
     ((w1_2) realmObject).a(((w1_2) newObject).b());
     return realmObject;
@@ -459,7 +459,7 @@ public class v1_2 extends IdNameItem
   @SuppressWarnings("ArrayToString")
   public String toString() {
     // Invalid objects print fixed text without reading any field.
-    if (!w3_2.Xd(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("LabelEntity = proxy[");
@@ -478,9 +478,9 @@ public class v1_2 extends IdNameItem
   @Override
   public int hashCode() {
     // The hash uses the same three values as equals: Realm z(), table name and row index.
-    String realmName = g.f().z();
-    String tableName = g.g().c().I();
-    long rowIndex = g.g().getIndex();
+    String realmName = g.getRealm$realm().getPath();
+    String tableName = g.getRow$realm().getTable().getName();
+    long rowIndex = g.getRow$realm().getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -499,16 +499,16 @@ public class v1_2 extends IdNameItem
 
     v1_2 aLabelEntity = (v1_2)o;
 
-    String path = g.f().z();
-    String otherPath = aLabelEntity.g.f().z();
+    String path = g.getRealm$realm().getPath();
+    String otherPath = aLabelEntity.g.getRealm$realm().getPath();
     // This comparison is null-safe: two null paths count as equal.
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = g.g().c().I();
-    String otherTableName = aLabelEntity.g.g().c().I();
+    String tableName = g.getRow$realm().getTable().getName();
+    String otherTableName = aLabelEntity.g.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (g.g().getIndex() != aLabelEntity.g.g().getIndex()) return false;
+    if (g.getRow$realm().getIndex() != aLabelEntity.g.getRow$realm().getIndex()) return false;
 
     return true;
   }

@@ -12,7 +12,7 @@ import java.util.Locale;
  */
 public final class v_2 extends d2_2<Date> {
 
-    public v_2(f_2 realm, OsList osList, Class<Date> clazz) {
+    public v_2(BaseRealm realm, OsList osList, Class<Date> clazz) {
         super(realm, osList, clazz);
     }
 

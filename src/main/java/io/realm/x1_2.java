@@ -43,10 +43,10 @@ public class x1_2 extends NameValueItem implements RealmObjectProxy, y1_2 {
             // Three columns, matching the three lookups below and the field count passed to the
             // builder in je().
             super(3);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("LabelInfo");
-            this.c = this.b("name", objectSchemaInfo);
-            this.d = this.b("value", objectSchemaInfo);
-            this.e = this.b("copy", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LabelInfo");
+            this.c = this.addColumnDetails("name", objectSchemaInfo);
+            this.d = this.addColumnDetails("value", objectSchemaInfo);
+            this.e = this.addColumnDetails("copy", objectSchemaInfo);
         }
 
         /**
@@ -55,16 +55,16 @@ public class x1_2 extends NameValueItem implements RealmObjectProxy, y1_2 {
          */
         public a_2(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            d(src, this);
+            copy(src, this);
         }
 
         @Override
-        public final ColumnInfo c(boolean mutable) {
+        public final ColumnInfo copy(boolean mutable) {
             return new a_2(this, mutable);
         }
 
         @Override
-        public final void d(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final a_2 src = (a_2) rawSrc;
             final a_2 dst = (a_2) rawDst;
             dst.c = src.c;
@@ -96,117 +96,117 @@ public class x1_2 extends NameValueItem implements RealmObjectProxy, y1_2 {
     }
 
     public x1_2() {
-        h.p();
+        h.setConstructionFinished();
     }
 
     @Override
-    public void Ra() {
+    public void realm$injectObjectContext() {
         // Ra() runs its setup only once. Later calls keep the first context's values.
         if (this.h != null) {
             return;
         }
 
-        final BaseRealm.RealmObjectContext context = BaseRealm.n.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The column info held by the context must be an a_2, or this cast throws.
-        this.g = (a_2) context.c();
+        this.g = (a_2) context.getColumnInfo();
         this.h = new ProxyState<NameValueItem>(this);
-        h.r(context.e());
-        h.s(context.f());
-        h.o(context.b());
-        h.q(context.d());
+        h.setRealm$realm(context.getRealm());
+        h.setRow$realm(context.getRow());
+        h.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        h.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String b() {
-        h.f().j();
-        return (java.lang.String) h.g().z(g.c);
+        h.getRealm$realm().checkIfValid();
+        return (java.lang.String) h.getRow$realm().getString(g.c);
     }
 
     @Override
     public void a(String value) {
-        // When h.i() holds, the write goes through the row's table with a trailing true, and it is
-        // silently dropped if h.d() is false. Otherwise h.f().j() is called first and the row is
+        // When h.isUnderConstruction() holds, the write goes through the row's table with a trailing true, and it is
+        // silently dropped if h.getAcceptDefaultValue$realm() is false. Otherwise h.getRealm$realm().checkIfValid() is called first and the row is
         // written directly. In both paths a null value uses its own call instead of being passed
         // as a string.
-        if (h.i()) {
-            if (!h.d()) {
+        if (h.isUnderConstruction()) {
+            if (!h.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = h.g();
+            final Row row = h.getRow$realm();
             if (value == null) {
-                row.c().n0(g.c, row.getIndex(), true);
+                row.getTable().setNull(g.c, row.getIndex(), true);
                 return;
             }
-            row.c().o0(g.c, row.getIndex(), (String) value, true);
+            row.getTable().setString(g.c, row.getIndex(), (String) value, true);
             return;
         }
-        h.f().j();
+        h.getRealm$realm().checkIfValid();
         if (value == null) {
-            h.g().h(g.c);
+            h.getRow$realm().setNull(g.c);
             return;
         }
-        h.g().a(g.c, (String) value);
+        h.getRow$realm().setString(g.c, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String y() {
-        h.f().j();
-        return (java.lang.String) h.g().z(g.d);
+        h.getRealm$realm().checkIfValid();
+        return (java.lang.String) h.getRow$realm().getString(g.d);
     }
 
     @Override
     public void Y(String value) {
         // Same two write paths as a(), applied to the "value" column.
-        if (h.i()) {
-            if (!h.d()) {
+        if (h.isUnderConstruction()) {
+            if (!h.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = h.g();
+            final Row row = h.getRow$realm();
             if (value == null) {
-                row.c().n0(g.d, row.getIndex(), true);
+                row.getTable().setNull(g.d, row.getIndex(), true);
                 return;
             }
-            row.c().o0(g.d, row.getIndex(), (String) value, true);
+            row.getTable().setString(g.d, row.getIndex(), (String) value, true);
             return;
         }
-        h.f().j();
+        h.getRealm$realm().checkIfValid();
         if (value == null) {
-            h.g().h(g.d);
+            h.getRow$realm().setNull(g.d);
             return;
         }
-        h.g().a(g.d, (String) value);
+        h.getRow$realm().setString(g.d, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String Qa() {
-        h.f().j();
-        return (java.lang.String) h.g().z(g.e);
+        h.getRealm$realm().checkIfValid();
+        return (java.lang.String) h.getRow$realm().getString(g.e);
     }
 
     @Override
     public void Zb(String value) {
         // Same two write paths as a(), applied to the "copy" column.
-        if (h.i()) {
-            if (!h.d()) {
+        if (h.isUnderConstruction()) {
+            if (!h.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = h.g();
+            final Row row = h.getRow$realm();
             if (value == null) {
-                row.c().n0(g.e, row.getIndex(), true);
+                row.getTable().setNull(g.e, row.getIndex(), true);
                 return;
             }
-            row.c().o0(g.e, row.getIndex(), (String) value, true);
+            row.getTable().setString(g.e, row.getIndex(), (String) value, true);
             return;
         }
-        h.f().j();
+        h.getRealm$realm().checkIfValid();
         if (value == null) {
-            h.g().h(g.e);
+            h.getRow$realm().setNull(g.e);
             return;
         }
-        h.g().a(g.e, (String) value);
+        h.getRow$realm().setString(g.e, (String) value);
     }
 
     /**
@@ -216,10 +216,10 @@ public class x1_2 extends NameValueItem implements RealmObjectProxy, y1_2 {
     public static OsObjectSchemaInfo je() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LabelInfo", 3, 0);
         RealmFieldType type = RealmFieldType.STRING;
-        builder.c("name", type, false, false, false);
-        builder.c("value", type, false, false, false);
-        builder.c("copy", type, false, false, false);
-        return builder.e();
+        builder.addPersistedProperty("name", type, false, false, false);
+        builder.addPersistedProperty("value", type, false, false, false);
+        builder.addPersistedProperty("copy", type, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo me() {
@@ -234,7 +234,7 @@ public class x1_2 extends NameValueItem implements RealmObjectProxy, y1_2 {
     @Override
     public String toString() {
         // Checked first because every getter below reads through the row.
-        if (!RealmObject.Xd(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("LabelInfo = proxy[");
@@ -254,7 +254,7 @@ public class x1_2 extends NameValueItem implements RealmObjectProxy, y1_2 {
     }
 
     @Override
-    public ProxyState<?> c7() {
+    public ProxyState<?> realmGet$proxyState() {
         return h;
     }
 
@@ -265,9 +265,9 @@ public class x1_2 extends NameValueItem implements RealmObjectProxy, y1_2 {
      */
     @Override
     public int hashCode() {
-        String realmName = h.f().z();
-        String tableName = h.g().c().I();
-        long rowIndex = h.g().getIndex();
+        String realmName = h.getRealm$realm().getPath();
+        String tableName = h.getRow$realm().getTable().getName();
+        long rowIndex = h.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -285,16 +285,16 @@ public class x1_2 extends NameValueItem implements RealmObjectProxy, y1_2 {
 
         x1_2 aLabelInfo = (x1_2)o;
 
-        String path = h.f().z();
-        String otherPath = aLabelInfo.h.f().z();
+        String path = h.getRealm$realm().getPath();
+        String otherPath = aLabelInfo.h.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = h.g().c().I();
-        String otherTableName = aLabelInfo.h.g().c().I();
+        String tableName = h.getRow$realm().getTable().getName();
+        String otherTableName = aLabelInfo.h.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Rows are compared by index only after path and table have matched.
-        if (h.g().getIndex() != aLabelInfo.h.g().getIndex()) return false;
+        if (h.getRow$realm().getIndex() != aLabelInfo.h.getRow$realm().getIndex()) return false;
 
         return true;
     }
@@ -314,7 +314,7 @@ public class x1_2 extends NameValueItem implements RealmObjectProxy, y1_2 {
     public static NameValueItem ke(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = Collections.<String> emptyList();
-        NameValueItem obj = realm.r0(NameValueItem.class, true, excludeFields);
+        NameValueItem obj = realm.createObjectInternal(NameValueItem.class, true, excludeFields);
         if (json.has("name")) {
             if (json.isNull("name")) {
                 ((y1_2)obj).a(null);
@@ -340,7 +340,7 @@ public class x1_2 extends NameValueItem implements RealmObjectProxy, y1_2 {
     }
 
     /**
-     * Builds a plain NameValueItem and passes it to realm.a0() once the whole object is read.
+     * Builds a plain NameValueItem and passes it to realm.copyToRealm() once the whole object is read.
      * Unknown keys are skipped. If a key repeats, the last occurrence wins.
      */
     @TargetApi(11)
@@ -377,7 +377,7 @@ public class x1_2 extends NameValueItem implements RealmObjectProxy, y1_2 {
             }
         }
         reader.endObject();
-        return realm.a0(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
@@ -388,17 +388,17 @@ public class x1_2 extends NameValueItem implements RealmObjectProxy, y1_2 {
     public static NameValueItem ge(Realm realm, NameValueItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy)object;
-            if (proxy.c7().f() != null) {
-                final BaseRealm otherRealm = ((RealmObjectProxy)object).c7().f();
-                if (otherRealm.a != realm.a) {
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.z().equals(realm.z())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.n.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache is checked before copying, so an object seen earlier in the same pass maps to
         // the same result.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -418,7 +418,7 @@ public class x1_2 extends NameValueItem implements RealmObjectProxy, y1_2 {
         if (cachedRealmObject != null) {
             return (NameValueItem) cachedRealmObject;
         } else {
-            NameValueItem realmObject = realm.r0(NameValueItem.class, false, Collections.<String>emptyList());
+            NameValueItem realmObject = realm.createObjectInternal(NameValueItem.class, false, Collections.<String>emptyList());
             cache.put(newObject, (RealmObjectProxy) realmObject);
             ((y1_2) realmObject).a(((y1_2) newObject).b());
             ((y1_2) realmObject).Y(((y1_2) newObject).y());
@@ -433,12 +433,12 @@ public class x1_2 extends NameValueItem implements RealmObjectProxy, y1_2 {
      * initial value.
      */
     public static long pe(Realm realm, NameValueItem object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).c7().f() != null && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
-            return ((RealmObjectProxy)object).c7().g().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.M0(NameValueItem.class);
+        Table table = realm.getTable(NameValueItem.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.A().i(NameValueItem.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(NameValueItem.class);
         long rowIndex = OsObject.createRow(table);
         // Recorded before the field writes, keyed by the source object.
         cache.put(object, rowIndex);
@@ -462,9 +462,9 @@ public class x1_2 extends NameValueItem implements RealmObjectProxy, y1_2 {
      * iterator produces only one row.
      */
     public static void qe(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.M0(NameValueItem.class);
+        Table table = realm.getTable(NameValueItem.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.A().i(NameValueItem.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(NameValueItem.class);
         NameValueItem object = null;
         while (objects.hasNext()) {
             object = (NameValueItem) objects.next();
@@ -472,8 +472,8 @@ public class x1_2 extends NameValueItem implements RealmObjectProxy, y1_2 {
                 continue;
             }
             // Objects from this realm are cached with their existing row index and not rewritten.
-            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).c7().f() != null && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
-                cache.put(object, ((RealmObjectProxy)object).c7().g().getIndex());
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
@@ -497,12 +497,12 @@ public class x1_2 extends NameValueItem implements RealmObjectProxy, y1_2 {
      * Like pe(), except null fields are written as explicit nulls instead of being skipped.
      */
     public static long re(Realm realm, NameValueItem object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).c7().f() != null && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
-            return ((RealmObjectProxy)object).c7().g().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.M0(NameValueItem.class);
+        Table table = realm.getTable(NameValueItem.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.A().i(NameValueItem.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(NameValueItem.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$name = ((y1_2)object).b();
@@ -530,17 +530,17 @@ public class x1_2 extends NameValueItem implements RealmObjectProxy, y1_2 {
      * Bulk form of re(), with the same cache and same-realm skipping as qe().
      */
     public static void se(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.M0(NameValueItem.class);
+        Table table = realm.getTable(NameValueItem.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.A().i(NameValueItem.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(NameValueItem.class);
         NameValueItem object = null;
         while (objects.hasNext()) {
             object = (NameValueItem) objects.next();
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).c7().f() != null && ((RealmObjectProxy)object).c7().f().z().equals(realm.z())) {
-                cache.put(object, ((RealmObjectProxy)object).c7().g().getIndex());
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
@@ -584,11 +584,11 @@ public class x1_2 extends NameValueItem implements RealmObjectProxy, y1_2 {
             // refills it and lowers the recorded depth. For example, a copy seen at depth 2 and
             // then at depth 1 is refilled and marked 1; a later visit at depth 3 returns it
             // unchanged.
-            if (currentDepth >= cachedObject.a) {
-                return (NameValueItem) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (NameValueItem) cachedObject.object;
             }
-            unmanagedObject = (NameValueItem) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (NameValueItem) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         ((y1_2) unmanagedObject).a(((y1_2) realmObject).b());
         ((y1_2) unmanagedObject).Y(((y1_2) realmObject).y());

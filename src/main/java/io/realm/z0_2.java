@@ -10,9 +10,9 @@ import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
-import io.realm.internal.c_2;
-import io.realm.internal.l_2;
-import io.realm.internal.n_2;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -28,40 +28,40 @@ import org.json.JSONObject;
  * Proxy for BeautyConfig stored under the schema name "InitConfig_Beauty". The two string
  * accessors read and write through g and f, not through fields of the superclass.
  */
-public class z0_2 extends BeautyConfig implements l_2, a1_2 {
+public class z0_2 extends BeautyConfig implements RealmObjectProxy, a1_2 {
 
     /**
      * Column keys looked up by field name in the schema. c belongs to "tisdkkey" and d belongs to
      * "defaultSe". Both are copied together, so adding a field means changing both constructors
      * and d.
      */
-    public static final class a_2 extends c_2 {
+    public static final class a_2 extends ColumnInfo {
         public long c;
         public long d;
 
         public a_2(OsSchemaInfo schemaInfo) {
             // The 2 matches the two column keys resolved below.
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("InitConfig_Beauty");
-            this.c = b("tisdkkey", objectSchemaInfo);
-            this.d = b("defaultSe", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("InitConfig_Beauty");
+            this.c = addColumnDetails("tisdkkey", objectSchemaInfo);
+            this.d = addColumnDetails("defaultSe", objectSchemaInfo);
         }
 
         /**
          * Used by c(mutable). d copies both keys, so the copy resolves the same columns as src.
          */
-        public a_2(c_2 src, boolean mutable) {
+        public a_2(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            d(src, this);
+            copy(src, this);
         }
 
         @Override
-        public final c_2 c(boolean mutable) {
+        public final ColumnInfo copy(boolean mutable) {
             return new a_2(this, mutable);
         }
 
         @Override
-        public final void d(c_2 rawSrc, c_2 rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             a_2 src = (a_2) rawSrc;
             a_2 dst = (a_2) rawDst;
             dst.c = src.c;
@@ -70,7 +70,7 @@ public class z0_2 extends BeautyConfig implements l_2, a1_2 {
     }
 
     public a_2 f;
-    public i3_2<BeautyConfig> g;
+    public ProxyState<BeautyConfig> g;
     /**
      * Field names in schema order. The list is unmodifiable, so callers of ne() cannot change it.
      */
@@ -83,91 +83,91 @@ public class z0_2 extends BeautyConfig implements l_2, a1_2 {
     }
 
     public z0_2() {
-        g.p();
+        g.setConstructionFinished();
     }
 
     @Override
-    public void Ra() {
+    public void realm$injectObjectContext() {
         if (g != null) {
             return;
         }
-        final f_2.h_2 context = f_2.n.get();
-        this.f = (a_2) context.c();
-        this.g = new i3_2<>(this);
-        g.r(context.e());
-        g.s(context.f());
-        g.o(context.b());
-        g.q(context.d());
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.f = (a_2) context.getColumnInfo();
+        this.g = new ProxyState<>(this);
+        g.setRealm$realm(context.getRealm());
+        g.setRow$realm(context.getRow());
+        g.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        g.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @SuppressWarnings("cast")
     @Override
     public String f5() {
-        g.f().j();
-        return g.g().z(f.c);
+        g.getRealm$realm().checkIfValid();
+        return g.getRow$realm().getString(f.c);
     }
 
     @Override
     public void dd(String value) {
-        // When g.i() holds, the write goes through the row's table with the trailing flag true. It
-        // is dropped without error unless g.d() also holds. Otherwise g.f().j() runs before the
+        // When g.isUnderConstruction() holds, the write goes through the row's table with the trailing flag true. It
+        // is dropped without error unless g.getAcceptDefaultValue$realm() also holds. Otherwise g.getRealm$realm().checkIfValid() runs before the
         // row is touched.
-        if (g.i()) {
-            if (!g.d()) {
+        if (g.isUnderConstruction()) {
+            if (!g.getAcceptDefaultValue$realm()) {
                 return;
             }
-            n_2 row = g.g();
+            Row row = g.getRow$realm();
             // Null takes its own call, separate from the string write.
             if (value == null) {
-                row.c().n0(f.c, row.getIndex(), true);
+                row.getTable().setNull(f.c, row.getIndex(), true);
             } else {
-                row.c().o0(f.c, row.getIndex(), value, true);
+                row.getTable().setString(f.c, row.getIndex(), value, true);
             }
             return;
         }
-        g.f().j();
+        g.getRealm$realm().checkIfValid();
         if (value == null) {
-            g.g().h(f.c);
+            g.getRow$realm().setNull(f.c);
         } else {
-            g.g().a(f.c, value);
+            g.getRow$realm().setString(f.c, value);
         }
     }
 
     @SuppressWarnings("cast")
     @Override
     public String Ha() {
-        g.f().j();
-        return g.g().z(f.d);
+        g.getRealm$realm().checkIfValid();
+        return g.getRow$realm().getString(f.d);
     }
 
     @Override
     public void O5(String value) {
-        if (g.i()) {
-            if (!g.d()) {
+        if (g.isUnderConstruction()) {
+            if (!g.getAcceptDefaultValue$realm()) {
                 return;
             }
-            n_2 row = g.g();
+            Row row = g.getRow$realm();
             if (value == null) {
-                row.c().n0(f.d, row.getIndex(), true);
+                row.getTable().setNull(f.d, row.getIndex(), true);
             } else {
-                row.c().o0(f.d, row.getIndex(), value, true);
+                row.getTable().setString(f.d, row.getIndex(), value, true);
             }
             return;
         }
-        g.f().j();
+        g.getRealm$realm().checkIfValid();
         if (value == null) {
-            g.g().h(f.d);
+            g.getRow$realm().setNull(f.d);
         } else {
-            g.g().a(f.d, value);
+            g.getRow$realm().setString(f.d, value);
         }
     }
 
     @Override
     @SuppressWarnings("ArrayToString")
     public String toString() {
-        // Fields are read only after w3_2.Xd accepts this object. Any other object prints the
+        // Fields are read only after RealmObject.Xd accepts this object. Any other object prints the
         // fixed text.
-        if (!w3_2.Xd(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("InitConfig_Beauty = proxy[");
@@ -184,15 +184,15 @@ public class z0_2 extends BeautyConfig implements l_2, a1_2 {
     }
 
     @Override
-    public i3_2<?> c7() {
+    public ProxyState<?> realmGet$proxyState() {
         return g;
     }
 
     @Override
     public int hashCode() {
-        String realmName = g.f().z();
-        String tableName = g.g().c().I();
-        long rowIndex = g.g().getIndex();
+        String realmName = g.getRealm$realm().getPath();
+        String tableName = g.getRow$realm().getTable().getName();
+        long rowIndex = g.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -210,15 +210,15 @@ public class z0_2 extends BeautyConfig implements l_2, a1_2 {
 
         z0_2 aBeauty_System = (z0_2)o;
 
-        String path = g.f().z();
-        String otherPath = aBeauty_System.g.f().z();
+        String path = g.getRealm$realm().getPath();
+        String otherPath = aBeauty_System.g.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = g.g().c().I();
-        String otherTableName = aBeauty_System.g.g().c().I();
+        String tableName = g.getRow$realm().getTable().getName();
+        String otherTableName = aBeauty_System.g.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        return g.g().getIndex() == aBeauty_System.g.g().getIndex();
+        return g.getRow$realm().getIndex() == aBeauty_System.g.getRow$realm().getIndex();
 
     }
 
@@ -233,10 +233,10 @@ public class z0_2 extends BeautyConfig implements l_2, a1_2 {
 
     public static OsObjectSchemaInfo je() {
         // The 2 matches the two STRING columns added below.
-        OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("InitConfig_Beauty", 2, 0);
-        builder.c("tisdkkey", RealmFieldType.STRING, false, false, false);
-        builder.c("defaultSe", RealmFieldType.STRING, false, false, false);
-        return builder.e();
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("InitConfig_Beauty", 2, 0);
+        builder.addPersistedProperty("tisdkkey", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("defaultSe", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static a_2 he(OsSchemaInfo schemaInfo) {
@@ -253,10 +253,10 @@ public class z0_2 extends BeautyConfig implements l_2, a1_2 {
     }
 
     @SuppressWarnings("cast")
-    public static BeautyConfig ke(n3_2 realm, JSONObject json, boolean update)
+    public static BeautyConfig ke(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = Collections.emptyList();
-        BeautyConfig obj = realm.r0(BeautyConfig.class, true, excludeFields);
+        BeautyConfig obj = realm.createObjectInternal(BeautyConfig.class, true, excludeFields);
         if (json.has("tisdkkey")) {
             if (json.isNull("tisdkkey")) {
                 ((a1_2) obj).dd(null);
@@ -276,7 +276,7 @@ public class z0_2 extends BeautyConfig implements l_2, a1_2 {
 
     @SuppressWarnings("cast")
     @TargetApi(11)
-    public static BeautyConfig le(n3_2 realm, JsonReader reader)
+    public static BeautyConfig le(Realm realm, JsonReader reader)
         throws IOException {
         BeautyConfig obj = new BeautyConfig();
         reader.beginObject();
@@ -301,28 +301,28 @@ public class z0_2 extends BeautyConfig implements l_2, a1_2 {
             }
         }
         reader.endObject();
-        return realm.a0(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
      * Rejects objects whose realm has a different a. Objects already in a realm with the same z()
      * are returned unchanged. Anything else comes from the cache or is copied by fe.
      */
-    public static BeautyConfig ge(n3_2 realm, BeautyConfig object, boolean update, Map<u3_2, l_2> cache) {
-        if (object instanceof l_2) {
-            l_2 proxy = (l_2) object;
-            if (proxy.c7().f() != null) {
-                f_2 otherRealm = proxy.c7().f();
-                if (otherRealm.a != realm.a) {
+    public static BeautyConfig ge(Realm realm, BeautyConfig object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.z().equals(realm.z())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        f_2.h_2 objectContext = f_2.n.get();
-        l_2 cachedRealmObject = cache.get(object);
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (BeautyConfig) cachedRealmObject;
         } else {
@@ -334,13 +334,13 @@ public class z0_2 extends BeautyConfig implements l_2, a1_2 {
      * The cache entry is added before the fields are copied, so meeting newObject again returns
      * this same object.
      */
-    public static BeautyConfig fe(n3_2 realm, BeautyConfig newObject, boolean update, Map<u3_2, l_2> cache) {
-        l_2 cachedRealmObject = cache.get(newObject);
+    public static BeautyConfig fe(Realm realm, BeautyConfig newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (BeautyConfig) cachedRealmObject;
         }
-        BeautyConfig realmObject = realm.r0(BeautyConfig.class, false, Collections.emptyList());
-        cache.put(newObject, (l_2) realmObject);
+        BeautyConfig realmObject = realm.createObjectInternal(BeautyConfig.class, false, Collections.emptyList());
+        cache.put(newObject, (RealmObjectProxy) realmObject);
         ((a1_2) realmObject).dd(((a1_2) newObject).f5());
         ((a1_2) realmObject).O5(((a1_2) newObject).Ha());
         return realmObject;
@@ -351,13 +351,13 @@ public class z0_2 extends BeautyConfig implements l_2, a1_2 {
      * records it in cache, and writes only non-null strings. Null fields keep whatever the new row
      * starts with.
      */
-    public static long pe(n3_2 realm, BeautyConfig object, Map<u3_2, Long> cache) {
-        if (object instanceof l_2 && ((l_2)object).c7().f() != null && ((l_2)object).c7().f().z().equals(realm.z())) {
-            return ((l_2)object).c7().g().getIndex();
+    public static long pe(Realm realm, BeautyConfig object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.M0(BeautyConfig.class);
+        Table table = realm.getTable(BeautyConfig.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.A().i(BeautyConfig.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(BeautyConfig.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$tisdkKey = ((a1_2)object).f5();
@@ -375,16 +375,16 @@ public class z0_2 extends BeautyConfig implements l_2, a1_2 {
      * Batch form of pe. Objects already in cache are skipped, so duplicates in the iterator
      * produce a single row.
      */
-    public static void qe(n3_2 realm, Iterator<? extends u3_2> objects, Map<u3_2, Long> cache) {
-        Table table = realm.M0(BeautyConfig.class);
+    public static void qe(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(BeautyConfig.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.A().i(BeautyConfig.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(BeautyConfig.class);
         BeautyConfig object = null;
         while (objects.hasNext()) {
             object = (BeautyConfig) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof l_2 && ((l_2)object).c7().f() != null && ((l_2)object).c7().f().z().equals(realm.z())) {
-                    cache.put(object, ((l_2)object).c7().g().getIndex());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -404,13 +404,13 @@ public class z0_2 extends BeautyConfig implements l_2, a1_2 {
     /**
      * Like pe, but null fields are written as explicit nulls instead of being skipped.
      */
-    public static long re(n3_2 realm, BeautyConfig object, Map<u3_2, Long> cache) {
-        if (object instanceof l_2 && ((l_2)object).c7().f() != null && ((l_2)object).c7().f().z().equals(realm.z())) {
-            return ((l_2)object).c7().g().getIndex();
+    public static long re(Realm realm, BeautyConfig object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.M0(BeautyConfig.class);
+        Table table = realm.getTable(BeautyConfig.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.A().i(BeautyConfig.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(BeautyConfig.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$tisdkKey = ((a1_2)object).f5();
@@ -431,16 +431,16 @@ public class z0_2 extends BeautyConfig implements l_2, a1_2 {
     /**
      * Batch form of re, with the same cache and duplicate rules as qe.
      */
-    public static void se(n3_2 realm, Iterator<? extends u3_2> objects, Map<u3_2, Long> cache) {
-        Table table = realm.M0(BeautyConfig.class);
+    public static void se(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(BeautyConfig.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.A().i(BeautyConfig.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(BeautyConfig.class);
         BeautyConfig object = null;
         while (objects.hasNext()) {
             object = (BeautyConfig) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof l_2 && ((l_2)object).c7().f() != null && ((l_2)object).c7().f().z().equals(realm.z())) {
-                    cache.put(object, ((l_2)object).c7().g().getIndex());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -467,21 +467,21 @@ public class z0_2 extends BeautyConfig implements l_2, a1_2 {
      * shallower visit, for example depth 1 after depth 3, refills the copy and records 1, so it
      * can reach further.
      */
-    public static BeautyConfig ie(BeautyConfig realmObject, int currentDepth, int maxDepth, Map<u3_2, l_2.a_2<u3_2>> cache) {
+    public static BeautyConfig ie(BeautyConfig realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        l_2.a_2<u3_2> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         BeautyConfig unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new BeautyConfig();
-            cache.put(realmObject, new l_2.a_2<u3_2>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
-            if (currentDepth >= cachedObject.a) {
-                return (BeautyConfig) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (BeautyConfig) cachedObject.object;
             }
-            unmanagedObject = (BeautyConfig) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (BeautyConfig) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         ((a1_2) unmanagedObject).dd(((a1_2) realmObject).f5());
         ((a1_2) unmanagedObject).O5(((a1_2) realmObject).Ha());

@@ -240,7 +240,7 @@ public class LiveMemberActions {
             ToastUtil.showToast("加入黑名单成功");
             // The local status changes only on success, and showMemberMenu reads it to pick the
             // item label and action.
-            currentUser.setBlacklistStatus(1);
+            currentUser.setBlocked(1);
           }
         });
   }
@@ -351,7 +351,7 @@ public class LiveMemberActions {
 
           @Override public void onSuccess(Singleton singleton) {
             ToastUtil.showToast("移除黑名单成功");
-            currentUser.setBlacklistStatus(0);
+            currentUser.setBlocked(0);
           }
         });
   }
@@ -363,7 +363,7 @@ public class LiveMemberActions {
 
     // Read once when the menu is built. The label and the click action both use this snapshot even
     // if the status changes later.
-    boolean isBlackList = currentUser.getBlacklistStatus() == 1;
+    boolean isBlackList = currentUser.getBlocked() == 1;
 
     ActionSheetDialog choiceDialog = new ActionSheetDialog(activity).builder();
     choiceDialog.addSheetItem("举报", ActionSheetDialog.SheetItemColor.Black,

@@ -48,7 +48,7 @@ import app.model.UpgradeInfo;
 import app.model.UserStatus;
 import app.model.WxBindResult;
 
-import club.ClubDetail;
+import app.club.model.ClubDetail;
 import app.bean.club.ClubInfo2;
 import app.club.model.ClubInviteDetail;
 import app.club.model.ClubInviteList;

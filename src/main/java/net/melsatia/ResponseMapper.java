@@ -50,7 +50,7 @@ public class ResponseMapper implements Function<ResponseData, SingleSource> {
             // Once login succeeds, TokenRetryMapper resubscribes the original request through the
             // same transformer.
             return RemoteApi.quickLogin(account.getUsername(), account.getPassword())
-                    .flatMap(new TokenRetryMapper(this));
+                    .flatMap((Function) new TokenRetryMapper(this));
         }
 
         // 通过 Handler 分发错误信息

@@ -27,7 +27,7 @@ import io.reactivex.Flowable;
 import io.reactivex.SingleSource;
 import io.reactivex.SingleTransformer;
 
-import toast.ToastUtils;
+import app.util.ToastUtil;
 
 /**
  * Retries failed network requests once after switching host, then hands the response envelope to
@@ -101,7 +101,7 @@ public class RetryTransformer<T> implements SingleTransformer<ResponseData<T>, T
                             } else {
                                 // The failover host is shown only when it is non-empty.
                                 if (!TextUtils.isEmpty(ApiGenerator.getFailoverHost())) {
-                                    ToastUtils.show(AppContext.getApplication(), ApiGenerator.getFailoverHost());
+                                    ToastUtil.showToast(ApiGenerator.getFailoverHost());
                                 }
                                 return Flowable.error(throwable);
                             }

@@ -4,7 +4,7 @@ package net.melsatia;
  * The instance is created eagerly at class initialization. getInstance always returns that same
  * object.
  */
-public class Singleton {
+public class Singleton extends BaseResult {
 
     public static final Singleton INSTANCE = new Singleton();
 

@@ -25,7 +25,6 @@ public class NIMClient {
     }
 
     public static void initSDK() {
-        NimCore.get().start(context);
         if (autoLogin != null) {
             NimCore.get().signIn(autoLogin);
         }

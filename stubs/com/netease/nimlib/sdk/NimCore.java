@@ -3,7 +3,6 @@
 // maps, and every observer and callback runs on the main thread.
 package com.netease.nimlib.sdk;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -55,7 +54,6 @@ final class NimCore {
     private final List<Observer<CustomNotification>> notificationObservers = new CopyOnWriteArrayList<>();
     private final List<Observer<List<RecentContact>>> recentObservers = new CopyOnWriteArrayList<>();
     private final List<Observer<IMMessage>> statusObservers = new CopyOnWriteArrayList<>();
-    private Handler main;
     private String account;
     private String dataOwner;
     private StatusCode status = StatusCode.UNLOGIN;
@@ -71,11 +69,6 @@ final class NimCore {
         services.put(UserService.class, new Users());
     }
 
-    void start(Context context) {
-        if (main == null) {
-            main = new Handler(Looper.getMainLooper());
-        }
-    }
 
     <T> T service(Class<T> clazz) {
         Object service = services.get(clazz);
@@ -113,10 +106,7 @@ final class NimCore {
     }
 
     private void post(Runnable runnable) {
-        if (main == null) {
-            main = new Handler(Looper.getMainLooper());
-        }
-        main.post(runnable);
+        new Handler(Looper.getMainLooper()).post(runnable);
     }
 
     private static String key(String sessionId, SessionTypeEnum type) {
@@ -283,18 +273,8 @@ final class NimCore {
         }
 
         @Override
-        public String getRecentMessageId() {
-            return last == null ? null : last.getUuid();
-        }
-
-        @Override
         public MsgTypeEnum getMsgType() {
             return last == null ? MsgTypeEnum.undef : last.getMsgType();
-        }
-
-        @Override
-        public MsgStatusEnum getMsgStatus() {
-            return last == null ? null : last.getStatus();
         }
 
         @Override
@@ -335,11 +315,6 @@ final class NimCore {
         @Override
         public String getName() {
             return id;
-        }
-
-        @Override
-        public int getMemberCount() {
-            return members.size();
         }
 
         @Override
@@ -554,17 +529,6 @@ final class NimCore {
                 recent.unread = 0;
             }
             recentChanged(recent);
-        }
-
-        @Override
-        public int getTotalUnreadCount() {
-            int total = 0;
-            synchronized (NimCore.this) {
-                for (Recent recent : recents.values()) {
-                    total += recent.unread;
-                }
-            }
-            return total;
         }
 
         @Override

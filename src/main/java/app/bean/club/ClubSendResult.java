@@ -1,9 +1,10 @@
 package app.bean.club;
 
+import app.chat.MsgHint;
 import chat.MsgPayload;
 
 public class ClubSendResult {
-    public String hint;
+    public MsgHint hint;
     public String content;
     public MsgPayload payload;
 }

@@ -53,7 +53,7 @@ public class ClubInviteHolder extends MsgViewHolderBase {
         titleView.setText(data.title);
         subTitleView.setText(data.subTitle);
 
-        ImageLoader.loadAvatar(data.avatar, avatarView);
+        ImageLoader.loadDefault(data.avatar, avatarView);
 
         findViewById(R.id.rl_body).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -63,7 +63,7 @@ public class ClubInviteHolder extends MsgViewHolderBase {
                     return;
                 }
                 // The cast requires the holder's context to be an Activity.
-                UriRouter.open((Activity) context, data.url);
+                UriRouter.handleUri((Activity) context, data.url);
             }
         });
     }

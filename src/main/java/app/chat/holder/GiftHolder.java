@@ -81,7 +81,7 @@ public class GiftHolder extends MsgViewHolderBase {
         GiftInMsg gift = in.gift;
         if (gift == null) return;
         String giftName = gift.getName();
-        String giftUrl = in.gift.getIcon();
+        String giftUrl = in.gift.getImage();
         int number = in.number;
 
 
@@ -177,11 +177,11 @@ public class GiftHolder extends MsgViewHolderBase {
         userViewOther.setVisibility(View.GONE);
 
 
-        ImageLoader.loadImage(giftUrl, giftView);
+        ImageLoader.loadDefault(giftUrl, giftView);
 
         // With no avatar URL, the avatar slot is hidden entirely.
         if (!TextUtils.isEmpty(userUrl)) {
-            ImageLoader.loadRoundImage(userUrl, userView, 5);
+            ImageLoader.loadRoundedImage(userUrl, userView, 5);
         } else {
             userView.setVisibility(View.GONE);
         }

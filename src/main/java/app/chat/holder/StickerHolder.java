@@ -41,8 +41,8 @@ public class StickerHolder extends MsgViewHolderBase {
         Glide.with(context)
                 .load(StickerManager.getInstance().getStickerUri(attachment.getCatalog(), attachment.getChartlet()))
                 .apply(new RequestOptions()
-                        .x(R.drawable.nim_default_img_failed)
-                        .diskCacheStrategy(DiskCacheStrategy.b))
+                        .error(R.drawable.nim_default_img_failed)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE))
                 .into(stickerImage);
     }
 

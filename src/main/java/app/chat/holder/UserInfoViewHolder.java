@@ -90,12 +90,12 @@ public class UserInfoViewHolder extends MsgViewHolderBase {
         // The container is cleared on every bind because holder reuse would otherwise stack icons
         // from earlier messages.
         tagsLayout.removeAllViews();
-        if (userInfo.getIconList() == null || userInfo.getIconList().isEmpty()) {
+        if (userInfo.getTags() == null || userInfo.getTags().isEmpty()) {
             verifyLayout.setVisibility(View.GONE);
         } else {
             DisplayMetrics dm = context.getResources().getDisplayMetrics();
-            for (int i = 0; i < userInfo.getIconList().size(); i++) {
-                IconInfo tag = userInfo.getIconList().get(i);
+            for (int i = 0; i < userInfo.getTags().size(); i++) {
+                IconInfo tag = userInfo.getTags().get(i);
                 // Null icon entries are skipped rather than drawn.
                 if (tag == null) {
                     continue;
@@ -118,35 +118,35 @@ public class UserInfoViewHolder extends MsgViewHolderBase {
             verifyLayout.setVisibility(View.VISIBLE);
         }
 
-        if (!TextUtils.isEmpty(userInfo.getIpLocation())) {
-            locationView.setText(String.format("IP属地：%s", userInfo.getIpLocation()));
+        if (!TextUtils.isEmpty(userInfo.getIpAddress())) {
+            locationView.setText(String.format("IP属地：%s", userInfo.getIpAddress()));
         } else {
             // An empty location shows the bare fallback text without the IP prefix.
             locationView.setText("未知");
         }
         // Height and weight are each hidden when the profile is missing or the value is empty.
-        if (userInfo.getProfile() == null || TextUtils.isEmpty(userInfo.getProfile().getHeight())) {
+        if (userInfo.getBodyInfo() == null || TextUtils.isEmpty(userInfo.getBodyInfo().getHeight())) {
             heightView.setVisibility(View.GONE);
         } else {
-            heightView.setText(String.format("身高：%s", userInfo.getProfile().getHeight()));
+            heightView.setText(String.format("身高：%s", userInfo.getBodyInfo().getHeight()));
             heightView.setVisibility(View.VISIBLE);
         }
-        if (userInfo.getProfile() == null || TextUtils.isEmpty(userInfo.getProfile().getWeight())) {
+        if (userInfo.getBodyInfo() == null || TextUtils.isEmpty(userInfo.getBodyInfo().getWeight())) {
             weightView.setVisibility(View.GONE);
         } else {
-            weightView.setText(String.format("体重：%s", userInfo.getProfile().getWeight()));
+            weightView.setText(String.format("体重：%s", userInfo.getBodyInfo().getWeight()));
             weightView.setVisibility(View.VISIBLE);
         }
-        signatureView.setText(TextUtils.isEmpty(userInfo.getSignature()) ? "这个人很神秘，什么也没有写" : userInfo.getSignature());
+        signatureView.setText(TextUtils.isEmpty(userInfo.getSignText()) ? "这个人很神秘，什么也没有写" : userInfo.getSignText());
 
         // getBlogInfo() and getAlbum() are dereferenced without checks, so both must be non-null
         // for every user card.
-        List<DynamicModel> blogList = userInfo.getBlogInfo().getBlogList();
+        List<DynamicModel> blogList = userInfo.getBlog().getBlogList();
         List<String> imgList = new ArrayList<>();
         tagNames = new ArrayList<>();
 
 
-        RealmList<MediaPost> mediaPosts = userInfo.getAlbum().getPhotos();
+        RealmList<MediaPost> mediaPosts = userInfo.getAlbumPhoto().getAlbum();
         // Blog images take priority. The album is used only when there are no blogs, and the
         // section is hidden when both are empty.
         if (blogList != null && !blogList.isEmpty()) {
@@ -155,10 +155,10 @@ public class UserInfoViewHolder extends MsgViewHolderBase {
                 DynamicModel dynamicModel = blogList.get(i);
                 // Only the first blog's text is shown.
                 if (i == 0) {
-                    if (TextUtils.isEmpty(dynamicModel.getContent())) {
+                    if (TextUtils.isEmpty(dynamicModel.getDescription())) {
                         blogView.setVisibility(View.GONE);
                     }
-                    blogView.setText(dynamicModel.getContent());
+                    blogView.setText(dynamicModel.getDescription());
                 }
 
                 // A blog with a cover but no pictures uses the cover as its single image. This
@@ -219,9 +219,9 @@ public class UserInfoViewHolder extends MsgViewHolderBase {
                     openBlog(tagNames.get(position));
                 } else {
                     List<MediaPost> photoList = new ArrayList<>();
-                    for (int i = 0; i < userInfo.getAlbum().getPhotos().size(); i++) {
-                        if (!TextUtils.isEmpty(userInfo.getAlbum().getPhotos().get(i).getEta()))
-                            photoList.add(userInfo.getAlbum().getPhotos().get(i));
+                    for (int i = 0; i < userInfo.getAlbumPhoto().getAlbum().size(); i++) {
+                        if (!TextUtils.isEmpty(userInfo.getAlbumPhoto().getAlbum().get(i).getEta()))
+                            photoList.add(userInfo.getAlbumPhoto().getAlbum().get(i));
                     }
                     Intent intent = new Intent(context, PhotoViewActivity.class);
                     intent.putExtra("type", 2);

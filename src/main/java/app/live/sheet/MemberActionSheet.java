@@ -88,7 +88,7 @@ public class MemberActionSheet {
 
             case SheetCode.SHEET_LIST:
                 //非我自己
-                if (!account.equals(user.getAccount())) {
+                if (!account.equals(user.getUserId())) {
                     addItem(context.getString(R.string.str_live_kickout), ActionSheetDialog.SheetItemColor.Black,
                             String.format(context.getString(R.string.str_live_kickout_tip), user.getNickname()), ActionListener.KICK_OUT)
                             .addItem(context.getString(R.string.str_live_add_control), ActionSheetDialog.SheetItemColor.Black,
@@ -102,7 +102,7 @@ public class MemberActionSheet {
             case SheetCode.CONFIRM:
                 // Only for your own entry are forbid and close-room offered. Anyone else gets
                 // kick-out.
-                if(user.getAccount().equals(account)) {
+                if(user.getUserId().equals(account)) {
                     //自己是我自己
                     addItem(context.getString(R.string.str_live_forbid), ActionSheetDialog.SheetItemColor.PINK,
                             String.format(context.getString(R.string.str_live_forbid_tip), user.getNickname()), ActionListener.FORBID)

@@ -40,7 +40,6 @@ public class AVChatManager {
         return INSTANCE;
     }
 
-    private final Handler main = new Handler(Looper.getMainLooper());
     private final Map<String, Set<String>> rooms = new HashMap<>();
     private final List<AVChatStateObserver> stateObservers = new CopyOnWriteArrayList<>();
     private final List<Observer<AVChatControlEvent>> controlObservers = new CopyOnWriteArrayList<>();
@@ -189,7 +188,7 @@ public class AVChatManager {
             rooms.put(roomName, new LinkedHashSet<String>());
         }
         final AVChatChannelInfo info = new AVChatChannelInfo(roomName, extraMessage);
-        main.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (exists) {
@@ -204,7 +203,7 @@ public class AVChatManager {
     /** Joins roomName (created by whoever the app's back end named, so an unknown room is opened here). */
     public void joinRoom2(final String roomName, final AVChatType type, final AVChatCallback<AVChatData> callback) {
         if (!rtcEnabled) {
-            main.post(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     callback.onFailed(CODE_NOT_READY);
@@ -222,7 +221,7 @@ public class AVChatManager {
         currentRoom = roomName;
         currentChatId = nextChatId++;
         final AVChatData data = new AVChatData(currentChatId, me(), type);
-        main.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 callback.onSuccess(data);
@@ -244,7 +243,7 @@ public class AVChatManager {
             currentRoom = null;
             currentChatId = 0;
         }
-        main.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (!joined) {
@@ -268,7 +267,7 @@ public class AVChatManager {
             currentRoom = null;
             currentChatId = 0;
         }
-        main.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 callback.onSuccess(null);
@@ -293,7 +292,7 @@ public class AVChatManager {
             }
         }
         final String file = path;
-        main.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 for (AVChatStateObserver observer : stateObservers) {

@@ -41,7 +41,5 @@ public interface MsgService {
 
     void clearUnreadCount(String account, SessionTypeEnum sessionType);
 
-    int getTotalUnreadCount();
-
     void registerCustomAttachmentParser(MsgAttachmentParser parser);
 }

@@ -33,7 +33,7 @@ public class GreetUserAdapter extends BaseQuickAdapter<RecommendItem, BaseViewHo
         // Both width and height are set to itemSize, so the item is square whatever the layout
         // file says.
         lp.width = lp.height = itemSize;
-        ImageLoader.loadImage(item.userInfo.avatar, head);
+        ImageLoader.loadDefault(item.userInfo.avatar, head);
         // unChecked true shows ic_greet_n, otherwise ic_greet_p; iv_check taps go to the adapter's
         // child-click listener.
         holder.setText(R.id.tv_nick, item.userInfo.nickname)

@@ -45,7 +45,7 @@ import app.tag.UriRouter;
 import app.util.ClickUtils;
 import app.util.ToastUtil;
 
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import guide.SayHelloGuideComponent;
 
@@ -76,7 +76,7 @@ public class MineMenuAdapter extends BaseQuickAdapter<RealmMenuItem, BaseViewHol
     @Override
     public void convert(BaseViewHolder holder, RealmMenuItem item) {
         holder.setText(R.id.menu_tv, item.getLabel());
-        ImageLoader.loadImage(item.getIcon(), holder.getView(R.id.logo_iv));
+        ImageLoader.loadDefault(item.getIcon(), holder.getView(R.id.logo_iv));
 
         // Only the "disturb" row creates disturbSetting and the dialog; the cached config then
         // replaces disturbSetting when it loads.
@@ -98,7 +98,7 @@ public class MineMenuAdapter extends BaseQuickAdapter<RealmMenuItem, BaseViewHol
         // Every row's call_switch gets this listener. It relies on disturbSetting, which is set
         // only once a "disturb" row has been bound. It flips the level between 1 and 2.
         holder.getView(R.id.call_switch).setOnClickListener(v -> {
-            updateDisturbSetting(v, null, disturbSetting.getLevelCount() == 1 ? 2 : 1);
+            updateDisturbSetting(v, null, disturbSetting.getCallAccept() == 1 ? 2 : 1);
         });
     }
 
@@ -116,10 +116,10 @@ public class MineMenuAdapter extends BaseQuickAdapter<RealmMenuItem, BaseViewHol
             if (!PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.AUTO_SET_SAY_HELLO_GUIDE, false)) {
                 GuideBuilder builder = new GuideBuilder();
                 builder.setTargetView(view)
-                        .c(150)
-                        .d(false)
-                        .r(false)
-                        .q(false);
+                        .setAlpha(150)
+                        .setAutoDismiss(false)
+                        .setOverlayTarget(false)
+                        .setOutsideTouchable(false);
                 builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
                     @Override
                     public void onShown() {
@@ -138,7 +138,7 @@ public class MineMenuAdapter extends BaseQuickAdapter<RealmMenuItem, BaseViewHol
                 guide.show((Activity) requireContext());
                 // The flag is written right after show, not on dismiss, so a guide closed early is
                 // not shown again.
-                PropertiesUtil.getInstance().setBoolean(PropertiesUtil.SpKey.AUTO_SET_SAY_HELLO_GUIDE, true);
+                PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.AUTO_SET_SAY_HELLO_GUIDE, true);
             }
         }
     }
@@ -153,7 +153,7 @@ public class MineMenuAdapter extends BaseQuickAdapter<RealmMenuItem, BaseViewHol
                     @Override
                     public void onSafeNext(RealmUserConfig config) {
                         disturbSetting = config;
-                        switchView.setSelected(config.getLevelCount() != 1);
+                        switchView.setSelected(config.getCallAccept() != 1);
                     }
 
                     @Override
@@ -181,14 +181,14 @@ public class MineMenuAdapter extends BaseQuickAdapter<RealmMenuItem, BaseViewHol
                 // The switch, online status and event are updated only when likeCheck is given; a
                 // call changing only follow just shows the toast.
                 if (likeCheck != null) {
-                    disturbSetting.setFollowCount(likeCheck);
-                    view.setSelected(disturbSetting.getLevelCount() != 1);
+                    disturbSetting.setCallAccept(likeCheck);
+                    view.setSelected(disturbSetting.getCallAccept() != 1);
 
-                    ((MainActivity) requireContext()).updateOnlineStatus(disturbSetting.getLevelCount() == 1);
+                    ((MainActivity) requireContext()).updateOnlineStatus(disturbSetting.getCallAccept() == 1);
                     Switches switches = new Switches();
-                    switches.flagOne = disturbSetting.getLevelCount() == 1;
+                    switches.flagOne = disturbSetting.getCallAccept() == 1;
                     switches.flagTwo = false;
-                    AppEventBus.getInstance().post(switches);
+                    EventBus.getDefault().post(switches);
                 }
                 progressDialog.dismiss();
             }
@@ -241,7 +241,7 @@ public class MineMenuAdapter extends BaseQuickAdapter<RealmMenuItem, BaseViewHol
             case "face_auth":
                 // Only verifyState 0 opens verification. A null cached user also falls through to
                 // the toast.
-                if (userInfo != null && userInfo.getVerifyState() == 0) {
+                if (userInfo != null && userInfo.getVideoVerified() == 0) {
                     requireContext().startActivity(new Intent(requireContext(), RealVerifyAct.class));
                     break;
                 }

@@ -31,7 +31,7 @@ public class UserVerifyAdapter extends BaseQuickAdapter<ImageInfo2, BaseViewHold
         int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, displayMetrics);
         // With image width 30 and height 20, the size passed is 16dp wide and 24dp (16*30/20)
         // high; image height must be nonzero.
-        ImageLoader.loadImageWithSize(item.getUrl(), holder.getView(R.id.icon_iv), width, height);
+        ImageLoader.loadSized(item.getUrl(), holder.getView(R.id.icon_iv), width, height);
         holder.setText(R.id.verify_tv, item.getDesc());
     }
 }

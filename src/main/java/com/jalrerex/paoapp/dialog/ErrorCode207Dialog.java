@@ -74,7 +74,7 @@ public class ErrorCode207Dialog extends BaseDialogFragment {
         if (TextUtils.isEmpty(dialogInfo.imageUrl)) {
             iv_top.setImageResource(R.drawable.bg_dialog_top);
         } else {
-            ImageLoader.loadImage(dialogInfo.imageUrl, iv_top, ScreenUtils.screenWidth - ScreenUtils.dp2px(70));
+            ImageLoader.loadDefault(dialogInfo.imageUrl, iv_top);
         }
         /** 2. 设置标题，标题为空时隐藏*/
         tv_title.setText(TextUtils.isEmpty(dialogInfo.title) ? "" : dialogInfo.title);

@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fuxing.jalrerex.R;
 import com.jalrerex.paoapp.adapter.GreetUserAdapter;
 import com.jalrerex.paoapp.mvp.presenter.ChatPresenter;
-import com.jalrerex.paoapp.widget.GridSpacingItemDecoration;
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.pingan.baselibs.base.BaseDialogFragment;
 
 import app.model.MessageList;

@@ -59,7 +59,7 @@ public class HeadTipsDialog extends BaseDialogFragment {
     public void init() {
         // With no info or no context, nothing is filled and no buttons are added.
         if (info == null || getContext()==null) return;
-        ImageLoader.load(info.avatar, iv_head);
+        ImageLoader.loadDefault(info.avatar, iv_head);
         tv_content.setText(info.content);
         tv_not_pass.setVisibility(showNotPass ? View.VISIBLE : View.GONE);
         // Cleared first so a repeated init does not duplicate buttons.

@@ -64,7 +64,7 @@ public class SelectPhotoDialog extends BaseDialogFragment {
         if (userInfo != null) {
             // Selected only when tagsVips() returns 2. Without cached user info the view keeps its
             // inflated state.
-            avatar_ll.setSelected(userInfo.tagsVips() == 2);
+            avatar_ll.setSelected(userInfo.getTagsVips() == 2);
         }
         // A null or empty description keeps the layout's own text.
         if (!TextUtils.isEmpty(description)) {

@@ -46,7 +46,7 @@ public class RedPacketDetailHeadView extends BaseFrameView {
      */
     public void setData(UserSummary userSummary) {
         if (userSummary != null) {
-            ImageLoader.loadImage(userSummary.avatar, iv_head);
+            ImageLoader.loadDefault(userSummary.avatar, iv_head);
             tv_from.setText(String.format("[%s]发来红包", userSummary.nickname));
             tv_remark.setText(userSummary.remark);
             if (!TextUtils.isEmpty(userSummary.pacText)) {

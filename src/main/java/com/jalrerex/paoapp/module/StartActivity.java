@@ -108,8 +108,7 @@ public class StartActivity extends AppCompatActivity {
     };
 
     public final void initSdks() {
-        DownloadRepository downloadRepository = DownloadRepository.getInstance();
-        downloadRepository.requestConfig(new ResultObserver<AppConfig>() {
+        DownloadRepository.fetchRemoteConfig().subscribe(new ResultObserver<AppConfig>() {
             @Override
             public void onError(String message) {
             }

@@ -22,7 +22,7 @@ import com.netease.nim.uikit.business.session.helper.MessageHelper;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 
-import image.ImageHelper;
+import app.util.ImageLoader;
 import app.util.ScreenUtils;
 
 /**
@@ -119,7 +119,7 @@ public class FloatMessageWindow implements View.OnTouchListener{
         tvContent.setText(MessageHelper.getInstance().getDefaultDigest(message, context));
         tvName.setText(String.format("%s • 刚刚", context.getString(com.jpushlib.R.string.app_name)));
         UserInfo info = NimUIKit.getUserInfoProvider().getUserInfo(message.getFromAccount());
-        ImageHelper.load(info != null ? info.getAvatar() : R.drawable.nim_avatar_default, ivHead);
+        if (info != null) ImageLoader.loadDefault(info.getAvatar(), ivHead); else ImageLoader.loadResourceDefault(R.drawable.nim_avatar_default, ivHead);
     }
 
     /**

@@ -23,13 +23,13 @@ public class NimLoginEmitter implements SingleOnSubscribe<LoginInfo> {
     }
 
     @Override
-    public void a(SingleEmitter<LoginInfo> loginEmitter) throws Exception {
+    public void subscribe(SingleEmitter<LoginInfo> loginEmitter) throws Exception {
         // Each call starts a new login with its own callback.
         NimLoginCallback callback = new NimLoginCallback(this, loginEmitter);
         // 登录
         AbortableFuture<LoginInfo> future = NimUIKit.login(new LoginInfo(account, password), callback);
         // 可以设置任务取消时，中断登录请求
-        loginEmitter.b(new Cancellable() {
+        loginEmitter.setCancellable(new Cancellable() {
             @Override
             public void cancel() throws Exception {
                 future.abort();

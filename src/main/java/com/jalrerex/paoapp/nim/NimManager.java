@@ -239,9 +239,9 @@ public class NimManager {
     public static void requestVideoToken(Context context, long accountId, RequestCallback callback) {
         // Looks up the call detail for the numeric account id passed as a string, and reports the
         // "token" entry to the SDK callback.
-        CallRepository.getCallDetail(String.valueOf(accountId))
-                .b1()
-                .C5(new SafeSubscriber<Map>() {
+        CallRepository.getCallToken(String.valueOf(accountId))
+                .toFlowable()
+                .subscribeWith(new SafeSubscriber<Map>() {
                     @Override
                     public void onSafeNext(Map map) {
                         super.onSafeNext(map);
@@ -330,7 +330,7 @@ public class NimManager {
      * Credentials are saved only on success.
      */
     public static Single<LoginInfo> loginObservable(@NonNull final String account, @NonNull final String password) {
-        return Single.w(new NimLoginEmitter(account, password));
+        return Single.create(new NimLoginEmitter(account, password));
     }
 
     /**

@@ -44,7 +44,7 @@ import app.model.UserAccount;
 
 import com.tencent.sonic.sdk.SonicManager;
 import com.tencent.sonic.sdk.SonicSession;
-import vd.SonicSessionConfig;
+import com.tencent.sonic.sdk.SonicSessionConfig;
 
 import app.util.ToastUtil;
 
@@ -186,7 +186,7 @@ public class FishActivity extends AppCompatActivity {
                 super.onPageFinished(view, url);
                 currentUrl = url;
                 if (session != null) {
-                    session.getClient().pageFinish(url);
+                    session.getSessionClient().pageFinish(url);
                 }
 
             }
@@ -204,8 +204,8 @@ public class FishActivity extends AppCompatActivity {
 
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-                if (session != null && session.getClient() != null) {
-                    return (WebResourceResponse) session.getClient().requestResource(url);
+                if (session != null && session.getSessionClient() != null) {
+                    return (WebResourceResponse) session.getSessionClient().requestResource(url);
                 }
                 return null;
             }

@@ -45,7 +45,7 @@ public class AvCallEndUserAdapter extends BaseQuickAdapter<RoomUser, BaseViewHol
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         layoutParams.width = size;
         layoutParams.height = size;
-        ImageLoader.load(bean.avatar, imageView);
+        ImageLoader.loadDefault(bean.avatar, imageView);
 
         SingleVideoView videoView = (SingleVideoView) helper.getView(R.id.videoView);
         // Rows are recycled, so the tag is cleared when a row has no video. Otherwise it would

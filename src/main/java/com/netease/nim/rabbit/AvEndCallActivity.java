@@ -205,15 +205,15 @@ public class AvEndCallActivity extends BaseActivity implements AvCallEndMvpView,
                 View.VISIBLE : View.GONE);
         tv_receive_speed.setVisibility(showEarnings ?
                 View.VISIBLE : View.GONE);
-        ImageLoader.loadAvatar(otherUserInfo.avatar,
+        ImageLoader.loadDefault(otherUserInfo.avatar,
                 ivAnchorHead);
         tvNick.setText(otherUserInfo.nickname);
         // Renders as "ID:<displayId> | <region>". An empty or null region shows "未知".
-        tvUserId.setText(String.format("ID:%s | %s", otherUserInfo.displayId, TextUtils.isEmpty(otherUserInfo.region) ? "未知" : otherUserInfo.region));
+        tvUserId.setText(String.format("ID:%s | %s", otherUserInfo.userId, TextUtils.isEmpty(otherUserInfo.city) ? "未知" : otherUserInfo.city));
         // Only isFollow == 1 hides and disables the follow button. Any other value shows it.
-        btnFocus.setVisibility(otherUserInfo.isFollow != 1 ? View.VISIBLE :
+        btnFocus.setVisibility(otherUserInfo.isFollowed != 1 ? View.VISIBLE :
                 View.GONE);
-        btnFocus.setClickable(otherUserInfo.isFollow != 1);
+        btnFocus.setClickable(otherUserInfo.isFollowed != 1);
         //设置性别年龄
         tv_age.setBackgroundResource(otherUserInfo.gender == 1 ? R.drawable.bg_male_age : R.drawable
                 .bg_female_age);
@@ -301,7 +301,7 @@ public class AvEndCallActivity extends BaseActivity implements AvCallEndMvpView,
             int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                     teferenceH * labelBean.width / labelBean.height, displayMetrics);
             int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, teferenceH, displayMetrics);
-            ImageLoader.loadScaled(labelBean.url, img, ImageView.ScaleType.FIT_CENTER);
+            ImageLoader.loadImageWithScaleType(labelBean.url, img, ImageView.ScaleType.FIT_CENTER);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
             params.rightMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, displayMetrics);
             flagLayout.addView(img, params);

@@ -1,6 +1,8 @@
 package com.pingan.baselibs.base;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,14 +29,20 @@ import app.base.BaseUi;
 public abstract class BaseActivity extends RootActivity implements BaseUi, View.OnClickListener {
 
     public TitleLayout titleBar;
+    /**
+     * Dark status bar text on a white bar; a screen clears it (in getContentViewId) to style the
+     * status bar itself.
+     */
+    public boolean isStatusBarTextBlack = true;
     public View rootView;
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        int layoutId = getContentViewId();
         View contentView = getContentView();
-        if (contentView == null && getContentViewId() != 0) {
-            contentView = getLayoutInflater().inflate(getContentViewId(), null, false);
+        if (contentView == null && layoutId != 0) {
+            contentView = getLayoutInflater().inflate(layoutId, null, false);
         }
         if (showTitleBar()) {
             LinearLayout root = new LinearLayout(this);
@@ -51,6 +59,11 @@ public abstract class BaseActivity extends RootActivity implements BaseUi, View.
         }
         if (rootView != null) {
             setContentView(rootView);
+        }
+        if (isStatusBarTextBlack && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            getWindow().setStatusBarColor(Color.WHITE);
+            View decor = getWindow().getDecorView();
+            decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         ButterKnife.bind(this);
         initView();
@@ -104,11 +117,22 @@ public abstract class BaseActivity extends RootActivity implements BaseUi, View.
     }
 
     /**
-     * Shows a text on the right of the title bar; a tap reaches onClick with tv_title_right.
+     * Shows a text on the right of the title bar; without a listener of its own a tap reaches
+     * onClick with tv_title_right.
      */
     public void setTitleRightText(CharSequence text, @ColorRes int colorRes) {
+        setTitleRightText(text, colorRes, this);
+    }
+
+    public void setTitleRightText(CharSequence text, View.OnClickListener listener) {
         if (titleBar != null) {
-            titleBar.setRightText(text, this);
+            titleBar.setRightText(text, listener);
+        }
+    }
+
+    public void setTitleRightText(CharSequence text, @ColorRes int colorRes, View.OnClickListener listener) {
+        if (titleBar != null) {
+            titleBar.setRightText(text, listener);
             titleBar.setRightTextColor(colorRes);
         }
     }

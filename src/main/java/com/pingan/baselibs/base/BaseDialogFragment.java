@@ -2,6 +2,7 @@ package com.pingan.baselibs.base;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -32,6 +33,10 @@ import com.pingan.baselibs.R;
 public abstract class BaseDialogFragment extends DialogFragment {
 
     public DialogResultListener resultListener;
+    /**
+     * True from the moment the dialog is dismissed until it is shown again.
+     */
+    public boolean dismissed;
     public View rootView;
     public Unbinder unbinder;
 
@@ -93,6 +98,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        dismissed = false;
         rootView = inflater.inflate(getLayoutID(), container, false);
         unbinder = ButterKnife.bind(this, rootView);
         return rootView;
@@ -140,6 +146,12 @@ public abstract class BaseDialogFragment extends DialogFragment {
         } else {
             imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        dismissed = true;
+        super.onDismiss(dialog);
     }
 
     @Override

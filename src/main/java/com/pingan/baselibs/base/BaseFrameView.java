@@ -41,7 +41,12 @@ public abstract class BaseFrameView extends FrameLayout {
         init();
     }
 
-    public abstract int getViewId();
+    /**
+     * The layout inflated into this view; 0 for a view that draws or adds its children itself.
+     */
+    public int getViewId() {
+        return 0;
+    }
 
     public void init() {
     }

@@ -26,7 +26,7 @@ public abstract class BasePagerFragment extends BaseFragment {
      * page change announces.
      */
     @SuppressWarnings("unchecked")
-    public static <T extends Fragment> T newInstance(Context context, Class<T> cls, @Nullable Bundle args, boolean realVisible) {
+    public static <T extends Fragment> T newInstance(Context context, Class<? extends T> cls, @Nullable Bundle args, boolean realVisible) {
         Bundle bundle = args == null ? new Bundle() : args;
         bundle.putBoolean(KEY_REAL_VISIBLE, realVisible);
         T fragment;

@@ -97,6 +97,10 @@ public class PropertiesUtil {
         return preferences.getInt(key, defValue);
     }
 
+    public void putInt(SpKey key, int value) {
+        putInt(key.key, value);
+    }
+
     public void putInt(String key, int value) {
         preferences.edit().putInt(key, value).apply();
     }

@@ -23,9 +23,10 @@ import com.pingan.baselibs.R;
 public class TitleLayout extends FrameLayout {
 
     public TextView leftText;
-    public TextView middleTv;
+    public TextView titleView;
     public TextView rightText;
     public ImageView rightImage;
+    public View line;
 
     public TitleLayout(Context context) {
         this(context, null);
@@ -35,7 +36,8 @@ public class TitleLayout extends FrameLayout {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.base_title_bar, this, true);
         leftText = findViewById(R.id.tv_title_back);
-        middleTv = findViewById(R.id.tv_title);
+        titleView = findViewById(R.id.tv_title);
+        line = findViewById(R.id.v_title_line);
         rightText = findViewById(R.id.tv_title_right);
         rightImage = findViewById(R.id.iv_title_right);
         if (attrs == null) {
@@ -50,12 +52,12 @@ public class TitleLayout extends FrameLayout {
     }
 
     public TitleLayout setTitleText(CharSequence title) {
-        middleTv.setText(title);
+        titleView.setText(title);
         return this;
     }
 
     public TitleLayout setTitleColor(@ColorRes int colorRes) {
-        middleTv.setTextColor(ContextCompat.getColor(getContext(), colorRes));
+        titleView.setTextColor(ContextCompat.getColor(getContext(), colorRes));
         return this;
     }
 
@@ -66,6 +68,14 @@ public class TitleLayout extends FrameLayout {
         leftText.setText(textRes == 0 ? "" : getContext().getString(textRes));
         leftText.setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0);
         return setLeftClickListener(listener);
+    }
+
+    /**
+     * Changes the left control's icon only.
+     */
+    public TitleLayout setLeftImage(@DrawableRes int iconRes) {
+        leftText.setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0);
+        return this;
     }
 
     public TitleLayout setLeftClickListener(OnClickListener listener) {
@@ -89,6 +99,10 @@ public class TitleLayout extends FrameLayout {
         return this;
     }
 
+    public TitleLayout setRightText(@StringRes int textRes, OnClickListener listener) {
+        return setRightText(getContext().getString(textRes), listener);
+    }
+
     public TitleLayout setRightTextColor(@ColorRes int colorRes) {
         rightText.setTextColor(ContextCompat.getColor(getContext(), colorRes));
         return this;
@@ -98,6 +112,27 @@ public class TitleLayout extends FrameLayout {
         rightImage.setImageResource(resId);
         rightImage.setOnClickListener(listener);
         rightImage.setVisibility(VISIBLE);
+        return this;
+    }
+
+    /**
+     * Changes the right image only.
+     */
+    public TitleLayout setRightImage(@DrawableRes int resId) {
+        rightImage.setImageResource(resId);
+        return this;
+    }
+
+    /**
+     * The divider along the bottom of the bar: View.VISIBLE, INVISIBLE or GONE.
+     */
+    public TitleLayout setLineVisibility(int visibility) {
+        line.setVisibility(visibility);
+        return this;
+    }
+
+    public TitleLayout setLineColor(@ColorRes int colorRes) {
+        line.setBackgroundColor(ContextCompat.getColor(getContext(), colorRes));
         return this;
     }
 }

@@ -121,15 +121,15 @@ public class BarrageItem extends FrameLayout {
 
             // 设置背景图片
             if (haveExtInfo) {
-                ImageLoader.load(data.extIcon, extView);
+                ImageLoader.loadDefault(data.extIcon, extView);
             }
             extView.setVisibility(haveExtInfo ? View.VISIBLE : View.GONE);
 
             // 2.礼物图片
-            ImageLoader.load(data.gift.icon, haveExtInfo ? smallGiftView : bigGiftView);
+            ImageLoader.loadDefault(data.gift.icon, haveExtInfo ? smallGiftView : bigGiftView);
             // 3.头像
             if (data.fromUser != null)
-                ImageLoader.loadAvatar(data.fromUser.avatar, headView);
+                ImageLoader.loadDefault(data.fromUser.avatar, headView);
             // 4.昵称和内容
             if (data.toUser != null && data.gift != null) {
                 // Cleared first because the text is built with append; on a reused view it would
@@ -180,12 +180,12 @@ public class BarrageItem extends FrameLayout {
                 descView.setTextColor(Color.parseColor(data.contentColor));
             }
 
-            ImageLoader.loadAvatar(data.avatar, headView);
+            ImageLoader.loadDefault(data.avatar, headView);
         }
 
         // 礼物左下角图片
         if (!TextUtils.isEmpty(data.extIcon)) {
-            ImageLoader.load(data.extIcon, extView);
+            ImageLoader.loadDefault(data.extIcon, extView);
             extView.setVisibility(View.VISIBLE);
         } else {
             extView.setVisibility(View.GONE);

@@ -20,10 +20,6 @@ public class NERtcVideoView extends View implements IVideoRender {
         this.scalingType = scalingType;
     }
 
-    public int getScalingType() {
-        return scalingType;
-    }
-
     /** A media overlay is drawn above its sibling canvases. */
     public void setZOrderMediaOverlay(boolean overlay) {
         setTranslationZ(overlay ? 1f : 0f);
@@ -42,7 +38,6 @@ public class NERtcVideoView extends View implements IVideoRender {
 
     /** Unbinds the canvas from whatever it showed. */
     public void release() {
-        NERtc.canvasReleased(this);
         onSourceChanged(null, false);
     }
 }

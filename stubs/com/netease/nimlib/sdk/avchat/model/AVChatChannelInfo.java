@@ -9,12 +9,4 @@ public class AVChatChannelInfo {
         this.channelName = channelName;
         this.extraMessage = extraMessage;
     }
-
-    public String getChannelName() {
-        return channelName;
-    }
-
-    public String getExtraMessage() {
-        return extraMessage;
-    }
 }

@@ -7,8 +7,4 @@ public class AVChatLiveCompositingLayout {
     public AVChatLiveCompositingLayout(int mode) {
         this.mode = mode;
     }
-
-    public int getMode() {
-        return mode;
-    }
 }

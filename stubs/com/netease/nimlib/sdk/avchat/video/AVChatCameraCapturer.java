@@ -8,10 +8,6 @@ public class AVChatCameraCapturer extends AVChatVideoCapturer {
         this.front = front;
     }
 
-    public boolean isFrontCamera() {
-        return front;
-    }
-
     public void switchCamera() {
         front = !front;
     }

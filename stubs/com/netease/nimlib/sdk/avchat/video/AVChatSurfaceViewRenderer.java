@@ -1,14 +1,14 @@
-// Stand-in for the NetEase NIM AVChat SDK (com.netease.nimlib): a video render as a plain View that shows a solid
+// Stand-in for the NetEase NIM AVChat SDK (com.netease.nimlib): a video render as a plain SurfaceView (nothing is drawn on its surface) that shows a solid
 // colour for the user it renders (local or remote) and nothing when unbound.
 package com.netease.nimlib.sdk.avchat.video;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.view.View;
+import android.view.SurfaceView;
 
 import com.netease.nrtc.video.render.IVideoRender;
 
-public class AVChatSurfaceViewRenderer extends View implements IVideoRender {
+public class AVChatSurfaceViewRenderer extends SurfaceView implements IVideoRender {
     private String account;
 
     public AVChatSurfaceViewRenderer(Context context) {

@@ -7,12 +7,9 @@ import org.json.JSONObject;
 import java.io.File;
 
 public class FileAttachment implements MsgAttachment {
-    protected String path;
-    protected long size;
-    protected String displayName;
-
-    public FileAttachment() {
-    }
+    private final String path;
+    private final long size;
+    private final String displayName;
 
     public FileAttachment(File file) {
         path = file.getAbsolutePath();
@@ -22,14 +19,6 @@ public class FileAttachment implements MsgAttachment {
 
     public String getPath() {
         return path;
-    }
-
-    public long getSize() {
-        return size;
-    }
-
-    public String getDisplayName() {
-        return displayName;
     }
 
     protected void putExtra(JSONObject json) throws JSONException {

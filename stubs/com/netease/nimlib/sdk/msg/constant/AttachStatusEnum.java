@@ -2,7 +2,7 @@
 package com.netease.nimlib.sdk.msg.constant;
 
 public enum AttachStatusEnum {
-    def(0), transferring(1), transferred(2), fail(3);
+    def(0), transferring(1), fail(3);
 
     private final int value;
 

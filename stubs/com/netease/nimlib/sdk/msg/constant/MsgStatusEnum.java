@@ -2,7 +2,7 @@
 package com.netease.nimlib.sdk.msg.constant;
 
 public enum MsgStatusEnum {
-    draft(-1), sending(0), success(1), fail(2), read(3), unread(4);
+    sending(0), success(1), fail(2), read(3);
 
     private final int value;
 

@@ -10,8 +10,6 @@ public class CustomNotification implements Serializable {
     private SessionTypeEnum sessionType;
     private String fromAccount;
     private String content;
-    private long time = System.currentTimeMillis();
-    private boolean sendToOnlineUserOnly = true;
 
     public String getSessionId() {
         return sessionId;
@@ -43,17 +41,5 @@ public class CustomNotification implements Serializable {
 
     public void setContent(String content) {
         this.content = content;
-    }
-
-    public long getTime() {
-        return time;
-    }
-
-    public boolean isSendToOnlineUserOnly() {
-        return sendToOnlineUserOnly;
-    }
-
-    public void setSendToOnlineUserOnly(boolean sendToOnlineUserOnly) {
-        this.sendToOnlineUserOnly = sendToOnlineUserOnly;
     }
 }

@@ -54,10 +54,6 @@ public interface IMMessage extends Serializable {
 
     void setConfig(CustomMessageConfig config);
 
-    Map<String, Object> getRemoteExtension();
-
-    void setRemoteExtension(Map<String, Object> extension);
-
     Map<String, Object> getLocalExtension();
 
     void setLocalExtension(Map<String, Object> extension);

@@ -25,7 +25,6 @@ public class IMMessageImpl implements IMMessage {
     private MsgAttachment attachment;
     private AttachStatusEnum attachStatus = AttachStatusEnum.def;
     private CustomMessageConfig config;
-    private Map<String, Object> remoteExtension;
     private Map<String, Object> localExtension;
 
     public IMMessageImpl(String sessionId, SessionTypeEnum sessionType, MsgTypeEnum msgType, String fromAccount) {
@@ -144,16 +143,6 @@ public class IMMessageImpl implements IMMessage {
     @Override
     public void setConfig(CustomMessageConfig config) {
         this.config = config;
-    }
-
-    @Override
-    public Map<String, Object> getRemoteExtension() {
-        return remoteExtension;
-    }
-
-    @Override
-    public void setRemoteExtension(Map<String, Object> extension) {
-        remoteExtension = extension;
     }
 
     @Override

@@ -10,8 +10,6 @@ public interface Team extends Serializable {
 
     String getName();
 
-    int getMemberCount();
-
     boolean isMyTeam();
 
     TeamMessageNotifyTypeEnum getMessageNotifyType();

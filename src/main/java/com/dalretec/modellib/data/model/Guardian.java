@@ -8,6 +8,9 @@ import com.google.gson.annotations.SerializedName;
  * 守护信息
  */
 public class Guardian implements Serializable {
+    @SerializedName("intimacy")
+    public int intimacy;
+
     /**
      * freeCall is a long, while guardScore and isAngel are ints. JSON values must fit those
      * ranges.

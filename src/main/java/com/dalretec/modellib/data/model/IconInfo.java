@@ -14,6 +14,9 @@ public class IconInfo extends RealmObject implements Serializable, s0_2 {
 
     @SerializedName("url")
     public String url;
+    @SerializedName("type")
+    public String type;
+
     /**
      * Bound from the short keys w and h.
      */
@@ -74,5 +77,25 @@ public class IconInfo extends RealmObject implements Serializable, s0_2 {
     @Override
     public int V() {
         return height;
+    }
+
+    public int getWidth() {
+        return c0();
+    }
+
+    public int getHeight() {
+        return V();
+    }
+
+    public String getUrl() {
+        return v();
+    }
+
+    public String getStatus() {
+        return q();
+    }
+
+    public String getType() {
+        return type;
     }
 }

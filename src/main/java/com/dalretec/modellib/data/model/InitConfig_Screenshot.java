@@ -98,4 +98,28 @@ public class InitConfig_Screenshot extends RealmObject implements Deletable, Ser
     public void v3(String frequency) {
         this.frequency = frequency;
     }
+
+    public String getStatus() {
+        return q();
+    }
+
+    public String getAddr() {
+        return O1();
+    }
+
+    public String getBefore() {
+        return B7();
+    }
+
+    public String getFrequencyBefore() {
+        return N9();
+    }
+
+    public String getFrequency() {
+        return j7();
+    }
+
+    public String getNoReporting() {
+        return fd();
+    }
 }

@@ -47,7 +47,11 @@ public class InitConfig_SearchTopMenu extends RealmObject implements Deletable, 
     }
 
     @Override
-    public RealmList xa() {
+    public RealmList<SearchTopMenu> xa() {
         return menu;
+    }
+
+    public RealmList<SearchTopMenu> getMenuList() {
+        return xa();
     }
 }

@@ -13,6 +13,11 @@ import com.google.gson.annotations.SerializedName;
 public class JoinInfo implements Serializable {
     @SerializedName("gold")
     public String gold;
+    @SerializedName("version")
+    public String version;
+    @SerializedName("income_tips")
+    public String incomeTips;
+
     /**
      * The JSON key jifen is bound to points.
      */

@@ -42,8 +42,8 @@ public class MsgUserInfo implements Serializable {
         msgUserInfo.avatar = userInfo.getAvatar();
         msgUserInfo.userId = userInfo.getUserId();
         msgUserInfo.vip = userInfo.getVip();
-        if (userInfo.getWealth() != null) {
-            msgUserInfo.wealth = userInfo.getWealth().getLevel();
+        if (userInfo.getTuhao() != null) {
+            msgUserInfo.wealth = userInfo.getTuhao().getLevel();
         }
         if (userInfo.getCharm() != null) {
             msgUserInfo.charmLevel = userInfo.getCharm().getLevel();

@@ -48,4 +48,16 @@ public class SearchTopMenu extends RealmObject implements Serializable, m4_2 {
     public void yb(SearchTopMenuIcon icon) {
         this.icon = icon;
     }
+
+    public SearchTopMenuIcon getIcon() {
+        return c();
+    }
+
+    public String getTitle() {
+        return j();
+    }
+
+    public String getUrl() {
+        return W1();
+    }
 }

@@ -48,4 +48,8 @@ public class SearchTopMenuIcon extends RealmObject implements Serializable, l4_2
     public String v() {
         return url;
     }
+
+    public String getImageUrl() {
+        return v();
+    }
 }

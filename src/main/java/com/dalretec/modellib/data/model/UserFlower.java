@@ -62,4 +62,24 @@ public class UserFlower extends RealmObject implements Serializable, f5_2 {
     public boolean u5() {
         return enabled;
     }
+
+    public boolean isEnabled() {
+        return u5();
+    }
+
+    public long getTimestamp() {
+        return Ia();
+    }
+
+    public void setLabel(String flowerId) {
+        Z8(flowerId);
+    }
+
+    public void setEnabled(boolean enabled) {
+        p3(enabled);
+    }
+
+    public void setTimestamp(long timestamp) {
+        x4(timestamp);
+    }
 }

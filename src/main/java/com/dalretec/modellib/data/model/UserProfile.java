@@ -16,6 +16,11 @@ public class UserProfile extends RealmObject implements Serializable, w5_2 {
     public String name;
     @SerializedName("value")
     public String value;
+    @SerializedName("verify_status")
+    public int verifyStatus;
+    @SerializedName("switch_state")
+    public int switchState;
+
 
     @Override
     public void Y(String value) {
@@ -35,5 +40,21 @@ public class UserProfile extends RealmObject implements Serializable, w5_2 {
     @Override
     public String y() {
         return value;
+    }
+
+    public String getName() {
+        return b();
+    }
+
+    public String getValue() {
+        return y();
+    }
+
+    public int getVerifyStatus() {
+        return verifyStatus;
+    }
+
+    public int getSwitchState() {
+        return switchState;
     }
 }

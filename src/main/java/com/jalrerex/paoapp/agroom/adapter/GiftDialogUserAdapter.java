@@ -24,7 +24,7 @@ public class GiftDialogUserAdapter extends BaseQuickAdapter<GiftTargetUser, Base
     ImageView ivHead = helper.getView(R.id.iv_head);
     TextView tvNick = helper.getView(R.id.tv_nick);
     tvNick.setText(targetUser.nickname);
-    ImageLoader.loadImage(targetUser.avatar, ivHead);
+    ImageLoader.loadDefault(targetUser.avatar, ivHead);
     // iv_selected is visible only for selected users. The nickname background is pink when
     // selected and gray otherwise.
     helper.setGone(R.id.iv_selected, targetUser.selected);

@@ -273,7 +273,7 @@ public class GiftDialog extends BaseDialogFragment implements RosterView, CountD
     public void onGiftSelected(Gift gift, int giftTabIndex, int count) {
         List<View> itemViews = pagerAdapter.getViews();
         // Picking a different gift ends a running combo; picking the same gift keeps it.
-        if (comboMsg != null && !gift.getId().equals(comboMsg.info.gift.getId())) {
+        if (comboMsg != null && !gift.getGiftId().equals(comboMsg.info.gift.getGiftId())) {
             onSelectionCleared();
         }
         // Clears the highlight using the values stored by the previous call. On the first call
@@ -443,7 +443,7 @@ public class GiftDialog extends BaseDialogFragment implements RosterView, CountD
         }
         setBalance();
         // 支持连击的礼物，第一次点击后呼出连击按钮，准备连发
-        if ("multi".equals(giftInfo.gift.getComboType()) && targetCount == 1) {
+        if ("multi".equals(giftInfo.gift.getSendType()) && targetCount == 1) {
             comboMsg = msg;
             showComboButton();
             CountDownHelper.getInstance().start();
@@ -503,7 +503,7 @@ public class GiftDialog extends BaseDialogFragment implements RosterView, CountD
         btn_combo.setVisibility(View.VISIBLE);
         // INVISIBLE rather than GONE keeps btnSend's space in the layout.
         btnSend.setVisibility(View.INVISIBLE);
-        ImageLoader.load(comboMsg.info.gift.getImage(), iv_gift_select, ImageView.ScaleType.CENTER_INSIDE);
+        ImageLoader.loadImageWithScaleType(comboMsg.info.gift.getImage(), iv_gift_select, ImageView.ScaleType.CENTER_INSIDE);
     }
 
     public final void updateAllSelectView(boolean allSelected) {

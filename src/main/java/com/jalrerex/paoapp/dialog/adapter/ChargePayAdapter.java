@@ -34,14 +34,14 @@ public class ChargePayAdapter extends BaseMultiItemQuickAdapter<PayOption, BaseV
 
     @Override
     public void convert(BaseViewHolder holder, PayOption item) {
-        holder.setText(R.id.pay_tv, item.getText());
-        ImageLoader.loadImage(item.getLogoUrl(), (ImageView) holder.getView(R.id.pay_logo_iv));
+        holder.setText(R.id.pay_tv, item.getPayText());
+        ImageLoader.loadDefault(item.getPayIcon(), (ImageView) holder.getView(R.id.pay_logo_iv));
 
-        holder.itemView.setSelected(item.getPayId().equals(selectedPayId));
+        holder.itemView.setSelected(item.getPayMode().equals(selectedPayId));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedPayId = item.getPayId();
+                selectedPayId = item.getPayMode();
                 // A full refresh redraws the old and new selection. No callback fires; callers
                 // read getSelectedId().
                 ChargePayAdapter.this.notifyDataSetChanged();
@@ -49,8 +49,8 @@ public class ChargePayAdapter extends BaseMultiItemQuickAdapter<PayOption, BaseV
         });
 
         // The first recommended row bound while nothing is selected becomes the selection.
-        if ("1".equals(item.getRecommended()) && selectedPayId.equals("0")) {
-            selectedPayId = item.getPayId();
+        if ("1".equals(item.getIsSelected()) && selectedPayId.equals("0")) {
+            selectedPayId = item.getPayMode();
             holder.itemView.setSelected(true);
         }
     }

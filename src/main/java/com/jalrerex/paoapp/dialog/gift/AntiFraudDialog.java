@@ -100,9 +100,9 @@ public class AntiFraudDialog extends BaseDialogFragment {
         }
 
         if (!TextUtils.isEmpty(iconUrl)){
-            ImageLoader.loadImage(iconUrl, ivAntiFraudIcon);
+            ImageLoader.loadDefault(iconUrl, ivAntiFraudIcon);
         } else {
-            ImageLoader.loadImage(R.mipmap.icon_antifraud, ivAntiFraudIcon);
+            ImageLoader.loadResourceDefault(R.mipmap.icon_antifraud, ivAntiFraudIcon);
         }
         tvAntiFraudTitle.setText(title);
         // An empty tip falls back to the built-in reminder text.

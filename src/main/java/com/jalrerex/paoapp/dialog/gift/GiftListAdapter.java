@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.util.ScreenUtils;
-import app.util.ImageUtils;
+import app.util.ImageLoader;
 
 /**
  * Gift grid. On the "背包" tab each row shows quantity and remaining time, otherwise the price.
@@ -77,8 +77,8 @@ public class GiftListAdapter extends BaseQuickAdapter<Gift, BaseViewHolder> {
 
                     // Only rows whose time view has been bound are updated. The map is keyed by
                     // bag id.
-                    if (adapter.nameToTimeView.containsKey(gift.getBagId())) {
-                        TextView timeView = adapter.nameToTimeView.get(gift.getBagId());
+                    if (adapter.nameToTimeView.containsKey(gift.getBackpackId())) {
+                        TextView timeView = adapter.nameToTimeView.get(gift.getBackpackId());
                         adapter.setCountdownText(timeView, gift.getCountdown());
                     }
                 }
@@ -180,13 +180,13 @@ public class GiftListAdapter extends BaseQuickAdapter<Gift, BaseViewHolder> {
                 .setText(R.id.tv_price, String.valueOf(item.getPrice()));
 
         ImageView giftIcon = holder.getView(R.id.iv_gift);
-        ImageUtils.loadDefault(item.getImage(), giftIcon);
+        ImageLoader.loadDefault(item.getImage(), giftIcon);
 
         ImageView iconTag = holder.getView(R.id.iv_tag);
         if (!TextUtils.isEmpty(item.getTag())) {
             IconInfo icon = ClubLevelIcons.getInstance().getIcon(item.getTag());
             if (icon != null) {
-                ImageUtils.loadSized(icon.getUrl(), iconTag, ScreenUtils.dp2px(icon.getWidth()), ScreenUtils.dp2px(icon.getHeight()));
+                ImageLoader.loadSized(icon.getUrl(), iconTag, ScreenUtils.dp2px(icon.getWidth()), ScreenUtils.dp2px(icon.getHeight()));
                 iconTag.setVisibility(View.VISIBLE);
             }
         } else {
@@ -199,12 +199,12 @@ public class GiftListAdapter extends BaseQuickAdapter<Gift, BaseViewHolder> {
             holder.setGone(R.id.tv_price, false)
                     .setGone(R.id.time_ll, true)
                     .setGone(R.id.num_tv, true)
-                    .setText(R.id.num_tv, item.getBagNum());
+                    .setText(R.id.num_tv, item.getStock());
             TextView timeTv = holder.getView(R.id.time_tv);
             setCountdownText(timeTv, item.getCountdown());
             // In the bag tab, selection is matched against the bag id, elsewhere against the gift
             // id.
-            if (selectedGiftId.equals(item.getBagId())) {
+            if (selectedGiftId.equals(item.getBackpackId())) {
                 holder.itemView.setBackgroundResource(R.drawable.bg_gift_checked);
             } else {
                 holder.itemView.setBackgroundColor(Color.TRANSPARENT);
@@ -213,14 +213,14 @@ public class GiftListAdapter extends BaseQuickAdapter<Gift, BaseViewHolder> {
             if (countdownHandler!=null){
                 // Records the latest bound time view for this bag id, so the handler can update
                 // its text each second.
-                nameToTimeView.put(item.getBagId(), timeTv);
+                nameToTimeView.put(item.getBackpackId(), timeTv);
             }
 
         } else {
             holder.setGone(R.id.tv_price, true)
                     .setGone(R.id.time_ll, false)
                     .setGone(R.id.num_tv, false);
-            if (selectedGiftId.equals(item.getId())) {
+            if (selectedGiftId.equals(item.getGiftId())) {
                 holder.itemView.setBackgroundResource(R.drawable.bg_gift_checked);
             } else {
                 holder.itemView.setBackgroundColor(Color.TRANSPARENT);

@@ -26,6 +26,6 @@ public class GiftNickAdapter extends BaseQuickAdapter<MsgUserInfo, BaseViewHolde
 
         ImageView headView = holder.getView(R.id.iv_head);
         // Avatar images go through loadAvatar rather than the general image loader.
-        ImageLoader.loadAvatar(item.avatar, headView);
+        ImageLoader.loadDefault(item.avatar, headView);
     }
 }

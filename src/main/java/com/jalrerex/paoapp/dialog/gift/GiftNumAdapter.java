@@ -19,8 +19,8 @@ public class GiftNumAdapter extends BaseQuickAdapter<GiftNumInfo, BaseViewHolder
     @Override
     public void convert(BaseViewHolder holder, GiftNumInfo item) {
         // The effect-level icon is picked from the amount via GiftAnimManager.
-        holder.setImageResource(R.id.iv_effect_level, GiftAnimManager.getEffectLevelRes(item.num))
-                .setText(R.id.tv_num_title, item.numTitle)
-                .setText(R.id.tv_num_desc, item.numDesc);
+        holder.setImageResource(R.id.iv_effect_level, GiftAnimManager.getEffectLevelRes(item.number))
+                .setText(R.id.tv_num_title, item.title)
+                .setText(R.id.tv_num_desc, item.desc);
     }
 }

@@ -81,7 +81,7 @@ public class GiftNumInputDialog extends BaseDialogFragment {
                     num = 1;
                 }
                 // The level icon follows every edit, including the fallback to 1.
-                ivLevel.setImageResource(GiftAnimManager.getLevelResId(num));
+                ivLevel.setImageResource(GiftAnimManager.getEffectLevelRes(num));
             }
         });
         showInput();

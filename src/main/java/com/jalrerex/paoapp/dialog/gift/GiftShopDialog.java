@@ -40,7 +40,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.pingan.baselibs.base.BaseDialogFragment;
 import com.pingan.baselibs.base.ViewPagerAdapter;
 import com.pingan.baselibs.utils.PropertiesUtil;
-import com.pingan.baselibs.utils.rxbus2.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 import com.quaroro.apppublicmodule.module.mine.ChargeCoinActivity;
 import com.dalretec.modellib.data.model.MsgUserInfo;
 import com.dalretec.modellib.data.model.gift.Gift;
@@ -281,9 +281,9 @@ public class GiftShopDialog extends BaseDialogFragment implements MicSeatListVie
         if (listener != null) {
             int spend = listener.getSpend();
             if (spend > this.spend) {
-                wallet.setCoin(wallet.getCoin() - (spend - this.spend));
+                wallet.setGold(wallet.getGold() - (spend - this.spend));
                 this.spend = spend;
-                BillingRepository.updateUserLevel(wallet.getCoin());
+                BillingRepository.updateUserLevel(wallet.getGold());
             }
         }
 
@@ -374,7 +374,7 @@ public class GiftShopDialog extends BaseDialogFragment implements MicSeatListVie
         info.from = currentUser.getUserId();
         info.number = giftNum;
         info.gift = GiftInMsg.fromGift(gift);
-        info.gift.setItemId(gift.getItemId());
+        info.gift.setItemId(gift.getBackpackId());
         info.gift.setSource(gift.getSource());
         info.fromUserInfo = MsgUserInfo.fromUserInfo(currentUser);
 
@@ -401,7 +401,7 @@ public class GiftShopDialog extends BaseDialogFragment implements MicSeatListVie
      * never blocks sending. On a shortfall a ChargeDialog is shown and true is returned.
      */
     public final boolean notEnoughCoin(RealmWalletInfo wallet, int giftCoin) {
-        if (wallet == null || wallet.getCoin() >= giftCoin * giftNum) {
+        if (wallet == null || wallet.getGold() >= giftCoin * giftNum) {
             return false;
         } else {
             new ChargeDialog()
@@ -433,9 +433,9 @@ public class GiftShopDialog extends BaseDialogFragment implements MicSeatListVie
         }
 
         if (clubMode) {
-            PropertiesUtil.getInstance().setString(String.format(PropertiesUtil.SpKey.CLUB_COMBO_USER.key, sessionId),JsonUtils.toJson(recentUsers));
+            PropertiesUtil.getInstance().putString(String.format(PropertiesUtil.SpKey.CLUB_COMBO_USER.key, sessionId),JsonUtils.toJson(recentUsers));
         } else {
-            PropertiesUtil.getInstance().setString(PropertiesUtil.SpKey.LAST_TEAM_USER,JsonUtils.toJson(recentUsers));
+            PropertiesUtil.getInstance().putString(PropertiesUtil.SpKey.LAST_TEAM_USER,JsonUtils.toJson(recentUsers));
         }
 
     }
@@ -447,13 +447,13 @@ public class GiftShopDialog extends BaseDialogFragment implements MicSeatListVie
     public final void showComboState() {
         btn_combo.setVisibility(View.VISIBLE);
         ll_send.setVisibility(View.INVISIBLE);
-        ImageLoader.loadImage(comboMsg.info.gift.getImage(), iv_gift_select, ImageView.ScaleType.CENTER_INSIDE);
+        ImageLoader.loadImageWithScaleType(comboMsg.info.gift.getImage(), iv_gift_select, ImageView.ScaleType.CENTER_INSIDE);
     }
 
     public void setBalance() {
         RealmWalletInfo wallet = BillingRepository.getCachedUser();
         // The dismissed check keeps the text from being set after the dialog is gone.
-        if (!dismissed) tv_balance.setText(getString(com.jpushlib.R.string.format_rest_money_coin, String.valueOf(wallet.getCoin())));
+        if (!dismissed) tv_balance.setText(getString(com.jpushlib.R.string.format_rest_money_coin, String.valueOf(wallet.getGold())));
     }
 
     @Override
@@ -494,13 +494,13 @@ public class GiftShopDialog extends BaseDialogFragment implements MicSeatListVie
                 spend = listener.getSpend();
             }
 
-            if (walletInfo.getCoin() >= spend) {
-                walletInfo.setCoin(walletInfo.getCoin() - spend);
+            if (walletInfo.getGold() >= spend) {
+                walletInfo.setGold(walletInfo.getGold() - spend);
             }else {
-                walletInfo.setCoin(0);
+                walletInfo.setGold(0);
             }
-            BillingRepository.updateUserLevel(walletInfo.getCoin());
-            if (!dismissed) tv_balance.setText(getString(com.jpushlib.R.string.format_rest_money_coin, String.valueOf(walletInfo.getCoin())));
+            BillingRepository.updateUserLevel(walletInfo.getGold());
+            if (!dismissed) tv_balance.setText(getString(com.jpushlib.R.string.format_rest_money_coin, String.valueOf(walletInfo.getGold())));
         }
     }
 
@@ -528,7 +528,7 @@ public class GiftShopDialog extends BaseDialogFragment implements MicSeatListVie
     public final void refreshRecUser() {
         if (recUser == null) return;
         tv_nick.setText(recUser.nickname);
-        ImageLoader.loadAvatar(recUser.avatar, iv_rec);
+        ImageLoader.loadDefault(recUser.avatar, iv_rec);
         iv_rec.setVisibility(View.VISIBLE);
     }
 
@@ -647,7 +647,7 @@ public class GiftShopDialog extends BaseDialogFragment implements MicSeatListVie
         List<View> pages = pagerAdapter.getViews();
 
         // Picking a gift with a different id ends the combo and resets the count to 1.
-        if (comboMsg != null && !gift.getId().equals(comboMsg.info.gift.getId())) {
+        if (comboMsg != null && !gift.getGiftId().equals(comboMsg.info.gift.getGiftId())) {
             NimCustomMsgManager.sendComboEndMsg(comboMsg);
             comboMsg = null;
             onSelectionCleared();
@@ -656,7 +656,7 @@ public class GiftShopDialog extends BaseDialogFragment implements MicSeatListVie
 
         // The same gift id with a different non-empty item id, such as another backpack entry,
         // also ends the combo.
-        if (comboMsg != null && !TextUtils.isEmpty(gift.getItemId()) && !gift.getItemId().equals(comboMsg.info.gift.getItemId())) {
+        if (comboMsg != null && !TextUtils.isEmpty(gift.getBackpackId()) && !gift.getBackpackId().equals(comboMsg.info.gift.getItemId())) {
             NimCustomMsgManager.sendComboEndMsg(comboMsg);
             comboMsg = null;
             onSelectionCleared();

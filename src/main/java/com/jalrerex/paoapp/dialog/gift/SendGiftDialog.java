@@ -189,7 +189,7 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
         unitSuffixHtml = "<font color='#333333'>个</font>";
         sendButton.setText(Html.fromHtml(sendPrefixHtml + numHtml + unitSuffixHtml));
 
-        ImageLoader.load(gift.getIcon(), giftImage);
+        ImageLoader.loadDefault(gift.getImage(), giftImage);
     }
 
     /**
@@ -198,7 +198,7 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
      */
     public final boolean notEnoughCoin(RealmWalletInfo walletInfo, int giftCoin)
     {
-        if (walletInfo == null || walletInfo.getCoin() >= giftCoin * giftCount)
+        if (walletInfo == null || walletInfo.getGold() >= giftCoin * giftCount)
         {
             return false;
         }
@@ -253,7 +253,7 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
         }
         RealmWalletInfo walletInfo = BillingRepository.getCachedUser();
         if (listener != null) {
-            BillingRepository.updateUserLevel(walletInfo.getCoin());
+            BillingRepository.updateUserLevel(walletInfo.getGold());
         }
         if (isMulti && lastMsg != null) {
             if (notEnoughCoin(walletInfo, lastMsg.info.gift.getPrice())) {
@@ -268,7 +268,7 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
                 ToastUtil.showToast("请选择礼物~");
                 return;
             }
-            if (!"1".equals(gift.getSendStatus())) {
+            if (!"1".equals(gift.getCanSend())) {
                 ToastUtil.showToast(TextUtils.isEmpty(gift.getPriceDesc()) ? "当前礼物暂不可送" : gift.getPriceDesc());
                 return;
             }
@@ -322,7 +322,7 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
         GiftReward reward = GiftAnimManager.getInstance().findReward(gitChatMsg.info.toUserInfo.userId, gitChatMsg.info.gift.getGiftId());
         gitChatMsg.info.reward = reward;
         if (reward != null) {
-            walletInfo.setCoin(walletInfo.getCoin() + reward.getCoin());
+            walletInfo.setGold(walletInfo.getGold() + reward.getGold());
             GiftAnimManager.getInstance().showReward(reward);
         }
     }
@@ -345,8 +345,8 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
     public void setBalance() {
         RealmWalletInfo walletInfo = BillingRepository.getCachedUser();
         // Local deduction of count × price: 3 gifts at 10 remove 30 coins from the cached wallet.
-        walletInfo.setCoin(walletInfo.getCoin() - lastMsg.info.number * lastMsg.info.gift.getPrice());
+        walletInfo.setGold(walletInfo.getGold() - lastMsg.info.number * lastMsg.info.gift.getPrice());
 
-        BillingRepository.updateUserLevel(walletInfo.getCoin());
+        BillingRepository.updateUserLevel(walletInfo.getGold());
     }
 }

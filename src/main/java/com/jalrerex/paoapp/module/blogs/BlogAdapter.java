@@ -35,7 +35,7 @@ import com.fuxing.jalrerex.R;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.jalrerex.paoapp.mvp.presenter.GiftPresenter;
 import com.jalrerex.paoapp.ui.animor.HeartView;
-import com.jalrerex.paoapp.widget.GridNotOutDecoration;
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.quaroro.apppublicmodule.module.report.SpacingDecoration;
 import com.dalretec.modellib.data.model.CustomInfo;
 import com.dalretec.modellib.data.model.FlowerPopInfo;
@@ -100,7 +100,7 @@ public class BlogAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHolder> 
         int type = 0;
         AppConfig user = UserDataManager.getInstance().getAppConfig();
         if(user != null && user.getStatus() != null){
-            type = user.getStatus().getShowLevelIcon();
+            type = user.getStatus().getGradeShow();
         }
         userType = type;
         session = RemoteApi.getCachedUserInfo();
@@ -112,7 +112,7 @@ public class BlogAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHolder> 
         int type = 0;
         AppConfig user = UserDataManager.getInstance().getAppConfig();
         if(user != null && user.getStatus() != null){
-            type = user.getStatus().getShowLevelIcon();
+            type = user.getStatus().getGradeShow();
         }
         userType = type;
         session = RemoteApi.getCachedUserInfo();
@@ -125,7 +125,7 @@ public class BlogAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHolder> 
         int type = 0;
         AppConfig user = UserDataManager.getInstance().getAppConfig();
         if(user != null && user.getStatus() != null){
-            type = user.getStatus().getShowLevelIcon();
+            type = user.getStatus().getGradeShow();
         }
         userType = type;
         session = RemoteApi.getCachedUserInfo();
@@ -166,7 +166,7 @@ public class BlogAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHolder> 
             }else {
                 DynamicModel data = getData().get(position);
                 // With a video URL the check stops at the first test, so getPicList is not read.
-                if (!TextUtils.isEmpty(data.getVideoUrl()) || data.getPicList().size() == 1) {
+                if (!TextUtils.isEmpty(data.getVideoUrl()) || data.getPictures().size() == 1) {
                     viewType = ViewType.TYPE_PIC_SINGLE;
                 } else {
                     viewType = ViewType.TYPE_PIC_GRID;
@@ -277,7 +277,7 @@ public class BlogAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHolder> 
         TextView tv_age = holder.getView(R.id.tv_age);
         MsgView tv_flower_num = holder.getView(R.id.tv_flower_num);
         TextView tv_delete = holder.getView(R.id.tv_delete);
-        ImageLoader.loadAvatar(item.getAvatar(), iv_head);
+        ImageLoader.loadDefault(item.getAvatar(), iv_head);
         // The setGone flag is true when the description is non-empty.
         BaseViewHolder holder1 = holder.setText(R.id.tv_nick, item.getNickname())
                 .setText(R.id.tv_time, item.getTimeText())
@@ -339,8 +339,8 @@ public class BlogAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHolder> 
         }
         tv_age.setCompoundDrawables(item.getGender() == 1 ? leftmale : leftfemale, null, null, null);
 
-        iv_praise.setCompoundDrawablesWithIntrinsicBounds(1 == item.getPraiseStatus() ? R.drawable.ic_prise_p : R.drawable.ic_prise_n, 0, 0, 0);
-        iv_praise.setTextColor(ContextCompat.getColor(mContext, 1 == item.getPraiseStatus() ? com.jpushlib.R.color.pink : R.color.black_999999));
+        iv_praise.setCompoundDrawablesWithIntrinsicBounds(1 == item.getPraiseState() ? R.drawable.ic_prise_p : R.drawable.ic_prise_n, 0, 0, 0);
+        iv_praise.setTextColor(ContextCompat.getColor(mContext, 1 == item.getPraiseState() ? com.jpushlib.R.color.pink : R.color.black_999999));
 
         ViewGroup heartLayout = holder.getView(R.id.heart_layout);
         // Drops a HeartView left at index 0 by a previous bind. Only the first child is checked.
@@ -406,7 +406,7 @@ public class BlogAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHolder> 
 
                 bindIcon(iconInfo, imageView);
 
-                ImageLoader.loadImage(iconInfo.getUrl(), imageView);
+                ImageLoader.loadDefault(iconInfo.getUrl(), imageView);
 
                 tags_ll.addView(imageView);
             }
@@ -421,14 +421,14 @@ public class BlogAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHolder> 
         if (!TextUtils.isEmpty(item.getVideoUrl())) {
             // Writes into the model's list, so a video post always has one cell for the
             // single-layout adapter.
-            if (item.getPicList() == null) {
-                item.setPicList(new RealmList<>());
+            if (item.getPictures() == null) {
+                item.setPictures(new RealmList<>());
             }
-            if (item.getPicList().isEmpty()) {
-                item.getPicList().add(item.getVideoUrl());
+            if (item.getPictures().isEmpty()) {
+                item.getPictures().add(item.getVideoUrl());
             }
         }
-        ((BlogPicAdapter) rv_pic_list.getAdapter()).setMedia(item.getVideoUrl(), item.getPicList());
+        ((BlogPicAdapter) rv_pic_list.getAdapter()).setMedia(item.getVideoUrl(), item.getPictures());
         ((BlogPicAdapter) rv_pic_list.getAdapter()).setMediaType(item.getMediaType());
 
         if(item.getCustomLabel() != null) {
@@ -497,7 +497,7 @@ public class BlogAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHolder> 
         // Float division by zero yields infinity or NaN rather than throwing, and the height check
         // discards it.
         layoutParams.width = ScreenUtils.dp2px(iconInfo.getHeight() == 0 ? 40 : rate * fixedHeight);
-        ImageLoader.loadImage(iconInfo.getUrl(), imageView);
+        ImageLoader.loadDefault(iconInfo.getUrl(), imageView);
     }
 
     public final void bindIcon(IconInfo iconInfo, ImageView iv) {
@@ -531,7 +531,7 @@ public class BlogAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHolder> 
                 picAdapter = new BlogPicAdapter(1);
             } else {
                 // 3 columns with 5dp gaps. This is only on the grid type.
-                rv_pic.addItemDecoration(new GridNotOutDecoration(3, ScreenUtils.dp2px(5)));
+                rv_pic.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtils.dp2px(5), false));
                 layoutManager = new GridLayoutManager(mContext, 3);
                 rv_pic.setLayoutManager(layoutManager);
 

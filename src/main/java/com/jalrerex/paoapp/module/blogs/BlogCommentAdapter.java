@@ -41,7 +41,7 @@ public class BlogCommentAdapter extends BaseQuickAdapter<BlogCommentInfo, BaseVi
         int type = 0;
         AppConfig user = UserDataManager.getInstance().getAppConfig();
         if(user != null && user.getStatus() != null){
-            type = user.getStatus().getShowLevelIcon();
+            type = user.getStatus().getGradeShow();
         }
         userType = type;
     }
@@ -50,7 +50,7 @@ public class BlogCommentAdapter extends BaseQuickAdapter<BlogCommentInfo, BaseVi
     @Override
     public void convert(BaseViewHolder holder, BlogCommentInfo item) {
         ImageView iv_head = holder.getView(R.id.iv_head);
-        ImageLoader.loadAvatar(item.getAvatar(), iv_head);
+        ImageLoader.loadDefault(item.getAvatar(), iv_head);
         TextView tv_age = holder.getView(R.id.tv_age);
         // The reply block shows only when the reply user id is non-empty.
         BaseViewHolder holder1 = holder.setText(R.id.tv_nick, item.getNickname())
@@ -105,7 +105,7 @@ public class BlogCommentAdapter extends BaseQuickAdapter<BlogCommentInfo, BaseVi
         int fixedHeight = 16;
         layoutParams.height = ScreenUtils.dp2px(fixedHeight);
         layoutParams.width = ScreenUtils.dp2px(iconInfo.getHeight() == 0 ? 40 : rate * fixedHeight);
-        ImageLoader.loadImage(iconInfo.getUrl(), imageView);
+        ImageLoader.loadDefault(iconInfo.getUrl(), imageView);
     }
 
     public final void bindIcon(IconInfo iconInfo, ImageView iv) {

@@ -67,8 +67,8 @@ public class BlogDetailActivity extends BaseActivity implements BaseQuickAdapter
     @Override
     public void onCommentSubmit(String content, String replyPid) {
         BlogCommentInfo commentInfo = new BlogCommentInfo();
-        commentInfo.setBlogId(dynamicModel.getId());
-        presenter.submitComment(dynamicModel.getId(), replyPid, content);
+        commentInfo.setBlogId(dynamicModel.getBlogId());
+        presenter.submitComment(dynamicModel.getBlogId(), replyPid, content);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class BlogDetailActivity extends BaseActivity implements BaseQuickAdapter
 
 
         commentOffset = 0;
-        presenter.loadComments(dynamicModel.getId(), commentOffset);
+        presenter.loadComments(dynamicModel.getBlogId(), commentOffset);
     }
 
     @Override
@@ -177,12 +177,12 @@ public class BlogDetailActivity extends BaseActivity implements BaseQuickAdapter
             return;
         }
 
-        userInfo = RemoteApi.getUserInfo();
+        userInfo = RemoteApi.getCachedUserInfo();
         presenter = new BlogCommentPresenter(this);
         inputBar = new CommentInputHelper(this, ll_root, this);
         // showComments uses commentAdapter, so this response must not be delivered before the
         // adapter below is set.
-        presenter.loadComments(dynamicModel.getId(), 0);
+        presenter.loadComments(dynamicModel.getBlogId(), 0);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         rv_comment.setLayoutManager(layoutManager);
@@ -275,6 +275,6 @@ public class BlogDetailActivity extends BaseActivity implements BaseQuickAdapter
      */
     @Override
     public void onLoadMoreRequested() {
-        presenter.loadComments(dynamicModel.getId(), commentOffset);
+        presenter.loadComments(dynamicModel.getBlogId(), commentOffset);
     }
 }

@@ -378,7 +378,7 @@ public class BlogFragment extends BaseMainFragment implements
       return;
     }
     ll_news_tips.setVisibility(View.VISIBLE);
-    ImageLoader.load(tipsMsg.avatar, iv_head);
+    ImageLoader.loadDefault(tipsMsg.avatar, iv_head);
     tv_tips.setText(tipsMsg.content);
     tv_top_unread.setText(tipsMsg.number + "");
   }

@@ -55,7 +55,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.fuxing.jalrerex.R;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.jalrerex.paoapp.ui.animor.HeartLayout;
-import com.jalrerex.paoapp.widget.GridNotOutDecoration;
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.netease.nim.uikit.common.ui.dialog.EasyAlertDialogHelper;
 import com.quaroro.apppublicmodule.module.report.SpacingDecoration;
 import com.pingan.baselibs.widget.ActionSheetDialog;
@@ -201,7 +201,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
         AppConfig config = UserDataManager.getInstance().getAppConfig();
         if (config != null) {
             if (config.id() != null)
-                currentUserId = config.id().getShowLevel();
+                currentUserId = config.id().getGradeShow();
         }
 
     }
@@ -267,7 +267,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
                 // and click() then skips this popup. The timestamp is what FlowerPopInfo.isExpired
                 // is checked against.
                 UserFlower userFlower = new UserFlower();
-                userFlower.setUserId(userInfo.getUserId());
+                userFlower.setLabel(userInfo.getUserId());
                 userFlower.setEnabled(!tipView.isSelected());
                 userFlower.setTimestamp(new Date().getTime());
 
@@ -376,7 +376,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
                 ToastUtil.showToast(com.jpushlib.R.string.del_follow_success);
                 // Sets the model flag and the label together, using the same text bindData shows
                 // for isFollow 0, so the next tap on tv_follow calls followUser.
-                dynamicModel.setIsFollow(0);
+                dynamicModel.setFollowStatus(0);
                 tv_follow.setText("\u5173\u6ce8TA");
 
                 if (loadingDialog != null) {
@@ -484,7 +484,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
                     return;
                 }
 
-                if (dynamicModel.getIsFollow() == 0) {
+                if (dynamicModel.getFollowStatus() == 0) {
                     followUser();
                 } else {
                     cancelFollow();
@@ -600,7 +600,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
         }
 
         loadingDialog.show();
-        RemoteApi.getUserStatus(dynamicModel.getUserId()).c(new ResultObserver<Singleton>() {
+        RemoteApi.addFollow(dynamicModel.getUserId()).c(new ResultObserver<Singleton>() {
             @Override
             public void onError(String reason) {
                 ToastUtil.showToast(reason);
@@ -612,7 +612,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
             @Override
             public void onSuccess(Singleton status) {
                 ToastUtil.showToast(com.jpushlib.R.string.follow_success);
-                dynamicModel.setIsFollow(1);
+                dynamicModel.setFollowStatus(1);
                 tv_follow.setText(com.jpushlib.R.string.unfollow
                 );
 
@@ -635,9 +635,9 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
             return;
         }
 
-        if (!TextUtils.isEmpty(dynamicModel.getVideo())) {
+        if (!TextUtils.isEmpty(dynamicModel.getVideoUrl())) {
 
-            Navigator.startBlogVideoPreview(activity, dynamicModel.getVideo());
+            Navigator.startBlogVideoPreview(activity, dynamicModel.getVideoUrl());
 
         } else {
 
@@ -650,7 +650,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
 
             for (int i = 0; i < dynamicModel.getPictures().size(); i++) {
                 LocalMedia localMedia = new LocalMedia();
-                localMedia.w0(dynamicModel.getPictures().get(i));
+                localMedia.setPath(dynamicModel.getPictures().get(i));
                 paths.add(localMedia);
             }
 
@@ -674,7 +674,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
         boolean isMine = userInfo.getUserId().equals(dynamicModel.getUserId());
 
         tv_delete.setVisibility(isMine ? VISIBLE : GONE);
-        ImageLoader.loadAvatar(dynamicModel.getAvatar(), iv_head);
+        ImageLoader.loadDefault(dynamicModel.getAvatar(), iv_head);
         tv_nick.setText(dynamicModel.getNickname());
         tv_time.setText(dynamicModel.getTimeText());
 
@@ -686,8 +686,8 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
         tv_desc.setVisibility(TextUtils.isEmpty(dynamicModel.getDescription()) ? GONE : VISIBLE);
         tv_desc.setText(dynamicModel.getDescription());
 
-        tv_comment.setText(dynamicModel.getCommentNum());
-        tv_flower_num.setText(dynamicModel.getFlowerNum());
+        tv_comment.setText(dynamicModel.getCommentCount());
+        tv_flower_num.setText(dynamicModel.getFlowerCount());
         tv_age.setBackgroundResource(R.drawable.bg_age);
         Drawable drawableMan = ContextCompat.getDrawable(getContext(), R.drawable.ic_sex_male);
         if (drawableMan != null) {
@@ -703,8 +703,8 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
         tv_age.setCompoundDrawables(dynamicModel.getGender() == 1 ? drawableMan : drawableWoman, null, null, null);
 
 
-        tv_praise.setCompoundDrawablesWithIntrinsicBounds(1 == dynamicModel.getIsPraise() ? R.drawable.ic_prise_p : R.drawable.ic_prise_n, 0, 0, 0);
-        tv_praise.setTextColor(ContextCompat.getColor(activity, 1 == dynamicModel.getIsPraise() ? com.jpushlib.R.color.pink : R.color.black_999999));
+        tv_praise.setCompoundDrawablesWithIntrinsicBounds(1 == dynamicModel.getPraiseState() ? R.drawable.ic_prise_p : R.drawable.ic_prise_n, 0, 0, 0);
+        tv_praise.setTextColor(ContextCompat.getColor(activity, 1 == dynamicModel.getPraiseState() ? com.jpushlib.R.color.pink : R.color.black_999999));
 
         //Display level
         if (currentUserId == 1) {
@@ -728,17 +728,17 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
         }
 
         // Same lookup pattern, e.g. vip 2 gives key "vip_2"; no matching icon hides iv_vip.
-        IconInfo iconInfoVip = ClubLevelIcons.getInstance().getIcon(String.format("vip_%s", dynamicModel.getVip()));
+        IconInfo iconInfoVip = ClubLevelIcons.getInstance().getIcon(String.format("vip_%s", dynamicModel.getVipLevel()));
         showTagIcon(iconInfoVip, iv_vip);
 
 
         // Cleared first so that binding again does not stack duplicate tag icons.
         ll_tags.removeAllViews();
-        if (dynamicModel.getIcons() != null) {
+        if (dynamicModel.getTagIcons() != null) {
 
-            for (int i = 0; i < dynamicModel.getIcons().size(); i++) {
+            for (int i = 0; i < dynamicModel.getTagIcons().size(); i++) {
 
-                IconInfo iconInfo = dynamicModel.getIcons().get(i);
+                IconInfo iconInfo = dynamicModel.getTagIcons().get(i);
                 // Null entries are skipped. A non-null but empty list still leaves ll_tags visible
                 // with no children.
                 if (iconInfo != null) {
@@ -749,7 +749,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
                     imageView.setLayoutParams(params);
 
                     showTagIcon(iconInfo, imageView);
-                    ImageLoader.load(iconInfo.getUrl(), imageView);
+                    ImageLoader.loadDefault(iconInfo.getUrl(), imageView);
                     ll_tags.addView(imageView);
                 }
 
@@ -763,28 +763,28 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
 
 
         BaseQuickAdapter adapter = null;
-        GridNotOutDecoration foodDecoration = new GridNotOutDecoration(3, ScreenUtils.dp2px(5));
+        GridSpacingItemDecoration foodDecoration = new GridSpacingItemDecoration(3, ScreenUtils.dp2px(5), false);
 
         // A video or a single image is shown in one column; two or more images use a 3-column grid
         // spaced by 5 dp.
-        if (!TextUtils.isEmpty(dynamicModel.getVideo()) || dynamicModel.getImageList().size() == 1) {
+        if (!TextUtils.isEmpty(dynamicModel.getVideoUrl()) || dynamicModel.getPictures().size() == 1) {
 
-            if (!TextUtils.isEmpty(dynamicModel.getVideo())) {
+            if (!TextUtils.isEmpty(dynamicModel.getVideoUrl())) {
 
-                if (dynamicModel.getImageList() == null) {
-                    dynamicModel.setImageList(new RealmList<String>());
+                if (dynamicModel.getPictures() == null) {
+                    dynamicModel.setPictures(new RealmList<String>());
                 }
 
                 // When a video has no cover entries, its URL is added as the single item so the
                 // one-column adapter has something to display.
-                if (dynamicModel.getImageList().isEmpty()) {
-                    dynamicModel.getImageList().add(dynamicModel.getVideo());
+                if (dynamicModel.getPictures().isEmpty()) {
+                    dynamicModel.getPictures().add(dynamicModel.getVideoUrl());
                 }
             }
 
 
             rv_list.setLayoutManager(new LinearLayoutManager(activity));
-            adapter = new BlogPicAdapter(dynamicModel.getVideo(), 1, dynamicModel.getImageList());
+            adapter = new BlogPicAdapter(dynamicModel.getVideoUrl(), 1, dynamicModel.getPictures());
             ((BlogPicAdapter) adapter).setPicList(dynamicModel.getPictures());
             rv_list.removeItemDecoration(foodDecoration);
 
@@ -792,7 +792,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
 
             rv_list.addItemDecoration(foodDecoration);
             rv_list.setLayoutManager(new GridLayoutManager(activity, 3));
-            adapter = new BlogPicAdapter(dynamicModel.getVideo(), 3, dynamicModel.getImageList());
+            adapter = new BlogPicAdapter(dynamicModel.getVideoUrl(), 3, dynamicModel.getPictures());
         }
 
 
@@ -838,16 +838,16 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
 
             // Only a single label is shown, wrapped in a one-item list. With no label, the adapter
             // stays empty.
-            if (dynamicModel.getLabel() != null) {
+            if (dynamicModel.getCustomLabel() != null) {
                 List<CustomInfo> list = new ArrayList<>();
-                list.add(dynamicModel.getLabel());
+                list.add(dynamicModel.getCustomLabel());
                 labelAdapter.setNewData(list);
             }
         }
 
 
         tv_follow.setVisibility(isMine ? GONE : VISIBLE);
-        tv_follow.setText(dynamicModel.getIsFollow() == 0 ? "\u5173\u6ce8TA" : "\u53d6\u6d88\u5173\u6ce8");
+        tv_follow.setText(dynamicModel.getFollowStatus() == 0 ? "\u5173\u6ce8TA" : "\u53d6\u6d88\u5173\u6ce8");
 
 
     }
@@ -883,7 +883,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
     public void onPraiseSuccess(int position) {
 
 
-        dynamicModel.setIsPraise(1);
+        dynamicModel.setPraiseState(1);
         dynamicModel.setPraiseCount(dynamicModel.getPraiseCount() + 1);
         tv_praise.setText(String.valueOf(dynamicModel.getPraiseCount()));
 
@@ -1007,7 +1007,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
             return;
         }
 
-        dynamicModel.setFlowerNum((String) data);
+        dynamicModel.setFlowerCount((String) data);
         if (heart_layout != null) {
             heart_layout.addFlower();
         }
@@ -1022,7 +1022,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
         // Height is fixed at 16 dp and the width keeps the aspect ratio. For example, a 64×32 icon
         // gives a ratio of 2, so the width is 32 dp.
         params.width = ScreenUtils.dp2px(iconInfo.getHeight() == 0 ? 40 : 16 * radio);
-        ImageLoader.load(iconInfo.getUrl(), icon);
+        ImageLoader.loadDefault(iconInfo.getUrl(), icon);
     }
 
     /**

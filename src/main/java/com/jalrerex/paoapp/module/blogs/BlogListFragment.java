@@ -707,7 +707,7 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
             loadingDialog = new LoadingDialog(getContext());
         }
         loadingDialog.show();
-        RemoteApi.getUserStatus(id)
+        RemoteApi.addFollow(id)
                 .subscribe(new ResultObserver<Singleton>() {
                     @Override
                     public void onError(String errorCode) {
@@ -780,7 +780,7 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
         // Black state 1 means the user is already blacklisted, so the second item offers removal
         // instead.
         final boolean removeBlacklist = (blackState == 1);
-        new ActionSheetDialog(getContext()).init().addSheetItem("举报", ActionSheetDialog.SheetItemColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
+        new ActionSheetDialog(getContext()).builder().addSheetItem("举报", ActionSheetDialog.SheetItemColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
             @Override
             public void onClick(int which) {
                 showReportDialog(userId);

@@ -31,7 +31,7 @@ public class BlogNewsAdapter extends BaseQuickAdapter<BlogInfo, BaseViewHolder> 
         TextView tv_content = helper.getView(com.jpushlib.R.id.tv_content);
         ImageView iv_content = helper.getView(R.id.iv_content);
         TextView tv_flower = helper.getView(R.id.tv_flower);
-        ImageLoader.loadHeadImage(item.avatar, iv_head);
+        ImageLoader.loadDefault(item.avatar, iv_head);
         List<String> images = item.images;
         if (images != null && !images.isEmpty()) {
             // Only the first image becomes the thumbnail. With no images, iv_content is not
@@ -57,7 +57,7 @@ public class BlogNewsAdapter extends BaseQuickAdapter<BlogInfo, BaseViewHolder> 
             float scroll = (float)item.praise.getPraiseNum()/(float)item.praise.getPraiseTotal();
             params.height = ScreenUtils.dp2px(mContext,16.0F);
             params.width = ScreenUtils.dp2px(item.praise.getPraiseTotal() == 0 ? 40.0F : 16.0F*scroll);
-            ImageLoader.loadImage(item.praise.getImageUrl(),iv_praise);
+            ImageLoader.loadDefault(item.praise.getImageUrl(),iv_praise);
         }
 
         // Only type "3" shows the tv_flower prefix.

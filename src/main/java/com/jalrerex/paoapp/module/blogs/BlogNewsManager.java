@@ -128,7 +128,7 @@ public class BlogNewsManager {
     }
 
     private void fetchNewBlogs() {
-        ServerApi.get().getNewBlogs(new ResultObserver<NewBlogs>() {
+        ServerApi.getHomeConfig().subscribe(new ResultObserver<NewBlogs>() {
             @Override
             public void onSuccess(NewBlogs newBlogs) {
                 super.onSuccess(newBlogs);

@@ -19,7 +19,7 @@ public class BlogTopHotAdapter extends BaseQuickAdapter<LiveUser, BaseViewHolder
 
     @Override
     public void convert(BaseViewHolder helper, LiveUser item) {
-        ImageLoader.loadImage(item.getAvatar(), (ImageView) helper.getView(R.id.iv_avatar));
+        ImageLoader.loadDefault(item.getAvatar(), (ImageView) helper.getView(R.id.iv_avatar));
         helper.setText(R.id.tv_name, item.getNickname());
     }
 }

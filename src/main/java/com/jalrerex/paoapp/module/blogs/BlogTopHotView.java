@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.module.blogs;
 
-import display.DisplayUtils;
+import app.util.DensityUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -56,7 +56,7 @@ public class BlogTopHotView extends BaseFrameView {
         super.init();
         adapter = new BlogTopHotAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.HORIZONTAL,false));
-        recyclerView.addItemDecoration(new SpacingDecoration(DisplayUtils.dp2px(getContext(),20),DisplayUtils.dp2px(getContext(),12),true));
+        recyclerView.addItemDecoration(new SpacingDecoration(DensityUtils.dp2px(getContext(),20),DensityUtils.dp2px(getContext(),12),true));
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fuxing.jalrerex.R;
 import com.jalrerex.paoapp.adapter.TopicAdapter;
-import com.jalrerex.paoapp.widget.GridSpacingItemDecoration;
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.pingan.baselibs.base.BaseActivity;
 
 import io.reactivex.subscribers.ResourceSubscriber;

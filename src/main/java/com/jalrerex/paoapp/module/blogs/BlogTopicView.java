@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fuxing.jalrerex.R;
 import com.jalrerex.paoapp.adapter.TopicAdapter;
-import com.jalrerex.paoapp.widget.GridSpacingItemDecoration;
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.jalrerex.paoapp.widget.ItemDecoration;
 import com.pingan.baselibs.base.BaseFrameView;
 

@@ -140,7 +140,7 @@ public class FriendBlogView extends BaseFrameView
         }
         model.setPraiseCount(model.getPraiseCount() + 1);
 
-        model.setIsPraise(1);
+        model.setPraiseState(1);
 
         adapter.notifyItemChanged(pos);
     }
@@ -189,7 +189,7 @@ public class FriendBlogView extends BaseFrameView
 
             case R.id.tv_praise:
                 // An already praised post (1) sends no second request.
-                if (1 == model.getIsPraise()) {
+                if (1 == model.getPraiseState()) {
                     return;
                 }
                 presenter.loadStatus(model.getBlogId(), position);
@@ -352,7 +352,7 @@ public class FriendBlogView extends BaseFrameView
      */
     public final void addToBlacklist(String userID, final int index) {
 
-        ServerApi.addBlacklist(userID).c(new ResultObserver<Singleton>() {
+        ServerApi.postUnfollow(userID).c(new ResultObserver<Singleton>() {
             @Override
             public void onError(String msg) {
                 ToastUtil.showToast("加入黑名单失败");
@@ -388,7 +388,7 @@ public class FriendBlogView extends BaseFrameView
 
     public final void removeFromBlacklist(String userID, final int index) {
 
-        ServerApi.removeBlacklist(userID).c(new ResultObserver<Singleton>() {
+        ServerApi.getStreamState(userID).c(new ResultObserver<Singleton>() {
             @Override
             public void onError(String msg) {
                 ToastUtil.showToast("移除黑名单失败");
@@ -571,9 +571,9 @@ public class FriendBlogView extends BaseFrameView
 
         emptyText.setText(String.format("%s还没有可查看的内容哦~", flag ? "你" : "TA"));
 
-        if (info != null && info.getBlogInfo() != null
-                && info.getBlogInfo().getBlogList() != null) {
-            List<DynamicModel> mblogList = info.getBlogInfo().getBlogList();
+        if (info != null && info.getBlog() != null
+                && info.getBlog().getBlogList() != null) {
+            List<DynamicModel> mblogList = info.getBlog().getBlogList();
 
             if (!mblogList.isEmpty()) {
 

@@ -83,8 +83,8 @@ public class ClubAddNoticeDialog extends BaseDialogFragment implements ReportVie
             case R.id.btn_preview: //预览
                 NoticeInfo info = new NoticeInfo();
                 info.title = et_title.getText().toString();
-                info.description = et_desc.getText().toString();
-                info.image = picUrl;
+                info.content = et_desc.getText().toString();
+                info.picUrl = picUrl;
                 new ClubNoticeDialog().setNotice(info).show(getActivity().getSupportFragmentManager(), null);
                 break;
             default:
@@ -118,7 +118,7 @@ public class ClubAddNoticeDialog extends BaseDialogFragment implements ReportVie
                 if (TextUtils.isEmpty(filePath)) {
                     return;
                 }
-                ImageLoader.load(filePath, iv_pic, 10);
+                ImageLoader.loadRoundedImage(filePath, iv_pic, 10);
                 picUrl = filePath;
                 iv_pic.setVisibility(View.VISIBLE);
             }

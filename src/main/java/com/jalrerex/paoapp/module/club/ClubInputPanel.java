@@ -45,7 +45,7 @@ import com.dalretec.modellib.data.model.RedPacketInfo;
 
 import app.config.UserDataManager;
 
-import club.ClubDetail;
+import app.club.model.ClubDetail;
 
 import app.util.ClickUtils;
 import app.util.KeyboardWatcher;

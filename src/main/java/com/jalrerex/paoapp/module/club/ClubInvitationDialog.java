@@ -69,7 +69,7 @@ public class ClubInvitationDialog extends BaseDialogFragment {
         }
         tv_title.setText(invitation.title);
         tv_desc.setText(invitation.desc);
-        ImageLoader.loadImage(invitation.headUrl, iv_head);
+        ImageLoader.loadDefault(invitation.headUrl, iv_head);
         // A null buttonInfo, or a color string that Color.parseColor rejects, lands in the catch.
         // The button then falls back to the stock accept background.
         try {

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b0.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import butterknife.BindView;
 
@@ -107,7 +107,7 @@ public class ClubNoticeDialog extends BaseDialogFragment {
                     .load(notice.picUrl)
                     .into(new SimpleTarget<Drawable>() {
                         @Override
-                        public void onResourceReady(Drawable resource, f_2<? super Drawable> transition) {
+                        public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             if(resource != null) {
                                 int intrinsicWidth = resource.getIntrinsicWidth();
                                 int intrinsicHeight = resource.getIntrinsicHeight();

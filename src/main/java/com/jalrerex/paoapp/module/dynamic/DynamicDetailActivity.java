@@ -119,11 +119,11 @@ public class DynamicDetailActivity extends BaseActivity implements BaseQuickAdap
         TextView tv_browse = rootView.findViewById(R.id.tv_browse);
         ImageView iv_focus = rootView.findViewById(R.id.iv_focus);
         ImageView iv_praise = rootView.findViewById(R.id.iv_praise);
-        tv_praises.setText(String.valueOf(model.getPraises()));
-        tv_browse.setText(String.valueOf(model.getBrowses()));
+        tv_praises.setText(String.valueOf(model.getPraiseCount()));
+        tv_browse.setText(String.valueOf(model.getBrowseCount()));
         // The follow icon is hidden on the user's own post and on authors already followed.
-        iv_focus.setVisibility(model.getUserId().equals(RemoteApi.getCachedUserInfo().getUserId()) || model.getIsFollow() == 1 ? View.GONE : View.VISIBLE);
-        iv_praise.setImageResource(model.getIsPraise() == 1 ? R.mipmap.ic_praises_d_p : R.mipmap.ic_praises_d_n);
+        iv_focus.setVisibility(model.getUserId().equals(RemoteApi.getCachedUserInfo().getUserId()) || model.getFollowStatus() == 1 ? View.GONE : View.VISIBLE);
+        iv_praise.setImageResource(model.getPraiseState() == 1 ? R.mipmap.ic_praises_d_p : R.mipmap.ic_praises_d_n);
     }
 
     /**
@@ -194,10 +194,10 @@ public class DynamicDetailActivity extends BaseActivity implements BaseQuickAdap
 
                         // Special-type gifts sent without a receiver get one that carries only the
                         // post author's nickname, so the global animation has a receiver to show.
-                        if (!TextUtils.isEmpty(msg.info.gift.getSpecialType()) && msg.info.receiver == null) {
+                        if (!TextUtils.isEmpty(msg.info.gift.getSpecialType()) && msg.info.toUserInfo == null) {
                             MsgUserInfo info = new MsgUserInfo();
                             info.nickname = model.getNickname();
-                            msg.info.receiver = info;
+                            msg.info.toUserInfo = info;
                         }
                         globalAnimView.showGiftAnim(msg);
                     }
@@ -266,7 +266,7 @@ public class DynamicDetailActivity extends BaseActivity implements BaseQuickAdap
             setTitleText(null);
             // A locked video gets no player. The container was already cleared and playback paused
             // above.
-            if (currentModel.getIsLock() == 1) {
+            if (currentModel.getLockState() == 1) {
                 return;
             }
             videoView.removeAllViews();
@@ -323,7 +323,7 @@ public class DynamicDetailActivity extends BaseActivity implements BaseQuickAdap
 
     public void unlockDynamic() {
         if (currentModel != null) {
-            ServerApi.getBalance(currentModel.getBlogCode()).subscribe(new ResultObserver<BlogDetail>() {
+            ServerApi.getBalance(currentModel.getBlogId()).subscribe(new ResultObserver<BlogDetail>() {
                 @Override
                 public void onSuccess(BlogDetail o) {
                     super.onSuccess(o);
@@ -384,7 +384,7 @@ public class DynamicDetailActivity extends BaseActivity implements BaseQuickAdap
      * 删除动态
      */
     public final void deleteDynamic() {
-        ServerApi.deleteItem(currentModel.getBlogCode()).subscribe(new ResultObserver<Singleton>() {
+        ServerApi.deleteItem(currentModel.getBlogId()).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onError(String msg) {
                 ToastUtil.showToast("删除失败，请稍后重试~");
@@ -436,7 +436,7 @@ public class DynamicDetailActivity extends BaseActivity implements BaseQuickAdap
     }
 
     public final void followUser(DynamicModel model) {
-        RemoteApi.getUserStatus(model.getUserId()).subscribe(new ResultObserver<Singleton>() {
+        RemoteApi.addFollow(model.getUserId()).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onError(String msg) {
                 ToastUtil.showToast(TextUtils.isEmpty(msg) ? "关注失败" : msg);
@@ -448,7 +448,7 @@ public class DynamicDetailActivity extends BaseActivity implements BaseQuickAdap
                 ToastUtil.showToast(DynamicDetailActivity.this.getString(com.jpushlib.R.string.follow_success));
                 if (adapter != null) {
                     // Marks the follow locally, so the icon hides without waiting for a reload.
-                    model.setIsFollow(1);
+                    model.setFollowStatus(1);
                     updateStatsView(model);
                 }
             }
@@ -539,9 +539,9 @@ public class DynamicDetailActivity extends BaseActivity implements BaseQuickAdap
         if (videoLayout != null && hasVideo) {
             videoLayout.resume();
         }
-        if (currentModel != null && !TextUtils.isEmpty(currentModel.getBlogCode())) {
+        if (currentModel != null && !TextUtils.isEmpty(currentModel.getBlogId())) {
             // Every return to this screen reloads the current post and replaces its list item.
-            loadDynamicDetail(currentModel.getBlogCode(), true);
+            loadDynamicDetail(currentModel.getBlogId(), true);
         }
 
     }
@@ -667,7 +667,7 @@ public class DynamicDetailActivity extends BaseActivity implements BaseQuickAdap
                     return;
                 }
                 refreshMediaView();
-                loadDynamicDetail(currentModel.getBlogCode(), false);
+                loadDynamicDetail(currentModel.getBlogId(), false);
                 // Recorded last so that an early return above leaves the page to be handled on a
                 // later callback.
                 firstVisiblePosition = pos;
@@ -695,7 +695,7 @@ public class DynamicDetailActivity extends BaseActivity implements BaseQuickAdap
                 if (currentModel == null) {
                     return false;
                 }
-                if (currentModel.getIsLock() == 1) {
+                if (currentModel.getLockState() == 1) {
                     showUnlockDialog();
                 }
                 if (videoLayout != null) {
@@ -722,7 +722,7 @@ public class DynamicDetailActivity extends BaseActivity implements BaseQuickAdap
         if (currentModel == null) {
             return;
         }
-        ServerApi.getAttachment(currentModel.getBlogCode()).subscribe(new ResultObserver<Singleton>() {
+        ServerApi.getAttachment(currentModel.getBlogId()).subscribe(new ResultObserver<Singleton>() {
 
             @Override
             public void onSuccess(Singleton o) {
@@ -734,7 +734,7 @@ public class DynamicDetailActivity extends BaseActivity implements BaseQuickAdap
                     iv_praise.setImageResource(R.mipmap.ic_praises_d_p);
                     // The shown count is the model's count plus one, and the model itself is not
                     // updated, so repeated successes show the same number.
-                    tv_praises.setText(String.valueOf(currentModel.getPraises() + 1));
+                    tv_praises.setText(String.valueOf(currentModel.getPraiseCount() + 1));
                 }
             }
 
@@ -758,7 +758,7 @@ public class DynamicDetailActivity extends BaseActivity implements BaseQuickAdap
                 DynamicModel model = blogDetail.dynamic;
                 // Needs currentModel to be non-null. A lock change, such as after unlocking
                 // elsewhere, forces the page data and the media to be rebuilt.
-                boolean needRefresh = model.getIsLock() != currentModel.getIsLock();
+                boolean needRefresh = model.getLockState() != currentModel.getLockState();
                 if (refreshMedia || needRefresh) {
                     // Replaces the item at the current position and rebinds only that item. The
                     // media is re-attached only when the lock state changed.

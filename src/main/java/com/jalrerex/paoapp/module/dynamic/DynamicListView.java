@@ -24,7 +24,7 @@ import com.fuxing.jalrerex.R;
 import com.google.gson.Gson;
 import com.jalrerex.paoapp.base.BaseMainFragment;
 import com.jalrerex.paoapp.module.dynamic.adapter.DynamicListAdapter;
-import com.jalrerex.paoapp.widget.GridSpacingItemDecoration;
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.dalretec.modellib.data.model.dynamic.DynamicModel;
 import com.dalretec.modellib.net.ApiErrorParser;
 
@@ -208,7 +208,7 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
      * response arrives, or set throws.
      */
     public final void openDetail(final DynamicModel model,final int position) {
-        ServerApi.getSignInfo(model.getId())
+        ServerApi.getSignInfo(model.getBlogId())
                 .subscribe(new ResultObserver<BlogDetail>() {
                     @Override
                     public void onSuccess(BlogDetail blogDetail) {

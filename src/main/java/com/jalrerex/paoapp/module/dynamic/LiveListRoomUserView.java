@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.module.dynamic;
 
-import image.BorderTransform;
+import image.BorderTransformation;
 import app.util.ImageLoader;
 
 import android.content.Context;
@@ -67,12 +67,12 @@ public class LiveListRoomUserView extends BaseFrameView {
             MicUser micUser = mic.get(i);
             // A null user or missing avatar still fills the slot, using the empty-seat drawable.
             if (micUser != null && !TextUtils.isEmpty(micUser.avatar)) {
-                ImageLoader.load(micUser.avatar,
+                ImageLoader.loadWithTransform(micUser.avatar,
                         heads.get(i),
-                        new BorderTransform(getContext(), 1,
+                        new BorderTransformation(getContext(), 1,
                                 ContextCompat.getColor(getContext(), com.jpushlib.R.color.white)));
             } else {
-                ImageLoader.loadResource(com.fuxing.jalrerex.R.drawable.ic_live_list_seat_none, heads.get(i));
+                ImageLoader.loadResourceDefault(com.fuxing.jalrerex.R.drawable.ic_live_list_seat_none, heads.get(i));
             }
             heads.get(i).setVisibility(VISIBLE);
         }

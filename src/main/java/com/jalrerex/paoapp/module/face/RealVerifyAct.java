@@ -118,7 +118,7 @@ public class RealVerifyAct extends BaseActivity {
         });
 
         //刷新图像
-        boolean refrush = "1".equals(userInfo.getAvatarVerified()) && userInfo.getAvatar() != null ;
+        boolean refrush = "1".equals(userInfo.getIsUploadAvatar()) && userInfo.getAvatar() != null ;
         // The cached avatar is shown only when it is verified ("1") and not null. Otherwise
         // stepButton stays unselected with no click listener until an upload succeeds.
         if (refrush) {
@@ -131,7 +131,7 @@ public class RealVerifyAct extends BaseActivity {
     @Override
     public void initView() {
         setBack();
-        getTitleBar().middleTv.setText("");
+        getTitleBar().titleView.setText("");
         setTitle(R.string.face_verify_title);
         loadingDialog = new LoadingDialog(this);
         presenter = FaceVerifyHelper.create(this);
@@ -236,7 +236,7 @@ public class RealVerifyAct extends BaseActivity {
         // Only request code 1 is handled. Each picked item is uploaded on its own, so with several
         // items every success calls showAvatar and the last one to finish stays on screen.
         if (resultCode == RESULT_OK && data != null && requestCode == 1) {
-            List<LocalMedia> localMediaList = s4.o_2.h(data);
+            List<LocalMedia> localMediaList = com.luck.picture.lib.basic.PictureSelector.obtainSelectorList(data);
             if (localMediaList == null) {
                 return;
             }
@@ -272,7 +272,7 @@ public class RealVerifyAct extends BaseActivity {
      */
     public void showAvatar(String avatarUrl, boolean refresh) {
         //展示头像
-        ImageLoader.loadRoundImage(avatarUrl, avatarImage, 10);
+        ImageLoader.loadRoundedImage(avatarUrl, avatarImage, 10);
         loadingDialog.dismiss();
         stepButton.setSelected(true);
         stepButton.setOnClickListener(new View.OnClickListener() {
@@ -312,7 +312,7 @@ public class RealVerifyAct extends BaseActivity {
         contentLayout.removeAllViews();
         if (success) {
             contentView = getLayoutInflater().inflate(R.layout.view_face_verify_true, contentLayout, false);
-            userInfo.setRealVerified(1);//设置成功
+            userInfo.setIsRealVerifty(1);//设置成功
             RemoteApi.cacheUserInfo(userInfo);
         } else {
             contentView = getLayoutInflater().inflate(R.layout.view_face_verify_false, contentLayout, false);

@@ -23,7 +23,6 @@ import com.netease.lava.nertc.sdk.video.NERtcVideoView;
 import com.netease.nim.demo.DemoCache;
 import com.netease.nimlib.sdk.avchat.AVChatManager;
 
-import kh.CoverLoadListener;
 
 import app.util.ImageLoader;
 
@@ -308,7 +307,7 @@ public class FastNertcView extends BaseFastView {
 
     public void setLargeCover(String koverUrl) {
         if (ivLargeCover != null) {
-            ImageLoader.loadImage(koverUrl, ivLargeCover, new CoverLoadListener());
+            ImageLoader.loadDefault(koverUrl, ivLargeCover);
         }
     }
     public final void showNotificationLayout(int reason) {

@@ -66,7 +66,6 @@ import app.util.PermissionHelper;
 import app.util.StatusBarHelper;
 import app.util.ToastUtil;
 
-import display.DisplayOptions;
 
 import call.CallManager;
 
@@ -1150,7 +1149,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
             }
 
             if(caller != null){
-                ImageLoader.display(caller.avatar,iv_cover,new DisplayOptions());
+                ImageLoader.loadDefault(caller.avatar,iv_cover);
                 iv_cover.setVisibility(View.VISIBLE);
             }
 

@@ -512,7 +512,7 @@ public class FastVideoControlView extends BaseFastView implements Chronometer.On
                 // Showing syncs comboCount with the gift's count; hiding sends the combo-end
                 // message and clears the combo state.
                 comboCount = currentGift.multi_amount;
-                ImageLoader.load(currentGift.info.gift.getIcon(), giftIv);
+                ImageLoader.loadDefault(currentGift.info.gift.getImage(), giftIv);
             } else {
                 NimCustomMsgManager.sendComboEndMsg(currentGift);
                 currentGift = null;

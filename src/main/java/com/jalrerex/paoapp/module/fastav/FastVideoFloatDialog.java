@@ -97,7 +97,7 @@ public class FastVideoFloatDialog extends BaseDialogFragment implements Permissi
                 answered = false;
             }
 
-            ImageLoader.loadImage(inviteMsg.caller.avatar, iv_head);
+            ImageLoader.loadDefault(inviteMsg.caller.avatar, iv_head);
             tv_nick.setText(inviteMsg.caller.nickname);
             tv_tips.setText(inviteMsg.msg);
             btn_accept.setText(b ? "接受" : "已失效");

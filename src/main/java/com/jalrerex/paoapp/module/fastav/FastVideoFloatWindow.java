@@ -151,7 +151,7 @@ public class FastVideoFloatWindow extends TimedFloatWindow implements Permission
         }
         this.inviteMsg = inviteMsg;
 
-        ImageLoader.loadImage(inviteMsg.caller.avatar, iv_head);
+        ImageLoader.loadDefault(inviteMsg.caller.avatar, iv_head);
         tv_nick.setText(inviteMsg.caller.nickname);
         tv_tips.setText(inviteMsg.msg);
         btn_accept.setText(b ? "接受" : "已失效");

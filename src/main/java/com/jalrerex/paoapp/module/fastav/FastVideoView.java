@@ -26,7 +26,6 @@ import com.netease.nimlib.sdk.avchat.video.AVChatSurfaceViewRenderer;
 
 import app.util.ImageLoader;
 
-import image.ImageOptions;
 
 import app.util.ScreenUtils;
 import app.util.ToastUtil;
@@ -419,8 +418,7 @@ public class FastVideoView extends BaseFastView {
 
     public void setLargeCover(String url) {
         if (ivLargeCover != null) {
-            ImageOptions options = new ImageOptions();
-            ImageLoader.loadImage(url, ivLargeCover, options);
+            ImageLoader.loadDefault(url, ivLargeCover);
         }
     }
 

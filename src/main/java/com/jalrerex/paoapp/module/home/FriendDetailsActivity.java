@@ -104,9 +104,8 @@ import io.reactivex.functions.Function;
 
 import io.reactivex.disposables.Disposable;
 
-import tablayout.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-import image.ImageHelper;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -118,7 +117,7 @@ import net.melsatia.ResultObserver;
 
 import app.dialog.LoadingDialog;
 
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
@@ -335,7 +334,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
             //这一步必须要做,否则不会显示.
             videoIcon.setBounds(0, 0, DensityUtils.dp2px(this, 24), DensityUtils.dp2px(this, 24));
         }
-        mTitleBar.setLeftImage(0, R.mipmap.ic_back_white_round,this);
+        mTitleBar.setLeftButton(0, R.mipmap.ic_back_white_round,this);
         mTitleBar.setLineVisibility(0);
         videoPlayer = new MyKSYTextureView(this);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);
@@ -386,7 +385,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
         };
         tabContents.add(aboutView);
         tabContents.add(blogView);
-        pagerAdapter.setData(tabContents, null);
+        pagerAdapter.setViews(tabContents, null);
         vp_content.setAdapter(pagerAdapter);
         this.tabLayout.setViewPager(vp_content);
         setTitleBarTheme(false);
@@ -401,12 +400,12 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
                 // Tab 0 starts bold (set further down); this drops the bold once the selection
                 // moves.
                 if(tabIndex == 0) {
-                    tabLayout.j(0).setTypeface(Typeface.DEFAULT);
+                    tabLayout.getTitleView(0).setTypeface(Typeface.DEFAULT);
                 }
                 // Text size 16 marks the previous tab and 18 the selected one; tabIndex must be
                 // updated after both calls so the next change shrinks the right tab.
-                tabLayout.j(tabIndex).setTextSize(16);
-                tabLayout.j(i).setTextSize(18);
+                tabLayout.getTitleView(tabIndex).setTextSize(16);
+                tabLayout.getTitleView(i).setTextSize(18);
                 tabIndex = i;
             }
 
@@ -419,8 +418,8 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
             @Override
             public void onTabSelect(int i) {
                 // tabIndex is not touched here; only onPageSelected changes it.
-                tabLayout.j(tabIndex).setTextSize(16);
-                tabLayout.j(i).setTextSize(18);
+                tabLayout.getTitleView(tabIndex).setTextSize(16);
+                tabLayout.getTitleView(i).setTextSize(18);
             }
 
             @Override
@@ -432,7 +431,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
         tabLayout.setSelected(true);
         // Tab styling is cosmetic, so any failure is only printed.
         try {
-            TextView x = tabLayout.j(0);
+            TextView x = tabLayout.getTitleView(0);
             //设置样式
             x.setTextSize(18);
             x.setTypeface(Typeface.DEFAULT_BOLD);
@@ -537,7 +536,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
         if (isSelf) {
             remote = RemoteApi.getUserInfoAndSave(friendId);
         }else{
-            remote = RemoteApi.getFriendInfo(friendId);
+            remote = RemoteApi.updateNick(friendId);
         }
         remote.flatMap(new Function<UserInfo2, SingleSource<List<GiftItem2>>>() {
             @Override
@@ -586,7 +585,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
             // 5dp gap after each icon.
             layoutParams.rightMargin = ScreenUtils.dp2px(5);
             iv.setLayoutParams(layoutParams);
-            ImageLoader.loadDefault(iconInfo.getIconUrl(), iv);
+            ImageLoader.loadDefault(iconInfo.getUrl(), iv);
             flagLayout.addView(iv);
         }
     }
@@ -599,7 +598,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
         if (friendInfo == null){
             return;
         }
-        if (friendInfo.getFollowStatus() == 0){
+        if (friendInfo.getIsFollowed() == 0){
             followFriend();
         }else{
             unfollow();
@@ -608,7 +607,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
 
     private void unfollow() {
         loadingDialog.show();
-        RemoteApi.cancelFollow(friendInfo.getUserId())
+        RemoteApi.getCallStatus(friendInfo.getUserId())
                 .subscribe(new ResultObserver<BaseResult>() {
                     @Override
                     public void onError(String error) {
@@ -620,7 +619,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
                     public void onSuccess(BaseResult data) {
                         ToastUtil.showToast(com.jpushlib.R.string.del_follow_success);
                         // Local status flips to 0 so the next tap follows again without a reload.
-                        friendInfo.setFollowStatus(0);
+                        friendInfo.setIsFollowed(0);
                         mBtnFollow.setVisibility(View.VISIBLE);
                         mBtnChat.setVisibility(View.GONE);
                         mBtnChatNew.setVisibility(View.GONE);
@@ -643,7 +642,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
                     public void onSuccess(BaseResult data) {
                         ToastUtil.showToast(com.jpushlib.R.string.follow_success);
                         // Local status flips to 1 so the next tap unfollows without a reload.
-                        friendInfo.setFollowStatus(1);
+                        friendInfo.setIsFollowed(1);
                         mBtnFollow.setVisibility(View.GONE);
                         mBtnChat.setVisibility(View.GONE);
                         mBtnChatNew.setVisibility(View.VISIBLE);
@@ -673,7 +672,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width,height);
             layoutParams.rightMargin = ScreenUtils.dp2px(5);
             iv.setLayoutParams(layoutParams);
-            ImageLoader.loadDefault(iconInfo.getIconUrl(), iv);
+            ImageLoader.loadDefault(iconInfo.getUrl(), iv);
             flagLayout.addView(iv);
         }
     }
@@ -790,14 +789,14 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
      * the female one.
      */
     private void bindUserInfo(LiveUser user) {
-        ImageHelper.load(user.getAvatar(),ivHead);
+        ImageLoader.loadDefault(user.getAvatar(),ivHead);
         tvVideoPrice.setVisibility(TextUtils.isEmpty(user.getVideoPrice()) ? View.GONE : View.VISIBLE);
         tvVideoPrice.setText(user.getVideoPrice());
         tvName.setText(user.getNickname());
         tvGenderAge.setBackgroundResource(R.drawable.bg_age);
         tvGenderAge.setCompoundDrawables(user.getGender() == 1 ? maleIcon : femaleIcon, null, null, null);
         tvGenderAge.setText(String.valueOf(user.getAge()));
-        fillFlagLayout(user.getIcons());
+        fillFlagLayout(user.getTagIcons());
         fillFlag2Layout(user.getAuthIcons());
     }
 
@@ -808,7 +807,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
         if (info == null) {
           return;
         }
-        String playPath = PathResolver.getInstance().getPlayUrl(this, info.getVideoUrl());
+        String playPath = PathResolver.getInstance().getPlayUrl(this, info.getAvatarVideo());
         // An empty play path leaves the header video hidden.
         if (!TextUtils.isEmpty(playPath)){
             // The player is attached and prepared only the first time; later reloads keep the
@@ -828,21 +827,21 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
         // requestWeCode reads this id, so it is null until the first profile has been bound.
         friendAccId = friendInfo.getUserId();
         // Status 0 shows follow plus chat; a followed user shows only the other chat button.
-        mBtnFollow.setVisibility(info.getFollowStatus() == 0 ? View.VISIBLE : View.GONE);
-        mBtnChat.setVisibility(info.getFollowStatus() == 0 ? View.VISIBLE : View.GONE);
-        mBtnChatNew.setVisibility(info.getFollowStatus() == 0 ? View.GONE : View.VISIBLE);
-        ImageHelper.load(info.getAvatar(),ivHead);
+        mBtnFollow.setVisibility(info.getIsFollowed() == 0 ? View.VISIBLE : View.GONE);
+        mBtnChat.setVisibility(info.getIsFollowed() == 0 ? View.VISIBLE : View.GONE);
+        mBtnChatNew.setVisibility(info.getIsFollowed() == 0 ? View.GONE : View.VISIBLE);
+        ImageLoader.loadDefault(info.getAvatar(),ivHead);
         infoTabTitle= "资料";
         blogTabTitle="动态";
-        tabLayout.j(0).setText(infoTabTitle);
-        tabLayout.j(1).setText(blogTabTitle);
+        tabLayout.getTitleView(0).setText(infoTabTitle);
+        tabLayout.getTitleView(1).setText(blogTabTitle);
 
         String lineState = "";
         String lineColor = "#00E427";
         Drawable drawable = null;
         // Statuses 1 to 5 each have a label, color and background; any other value leaves an empty
         // label, the default green and no background.
-        switch (info.getOnlineStatus()){
+        switch (info.getOnline()){
             case 1:
                 lineState = "在线";
                 lineColor = "#3CBE5F";
@@ -873,9 +872,9 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
         line_tv.setTextColor(Color.parseColor(lineColor));
         status_iv.setBackgroundColor(Color.parseColor(lineColor));
         online_ll.setBackground(drawable);
-        tvVideoPrice.setVisibility(TextUtils.isEmpty(info.getVideoPrice()) ? View.GONE : View.VISIBLE);
-        tvVideoPrice.setText(info.getVideoPrice());
-        tvAudioPrice.setText(info.getAudioPrice());
+        tvVideoPrice.setVisibility(TextUtils.isEmpty(info.getVideoRateText()) ? View.GONE : View.VISIBLE);
+        tvVideoPrice.setText(info.getVideoRateText());
+        tvAudioPrice.setText(info.getAudioRateText());
         tvName.setText(info.getNickname());
         tvGenderAge.setBackgroundResource(R.drawable.bg_age);
         tvGenderAge.setCompoundDrawables(info.getGender() == 1 ? maleIcon : femaleIcon, null, null, null);
@@ -893,14 +892,14 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
         }
         // Verify status 1 gets the verified icon and blue text; every other value the unverified
         // icon in grey.
-        verify_tv.setCompoundDrawables(info.getVerifyStatus() == 1 ? drawable1 : drawable2, null, null, null);
-        verify_tv.setTextColor(Color.parseColor(info.getVerifyStatus() == 1 ? "#ff28a0ff" : "#AAAAAA"));
+        verify_tv.setCompoundDrawables(info.getVideoVerified() == 1 ? drawable1 : drawable2, null, null, null);
+        verify_tv.setTextColor(Color.parseColor(info.getVideoVerified() == 1 ? "#ff28a0ff" : "#AAAAAA"));
 
-        sign_tv.setText(!TextUtils.isEmpty(info.getSignature()) ? info.getSignature() : "未填写个性签名");
-        sign_tv.setVisibility(!TextUtils.isEmpty(info.getSignature()) ? View.VISIBLE : View.GONE);
+        sign_tv.setText(!TextUtils.isEmpty(info.getSignText()) ? info.getSignText() : "未填写个性签名");
+        sign_tv.setVisibility(!TextUtils.isEmpty(info.getSignText()) ? View.VISIBLE : View.GONE);
 
-        fillValidFlagLayout(info.getIcons());
-        fillValidFlag2Layout(info.getAuthIcons());
+        fillValidFlagLayout(info.getTags());
+        fillValidFlag2Layout(info.getTagsTopRight());
         if (aboutView != null) {
             aboutView.setUserInfo(info, isSelf);
         }
@@ -909,23 +908,23 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
         }
         // The badge is shown only when vipState is 1 and the list is not empty: gender 1 uses the
         // first badge, others the second, which needs at least two entries.
-        if (vipState == 1 && info.getBadges() != null && !info.getBadges().isEmpty()){
+        if (vipState == 1 && info.getGrowing() != null && !info.getGrowing().isEmpty()){
             DisplayMetrics dm = getResources().getDisplayMetrics();
             if (info.getGender() == 1) {
-                GrowingBadge badge = (GrowingBadge) info.getBadges().get(0);
+                GrowingBadge badge = (GrowingBadge) info.getGrowing().get(0);
                 if (badge != null){
                     // Same 16dp-high scaling as the flag icons, e.g. a 90x30 badge is drawn 48dp
                     // wide.
                     int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, badge.getWidth() * 16 / badge.getHeight(), dm);
                     int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, dm);
-                    ImageLoader.loadSized(badge.getIconUrl(),level_iv,width,height);
+                    ImageLoader.loadSized(badge.getSrc(),level_iv,width,height);
                 }
             }else{
-                if (info.getBadges().size() >= 2 && info.getBadges().get(1) != null){
-                    GrowingBadge badge = (GrowingBadge) info.getBadges().get(1);
+                if (info.getGrowing().size() >= 2 && info.getGrowing().get(1) != null){
+                    GrowingBadge badge = (GrowingBadge) info.getGrowing().get(1);
                     int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, badge.getWidth() * 16 / badge.getHeight(), dm);
                     int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, dm);
-                    ImageLoader.loadSized(badge.getIconUrl(),level_iv,width,height);
+                    ImageLoader.loadSized(badge.getSrc(),level_iv,width,height);
                 }
             }
         }
@@ -940,8 +939,8 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
         friend_info_recyclerview.addItemDecoration(spacesItemDecoration);
         friend_info_recyclerview.setAdapter(infoAdapter);
         // A null or empty list leaves the freshly created adapter empty.
-        if(info.getInfoList() != null && info.getInfoList().size() > 0){
-            infoAdapter.setNewData(info.getInfoList());
+        if(info.getProfile() != null && info.getProfile().size() > 0){
+            infoAdapter.setNewData(info.getProfile());
         }
     }
 
@@ -966,7 +965,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width,height);
             layoutParams.rightMargin = ScreenUtils.dp2px(5);
             iv.setLayoutParams(layoutParams);
-            ImageLoader.loadDefault(iconInfo.getIconUrl(), iv);
+            ImageLoader.loadDefault(iconInfo.getUrl(), iv);
             flag2Layout.addView(iv);
             if (iconInfo.getType() != null && iconInfo.getType().equals("2")){
                 iv.setOnClickListener(new View.OnClickListener() {
@@ -994,7 +993,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
      * request.
      */
     public void showWeCodeDialog(){
-        final String status = friendInfo.getWeCodeStatus();
+        final String status = friendInfo.getWeChatStatus();
         if(!"1".equals(status)) {
             View toastView;
             if ("0".equals(status)) {
@@ -1096,7 +1095,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
         if(friendInfo == null){
             return;
         }
-        boolean inBlackList = friendInfo.getBlackStatus() == 1;
+        boolean inBlackList = friendInfo.getBlocked() == 1;
         // Captured at open time, so the chosen action matches the label shown even if the status
         // changes meanwhile.
         final boolean blacked = inBlackList;
@@ -1150,13 +1149,13 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
     }
 
     private void addToBlack(){
-        ServerApi.addToBlackList(friendInfo.getUserId())
+        ServerApi.postUnfollow(friendInfo.getUserId())
                 .subscribe(new ResultObserver<BaseResult>() {
                     @Override
                     public void onSuccess(BaseResult result) {
                         ToastUtil.showToast("加入黑名单成功");
                         // Local status is updated so the next menu offers unblocking.
-                        friendInfo.setBlackStatus(1);
+                        friendInfo.setBlocked(1);
                     }
 
                     @Override
@@ -1167,13 +1166,13 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
     }
 
     private void removeFromBlack() {
-        ServerApi.removeFromBlackList(friendInfo.getUserId())
+        ServerApi.getStreamState(friendInfo.getUserId())
                 .subscribe(new ResultObserver<BaseResult>() {
                     @Override
                     public void onSuccess(BaseResult result) {
                         ToastUtil.showToast("移除黑名单成功");
                         // Local status is updated so the next menu offers blocking.
-                        friendInfo.setBlackStatus(0);
+                        friendInfo.setBlocked(0);
                     }
 
                     @Override
@@ -1222,7 +1221,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
         // logged.
         if (i == -10011){
             try {
-                videoPlayer.reload(friendInfo.getVideoUrl(), false);
+                videoPlayer.reload(friendInfo.getAvatarVideo(), false);
                 videoPlayer.prepareAsync();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1252,7 +1251,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
      */
     public void sendGreeting(String toAccount) {
         // The request carries the current time in whole seconds, e.g. 1234567 ms becomes 1234.
-        ServerApi.sayHello(toAccount,String.valueOf(System.currentTimeMillis()/1000L)).subscribe(new SingleObserver<Object>() {
+        ServerApi.postRoomNotice(toAccount,String.valueOf(System.currentTimeMillis()/1000L)).subscribe(new SingleObserver<Object>() {
             @Override
             public void onError(Throwable e) {
                 if (e instanceof ApiError){
@@ -1314,7 +1313,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
                 // Posted after every successful reply, carrying the greeted account.
                 TextHolder textHolder = new TextHolder();
                 textHolder.text = toAccount;
-                AppEventBus.getInstance().post(textHolder);
+                EventBus.getDefault().post(textHolder);
             }
         });
     }
@@ -1412,7 +1411,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width,height);
             layoutParams.rightMargin = ScreenUtils.dp2px(5);
             iv.setLayoutParams(layoutParams);
-            ImageLoader.loadDefault(iconInfo.getIconUrl(), iv);
+            ImageLoader.loadDefault(iconInfo.getUrl(), iv);
             flag2Layout.addView(iv);
             if (iconInfo.getType() != null && iconInfo.getType().equals("2")){
                 iv.setOnClickListener(new View.OnClickListener() {

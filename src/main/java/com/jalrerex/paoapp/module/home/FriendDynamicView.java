@@ -131,7 +131,7 @@ public class FriendDynamicView extends FrameLayout {
      * adapter and list before the detail screen opens with request code 101.
      */
     public final void openDynamicDetail(List<DynamicModel> list, int position) {
-        ServerApi.getSignInfo(list.get(position).getId())
+        ServerApi.getSignInfo(list.get(position).getBlogId())
                 .subscribe(new ResultObserver<BlogDetail>() {
                     @Override
                     public void onSuccess(BlogDetail bean) {
@@ -186,10 +186,10 @@ public class FriendDynamicView extends FrameLayout {
      * shown.
      */
     public void bindData(UserInfo2 profile, boolean showHeaderDummy) {
-        if (profile == null || profile.getDynamicInfo() == null || profile.getDynamicInfo().getDynamics() == null) {
+        if (profile == null || profile.getBlog() == null || profile.getBlog().getBlogList() == null) {
             return;
         }
-        dynamics = profile.getDynamicInfo().getDynamics();
+        dynamics = profile.getBlog().getBlogList();
         if (dynamics == null) {
             dynamics = new ArrayList<>();
         }

@@ -328,15 +328,15 @@ public class FriendInfoView extends FrameLayout {
             public void onClick(View v) {
                 // A non-empty guard url takes priority. Otherwise guard status 1 opens the guard
                 // detail page and any other status requests guard conditions.
-                if (userInfo == null || userInfo.getGuardInfo() == null){
+                if (userInfo == null || userInfo.getGuardian() == null){
                     return;
                 }
-                if (!TextUtils.isEmpty(userInfo.getGuardInfo().getUrl())){
-                    UriRouter.handleUri(activity, userInfo.getGuardInfo().getUrl());
+                if (!TextUtils.isEmpty(userInfo.getGuardian().getUrl())){
+                    UriRouter.handleUri(activity, userInfo.getGuardian().getUrl());
                     return;
                 }
 
-                if (userInfo.getGuardInfo().getGuardStatus() == 1){
+                if (userInfo.getGuardian().getGuardStatus() == 1){
                     Navigator.startBrowser(activity, "https://app.example/user/guarddetail.php?userid="+userInfo.getUserId(), null, true);
                 }else{
                     GuardUtils.requestGuardCondition(activity, userInfo.getUserId());
@@ -474,19 +474,19 @@ public class FriendInfoView extends FrameLayout {
         this.isMe = isMe;
         userId = userInfo.getUserId();
 
-        if (userInfo.getGuardInfo() != null){
-            ImageBinder.loadImage(userInfo.getGuardInfo().getAvatarUrl(), tv_guard_avatar);
-            tv_guard_name.setText(userInfo.getGuardInfo().getName());
+        if (userInfo.getGuardian() != null){
+            ImageBinder.loadImage(userInfo.getGuardian().getAvatarUrl(), tv_guard_avatar);
+            tv_guard_name.setText(userInfo.getGuardian().getName());
             // %S upper-cases the formatted score.
-            tv_guard_score.setText(String.format("亲密度：%S°", userInfo.getGuardInfo().getScore()));
+            tv_guard_score.setText(String.format("亲密度：%S°", userInfo.getGuardian().getScore()));
         }
 
         // Badges show only for viewer type 1 with at least one badge. The first fills the level
         // slot and the second fills the charm slot.
-        if (myUserType == 1 && userInfo.getBadges() != null && !userInfo.getBadges().isEmpty()) {
+        if (myUserType == 1 && userInfo.getGrowing() != null && !userInfo.getGrowing().isEmpty()) {
 
             DisplayMetrics metrics = getResources().getDisplayMetrics();
-            GrowingBadge badge_one = userInfo.getBadges().get(0);
+            GrowingBadge badge_one = userInfo.getGrowing().get(0);
             if (badge_one != null){
                 // Icons are 16dp high, width follows the badge's aspect ratio
                 int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DP, 16 * badge_one.getWidth() / badge_one.getHeight(), metrics);
@@ -496,8 +496,8 @@ public class FriendInfoView extends FrameLayout {
                 iv_level_label.setText(badge_one.getLabel());
             }
 
-            if (userInfo.getBadges().size() >= 2){
-                GrowingBadge badge_two = userInfo.getBadges().get(1);
+            if (userInfo.getGrowing().size() >= 2){
+                GrowingBadge badge_two = userInfo.getGrowing().get(1);
                 if (badge_two != null){
                     int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DP, 16 * badge_two.getWidth() / badge_two.getHeight(), metrics);
                     int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DP, 16, metrics);
@@ -514,8 +514,8 @@ public class FriendInfoView extends FrameLayout {
         }
 
         // Album and medals are bound last, after isMe is set.
-        setupPhotoAlbum(userInfo.getPhotoAlbumList(), isMe, userInfo.getGender());
-        bindMedalInfo(userInfo.getMedalInfo());
+        setupPhotoAlbum(userInfo.getAlbumPhoto(), isMe, userInfo.getGender());
+        bindMedalInfo(userInfo.getMedals());
 
     }
 

@@ -24,7 +24,7 @@ import com.netease.nim.rabbit.mvideoplayer.HomeSingleRecyclerHelper;
 import com.quaroro.apppublicmodule.module.report.SpacingDecoration;
 import com.pingan.baselibs.pagerfragment.BasePagerFragment;
 import com.pingan.baselibs.utils.PropertiesUtil;
-import com.pingan.baselibs.utils.rxbus2.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.config.IndicatorConfig;
@@ -218,7 +218,7 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
                 config.getUserType();
                 // Anonymous means user type 2 with verify status other than 1. Only type 1 or
                 // anonymous users on a "list" style tab switch the presenter to anonymous.
-                boolean isAnonymous = config.getVerifyStatus() != 1 && config.getUserType() == 2;
+                boolean isAnonymous = config.getVideoVerified() != 1 && config.getUserType() == 2;
                 boolean canGreet = config.getUserType() == 1 || isAnonymous;
                 if (canGreet && "list".equals(tabStyle)) {
                     presenter.setAnonymous(true);
@@ -395,7 +395,7 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
                 banner.setAdapter(new BannerImageAdapter<GalleryImage>(header.getItems()) {
                     @Override
                     public void onBindView(BannerImageHolder holder, GalleryImage data, int position, int size) {
-                        ImageLoader.loadRoundImage(data.getLastName(),
+                        ImageLoader.loadRoundedImage(data.getLastName(),
                                 holder.imageView, 5);
                     }
                 });

@@ -43,7 +43,6 @@ import account.RemoteApi;
 import app.base.ActivityStack;
 import app.callback.GiftListView;
 import app.config.UserDataManager;
-import image.AvatarLoader;
 import app.launcher.Navigator;
 import app.model.GiftItem2;
 import app.model.MediaPost;
@@ -148,7 +147,7 @@ public class FriendVideoActivity extends BaseActivity implements GiftListView, B
                     TypedValue.COMPLEX_UNIT_DIP, iconInfo.getHeight(), displayMetrics
             );
 
-            ImageLoader.loadSized(iconInfo.getIconUrl(), imageView, intColletW, intColletH);
+            ImageLoader.loadSized(iconInfo.getUrl(), imageView, intColletW, intColletH);
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -242,7 +241,7 @@ public class FriendVideoActivity extends BaseActivity implements GiftListView, B
                 videoView = vh.getView(R.id.videoView);
                 // friendInfo's post list is the same list given to both adapters, so position
                 // indexes it directly.
-                if (TextUtils.isEmpty(friendInfo.getAlbum().getMediaPosts().get(position).getIota()) ||
+                if (TextUtils.isEmpty(friendInfo.getAlbumPhoto().getAlbum().get(position).getIota()) ||
                         videoView == null
                 ) {
                     if (videoView == null) {
@@ -258,7 +257,7 @@ public class FriendVideoActivity extends BaseActivity implements GiftListView, B
                     videoView.setVisibility(View.VISIBLE);
                     // Volume is 100 when iv_mute is selected and 0 otherwise; selected means sound
                     // on.
-                    videoView.play(friendInfo.getAlbum().getMediaPosts().get(0).getIota(), iv_mute.isSelected() ? 100 : 0, true);
+                    videoView.play(friendInfo.getAlbumPhoto().getAlbum().get(0).getIota(), iv_mute.isSelected() ? 100 : 0, true);
                     Log.d(" videoView", " videoView.start");
                     playing = true;
 
@@ -275,7 +274,7 @@ public class FriendVideoActivity extends BaseActivity implements GiftListView, B
         videoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                MediaPost mediaPost1 = friendInfo.getAlbum().getMediaPosts().get(position);
+                MediaPost mediaPost1 = friendInfo.getAlbumPhoto().getAlbum().get(position);
                 if (mediaPost1 == null) {
                     return;
                 }
@@ -314,9 +313,9 @@ public class FriendVideoActivity extends BaseActivity implements GiftListView, B
 
     @SuppressLint("SetTextI18n")
     public final void bindUserInfo(UserInfo2 user) {
-        addFlagIcons(user.getIcons());
+        addFlagIcons(user.getTags());
 
-        AvatarLoader.load(user.getAvatar(), ivHander);
+        ImageLoader.loadDefault(user.getAvatar(), ivHander);
 
 
         tvName.setText(user.getNickname());
@@ -343,7 +342,7 @@ public class FriendVideoActivity extends BaseActivity implements GiftListView, B
         if (UserDataManager.getInstance().hasValidUser()) {
             ivVido.setText("开始约会");
         } else {
-            ivVido.setText("开始约会 （" + user.getVideoCallPrice() + "）");
+            ivVido.setText("开始约会 （" + user.getVideoRateText() + "）");
         }
 
         ivVido.setVisibility(View.VISIBLE);
@@ -358,31 +357,31 @@ public class FriendVideoActivity extends BaseActivity implements GiftListView, B
 
         // Inserts into the user's own album list at index 0, so a profile video is always the
         // first page; pauseCurrentVideo and onError rely on this.
-        if (!TextUtils.isEmpty(user.getVideo())) {
+        if (!TextUtils.isEmpty(user.getAvatarVideo())) {
             MediaPost mp = new MediaPost();
-            mp.setUpsilon(user.getVideo());
-            mp.setBeta(user.getVideoCover());
+            mp.setUpsilon(user.getAvatarVideo());
+            mp.setBeta(user.getAvatarVideoPictures());
             mp.setPi(user.getAvatar());
-            user.getAlbum().getMediaPosts().add(0, mp);
+            user.getAlbumPhoto().getAlbum().add(0, mp);
         }
 
 
         // An empty album gets one avatar-only post, so the list is never empty past this point.
-        if (user.getAlbum().getMediaPosts().isEmpty()) {
+        if (user.getAlbumPhoto().getAlbum().isEmpty()) {
             MediaPost mediaPost = new MediaPost();
             mediaPost.setBeta(user.getAvatar());
-            user.getAlbum().getMediaPosts().add(mediaPost);
+            user.getAlbumPhoto().getAlbum().add(mediaPost);
 
         }
 
-        if (!user.getAlbum().getMediaPosts().isEmpty()) {
-            videoAdapter.setNewData(user.getAlbum().getMediaPosts());
+        if (!user.getAlbumPhoto().getAlbum().isEmpty()) {
+            videoAdapter.setNewData(user.getAlbumPhoto().getAlbum());
             // The thumbnail strip is hidden when there is only one post.
-            if (user.getAlbum().getMediaPosts().size() <= 1) {
+            if (user.getAlbumPhoto().getAlbum().size() <= 1) {
                 findViewById(R.id.friend_vieorlview).setVisibility(View.GONE);
             }
             // Both adapters receive the same list instance.
-            photoVideoAdapter.setNewData(user.getAlbum().getMediaPosts());
+            photoVideoAdapter.setNewData(user.getAlbumPhoto().getAlbum());
         } else {
             findViewById(R.id.friend_vieorlview).setVisibility(View.GONE);
         }

@@ -37,12 +37,12 @@ import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.pingan.baselibs.pagerfragment.BaseFragmentPagerAdapter;
 import com.pingan.baselibs.pagerfragment.BasePagerFragment;
 import com.pingan.baselibs.pagerfragment.RealVisibleOnPageChangeListener;
-import com.pingan.baselibs.utils.rxbus2.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import app.analytics.Analytics;
 import app.config.UserDataManager;
 import app.launcher.Navigator;
-import tablayout.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import app.model.AppConfig;
 import app.model.GridBlock;
 import app.model.RealmUserConfig;
@@ -331,7 +331,7 @@ public class HomeFragment extends BaseMainFragment {
             case R.id.rl_video_setting:
                 // This toggles the setting: a level count of 1 sends 2, and any other count sends
                 // 1.
-                setVideoSetting(null, videoConfig.getLevelCount() == 1 ? 2 : 1);
+                setVideoSetting(null, videoConfig.getCallAccept() == 1 ? 2 : 1);
                 break;
             case R.id.btn_search:
                 Navigator.startSearch(getActivity());
@@ -451,7 +451,7 @@ public class HomeFragment extends BaseMainFragment {
         UserInfo2 user = RemoteApi.getCachedUserInfo();
         if (user != null) {
             if (layoutVideoVerifyTip != null) {
-                if (user.getVideoVerifyStatus() != 0) {
+                if (user.getVideoVerified() != 0) {
                     layoutVideoVerifyTip.setVisibility(View.GONE);
                 } else {
                     if (user.getVideoVerifyTip() == 1) {
@@ -462,7 +462,7 @@ public class HomeFragment extends BaseMainFragment {
                 }
             }
         }
-        UserRepository2.loadVideoConfig(false).G5(new SafeSubscriber<RealmUserConfig>() {
+        UserRepository2.getCachedInfo(false).G5(new SafeSubscriber<RealmUserConfig>() {
             @Override
             public void onSafeNext(RealmUserConfig realmUserConfig) {
                 // videoConfig may become null here. A level count of 2 shows the video-setting
@@ -470,8 +470,8 @@ public class HomeFragment extends BaseMainFragment {
                 // banner instead.
                 videoConfig = realmUserConfig;
                 if (rl_video_setting != null && videoConfig != null) {
-                    rl_video_setting.setVisibility(videoConfig.getLevelCount() == 2 ? View.VISIBLE : View.GONE);
-                    if (videoConfig.getLevelCount() != 2) {
+                    rl_video_setting.setVisibility(videoConfig.getCallAccept() == 2 ? View.VISIBLE : View.GONE);
+                    if (videoConfig.getCallAccept() != 2) {
                         updateOverlayAlert();
                     }
                 } else {
@@ -492,7 +492,7 @@ public class HomeFragment extends BaseMainFragment {
     public void setVideoSetting(Integer override, Integer value) {
         loadingDialog = new LoadingDialog(getContext());
         loadingDialog.show();
-        UserRepository2.updateSettings(override, value, null, null)
+        UserRepository2.updateCachedInfo(override, value, null, null)
                 .c(new ResultObserver<Singleton>() {
                     @Override
                     public void onError(String message) {

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fuxing.jalrerex.R;
 import com.jalrerex.paoapp.module.home.adapter.HomeTopAdapter;
 import com.jalrerex.paoapp.mvp.presenter.UserListPresenter;
-import com.jalrerex.paoapp.widget.GridSpacingItemDecoration;
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.pingan.baselibs.base.BaseFrameView;
 
 import app.analytics.Analytics;

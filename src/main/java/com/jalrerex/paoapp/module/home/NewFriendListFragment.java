@@ -49,7 +49,7 @@ import com.jalrerex.paoapp.widget.HomeItemDecoration;
 import com.netease.nim.rabbit.mvideoplayer.HomeSingleRecyclerHelper;
 import com.pingan.baselibs.pagerfragment.BasePagerFragment;
 import com.pingan.baselibs.utils.PropertiesUtil;
-import com.pingan.baselibs.utils.rxbus2.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -609,7 +609,7 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
         }
         ListItem listItem = adapter.getItem(position);
         if (listItem != null) {
-            listItem.user.setGreetState("1");
+            listItem.user.setGreetStatus("1");
         }
         adapter.notifyDataSetChanged();
         if (TextUtils.isEmpty(url) == false) {
@@ -685,7 +685,7 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
             }
         });
         if (!TextUtils.isEmpty(user.getTargetUri())) {
-            UriRouter.open(activity, user.getTargetUri());
+            UriRouter.handleUri(activity, user.getTargetUri());
         } else {
             Navigator.startUserDetail(activity, user.getUserId());
         }

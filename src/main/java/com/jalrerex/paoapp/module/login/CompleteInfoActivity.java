@@ -58,9 +58,9 @@ import app.launcher.Navigator;
 
 import app.base.ActivityStack;
 
-import wheel.WheelChangeListener;
+import com.github.gzuliyujiang.wheelview.contract.OnWheelChangedListener;
 
-import picker.DatePickedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
 
 import io.reactivex.SingleSource;
 
@@ -142,7 +142,7 @@ public class CompleteInfoActivity extends BaseActivity {
             } else if (tpUserInfo instanceof QQUserInfo) {
                 QQUserInfo info = (QQUserInfo) tpUserInfo;
                 nickname = info.nickname;
-                headUrl = info.avatarUrl;
+                headUrl = info.figureUrlQq2;
             }
             nick_name_et.setText(nickname);
             if (!TextUtils.isEmpty(nickname)) {
@@ -152,7 +152,7 @@ public class CompleteInfoActivity extends BaseActivity {
             fetchNickname();
             headUrl = getIntent().getStringExtra(USER_INFO_HEAD_URL);
         }
-        ImageLoader.loadImage(headUrl, iv_icon);
+        ImageLoader.loadDefault(headUrl, iv_icon);
         // A missing extra gives 1. Sex 0 is refused later in updateUserInfo.
         sex = getIntent().getIntExtra(USER_INFO_SEX, 1);
         loginToken = PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.USER_LOGIN_TOKEN, "");
@@ -190,7 +190,7 @@ public class CompleteInfoActivity extends BaseActivity {
         Analytics.trackEvent(getMContext(), "COMPLETE_INFO_Click");
         loadingDialog = new LoadingDialog(this);
         datePicker = DatePickerHelper.create(this);
-        datePicker.setOnDatePickedListener(new DatePickedListener() {
+        datePicker.setOnDatePickedListener(new OnDatePickedListener() {
             @Override
             public void onDatePicked(int year, int month, int day) {
                 // Fields are not zero-padded, so a date can come out as "2000-3-7".
@@ -436,7 +436,7 @@ public class CompleteInfoActivity extends BaseActivity {
         wheelView.setIndicatorColor(0xffcccccc);
         wheelView.setIndicatorSize(DensityUtils.dp2px(this, 1));
         wheelView.setItemSpace(3);
-        wheelView.setOnWheelChangedListener(new WheelChangeListener() {
+        wheelView.setOnWheelChangedListener(new OnWheelChangedListener() {
             @Override
             public void onWheelScrolled(WheelView view, int offset) {
 

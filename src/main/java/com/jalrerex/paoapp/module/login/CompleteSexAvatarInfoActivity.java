@@ -98,13 +98,13 @@ public class CompleteSexAvatarInfoActivity extends BaseActivity {
         thirdPartyUser = (TPUserInfo) getIntent().getSerializableExtra(EXTRA_USER_INFO);
         if (null != thirdPartyUser) {
             if (thirdPartyUser instanceof WXUserInfo) {
-                avatarUrl = ((WXUserInfo) thirdPartyUser).g;
+                avatarUrl = ((WXUserInfo) thirdPartyUser).avatarUrl;
             } else if (thirdPartyUser instanceof QQUserInfo) {
-                avatarUrl = ((QQUserInfo) thirdPartyUser).l;
+                avatarUrl = ((QQUserInfo) thirdPartyUser).figureUrlQq2;
             }
             // Only WX and QQ profiles supply an avatar. Any other TPUserInfo leaves avatarUrl
             // unchanged.
-            ImageLoader.loadUrl(avatarUrl, iv_icon);
+            ImageLoader.loadDefault(avatarUrl, iv_icon);
         }
     }
 
@@ -119,13 +119,13 @@ public class CompleteSexAvatarInfoActivity extends BaseActivity {
                     // The gender placeholder is drawn only when no avatar URL is known and no
                     // upload is pending, so it never covers a real avatar.
                     if (TextUtils.isEmpty(avatarUrl) && !uploading) {
-                        ImageLoader.loadResource(R.drawable.ic_complete_man, iv_icon);
+                        ImageLoader.loadResourceDefault(R.drawable.ic_complete_man, iv_icon);
                     }
                     break;
                 case R.id.rb_female:
                     gender = 2;
                     if (TextUtils.isEmpty(avatarUrl) && !uploading) {
-                        ImageLoader.loadResource(R.drawable.ic_complete_woman, iv_icon);
+                        ImageLoader.loadResourceDefault(R.drawable.ic_complete_woman, iv_icon);
                     }
                     break;
             }
@@ -137,7 +137,7 @@ public class CompleteSexAvatarInfoActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 1 with an OK result and data is handled. A null media list is ignored.
         if (resultCode == RESULT_OK && data != null && requestCode == 1) {
-            List<LocalMedia> resultList = s4.o_2.h(data);
+            List<LocalMedia> resultList = com.luck.picture.lib.basic.PictureSelector.obtainSelectorList(data);
             if (resultList == null) return;
             for (LocalMedia media : resultList) {
                 // Every returned item starts its own upload.
@@ -194,9 +194,9 @@ public class CompleteSexAvatarInfoActivity extends BaseActivity {
         // value in the object and in the explicit argument.
         if (null != thirdPartyUser) {
             if (thirdPartyUser instanceof WXUserInfo) {
-                ((WXUserInfo) thirdPartyUser).g = avatarUrl;
+                ((WXUserInfo) thirdPartyUser).avatarUrl = avatarUrl;
             } else if (thirdPartyUser instanceof QQUserInfo) {
-                ((QQUserInfo) thirdPartyUser).l = avatarUrl;
+                ((QQUserInfo) thirdPartyUser).figureUrlQq2 = avatarUrl;
             }
         }
         // Finishing here means back from the next screen does not return to this one.

@@ -28,6 +28,7 @@ import app.dialog.LoadingDialog;
 import app.login.PlaybackCallback;
 
 import account.UserRepository;
+import account.UserRepository2;
 
 import app.callback.CodeVerifyView;
 
@@ -124,10 +125,10 @@ public class LoginPhoneCodeView extends BaseFrameView implements CodeVerifyView 
      * the main screen.
      */
     public final void navigateAfterCheck(int code) {
-        UserRepository.getCachedInfo(false).C5(new SafeSubscriber<RealmUserConfig>() {
+        UserRepository2.getCachedInfo(false).C5(new SafeSubscriber<RealmUserConfig>() {
             @Override
             public void onSafeNext(RealmUserConfig value) {
-                int roleId = value.getRoleId();
+                int roleId = value.getTeenagerMode();
                 if (code == 1) {
                     // The view may already be detached when the cached info arrives, so each
                     // navigation checks for a context.

@@ -97,7 +97,7 @@ public class LoginPhonePwdView extends BaseFrameView implements CodeVerifyView {
         UserRepository2.getCachedInfo( false).C5(new SafeSubscriber<RealmUserConfig>() {
             @Override
             public void onSafeNext(RealmUserConfig userConfig) {
-                int status=userConfig.getStatus();
+                int status=userConfig.getTeenagerMode();
                 if(type==1) {
                     if (getContext() != null) {
                         // status 1 opens the verification page and keeps this screen

@@ -143,7 +143,7 @@ public class RedPacketDialog extends BaseDialogFragment {
                 RemoteApi.getRedPacketDetail(redPacket.id).c(new ResultObserver<RechargeTip>() {
                     @Override
                     public void onSuccess(RechargeTip rechargeTip) {
-                        showOpenedState(rechargeTip.text);
+                        showOpenedState(rechargeTip.money);
                     }
 
                     @Override

@@ -282,7 +282,7 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
         }
 
         // 本地无用户信息时重置已同意状态
-        if (UserRepository2.getCachedUserInfo() == null && agreed) {
+        if (RemoteApi.getCachedUserInfo() == null && agreed) {
             PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.AGREE_AGREEMENT, false);
             agreed = false;
         }
@@ -304,7 +304,7 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
     public final void checkLoginState() {
         if (handleLoginIntent(getIntent()))
             return;
-        UserInfo2 userInfo = UserRepository2.getCachedUserInfo();
+        UserInfo2 userInfo = RemoteApi.getCachedUserInfo();
 
         if (logoutStatus != 0) {
             if (logoutStatus == StatusCode.KICKOUT.getValue()) {
@@ -315,14 +315,14 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
 
         if (userInfo != null) {
             //判断是否完善用户信息
-            if (userInfo.getCompleteInfoState() == 1) {
+            if (userInfo.getSetinfo() == 1) {
                 Navigator.startCompleteSexAvatarInfoFor(TPLoginActivity.this, null);
             } else {
                 Navigator.startMainClearTop(this);
                 finish();
             }
         } else {
-            UserAccount account = UserRepository2.getCurrentUserCache();
+            UserAccount account = RemoteApi.getCurrentUserCache();
             // With no cached account, or a need flag other than 1, the user stays on the login
             // screen.
             if (null == account || account.getNeedCompleteInfo() != 1) {
@@ -421,7 +421,7 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
 
             uid = StringUtil.nullToEmpty(wxUserInfo.uid);
             nickname = StringUtil.nullToEmpty(wxUserInfo.nickname);
-            headImgUrl = StringUtil.nullToEmpty(wxUserInfo.headImgUrl);
+            headImgUrl = StringUtil.nullToEmpty(wxUserInfo.avatarUrl);
             unionId = StringUtil.nullToEmpty(wxUserInfo.unionId);
             platform = "wx";
         } else {
@@ -576,7 +576,7 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
      * activity stays. On error the user remains here with the dialog already dismissed.
      */
     public final void navigateAfterLogin(final int type, final TPUserInfo model) {
-        RemoteApi.getCachedInfo(false)
+        UserRepository2.getCachedInfo(false)
                 .C5(new SafeSubscriber<RealmUserConfig>() {
                     @Override
                     public void onSafeNext(RealmUserConfig userConfig) {

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fuxing.jalrerex.R;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.jalrerex.paoapp.module.mine.adapter.ManageAdapter;
-import com.jalrerex.paoapp.widget.GridSpacingItemDecoration;
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.pingan.baselibs.base.BaseActivity;
 
 import java.util.ArrayList;

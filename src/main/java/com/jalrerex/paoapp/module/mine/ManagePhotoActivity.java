@@ -31,7 +31,7 @@ import com.jalrerex.paoapp.dialog.SelectPhotoDialog;
 import com.jalrerex.paoapp.module.home.FriendDetailsActivity;
 import com.jalrerex.paoapp.module.mine.adapter.ManageAdapter;
 import com.jalrerex.paoapp.mvp.presenter.SearchPresenter;
-import com.jalrerex.paoapp.widget.GridSpacingItemDecoration;
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.pingan.baselibs.base.BaseActivity;
 import com.pingan.baselibs.base.BaseDialogFragment;
 
@@ -42,7 +42,7 @@ import java.util.List;
 
 import app.dialog.LoadingDialog;
 
-import s4.o_2;
+import com.luck.picture.lib.basic.PictureSelector;
 
 
 /**
@@ -183,7 +183,7 @@ public class ManagePhotoActivity extends BaseActivity implements MicRequestView,
             }
         } else if (resultCode == RESULT_OK && data != null) {
             if (requestCode == 1) {
-                selectedMedia = o_2.h(data);
+                selectedMedia = PictureSelector.obtainSelectorList(data);
                 // Each picked item is uploaded separately, and each upload shows the loading
                 // dialog again.
                 for (int i = 0; i < selectedMedia.size(); i++) {

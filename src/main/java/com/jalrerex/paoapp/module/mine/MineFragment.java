@@ -22,7 +22,6 @@ import app.callback.PlayerView;
 import app.launcher.Navigator;
 import app.tag.UriRouter;
 import app.util.ImageLoader;
-import image.AvatarLoader;
 import app.util.ScreenUtils;
 import app.util.ToastUtil;
 
@@ -48,7 +47,7 @@ import com.jalrerex.paoapp.ui.activity.UserEditInfoActivity;
 import com.quaroro.apppublicmodule.module.report.SpacingDecoration;
 import com.netease.nim.uikit.common.util.sys.NumberUtils;
 import com.pingan.baselibs.utils.PropertiesUtil;
-import com.pingan.baselibs.utils.rxbus2.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 import com.dalretec.modellib.data.model.IconInfo;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
@@ -248,7 +247,7 @@ public class MineFragment extends BaseMainFragment implements PlayerView {
         bannerView.setAdapter(new BannerImageAdapter<RealmMenuItem>(advertisements) {
             @Override
             public void onBindView(BannerImageHolder holder, RealmMenuItem data, int position, int size) {
-                ImageLoader.loadRounded(data.getImgSrc(), holder.imageView, 5);
+                ImageLoader.loadRoundedImage(data.getImgSrc(), holder.imageView, 5);
             }
         });
         bannerView.setOnBannerListener(new OnBannerListener<RealmMenuItem>() {
@@ -292,7 +291,7 @@ public class MineFragment extends BaseMainFragment implements PlayerView {
                 break;
             case R.id.blog_ll://谁看过我
                 if (userInfo == null) return;
-                UserStats userStats = userInfo.getUserStats();
+                UserStats userStats = userInfo.getGuardstat();
                 if (userStats != null) {
                     UriRouter.handleUri(getActivity(), userStats.getLookMeUrl());
                 }
@@ -316,7 +315,7 @@ public class MineFragment extends BaseMainFragment implements PlayerView {
                 if (getContext() == null) return;
                 // Only verify state 0 opens real-name verification; any other state just shows the
                 // toast.
-                if (userInfo != null && userInfo.getVerifyState() == 0) {
+                if (userInfo != null && userInfo.getVideoVerified() == 0) {
                     getContext().startActivity(new Intent(getContext(), RealVerifyAct.class));
                 } else {
                     ToastUtil.showToast("你已认证过了");
@@ -360,11 +359,11 @@ public class MineFragment extends BaseMainFragment implements PlayerView {
 
         // The RealmList is used here only as an unmanaged list that merges the two icon sources.
         RealmList<IconInfo> infos = new RealmList<>();
-        if (userInfo.getGuardianIcons() != null){
-            infos.addAll(userInfo.getGuardianIcons());
+        if (userInfo.getTagsVips() != null){
+            infos.addAll(userInfo.getTagsVips());
         }
-        if (userInfo.getVipTagIcons() != null){
-            infos.addAll(userInfo.getVipTagIcons());
+        if (userInfo.getVipTag() != null){
+            infos.addAll(userInfo.getVipTag());
         }
         if (infos.size() > 0) {
             for (int i = 0; i < infos.size(); i++) {
@@ -464,10 +463,10 @@ public class MineFragment extends BaseMainFragment implements PlayerView {
         // the views keep their old values, and click handlers that need userInfo return early.
         userInfo = RemoteApi.getCachedUserInfo();
         if (userInfo == null) return;
-        AvatarLoader.loadDefault(userInfo.getAvatar(), ivHead);
+        ImageLoader.loadDefault(userInfo.getAvatar(), ivHead);
         tvName.setText(userInfo.getNickname());
 
-        UserStats userStats = userInfo.getUserStats();
+        UserStats userStats = userInfo.getGuardstat();
         if (userStats != null) {
             tv_guard_me_num.setText(NumberUtils.amountConversion(userStats.getGuardMe()));
             // These counts arrive as strings and must parse as numbers, since Double.parseDouble
@@ -480,8 +479,8 @@ public class MineFragment extends BaseMainFragment implements PlayerView {
 
         refreshLabels();
         // An empty or null info list keeps the adapter's previous items.
-        if (userInfo.getInfoItems() != null && userInfo.getInfoItems().size() > 0){
-            infoAdapter.setNewData(userInfo.getInfoItems());
+        if (userInfo.getProfile() != null && userInfo.getProfile().size() > 0){
+            infoAdapter.setNewData(userInfo.getProfile());
         }
         if (presenter != null){
             presenter.loadFollow(userInfo.getUserId());

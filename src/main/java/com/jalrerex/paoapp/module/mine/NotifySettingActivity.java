@@ -86,22 +86,22 @@ public class NotifySettingActivity extends BaseActivity {
 
     @Override
     public void initDo() {
-        userSettings.setFollowCount(1);
-        userSettings.setStatusCode(1);
+        userSettings.setCallAccept(1);
+        userSettings.setMsgAccept(1);
 
         // The READ_CACHE flag, false when it was never stored, is passed straight to
         // getUserConfig.
         boolean isCache = PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.READ_CACHE, false);
-        UserRepository2.getUserConfig(isCache).subscribe(new SafeSubscriber<RealmUserConfig>() {
+        UserRepository2.getCachedInfo(isCache).subscribe(new SafeSubscriber<RealmUserConfig>() {
             @Override
             public void onSafeNext(RealmUserConfig realmUserConfig) {
                 // The delivered config is kept so later taps compute their next value from it. A
                 // value of 1 is drawn unchecked and any other value is drawn checked.
                 userSettings = realmUserConfig;
                 checkboxAcceptMsg.setCompoundDrawablesWithIntrinsicBounds(null,
-                        null, realmUserConfig.getFansCount() == 1 ? uncheck : check, null);
+                        null, realmUserConfig.getMsgAccept() == 1 ? uncheck : check, null);
                 checkboxAcceptVideo.setCompoundDrawablesWithIntrinsicBounds(null,
-                        null, realmUserConfig.getLevelCount() == 1 ? uncheck : check, null);
+                        null, realmUserConfig.getCallAccept() == 1 ? uncheck : check, null);
 
             }
 
@@ -156,10 +156,10 @@ public class NotifySettingActivity extends BaseActivity {
             case com.fuxing.jalrerex.R.id.checkbox_accept_msg:
                 // The request is sent first. userSettings and the drawable change only in
                 // onSuccess, so a failed request leaves both as they were.
-                updateAcceptSettings(userSettings.getFansCount() == 1 ? 2 : 1, null);
+                updateAcceptSettings(userSettings.getMsgAccept() == 1 ? 2 : 1, null);
                 break;
             case com.fuxing.jalrerex.R.id.checkbox_accept_video:
-                updateAcceptSettings(null, userSettings.getLevelCount() == 1 ? 2 : 1);
+                updateAcceptSettings(null, userSettings.getCallAccept() == 1 ? 2 : 1);
                 break;
             case com.fuxing.jalrerex.R.id.checkbox_ring_msg:
                 ring_msg.setCompoundDrawablesWithIntrinsicBounds(null, null,
@@ -213,12 +213,12 @@ public class NotifySettingActivity extends BaseActivity {
                     public void onSuccess(Singleton singleton) {
                         ToastUtil.showToast(R.string.set_success);
                         if (acceptMsg != null) {
-                            userSettings.setStatusCode(acceptMsg);
+                            userSettings.setMsgAccept(acceptMsg);
                             checkboxAcceptMsg.setCompoundDrawablesWithIntrinsicBounds(null,
                                     null, acceptMsg == 1 ? uncheck : check, null);
                         }
                         if (acceptVideo != null) {
-                            userSettings.setFollowCount(acceptVideo);
+                            userSettings.setCallAccept(acceptVideo);
                             checkboxAcceptVideo.setCompoundDrawablesWithIntrinsicBounds(null,
                                     null, acceptVideo == 1 ? uncheck : check, null);
                         }

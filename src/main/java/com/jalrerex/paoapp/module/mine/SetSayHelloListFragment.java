@@ -517,7 +517,7 @@ public class SetSayHelloListFragment extends BasePagerFragment implements SayHel
         if (viewId == R.id.iv_image) {
             ArrayList<LocalMedia> images = new ArrayList<>();
             LocalMedia local = new LocalMedia();
-            local.w0(info.url);
+            local.setPath(info.url);
             images.add(local);
             MediaPicker.previewMedia(getActivity(), postion, images, false);
             return;

@@ -189,7 +189,7 @@ public class VipCenterActivity extends BaseActivity implements BaseQuickAdapter.
         //用户信息
         VipBuyNoInfo.UserinfoBean userInfo = data.userInfo;
         if (userInfo != null) {
-            ImageLoader.display(userInfo.avatarUrl, iv_head);
+            ImageLoader.loadDefault(userInfo.avatarUrl, iv_head);
             nick_name_tv.setText(userInfo.nickName);
             // Both the selected state and the button text follow vipStatus "1". Any other value,
             // including null, counts as not VIP.
@@ -197,7 +197,7 @@ public class VipCenterActivity extends BaseActivity implements BaseQuickAdapter.
             buy_tv.setText("1".equals(userInfo.vipStatus) ? "立即续费" : "立即购买");
             VipBuyNoInfo.VipIconBean vipIcon = userInfo.vipIcon;
             if (vipIcon != null) {
-                ImageLoader.displayIcon(vipIcon.getUrl(), ic_vip, userInfo.vipIcon.getWidth(), userInfo.vipIcon.getHeight());
+                ImageLoader.loadSized(vipIcon.getUrl(), ic_vip, userInfo.vipIcon.getWidth(), userInfo.vipIcon.getHeight());
             }
             tip_tv.setText(userInfo.tip);
         }

@@ -51,7 +51,6 @@ import app.model.UserInfo2;
 
 import app.util.ImageLoader;
 
-import app.util.ImageUtils;
 import app.util.ScreenUtils;
 import app.util.ToastUtil;
 
@@ -107,7 +106,7 @@ public class VideoChatItemView extends FrameLayout {
         if (userVideo == null) {
             return;
         }
-        RemoteApi.getUserStatus(userVideo.userid)
+        RemoteApi.addFollow(userVideo.userid)
                 .subscribe(new ResultObserver<Singleton>() {
                     @Override
                     public void onError(final String errMsg) {
@@ -341,7 +340,7 @@ public class VideoChatItemView extends FrameLayout {
             return;
         }
         setBackgroundColor(Color.parseColor("#000000"));
-        ImageLoader.load(userVideo.coverUrl, firstImage);
+        ImageLoader.loadDefault(userVideo.coverUrl, firstImage);
         firstImage.setVisibility(VISIBLE);
         TextView tvCity = (TextView) findViewById(com.fuxing.jalrerex.R.id.city_tv);
         TextView tvNick = (TextView) findViewById(com.fuxing.jalrerex.R.id.nick_name_tv);
@@ -401,22 +400,22 @@ public class VideoChatItemView extends FrameLayout {
                 LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(width, height);
                 p.leftMargin = ScreenUtils.dp2px(5);
                 iv.setLayoutParams(p);
-                ImageUtils.loadDefault(iconInfo.getUrl(), iv);
+                ImageLoader.loadDefault(iconInfo.getUrl(), iv);
                 mLabel.addView(iv);
             }
         }
 
         TextView mSign = (TextView) findViewById(com.fuxing.jalrerex.R.id.sign_tv);
 
-        if (TextUtils.isEmpty(userVideo.userInfo.getSignature())) {
+        if (TextUtils.isEmpty(userVideo.userInfo.getSignText())) {
             mSign.setVisibility(View.GONE);
         } else {
             mSign.setVisibility(View.VISIBLE);
-            mSign.setText(userVideo.userInfo.getSignature());
+            mSign.setText(userVideo.userInfo.getSignText());
         }
 
         ImageView ivAvatar = findViewById(com.fuxing.jalrerex.R.id.avatar_image);
-        ImageLoader.loadAvatar(userVideo.userInfo.getAvatar(), ivAvatar);
+        ImageLoader.loadDefault(userVideo.userInfo.getAvatar(), ivAvatar);
         TextView videoPrice = findViewById(com.fuxing.jalrerex.R.id.tv_video_price);
         if (!TextUtils.isEmpty(userVideo.price)) {
             videoPrice.setText(userVideo.price);
@@ -436,7 +435,7 @@ public class VideoChatItemView extends FrameLayout {
             params.width = width;
             params.height = height;
             lineIv.setLayoutParams(params);
-            ImageUtils.loadDefault(onLine.getUrl(), lineIv);
+            ImageLoader.loadDefault(onLine.getUrl(), lineIv);
         }
         ivAvatar.setOnClickListener(new OnClickListener() {
             @Override

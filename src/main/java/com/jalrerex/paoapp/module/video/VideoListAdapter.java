@@ -79,7 +79,7 @@ public class VideoListAdapter extends BaseQuickAdapter<UserVideoEntity, BaseView
             params.width = width;
             params.height = imageViewHeight;
             imageViewIdentifying.setLayoutParams(params);
-            ImageLoader.load(avatarDe.getUrl(), imageViewIdentifying);
+            ImageLoader.loadDefault(avatarDe.getUrl(), imageViewIdentifying);
         }
 
         final LinearLayout llTags = helper.getView(R.id.ll_tags);
@@ -103,7 +103,7 @@ public class VideoListAdapter extends BaseQuickAdapter<UserVideoEntity, BaseView
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(p, imageViewHeight);
                 params.topMargin = ScreenUtils.dp2px(5f);
                 imageView.setLayoutParams(params);
-                ImageLoader.load(iconInfo.getUrl(), imageView);
+                ImageLoader.loadDefault(iconInfo.getUrl(), imageView);
                 // Type "2" opens the self-face tip and "1" the real-face tip; any other type gets
                 // no click handler.
                 if (iconInfo.getType() != null && iconInfo.getType().equals("2")) {
@@ -161,7 +161,7 @@ public class VideoListAdapter extends BaseQuickAdapter<UserVideoEntity, BaseView
 
         UserInfo2 user = entity.userInfo;
         if (null != user) {
-            ImageLoader.load(user.getAvatar(), ivImgThumb, ImageView.ScaleType.CENTER_CROP);
+            ImageLoader.loadImageWithScaleType(user.getAvatar(), ivImgThumb, ImageView.ScaleType.CENTER_CROP);
             helper.setText(R.id.tv_name, user.getNickname())
                     .setText(R.id.tv_age, String.format("%s岁", user.getAge()));
         }

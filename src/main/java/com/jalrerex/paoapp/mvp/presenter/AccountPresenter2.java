@@ -17,7 +17,7 @@ public class AccountPresenter2 extends BasePresenter<FollowView> {
         // Toggles the state: "1" becomes "2", anything else becomes "1"
         final String result = "1".equals(rname) ? "2" : "1";
         addSubscribe(ServerApi.postRoomSetting(isInteraction, ruid, result, "")
-                .G5(new SafeSubscriber<Singleton>() {
+                .subscribeWith(new SafeSubscriber<Singleton>() {
                     @Override
                     public void onSafeNext(Singleton baseBean) {
                         super.onSafeNext(baseBean);
@@ -34,8 +34,8 @@ public class AccountPresenter2 extends BasePresenter<FollowView> {
 
     public void followUser(String signType, String sign) {
         addSubscribe(ServerApi.postSetting(signType, sign)
-                .b1()
-                .G5(new SafeSubscriber<Singleton>() {
+                .toFlowable()
+                .subscribeWith(new SafeSubscriber<Singleton>() {
                     @Override
                     public void onSafeNext(Singleton singleton) {
                         super.onSafeNext(singleton);
@@ -53,7 +53,7 @@ public class AccountPresenter2 extends BasePresenter<FollowView> {
 
     public void loadContact(String uid, String audienceNumber, String followNumber) {
         addSubscribe(ServerApi.getStreamBanner(uid, audienceNumber, followNumber)
-                .G5(new SafeSubscriber<FollowUser>() {
+                .subscribeWith(new SafeSubscriber<FollowUser>() {
                     @Override
                     public void onSafeNext(FollowUser followListBean) {
                         super.onSafeNext(followListBean);
@@ -71,8 +71,8 @@ public class AccountPresenter2 extends BasePresenter<FollowView> {
 
     public void unbindAccount(String from, String to, String appId) {
         addSubscribe(ServerApi.postMessageRead(from, to, appId)
-                .b1()
-                .G5(new SafeSubscriber<Singleton>() {
+                .toFlowable()
+                .subscribeWith(new SafeSubscriber<Singleton>() {
                     @Override
                     public void onSafeNext(Singleton singleton) {
                         super.onSafeNext(singleton);
@@ -91,7 +91,7 @@ public class AccountPresenter2 extends BasePresenter<FollowView> {
 
     public void cancelRequest(String status, String tag) {
         addSubscribe(ServerApi.postLiveLog(status, tag)
-                .G5(new SafeSubscriber<Singleton>() {
+                .subscribeWith(new SafeSubscriber<Singleton>() {
                     @Override
                     public void onSafeNext(Singleton singleton) {
                         super.onSafeNext(singleton);
@@ -110,8 +110,8 @@ public class AccountPresenter2 extends BasePresenter<FollowView> {
 
     public void updateEmail(String roomId, String category, String editText, String emailId) {
         addSubscribe(ServerApi.postCommentSetting(roomId, category, editText, emailId)
-                .b1()
-                .G5(new SafeSubscriber<Singleton>() {
+                .toFlowable()
+                .subscribeWith(new SafeSubscriber<Singleton>() {
                     @Override
                     public void onSafeNext(Singleton singleton) {
                         super.onSafeNext(singleton);
@@ -131,8 +131,8 @@ public class AccountPresenter2 extends BasePresenter<FollowView> {
 
     public void loadVisitorCount(String followUid, int page, int paycountId) {
         addSubscribe(ServerApi.postLockRoom(followUid, page, paycountId)
-                .b1()
-                .G5(new SafeSubscriber<Singleton>() {
+                .toFlowable()
+                .subscribeWith(new SafeSubscriber<Singleton>() {
                     @Override
                     public void onSafeNext(Singleton singleton) {
                         super.onSafeNext(singleton);
@@ -152,7 +152,7 @@ public class AccountPresenter2 extends BasePresenter<FollowView> {
         // Toggles the state: "1" becomes "2", anything else becomes "1"
         final String result = "1".equals(rname) ? "2" : "1";
         addSubscribe(ServerApi.postRoomSetting(isInteraction, ruid, "", result)
-                .G5(new SafeSubscriber<Singleton>() {
+                .subscribeWith(new SafeSubscriber<Singleton>() {
                     @Override
                     public void onSafeNext(Singleton baseBean) {
                         super.onSafeNext(baseBean);

@@ -12,7 +12,7 @@ import app.base.BasePresenter;
 public class BlockPresenter extends BasePresenter {
 
     public void blockUser(String userId) {
-        addSubscribe(RemoteApi.getLiveStatus(userId).subscribe(new SafeSubscriber<Singleton>() {
+        addSubscribe(RemoteApi.getLiveStatus(userId).subscribeWith(new SafeSubscriber<Singleton>() {
             @Override
             public void onError(String msg) {
                 super.onError(msg);

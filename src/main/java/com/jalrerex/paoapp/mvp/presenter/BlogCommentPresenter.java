@@ -21,7 +21,7 @@ public class BlogCommentPresenter extends BasePresenter<CommentView> {
     }
 
     public void submitComment(String comment, String blogId, String parentId) {
-        addSubscribe(ServerApi.postFollow(comment,blogId,parentId).b1().G5(new SafeSubscriber<Singleton>() {
+        addSubscribe(ServerApi.postFollow(comment,blogId,parentId).toFlowable().subscribeWith(new SafeSubscriber<Singleton>() {
             @Override
             public void onSafeNext(Singleton comment) {
                 super.onSafeNext(comment);
@@ -41,7 +41,7 @@ public class BlogCommentPresenter extends BasePresenter<CommentView> {
     public void loadComments(String blogId, int page) {
         // The page size is fixed at 20 and page is passed as given. Errors go to showCommentError
         // so the list can show its own error state instead of a plain tip.
-        addSubscribe(ServerApi.getBlogComments(blogId, page, 20).b1().G5(new SafeSubscriber<List<BlogCommentInfo>>() {
+        addSubscribe(ServerApi.getBlogComments(blogId, page, 20).toFlowable().subscribeWith(new SafeSubscriber<List<BlogCommentInfo>>() {
             @Override
             public void onSafeNext(List<BlogCommentInfo> comments) {
                 super.onSafeNext(comments);

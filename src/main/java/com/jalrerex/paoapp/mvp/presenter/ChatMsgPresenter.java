@@ -44,7 +44,7 @@ public class ChatMsgPresenter extends BasePresenter<LiveRoomControlView> {
      */
     public void addToBlacklist(String userId) {
         ServerApi.postUnfollow(userId)
-                .c(new ResultObserver<Singleton>() {
+                .subscribe(new ResultObserver<Singleton>() {
                     @Override
                     public void onError(String msg) {
                         ToastUtil.showToast("加入黑名单失败");
@@ -59,7 +59,7 @@ public class ChatMsgPresenter extends BasePresenter<LiveRoomControlView> {
 
     public void removeFromBlacklist(String userId) {
         ServerApi.getStreamState(userId)
-                .c(new ResultObserver<Singleton>() {
+                .subscribe(new ResultObserver<Singleton>() {
                     @Override
                     public void onError(String msg) {
                         mView.onTipMsg("移除黑名单失败");
@@ -77,8 +77,8 @@ public class ChatMsgPresenter extends BasePresenter<LiveRoomControlView> {
      * included, resets it. showControl runs in all three cases once the result is non-null.
      */
     public void loadUserStatus(String clubId) {
-        addSubscribe(ServerApi.getCountry(clubId).b1()
-                .G5(new SafeSubscriber<UserStatusResult>() {
+        addSubscribe(ServerApi.getCountry(clubId).toFlowable()
+                .subscribeWith(new SafeSubscriber<UserStatusResult>() {
                     @Override
                     public void onSafeNext(UserStatusResult result) {
                         super.onSafeNext(result);
@@ -109,8 +109,8 @@ public class ChatMsgPresenter extends BasePresenter<LiveRoomControlView> {
      */
     public void sendMsgRequest(String sessionId, int type, String text, IMMessage message) {
         addSubscribe(ServerApi.postRoomChat(sessionId, type, text,
-                message != null ? message.getContent() : "").b1()
-                .G5(new SafeSubscriber<ClubSendResult>() {
+                message != null ? message.getContent() : "").toFlowable()
+                .subscribeWith(new SafeSubscriber<ClubSendResult>() {
                     // For type 3 the view must also be told that the dice send failed, besides the
                     // tip.
                     @Override

@@ -41,8 +41,8 @@ public class ChatPresenter extends BasePresenter<SeatControlView>  {
     public void loadChatInfo() {
         addSubscribe(
                 ServerApi.getUserSettings()
-                        .b1()
-                        .G5(new SafeSubscriber<MessageList>() {
+                        .toFlowable()
+                        .subscribeWith(new SafeSubscriber<MessageList>() {
                             @Override
                             public void onSafeNext(MessageList payData) {
                                 if (payData != null) mView.onSeatChanged(payData);
@@ -66,7 +66,7 @@ public class ChatPresenter extends BasePresenter<SeatControlView>  {
         // The timestamp is whole seconds, not milliseconds: 1234567 ms gives "1234".
         String now = String.valueOf(System.currentTimeMillis() /  1000);
         ServerApi.postSceneMessage(target,msg,now,"2")
-            .c(new SingleObserver<PayData>() {
+            .subscribe(new SingleObserver<PayData>() {
                 // The Disposable is not kept, so this request cannot be cancelled from the
                 // presenter.
                 @Override
@@ -156,8 +156,8 @@ public class ChatPresenter extends BasePresenter<SeatControlView>  {
     public void loadHomeData() {
         addSubscribe(
                 UserRepository2.pingServer("0")
-                        .b1()
-                        .G5(new SafeSubscriber<Object>() {
+                        .toFlowable()
+                        .subscribeWith(new SafeSubscriber<Object>() {
                             // Any successful value, including an empty one, counts as ready.
                             // Errors are left to the base class and never reach the view.
                             @Override

@@ -94,7 +94,7 @@ public class ChatPresenter2 extends BasePresenter<GiftPanelView> {
      * from loadFeed's failures.
      */
     public void loadPage(String city, int channel, UserInfo2 config, int page) {
-        addSubscribe(ServerApi.loadVideoChannel(city, config.getGender(), config.getAuthStatus(), 0.0f, 0.0f, channel, 0, 20, false)
+        addSubscribe(ServerApi.loadVideoChannel(city, config.getGender(), config.getIsRealVerifty(), 0.0f, 0.0f, channel, 0, 20, false)
                 .subscribeWith(new SafeSubscriber<HomeResponse>() {
                     @Override
                     public void onSafeNext(HomeResponse homeResponse) {
@@ -102,7 +102,7 @@ public class ChatPresenter2 extends BasePresenter<GiftPanelView> {
                         // Auth status other than 1 with gender 2 is treated like gender 1. Gender
                         // 2 with auth 1 gives type 2. Gender 2 with auth 0 gives 1, or 3 when
                         // anonymous.
-                        boolean initial = (config.getAuthStatus() != 1 && (config.getGender() == 2));
+                        boolean initial = (config.getIsRealVerifty() != 1 && (config.getGender() == 2));
 
                         List<ListItem> items = new ArrayList<>();
                         // A null response or list still reaches the view as an empty list.
@@ -183,9 +183,9 @@ public class ChatPresenter2 extends BasePresenter<GiftPanelView> {
      * true.
      */
     public void loadFeed(String city, boolean start, UserInfo2 config, int page, int bannerPage, boolean bannerImage) {
-        Flowable<HomeResponse> obs = ServerApi.loadVideoChannel(city, config.getGender(), config.getAuthStatus(), 0.0f, 0.0f, 0, 0, 20, start);
+        Flowable<HomeResponse> obs = ServerApi.loadVideoChannel(city, config.getGender(), config.getIsRealVerifty(), 0.0f, 0.0f, 0, 0, 20, start);
         Flowable<List<LiveUser>> obs2 = ServerApi.getDbtList(0, 5);
-        addSubscribe(Flowable.zip3(obs, loadMergedItems(start, bannerPage), obs2, new Function3<HomeResponse, List<Gallery>, List<LiveUser>, SearchHomeData>() {
+        addSubscribe(Flowable.zip(obs, loadMergedItems(start, bannerPage), obs2, new Function3<HomeResponse, List<Gallery>, List<LiveUser>, SearchHomeData>() {
                     @Override
                     public SearchHomeData apply(HomeResponse homeResponse, List<Gallery> galleries, List<LiveUser> liveUsers) throws Exception {
                         SearchHomeData data = new SearchHomeData();
@@ -204,7 +204,7 @@ public class ChatPresenter2 extends BasePresenter<GiftPanelView> {
                     @Override
                     public void onSafeNext(SearchHomeData searchHomeData) {
                         super.onSafeNext(searchHomeData);
-                        boolean initial = (config.getAuthStatus() != 1 && (config.getGender() == 2));
+                        boolean initial = (config.getIsRealVerifty() != 1 && (config.getGender() == 2));
 
                         List<ListItem> items = new ArrayList<>();
                         // A null result returns without notifying the view, so any loading state
@@ -223,10 +223,10 @@ public class ChatPresenter2 extends BasePresenter<GiftPanelView> {
                                     Gallery gallery = searchHomeData.banner.get(i);
                                     // An image banner needs a non-empty image. Types other than
                                     // "image" and "webview" are dropped from both lists.
-                                    if ("image".equals(gallery.getType())
-                                            && gallery.getImage() != null && !gallery.getImage().isEmpty()) {
+                                    if ("image".equals(gallery.getLabel())
+                                            && gallery.getItems() != null && !gallery.getItems().isEmpty()) {
                                         banners.add(gallery);
-                                    } else if ("webview".equals(gallery.getType())) {
+                                    } else if ("webview".equals(gallery.getLabel())) {
                                         htmlBanners.add(gallery);
                                     }
                                 }

@@ -45,7 +45,7 @@ public class ChatPresenter3 extends FastAvNimPresenter<AvChatRoomView> {
                         return r;
                     }
                 })
-                .subscribe(new SafeSubscriber<RoomRateInfo>() {
+                .subscribeWith(new SafeSubscriber<RoomRateInfo>() {
                     @Override
                     public void onSafeNext(RoomRateInfo info) {
                         super.onSafeNext(info);
@@ -68,7 +68,7 @@ public class ChatPresenter3 extends FastAvNimPresenter<AvChatRoomView> {
      */
     public void sendVideoInvite(final FastVideoInviteMsg tip, final String auto) {
         addSubscribe(RemoteApi.getUserStatusMap(tip.channelid, "video_joinroom_invite", auto)
-                .subscribe(new SafeSubscriber<Map<String, String>>() {
+                .subscribeWith(new SafeSubscriber<Map<String, String>>() {
                     @Override
                     public void onSafeNext(Map<String, String> map) {
                         super.onSafeNext(map);
@@ -95,7 +95,7 @@ public class ChatPresenter3 extends FastAvNimPresenter<AvChatRoomView> {
                         return f;
                     }
                 })
-                .subscribe(new SafeSubscriber<FastTextBean>() {
+                .subscribeWith(new SafeSubscriber<FastTextBean>() {
                     @Override
                     public void onSafeNext(FastTextBean bean) {
                         super.onSafeNext(bean);
@@ -114,7 +114,7 @@ public class ChatPresenter3 extends FastAvNimPresenter<AvChatRoomView> {
     }
 
     public void sendCustomMsg() {
-        addSubscribe(DownloadRepository.getLocalConfig().schedule().subscribe(new SafeSubscriber<AppConfig>() {
+        addSubscribe(DownloadRepository.getLocalConfig().toFlowable().subscribeWith(new SafeSubscriber<AppConfig>() {
             @Override
             public void onSafeNext(AppConfig config) {
                 super.onSafeNext(config);
@@ -134,8 +134,8 @@ public class ChatPresenter3 extends FastAvNimPresenter<AvChatRoomView> {
      * turns a null roomId into the text "null".
      */
     public void sendPayload(final String roomId) {
-        CallRepository.getCallDetail(String.valueOf(roomId))
-                .schedule().attach(new SafeSubscriber<Map>() {
+        CallRepository.getCallToken(String.valueOf(roomId))
+                .toFlowable().subscribeWith(new SafeSubscriber<Map>() {
             @Override
             public void onSafeNext(Map map) {
                 super.onSafeNext(map);
@@ -179,7 +179,7 @@ public class ChatPresenter3 extends FastAvNimPresenter<AvChatRoomView> {
      * Shows the returned UserInfo2 as a user card. Failures only get the default handling.
      */
     public void fetchDetail(String uid) {
-        addSubscribe(RemoteApi.updateNick(uid).schedule().subscribe(new SafeSubscriber<UserInfo2>() {
+        addSubscribe(RemoteApi.updateNick(uid).toFlowable().subscribeWith(new SafeSubscriber<UserInfo2>() {
             @Override
             public void onError(String msg) {
                 super.onError(msg);
@@ -241,8 +241,8 @@ public class ChatPresenter3 extends FastAvNimPresenter<AvChatRoomView> {
      * A successful JoinInfo is ignored. Only failures reach the view, as a tip message.
      */
     public void sessionVerify(String pass, String auto, String appId, String uid, String verify) {
-        addSubscribe(CallRepository.joinCall(pass, auto, appId, uid, verify)
-                .schedule().subscribe(new SafeSubscriber<JoinInfo>() {
+        addSubscribe(CallRepository.verifyCdrWithCid(pass, auto, appId, uid, verify)
+                .toFlowable().subscribeWith(new SafeSubscriber<JoinInfo>() {
                     @Override
                     public void onSafeNext(JoinInfo info) {
 
@@ -267,7 +267,7 @@ public class ChatPresenter3 extends FastAvNimPresenter<AvChatRoomView> {
      */
     public void stream(String info, String location, String id) {
         addSubscribe(CallRepository.uploadImage(info, location, id)
-                .schedule().subscribe(new SafeSubscriber<Singleton>() {
+                .toFlowable().subscribeWith(new SafeSubscriber<Singleton>() {
                     @Override
                     public void onError(String msg) {
                         super.onError(msg);
@@ -282,8 +282,8 @@ public class ChatPresenter3 extends FastAvNimPresenter<AvChatRoomView> {
 
     public void stream(String auto, Bitmap bm, String uid) {
         addSubscribe(CallRepository.uploadScreenshot(auto, bm, uid, 0)
-                .schedule()
-                .subscribe(new SafeSubscriber<Singleton>() {
+                .toFlowable()
+                .subscribeWith(new SafeSubscriber<Singleton>() {
                     @Override
                     public void onError(String msg) {
                         super.onError(msg);

@@ -17,8 +17,8 @@ public class ConfigPresenter extends BasePresenter<CardView2> {
      * showTipCard unchanged.
      */
     public void loadConfig() {
-        addSubscribe(DownloadRepository.fetchWallet().b1()
-                .G5(new SafeSubscriber<UpgradeInfo>() {
+        addSubscribe(DownloadRepository.fetchWallet().toFlowable()
+                .subscribeWith(new SafeSubscriber<UpgradeInfo>() {
                     @Override
                     public void onSafeNext(UpgradeInfo wallet) {
                         super.onSafeNext(wallet);

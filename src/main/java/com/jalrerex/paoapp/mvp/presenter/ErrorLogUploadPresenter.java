@@ -88,6 +88,6 @@ public class ErrorLogUploadPresenter extends BasePresenter<FileUploadView> {
                 mView.onTipMsg(msg);
             }
         };
-        ApiGenerator.createApi(UserApi.class).uploadErrorLog(parts).c(observer);
+        ApiGenerator.createApi(UserApi.class).uploadErrorLog(parts).subscribe(observer);
     }
 }

@@ -31,7 +31,7 @@ public class FollowPresenter extends BasePresenter<GiftListView> {
      * Success tells the view its gift list is empty. Errors get only the default handling.
      */
     public void loadProfile(String uid) {
-        addSubscribe(RemoteApi.getUserStatus(uid).schedule().subscribe(new SafeSubscriber<Singleton>() {
+        addSubscribe(RemoteApi.addFollow(uid).toFlowable().subscribeWith(new SafeSubscriber<Singleton>() {
             @Override
             public void onNext(Singleton r) {
                 super.onNext(r);
@@ -50,7 +50,7 @@ public class FollowPresenter extends BasePresenter<GiftListView> {
      * Success refreshes the gift list. onError skips super and sends the message to onTipMsg.
      */
     public void follow(String userId) {
-        addSubscribe(ServerApi.postUnfollow(userId).schedule().subscribe(new SafeSubscriber<Singleton>() {
+        addSubscribe(ServerApi.postUnfollow(userId).toFlowable().subscribeWith(new SafeSubscriber<Singleton>() {
             @Override
             public void onNext(Singleton r) {
                 super.onNext(r);
@@ -70,7 +70,7 @@ public class FollowPresenter extends BasePresenter<GiftListView> {
      * Success triggers onGiftLoadMore. Errors skip super and go to onTipMsg.
      */
     public void removeFollower(String userId) {
-        addSubscribe(ServerApi.getStreamState(userId).schedule().subscribe(new SafeSubscriber<Singleton>() {
+        addSubscribe(ServerApi.getStreamState(userId).toFlowable().subscribeWith(new SafeSubscriber<Singleton>() {
             @Override
             public void onNext(Singleton r) {
                 super.onNext(r);
@@ -90,7 +90,7 @@ public class FollowPresenter extends BasePresenter<GiftListView> {
      * Success calls unFollowSuccess. Errors run the default handling and then onTipMsg.
      */
     public void unFollow(String uid) {
-        addSubscribe(RemoteApi.getCallStatus(uid).schedule().subscribe(new SafeSubscriber<Singleton>() {
+        addSubscribe(RemoteApi.getCallStatus(uid).toFlowable().subscribeWith(new SafeSubscriber<Singleton>() {
             @Override
             public void onNext(Singleton r) {
                 super.onNext(r);
@@ -120,7 +120,7 @@ public class FollowPresenter extends BasePresenter<GiftListView> {
                         mView.showGiftUser(u);
                         return GiftRepository.fetchGiftItems(uid, 6, 0);
                     }
-                }).schedule().subscribe(new SafeSubscriber<List<GiftItem2>>() {
+                }).toFlowable().subscribeWith(new SafeSubscriber<List<GiftItem2>>() {
             @Override
             public void onError(String msg) {
                 super.onError(msg);

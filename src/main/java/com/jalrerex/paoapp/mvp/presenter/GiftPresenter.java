@@ -24,8 +24,8 @@ public class GiftPresenter extends BasePresenter<DynamicListView> {
      */
     public void loadDetail(String id, final int position) {
         addSubscribe(ServerApi.deleteItem(id)
-                .b1()
-                .G5(new SafeSubscriber<Singleton>() {
+                .toFlowable()
+                .subscribeWith(new SafeSubscriber<Singleton>() {
                     @Override
                     public void onSafeNext(Singleton singleton) {
                         if (mView == null) {
@@ -46,8 +46,8 @@ public class GiftPresenter extends BasePresenter<DynamicListView> {
 
     public void loadList() {
         addSubscribe(ServerApi.getCategoryList()
-                .b1()
-                .G5(new SafeSubscriber<List<ImageLink>>() {
+                .toFlowable()
+                .subscribeWith(new SafeSubscriber<List<ImageLink>>() {
                     @Override
                     public void onSafeNext(List<ImageLink> dynamicTypeBeans) {
                         super.onSafeNext(dynamicTypeBeans);
@@ -67,8 +67,8 @@ public class GiftPresenter extends BasePresenter<DynamicListView> {
 
     public void loadInfo(String id, final int position) {
         addSubscribe(ServerApi.getSignInfo(id)
-                .b1()
-                .G5(new SafeSubscriber<BlogDetail>() {
+                .toFlowable()
+                .subscribeWith(new SafeSubscriber<BlogDetail>() {
                     @Override
                     public void onSafeNext(BlogDetail dynamicDetailBean) {
                         super.onSafeNext(dynamicDetailBean);
@@ -95,7 +95,7 @@ public class GiftPresenter extends BasePresenter<DynamicListView> {
 
     public void loadRanking(int pageNumber, int signId, String sex) {
         addSubscribe(ServerApi.getDbtListBy(pageNumber, signId, sex)
-                .G5(new SafeSubscriber<List<LiveUser>>() {
+                .subscribeWith(new SafeSubscriber<List<LiveUser>>() {
                     @Override
                     public void onSafeNext(List<LiveUser> dbtMemberBeans) {
                         super.onSafeNext(dbtMemberBeans);
@@ -124,7 +124,7 @@ public class GiftPresenter extends BasePresenter<DynamicListView> {
      */
     public void loadPage(String status, final int page) {
         addSubscribe(ServerApi.getLiveChannelCached(status, page, 20, false)
-                .G5(new SafeSubscriber<BlogList>() {
+                .subscribeWith(new SafeSubscriber<BlogList>() {
                     @Override
                     public void onSafeNext(BlogList dynamicPageBean) {
                         super.onSafeNext(dynamicPageBean);
@@ -152,7 +152,7 @@ public class GiftPresenter extends BasePresenter<DynamicListView> {
         // Same handling as loadPage, but it uses the "custom" channel with status as the last
         // argument, and the non-cached call.
         addSubscribe(ServerApi.getLiveChannel("custom", page, 20, status)
-                .G5(new SafeSubscriber<BlogList>() {
+                .subscribeWith(new SafeSubscriber<BlogList>() {
                     @Override
                     public void onSafeNext(BlogList dynamicPageBean) {
                         super.onSafeNext(dynamicPageBean);
@@ -178,8 +178,8 @@ public class GiftPresenter extends BasePresenter<DynamicListView> {
 
     public void loadStatus(String id, final int type) {
         addSubscribe(ServerApi.getAttachment(id)
-                .b1()
-                .G5(new SafeSubscriber<Singleton>() {
+                .toFlowable()
+                .subscribeWith(new SafeSubscriber<Singleton>() {
                     @Override
                     public void onSafeNext(Singleton singleton) {
                         super.onSafeNext(singleton);
@@ -199,8 +199,8 @@ public class GiftPresenter extends BasePresenter<DynamicListView> {
 
     public void loadCount(String id, final int position) {
         addSubscribe(ServerApi.deleteDynamic(id)
-                .b1()
-                .G5(new SafeSubscriber<Object>() {
+                .toFlowable()
+                .subscribeWith(new SafeSubscriber<Object>() {
                     @Override
                     public void onSafeNext(Object o) {
                         super.onSafeNext(o);

@@ -25,7 +25,7 @@ public class GroupPresenter extends BasePresenter<RosterView> {
      */
     public void loadGroupInfo(String start, String end) {
         addSubscribe(Flowable.zip(GiftRepository.fetchGiftRanking(start, end),
-                BillingRepository.fetchUserInfo().schedule(),
+                BillingRepository.fetchUserInfo().toFlowable(),
                 new BiFunction<List<GiftTab>, RealmWalletInfo, Boolean>() {
                     @Override
                     public Boolean apply(List<GiftTab> g, RealmWalletInfo r) throws Exception {
@@ -34,7 +34,7 @@ public class GroupPresenter extends BasePresenter<RosterView> {
                         mView.showRoster(g);
                         return true;
                     }
-                }).subscribe(new SafeSubscriber<Boolean>() {
+                }).subscribeWith(new SafeSubscriber<Boolean>() {
             @Override
             public void onError(String msg) {
                 super.onError(msg);

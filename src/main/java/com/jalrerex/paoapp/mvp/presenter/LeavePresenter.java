@@ -33,8 +33,8 @@ public class LeavePresenter extends BasePresenter<LeaveRoomView> {
 
     public void loadSetting() {
         addSubscribe(ServerApi.getFullscreenAd()
-                .b1()
-                .G5(new SafeSubscriber<FullscreenAd>() {
+                .toFlowable()
+                .subscribeWith(new SafeSubscriber<FullscreenAd>() {
                     @Override
                     public void onSafeNext(FullscreenAd config) {
                         // A null config is skipped silently. Errors still reach the view as a tip.
@@ -57,16 +57,16 @@ public class LeavePresenter extends BasePresenter<LeaveRoomView> {
      * three nulls, so showLeaveDialog must accept null for every argument.
      */
     public void checkDialog() {
-        addSubscribe(Flowable.b0(ServerApi.getUserSettings().b1(),
-                ServerApi.getErrorDialog().b1(),
-                ServerApi.getFullscreenAd().b1(), new Function3<MessageList, ErrorDialogInfo, FullscreenAd, Boolean>() {
+        addSubscribe(Flowable.zip(ServerApi.getUserSettings().toFlowable(),
+                ServerApi.getErrorDialog().toFlowable(),
+                ServerApi.getFullscreenAd().toFlowable(), new Function3<MessageList, ErrorDialogInfo, FullscreenAd, Boolean>() {
                     @Override
                     public Boolean a(MessageList bannerListcfg, ErrorDialogInfo dialogCfg, FullscreenAd leaveListcfg) throws Exception {
                         mView.showLeaveDialog(bannerListcfg, dialogCfg, leaveListcfg);
                         return true;
                     }
                 })
-                .G5(new SafeSubscriber<Boolean>() {
+                .subscribeWith(new SafeSubscriber<Boolean>() {
                     @Override
                     public void onError(String message) {
                         super.onError(message);
@@ -76,9 +76,9 @@ public class LeavePresenter extends BasePresenter<LeaveRoomView> {
     }
 
     public void loadBalance() {
-        addSubscribe(DownloadRepository.fetchStatus()
-                .b1()
-                .G5(new SafeSubscriber<AppConfig>() {
+        addSubscribe(DownloadRepository.fetchRemoteConfig()
+                .toFlowable()
+                .subscribeWith(new SafeSubscriber<AppConfig>() {
                     @Override
                     public void onSafeNext(AppConfig roomPieceBeans) {
                         super.onSafeNext(roomPieceBeans);
@@ -97,7 +97,7 @@ public class LeavePresenter extends BasePresenter<LeaveRoomView> {
         // request is not tracked with the presenter's other subscriptions. Any failure cancels the
         // leave flow instead of showing a message.
         ServerApi.getLeaveRecommend()
-                .c(new SingleObserver<List<LeaveRecommendInfo>>() {
+                .subscribe(new SingleObserver<List<LeaveRecommendInfo>>() {
                     @Override
                     public void onError(Throwable e) {
                         mView.onLeaveCancel();
@@ -116,10 +116,10 @@ public class LeavePresenter extends BasePresenter<LeaveRoomView> {
 
     public void loadRoomInfo(String uid) {
         // Both requests fall back to an empty stream on error so one failure does not cancel the other
-        addSubscribe(Flowable.n3(RemoteApi.getUserInfoAndSave(uid)
-                        .b1()
-                        .U3(Flowable.I1())
-                        .B1(new Consumer<UserInfo2>() {
+        addSubscribe(Flowable.merge(RemoteApi.getUserInfoAndSave(uid)
+                        .toFlowable()
+                        .onErrorResumeNext(Flowable.empty())
+                        .doOnNext(new Consumer<UserInfo2>() {
                             @Override
                             public void accept(UserInfo2 data) throws Exception {
                                 // The view gets the user info only from this callback. The merged
@@ -128,8 +128,8 @@ public class LeavePresenter extends BasePresenter<LeaveRoomView> {
                             }
                         }),
                 BillingRepository.fetchUserInfo()
-                        .b1()
-                        .U3(Flowable.I1()))
+                        .toFlowable()
+                        .onErrorResumeNext(Flowable.empty()))
                 .G5(new SafeSubscriber<Object>() {
                     @Override
                     public void onError(String message) {

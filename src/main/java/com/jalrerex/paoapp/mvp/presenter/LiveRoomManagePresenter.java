@@ -26,7 +26,7 @@ public class LiveRoomManagePresenter extends BasePresenter<LiveLoginView> {
    * the server's tip on failure.
    */
   public void setPermission(String roomId, String userId, String header, String text) {
-    ServerApi.postOrder(roomId,userId,header,text).c(new ResultObserver<Singleton>() {
+    ServerApi.postOrder(roomId,userId,header,text).subscribe(new ResultObserver<Singleton>() {
       @Override public void onError(String tip) {
         mView.onLoginResult(false, tip);
       }
@@ -47,7 +47,7 @@ public class LiveRoomManagePresenter extends BasePresenter<LiveLoginView> {
   public void sendTextMessage(String roomId,LiveTextMsg message,boolean isroom,String nickName) {
     // Only message.msg is sent. The whole LiveTextMsg is handed back to the view on success and on
     // ApiError, so the view can tell which pending message the result belongs to.
-    ServerApi.postLiveMessage(roomId,message.msg,isroom,nickName).b1().G5(new SafeSubscriber<ChatMessageResult>() {
+    ServerApi.postLiveMessage(roomId,message.msg,isroom,nickName).toFlowable().subscribeWith(new SafeSubscriber<ChatMessageResult>() {
       @Override public void onError(String tip) {
         mView.onTipMsg(tip);
       }
@@ -79,7 +79,7 @@ public class LiveRoomManagePresenter extends BasePresenter<LiveLoginView> {
    * 踢出用户，okFlag 为 true 时提示成功
    */
   public void kickOutUser(String userId, String reason, String roomId,boolean okFlag) {
-    ServerApi.postRoomClose(userId,reason,roomId).c(new ResultObserver<Singleton>() {
+    ServerApi.postRoomClose(userId,reason,roomId).subscribe(new ResultObserver<Singleton>() {
       @Override public void onError(String tip) {
         mView.onTipMsg(tip);
       }
@@ -101,7 +101,7 @@ public class LiveRoomManagePresenter extends BasePresenter<LiveLoginView> {
    * @param message 红包
    */
   public void openRedPacket(final UserUpdateResp.Redpacket message) {
-    RemoteApi.grabRedPacket(message.id, message.key).c(new ResultObserver<RechargeTip>() {
+    RemoteApi.grabRedPacket(message.id, message.key).subscribe(new ResultObserver<RechargeTip>() {
       @Override public void onSuccess(RechargeTip info) {
         // A null payload counts as a failure, and message.money is left unchanged.
         if (info == null) {
@@ -122,7 +122,7 @@ public class LiveRoomManagePresenter extends BasePresenter<LiveLoginView> {
   }
 
   public void fetchChatHistory(String roomId ,String token,String lastId) {
-    ServerApi.getChatHistory(roomId,token,lastId).c(new ResultObserver<ChatMessageResult>() {
+    ServerApi.getChatHistory(roomId,token,lastId).subscribe(new ResultObserver<ChatMessageResult>() {
       @Override public void onError(String tip) {
         mView.onTipMsg(tip);
       }
@@ -137,7 +137,7 @@ public class LiveRoomManagePresenter extends BasePresenter<LiveLoginView> {
    * Only failures reach the view. A successful start produces no callback.
    */
   public void submitForm(String name,String avatar,String location,String describe,String type,int privacy) {
-    ServerApi.postLiveStart(name,avatar,location,describe,type,privacy).c(new ResultObserver<Singleton>() {
+    ServerApi.postLiveStart(name,avatar,location,describe,type,privacy).subscribe(new ResultObserver<Singleton>() {
       @Override public void onError(String tip) {
         mView.onTipMsg(tip);
       }
@@ -148,7 +148,7 @@ public class LiveRoomManagePresenter extends BasePresenter<LiveLoginView> {
    * As with submitForm, success is silent and only errors are shown.
    */
   public void submitRecord(String roomId ,int page,String preId,int limit) {
-    ServerApi.getLiveStatusList(roomId,page,preId,limit).c(new ResultObserver<Singleton>() {
+    ServerApi.getLiveStatusList(roomId,page,preId,limit).subscribe(new ResultObserver<Singleton>() {
       @Override public void onError(String tip) {
         mView.onTipMsg(tip);
       }
@@ -156,7 +156,7 @@ public class LiveRoomManagePresenter extends BasePresenter<LiveLoginView> {
   }
 
   public void updateState(String roomId ,String type) {
-    ServerApi.postReport(roomId,2,type).c(new ResultObserver<Singleton>() {
+    ServerApi.postReport(roomId,2,type).subscribe(new ResultObserver<Singleton>() {
       @Override public void onError(String tip) {
         mView.onTipMsg(tip);
       }
@@ -170,7 +170,7 @@ public class LiveRoomManagePresenter extends BasePresenter<LiveLoginView> {
 
   public void applyChange(String userName ,String keyword,String roomId,int offsetId) {
     // The fourth argument is fixed at 0; offsetId is passed as the last argument.
-    ServerApi.getRecordsPageSized(userName,keyword,roomId, 0,offsetId).c(new ResultObserver<Singleton>() {
+    ServerApi.getRecordsPageSized(userName,keyword,roomId, 0,offsetId).subscribe(new ResultObserver<Singleton>() {
       @Override public void onError(String tip) {
         mView.onTipMsg(tip);
       }
@@ -183,7 +183,7 @@ public class LiveRoomManagePresenter extends BasePresenter<LiveLoginView> {
   }
 
   public void toggleFlag(String state) {
-    ServerApi.getStreamState(state).c(new ResultObserver<Singleton>() {
+    ServerApi.getStreamState(state).subscribe(new ResultObserver<Singleton>() {
       @Override public void onError(String tip) {
         mView.onStatusResult(false,tip);
       }
@@ -197,7 +197,7 @@ public class LiveRoomManagePresenter extends BasePresenter<LiveLoginView> {
   }
 
   public void updateSetting(String activityId) {
-    ServerApi.postAudioStop(activityId).c(new ResultObserver<Singleton>() {
+    ServerApi.postAudioStop(activityId).subscribe(new ResultObserver<Singleton>() {
       @Override public void onError(String tip) {
         mView.onTipMsg(tip);
       }
@@ -213,7 +213,7 @@ public class LiveRoomManagePresenter extends BasePresenter<LiveLoginView> {
    * 请求成功后通知界面准备，失败时不做处理
    */
   public void submitAndRefresh(String screenshot) {
-    RemoteApi.getUserStatus(screenshot).c(new ResultObserver<Singleton>() {
+    RemoteApi.getCallInfo(screenshot).subscribe(new ResultObserver<Singleton>() {
       // Left empty on purpose, so a failed request shows no tip and onPrepare is never called.
       @Override public void onError(String tip) {
       }
@@ -226,7 +226,7 @@ public class LiveRoomManagePresenter extends BasePresenter<LiveLoginView> {
   }
     public void handleStatus(String avatar) {
     // The outcome goes to onCheck: true with a null tip on success, false with the tip on failure.
-    ServerApi.postUnfollow(avatar).c(new ResultObserver<Singleton>() {
+    ServerApi.postUnfollow(avatar).subscribe(new ResultObserver<Singleton>() {
       @Override public void onError(String tip) {
         mView.onCheck(false,tip);
       }
@@ -240,7 +240,7 @@ public class LiveRoomManagePresenter extends BasePresenter<LiveLoginView> {
    * token is not sent to the server. It is only handed to showLoginToast after success.
    */
   public void fetchInfo(String roomId,String start,String token,int hour) {
-    ServerApi.postBanSpeak(roomId,start,hour).c(new ResultObserver<Singleton>() {
+    ServerApi.postBanSpeak(roomId,start,hour).subscribe(new ResultObserver<Singleton>() {
       @Override public void onError(String tip) {
         mView.onTipMsg(tip);
       }
@@ -252,7 +252,7 @@ public class LiveRoomManagePresenter extends BasePresenter<LiveLoginView> {
     });
   }
   public void closeOption(String roomId,String avatar) {
-    ServerApi.postRoomStatus(roomId,avatar).c(new ResultObserver<Singleton>() {
+    ServerApi.postRoomStatus(roomId,avatar).subscribe(new ResultObserver<Singleton>() {
       @Override public void onError(String tip) {
         mView.onTipMsg(tip);
       }
@@ -265,7 +265,7 @@ public class LiveRoomManagePresenter extends BasePresenter<LiveLoginView> {
   }
   public void muteUser(String roomId,String like_num) {
     // like_num is forwarded unchanged as the second argument of postRoomKick.
-    ServerApi.postRoomKick(roomId,like_num).c(new ResultObserver<Singleton>() {
+    ServerApi.postRoomKick(roomId,like_num).subscribe(new ResultObserver<Singleton>() {
       @Override public void onError(String tip) {
         mView.onTipMsg(tip);
       }

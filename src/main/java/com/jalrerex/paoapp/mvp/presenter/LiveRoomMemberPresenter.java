@@ -13,7 +13,7 @@ public class LiveRoomMemberPresenter extends BasePresenter<RoomEnterView> {
     public void loadRoomList(String type, int page) {
         // The page size is fixed at 20. onReconnect is tied to completion of the stream, not to
         // the data, so it fires separately from onEnterResult.
-        addSubscribe(ServerApi.getSignedToken(type, page, 20).b1().G5(new SafeSubscriber<LiveRoomListResponse>() {
+        addSubscribe(ServerApi.getSignedToken(type, page, 20).toFlowable().subscribeWith(new SafeSubscriber<LiveRoomListResponse>() {
             @Override
             public void onSafeNext(LiveRoomListResponse response) {
                 mView.onEnterResult(response);
@@ -34,7 +34,7 @@ public class LiveRoomMemberPresenter extends BasePresenter<RoomEnterView> {
     public void loadRoomInfo(String roomId, String source, String startTime, String token) {
         // Only roomId, source and token are sent. The same token is handed back to onRoomEnter
         // with the result.
-        addSubscribe(ServerApi.startLiveRoom(roomId,source,token).b1().G5(new SafeSubscriber<LiveRoomResult>() {
+        addSubscribe(ServerApi.startLiveRoom(roomId,source,token).toFlowable().subscribeWith(new SafeSubscriber<LiveRoomResult>() {
             @Override
             public void onSafeNext(LiveRoomResult result) {
                 mView.onRoomEnter(result, token);

@@ -9,7 +9,7 @@ import com.dalretec.modellib.net.ApiErrorParser;
 
 import account.RemoteApi;
 import account.ServerApi;
-import account.UploadApi;
+import account.CallRepository;
 import account.UserRepository2;
 import app.base.BasePresenter;
 import app.callback.LiveRoomCallback;
@@ -36,8 +36,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
     public void setRoomNotice(String notice) {
         addSubscribe(
                 ServerApi.postAudioStop(notice)
-                        .b1()
-                        .G5(new SafeSubscriber<Singleton>() {
+                        .toFlowable()
+                        .subscribeWith(new SafeSubscriber<Singleton>() {
 
                             @Override
                             public void onError(String msg) {
@@ -54,8 +54,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
     public void addToBlacklist(String mBlack) {
         addSubscribe(
                 ServerApi.postUnfollow(mBlack)
-                        .b1()
-                        .G5(new SafeSubscriber<Singleton>() {
+                        .toFlowable()
+                        .subscribeWith(new SafeSubscriber<Singleton>() {
 
                             @Override
                             public void onError(String msg) {
@@ -72,8 +72,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
     public void kickMember(int code, String mUserId) {
         addSubscribe(
                 ServerApi.getRequestByCode(code,mUserId)
-                        .b1()
-                        .G5(new SafeSubscriber<Singleton>() {
+                        .toFlowable()
+                        .subscribeWith(new SafeSubscriber<Singleton>() {
 
                             @Override
                             public void onError(String msg) {
@@ -95,8 +95,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
     public void setVoiceMute(String channelId, String roomUid, int opr, int mute,int code) {
         addSubscribe(
                 ServerApi.postVoiceMute(channelId, roomUid, opr, mute)
-                        .b1()
-                        .G5(new SafeSubscriber<Singleton>() {
+                        .toFlowable()
+                        .subscribeWith(new SafeSubscriber<Singleton>() {
                             @Override
                             public void onError(String msg) {
                                 mView.onTipMsg(msg);
@@ -118,8 +118,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
     public void enterLiveRoom(String uid,String liveRoom,int code) {
         addSubscribe(
                 ServerApi.getLiveRoom(uid,liveRoom,"host_video")
-                        .b1()
-                        .G5(new SafeSubscriber<LiveRoomResult>() {
+                        .toFlowable()
+                        .subscribeWith(new SafeSubscriber<LiveRoomResult>() {
 
                             @Override
                             public void onSafeNext(LiveRoomResult result) {
@@ -140,8 +140,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
     public void closeRoomFeature(String uid, String mic) {
         addSubscribe(
                 ServerApi.postRoomStatus(uid, mic)
-                        .b1()
-                        .G5(new SafeSubscriber<Singleton>() {
+                        .toFlowable()
+                        .subscribeWith(new SafeSubscriber<Singleton>() {
 
                             @Override
                             public void onError(String msg) {
@@ -160,8 +160,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
     public void muteUser(String roomId, String mToUserId) {
         addSubscribe(
                 ServerApi.postRoomKick(roomId,mToUserId)
-                        .b1()
-                        .G5(new SafeSubscriber<Singleton>() {
+                        .toFlowable()
+                        .subscribeWith(new SafeSubscriber<Singleton>() {
 
                             @Override
                             public void onError(String msg) {
@@ -180,8 +180,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
     public void setUserRole(String uid,String mToUserId) {
         addSubscribe(
                 ServerApi.postReport(uid,2,mToUserId)
-                        .b1()
-                        .G5(new SafeSubscriber<Singleton>() {
+                        .toFlowable()
+                        .subscribeWith(new SafeSubscriber<Singleton>() {
 
                             @Override
                             public void onError(String msg) {
@@ -205,8 +205,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
     public void kickOutOfLive(String uid, String liveUid, String channelId,boolean isClosed) {
         addSubscribe(
                 ServerApi.postRoomClose(uid, liveUid, channelId)
-                        .b1()
-                        .G5(new SafeSubscriber<Singleton>() {
+                        .toFlowable()
+                        .subscribeWith(new SafeSubscriber<Singleton>() {
                             @Override
                             public void onError(String msg) {
                                 mView.onTipMsg(msg);
@@ -228,7 +228,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
      */
     public void sendRedPacket(String channelId,String userId, String coin, String des,
                               int opr, String num,int code) {
-        ServerApi.postLiveEnter(channelId,userId,coin,num, des,opr,code).c(new ResultObserver<Singleton>() {
+        ServerApi.postLiveEnter(channelId,userId,coin,num, des,opr,code).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onError(String msg) {
                 if (mView != null)mView.onTipMsg(msg);
@@ -249,8 +249,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
     public void sendLiveGift(String channelId, int opr, String target,int num) {
         addSubscribe(
                 ServerApi.getLiveStatusList(channelId, opr, target,num)
-                        .b1()
-                        .G5(new SafeSubscriber<Singleton>() {
+                        .toFlowable()
+                        .subscribeWith(new SafeSubscriber<Singleton>() {
 
                             @Override
                             public void onError(String msg) {
@@ -269,8 +269,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
                               int type, int uuid,int opr,int screenUuid,boolean isEnter) {
         addSubscribe(
                 ServerApi.postLiveEnterV2("host_video",uid, channel,name,des,type,uuid,opr,screenUuid)
-                        .b1()
-                        .G5(new SafeSubscriber<Singleton>() {
+                        .toFlowable()
+                        .subscribeWith(new SafeSubscriber<Singleton>() {
 
                             @Override
                             public void onError(String msg) {
@@ -292,8 +292,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
     public void openRedPacket(final UserUpdateResp.Redpacket redpacket) {
         addSubscribe(
                 RemoteApi.grabRedPacket(redpacket.id, redpacket.key)
-                        .b1()
-                        .G5(new SafeSubscriber<RechargeTip>() {
+                        .toFlowable()
+                        .subscribeWith(new SafeSubscriber<RechargeTip>() {
 
                             @Override
                             public void onSafeNext(RechargeTip t) {
@@ -318,8 +318,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
     public void removeFromBlacklist(String channelId) {
         addSubscribe(
                 ServerApi.getStreamState(channelId)
-                        .b1()
-                        .G5(new SafeSubscriber<Singleton>() {
+                        .toFlowable()
+                        .subscribeWith(new SafeSubscriber<Singleton>() {
                             @Override
                             public void onSafeNext(Singleton list) {
                                 mView.onTipMsg("移除黑名单成功");
@@ -340,8 +340,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
      */
     public void reportUser(String uid, String channel_id) {
         ServerApi.getInviteCode(uid, channel_id)
-                .b1()
-                .G5(new SafeSubscriber<UserDetailResponse>() {
+                .toFlowable()
+                .subscribeWith(new SafeSubscriber<UserDetailResponse>() {
                     @Override
                     public void onError(String errorMsg) {
                     }
@@ -352,8 +352,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
 
         addSubscribe(
                 ServerApi.getRecordsPageSized(channel,uid,text,size,opr)
-                        .b1()
-                        .G5(new SafeSubscriber<Singleton>() {
+                        .toFlowable()
+                        .subscribeWith(new SafeSubscriber<Singleton>() {
 
                             @Override
                             public void onError(String msg) {
@@ -372,8 +372,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
     public void sendLiveMessage(String uuid, final LiveTextMsg liveTextMsg,
                                 boolean visitor,String userId) {
         addSubscribe(ServerApi.postLiveMessage(uuid,liveTextMsg.msg,visitor,userId)
-                .b1()
-                .G5(new SafeSubscriber<ChatMessageResult>() {
+                .toFlowable()
+                .subscribeWith(new SafeSubscriber<ChatMessageResult>() {
                     @Override
                     public void onError(String msg) {
                         mView.onTipMsg(msg);
@@ -414,7 +414,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
      * on the message when the flag is true.
      */
     public void setFollowStatus(String id, String uid, String tid, String opr) {
-       ServerApi.postOrder(id,uid,tid,opr).c(new ResultObserver<Singleton>() {
+       ServerApi.postOrder(id,uid,tid,opr).subscribe(new ResultObserver<Singleton>() {
            @Override
            public void onError(String msg) {
                mView.onResult(false, msg);
@@ -428,7 +428,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
     }
 
     public void requestLiveList() {
-        UserRepository2.updateCachedInfo(null,null,1,null).c(new ResultObserver<Singleton>() {
+        UserRepository2.updateCachedInfo(null,null,1,null).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onError(String msg) {
 
@@ -442,8 +442,8 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
      */
     public void setAdmin(String channelId, String mChatRoomId, final String msg, int activity) {
         addSubscribe(ServerApi.postBanSpeak(channelId,mChatRoomId,activity)
-                .b1()
-                .G5(new SafeSubscriber<Singleton>() {
+                .toFlowable()
+                .subscribeWith(new SafeSubscriber<Singleton>() {
                     @Override
                     public void onError(String msg) {
                         mView.onTipMsg(msg);
@@ -461,7 +461,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
      * Fire-and-forget: both callbacks do nothing beyond the base class, and isReport is not used.
      */
     public void reportLiveState(String uid, String cid, String tid,boolean isReport) {
-        UploadApi.compressAndUpload(uid, cid, tid,1).c(new ResultObserver<Singleton>() {
+        CallRepository.uploadImage(uid, cid, tid,1).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onError(String msg) {
 

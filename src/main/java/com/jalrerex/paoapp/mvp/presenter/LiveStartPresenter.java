@@ -30,8 +30,8 @@ public class LiveStartPresenter extends BasePresenter<LiveInitView> {
      */
     public void loadLiveInfo(String uid, String cid) {
         ServerApi.startLiveInit(uid,cid)
-                .b1()
-                .G5(new SafeSubscriber<LiveInitResult>() {
+                .toFlowable()
+                .subscribeWith(new SafeSubscriber<LiveInitResult>() {
                     @Override
                     public void onSafeNext(LiveInitResult totalCoinResult) {
                         // The base handler runs before the view gets the result.
@@ -67,7 +67,7 @@ public class LiveStartPresenter extends BasePresenter<LiveInitView> {
     public void loadShareData(final ShareInfo shareInfo, final String shareFile) {
         // Nothing is done with the emitted ResponseBody here. Completion of the download is the
         // signal to share.
-        DownloadRepository.downloadFileRx(shareInfo.img,shareFile).G5(new SafeSubscriber<ResponseBody>() {
+        DownloadRepository.downloadFileRx(shareInfo.img,shareFile).subscribeWith(new SafeSubscriber<ResponseBody>() {
             @Override
             public void onError(String msg) {
                  mView.onTipMsg(R.string.load_share_data_failed);
@@ -86,7 +86,7 @@ public class LiveStartPresenter extends BasePresenter<LiveInitView> {
 
     public void startLive(String uid, String channel, String address) {
         // Errors are shown with showMessage, not onTipMsg as elsewhere in this presenter.
-        ServerApi.startLive(uid,channel,address).c(new ResultObserver<StartLiveResult>() {
+        ServerApi.startLive(uid,channel,address).subscribe(new ResultObserver<StartLiveResult>() {
             @Override
             public void onSuccess(StartLiveResult config) {
                 mView.onStartLive(config);

@@ -29,7 +29,7 @@ public class LoginPresenter extends BasePresenter<CodeVerifyView> {
         // A status of 1 from the account step calls onCodeSent directly and returns Observable.U()
         // instead of fetching the profile. Any other status loads and saves the profile for that
         // user id.
-        Observable<UserInfo2> observable = LoginHelper.loginByCode(phone, code, countryCode).U(new Function<UserAccount, ObservableSource<UserInfo2>>() {
+        Observable<UserInfo2> observable = LoginHelper.loginByCode(phone, code, countryCode).flatMapObservable(new Function<UserAccount, ObservableSource<UserInfo2>>() {
             @Override
             public ObservableSource<UserInfo2> apply(UserAccount userAccount) throws Exception {
                 if (userAccount.getStatus() == 1) {
@@ -39,9 +39,9 @@ public class LoginPresenter extends BasePresenter<CodeVerifyView> {
                         mView.onCodeSent();
                     }
 
-                    return Observable.U();
+                    return Observable.empty();
                 } else {
-                    return RemoteApi.getUserInfoAndSave(userAccount.getUserId()).d1();
+                    return RemoteApi.getUserInfoAndSave(userAccount.getUserId()).toObservable();
                 }
 
             }
@@ -71,12 +71,12 @@ public class LoginPresenter extends BasePresenter<CodeVerifyView> {
                 }
             }
         };
-        addSubscribe(observable.k1(next, error));
+        addSubscribe(observable.subscribe(next, error));
     }
 
     public void loginWithCode(String phone, String code, String countryCode) {
         // Same chain as bindPhone, but starting from loginByToken instead of loginByCode.
-        Observable<UserInfo2> observable = LoginHelper.loginByToken(phone, code, countryCode).U(new Function<UserAccount, ObservableSource<UserInfo2>>() {
+        Observable<UserInfo2> observable = LoginHelper.loginByToken(phone, code, countryCode).flatMapObservable(new Function<UserAccount, ObservableSource<UserInfo2>>() {
             @Override
             public ObservableSource<UserInfo2> apply(UserAccount userAccount) throws Exception {
                 if (userAccount.getStatus() == 1) {
@@ -84,9 +84,9 @@ public class LoginPresenter extends BasePresenter<CodeVerifyView> {
                         mView.onCodeSent();
                     }
 
-                    return Observable.U();
+                    return Observable.empty();
                 }
-                return RemoteApi.getUserInfoAndSave(userAccount.getUserId()).d1();
+                return RemoteApi.getUserInfoAndSave(userAccount.getUserId()).toObservable();
             }
         });
         Consumer<UserInfo2> consumer = new Consumer<UserInfo2>() {
@@ -111,7 +111,7 @@ public class LoginPresenter extends BasePresenter<CodeVerifyView> {
                 }
             }
         };
-        addSubscribe(observable.k1(consumer, error));
+        addSubscribe(observable.subscribe(consumer, error));
     }
 
     /**
@@ -120,8 +120,8 @@ public class LoginPresenter extends BasePresenter<CodeVerifyView> {
      */
     public void requestCode(String phone) {
         addSubscribe(
-                RemoteApi.getCodeByType(4, phone).b1()
-                        .G5(new SafeSubscriber<Singleton>() {
+                RemoteApi.getCodeByType(4, phone).toFlowable()
+                        .subscribeWith(new SafeSubscriber<Singleton>() {
                             @Override
                             public void onNext(Singleton response) {
                                 super.onNext(response);

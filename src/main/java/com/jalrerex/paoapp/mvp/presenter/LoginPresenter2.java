@@ -27,31 +27,31 @@ public class LoginPresenter2 extends BasePresenter<UserStatusView> {
      * status.
      */
     public void loginByFastToken(String tokenOfSecond, String appAccount) {
-        addSubscribe(LoginHelper.loginWithCredentials(tokenOfSecond, appAccount).U(new Function<UserAccount, ObservableSource<UserInfo2>>() {
+        addSubscribe(LoginHelper.loginWithCredentials(tokenOfSecond, appAccount).flatMapObservable(new Function<UserAccount, ObservableSource<UserInfo2>>() {
             @Override
             public ObservableSource<UserInfo2> apply(UserAccount userAccount) throws Exception {
                 // A null account returns here, before the flag is stored, and the view is not
                 // called.
-                if (userAccount == null) return Observable.U();
+                if (userAccount == null) return Observable.empty();
 
-                PropertiesUtil.d().t(PropertiesUtil.SpKey.LOGIN_BY_FAST, userAccount.getLoginByFast());
+                PropertiesUtil.getInstance().putInt(PropertiesUtil.SpKey.LOGIN_BY_FAST, userAccount.getLoginByFast());
 
                 // Status 1 skips the user-info fetch; the view gets the status with a null
                 // user-info argument.
-                if (userAccount.getLoginStatus() == 1) {
-                    if (mView == null) return Observable.U();
-                    mView.showUserStatus(userAccount.getLoginStatus(), null);
-                    return Observable.U();
+                if (userAccount.getStatus() == 1) {
+                    if (mView == null) return Observable.empty();
+                    mView.showUserStatus(userAccount.getStatus(), null);
+                    return Observable.empty();
                 }
 
-                return RemoteApi.getUserInfoAndSave(((UserAccount) userAccount).getUserId()).d1();
+                return RemoteApi.getUserInfoAndSave(((UserAccount) userAccount).getUserId()).toObservable();
             }
-        }).k1(new Consumer<UserInfo2>() {
+        }).subscribe(new Consumer<UserInfo2>() {
             @Override
             public void accept(UserInfo2 userInfo2) throws Exception {
                 if (mView == null) return;
                 if (userInfo2 != null) {
-                    mView.showUserStatus(userInfo2.getUserStatus(), null);
+                    mView.showUserStatus(userInfo2.getStatus(), null);
                 }
             }
         }, new Consumer<Throwable>() {
@@ -76,20 +76,20 @@ public class LoginPresenter2 extends BasePresenter<UserStatusView> {
     public void submitLogin(TPUserInfo tpUserInfo, String openId, String accessToken, String
             refreshToken, String extraSign, int loginTed, String expiredSign, String type) {
         addSubscribe(LoginHelper.loginWithExtras(type, openId, accessToken, refreshToken,
-                extraSign, loginTed, expiredSign).U(new Function<UserAccount, ObservableSource<UserInfo2>>() {
+                extraSign, loginTed, expiredSign).flatMapObservable(new Function<UserAccount, ObservableSource<UserInfo2>>() {
             @Override
             public ObservableSource<UserInfo2> apply(UserAccount loginData) throws Exception {
-                if (loginData.getLoginStatus() == 1) {
-                    mView.showUserStatus(loginData.getLoginStatus(), tpUserInfo);
-                    return Observable.U();
+                if (loginData.getStatus() == 1) {
+                    mView.showUserStatus(loginData.getStatus(), tpUserInfo);
+                    return Observable.empty();
                 }
 
-                return RemoteApi.getUserInfoAndSave(loginData.getUserId()).d1();
+                return RemoteApi.getUserInfoAndSave(loginData.getUserId()).toObservable();
             }
-        }).k1(new Consumer<UserInfo2>() {
+        }).subscribe(new Consumer<UserInfo2>() {
             @Override
             public void accept(UserInfo2 userInfo2) throws Exception {
-                mView.showUserStatus(userInfo2.getUserStatus(), tpUserInfo);
+                mView.showUserStatus(userInfo2.getStatus(), tpUserInfo);
             }
         }, new Consumer<Throwable>() {
             @Override

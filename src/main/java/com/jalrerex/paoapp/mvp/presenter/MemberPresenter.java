@@ -25,7 +25,7 @@ public class MemberPresenter extends BasePresenter<MicSeatListView> {
     public void loadCurrentUser() {
         // Neither callback calls super, so the result and the error message reach the view
         // directly.
-        addSubscribe(BillingRepository.fetchUserInfo().schedule().subscribe(new SafeSubscriber<RealmWalletInfo>() {
+        addSubscribe(BillingRepository.fetchUserInfo().toFlowable().subscribeWith(new SafeSubscriber<RealmWalletInfo>() {
             @Override
             public void onSafeNext(RealmWalletInfo info) {
                 mView.showMicInfo(info);
@@ -41,7 +41,7 @@ public class MemberPresenter extends BasePresenter<MicSeatListView> {
     public void loadUsers(int start, int end) {
         // Bounds are sent as decimal strings; for example, 0 and 20 become "0" and "20".
         addSubscribe(RemoteApi.getMsgUsers(String.valueOf(start), String.valueOf(end))
-                .subscribe(new SafeSubscriber<List<MsgUserInfo>>() {
+                .subscribeWith(new SafeSubscriber<List<MsgUserInfo>>() {
                     @Override
                     public void onSafeNext(List<MsgUserInfo> u) {
                         super.onSafeNext(u);
@@ -60,7 +60,7 @@ public class MemberPresenter extends BasePresenter<MicSeatListView> {
      * Errors here go to onTipMsg, whereas the user-list loaders use showError.
      */
     public void loadMembers(String start, String end) {
-        addSubscribe(GiftRepository.fetchGiftRanking(start, end).subscribe(new SafeSubscriber<List<GiftTab>>() {
+        addSubscribe(GiftRepository.fetchGiftRanking(start, end).subscribeWith(new SafeSubscriber<List<GiftTab>>() {
             @Override
             public void onSafeNext(List<GiftTab> tab) {
                 super.onSafeNext(tab);
@@ -81,7 +81,7 @@ public class MemberPresenter extends BasePresenter<MicSeatListView> {
      */
     public void loadMembersWithInfo(final String start, final String end) {
         addSubscribe(Flowable.zip(GiftRepository.fetchGiftRanking(start, end),
-                BillingRepository.fetchUserInfo().schedule(),
+                BillingRepository.fetchUserInfo().toFlowable(),
                 new BiFunction<List<GiftTab>, RealmWalletInfo, Boolean>() {
                     @Override
                     public Boolean apply(List<GiftTab> t, RealmWalletInfo info) throws Exception {
@@ -90,7 +90,7 @@ public class MemberPresenter extends BasePresenter<MicSeatListView> {
                         mView.showRankList(t);
                         return true;
                     }
-                }).subscribe(new SafeSubscriber<Boolean>() {
+                }).subscribeWith(new SafeSubscriber<Boolean>() {
             @Override
             public void onError(String msg) {
                 super.onError(msg);
@@ -104,7 +104,7 @@ public class MemberPresenter extends BasePresenter<MicSeatListView> {
      * view.
      */
     public void loadMessageUsers(String userId) {
-        addSubscribe(ServerApi.getMembers(userId).subscribe(new SafeSubscriber<List<MsgUserInfo>>() {
+        addSubscribe(ServerApi.getMembers(userId).subscribeWith(new SafeSubscriber<List<MsgUserInfo>>() {
             @Override
             public void onSafeNext(List<MsgUserInfo> u) {
                 super.onSafeNext(u);

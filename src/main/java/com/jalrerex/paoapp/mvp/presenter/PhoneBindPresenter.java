@@ -17,8 +17,8 @@ public class PhoneBindPresenter extends BasePresenter<ReportView> {
      */
     public void bindPhone(String stateOrFile, String detail, String code, String word) {
         addSubscribe(ServerApi.uploadImageForm(stateOrFile, detail, code, word)
-                .b1()
-                .G5(new SafeSubscriber<Singleton>() {
+                .toFlowable()
+                .subscribeWith(new SafeSubscriber<Singleton>() {
                     @Override
                     public void onSafeNext(Singleton singleton) {
                         super.onSafeNext(singleton);

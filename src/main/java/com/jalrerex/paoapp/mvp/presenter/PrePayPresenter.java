@@ -27,7 +27,7 @@ public class PrePayPresenter extends BasePresenter<PlayerStateView> {
     public void requestPrePay(String orderNo, String payChannel, String amount, String deviceName) {
         // A successful call with a null result counts as a failure: the view is reset with
         // onPlayReady and a caught exception is reported.
-        BillingRepository.fetchOrderInfo(orderNo, payChannel, amount, deviceName).c(new ResultObserver<UrlInfo>() {
+        BillingRepository.fetchOrderInfo(orderNo, payChannel, amount, deviceName).subscribe(new ResultObserver<UrlInfo>() {
             @Override
             public void onSuccess(UrlInfo object) {
                 if (object != null) {

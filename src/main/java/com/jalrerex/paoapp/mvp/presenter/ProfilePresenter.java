@@ -18,7 +18,7 @@ public class ProfilePresenter extends BasePresenter<PlayerView> {
 
     public void loadLatest() {
         addSubscribe(RemoteApi.getBannerList()
-                .G5(new SafeSubscriber<UserStatus>() {
+                .subscribeWith(new SafeSubscriber<UserStatus>() {
                     // Unlike the other presenters, this overrides onNext rather than onSafeNext,
                     // and passes the value to the view without a null check.
                     @Override
@@ -39,7 +39,7 @@ public class ProfilePresenter extends BasePresenter<PlayerView> {
         // This request is not passed to addSubscribe. Failures show as a toast, not through the
         // view.
         DownloadRepository.fetchProfile()
-                .c(new ResultObserver<MenuList>() {
+                .subscribe(new ResultObserver<MenuList>() {
                     @Override
                     public void onError(String message) {
                         ToastUtil.showToast(message);
@@ -54,8 +54,8 @@ public class ProfilePresenter extends BasePresenter<PlayerView> {
 
     public void loadFollow(String id) {
         addSubscribe(RemoteApi.getUserInfoAndSave(id)
-                .b1()
-                .G5(new SafeSubscriber<UserInfo2>() {
+                .toFlowable()
+                .subscribeWith(new SafeSubscriber<UserInfo2>() {
                     @Override
                     public void onNext(UserInfo2 userInfoBean) {
                         super.onNext(userInfoBean);

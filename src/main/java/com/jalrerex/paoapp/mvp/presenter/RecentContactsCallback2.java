@@ -19,6 +19,6 @@ public class RecentContactsCallback2 extends RequestCallbackWrapper<List<RecentC
         // Only code 200 with a non-null list gets merged; any other result is dropped silently.
         if (code != 200 || recents == null) return;
         // The merge updates the view, so it is posted to the UI thread.
-        RecentContactPresenter.getView(loader.presenter).getActivity().runOnUiThread(new RecentContactsUpdater(this, recents));
+        RecentContactPresenter.getView(loader.presenter).getHostActivity().runOnUiThread(new RecentContactsUpdater(this, recents));
     }
 }

@@ -28,8 +28,8 @@ public class SayHelloPresenter extends BasePresenter<SayHelloView> {
      * showSayHello.
      */
     public void loadSayHello(String app_id) {
-        addSubscribe(RemoteApi.getSayHelloList(app_id).b1()
-                .G5(new SafeSubscriber<List<SetSayHelloInfo>>() {
+        addSubscribe(RemoteApi.getSayHelloList(app_id).toFlowable()
+                .subscribeWith(new SafeSubscriber<List<SetSayHelloInfo>>() {
                     @Override
                     public void onSafeNext(List<SetSayHelloInfo> list) {
                         super.onSafeNext(list);
@@ -53,8 +53,8 @@ public class SayHelloPresenter extends BasePresenter<SayHelloView> {
      * four arguments it passed in; nothing from the reply is used.
      */
     public void submitInfo(String codeName, String codeValue, String sendId, long codeId) {
-        addSubscribe(RemoteApi.getTokenMap(codeName, codeValue, sendId, codeId).b1()
-                .G5(new SafeSubscriber<Map<String, String>>() {
+        addSubscribe(RemoteApi.getTokenMap(codeName, codeValue, sendId, codeId).toFlowable()
+                .subscribeWith(new SafeSubscriber<Map<String, String>>() {
                     @Override
                     public void onSafeNext(Map<String, String> stringStringMap) {
                         if (stringStringMap != null
@@ -78,8 +78,8 @@ public class SayHelloPresenter extends BasePresenter<SayHelloView> {
      */
     public void reportStatus(String club_id, int cmd) {
         addSubscribe(
-                RemoteApi.getGiftList(club_id).b1()
-                        .G5(new SafeSubscriber<Singleton>() {
+                RemoteApi.getGiftList(club_id).toFlowable()
+                        .subscribeWith(new SafeSubscriber<Singleton>() {
                             @Override
                             public void onError(String msg) {
                                 if (mView == null) return;
@@ -98,8 +98,8 @@ public class SayHelloPresenter extends BasePresenter<SayHelloView> {
      * Success only tells the view the upload finished; the returned map is not read.
      */
     public void uploadFile(File file) {
-        addSubscribe(RemoteApi.uploadVideoFile(file).b1()
-                .G5(new SafeSubscriber<Map<String, String>>() {
+        addSubscribe(RemoteApi.uploadVideoFile(file).toFlowable()
+                .subscribeWith(new SafeSubscriber<Map<String, String>>() {
                     @Override
                     public void onSafeNext(Map<String, String> stringStringMap) {
                         if (mView == null) return;
@@ -119,8 +119,8 @@ public class SayHelloPresenter extends BasePresenter<SayHelloView> {
      * original file. A null map or a missing "url" reaches neither the view nor the error path.
      */
     public void loadFileUrl(File file) {
-        addSubscribe(RemoteApi.uploadImage(file).b1()
-                .G5(new SafeSubscriber<Map<String, String>>() {
+        addSubscribe(RemoteApi.uploadImage(file).toFlowable()
+                .subscribeWith(new SafeSubscriber<Map<String, String>>() {
                     @Override
                     public void onSafeNext(Map<String, String> stringStringMap) {
                         if (mView == null) return;

@@ -13,8 +13,8 @@ import net.melsatia.SafeSubscriber;
 public class SearchPresenter extends BasePresenter<MicRequestView> {
     public void searchRoom(String roomId) {
         addSubscribe(RemoteApi.uploadAvatar(roomId)
-                .b1()
-                .G5(new SafeSubscriber<String>() {
+                .toFlowable()
+                .subscribeWith(new SafeSubscriber<String>() {
                     @Override
                     public void onSafeNext(String str) {
                         mView.showMicRequest(str);
@@ -31,8 +31,8 @@ public class SearchPresenter extends BasePresenter<MicRequestView> {
     public void loadProfile(String keyword) {
         addSubscribe(
                 RemoteApi.getMsgType(keyword)
-                        .b1()
-                        .G5(new SafeSubscriber<ListResponse>() {
+                        .toFlowable()
+                        .subscribeWith(new SafeSubscriber<ListResponse>() {
                             @Override
                             public void onSafeNext(ListResponse listResponse) {
                                 mView.showMicInfoItem(listResponse);

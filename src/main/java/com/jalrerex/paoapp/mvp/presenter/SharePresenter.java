@@ -112,7 +112,7 @@ public class SharePresenter extends AVChatPresenter<LiveMicView> {
      * Neither outcome reaches the view.
      */
     public void submitRecord(String face, String age, String faceName, boolean isPrivacy) {
-        CallRepository.compressAndUpload(face, age, faceName, 1).subscribe(new ResultObserver<Singleton>() {
+        CallRepository.uploadImage(face, age, faceName, 1).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onSuccess(Singleton singleton) {
                 super.onSuccess(singleton);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import account.ServerApi;
 import app.base.BasePresenter;
 import app.callback.ScanView;
-import model.ClubDetail;
+import app.club.model.ClubDetail;
 import app.club.model.CreateClubResult;
 import net.melsatia.SafeSubscriber;
 import app.util.JsonUtils;
@@ -22,7 +22,7 @@ public class TeamInfoPresenter extends BasePresenter<ScanView> {
     public void fetchUserInfo(String content, String filePath) {
         // With an empty filePath only the content is sent. Otherwise the file at filePath is
         // uploaded along with it.
-        addSubscribe((TextUtils.isEmpty(filePath) ? ServerApi.getUserInfo(content) : ServerApi.uploadImageFile(content, filePath)).b1().G5(new SafeSubscriber<CreateClubResult>() {
+        addSubscribe((TextUtils.isEmpty(filePath) ? ServerApi.getUserInfo(content) : ServerApi.uploadImageFile(content, filePath)).toFlowable().subscribeWith(new SafeSubscriber<CreateClubResult>() {
             @Override
             public void onError(String s) {
                 super.onError(s);
@@ -43,7 +43,7 @@ public class TeamInfoPresenter extends BasePresenter<ScanView> {
     }
 
     public final void loadTeamInfo(String content) {
-        addSubscribe(ServerApi.getLiveSign(content).b1().G5(new SafeSubscriber<ClubDetail>() {
+        addSubscribe(ServerApi.getLiveSign(content).toFlowable().subscribeWith(new SafeSubscriber<ClubDetail>() {
             @Override
             public void onError(String s) {
                 super.onError(s);

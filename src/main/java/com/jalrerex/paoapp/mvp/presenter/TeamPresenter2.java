@@ -92,8 +92,8 @@ public class TeamPresenter2 extends BasePresenter<TeamView> implements TeamDataC
      * The observers pass teamId as roomId. Null data is ignored, and errors never reach the view.
      */
     public void loadTeamInfo(String roomId) {
-        addSubscribe(ServerApi.getStreamInfo(roomId).b1()
-                .G5(new SafeSubscriber<ClubInfo2>() {
+        addSubscribe(ServerApi.getStreamInfo(roomId).toFlowable()
+                .subscribeWith(new SafeSubscriber<ClubInfo2>() {
                     @Override
                     public void onSafeNext(ClubInfo2 data) {
                         super.onSafeNext(data);

@@ -26,7 +26,7 @@ public class UserInfoPresenter extends BasePresenter<MsgUserListView> {
      */
     public void loadUsersByIds(int page, int pageSize) {
         addSubscribe(RemoteApi.getMsgUsers(String.valueOf(page), String.valueOf(pageSize))
-                .G5(new SafeSubscriber<List<MsgUserInfo>>() {
+                .subscribeWith(new SafeSubscriber<List<MsgUserInfo>>() {
                     @Override
                     public void onSafeNext(List<MsgUserInfo> msgUserInfos) {
                         super.onSafeNext(msgUserInfos);
@@ -47,7 +47,7 @@ public class UserInfoPresenter extends BasePresenter<MsgUserListView> {
      */
     public void loadUsersByKey(String key) {
         addSubscribe(ServerApi.getMembers(key)
-                .G5(new SafeSubscriber<List<MsgUserInfo>>() {
+                .subscribeWith(new SafeSubscriber<List<MsgUserInfo>>() {
                     @Override
                     public void onSafeNext(List<MsgUserInfo> msgUserInfos) {
                         super.onSafeNext(msgUserInfos);

@@ -14,7 +14,7 @@ public class UserInfoPresenter2 extends BasePresenter<SeatListView> {
 
     public void loadAvatar(String mood) {
         addSubscribe(ServerApi.getTopicInfo(mood)
-                .G5(new SafeSubscriber<ClubInviteList>() {
+                .subscribeWith(new SafeSubscriber<ClubInviteList>() {
                     @Override
                     public void onSafeNext(ClubInviteList seatListBean) {
                         super.onSafeNext(seatListBean);
@@ -35,7 +35,7 @@ public class UserInfoPresenter2 extends BasePresenter<SeatListView> {
 
     public void loadGift(String sort, String sortType, final int seatId) {
         addSubscribe(ServerApi.getLiveUser(sort, sortType)
-                .G5(new SafeSubscriber<InviteChoiceResult>() {
+                .subscribeWith(new SafeSubscriber<InviteChoiceResult>() {
                     @Override
                     public void onSafeNext(InviteChoiceResult doubleResponseBeans) {
                         super.onSafeNext(doubleResponseBeans);

@@ -19,7 +19,7 @@ public class UserSearchPresenter extends BasePresenter<GiftRecordView> {
 
     public void searchUsers(String page, String lastId) {
         // The page size is fixed at 20 and sent as a string.
-        addSubscribe(RemoteApi.getUserList(page, lastId, String.valueOf(20)).G5(new SafeSubscriber<List<LiveUser>>() {
+        addSubscribe(RemoteApi.getUserList(page, lastId, String.valueOf(20)).subscribeWith(new SafeSubscriber<List<LiveUser>>() {
             @Override
             public void onSafeNext(List<LiveUser> list) {
                 super.onSafeNext(list);
@@ -37,7 +37,7 @@ public class UserSearchPresenter extends BasePresenter<GiftRecordView> {
     public void getUserInfo(String timeStamp) {
         // The result is wrapped as a one-element list for showGiftRecords, the same view call
         // searchUsers uses. A null result shows nothing.
-        addSubscribe(RemoteApi.updateSign(timeStamp).b1().G5(new SafeSubscriber<UserInfo2>() {
+        addSubscribe(RemoteApi.updateSign(timeStamp).toFlowable().subscribeWith(new SafeSubscriber<UserInfo2>() {
             @Override
             public void onError(String error) {
                 super.onError(error);
@@ -51,13 +51,13 @@ public class UserSearchPresenter extends BasePresenter<GiftRecordView> {
                 super.onSafeNext(userInfo2);
                 if (userInfo2 != null) {
                     LiveUser liveUser = new LiveUser();
-                    liveUser.setTarget(userInfo2.getGiftNum());
+                    liveUser.setTarget(String.valueOf(userInfo2.getGiftNum()));
                     liveUser.setUserName(userInfo2.getUserName());
-                    liveUser.setDistance(userInfo2.getStatus());
-                    liveUser.setSignText(userInfo2.getSignature());
+                    liveUser.setDistance(String.valueOf(userInfo2.getStatus()));
+                    liveUser.setSignText(userInfo2.getSignText());
                     liveUser.setGoldCoin(userInfo2.getCoins());
                     liveUser.setAge(userInfo2.getAge());
-                    liveUser.setTagsName(userInfo2.getFavoriteIcons());
+                    liveUser.setTagsName(userInfo2.getTagsName());
                     List<LiveUser> userList = new ArrayList<>();
                     userList.add(liveUser);
                     mView.showGiftRecords(userList);
@@ -67,7 +67,7 @@ public class UserSearchPresenter extends BasePresenter<GiftRecordView> {
     }
 
     public void sendInvite(String toUid, String appointTime) {
-        addSubscribe(ServerApi.getLiveDetail(toUid, appointTime).G5(new SafeSubscriber<Singleton>() {
+        addSubscribe(ServerApi.getLiveDetail(toUid, appointTime).subscribeWith(new SafeSubscriber<Singleton>() {
             @Override
             public void onError(String error) {
                 super.onError(error);

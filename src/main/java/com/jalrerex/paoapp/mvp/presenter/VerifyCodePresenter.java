@@ -12,7 +12,7 @@ public class VerifyCodePresenter extends BasePresenter<AuthView> {
     }
 
     public void sendVerifyCode(String userMobile) {
-        addSubscribe(RemoteApi.getCodeByType(2, userMobile).b1().G5(new SafeSubscriber<Singleton>() {
+        addSubscribe(RemoteApi.getCodeByType(2, userMobile).toFlowable().subscribeWith(new SafeSubscriber<Singleton>() {
             @Override
             public void onNext(Singleton next) {
                 // Success is signalled from onNext after the base onNext runs, not from
@@ -32,7 +32,7 @@ public class VerifyCodePresenter extends BasePresenter<AuthView> {
     public void verifyCode(String userMobile, String userNick, String appSignature) {
         // Neither callback calls super, so the base SafeSubscriber handling is skipped and only
         // the view is notified.
-        addSubscribe(RemoteApi.verifyCodeLogin(userMobile, userNick, appSignature).G5(new SafeSubscriber<Singleton>() {
+        addSubscribe(RemoteApi.verifyCodeLogin(userMobile, userNick, appSignature).subscribeWith(new SafeSubscriber<Singleton>() {
             @Override
             public void onError(String error) {
                 mView.onTipMsg(error);

@@ -24,7 +24,7 @@ public class AudioCollectAction extends BaseAction {
   public void execute() {
     // Refreshes the cached user's info from the server before asking for the camera. A cached user
     // must already exist.
-    RemoteApi.updateUserInfoAndSave(RemoteApi.getCachedUserInfo().getUserId())
+    RemoteApi.getUserInfoAndSave(RemoteApi.getCachedUserInfo().getUserId())
         .c(new SingleObserver<UserInfo2>() {
           @Override
           public void onSubscribe(Disposable d) {

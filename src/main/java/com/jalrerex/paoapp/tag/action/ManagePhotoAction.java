@@ -39,7 +39,7 @@ public class ManagePhotoAction extends BaseAction {
         }
 
         List<MediaPost> list = new ArrayList<>();
-        ItemList itemList = user.getItemList();
+        ItemList itemList = user.getAlbumPhoto();
         // Only album entries with a non-empty getEta() are passed on. A missing item list or album
         // gives an empty list.
         if (null != itemList && null != itemList.getAlbum()) {

@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.callback.PlayerStateView;
-import event.OpenApp;
+import org.greenrobot.eventbus.EventBus;
 import event.PauseEvent;
 import app.launcher.Navigator;
 import pay.AlipayTask;
@@ -103,7 +103,7 @@ public class PayAction extends BaseAction implements PlayerStateView {
       if (ALIPAY.equals(payMode)) {
         AlipayTask alipayTask = new AlipayTask(activity);
         alipayTask.pay(alipaySign);
-        OpenApp.getEventBus().post(new PauseEvent());
+        EventBus.getDefault().post(new PauseEvent());
       } else if (WX_PAY.equals(payMode)) {
         // wxpay without wxpay_args falls back to a server request through the presenter.
         payPresenter.requestWxApi(payUrl, referer, payMode);
@@ -118,7 +118,7 @@ public class PayAction extends BaseAction implements PlayerStateView {
   @Override
   public void onPlayReady() {
     // Posts the same PauseEvent that the other payment paths post.
-    OpenApp.getEventBus().post(new PauseEvent());
+    EventBus.getDefault().post(new PauseEvent());
   }
 
   @Override
@@ -167,7 +167,7 @@ public class PayAction extends BaseAction implements PlayerStateView {
           }
         }
         // PauseEvent is posted on both paths, even when the launch failed.
-        OpenApp.getEventBus().post(new PauseEvent());
+        EventBus.getDefault().post(new PauseEvent());
       }
     });
   }

@@ -7,7 +7,7 @@ import account.ServerApi;
 import app.launcher.Navigator;
 import app.util.JsonUtils;
 import app.util.ToastUtil;
-import club.ClubDetail;
+import app.club.model.ClubDetail;
 import net.melsatia.SafeSubscriber;
 import app.dialog.LoadingDialog;
 

@@ -86,28 +86,28 @@ public class ShareAction extends BaseAction {
                         // dialog stays open.
                         if (ShareAction.this.shareInfo.qq != null) {
                             shareInfo.shareType = 2;
-                            Navigator.startQqShareWithAppId(activity, ShareAction.this.shareInfo.qq.appId, shareInfo,0);
+                            Navigator.startQqShareWithAppId(activity, ShareAction.this.shareInfo.qq.appid, shareInfo,0);
                             dialog.dismiss();
                         }
                         break;
                     case R.id.tv_qzone:
                         if (ShareAction.this.shareInfo.qq != null) {
                             shareInfo.shareType = 3;
-                            Navigator.startQqShareWithAppId(activity, ShareAction.this.shareInfo.qq.appId, shareInfo,0);
+                            Navigator.startQqShareWithAppId(activity, ShareAction.this.shareInfo.qq.appid, shareInfo,0);
                             dialog.dismiss();
                         }
                         break;
                     case R.id.tv_weixin:
                         if (ShareAction.this.shareInfo.weixin != null) {
                             shareInfo.shareType = 0;
-                            Navigator.startWxActionWithAppId(activity, ShareAction.this.shareInfo.weixin.appId, shareInfo, 0);
+                            Navigator.startWxActionWithAppId(activity, ShareAction.this.shareInfo.weixin.appid, shareInfo, 0);
                             dialog.dismiss();
                         }
                         break;
                     case R.id.tv_weixin_circle:
                         if (ShareAction.this.shareInfo.weixin != null) {
                             shareInfo.shareType = 1;
-                            Navigator.startWxActionWithAppId(activity, ShareAction.this.shareInfo.weixin.appId, shareInfo, 0);
+                            Navigator.startWxActionWithAppId(activity, ShareAction.this.shareInfo.weixin.appid, shareInfo, 0);
                             dialog.dismiss();
                         }
                         break;

@@ -16,8 +16,8 @@ import com.dalretec.modellib.data.model.QQUserInfo;
 import app.AppContext;
 import logging.AppLog;
 import app.model.LoginResult;
-import qqapi.UnionIdRequest;
-import qqapi.UserRequest;
+import com.tencent.connect.UnionInfo;
+import com.tencent.connect.UserInfo;
 import com.tencent.connect.auth.QQToken;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -93,7 +93,7 @@ public class QQActionActivity extends BaseActivity {
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Tencent.handleResult(requestCode, resultCode, data,
+        Tencent.onActivityResultData(requestCode, resultCode, data,
                 (action == ActionType.ACTION_LOGIN) ? loginListener : shareListener);
     }
 
@@ -108,18 +108,18 @@ public class QQActionActivity extends BaseActivity {
             appId = intent.getStringExtra(EXTRA_APP_ID);
             shareInfo = (ShareInfo) intent.getSerializableExtra(EXTRA_SHARE_INFO);
         }
-        // A missing or empty appId falls back to the built-in value, so Tencent.create always
+        // A missing or empty appId falls back to the built-in value, so Tencent.createInstance always
         // gets a non-empty id.
         if (TextUtils.isEmpty(appId)) {
             appId = "YOUR_QQ_APP_ID";
         }
         // The authority is the package name plus ".fileprovider", e.g. "com.example.app" gives
         // "com.example.app.fileprovider".
-        tencent = Tencent.create(appId, this, getApplicationContext().
+        tencent = Tencent.createInstance(appId, this, getApplicationContext().
                 getPackageName() + ".fileprovider");
 
         // Login runs as a chain. The login result reaches UserInfoCallback, which sends
-        // UserRequest to authListener (AuthCallback). That sends UnionIdRequest to
+        // UserInfo to authListener (AuthCallback). That sends UnionInfo to
         // userInfoListener (LoginCallback), which sets the result. All four must exist before
         // login() below.
         shareListener = new ShareCallback(this);
@@ -173,11 +173,11 @@ public class QQActionActivity extends BaseActivity {
             finish();
             return;
         }
-        tencent.shareToFriend(this, params, shareListener);
+        tencent.shareToQQ(this, params, shareListener);
     }
 
     /**
-     * Shares to QZone. IMAGE goes through publishToZone and WEBPAGE through shareToZone, both with
+     * Shares to QZone. IMAGE goes through publishToQzone and WEBPAGE through shareToQzone, both with
      * a one-element list holding shareInfo.img. Other types send nothing.
      */
     public final void shareImageList() {
@@ -188,14 +188,14 @@ public class QQActionActivity extends BaseActivity {
         if (shareInfo.type == ShareInfo.ShareScene.IMAGE) {
             params.putInt("req_type", 3);
             params.putStringArrayList("imageUrl", images);
-            tencent.publishToZone(this, params, shareListener);
+            tencent.publishToQzone(this, params, shareListener);
         } else if (shareInfo.type == ShareInfo.ShareScene.WEBPAGE) {
             params.putInt("req_type", 1);
             params.putString("title", shareInfo.title);
             params.putString("summary", shareInfo.content);
             params.putString("targetUrl", shareInfo.targetUrl);
             params.putStringArrayList("imageUrl", images);
-            tencent.shareToZone(this, params, shareListener);
+            tencent.shareToQzone(this, params, shareListener);
         }
     }
 
@@ -259,7 +259,7 @@ public class QQActionActivity extends BaseActivity {
     /**
      * First login step. It parses the response into LoginResult. resultCode 0 stores openId and
      * the token on tencent, with expiresIn passed as text, before getToken() builds the
-     * UserRequest. Any other code toasts and finishes.
+     * UserInfo. Any other code toasts and finishes.
      */
     public static class UserInfoCallback implements IUiListener {
 
@@ -279,8 +279,8 @@ public class QQActionActivity extends BaseActivity {
                 activityRef.get().tencent.setOpenId(result.openId);
                 activityRef.get().tencent.setAccessToken(result.accessToken, String.valueOf(result.expiresIn));
                 QQToken authInfo = activityRef.get().tencent.getToken();
-                UserRequest userInfo = new UserRequest(AppContext.getApplication(), authInfo);
-                userInfo.send(activityRef.get().authListener);
+                UserInfo userInfo = new UserInfo(AppContext.getApplication(), authInfo);
+                userInfo.getUserInfo(activityRef.get().authListener);
             } else {
                 AppLog.printf("qq auth error, errorCode: %s, msg: %s", result.resultCode, result.msg);
                 ToastUtil.showToast(R.string.auth_failed);
@@ -294,7 +294,7 @@ public class QQActionActivity extends BaseActivity {
                 return;
             }
             AppLog.printf("qq auth error, errorCode: %s, msg: %s, detail: %s",
-                    uiError.code, uiError.message, uiError.detail);
+                    uiError.errorCode, uiError.errorMessage, uiError.errorDetail);
             ToastUtil.showToast(R.string.auth_failed);
             activityRef.get().finish();
         }
@@ -315,7 +315,7 @@ public class QQActionActivity extends BaseActivity {
     }
 
     /**
-     * Second login step. Any UserRequest completion has its body ignored, and UnionIdRequest is
+     * Second login step. Any UserInfo completion has its body ignored, and UnionInfo is
      * sent with the stored token to LoginCallback.
      */
     public static class AuthCallback implements IUiListener {
@@ -332,8 +332,8 @@ public class QQActionActivity extends BaseActivity {
                 return;
             }
             QQToken authInfo = activityRef.get().tencent.getToken();
-            UnionIdRequest userInfo = new UnionIdRequest(AppContext.getApplication(), authInfo);
-            userInfo.send(activityRef.get().userInfoListener);
+            UnionInfo userInfo = new UnionInfo(AppContext.getApplication(), authInfo);
+            userInfo.getUnionId(activityRef.get().userInfoListener);
         }
 
         @Override
@@ -342,7 +342,7 @@ public class QQActionActivity extends BaseActivity {
                 return;
             }
             AppLog.printf("qq auth error, errorCode: %s, msg: %s, detail: %s",
-                    uiError.code, uiError.message, uiError.detail);
+                    uiError.errorCode, uiError.errorMessage, uiError.errorDetail);
             ToastUtil.showToast(R.string.auth_failed);
             activityRef.get().finish();
         }
@@ -387,8 +387,8 @@ public class QQActionActivity extends BaseActivity {
                 QQUserInfo qqUserInfo = activityRef.get().gson.fromJson(response.toString(),
                         QQUserInfo.class);
                 if (qqUserInfo.ret == 0) {
-                    qqUserInfo.openId = activityRef.get().tencent.getOpenId();
-                    qqUserInfo.unionId = unionId;
+                    qqUserInfo.extraFieldOne = activityRef.get().tencent.getOpenId();
+                    qqUserInfo.extraFieldTwo = unionId;
                     activityRef.get().setResult(RESULT_OK, new Intent().putExtra("userInfo", qqUserInfo));
                 } else {
                     AppLog.printf("qq auth error, errorCode: %s, msg: %s",
@@ -407,7 +407,7 @@ public class QQActionActivity extends BaseActivity {
                 return;
             }
             AppLog.printf("qq auth error, errorCode: %s, msg: %s, detail: %s",
-                    uiError.code, uiError.message, uiError.detail);
+                    uiError.errorCode, uiError.errorMessage, uiError.errorDetail);
             ToastUtil.showToast(R.string.auth_failed);
             activityRef.get().finish();
         }

@@ -13,7 +13,7 @@ import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout;
 import com.pingan.baselibs.base.BaseActivity;
 
-import style.PickerStyleConfig;
+import com.github.gzuliyujiang.dialog.DialogConfig;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -82,29 +82,29 @@ public class BirthDayActivity extends BaseActivity {
         List<String> constellationList = new ArrayList<>();
         Collections.addAll(constellationList, constellationArray);
         constellationPicker = new OptionPicker(this);
-        constellationPicker.b0(constellationList);
+        constellationPicker.setData(constellationList);
         constellationPicker.setTitle(isChinese ? "请选择" : "Please pick");
-        OptionWheelLayout wheelLayout = constellationPicker.X();
+        OptionWheelLayout wheelLayout = constellationPicker.getWheelLayout();
         // The wheel is cyclic, so scrolling past the last sign wraps to the first.
         wheelLayout.setCyclicEnabled(true);
         wheelLayout.setTextColor(getResources().getColor(R.color.gray));
         wheelLayout.setSelectedTextColor(getResources().getColor(com.jpushlib.R.color.colorAccent));
-        PickerStyleConfig.get().setDividerColor(getResources().getColor(R.color.gray));
-        PickerStyleConfig.get().setTitleTextColor(getResources().getColor(R.color.black));
-        PickerStyleConfig.get().setCancelTextColor(getResources().getColor(R.color.black));
-        PickerStyleConfig.get().setOkTextColor(getResources().getColor(com.jpushlib.R.color.colorAccent));
-        constellationPicker.d0(7);
+        DialogConfig.getDialogColor().setDividerColor(getResources().getColor(R.color.gray));
+        DialogConfig.getDialogColor().setTitleTextColor(getResources().getColor(R.color.black));
+        DialogConfig.getDialogColor().setCancelTextColor(getResources().getColor(R.color.black));
+        DialogConfig.getDialogColor().setOkTextColor(getResources().getColor(com.jpushlib.R.color.colorAccent));
+        constellationPicker.setDefaultPosition(7);
         constellationPicker.setCanceledOnTouchOutside(true);
-        constellationPicker.f0((index, item) -> constellationView.setText((CharSequence) item));
+        constellationPicker.setOnOptionPickedListener((index, item) -> constellationView.setText((CharSequence) item));
         // While scrolling, the title follows the sign under the wheel; constellationView changes
         // only through the callback above.
         wheelLayout.setOnOptionSelectedListener((index, item) -> constellationPicker.setTitle((CharSequence) item));
     }
     public final void initDatePicker() {
         datePicker = DatePickerHelper.create(this);
-        datePicker.W();
+        datePicker.getWheelLayout();
         // 设置回调
-        datePicker.X((year, month, day) -> {
+        datePicker.setOnDatePickedListener((year, month, day) -> {
             // Month and day are not zero-padded: year 1995, month 3, day 7 gives "1995-3-7".
             String dateOrig = String.format("%s-%s-%s", year, month, day);
             int age=StringUtil2.getAge(dateOrig);

@@ -41,7 +41,7 @@ import java.util.List;
 
 import net.melsatia.ResultObserver;
 
-import wheel.WheelChangeListener;
+import com.github.gzuliyujiang.wheelview.contract.OnWheelChangedListener;
 
 import picture.MediaResultHelper;
 
@@ -149,7 +149,7 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
         birthdayPicker = DatePickerHelper.create(this);
         // 设置回调
 
-        birthdayPicker.X((year, month, day) -> {
+        birthdayPicker.setOnDatePickedListener((year, month, day) -> {
             // The date is not zero-padded: 1990, 5, 9 gives "1990-5-9", and the birthday text
             // shows this same string after a successful upload.
             String birthDate = String.format("%s-%s-%s", year, month, day);
@@ -184,7 +184,7 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
         // between popups.
         popupView = getLayoutInflater().inflate(R.layout.pop_edit_data, null, false);
         wheelViewMinutes = popupView.findViewById(R.id.wheelview_single);
-        wheelViewMinutes.S(Arrays.asList(data), data.length / 2 - 1);
+        wheelViewMinutes.setData(Arrays.asList(data), data.length / 2 - 1);
         // The field gets the middle entry at once, so send without scrolling submits it. With 41
         // heights, index 19 is "169"; with 61 weights, index 29 is "69".
         if (type == 0) {
@@ -200,7 +200,7 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
         wheelViewMinutes.setIndicatorColor(0xFFCCCCCC);
         wheelViewMinutes.setIndicatorSize(DensityUtils.dp2px(this, 1));
         wheelViewMinutes.setItemSpace(3);
-        wheelViewMinutes.setOnWheelChangedListener(new WheelChangeListener() {
+        wheelViewMinutes.setOnWheelChangedListener(new OnWheelChangedListener() {
             @Override
             public void onWheelScrolled(WheelView view, int offset) {
 

@@ -5,7 +5,6 @@ import account.RemoteApi;
 import app.model.UserInfo2;
 import app.util.ToastUtil;
 
-import text.StringUtil2;
 
 import android.text.Editable;
 import android.text.TextUtils;
@@ -55,7 +54,7 @@ public class NickNameActivity extends BaseActivity implements TextWatcher {
     public void afterTextChanged(Editable s) {
         String str = s.toString();
         // Empty text makes the button INVISIBLE, so it keeps its space. initDo starts it as GONE.
-        ivDelete.setVisibility(StringUtil2.isEmpty(str)?View.INVISIBLE:View.VISIBLE);
+        ivDelete.setVisibility(TextUtils.isEmpty(str)?View.INVISIBLE:View.VISIBLE);
     }
 
     @Override
@@ -79,7 +78,7 @@ public class NickNameActivity extends BaseActivity implements TextWatcher {
         if (cachedUserInfo == null) {
             return;
         }
-        etNickname.setText(cachedUserInfo.giftNum());
+        etNickname.setText(cachedUserInfo.getGiftNum());
     }
 
     @Override

@@ -188,13 +188,13 @@ public class PriceItemActivity extends BaseActivity {
                     // PriceSettingActivity reads it in onResume. A type outside 0 to 2 changes no
                     // field, but the cache is still rewritten.
                     if (type == 1) {
-                        cachedUserInfo.setVoiceFee(item.getContent());
+                        cachedUserInfo.setAudioRateText(item.getContent());
                     }
                     if (type == 0) {
-                        cachedUserInfo.setVideoFee(item.getContent());
+                        cachedUserInfo.setVideoRateText(item.getContent());
                     }
                     if (type == 2) {
-                        cachedUserInfo.setChatFee(item.getContent());
+                        cachedUserInfo.setChatRateText(item.getContent());
                     }
                     RemoteApi.cacheUserInfo(cachedUserInfo);
                 }

@@ -83,14 +83,14 @@ public class PriceSettingActivity extends BaseActivity {
         super.onResume();
         UserInfo2 cachedUserInfo = RemoteApi.getCachedUserInfo();
         if (cachedUserInfo != null) {
-            tvVideoAnswer.setText(cachedUserInfo.getVideoFee());
-            tvVoiceAnswer.setText(cachedUserInfo.getVoiceFee());
-            tv_chat_fee.setText(cachedUserInfo.getChatFee());
+            tvVideoAnswer.setText(cachedUserInfo.getVideoRateText());
+            tvVoiceAnswer.setText(cachedUserInfo.getAudioRateText());
+            tv_chat_fee.setText(cachedUserInfo.getChatRateText());
             // The verify hint shows only when weVerifyState is exactly the string "0".
-            we_verify_tv.setVisibility("0".equals(cachedUserInfo.getWeVerifyState()) ? View.VISIBLE : View.GONE);
+            we_verify_tv.setVisibility("0".equals(cachedUserInfo.getWeChatStatus()) ? View.VISIBLE : View.GONE);
             // A null or empty we code shows 未设置.
-            tv_we_code.setText(TextUtils.isEmpty(cachedUserInfo.getWeCode()) ? "未设置"
-                    : cachedUserInfo.getWeCode());
+            tv_we_code.setText(TextUtils.isEmpty(cachedUserInfo.getWeChat()) ? "未设置"
+                    : cachedUserInfo.getWeChat());
         }
     }
 
@@ -100,7 +100,7 @@ public class PriceSettingActivity extends BaseActivity {
         UserInfo2 cachedUserInfo = RemoteApi.getCachedUserInfo();
         // verifyStatus 0 offers the verification screen and 2 shows a wait notice; both return.
         // Any other value goes on to the clicked row.
-        if (cachedUserInfo.getVerifyStatus() == 0) {
+        if (cachedUserInfo.getVideoVerified() == 0) {
             new CommonDialog(getMContext())
                     .setTitle("温馨提示")
                     .setContent("您当前还未认证，认证通过即可设置收费哦")
@@ -112,7 +112,7 @@ public class PriceSettingActivity extends BaseActivity {
                     })
                     .show(view);
             return;
-        }else   if (cachedUserInfo.getVerifyStatus() == 2) {
+        }else   if (cachedUserInfo.getVideoVerified() == 2) {
             new CommonDialog(getMContext())
                     .setTitle("温馨提示")
                     .setContent("视频认证通过即可设置收费，请耐心等待哦")

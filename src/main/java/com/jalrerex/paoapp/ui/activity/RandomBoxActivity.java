@@ -142,11 +142,11 @@ public class RandomBoxActivity extends BaseActivity {
         vSvga.setLoops(1);
         vSvga.setCallback(new SVGACallback() {
             @Override
-            public void b() {
+            public void onRepeat() {
             }
 
             @Override
-            public void c() {
+            public void onFinished() {
                 vSvga.setVisibility(View.GONE);
                 Navigator.startRandomBoxPrize(RandomBoxActivity.this, prizeResult);
                 finish();
@@ -165,7 +165,7 @@ public class RandomBoxActivity extends BaseActivity {
             }
         });
         SVGAParser parser = new SVGAParser(this);
-        parser.J(svgaName, new SVGAParser.ParseCompletion() {
+        parser.decodeFromAssets(svgaName, new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                 vSvga.setVisibility(View.VISIBLE);
@@ -217,7 +217,7 @@ public class RandomBoxActivity extends BaseActivity {
                         NimMsgRefreshUtil.getInstance().refreshMsg(imMessage);
                         if (data != null && data.prizes != null) {
                             prizeResult = data;
-                            vSvga.z();
+                            vSvga.startAnimation();
                         }
                     }
                 });

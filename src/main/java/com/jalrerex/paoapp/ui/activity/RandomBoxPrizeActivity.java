@@ -97,15 +97,15 @@ public class RandomBoxPrizeActivity extends BaseActivity {
             RandomBoxPrizeResult result = (RandomBoxPrizeResult) data;
             List<RandomBoxPrizeData> list = result.prizes;
             if (list.size() > 1) {
-                ImageLoader.load(list.get(0).image, ivPrize1);
+                ImageLoader.loadDefault(list.get(0).image, ivPrize1);
                 showPrizeEffect(rlPrize1, bgPrize1);
                 tvPrize1.setText(list.get(0).name);
 
-                ImageLoader.load(list.get(1).image, ivPrize2);
+                ImageLoader.loadDefault(list.get(1).image, ivPrize2);
                 showPrizeEffect(rlPrize2, bgPrize2);
                 tvPrize2.setText(list.get(1).name);
             } else {
-                ImageLoader.load(list.get(0).image, ivPrize);
+                ImageLoader.loadDefault(list.get(0).image, ivPrize);
                 showPrizeEffect(rlPrize, bgPrize);
                 tvPrize.setText(list.get(0).name);
             }

@@ -1,6 +1,5 @@
 package com.jalrerex.paoapp.ui.activity;
 
-import text.StringUtil2;
 
 import android.text.Editable;
 import android.text.TextUtils;
@@ -60,7 +59,7 @@ public class SignatureActivity extends BaseActivity implements TextWatcher{
         if (userInfo == null) {
             return;
         }
-        etSignature.setText(userInfo.getSignature());
+        etSignature.setText(userInfo.getSignText());
     }
 
     @Override
@@ -117,7 +116,7 @@ public class SignatureActivity extends BaseActivity implements TextWatcher{
     @Override
     public void afterTextChanged(Editable editable) {
         String sign = editable.toString();
-        if (StringUtil2.isEmpty(sign)){
+        if (TextUtils.isEmpty(sign)){
             tvNum.setText(String.format("%s", 30));
         }else{
             int length = sign.length();

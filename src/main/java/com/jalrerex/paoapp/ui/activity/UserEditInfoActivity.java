@@ -58,7 +58,7 @@ import popup.BottomPopup;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Function;
 
-import style.PickerStyleConfig;
+import com.github.gzuliyujiang.dialog.DialogConfig;
 
 import io.realm.RealmList;
 
@@ -66,17 +66,17 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import picker.DatePickedListener;
-import listener.OptionPickedListener;
-import listener.OptionSelectedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionSelectedListener;
 
 import net.melsatia.ResultObserver;
 
-import wheel.WheelChangeListener;
+import com.github.gzuliyujiang.wheelview.contract.OnWheelChangedListener;
 
 import app.dialog.LoadingDialog;
 
-import s4.o_2;
+import com.luck.picture.lib.basic.PictureSelector;
 
 import app.model.GiftItem2;
 import app.model.ItemList;
@@ -197,7 +197,7 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
                 break;
             case R.id.video_rl:
                 //上传拍照视频
-                if (userInfo.getRealVerifyStatus() == 0) {
+                if (userInfo.getIsRealVerifty() == 0) {
                     new CommonDialog(getMContext()).setTitle("温馨提示").setContent("真人认证通过后即可上传形象视频哦").setConfirm("去认证", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -205,7 +205,7 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
                             startActivity(intent5);
                         }
                     }).show(view);
-                } else if (userInfo.getRealVerifyStatus() == 2) {
+                } else if (userInfo.getIsRealVerifty() == 2) {
                     new CommonDialog(getMContext()).setTitle("温馨提示").setContent("您已申请过了，请耐心等待哦").setConfirm("确定", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -304,8 +304,8 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A tap on any verify row routes by the single verifyId, whatever the position.
                 // Nothing happens when the id is empty.
-                if (userInfo != null && userInfo.getVerifyInfo() != null && !TextUtils.isEmpty(userInfo.getVerifyInfo().getVerifyId())) {
-                    UriRouter.handleUri(UserEditInfoActivity.this, userInfo.getVerifyInfo().getVerifyId());
+                if (userInfo != null && userInfo.getVerifyDetail() != null && !TextUtils.isEmpty(userInfo.getVerifyDetail().getVerifyId())) {
+                    UriRouter.handleUri(UserEditInfoActivity.this, userInfo.getVerifyDetail().getVerifyId());
                 }
             }
         });
@@ -374,7 +374,7 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
         // and all of them share one loading dialog.
         if (resultCode == RESULT_OK && data != null && requestCode == 1) {
             // 图片选择结果回调
-            List<LocalMedia> selectList = o_2.h(data);
+            List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
             if (selectList == null) {
                 return;
             }
@@ -387,7 +387,7 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
 
     private void showDatePicker() {
         datePicker = DatePickerHelper.create(this);
-        datePicker.X(new DatePickedListener() {
+        datePicker.setOnDatePickedListener(new OnDatePickedListener() {
             @Override
             public void onDatePicked(int year, int month, int day) {
 
@@ -428,26 +428,26 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
         OptionList.addAll(Arrays.asList(stringArray));
 
         constellationPicker = new OptionPicker(this);
-        constellationPicker.b0(OptionList);
+        constellationPicker.setData(OptionList);
         constellationPicker.setTitle("请选择");
 
         // Cyclic mode lets the twelve signs wrap from the last back to the first.
-        constellationPicker.X().setCyclicEnabled(true);
-        constellationPicker.X().setTextColor(getResources().getColor(R.color.gray));
+        constellationPicker.getWheelLayout().setCyclicEnabled(true);
+        constellationPicker.getWheelLayout().setTextColor(getResources().getColor(R.color.gray));
 
-        constellationPicker.X().setSelectedTextColor(getResources().getColor(com.jpushlib.R.color.colorAccent));
+        constellationPicker.getWheelLayout().setSelectedTextColor(getResources().getColor(com.jpushlib.R.color.colorAccent));
 
         // These colours are set on the shared config instance, not on this picker alone.
-        PickerStyleConfig.getInstance().setCancelTextColor(getResources().getColor(R.color.gray));
-        PickerStyleConfig.getInstance().setTitleTextColor(getResources().getColor(R.color.black));
-        PickerStyleConfig.getInstance().setSubmitTextColor(getResources().getColor(R.color.black));
-        PickerStyleConfig.getInstance().setSelectedTextColor(getResources().getColor(com.jpushlib.R.color.colorAccent));
+        DialogConfig.getDialogColor().setCancelTextColor(getResources().getColor(R.color.gray));
+        DialogConfig.getDialogColor().setTitleTextColor(getResources().getColor(R.color.black));
+        DialogConfig.getDialogColor().setOkTextColor(getResources().getColor(R.color.black));
+        DialogConfig.getDialogColor().setSelectedTextColor(getResources().getColor(com.jpushlib.R.color.colorAccent));
 
 
-        constellationPicker.d0(7);
+        constellationPicker.setDefaultPosition(7);
         constellationPicker.setCanceledOnTouchOutside(true);
         // 设置选中监听器
-        constellationPicker.f0(new OptionPickedListener() {
+        constellationPicker.setOnOptionPickedListener(new OnOptionPickedListener() {
             @Override
             public void onOptionPicked(int position, Object item) {
                 // Picking a constellation only updates the label on screen. No request is sent
@@ -456,7 +456,7 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
             }
         });
 
-        constellationPicker.X().setOnOptionSelectedListener(new OptionSelectedListener() {
+        constellationPicker.getWheelLayout().setOnOptionSelectedListener(new OnOptionSelectedListener() {
             @Override
             public void onOptionSelected(int position, Object item) {
                 // While the wheel scrolls, the dialog title follows the item currently under the
@@ -477,11 +477,11 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
         loadingDialog.show();
         // The map parameter shadows the userInfo field. bindUserInfo assigns the field first, so
         // the gift request below reads the freshly bound user's pk.
-        RemoteApi.getUserInfoAndSave(userInfo.pk()).flatMap(new Function<UserInfo2, SingleSource<List<GiftItem2>>>() {
+        RemoteApi.getUserInfoAndSave(userInfo.getPk()).flatMap(new Function<UserInfo2, SingleSource<List<GiftItem2>>>() {
             @Override
             public SingleSource<List<GiftItem2>> apply(UserInfo2 userInfo) throws Exception {
                 bindUserInfo(userInfo);
-                return GiftRepository.fetchGiftItems(UserEditInfoActivity.this.userInfo.pk(), 6, 0);
+                return GiftRepository.fetchGiftItems(UserEditInfoActivity.this.userInfo.getPk(), 6, 0);
             }
         }).subscribe(new ResultObserver<List<GiftItem2>>() {
             @Override
@@ -507,17 +507,17 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
             return;
         }
         if (!TextUtils.isEmpty(user.getAvatar())) {
-            ImageLoader.load(user.getAvatar(),  avatar_image);
+            ImageLoader.loadDefault(user.getAvatar(),  avatar_image);
         }
-        if (!TextUtils.isEmpty(user.getVideoId()) && !TextUtils.isEmpty(user.getVideoCover())) {
-            ImageLoader.load( user.getVideoCover(),  video_image);
+        if (!TextUtils.isEmpty(user.getAvatarVideo()) && !TextUtils.isEmpty(user.getAvatarVideoPictures())) {
+            ImageLoader.loadDefault( user.getAvatarVideoPictures(),  video_image);
         }
 
 
-        ItemList userItemList = user.getItemList();
+        ItemList userItemList = user.getAlbumPhoto();
         // With no item list or no album, an empty album is created so the placeholder insert below
         // always has a list to go into.
-        if (user.getItemList() == null || user.getItemList().getAlbum() == null) {
+        if (user.getAlbumPhoto() == null || user.getAlbumPhoto().getAlbum() == null) {
             userItemList = new ItemList();
 
             userItemList.setAlbum(new RealmList<>());
@@ -564,10 +564,10 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
         });
         // Verify list visibility is only changed when verify info is present. Otherwise the
         // previous state stays.
-        if (userInfo.getVerifyInfo() != null) {
-            if (userInfo.getVerifyInfo().getVerifyList() != null && userInfo.getVerifyInfo().getVerifyList().size() > 0) {
+        if (userInfo.getVerifyDetail() != null) {
+            if (userInfo.getVerifyDetail().getVerifyList() != null && userInfo.getVerifyDetail().getVerifyList().size() > 0) {
 
-                verifyAdapter.setNewData(userInfo.getVerifyInfo().getVerifyList());
+                verifyAdapter.setNewData(userInfo.getVerifyDetail().getVerifyList());
                 verify_rv.setVisibility(View.VISIBLE);
             } else {
                 verify_rv.setVisibility(View.GONE);
@@ -628,7 +628,7 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
         // The wheel starts at index length / 2 - 1. For heights, 41 entries give index 19, which
         // is "169". For weights, 61 entries give index 29, which is "69". The options array needs
         // at least 2 entries, or the index becomes -1.
-        wheelView.S(list, options.length / 2 - 1);
+        wheelView.setData(list, options.length / 2 - 1);
         if (type == 0) {
             // The starting value is stored right away, so pressing send without scrolling submits
             // the value the wheel is showing.
@@ -648,7 +648,7 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
         wheelView.setIndicatorSize(DensityUtils.dp2px(this, 1));
         //item间距
         wheelView.setItemSpace(3);
-        wheelView.setOnWheelChangedListener(new WheelChangeListener() {
+        wheelView.setOnWheelChangedListener(new OnWheelChangedListener() {
             @Override
             public void onWheelSelected(WheelView view, int position) {
                 if (type == 0) {

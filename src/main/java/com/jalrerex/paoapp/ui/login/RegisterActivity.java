@@ -255,7 +255,7 @@ public class RegisterActivity extends BaseActivity {
                         // 数据存储
                         saveRegisteredPhone(account.getPrimaryKey());
                         // 如果是新用户，则新建自己的个人信息
-                        if (account.getCode() == 1) {
+                        if (account.getNeedCompleteInfo() == 1) {
                             Navigator.startCompleteInfoDefault(RegisterActivity.this);
                             getLoadingDialog(RegisterActivity.this).dismiss();
                             return Flowable.empty();
@@ -268,7 +268,7 @@ public class RegisterActivity extends BaseActivity {
             public void accept(UserInfo2 userInfo2) throws Exception {
                 // For code 1 this activity stays open; only the else branch finishes it and
                 // dismisses the dialog.
-                if (userInfo2.getCode() == 1) { //完善资料
+                if (userInfo2.getSetinfo() == 1) { //完善资料
                     Navigator.startCompleteInfoDefault(RegisterActivity.this);
                 } else {
                     Navigator.startMainClearTop(RegisterActivity.this);

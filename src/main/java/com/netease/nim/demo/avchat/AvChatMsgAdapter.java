@@ -78,11 +78,11 @@ public class AvChatMsgAdapter extends BaseMultiItemQuickAdapter<BaseCustomMsg, B
             appendUserSpannableStr(contentView, from);
         }
         if (info.gift != null) {
-            SpannableString afterSpStr = new SpannableString(info.gift.imageUrl);
+            SpannableString afterSpStr = new SpannableString(info.gift.src);
             // This appends text such as "：送出[name] x3", followed by the gift image.
             contentView.append(String.format("：送出[%s] x%s", info.gift.name, info.number));
-            afterSpStr.setSpan(new UrlImageSpan(context, info.gift.imageUrl, contentView),
-                    0, info.gift.imageUrl.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            afterSpStr.setSpan(new UrlImageSpan(context, info.gift.src, contentView),
+                    0, info.gift.src.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
             contentView.append(afterSpStr);
         }

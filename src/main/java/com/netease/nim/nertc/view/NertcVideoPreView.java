@@ -202,9 +202,9 @@ public class NertcVideoPreView extends BaseAvPreView {
         avchatVideoHead.loadAvatar(callConfig.otherUserInfo.avatar);
         avchatVideoNickname.setText(callConfig.otherUserInfo.nickname);
 
-        if (callConfig.otherUserInfo.levelInfo != null) {
+        if (callConfig.otherUserInfo.tuhao != null) {
             tvTuhao.setVisibility(View.GONE);
-            tvTuhao.setText(AppContext.getApplication().getString(R.string.format_level, callConfig.otherUserInfo.levelInfo.level));
+            tvTuhao.setText(AppContext.getApplication().getString(R.string.format_level, callConfig.otherUserInfo.tuhao.level));
         }
 
         // The video and mute toggles are made visible only for userType 1 on a "VIDEO" stream;
@@ -301,7 +301,7 @@ public class NertcVideoPreView extends BaseAvPreView {
                 // 16 * 40 / 20 = 32 dp width.
                 int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16 * info.width / info.height, metrics);
                 int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, metrics);
-                ImageLoader.loadImage(info.url, iv, ImageView.ScaleType.FIT_CENTER);
+                ImageLoader.loadImageWithScaleType(info.url, iv, ImageView.ScaleType.FIT_CENTER);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
                 params.rightMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, metrics);
                 flagLayout.addView(iv, params);

@@ -28,7 +28,6 @@ import com.netease.yunxin.nertc.nertcvideocall.model.NERTCVideoCall;
 import com.pingan.baselibs.base.BaseFrameView;
 
 import app.util.ImageLoader;
-import transform.CornerTransform;
 
 import app.util.ScreenUtils;
 import app.util.ToastUtil;
@@ -110,7 +109,7 @@ public class NertcVideoSurfaceView extends BaseFrameView {
 	private void initLargeImgCover() {
 		UserInfo userInfo = NimUIKitImpl.getUserInfoProvider().getUserInfo(largeAccount);
 		if (userInfo != null) {
-			ImageLoader.load(userInfo.getAvatar(), ivLargeCover, new CornerTransform(90));
+			ImageLoader.loadWithTransform(userInfo.getAvatar(), ivLargeCover, new ImageLoader.RoundedTransformation(90));
 		}
 	}
 

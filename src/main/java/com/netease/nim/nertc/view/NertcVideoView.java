@@ -374,7 +374,7 @@ public class NertcVideoView extends BaseControllerView implements Chronometer.On
                         public void onSendGiftMsg(GiftChatMsg msg) {
                             // Only a "multi" gift sent with a count of 1 starts or continues a
                             // combo. Anything else is added to the list and animated once.
-                            if ("multi".equals(msg.info.gift.desc)&&msg.info.count==1) {
+                            if ("multi".equals(msg.info.gift.multi)&&msg.info.number==1) {
                                 NertcVideoView.this.lastComboGift = msg;
                                 CountDownHelper.getInstance().addListener(NertcVideoView.this);
                                 setComboBtnVisibility(View.VISIBLE);
@@ -464,7 +464,7 @@ public class NertcVideoView extends BaseControllerView implements Chronometer.On
         p.width = iconInfo.width * ScreenUtils.dp2px(14.0F) / iconInfo.height;
         p.height = ScreenUtils.dp2px(14.0F);
         ivShell.setLayoutParams(p);
-        ImageLoader.load(iconInfo.url, ivShell);
+        ImageLoader.loadDefault(iconInfo.url, ivShell);
         llShell.setVisibility(View.GONE);
     }
 
@@ -487,7 +487,7 @@ public class NertcVideoView extends BaseControllerView implements Chronometer.On
             // 25 dp. Entries with a zero width or height are skipped above.
             int w = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12 * tag1.width / tag1.height, dm);
             int h = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, dm);
-            ImageLoader.loadScaled(tag1.url, tag, ImageView.ScaleType.FIT_CENTER);
+            ImageLoader.loadImageWithScaleType(tag1.url, tag, ImageView.ScaleType.FIT_CENTER);
             layoutParams = new LinearLayout.LayoutParams(w, h);
             layoutParams.rightMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, dm);
             flagLayout.addView(tag, layoutParams);
@@ -769,7 +769,7 @@ public class NertcVideoView extends BaseControllerView implements Chronometer.On
         } else {
             if (visibility == View.VISIBLE) {
                 combo = lastComboGift.multi_amount;
-                ImageLoader.load(lastComboGift.info.gift.image, giftIv);
+                ImageLoader.loadDefault(lastComboGift.info.gift.src, giftIv);
             } else {
                 NimCustomMsgManager.sendComboEndMsg(lastComboGift);
                 lastComboGift = null;

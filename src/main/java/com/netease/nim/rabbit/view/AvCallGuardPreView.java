@@ -1,5 +1,6 @@
 package com.netease.nim.rabbit.view;
 
+import com.netease.nim.nertc.view.NertcVideoPreView.NotifyRunnable;
 import app.util.ImageLoader;
 
 import android.content.Context;
@@ -137,15 +138,15 @@ public class AvCallGuardPreView extends BaseAvPreView {
         JoinInfo joinInfo = avCallConfig.joinInfo;
         UserInfo2 userInfo = avCallConfig.otherUserInfo;
 
-        ImageLoader.loadAvatar(userInfo.avatar, ivHead);
+        ImageLoader.loadDefault(userInfo.avatar, ivHead);
         tvNick.setText(userInfo.nickname);
         updateTags(avCallConfig.otherUserInfo.callTags);
 
         // Assumes levelInfo is non-null. The level row is only ever made visible here, never
         // hidden.
-        if (!TextUtils.isEmpty(userInfo.levelInfo.icon)) {
-            ImageLoader.loadDefault(userInfo.levelInfo.icon, ivLevel);
-            tvTuhao.setText(String.valueOf(userInfo.levelInfo.level));
+        if (!TextUtils.isEmpty(userInfo.tuhao.icon)) {
+            ImageLoader.loadDefault(userInfo.tuhao.icon, ivLevel);
+            tvTuhao.setText(String.valueOf(userInfo.tuhao.level));
             llLevel.setVisibility(View.VISIBLE);
         }
 
@@ -216,7 +217,7 @@ public class AvCallGuardPreView extends BaseAvPreView {
             // 16*48/24 = 32dp wide.
             int w = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16 * iconInfo.width / iconInfo.height, dm);
             int h = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, dm);
-            ImageLoader.loadImage(iconInfo.url, iv, ImageView.ScaleType.FIT_CENTER);
+            ImageLoader.loadImageWithScaleType(iconInfo.url, iv, ImageView.ScaleType.FIT_CENTER);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(w, h);
             params.rightMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, dm);
             flagLayout.addView(iv, params);

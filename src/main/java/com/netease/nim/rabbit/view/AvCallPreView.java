@@ -110,7 +110,7 @@ public class AvCallPreView extends BaseAvPreView {
             // wide by 16 dp high.
             int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, tag.width * 16 / tag.height, dm);
             int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, dm);
-            ImageLoader.loadImage(tag.url, imageView, ImageView.ScaleType.FIT_CENTER);
+            ImageLoader.loadImageWithScaleType(tag.url, imageView, ImageView.ScaleType.FIT_CENTER);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
             // 5 dp gap after every icon, including the last.
             params.rightMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, dm);

@@ -185,7 +185,7 @@ public class AvEndCallView extends BaseFrameView implements AvCallEndMvpView, Ba
             int w = iconInfo.width * h / iconInfo.height;
             int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, w, dm);
             int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) h, dm);
-            ImageLoader.display(iconInfo.url, tag, ImageView.ScaleType.FIT_CENTER);
+            ImageLoader.loadImageWithScaleType(iconInfo.url, tag, ImageView.ScaleType.FIT_CENTER);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(width, height);
             lp.rightMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) 5, dm);
             flagLayout.addView(tag, lp);
@@ -288,10 +288,10 @@ public class AvEndCallView extends BaseFrameView implements AvCallEndMvpView, Ba
         tv_speed.setVisibility(showEarnings ? View.VISIBLE : View.GONE);
         tv_receive_speed.setVisibility(showEarnings ? View.VISIBLE : View.GONE);
 
-        ImageLoader.load(userInfo.avatar, ivAnchorHead);
+        ImageLoader.loadDefault(userInfo.avatar, ivAnchorHead);
         tvNick.setText(userInfo.nickname);
         tvUserId.setText(String.format("ID:%s | %s",
-                userInfo.userName, TextUtils.isEmpty(userInfo.location) ? "未知" : userInfo.location));
+                userInfo.userName, TextUtils.isEmpty(userInfo.city) ? "未知" : userInfo.city));
         btnFocus.setVisibility(userInfo.isFollowed != 1 ? View.VISIBLE : View.GONE);
         btnFocus.setClickable(userInfo.isFollowed != 1);
 

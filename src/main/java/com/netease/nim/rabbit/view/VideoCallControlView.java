@@ -347,7 +347,7 @@ public class VideoCallControlView extends BaseControllerView implements Chronome
 			if (visibility == View.VISIBLE) {
 				// The combo count continues from the amount already carried by the gift.
 				combo = lastComboGift.multi_amount;
-				ImageLoader.load(lastComboGift.info.gift.icon, giftIv);
+				ImageLoader.loadDefault(lastComboGift.info.gift.src, giftIv);
 			} else {
 				// The end-of-combo message must be sent while lastComboGift still holds the gift.
 				// Clearing it first would leave nothing to send.
@@ -511,7 +511,7 @@ public class VideoCallControlView extends BaseControllerView implements Chronome
 					public void onSendGiftMsg(GiftChatMsg giftChatMsg) {
 						// Only a "multi" gift sent with a count of 1 starts a combo. Other gifts
 						// are just listed and animated.
-						if ("multi".equals(giftChatMsg.info.gift.type) && giftChatMsg.info.count == 1) {
+						if ("multi".equals(giftChatMsg.info.gift.multi) && giftChatMsg.info.number == 1) {
 							lastComboGift = giftChatMsg;
 							CountDownHelper.getInstance().addListener(VideoCallControlView.this);
 							setComboBtnVisibility(View.VISIBLE);
@@ -791,7 +791,7 @@ public class VideoCallControlView extends BaseControllerView implements Chronome
 			layoutParams.width = e.width * ScreenUtils.dp2px(14.0F) / e.height;
 			layoutParams.height = ScreenUtils.dp2px(14.0F);
 			ivShell.setLayoutParams(layoutParams);
-			ImageLoader.load(e.url, ivShell);
+			ImageLoader.loadDefault(e.url, ivShell);
 			llShell.setVisibility(GONE);
 			return;
 		}
@@ -818,7 +818,7 @@ public class VideoCallControlView extends BaseControllerView implements Chronome
 			// For example, a 50x20 tag gives 600 / 20 = 30dp.
 			int tagWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, item.width * 12 / item.height, dm);
 			int tagHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, dm);
-			ImageLoader.loadWithScaleType(item.url, iv, ImageView.ScaleType.FIT_CENTER);
+			ImageLoader.loadImageWithScaleType(item.url, iv, ImageView.ScaleType.FIT_CENTER);
 			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(tagWidth, tagHeight);
 			layoutParams.rightMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, dm);
 			flagLayout.addView(iv, layoutParams);

@@ -33,7 +33,6 @@ import com.pingan.baselibs.base.BaseFrameView;
 
 import app.util.ImageLoader;
 
-import transform.AvatarTransform;
 
 import app.util.ScreenUtils;
 import app.util.ToastUtil;
@@ -239,7 +238,7 @@ public class VideoCallSurfaceView extends BaseFrameView {
         // A null user info leaves the previous cover image in place.
         UserInfo userInfo = NimUIKitImpl.getUserInfoProvider().getUserInfo(largeAccount);
         if (userInfo != null) {
-            ImageLoader.loadImage(userInfo.getAvatar(), ivLargeCover, new AvatarTransform(90));
+            ImageLoader.loadWithTransform(userInfo.getAvatar(), ivLargeCover, new ImageLoader.RoundedTransformation(90));
         }
     }
 

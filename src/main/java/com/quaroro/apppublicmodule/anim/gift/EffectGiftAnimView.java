@@ -138,7 +138,7 @@ public class EffectGiftAnimView extends BaseFrameView implements MediaCallback, 
 
     private void setGiftUserInfo(GiftAnimInfo giftAnimInfo) {
         tvNickName.setText(giftAnimInfo.nickname);
-        ImageLoader.loadAvatar(giftAnimInfo.avatar, ivHead);
+        ImageLoader.loadDefault(giftAnimInfo.avatar, ivHead);
         // Reads "送给<receiver>一个<gift>".
         tvDesc.setText(String.format("送给%s一个%s", giftAnimInfo.receiverName, giftAnimInfo.giftName));
 
@@ -151,7 +151,7 @@ public class EffectGiftAnimView extends BaseFrameView implements MediaCallback, 
      */
     private void setShellView(GiftAnimInfo giftAnimInfo) {
         // 3.礼物皮肤
-        ChatShellInfo shellInfo = GiftAnimManager.getInstance().getShell(GiftAnimManager.getKey(giftAnimInfo));
+        ChatShellInfo shellInfo = GiftAnimManager.getInstance().getShellInfo(GiftAnimManager.getShellKey(giftAnimInfo));
         hasShell = shellInfo != null;
         if (hasShell) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -159,7 +159,7 @@ public class EffectGiftAnimView extends BaseFrameView implements MediaCallback, 
             } else {
                 tv_shell.setText(Html.fromHtml(shellInfo.content));
             }
-            ImageLoader.loadRound(shellInfo.icon, iv_prize_shell, ScreenUtils.dp2px(10));
+            ImageLoader.loadRoundedImage(shellInfo.icon, iv_prize_shell, ScreenUtils.dp2px(10));
 
             if (!TextUtils.isEmpty(shellInfo.moreText) && !TextUtils.isEmpty(shellInfo.moreDesc)) {
                 tv_more_shell.setText(shellInfo.moreText);
@@ -167,10 +167,10 @@ public class EffectGiftAnimView extends BaseFrameView implements MediaCallback, 
                 iv_more_shell.setVisibility(View.VISIBLE);
             } else {
                 iv_more_shell.setVisibility(View.GONE);
-                ImageLoader.loadRound(shellInfo.icon, iv_more_shell, ScreenUtils.dp2px(10));
+                ImageLoader.loadRoundedImage(shellInfo.icon, iv_more_shell, ScreenUtils.dp2px(10));
             }
             //移除该坑位
-            GiftAnimManager.getInstance().removeShell(GiftAnimManager.getKey(giftAnimInfo));
+            GiftAnimManager.getInstance().removeShellInfo(GiftAnimManager.getShellKey(giftAnimInfo));
         } else {
             ll_anim_shell.setVisibility(View.GONE);
         }
@@ -251,7 +251,7 @@ public class EffectGiftAnimView extends BaseFrameView implements MediaCallback, 
             giftQueue = null;
         }
         if (svgaImg != null) {
-            svgaImg.F();
+            svgaImg.stopAnimation();
             svgaImg = null;
             svgaParser = null;
         }
@@ -306,7 +306,7 @@ public class EffectGiftAnimView extends BaseFrameView implements MediaCallback, 
                     case MSG_SHOW_SVGA:
                         if (svgaVideoEntity != null) {
                             svgaImg.setVideoItem(svgaVideoEntity);
-                            svgaImg.z();
+                            svgaImg.startAnimation();
                         }
                         svgaImg.setVisibility(View.VISIBLE);
                         rlGiftInfo.setVisibility(View.VISIBLE);
@@ -358,7 +358,7 @@ public class EffectGiftAnimView extends BaseFrameView implements MediaCallback, 
             }
 
             @Override
-            public void b() {
+            public void onRepeat() {
 
             }
 
@@ -368,7 +368,7 @@ public class EffectGiftAnimView extends BaseFrameView implements MediaCallback, 
             }
 
             @Override
-            public void c() {//动画结束
+            public void onFinished() {//动画结束
                 // Same shell handling as MSG_RESET and MSG_CHECK_END: the shell animation plays
                 // first, and the gift ends after its duration.
                 if (hasShell) {
@@ -396,7 +396,7 @@ public class EffectGiftAnimView extends BaseFrameView implements MediaCallback, 
 
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i) != null) {
-                GiftAnimManager.getInstance().putShell(GiftAnimManager.getKey(list.get(i)), list.get(i).shell);
+                GiftAnimManager.getInstance().putShell(GiftAnimManager.getShellKey(list.get(i)), list.get(i).shell);
             }
             addGift(list.get(i));
         }

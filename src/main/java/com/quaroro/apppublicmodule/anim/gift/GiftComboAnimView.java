@@ -27,7 +27,7 @@ import butterknife.BindView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.opensource.svgaplayer.c_2;
+import com.opensource.svgaplayer.SVGACallback;
 import com.pingan.baselibs.base.BaseFrameView;
 import com.quaroro.apppublicmodule.R;
 import com.dalretec.modellib.data.model.ChatShellInfo;
@@ -153,19 +153,19 @@ public class GiftComboAnimView extends BaseFrameView implements GiftNumberView.O
         tvNum.setChangeListener(this);
         // 透明色
         cvItem.setCardBackgroundColor(ContextCompat.getColor(getContext(), R.color.transparent));
-        svgAnim.setCallback(new c_2() {
+        svgAnim.setCallback(new SVGACallback() {
 
-            // Counts b() calls. c() starts the exit only after at least one b(), so a c() before
-            // any b() is ignored.
+            // Counts onRepeat() calls. onFinished() starts the exit only after at least one
+            // onRepeat(), so an onFinished() before any onRepeat() is ignored.
             int loopCount = 0;
 
             @Override
-            public void b() {
+            public void onRepeat() {
                 loopCount++;
             }
 
             @Override
-            public void c() {
+            public void onFinished() {
                 if (loopCount <= 0) {
                     return;
                 }
@@ -178,7 +178,7 @@ public class GiftComboAnimView extends BaseFrameView implements GiftNumberView.O
             }
 
             @Override
-            public void a(int i, double v) {
+            public void onStep(int i, double v) {
 
             }
         });
@@ -298,11 +298,11 @@ public class GiftComboAnimView extends BaseFrameView implements GiftNumberView.O
         }
         model = data;
         int giftNum = data.giftNum;
-        ImageLoader.load(data.giftIcon, ivGift);
+        ImageLoader.loadDefault(data.giftIcon, ivGift);
         if (giftNum >= 9999) {
             ImageLoader.loadWithTransform(data.avatar, ivHead, new BorderTransformation(getContext(), 1, Color.parseColor("#FFF600")));
         } else {
-            ImageLoader.loadAvatar(data.avatar, ivHead);
+            ImageLoader.loadDefault(data.avatar, ivHead);
         }
         tvNick.setText(data.nickname);
         ViewGroup.LayoutParams layoutParams = svgAnim.getLayoutParams();
@@ -389,11 +389,11 @@ public class GiftComboAnimView extends BaseFrameView implements GiftNumberView.O
      */
     public final void playSvga(final SVGAImageView svg, String name) {
         if (svgaParser != null) {
-            svgaParser.J(name, new SVGAParser.c_2() {
-                @Override public void a(SVGAVideoEntity videoItem) {
+            svgaParser.decodeFromAssets(name, new SVGAParser.ParseCompletion() {
+                @Override public void onComplete(SVGAVideoEntity videoItem) {
                     svg.setVisibility(View.VISIBLE);
                     svg.setVideoItem(videoItem);
-                    svg.z();
+                    svg.startAnimation();
                 }
 
                 @Override public void onError() {
@@ -428,7 +428,7 @@ public class GiftComboAnimView extends BaseFrameView implements GiftNumberView.O
             // 无标题或无描述
             if (TextUtils.isEmpty(shellInfo.moreTitle) || TextUtils.isEmpty(shellInfo.moreDesc)) {
                 iv_more_shell.setVisibility(View.GONE);
-                ImageLoader.loadRound(shellInfo.moreIcon, iv_more_shell, ScreenUtils.dp2px(10));
+                ImageLoader.loadRoundedImage(shellInfo.moreIcon, iv_more_shell, ScreenUtils.dp2px(10));
             } else {
                 // 有标题有描述
                 tv_more_shell.setText(shellInfo.moreTitle);

@@ -146,7 +146,7 @@ public class GiftCommonAnimView extends BaseFrameView implements Animator.Animat
         // pulse has been started.
         current = queue.get(0);
 
-        ImageLoader.loadGift(current.giftUrl, ivGift);
+        ImageLoader.loadDefault(current.giftUrl, ivGift);
 
         showReward();
 
@@ -154,7 +154,7 @@ public class GiftCommonAnimView extends BaseFrameView implements Animator.Animat
         // which onAnimationEnd reads.
         bindShell();
 
-        ImageLoader.loadHead(current.headUrl, ivHead);
+        ImageLoader.loadDefault(current.headUrl, ivHead);
         tvNickName.setText(current.nickName);
 
 
@@ -285,14 +285,14 @@ public class GiftCommonAnimView extends BaseFrameView implements Animator.Animat
         // Only type "normal" gets the 107x26 dp icon and the "中得" prefix. Any other or empty type
         // uses the 97x54 dp layout with a 32 dp top padding.
         if (!TextUtils.isEmpty(current.reward.type) && current.reward.type.equals("normal")) {//普通奖励
-            ImageLoader.loadReward(current.reward.iconUrl, rewardText, ScreenUtils.dp2px(107), ScreenUtils.dp2px(26));
+            ImageLoader.loadBackground(current.reward.iconUrl, rewardText, ScreenUtils.dp2px(107), ScreenUtils.dp2px(26));
             rewardText.setGravity(Gravity.CENTER_HORIZONTAL);
             rewardText.setText(String.format("中得%s金币", current.reward.coins));
             layoutParams.topMargin = ScreenUtils.dp2px(2);
             rewardText.setTextColor(Color.parseColor("#FFE44D"));
             rewardText.setPadding(0, ScreenUtils.dp2px(4), 0, 0);
         } else {
-            ImageLoader.loadReward(current.reward.iconUrl, rewardText, ScreenUtils.dp2px(97), ScreenUtils.dp2px(54));
+            ImageLoader.loadBackground(current.reward.iconUrl, rewardText, ScreenUtils.dp2px(97), ScreenUtils.dp2px(54));
             rewardText.setGravity(Gravity.CENTER_HORIZONTAL);
             rewardText.setTextColor(Color.parseColor("#FFE44D"));
             rewardText.setText(String.format("%s金币", current.reward.coins));
@@ -314,7 +314,7 @@ public class GiftCommonAnimView extends BaseFrameView implements Animator.Animat
     }
 
     public final void bindShell() {
-        ChatShellInfo ssi = GiftAnimManager.getInstance().getShellInfo(GiftAnimManager.getShellId(current));
+        ChatShellInfo ssi = GiftAnimManager.getInstance().getShellInfo(GiftAnimManager.getShellKey(current));
         // hasShell is reassigned for every gift, so one gift's shell state never carries over to
         // the next.
         hasShell = ssi != null;
@@ -339,14 +339,14 @@ public class GiftCommonAnimView extends BaseFrameView implements Animator.Animat
             }
             if (TextUtils.isEmpty(ssi.moreShellText) || TextUtils.isEmpty(ssi.moreShellDesc)) {
                 iv_more_shell.setVisibility(View.GONE);
-                ImageLoader.loadShellIcon(ssi.shellIcon, iv_more_shell, ScreenUtils.dp2px(10));
+                ImageLoader.loadRoundedImage(ssi.shellIcon, iv_more_shell, ScreenUtils.dp2px(10));
             } else {
                 tv_more_shell.setText(ssi.moreShellText);
                 tv_more_shell_desc.setText(ssi.moreShellDesc);
                 iv_more_shell.setVisibility(View.VISIBLE);
             }
             // If has shell , save user act
-            GiftAnimManager.getInstance().markShellShown(GiftAnimManager.getShellId(current));
+            GiftAnimManager.getInstance().removeShellInfo(GiftAnimManager.getShellKey(current));
         } else {
             // INVISIBLE rather than GONE keeps the row's space in the layout.
             ll_anim_shell.setVisibility(View.INVISIBLE);

@@ -153,9 +153,9 @@ public class ChargeCoinActivity extends BaseActivity implements ChargeView {
 
     @Override
     public void initDo() {
-        UserInfo2 userInfo2 = RemoteApi.getUserInfo();
+        UserInfo2 userInfo2 = RemoteApi.getCachedUserInfo();
         if (userInfo2 != null) {
-            ImageLoader.loadAvatar(userInfo2.avatar, ivHead);
+            ImageLoader.loadDefault(userInfo2.avatar, ivHead);
             tvNick.setText("得到");
             IconInfo vipIconInfo = ClubLevelIcons.getInstance().getIcon(String.format("vip_%s_big", userInfo2.vip));
             if (vipIconInfo != null) {
@@ -167,7 +167,7 @@ public class ChargeCoinActivity extends BaseActivity implements ChargeView {
                 float rate = (float) vipIconInfo.width / vipIconInfo.height;
                 params.height = ScreenUtils.dp2px(16f);
                 params.width = ScreenUtils.dp2px(vipIconInfo.height == 0 ? 40 : rate * 16f);
-                ImageLoader.loadImage(vipIconInfo.url, ivVip);
+                ImageLoader.loadDefault(vipIconInfo.url, ivVip);
             }
         }
         // The presenter is created after the dialog and loads at once. showChargeInfo and onTipMsg
@@ -255,7 +255,7 @@ public class ChargeCoinActivity extends BaseActivity implements ChargeView {
             if (chargeInfo.action == null) {
                 iv_charge_action.setVisibility(View.GONE);
             } else {
-                ImageLoader.loadScaled(chargeInfo.action.image, iv_charge_action, ImageView.ScaleType.CENTER_CROP);
+                ImageLoader.loadImageWithScaleType(chargeInfo.action.image, iv_charge_action, ImageView.ScaleType.CENTER_CROP);
                 // The action image loads even when hidden. Only isShow "1" makes it visible.
                 if ("1".equals(chargeInfo.action.isShow)) {
                     iv_charge_action.setVisibility(View.VISIBLE);
@@ -315,7 +315,7 @@ public class ChargeCoinActivity extends BaseActivity implements ChargeView {
             banner.setAdapter(new BannerImageAdapter<GalleryImage>(gallery.gallery) {
                 @Override
                 public void onBindView(BannerImageHolder holder, GalleryImage data, int position, int size) {
-                    ImageLoader.loadRounded(data.src, holder.imageView, 5);
+                    ImageLoader.loadRoundedImage(data.src, holder.imageView, 5);
                 }
             });
             banner.setOnBannerListener(new OnBannerListener<GalleryImage>() {

@@ -104,7 +104,7 @@ public class SelectChargeWayActivity extends BaseActivity {
                     loadingDialog.show();
                     // every way except Huawei pay is ordered as Alipay
                     PayWayEnum orderWay = (payWay == PayWayEnum.HwPay) ? payWay : PayWayEnum.AliPay;
-                    BillingRepository.createOrder(product.id, orderWay.getCode(), 1, null, null).subscribe(
+                    BillingRepository.fetchBindResult(product.id, orderWay.getCode(), 1, null, null).subscribe(
                             new ResultObserver<PayInfo>() {
                                 @Override
                                 public void onSuccess(PayInfo response) {

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.quaroro.apppublicmodule.R;
 
-import date.DateUtils;
+import com.luck.picture.lib.utils.DateUtils;
 
 import java.util.ArrayList;
 
@@ -96,14 +96,14 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         holder.picture.setImageResource(R.drawable.ps_audio_placeholder);
       } else {
         drawable = ContextCompat.getDrawable(context, R.drawable.ps_ic_video);
-        ImageLoader.load(res, holder.picture);
+        ImageLoader.loadDefault(res, holder.picture);
       }
       if (drawable != null) {
         // setCompoundDrawables draws nothing unless the drawable's bounds are set first.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         durationTextView.setCompoundDrawables(drawable, null, null, null);
       }
-      holder.duration.setText(DateUtils.formatDuration(duration));
+      holder.duration.setText(DateUtils.formatDurationTime(duration));
       // The listener is attached only if it was set before binding, so set it before data arrives.
       if (onItemClickListener != null) {
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -22,6 +22,13 @@ public class Gift extends RealmObject implements Serializable, o0_2 {
 
     @SerializedName("image")
     public String image;
+    @SerializedName("countdown")
+    public String countdown;
+    @SerializedName("disable_tip")
+    public String disableTip;
+    @SerializedName("source")
+    public String source;
+
     /**
      * The JSON key is "id". GiftReward reads its gift id from "giftid" instead.
      */
@@ -301,5 +308,81 @@ public class Gift extends RealmObject implements Serializable, o0_2 {
     @Override
     public String E0() {
         return this.tips;
+    }
+
+    public String getGiftId() {
+        return h();
+    }
+
+    public int getPrice() {
+        return I();
+    }
+
+    public String getBackpackId() {
+        return d1();
+    }
+
+    public String getType() {
+        return Q();
+    }
+
+    public String getHintText() {
+        return E0();
+    }
+
+    public String getName() {
+        return b();
+    }
+
+    public String getImage() {
+        return n0();
+    }
+
+    public String getTag() {
+        return r();
+    }
+
+    public String getStock() {
+        return c1();
+    }
+
+    public String getSendType() {
+        return y6();
+    }
+
+    public String getCategory() {
+        return t1();
+    }
+
+    public String getCanSend() {
+        return u0();
+    }
+
+    public void setStock(String number) {
+        n8(number);
+    }
+
+    public String getPriceDesc() {
+        return X();
+    }
+
+    public String getExtra() {
+        return H5();
+    }
+
+    public String getCountdown() {
+        return countdown;
+    }
+
+    public void setCountdown(String countdown) {
+        this.countdown = countdown;
+    }
+
+    public String getDisableTip() {
+        return disableTip;
+    }
+
+    public String getSource() {
+        return source;
     }
 }

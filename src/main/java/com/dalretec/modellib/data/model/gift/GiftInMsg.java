@@ -40,6 +40,16 @@ public class GiftInMsg extends RealmObject implements Serializable, n0_2 {
     public String frameZipMd5;
     @SerializedName("bid")
     public String bid;
+    @SerializedName("multi")
+    public String multi;
+    @SerializedName("source")
+    public String source;
+    @SerializedName("anim_url")
+    public String animUrl;
+    @SerializedName("special_type")
+    public String specialType;
+    public String extra;
+
 
     @Override
     public void L1(String bid) {
@@ -194,5 +204,53 @@ public class GiftInMsg extends RealmObject implements Serializable, n0_2 {
         gift.l0(giftInMsg.b0());
         gift.R0(giftInMsg.B0());
         return gift;
+    }
+
+    public String getName() {
+        return b();
+    }
+
+    public String getImage() {
+        return b0();
+    }
+
+    public String getGiftId() {
+        return h();
+    }
+
+    public int getPrice() {
+        return I();
+    }
+
+    public String getSendType() {
+        return multi;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public String getAnimUrl() {
+        return animUrl;
+    }
+
+    public String getSpecialType() {
+        return specialType;
+    }
+
+    public void setItemId(String bid) {
+        L1(bid);
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    public String getItemId() {
+        return d1();
+    }
+
+    public void setExtra(String extra) {
+        this.extra = extra;
     }
 }

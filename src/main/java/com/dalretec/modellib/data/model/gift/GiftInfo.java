@@ -16,6 +16,9 @@ import giftmodel.GiftAnimInfo;
  * 礼物信息
  */
 public class GiftInfo implements Serializable {
+    @SerializedName("to_account")
+    public String toAccount;
+
 
     /**
      * cmd and type start with these initial values and keep them unless assigned or filled by

@@ -105,4 +105,8 @@ public class GiftReward extends RealmObject implements Serializable, p0_2 {
     public void n2(String style) {
         this.style = style;
     }
+
+    public int getGold() {
+        return P1();
+    }
 }

@@ -66,4 +66,8 @@ public class AnchorInfo extends RealmObject implements Serializable ,  a_2 {
     public String y() {
         return value;
     }
+
+    public String getIcon() {
+        return c();
+    }
 }

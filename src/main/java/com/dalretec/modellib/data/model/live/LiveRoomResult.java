@@ -5,7 +5,6 @@ import app.live.model.RoomUserState;
 
 import com.dalretec.modellib.data.model.UserUpdateResp;
 
-import seat.FixedSeat;
 
 import java.io.Serializable;
 import java.util.List;
@@ -132,7 +131,7 @@ public class LiveRoomResult implements Serializable {
 
         @SuppressWarnings("all")
         @SerializedName("fixed_location")
-        public List<FixedSeat> publicChatUsers;
+        public List<RoomUserState> publicChatUsers;
         @SerializedName("shake")
         public int shake;
 
@@ -145,7 +144,7 @@ public class LiveRoomResult implements Serializable {
 
         @SuppressWarnings("all")//主持人坐席
         @SerializedName("host_location")
-        public List<host.HostSeat> hostChatUsers;
+        public List<RoomUserState> hostChatUsers;
 
     }
 }

@@ -68,7 +68,7 @@ import com.dalretec.modellib.data.model.live.LiveRoleEnum;
 import app.util.ImageLoader;
 
 import app.chat.GreetExtension;
-import app.msg.MsgHintInfo;
+import app.chat.MsgHint;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.ClubLevelIcons;
@@ -100,7 +100,7 @@ import app.session.HostInfo;
 import app.model.NoticeInfo;
 
 import app.bean.club.ClubConnectApplyItem;
-import app.room.ClubDetail;
+import app.club.model.ClubDetail;
 import app.bean.club.ClubInfo2;
 
 import java.util.ArrayList;
@@ -425,7 +425,7 @@ public class ClubAvActivity extends BaseTeamActivity
     }
 
     @Override
-    public void sendMsgHint(MsgHintInfo msgHintInfo) {
+    public void sendMsgHint(MsgHint msgHintInfo) {
         if (msgHintInfo != null && roomInfo != null) {
             roomInfo.msgHint = msgHintInfo.hint;
             roomInfo.msgTip = msgHintInfo.tip;
@@ -550,12 +550,12 @@ public class ClubAvActivity extends BaseTeamActivity
     public void onRecall(ClubSessionData clubSessionData) {
         hostInfo = clubSessionData.host;
         if (hostInfo != null) {
-            ImageLoader.loadAvatar(hostInfo.avatar, iv_host);
+            ImageLoader.loadDefault(hostInfo.avatar, iv_host);
         }
         if (clubSessionData.levelInfo != null) {
             IconInfo iconInfo = ClubLevelIcons.getInstance().getIcon(clubSessionData.levelInfo.level);
             if (iconInfo != null) {
-                ImageLoader.loadImage(iconInfo.getUrl(), iv_level, ImageView.ScaleType.FIT_CENTER);
+                ImageLoader.loadImageWithScaleType(iconInfo.getUrl(), iv_level, ImageView.ScaleType.FIT_CENTER);
             }
             // An empty score is shown as 0.
             tv_level.setText(String.format("积分: %s", TextUtils.isEmpty(clubSessionData.levelInfo.score) ? "0" : clubSessionData.levelInfo.score));
@@ -620,16 +620,16 @@ public class ClubAvActivity extends BaseTeamActivity
         // Gender 1 needs a charm level of at least 6, and anyone else a wealth level of at least
         // 6. At level 5, or with no level, the join animation is skipped.
         if (currentUser.getGender() == 1) {
-            if (currentUser.getCharmLevel() == null || currentUser.getCharmLevel().getLevel() < 6) {
+            if (currentUser.getCharm() == null || currentUser.getCharm().getLevel() < 6) {
                 return;
             }
-            ext.charmLevel = String.valueOf(currentUser.getCharmLevel().getLevel());
+            ext.charmLevel = String.valueOf(currentUser.getCharm().getLevel());
         } else {
-            if (currentUser.getWealthLevel() == null || currentUser.getWealthLevel().getLevel() < 6) {
+            if (currentUser.getTuhao() == null || currentUser.getTuhao().getLevel() < 6) {
                 return;
             }
         }
-        ext.wealthLevel = String.valueOf(currentUser.getWealthLevel().getLevel());
+        ext.wealthLevel = String.valueOf(currentUser.getTuhao().getLevel());
         ext.userid = currentUser.getUserId();
         ext.nickname = currentUser.getNickname();
         ext.gender = currentUser.getGender();
@@ -808,7 +808,7 @@ public class ClubAvActivity extends BaseTeamActivity
         }
         // Blacklist status 1 means the user is already blacklisted, so the second item offers to
         // undo it.
-        final boolean hasBlack = reportedUser.getBlackStatus() == 1;
+        final boolean hasBlack = reportedUser.getBlocked() == 1;
         new ActionSheetDialog(this).builder()
                 .addSheetItem("举报", ActionSheetDialog.SheetItemColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
                     public void onClick(int position) {

@@ -114,7 +114,7 @@ import app.session.HostInfo;
 import app.model.NoticeInfo;
 
 import app.bean.club.ClubConnectApplyItem;
-import app.club.ClubDetail;
+import app.club.model.ClubDetail;
 import app.bean.club.ClubInfo2;
 
 /**
@@ -391,10 +391,10 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
         TeamJoinMsg msg = new TeamJoinMsg();
         GreetExtension userinfo = new GreetExtension();
         if (myUserInfo.getGender() == 1) {
-            if (myUserInfo.getWealth() == null || myUserInfo.getWealth().getLevel() < 6) {
+            if (myUserInfo.getTuhao() == null || myUserInfo.getTuhao().getLevel() < 6) {
                 return;
             }
-            userinfo.wealth = String.valueOf(myUserInfo.getWealth().getLevel());
+            userinfo.wealth = String.valueOf(myUserInfo.getTuhao().getLevel());
         } else {
             if (myUserInfo.getCharm() == null || myUserInfo.getCharm().getLevel() < 6) {
                 return;
@@ -917,17 +917,17 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
         hostDetail = data.host;
         if (hostDetail != null) {
             hostInfo = new MsgUserInfo();
-            hostInfo.userid = hostDetail.userid;
+            hostInfo.userId = hostDetail.userid;
             hostInfo.nickname = hostDetail.nickname;
             hostInfo.avatar = hostDetail.avatar;
             hostInfo.gender = hostDetail.gender;
-            ImageLoader.loadAvatar(hostInfo.avatar, iv_host);
+            ImageLoader.loadDefault(hostInfo.avatar, iv_host);
         }
         if (data.levelInfo != null) {
             IconInfo iconInfo = ClubLevelIcons.getInstance()
                     .getIcon(data.levelInfo.level);
             if (iconInfo != null) {
-                ImageLoader.load(iconInfo.getUrl(), iv_level, ImageView.ScaleType.FIT_CENTER);
+                ImageLoader.loadImageWithScaleType(iconInfo.getUrl(), iv_level, ImageView.ScaleType.FIT_CENTER);
             }
             // Empty points are shown as "0".
             tv_level.setText(String.format("积分: %s", TextUtils.isEmpty(data.levelInfo.points)
@@ -969,7 +969,7 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
                         ReportReason item = adapter.getItem(which);
                         if (item != null) {
                             // The report targets the user saved by onDialogResult.
-                            presenter.reportUser(selectedUser.getUserId(), item.id);
+                            presenter.reportUser(selectedUser.getUserId(), item.code);
                         }
                         dialog.dismiss();
                     }
@@ -1000,17 +1000,17 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
         }
         // A blacklist status of 1 means the user is already blocked, so the second menu item
         // toggles blocking.
-        boolean isBlack = selectedUser.getBlacklistStatus() == 1;
+        boolean isBlack = selectedUser.getBlocked() == 1;
         new ActionSheetDialog(this)
-                .create()
-                .addItem("举报", ActionSheetDialog.SheetItemColor.Black,
+                .builder()
+                .addSheetItem("举报", ActionSheetDialog.SheetItemColor.Black,
                         new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
                             public void onClick(int which) {
                                 showReportDialog();
                             }
                         })
-                .addItem(isBlack ? "取消拉黑" : "拉黑", ActionSheetDialog.SheetItemColor.Black,
+                .addSheetItem(isBlack ? "取消拉黑" : "拉黑", ActionSheetDialog.SheetItemColor.Black,
                         new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
                             public void onClick(int which) {

@@ -117,7 +117,7 @@ public class ClubCreateActivity extends BaseActivity implements ScanView, Avatar
         if (cachedUserInfo != null) {
             // defaultName is set only when cached user info exists. Otherwise it stays null and
             // the hint is left unchanged.
-            defaultName = String.format("%s的俱乐部", cachedUserInfo.giftNum());
+            defaultName = String.format("%s的俱乐部", cachedUserInfo.getGiftNum());
         }
         if (!TextUtils.isEmpty(defaultName)) {
             et_name.setHint(defaultName);
@@ -131,7 +131,7 @@ public class ClubCreateActivity extends BaseActivity implements ScanView, Avatar
                 // An empty path leaves the current image and avatarUrl unchanged.
                 if (TextUtils.isEmpty(imagePath))
                     return;
-                ImageLoader.load(imagePath, iv_head);
+                ImageLoader.loadDefault(imagePath, iv_head);
                 // avatarUrl holds the picked local path, not a remote address.
                 setAvatarUrl(ClubCreateActivity.this, imagePath);
             }

@@ -209,13 +209,13 @@ public class ClubInfoActivity extends BaseActivity implements RoomSettingView, B
     public void showSetting(ClubInfo clubInfo) {
 
         if (clubInfo != null) {
-            ImageLoader.loadImage(clubInfo.icon, iv_icon);
+            ImageLoader.loadDefault(clubInfo.icon, iv_icon);
             tv_club_name.setText(clubInfo.name);
             ClubLevel level = clubInfo.level;
             // Level text and icon are left untouched when the club has no level.
             if (level != null) {
                 tv_level_desc.setText(level.levelDesc);
-                ImageLoader.loadScaled(ClubLevelIcons.getInstance().getIconUrl(clubInfo.level.levelId), iv_club_level, ImageView.ScaleType.FIT_CENTER);
+                ImageLoader.loadImageWithScaleType(ClubLevelIcons.getInstance().getIconUrl(clubInfo.level.levelId), iv_club_level, ImageView.ScaleType.FIT_CENTER);
             }
             tv_desc.setText(clubInfo.desc);
             // If the owner id or the cached user is missing, owner keeps its previous value.
@@ -232,7 +232,7 @@ public class ClubInfoActivity extends BaseActivity implements RoomSettingView, B
 
     @Override
     public void showSettingError(String errorMsg) {
-        ImageLoader.loadImage(errorMsg, iv_icon);
+        ImageLoader.loadDefault(errorMsg, iv_icon);
         if (loadingDialog != null)
             loadingDialog.dismiss();
     }

@@ -115,7 +115,7 @@ public class ClubListActivity extends BaseActivity
     }
 
     @Override
-    public Activity getActivity() {
+    public Activity getHostActivity() {
         return this;
     }
 

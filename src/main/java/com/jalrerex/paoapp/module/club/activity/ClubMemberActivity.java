@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fuxing.jalrerex.R;
 import com.jalrerex.paoapp.module.club.adapter.ClubMemberListAdapter;
 import com.jalrerex.paoapp.mvp.presenter.MemberListPresenter;
-import com.jalrerex.paoapp.widget.GridSpacingItemDecoration;
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.pingan.baselibs.base.BaseActivity;
 import com.dalretec.modellib.data.model.MsgUserInfo;
 

@@ -19,7 +19,6 @@ import app.tag.TagSpanBuilder;
 
 import app.util.ImageLoader;
 
-import utils.IconLoader;
 import app.util.ScreenUtils;
 
 import app.club.ClubApplyItem;
@@ -55,7 +54,7 @@ public class ClubApplyAdapter extends BaseQuickAdapter<ClubApplyItem, BaseViewHo
             helper.setText(R.id.tv_option_desc, "已拒绝");
         }
         ((TextView) helper.getView(R.id.tv_desc)).setMovementMethod(LinkMovementMethod.getInstance());
-        ImageLoader.load(item.avatar, (ImageView) helper.getView(R.id.iv_head));
+        ImageLoader.loadDefault(item.avatar, (ImageView) helper.getView(R.id.iv_head));
 
         LinearLayout container = helper.getView(R.id.ll_tags);
         // The row view is recycled, so icons from the previous bind are cleared before new ones
@@ -86,7 +85,7 @@ public class ClubApplyAdapter extends BaseQuickAdapter<ClubApplyItem, BaseViewHo
                     layoutParams.topMargin = ScreenUtils.dp2px(5);
                     layoutParams.rightMargin = ScreenUtils.dp2px(5);
                     imageView.setLayoutParams(layoutParams);
-                    IconLoader.loadDefault(icon.getUrl(), imageView);
+                    ImageLoader.loadDefault(icon.getUrl(), imageView);
                     container.addView(imageView);
                 }
             }

@@ -31,7 +31,7 @@ public class ClubConnectAppliesAdapter extends BaseQuickAdapter<ClubConnectApply
         // VIP-seat applications and ones without a seat number hide the seat line.
         boolean noSeatId = "vip_audio".equals(item.type) || TextUtils.isEmpty(item.seatNo);
 
-        ImageLoader.load(item.avatar, (ImageView) helper.getView(R.id.iv_head));
+        ImageLoader.loadDefault(item.avatar, (ImageView) helper.getView(R.id.iv_head));
         // Admins see "同意" on every row; members see "取消" only on their own. Both use btn_del, so
         // the click handler must tell the actions apart by isAdmin.
         helper.setText(R.id.tv_nick, item.nick)

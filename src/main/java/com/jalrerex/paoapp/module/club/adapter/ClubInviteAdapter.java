@@ -17,7 +17,6 @@ import io.realm.RealmList;
 
 import app.model.LiveUser;
 
-import utils.IconLoader;
 import app.util.ScreenUtils;
 
 /**
@@ -38,13 +37,13 @@ public class ClubInviteAdapter extends BaseQuickAdapter<LiveUser, BaseViewHolder
         helper.setText(R.id.tv_name, item.getNickname())
                 .setText(R.id.tv_desc, item.getSignature())
                 .addOnClickListener(R.id.tv_invite);
-        ImageLoader.load(item.getAvatar(), (ImageView) helper.getView(R.id.iv_head));
+        ImageLoader.loadDefault(item.getAvatar(), (ImageView) helper.getView(R.id.iv_head));
 
         LinearLayout container = helper.getView(R.id.ll_tags);
         // Cleared first because the row is recycled; otherwise icons from the previous user would
         // pile up.
         container.removeAllViews();
-        RealmList<IconInfo> iconInfoRealmList = item.getIcons();
+        RealmList<IconInfo> iconInfoRealmList = item.getTagIcons();
         // A null or empty list hides the container. A list holding only null entries leaves it
         // visible but empty.
         if (iconInfoRealmList != null && !iconInfoRealmList.isEmpty()) {
@@ -69,7 +68,7 @@ public class ClubInviteAdapter extends BaseQuickAdapter<LiveUser, BaseViewHolder
                     layoutParams.topMargin = ScreenUtils.dp2px(5);
                     layoutParams.rightMargin = ScreenUtils.dp2px(5);
                     imageView.setLayoutParams(layoutParams);
-                    IconLoader.loadDefault(icon.getUrl(), imageView);
+                    ImageLoader.loadDefault(icon.getUrl(), imageView);
                     container.addView(imageView);
                 }
             }

@@ -27,7 +27,7 @@ public class ClubListAdapter extends BaseQuickAdapter<ClubListItem, BaseViewHold
         // Any non-zero count, negative ones too, shows the badge with that number.
         boolean isUnread = item.unreadCount != 0;
 
-        ImageLoader.load(item.avatar, (ImageView) helper.getView(R.id.iv_head));
+        ImageLoader.loadDefault(item.avatar, (ImageView) helper.getView(R.id.iv_head));
         // Falls back to defaultDesc when lastMessage is null or empty.
         helper.setText(R.id.tv_name, item.name)
                 .setText(R.id.tv_desc, TextUtils.isEmpty(item.lastMessage) ? item.defaultDesc : item.lastMessage)

@@ -27,13 +27,13 @@ public class ClubMemberAdapter extends BaseQuickAdapter<ClubMember, BaseViewHold
             case 0:
                 // The label shows when role is "1"; role must not be null.
                 helper.setGone(R.id.iv_label, "1".endsWith(item.role)).setText(R.id.tv_name, item.nickname);
-                ImageLoader.load(item.avatar, (ImageView) helper.getView(R.id.iv_head));
+                ImageLoader.loadDefault(item.avatar, (ImageView) helper.getView(R.id.iv_head));
                 break;
             case 1:
-                ImageLoader.load(R.drawable.ic_club_add, (ImageView) helper.getView(R.id.iv_head));
+                ImageLoader.loadResourceDefault(R.drawable.ic_club_add, (ImageView) helper.getView(R.id.iv_head));
                 break;
             default:
-                ImageLoader.load(R.drawable.ic_club_remove, (ImageView) helper.getView(R.id.iv_head));
+                ImageLoader.loadResourceDefault(R.drawable.ic_club_remove, (ImageView) helper.getView(R.id.iv_head));
                 break;
         }
     }

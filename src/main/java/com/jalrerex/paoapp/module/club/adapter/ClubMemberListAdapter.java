@@ -33,7 +33,7 @@ public class ClubMemberListAdapter extends BaseQuickAdapter<MsgUserInfo, BaseVie
         ViewGroup.LayoutParams params = imageView.getLayoutParams();
         params.width = avatarSize;
         params.height = avatarSize;
-        ImageLoader.loadAvatar(item.avatar, imageView);
+        ImageLoader.loadDefault(item.avatar, imageView);
         helper.setText(R.id.tv_nick, item.nickname);
     }
 }

@@ -16,7 +16,6 @@ import app.analytics.ClubLevelIcons;
 import app.club.ClubMember;
 
 import app.util.ScreenUtils;
-import utils.IconLoader;
 
 import app.util.ImageLoader;
 
@@ -41,7 +40,7 @@ public class ClubRemoveAdapter extends BaseQuickAdapter<ClubMember, BaseViewHold
                         com.jpushlib.R.mipmap.ic_check :
                         com.jpushlib.R.mipmap.ic_uncheck)
                 .setGone(R.id.iv_check, true);
-        ImageLoader.load(item.avatar, (ImageView) helper.getView(R.id.iv_head));
+        ImageLoader.loadDefault(item.avatar, (ImageView) helper.getView(R.id.iv_head));
 
         LinearLayout container = helper.getView(R.id.ll_tags);
         // Cleared first because the row is recycled; otherwise tags from the previous member would
@@ -70,7 +69,7 @@ public class ClubRemoveAdapter extends BaseQuickAdapter<ClubMember, BaseViewHold
                     layoutParams.topMargin = ScreenUtils.dp2px(5);
                     layoutParams.rightMargin = ScreenUtils.dp2px(5);
                     imageView.setLayoutParams(layoutParams);
-                    IconLoader.loadDefault(icon.getUrl(), imageView);
+                    ImageLoader.loadDefault(icon.getUrl(), imageView);
                     container.addView(imageView);
                 }
             }

@@ -152,7 +152,7 @@ public class InviteListFragment extends BasePagerFragment
       }
     if (view.getId() == R.id.tv_invite) {
       LiveUser liveUser = (LiveUser) adapter.getItem(position);
-      presenter.sendInvite(dataId, liveUser.userId());
+      presenter.sendInvite(dataId, liveUser.getUserId());
     }
   }
 
@@ -162,7 +162,7 @@ public class InviteListFragment extends BasePagerFragment
           return;
       }
     LiveUser liveUser = (LiveUser) adapter.getItem(position);
-    Navigator.startFriendDetails(getActivity(), liveUser.userId());
+    Navigator.startFriendDetails(getActivity(), liveUser.getUserId());
   }
 
   @Override

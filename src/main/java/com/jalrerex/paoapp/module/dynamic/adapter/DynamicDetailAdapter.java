@@ -57,15 +57,15 @@ public class DynamicDetailAdapter extends BaseQuickAdapter<DynamicModel, BaseVie
 
         // A post with no pictures binds nothing below this point. Counters, text, visibility and
         // click listeners are set only when pics has at least one entry.
-        if (item.getPics() == null || item.getPics().isEmpty()) {
+        if (item.getPictures() == null || item.getPictures().isEmpty()) {
             return;
         }
 
-        RealmList<String> pics = item.getPics();
+        RealmList<String> pics = item.getPictures();
 
         // The first picture always goes into iv_pic, but iv_pic is shown only for video posts,
         // where it sits under the play icon.
-        ImageLoader.loadScaled(pics.get(0), helper.getView(R.id.iv_pic), ImageView.ScaleType.CENTER_INSIDE);
+        ImageLoader.loadImageWithScaleType(pics.get(0), helper.getView(R.id.iv_pic), ImageView.ScaleType.CENTER_INSIDE);
 
         boolean noVideo = TextUtils.isEmpty(item.getVideoUrl());
         if (noVideo) {
@@ -88,9 +88,9 @@ public class DynamicDetailAdapter extends BaseQuickAdapter<DynamicModel, BaseVie
         helper.setText(R.id.tv_browse, String.valueOf(item.getBrowseCount()))
                 .setText(R.id.tv_share, String.valueOf(item.getShareCount()))
                 .setText(R.id.tv_praises, String.valueOf(item.getPraiseCount()))
-                .setText(com.jpushlib.R.id.tv_content, String.valueOf(item.getContent()))
+                .setText(com.jpushlib.R.id.tv_content, String.valueOf(item.getDescription()))
                 .setText(R.id.tv_nick, String.valueOf(item.getNickname()))
-                .setVisible(R.id.iv_focus, !isMe && item.getFocusState() != 1)
+                .setVisible(R.id.iv_focus, !isMe && item.getFollowStatus() != 1)
                 .setVisible(R.id.iv_gift, !isMe && !hideActions)
                 .setVisible(R.id.video_double_tap, !noVideo)
                 .setVisible(R.id.iv_pic, !noVideo)
@@ -106,7 +106,7 @@ public class DynamicDetailAdapter extends BaseQuickAdapter<DynamicModel, BaseVie
                 .addOnClickListener(R.id.iv_focus);
 
         //加载头像
-        ImageLoader.loadAvatar(item.getAvatar(), helper.getView(R.id.iv_face));
+        ImageLoader.loadDefault(item.getAvatar(), helper.getView(R.id.iv_face));
         //锁定状态
         setLockState(helper.getView(R.id.iv_lock_state), item.getLockState());
     }
@@ -126,12 +126,12 @@ public class DynamicDetailAdapter extends BaseQuickAdapter<DynamicModel, BaseVie
      */
     public final void setupPager(DynamicModel item, ViewPager picPager) {
         List<View> views = new ArrayList<>();
-        if (item.getPics() != null && !item.getPics().isEmpty()) {
-            for (int i = 0; i < item.getPics().size(); i++) {
+        if (item.getPictures() != null && !item.getPictures().isEmpty()) {
+            for (int i = 0; i < item.getPictures().size(); i++) {
                 ImageView iv = new ImageView(mContext);
                 iv.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
 
-                ImageLoader.loadScaled(item.getPics().get(i), iv, ImageView.ScaleType.CENTER_INSIDE);
+                ImageLoader.loadImageWithScaleType(item.getPictures().get(i), iv, ImageView.ScaleType.CENTER_INSIDE);
                 views.add(iv);
                 iv.setOnTouchListener(new PagerTouchListener());
             }
@@ -151,7 +151,7 @@ public class DynamicDetailAdapter extends BaseQuickAdapter<DynamicModel, BaseVie
                     // pictures shows "2/5".
                     position += 1;
                     if (pageListener != null) {
-                        pageListener.updatePageIndex(String.format("%s/%s", position, item.getPics().size()));
+                        pageListener.updatePageIndex(String.format("%s/%s", position, item.getPictures().size()));
                     }
                 }
 

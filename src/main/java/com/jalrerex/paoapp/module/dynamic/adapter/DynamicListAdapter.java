@@ -37,20 +37,20 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicModel, BaseViewH
                     .setText(R.id.tv_num, item.getPicNum())
                     .setText(R.id.tv_praises, String.valueOf(item.getPraiseCount()))
                     .setText(R.id.tv_nick, item.getNickname())
-                    .setText(R.id.tv_desc, item.getContent())
-                    .setText(R.id.tv_time, item.getTime())
+                    .setText(R.id.tv_desc, item.getDescription())
+                    .setText(R.id.tv_time, item.getTimeText())
             ;
 
             //锁定
             setLockState(helper.getView(R.id.iv_lock), item.getLockState());
 
             //加载头像
-            ImageLoader.loadAvatar(item.getAvatar(), helper.getView(R.id.iv_face));
+            ImageLoader.loadDefault(item.getAvatar(), helper.getView(R.id.iv_face));
 
             //加载动态
-            if (item.getPics() != null && !item.getPics().isEmpty()) {
+            if (item.getPictures() != null && !item.getPictures().isEmpty()) {
                 // Only the first picture is used as the cover.
-                ImageLoader.load(item.getPics().get(0), helper.getView(R.id.iv_picture));
+                ImageLoader.loadDefault(item.getPictures().get(0), helper.getView(R.id.iv_picture));
             }
         }
     }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fuxing.jalrerex.R;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import date.DateUtils;
+import com.luck.picture.lib.utils.DateUtils;
 
 import java.util.ArrayList;
 
@@ -97,7 +97,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             //判断压缩/裁剪/原图
             String realPath;
             // Picks the display path from two boolean checks. The media type below is always
-            // detected from x(), not from this chosen path.
+            // detected from getMimeType(), not from this chosen path.
             if (media.isCut() && !media.isCompressed()) {
                 realPath = media.getCutPath();
             } else if (!media.isCompressed() && !(media.isCut() && media.isCompressed())) {
@@ -122,7 +122,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 // Every non-audio item gets the video icon attached, even when the label stays
                 // hidden.
                 drawable = ContextCompat.getDrawable(context, com.jpushlib.R.drawable.ps_ic_video);
-                ImageLoader.load(realPath, viewHolder.ivPicture);
+                ImageLoader.loadDefault(realPath, viewHolder.ivPicture);
             }
             if (drawable != null) {
                 // setCompoundDrawables draws nothing unless bounds are set, so the icon's minimum
@@ -132,7 +132,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             }
 
             //文件时长
-            viewHolder.tvDuration.setText(DateUtils.formatDuration(duration));
+            viewHolder.tvDuration.setText(DateUtils.formatDurationTime(duration));
             // The click listener is attached only if it was set before this cell was bound.
             if (itemClickListener != null) {
                 viewHolder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -34,8 +34,8 @@ public class NewLiveListAdapter extends BaseQuickAdapter<LiveRoom, BaseViewHolde
             return;
         }
 
-        ImageLoader.loadRes(R.drawable.ic_live_state_gif, helper.getView(R.id.iv_live_gif));
-        ImageLoader.load(item.avatar, helper.getView(R.id.iv_item_bg));
+        ImageLoader.loadResourceDefault(R.drawable.ic_live_state_gif, helper.getView(R.id.iv_live_gif));
+        ImageLoader.loadDefault(item.avatar, helper.getView(R.id.iv_item_bg));
 
 
 

@@ -38,7 +38,7 @@ public class PostDynamicAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHol
         if (isAddPanel) {
             helper.addOnClickListener(R.id.iv_add);
         } else {
-            ImageLoader.load(item.getCompressPath(), helper.getView(R.id.iv_picture));
+            ImageLoader.loadDefault(item.getCompressPath(), helper.getView(R.id.iv_picture));
             helper.addOnClickListener(R.id.iv_picture)
                     .addOnClickListener(R.id.iv_delete);
         }

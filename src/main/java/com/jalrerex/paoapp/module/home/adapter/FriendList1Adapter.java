@@ -21,7 +21,6 @@ import com.fuxing.jalrerex.R;
 import com.dalretec.modellib.data.model.IconInfo;
 
 import app.model.LiveUser;
-import app.util.ImageUtils;
 import app.util.ScreenUtils;
 import app.AppContext;
 
@@ -95,7 +94,7 @@ public class FriendList1Adapter extends BaseFriendListAdapter {
                     // This branch runs only for style 1, so the margin here is always 5dp.
                     layoutParams.topMargin = listStyle == 1 ? ScreenUtils.dp2px(5) : 0;
                     tag.setLayoutParams(layoutParams);
-                    ImageUtils.loadDefault(info.getUrl(), tag);
+                    ImageLoader.loadDefault(info.getUrl(), tag);
                     tagContainer.addView(tag);
                 }
             }
@@ -106,10 +105,10 @@ public class FriendList1Adapter extends BaseFriendListAdapter {
         // 标签
         LinearLayout tagsNameContainer = helper.getView(R.id.ll_tags_name);
         tagsNameContainer.removeAllViews();
-        if (item.getNameTagIcons() != null && !item.getNameTagIcons().isEmpty()) {
+        if (item.getNameIcons() != null && !item.getNameIcons().isEmpty()) {
             DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
-            for (int i = 0; i < item.getNameTagIcons().size(); i++) {
-                IconInfo info = item.getNameTagIcons().get(i);
+            for (int i = 0; i < item.getNameIcons().size(); i++) {
+                IconInfo info = item.getNameIcons().get(i);
                 if (info != null) {
                     ImageView tag = new ImageView(mContext);
                     int widthValue = (info.getWidth() == 0 || info.getHeight() == 0) ?
@@ -119,7 +118,7 @@ public class FriendList1Adapter extends BaseFriendListAdapter {
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, height);
                     layoutParams.rightMargin = ScreenUtils.dp2px(5);
                     tag.setLayoutParams(layoutParams);
-                    ImageUtils.loadDefault(info.getUrl(), tag);
+                    ImageLoader.loadDefault(info.getUrl(), tag);
                     tagsNameContainer.addView(tag);
                 }
             }
@@ -133,7 +132,7 @@ public class FriendList1Adapter extends BaseFriendListAdapter {
         photoParams.width = itemSize;
         photoParams.height = itemSize;
         photoView.setLayoutParams(photoParams);
-        ImageLoader.load(item.getAvatar(), photoView);
+        ImageLoader.loadDefault(item.getAvatar(), photoView);
         ViewGroup.LayoutParams videoParams = helper.getView(R.id.v_cover).getLayoutParams();
         videoParams.height = itemSize;
         View mFrameLayout = helper.getView(R.id.videoView);

@@ -51,12 +51,12 @@ public class FriendPhotoVideoAdapter extends BaseQuickAdapter<MediaPost,BaseView
                 ImageLoader.loadVideoCover(item.getIota(), imageView,imageView.getContext(),item.getNu());
             }else{
 
-                ImageLoader.loadImageWithScale(item.getEta(),imageView,ImageView.ScaleType.CENTER_INSIDE);
+                ImageLoader.loadImageWithScaleType(item.getEta(),imageView,ImageView.ScaleType.CENTER_INSIDE);
             }
 
         }else{
             imageView.setVisibility(View.VISIBLE);
-            ImageLoader.loadImageWithScale(item.getEta(),imageView,ImageView.ScaleType.CENTER_INSIDE);
+            ImageLoader.loadImageWithScaleType(item.getEta(),imageView,ImageView.ScaleType.CENTER_INSIDE);
         }
         holder.addOnClickListener(R.id.videoView);
         holder.addOnClickListener(R.id.iv_video_play);

@@ -75,9 +75,9 @@ public class FriendvidoAdapter extends BaseQuickAdapter<MediaPost, BaseViewHolde
         // from getNu when getEta is empty.
         if (!TextUtils.isEmpty(item.getIota())) {
             if(TextUtils.isEmpty(item.getEta())){
-                ImageLoader.load(item.getNu(),imageView);
+                ImageLoader.loadDefault(item.getNu(),imageView);
             }else{
-                ImageLoader.load(item.getEta(),imageView);
+                ImageLoader.loadDefault(item.getEta(),imageView);
             }
             bgmView.setVisibility(View.VISIBLE);
 
@@ -86,7 +86,7 @@ public class FriendvidoAdapter extends BaseQuickAdapter<MediaPost, BaseViewHolde
             bgmView.setSelected(!muted);
         } else {
             bgmView.setVisibility(View.GONE);
-            ImageLoader.load(item.getEta(),imageView);
+            ImageLoader.loadDefault(item.getEta(),imageView);
             playView.setVisibility(View.GONE);
         }
 

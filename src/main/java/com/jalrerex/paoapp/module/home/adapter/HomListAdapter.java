@@ -43,7 +43,6 @@ import app.model.Gallery;
 import app.model.GalleryImage;
 import app.model.LiveUser;
 import app.tag.UriRouter;
-import utils.IconLoader;
 import app.util.ScreenUtils;
 
 import app.util.DensityUtils;
@@ -127,7 +126,7 @@ public class HomListAdapter extends BaseMultiItemQuickAdapter<ListItem, BaseView
                                 if (data == null) {
                                     return;
                                 }
-                                ImageLoader.loadRoundImage(data.getLastName(), holder.imageView, 5);
+                                ImageLoader.loadRoundedImage(data.getLastName(), holder.imageView, 5);
                             }
                         })
                         .start()
@@ -187,7 +186,7 @@ public class HomListAdapter extends BaseMultiItemQuickAdapter<ListItem, BaseView
                 // This branch only runs for type 1, so the top margin is always 5 dp.
                 lp.topMargin = type == 1 ? ScreenUtils.dp2px(5) : 0;
                 iconIv.setLayoutParams(lp);
-                IconLoader.loadIcon(tagInfo.getUrl(), iconIv);
+                ImageLoader.loadDefault(tagInfo.getUrl(), iconIv);
                 // Only tag types "2" and "1" get an id and open the explanation popup; other types
                 // show the icon with no click.
                 if (tagInfo.getType() != null && tagInfo.getType().equals("2")) {
@@ -238,7 +237,7 @@ public class HomListAdapter extends BaseMultiItemQuickAdapter<ListItem, BaseView
                     LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(width, height);
                     lp.rightMargin = ScreenUtils.dp2px(5);
                     iconIv.setLayoutParams(lp);
-                    IconLoader.loadIcon(tagInfo.getUrl(), iconIv);
+                    ImageLoader.loadDefault(tagInfo.getUrl(), iconIv);
                     llTagsName.addView(iconIv);
                 }
 
@@ -256,7 +255,7 @@ public class HomListAdapter extends BaseMultiItemQuickAdapter<ListItem, BaseView
         lp.width = size;
         lp.height = size;
         iv_head.setLayoutParams(lp);
-        ImageLoader.loadImage(item.getAvatar(), iv_head);
+        ImageLoader.loadDefault(item.getAvatar(), iv_head);
 
         //遮罩高度
         View v_cover = helper.getView(R.id.v_cover);
@@ -269,10 +268,10 @@ public class HomListAdapter extends BaseMultiItemQuickAdapter<ListItem, BaseView
         lp.width = size;
         lp.height = size;
         // For other types the tag is set even when the video string is empty.
-        if (type == 1 && TextUtils.isEmpty(item.getVideo())) {
+        if (type == 1 && TextUtils.isEmpty(item.getVideoUrl())) {
             videoView.setTag(null);
         } else {
-            videoView.setTag(item.getVideo());
+            videoView.setTag(item.getVideoUrl());
         }
 
         //大图显示城市
@@ -303,7 +302,7 @@ public class HomListAdapter extends BaseMultiItemQuickAdapter<ListItem, BaseView
                             // saves the flag; it does not send a greeting. Later clicks pass
                             // through to the listener. Nothing happens at all without a listener.
                             if (!PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.DIALOG_GREET, false)) {
-                                PropertiesUtil.getInstance().setBoolean(PropertiesUtil.SpKey.DIALOG_GREET, true);
+                                PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.DIALOG_GREET, true);
                                 showGreetDialog(v);
                             } else {
                                 // The position is taken relative to the data list, so a type-0
@@ -316,7 +315,7 @@ public class HomListAdapter extends BaseMultiItemQuickAdapter<ListItem, BaseView
             });
         } else {
             helper.getView(R.id.greet_ll).setVisibility(View.VISIBLE);
-            helper.setText(R.id.tv_city, item.getLocation());
+            helper.setText(R.id.tv_city, item.getCity());
             helper.setGone(R.id.tv_city, !TextUtils.isEmpty(item.getCity()));
             // Here any status except "0" counts as already greeted, and the button is always
             // shown.
@@ -356,7 +355,7 @@ public class HomListAdapter extends BaseMultiItemQuickAdapter<ListItem, BaseView
             }
         });
         Analytics.trackEvent(mContext, "HotList_Head_Click");
-        if (TextUtils.isEmpty(item.getVideo())) {
+        if (TextUtils.isEmpty(item.getVideoUrl())) {
             Navigator.startFriendDetails(mContext, item.getUserId());
         } else {
             Navigator.startFriendVideo(mContext, item.getUserId());

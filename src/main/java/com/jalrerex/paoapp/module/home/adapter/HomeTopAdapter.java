@@ -35,7 +35,7 @@ public class HomeTopAdapter extends BaseQuickAdapter<LiveUser, BaseViewHolder> {
 
         ImageView headIv = helper.getView(R.id.iv_head);
         headIv.setLayoutParams(new RelativeLayout.LayoutParams(itemWidth, itemWidth));
-        ImageLoader.loadImage(item.getAvatar(), (ImageView) helper.getView(R.id.iv_head));
+        ImageLoader.loadDefault(item.getAvatar(), (ImageView) helper.getView(R.id.iv_head));
 
         helper.setText(R.id.tv_nick, item.getNickname())
                 .setText(R.id.tv_city, item.getCity());
@@ -56,7 +56,7 @@ public class HomeTopAdapter extends BaseQuickAdapter<LiveUser, BaseViewHolder> {
                 lp.width = width;
                 lp.height = height;
                 ivTag.setLayoutParams(lp);
-                ImageLoader.loadImage(iconInfo.getUrl(), ivTag);
+                ImageLoader.loadDefault(iconInfo.getUrl(), ivTag);
                 ivTag.setVisibility(View.VISIBLE);
             }
         }

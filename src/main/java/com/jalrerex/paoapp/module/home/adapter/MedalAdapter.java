@@ -18,7 +18,7 @@ public class MedalAdapter extends BaseQuickAdapter<Badge, BaseViewHolder> {
     @Override
     public void convert(BaseViewHolder helper, Badge item) {
         ImageView iv_medal = helper.getView(R.id.iv_medal);
-        ImageLoader.loadImage(item.getIcon(),iv_medal);
+        ImageLoader.loadDefault(item.getIcon(),iv_medal);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class RecommendAdapter extends BaseQuickAdapter<LeaveRecommendInfo, BaseV
         ImageView iv_avatar = helper.itemView.findViewById(R.id.iv_avatar);
         // Rendered as "address | age".
         tv_info.setText(String.format("%s | %s", item.getAddress(), item.getAge()));
-        ImageLoader.loadRoundImage(item.getAvatar(), iv_avatar, 10);
+        ImageLoader.loadRoundedImage(item.getAvatar(), iv_avatar, 10);
         // Only "1" shows the video tag; any other value, including null, shows the text-chat tag.
         if ("1".equals(item.getIsCallAccept())) {
             tv_tag.setBackground(mContext.getResources().getDrawable(R.drawable.ic_tag_recommend_video));

@@ -67,7 +67,7 @@ public class NameAuthActivity extends BaseActivity {
             public void onImagePicked(String filePath) {
                 // currentPicIndex is read only when the picker returns, so the image goes to
                 // whichever thumbnail was tapped last before the dialog opened.
-                ImageLoader.loadImage(filePath, currentPicIndex == 0 ? ivPic1 : ivPic2);
+                ImageLoader.loadDefault(filePath, currentPicIndex == 0 ? ivPic1 : ivPic2);
                 if (currentPicIndex == 0) {
                     frontImagePath = filePath;
                 } else {

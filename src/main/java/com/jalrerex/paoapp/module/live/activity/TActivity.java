@@ -373,18 +373,18 @@ public abstract class TActivity extends RootActivity implements AVChatStateObser
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         StatusBarHelper.setStatusBarColor(this, Color.TRANSPARENT);
         //禁止锁屏
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        PropertiesUtil.d().l(PropertiesUtil.SpKey.LAST_COMBO_GIFT);
-        PropertiesUtil.d().n(PropertiesUtil.SpKey.LIVING, true);
+        PropertiesUtil.getInstance().remove(PropertiesUtil.SpKey.LAST_COMBO_GIFT);
+        PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.LIVING, true);
 
-        Realm realm = Realm.F0();
+        Realm realm = Realm.getDefaultInstance();
 
-        room = realm.Y0(AppConfig.class).g0();
+        room = realm.where(AppConfig.class).findFirst();
         if (room != null) {
-            room = realm.V(room);
+            room = realm.copyFromRealm(room);
             if (room.getStatus() != null) {
                 roomGiftInfo = room.getStatus().getShotConfig();
                 // A shot interval of 0 keeps the default. snapshotPeriod is the divisor in the
@@ -415,7 +415,7 @@ public abstract class TActivity extends RootActivity implements AVChatStateObser
         destroyed = true;
 
         registerTeamUpdateObserver(false);
-        PropertiesUtil.d().l(PropertiesUtil.SpKey.LIVING);
+        PropertiesUtil.getInstance().remove(PropertiesUtil.SpKey.LIVING);
     }
 
     /**

@@ -30,7 +30,7 @@ public class FinishRecommendAdapter extends BaseQuickAdapter<RecommendedRoom, Ba
         // Three square cells per row with four 15dp gaps (both edges and two between). For
         // example, at 1080px wide and 15dp = 45px: (1080 - 180) / 3 = 300px.
         params.width = params.height = (ScreenUtils.screenWidth - ScreenUtils.dp2px(15.0F)*4)/3;
-        ImageLoader.loadRoundImage(item.avatar,imageView,5);
+        ImageLoader.loadRoundedImage(item.avatar,imageView,5);
         helper.setText(R.id.tv_nick,item.nickname)
                 .setText(R.id.tv_num,String.format("%s人在看",item.userNumber));
 

@@ -39,10 +39,10 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveRoom, BaseViewHolder> 
                 .setText(R.id.tv_desc,item.roomName);
         // Grid cells show only a rounded cover; the single-column row also loads the host avatar.
         if (spanCount > 1){
-            ImageLoader.loadRoundImage(item.cover,imageView,5);
+            ImageLoader.loadRoundedImage(item.cover,imageView,5);
         }else {
-            ImageLoader.loadAvatar(item.avatar,helper.getView(R.id.iv_head));
-            ImageLoader.loadImage(item.cover,imageView);
+            ImageLoader.loadDefault(item.avatar,helper.getView(R.id.iv_head));
+            ImageLoader.loadDefault(item.cover,imageView);
         }
     }
 }

@@ -50,10 +50,10 @@ public class LiveRankAdapter extends BaseQuickAdapter<VoiceSeat, BaseViewHolder>
         if (item == null)return;
         helper.setText(R.id.tv_nick,item.nickname)
                 .setText(R.id.tv_value,String.format("贡献值：%s",item.giftGold));
-        ImageLoader.loadRoundImage(item.avatar,(ImageView) helper.getView(R.id.iv_head),10);
+        ImageLoader.loadRoundedImage(item.avatar,(ImageView) helper.getView(R.id.iv_head),10);
         AnchorInfo anchorInfo = item.anchorInfo;
         if (anchorInfo!=null && !TextUtils.isEmpty(item.anchorInfo.getIcon())) {
-            ImageLoader.loadImageScaled(item.anchorInfo.getIcon(), (ImageView) helper.getView(R.id.iv_level), ImageView.ScaleType.CENTER_INSIDE);
+            ImageLoader.loadImageWithScaleType(item.anchorInfo.getIcon(), (ImageView) helper.getView(R.id.iv_level), ImageView.ScaleType.CENTER_INSIDE);
             helper.setVisible(R.id.iv_level,true);
         }else {
             helper.setVisible(R.id.iv_level,false);
@@ -62,10 +62,10 @@ public class LiveRankAdapter extends BaseQuickAdapter<VoiceSeat, BaseViewHolder>
         // The rich badge is used only for gender 1; otherwise, or when it has no icon, the charm
         // badge is tried.
         if (item.gender == 1 && (richBadge = item.richBadge) != null && !TextUtils.isEmpty(richBadge.icon)) {
-            ImageLoader.loadImageScaled(item.richBadge.icon, (ImageView) helper.getView(R.id.iv_label), ImageView.ScaleType.CENTER_INSIDE);
+            ImageLoader.loadImageWithScaleType(item.richBadge.icon, (ImageView) helper.getView(R.id.iv_label), ImageView.ScaleType.CENTER_INSIDE);
             helper.setVisible(R.id.iv_label, true);
         } else if (item.charmBadge != null && !TextUtils.isEmpty(item.charmBadge.icon)) {
-            ImageLoader.loadImageScaled(item.charmBadge.icon, (ImageView) helper.getView(R.id.iv_label), ImageView.ScaleType.CENTER_INSIDE);
+            ImageLoader.loadImageWithScaleType(item.charmBadge.icon, (ImageView) helper.getView(R.id.iv_label), ImageView.ScaleType.CENTER_INSIDE);
             helper.setVisible(R.id.iv_label, true);
         } else {
             helper.setVisible(R.id.iv_label, false);
@@ -93,7 +93,7 @@ public class LiveRankAdapter extends BaseQuickAdapter<VoiceSeat, BaseViewHolder>
                 layoutParams = new LinearLayout.LayoutParams(ScreenUtils.dp2px(width), ScreenUtils.dp2px(14.0F));
                 layoutParams.rightMargin = ScreenUtils.dp2px(5.0F);
                 imageView.setLayoutParams(layoutParams);
-                ImageLoader.loadImage(iconInfo.getUrl(), imageView);
+                ImageLoader.loadDefault(iconInfo.getUrl(), imageView);
                 llIcons.addView(imageView);
             }
         }

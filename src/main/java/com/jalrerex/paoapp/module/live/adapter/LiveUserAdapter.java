@@ -23,7 +23,7 @@ public class LiveUserAdapter extends BaseQuickAdapter<RankUser, BaseViewHolder> 
 
     @Override
     public void convert(BaseViewHolder helper, RankUser item) {
-        ImageLoader.loadRoundImage(item.avatar,(ImageView) helper.getView(R.id.iv_head),10);
+        ImageLoader.loadRoundedImage(item.avatar,(ImageView) helper.getView(R.id.iv_head),10);
         IconInfo rankingDay = item.rankingDay;
         // The label is shown only when it has a URL; otherwise it is gone.
         if (rankingDay != null && !TextUtils.isEmpty(rankingDay.getUrl())) {
@@ -34,7 +34,7 @@ public class LiveUserAdapter extends BaseQuickAdapter<RankUser, BaseViewHolder> 
             // zero-size view.
             layoutParams.width = ScreenUtils.dp2px(item.rankingDay.getWidth());
             layoutParams.height = ScreenUtils.dp2px(item.rankingDay.getHeight());
-            ImageLoader.loadImage(item.rankingDay.getUrl(), imageView);
+            ImageLoader.loadDefault(item.rankingDay.getUrl(), imageView);
         }else {
             helper.setGone(R.id.iv_rank_label,false);
         }

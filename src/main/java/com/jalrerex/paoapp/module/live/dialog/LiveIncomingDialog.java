@@ -1,7 +1,8 @@
 package com.jalrerex.paoapp.module.live.dialog;
 
+import androidx.core.content.ContextCompat;
 import app.util.ImageLoader;
-import image.ImageOptions;
+import image.BorderTransformation;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -165,7 +166,7 @@ public class LiveIncomingDialog extends BaseDialogFragment {
         if (userInfo2 == null) {
             return;
         }
-        ImageLoader.load(userInfo2.getAvatar(), ivHead, new ImageOptions(getContext(), 2, com.jpushlib.R.color.pink));
+        ImageLoader.loadWithTransform(userInfo2.getAvatar(), ivHead, new BorderTransformation(getContext(), 2, ContextCompat.getColor(getContext(), com.jpushlib.R.color.pink)));
         tvNick.setText(userInfo2.getNickname());
         // Any chat type other than VIDEO shows the voice wording.
         tips.setText(String.format("请求与您%s聊天", chatData.getChatType()==AVChatType.VIDEO ? "视频" : "语音"));

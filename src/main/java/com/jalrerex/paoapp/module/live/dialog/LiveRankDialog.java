@@ -108,14 +108,14 @@ public class LiveRankDialog extends BaseDialogFragment implements LiveRankView.R
                 tabLayout.setVisibility(View.GONE);
                 // A single page with null titles; the tab bar is hidden because it would have no
                 // labels.
-                pagerAdapter.setPages(pageViews, null);
+                pagerAdapter.setViews(pageViews, null);
                 vp_list.setAdapter(pagerAdapter);
                 break;
             case TYPE_ONLINE:
                 tv_title.setText(LiveRankEnum.ONLINE.getTitle());
                 pageViews.add(new LiveRankView(getActivity(), LiveRankEnum.ONLINE, rankType, commonInfo, this));
                 tabLayout.setVisibility(View.GONE);
-                pagerAdapter.setPages(pageViews, null);
+                pagerAdapter.setViews(pageViews, null);
                 vp_list.setAdapter(pagerAdapter);
                 break;
             // Two pages, audience then link list. The pager opens on index 1, the link list.
@@ -127,7 +127,7 @@ public class LiveRankDialog extends BaseDialogFragment implements LiveRankView.R
                 pageViews.add(new LiveRankView(getActivity(), LiveRankEnum.LINK, rankType, commonInfo, this));
                 pageTitles.add("观众");
                 pageTitles.add(LiveRankEnum.LINK.getTitle());
-                pagerAdapter.setPages(pageViews, pageTitles);
+                pagerAdapter.setViews(pageViews, pageTitles);
                 vp_list.setAdapter(pagerAdapter);
                 vp_list.setCurrentItem(1);
                 tabLayout.setupWithViewPager(vp_list);
@@ -146,7 +146,7 @@ public class LiveRankDialog extends BaseDialogFragment implements LiveRankView.R
                 pageTitles.add(LiveRankEnum.WEEKLY.getTitle());
                 pageViews.add(new LiveRankView(getActivity(), LiveRankEnum.TOTAL, rankType, commonInfo, this));
                 pageTitles.add(LiveRankEnum.TOTAL.getTitle());
-                pagerAdapter.setPages(pageViews, pageTitles);
+                pagerAdapter.setViews(pageViews, pageTitles);
                 vp_list.setAdapter(pagerAdapter);
                 tabLayout.setupWithViewPager(vp_list);
                 tabLayout.setVisibility(View.VISIBLE);
@@ -206,7 +206,7 @@ public class LiveRankDialog extends BaseDialogFragment implements LiveRankView.R
             // is told. A server error only shows a toast; nothing is undone.
             BaseCustomMsg linkMsg = new LiveLinkMsg("Living_AgreeConnectVideo");
             NimCustomMsgManager.sendCustomNotification(user.userId, linkMsg.toJson(true), SessionTypeEnum.P2P);
-            PropertiesUtil.getInstance().putValue(PropertiesUtil.SpKey.LIVING_VOICE_ID, user.voiceId);
+            PropertiesUtil.getInstance().putString(PropertiesUtil.SpKey.LIVING_VOICE_ID, user.voiceId);
             ServerApi.postLiveStart("video", commonInfo.id, commonInfo.userId, user.userId, user.voiceId, 0).c(new ResultObserver<Singleton>() {
                 @Override
                 public void onError(String s) {

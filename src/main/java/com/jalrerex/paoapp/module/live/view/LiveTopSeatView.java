@@ -286,7 +286,7 @@ public class LiveTopSeatView extends BaseFrameView implements DiceAnimView.DiceA
             if (profile == null || currentUser == null || TextUtils.isEmpty(currentUser.getUserId())) {
                 resetSeat();
             } else {
-                ImageLoader.display(profile.avatar, ivSeat);
+                ImageLoader.loadDefault(profile.avatar, ivSeat);
                 // Only the first seat shows the cover. Others use GONE here, whereas resetSeat
                 // uses INVISIBLE, which keeps the cover's space.
                 seatBg.setVisibility(index == 0 ? View.VISIBLE : View.GONE);
@@ -340,7 +340,7 @@ public class LiveTopSeatView extends BaseFrameView implements DiceAnimView.DiceA
     }
 
     public final void resetSeat() {
-        ImageLoader.display(R.drawable.ic_live_seat_def, ivSeat);
+        ImageLoader.loadResourceDefault(R.drawable.ic_live_seat_def, ivSeat);
         seatBg.setVisibility(View.INVISIBLE);
         ivLinkState.setVisibility(View.GONE);
         tvSeatOption.setVisibility(View.GONE);

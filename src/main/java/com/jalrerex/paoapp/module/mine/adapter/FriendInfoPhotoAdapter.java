@@ -59,7 +59,7 @@ public class FriendInfoPhotoAdapter extends BaseQuickAdapter<MediaPost, BaseView
             if (TextUtils.isEmpty(item.getEta())) {
                 more_tv.setVisibility(View.GONE);
                 tv_tag.setVisibility(View.GONE);
-                ImageLoader.display(R.mipmap.bg_photo_add, iv_head);
+                ImageLoader.loadResourceDefault(R.mipmap.bg_photo_add, iv_head);
             } else {
                 more_tv.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(item.getDelta())) {
@@ -67,7 +67,7 @@ public class FriendInfoPhotoAdapter extends BaseQuickAdapter<MediaPost, BaseView
                 } else {
                     tv_tag.setVisibility(View.GONE);
                 }
-                ImageLoader.display(item.getEta(), iv_head);
+                ImageLoader.loadDefault(item.getEta(), iv_head);
             }
         }
         iv_head.invalidate();

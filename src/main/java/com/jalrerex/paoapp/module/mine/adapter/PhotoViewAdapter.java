@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.fuxing.jalrerex.R;
 
 import app.model.MediaPost;
-import app.util.ImageUtils;
 
 public class PhotoViewAdapter extends BaseQuickAdapter<MediaPost, BaseViewHolder> {
     public PhotoViewAdapter() {
@@ -27,12 +26,12 @@ public class PhotoViewAdapter extends BaseQuickAdapter<MediaPost, BaseViewHolder
         ImageView ivHead = helper.getView(R.id.iv_view_pic);
         ImageView ivTagHead = helper.getView(R.id.tag_iv);
         // CENTER_INSIDE keeps the whole image visible, scaling it down but never cropping it.
-        ImageLoader.displayWithScaleType(item.getEta(), ivHead, ImageView.ScaleType.CENTER_INSIDE);
+        ImageLoader.loadImageWithScaleType(item.getEta(), ivHead, ImageView.ScaleType.CENTER_INSIDE);
         // The tag image is loaded only when getDelta() is non-empty. It is hidden otherwise so a
         // recycled row does not keep an old tag.
         if (!TextUtils.isEmpty(item.getDelta())) {
             ivTagHead.setVisibility(View.VISIBLE);
-            ImageUtils.loadDefault(item.getDelta(), ivTagHead);
+            ImageLoader.loadDefault(item.getDelta(), ivTagHead);
         } else {
             ivTagHead.setVisibility(View.GONE);
         }

@@ -47,7 +47,7 @@ public class SetSayHelloAdapter extends BaseQuickAdapter<SetSayHelloInfo, BaseVi
         // The image is loaded only for "img" rows, so other types never start a load.
         if ("img".equals(item.f)) {
             ImageView ivImage = helper.getView(R.id.iv_image);
-            ImageLoader.display(item.g, ivImage);
+            ImageLoader.loadDefault(item.g, ivImage);
         }
         if ("audio".equals(item.f)) {
             // Whole thousands of c plus one, with a minimum of 1. For example, "2500" gives 3,

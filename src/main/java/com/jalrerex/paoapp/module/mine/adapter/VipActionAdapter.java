@@ -18,6 +18,6 @@ public class VipActionAdapter extends BaseQuickAdapter<VipLegalRightListBean, Ba
         // Text c fills the label and b is handed to ImageLoader for the icon; there are no null
         // checks on either.
         helper.setText(R.id.action_tv, item.c);
-        ImageLoader.display(item.b, helper.getView(R.id.ic_icon));
+        ImageLoader.loadDefault(item.b, helper.getView(R.id.ic_icon));
     }
 }

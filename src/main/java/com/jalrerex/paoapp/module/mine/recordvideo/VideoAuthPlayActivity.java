@@ -205,7 +205,7 @@ public class VideoAuthPlayActivity extends FragmentActivity implements
     }
 
     public final void uploadVideo(final String filePath) {
-        CallRepository.uploadAvatar(new File(filePath)).subscribe(new ResultObserver<Singleton>() {
+        CallRepository.uploadVerifyImage(new File(filePath)).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onSuccess(Singleton data) {
                 ToastUtil.showToastRes(R.string.upload_success_and_wait_for_verify);

@@ -501,7 +501,7 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
 
     public final void saveSelectedVideo(String videoPath) {
         LocalMedia localMedia = LocalMedia.generateLocalMedia(this, videoPath);
-        localMedia.Y(SelectMimeType.ofVideo());
+        localMedia.setChooseModel(SelectMimeType.ofVideo());
         if (StorageUtils.isScopedStorage() && !PictureMimeType.isContent(videoPath)) {
             localMedia.setSandboxPath(videoPath);
         } else localMedia.setSandboxPath(null);
@@ -661,7 +661,7 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
     public final void addPhotoResult(String photoSavePath) {
         LocalMedia localMedia =
                 LocalMedia.generateLocalMedia(this, photoSavePath);
-        localMedia.Y(SelectMimeType.ofImage());
+        localMedia.setChooseModel(SelectMimeType.ofImage());
         if (StorageUtils.isScopedStorage() && !PictureMimeType.isContent(photoSavePath))
             localMedia.setSandboxPath(photoSavePath);
         else localMedia.setSandboxPath(null);

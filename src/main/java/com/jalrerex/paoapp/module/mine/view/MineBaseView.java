@@ -38,6 +38,7 @@ import net.melsatia.Singleton;
 import app.dialog.LoadingDialog;
 
 import account.RemoteApi;
+import account.UserRepository2;
 import account.UserRepository;
 
 import app.config.UserDataManager;
@@ -130,7 +131,7 @@ public class MineBaseView extends FrameLayout {
                     .inflate(R.layout.item_mine_menu_disturb, this);
         }
         // This is a snapshot taken once; bindData reads it again on every refresh.
-        userInfo = UserRepository.getCachedUserInfo();
+        userInfo = RemoteApi.getCachedUserInfo();
         beautyInfo = UserDataManager.getInstance().getAppConfig();
         initViews();
     }
@@ -184,7 +185,7 @@ public class MineBaseView extends FrameLayout {
             case "disturb":
                 // A level count of 1 sends 2; any other count sends 1. Until bindData's fetch
                 // succeeds, disturbSettings is the empty RealmUserConfig created in initViews.
-                updateDisturb(null, disturbSettings.getLevelCount() == 1 ? 2 : 1);
+                updateDisturb(null, disturbSettings.getCallAccept() == 1 ? 2 : 1);
                 break;
             case "my_say_hello":
                 Navigator.startUsefulLanguageHello(getContext());
@@ -319,8 +320,8 @@ public class MineBaseView extends FrameLayout {
             return;
         }
         GuideBuilder builder = new GuideBuilder();
-        builder.setTargetView(itemView).c(150)
-                .d(false).r(false).q(false);
+        builder.setTargetView(itemView).setAlpha(150)
+                .setAutoDismiss(false).setOverlayTarget(false).setOutsideTouchable(false);
         builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
@@ -346,7 +347,7 @@ public class MineBaseView extends FrameLayout {
      * initViews set. An empty or null text becomes "", so stale text is cleared.
      */
     public void bindData(UserStatus data) {
-        userInfo = UserRepository.getCachedUserInfo();
+        userInfo = RemoteApi.getCachedUserInfo();
         switch (entity.getTag()) {
             case "income":
                 if (data.myIncome != null) {
@@ -403,13 +404,13 @@ public class MineBaseView extends FrameLayout {
                 // The stored READ_CACHE flag is passed through to getCachedConfig. The switch is
                 // selected for any level count other than 1. On error, disturbSettings and the
                 // switch keep their previous state.
-                RemoteApi.getCachedConfig(PropertiesUtil.getInstance()
+                UserRepository2.getCachedInfo(PropertiesUtil.getInstance()
                         .getBoolean(PropertiesUtil.SpKey.READ_CACHE, false))
                         .subscribe(new SafeSubscriber<RealmUserConfig>() {
                             @Override
                             public void onSafeNext(RealmUserConfig config) {
                                 disturbSettings = config;
-                                callSwitch.setSelected(disturbSettings.getLevelCount() != 1);
+                                callSwitch.setSelected(disturbSettings.getCallAccept() != 1);
                             }
 
                             @Override
@@ -423,12 +424,12 @@ public class MineBaseView extends FrameLayout {
      * The dialog is dismissed on both success and error. handleClick always passes null for
      * countKey. Local state changes only on success with a non-null value: value is stored as
      * followCount, then the switch and MainActivity's online status are derived from
-     * getLevelCount. This requires a "disturb" row, because only that branch of initViews creates
+     * getCallAccept. This requires a "disturb" row, because only that branch of initViews creates
      * loadingDialog, and getContext() must be a MainActivity.
      */
     public void updateDisturb(Integer countKey, Integer value) {
         loadingDialog.show();
-        RemoteApi.updateCachedInfo(countKey, value, null, null)
+        UserRepository2.updateCachedInfo(countKey, value, null, null)
                 .subscribe(new ResultObserver<Singleton>() {
                     @Override
                     public void onError(String msg) {
@@ -440,9 +441,9 @@ public class MineBaseView extends FrameLayout {
                     public void onSuccess(Singleton cachedUserInfo) {
                         ToastUtil.showToastRes(com.jpushlib.R.string.set_success);
                         if (value != null) {
-                            disturbSettings.setFollowCount(value);
-                            callSwitch.setSelected(disturbSettings.getLevelCount() != 1);
-                            ((MainActivity) getContext()).updateOnlineStatus(disturbSettings.getLevelCount() == 1);
+                            disturbSettings.setCallAccept(value);
+                            callSwitch.setSelected(disturbSettings.getCallAccept() != 1);
+                            ((MainActivity) getContext()).updateOnlineStatus(disturbSettings.getCallAccept() == 1);
                         }
                         loadingDialog.dismiss();
                     }

@@ -115,7 +115,7 @@ public class MineWoManView extends BaseFrameView {
         // Shown only for the exact string "1"; null or any other value hides the tip.
         tvTaskTips.setVisibility("1".equals(hasDoneTask)? View.VISIBLE : GONE);
 
-        int realStatus = mineInfo.getRealVerifyStatus();
+        int realStatus = mineInfo.getIsRealVerifty();
         // 0 and any unknown value show the unverified prompt, 1 shows verified and 2 shows under
         // review.
         switch (realStatus) {
@@ -155,7 +155,7 @@ public class MineWoManView extends BaseFrameView {
             case R.id.btn_real_verify://真人认证
                 // Opens verification only for status 0. Unknown values look unverified on screen
                 // but do nothing here.
-                if (mineInfo != null && mineInfo.getRealVerifyStatus() == 0) {
+                if (mineInfo != null && mineInfo.getIsRealVerifty() == 0) {
                     Intent rel = new Intent(getContext(), RealVerifyAct.class);
                     getContext().startActivity(rel);
                 }

@@ -20,7 +20,7 @@ import com.netease.nim.uikit.business.msg.adapter.CallRecordAdapter;
 import com.pingan.baselibs.pagerfragment.BasePagerFragment;
 import com.dalretec.modellib.data.model.CallRecordEntity;
 
-import style.PickerStyleConfig;
+import com.github.gzuliyujiang.dialog.DialogConfig;
 
 import net.melsatia.ResultObserver;
 
@@ -29,8 +29,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import picker.DatePickedListener;
-import picker.OnDateSelectedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDateSelectedListener;
 
 import account.RemoteApi;
 
@@ -56,22 +56,22 @@ public class CallRecordFragment extends BasePagerFragment {
     public static DatePicker newToDatePicker(Activity activity) {
         Calendar now = Calendar.getInstance();
         DatePicker picker = new DatePicker(activity);
-        DateWheelLayout wheelLayout = picker.W();
+        DateWheelLayout wheelLayout = picker.getWheelLayout();
         picker.setCanceledOnTouchOutside(true);
         wheelLayout.setCurtainEnabled(true);
         wheelLayout.setCurtainColor(Color.parseColor("#FFDEDEDE"));
         wheelLayout.setDateMode(0);
-        wheelLayout.r(DateEntity.i(now.get(Calendar.YEAR) - 2, 1, 1),
-                DateEntity.i(now.get(Calendar.YEAR), (now.get(Calendar.MONTH) + 1), now.get(Calendar.DAY_OF_MONTH)),
-                DateEntity.m());
+        wheelLayout.setRange(DateEntity.target(now.get(Calendar.YEAR) - 2, 1, 1),
+                DateEntity.target(now.get(Calendar.YEAR), (now.get(Calendar.MONTH) + 1), now.get(Calendar.DAY_OF_MONTH)),
+                DateEntity.today());
 
-        wheelLayout.setDefaultValue(DateEntity.i(now.get(Calendar.YEAR), (now.get(Calendar.MONTH) + 1), now.get(Calendar.DAY_OF_MONTH)));
+        wheelLayout.setDefaultValue(DateEntity.target(now.get(Calendar.YEAR), (now.get(Calendar.MONTH) + 1), now.get(Calendar.DAY_OF_MONTH)));
         wheelLayout.setSelectedTextColor(activity.getResources().getColor(R.color.colorAccent));
         wheelLayout.setTextColor(activity.getResources().getColor(R.color.gray));
-        PickerStyleConfig.getDialogColor().n(activity.getResources().getColor(R.color.gray));
-        PickerStyleConfig.getDialogColor().l(activity.getResources().getColor(R.color.black));
-        PickerStyleConfig.getDialogColor().d(activity.getResources().getColor(R.color.black));
-        PickerStyleConfig.getDialogColor().j(activity.getResources().getColor(R.color.colorAccent));
+        DialogConfig.getDialogColor().setCancelTextColor(activity.getResources().getColor(R.color.gray));
+        DialogConfig.getDialogColor().setTitleTextColor(activity.getResources().getColor(R.color.black));
+        DialogConfig.getDialogColor().setOkTextColor(activity.getResources().getColor(R.color.black));
+        DialogConfig.getDialogColor().setSelectedTextColor(activity.getResources().getColor(R.color.colorAccent));
         wheelLayout.setResetWhenLinkage(false);
         wheelLayout.setOnDateSelectedListener(new OnDateSelectedListener() {
             @Override
@@ -130,7 +130,7 @@ public class CallRecordFragment extends BasePagerFragment {
         date_tv.setText(date_str);
         getCallRecord();
         mDatePicker = newToDatePicker((Activity) getContext());
-        mDatePicker.X(new DatePickedListener() {
+        mDatePicker.setOnDatePickedListener(new OnDatePickedListener() {
             @Override
             public void onDatePicked(int year, int month, int day) {
                 date_str=String.format("%s-%s-%s", year, month, day);
@@ -147,7 +147,7 @@ public class CallRecordFragment extends BasePagerFragment {
 
     public void getCallRecord() {
         RemoteApi.getCallRecords(date_str, type)
-                .c(new ResultObserver<List<CallRecordEntity>>() {
+                .subscribe(new ResultObserver<List<CallRecordEntity>>() {
                     @Override
                     public void onSuccess(List<CallRecordEntity> datas) {
                         adapter = new CallRecordAdapter(datas);

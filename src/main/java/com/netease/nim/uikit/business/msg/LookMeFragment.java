@@ -46,7 +46,7 @@ public class LookMeFragment extends BasePagerFragment {
 
     public void getLookMe() {
         RemoteApi.getClientList()
-                .c(new ResultObserver<List<LiveUser>>() {
+                .subscribe(new ResultObserver<List<LiveUser>>() {
                     @Override
                     public void onSuccess(List<LiveUser> entities) {
                        lookMeAdapter.setNewData(entities);

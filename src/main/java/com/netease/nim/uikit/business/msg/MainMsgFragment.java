@@ -1,5 +1,5 @@
 package com.netease.nim.uikit.business.msg;
-import tablayout.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import android.graphics.Typeface;
 import android.os.Bundle;

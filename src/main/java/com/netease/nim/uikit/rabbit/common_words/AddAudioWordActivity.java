@@ -393,7 +393,7 @@ public class AddAudioWordActivity extends BaseActivity implements IAudioRecordCa
 
         ("auto_set_say_hello".equals(mAction) ?
                 RemoteApi.uploadVideoFile(audioFile):
-                RemoteApi.uploadVideoRaw(audioFile)).c(new ResultObserver<Map<String, String>> (){
+                RemoteApi.uploadVideoRaw(audioFile)).subscribe(new ResultObserver<Map<String, String>> (){
 
             @Override
             public void onError(String msg) {
@@ -423,7 +423,7 @@ public class AddAudioWordActivity extends BaseActivity implements IAudioRecordCa
                         "audio", url,audioFile.length()):
 
                 RemoteApi.getSignedParams(String.valueOf(audio_length),
-                        getIntent().getStringExtra("type"),url,audioFile.length())).c(new ResultObserver<Map<String, String>>(){
+                        getIntent().getStringExtra("type"),url,audioFile.length())).subscribe(new ResultObserver<Map<String, String>>(){
 
             @Override
             public void onError(String msg) {

@@ -243,7 +243,7 @@ public class UsefulLanguageActivity extends BaseActivity implements BaseQuickAda
      * other type goes to audio_item_view. Errors are ignored and the current list stays.
      */
     private void getfulllanguge(final String type) {
-        RemoteApi.getLanguageList(type).c(new SingleObserver<List<FullLanguge>>() {
+        RemoteApi.getLanguageList(type).subscribe(new SingleObserver<List<FullLanguge>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -281,7 +281,7 @@ public class UsefulLanguageActivity extends BaseActivity implements BaseQuickAda
                     File file = new File(getMContext().getExternalFilesDir(Environment.DIRECTORY_MUSIC) , fileName);
                     // Only missing files are downloaded; an existing file is never replaced.
                     if(!file.exists()) {
-                        DownloadRepository.downloadFileRx(audio.url, file.getAbsolutePath()).G5(new SafeSubscriber<ResponseBody>() {
+                        DownloadRepository.downloadFileRx(audio.url, file.getAbsolutePath()).subscribeWith(new SafeSubscriber<ResponseBody>() {
                             @Override
                             public void onComplete() {
                                 super.onComplete();

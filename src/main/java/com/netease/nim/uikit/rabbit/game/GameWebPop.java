@@ -46,7 +46,7 @@ import router.ChatNavigatorHolder;
 
 import com.tencent.sonic.sdk.SonicManager;
 import com.tencent.sonic.sdk.SonicSession;
-import sonic.SonicSessionConfig;
+import com.tencent.sonic.sdk.SonicSessionConfig;
 
 import io.reactivex.SingleObserver;
 
@@ -132,7 +132,7 @@ public class GameWebPop extends BaseFrameView {
         webView = new WebView(((Context) context));
         game_ll = (LinearLayout) findViewById(R.id.game_ll);
         loginInfo = RemoteApi.getCurrentUserCache();
-        url = UserDataManager.getInstance().getAppConfig().gameUrl;
+        url = UserDataManager.getInstance().getAppConfig().fishingUrl;
         url = url + "?time=" + System.currentTimeMillis();
         if (TextUtils.isEmpty(loginInfo.fToken)) {
             getFToken();
@@ -185,8 +185,8 @@ public class GameWebPop extends BaseFrameView {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-                if (sonicSession != null && sonicSession.getSessionHandler() != null) {
-                    return (WebResourceResponse) sonicSession.getSessionHandler().requestResource(url);
+                if (sonicSession != null && sonicSession.getSessionClient() != null) {
+                    return (WebResourceResponse) sonicSession.getSessionClient().requestResource(url);
                 } else {
                     return null;
                 }
@@ -242,7 +242,7 @@ public class GameWebPop extends BaseFrameView {
                 refer = url;
 
                 if (sonicSession != null) {
-                    sonicSession.getSessionHandler().pageFinish(url);
+                    sonicSession.getSessionClient().pageFinish(url);
                 }
             }
 
@@ -271,7 +271,7 @@ public class GameWebPop extends BaseFrameView {
 
         // 配置sonic
         SonicSessionConfig.SonicSessionConfigBuilder builder = new SonicSessionConfig.SonicSessionConfigBuilder();
-        builder.setSupportCache(true);
+        builder.setSupportCacheControl(true);
 
         sonicSession = SonicManager.getInstance().createSession(url, builder.build());
 
@@ -281,7 +281,7 @@ public class GameWebPop extends BaseFrameView {
         }
 
         if (sonicSessionClient != null) {
-            builder.setHeaders(RequestHelper.buildHeaders(refer));
+            builder.setCustomHeaders(RequestHelper.buildHeaders(refer));
             sonicSessionClient.bindWebView(webView);
             sonicSessionClient.clientReady();
         }

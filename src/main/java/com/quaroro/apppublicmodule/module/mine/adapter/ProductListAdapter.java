@@ -21,7 +21,7 @@ public class ProductListAdapter extends BaseQuickAdapter<Product, BaseViewHolder
 
   @Override
   public void convert(BaseViewHolder helper, Product item) {
-    ImageLoader.load(item.icon, (ImageView) helper.getView(R.id.iv_product), ImageView.ScaleType.FIT_CENTER);
+    ImageLoader.loadImageWithScaleType(item.icon, (ImageView) helper.getView(R.id.iv_product), ImageView.ScaleType.FIT_CENTER);
     // A null or empty coupon text becomes an empty string, so the coupon field is cleared on
     // recycled rows.
     helper.setText(R.id.btn_pay, item.priceText)

@@ -66,7 +66,7 @@ import app.util.StatusBarHelper;
 
 import app.dialog.LoadingDialog;
 
-import wheel.WheelChangeListener;
+import com.github.gzuliyujiang.wheelview.contract.OnWheelChangedListener;
 
 public class GreetChatActivity extends AppCompatActivity {
 
@@ -101,7 +101,7 @@ public class GreetChatActivity extends AppCompatActivity {
     }
 
     public void getGreetChatList() {
-        ServerApi.getTags().c(new SingleObserver<List<String>>() {
+        ServerApi.getTags().subscribe(new SingleObserver<List<String>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -349,7 +349,7 @@ public class GreetChatActivity extends AppCompatActivity {
         // The ids go out as a JSON array, e.g. [101,102]. The time is in whole seconds, e.g.
         // 12345678 ms becomes "12345".
         String toUidStr = JSON.toJSONString(toUids);
-        ServerApi.postSceneMessage(toUidStr, msg, String.valueOf(System.currentTimeMillis() / 1000), "1").c(new SingleObserver<PayData>() {
+        ServerApi.postSceneMessage(toUidStr, msg, String.valueOf(System.currentTimeMillis() / 1000), "1").subscribe(new SingleObserver<PayData>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -401,7 +401,7 @@ public class GreetChatActivity extends AppCompatActivity {
             wheelView.setIndicatorSize(DensityUtils.dp2px(this, 1));
             // 每项之间的空隙
             wheelView.setItemSpace(3);
-            wheelView.setOnWheelChangedListener(new WheelChangeListener() {
+            wheelView.setOnWheelChangedListener(new OnWheelChangedListener() {
                 @Override
                 public void onWheelScrolled(WheelView view, int offset) {
 

@@ -322,14 +322,14 @@ public class PersonalInfoDialog extends BaseDialogFragment implements PersonalIn
         btn_focus.setText(data.isFollowed == 0 ? R.string.follow : R.string.unfollow);
         btn_focus.setCompoundDrawablesWithIntrinsicBounds(0,
                 data.isFollowed == 0 ? R.drawable.ic_pop_focus_n : R.drawable.ic_pop_focus_p, 0, 0);
-        ImageLoader.loadImage(data.avatarL, iv_head);
+        ImageLoader.loadDefault(data.avatarL, iv_head);
         // 守护
         GuardianInfo guardianInfo = data.guardian;
         if (guardianInfo != null) {
             Integer isAngel = guardianInfo.isAngel;
             if (isAngel != null && isAngel == 1) {
                 rl_guardian.setVisibility(View.VISIBLE);
-                ImageLoader.loadImage(data.guardian.avatar, iv_guardian);
+                ImageLoader.loadDefault(data.guardian.avatar, iv_guardian);
             } else {
                 rl_guardian.setVisibility(View.GONE);
             }
@@ -339,7 +339,7 @@ public class PersonalInfoDialog extends BaseDialogFragment implements PersonalIn
         // Appends rather than sets, so the result depends on any text tv_info already holds.
         tv_info.append(String.format("ID:%s | ", data.userName));
         // "火星" is shown when the address is null or empty.
-        String address = !TextUtils.isEmpty(data.address) ? data.address : "火星";
+        String address = !TextUtils.isEmpty(data.city) ? data.city : "火星";
         tv_info.append(address);
         if (data.growing != null && !data.growing.isEmpty()) {
             GrowingItemView[] dataItems = {givRichValue, givCharmValue, givFansValue};
@@ -384,7 +384,7 @@ public class PersonalInfoDialog extends BaseDialogFragment implements PersonalIn
             // / 20 = 48dp wide and 16dp high.
             int w = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, tag.width * 16 / tag.height, dm);
             int h = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, dm);
-            ImageLoader.loadImageWithScale(tag.url, tagImg, ImageView.ScaleType.FIT_CENTER);
+            ImageLoader.loadImageWithScaleType(tag.url, tagImg, ImageView.ScaleType.FIT_CENTER);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(w, h);
             layoutParams.rightMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, dm);
             flag_layout.addView(tagImg, layoutParams);

@@ -125,7 +125,7 @@ public class SendRedPacketActivity extends BaseActivity {
                 if (TextUtils.isEmpty(remark)) {
                     remark = remark_tip;
                 }
-                RemoteApi.sendRedPacket(roomId, gold, num, remark).b1().G5(new SafeSubscriber<RedPacketInfo>() {
+                RemoteApi.sendRedPacket(roomId, gold, num, remark).toFlowable().subscribeWith(new SafeSubscriber<RedPacketInfo>() {
                     @Override
                     public void onError(Throwable t) {
                         if (t instanceof ApiError) {

@@ -167,7 +167,7 @@ public class SendRedPacketDialog extends BaseDialogFragment {
             if (TextUtils.isEmpty(remark)) remark = remark_tip;
             // Every outcome below makes the button clickable again, so it stays disabled only
             // while the request is pending.
-            RemoteApi.sendRedPacket(roomId, gold, num, remark).b1().G5(new SafeSubscriber<RedPacketInfo>() {
+            RemoteApi.sendRedPacket(roomId, gold, num, remark).toFlowable().subscribeWith(new SafeSubscriber<RedPacketInfo>() {
 
                 @Override
                 public void onError(String errorMsg) {

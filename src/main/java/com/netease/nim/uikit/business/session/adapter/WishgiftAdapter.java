@@ -52,7 +52,7 @@ public class WishgiftAdapter extends BaseQuickAdapter<Gift, BaseViewHolder> {
             // An unknown tag returns early and leaves iv_tag's visibility unchanged.
             if (giftTag == null) return;
             // The icon size is given in dp and converted to pixels here.
-            ImageLoader.loadImage(giftTag.url, tagIv, ScreenUtils.dp2px(giftTag.width), ScreenUtils.dp2px(giftTag.height));
+            ImageLoader.loadSized(giftTag.url, tagIv, ScreenUtils.dp2px(giftTag.width), ScreenUtils.dp2px(giftTag.height));
             tagIv.setVisibility(View.VISIBLE);
         } else {
             tagIv.setVisibility(View.GONE);

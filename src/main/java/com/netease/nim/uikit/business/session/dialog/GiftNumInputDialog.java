@@ -72,7 +72,7 @@ public class GiftNumInputDialog extends BaseDialogFragment {
                 } else {
                     num = 1;
                 }
-                ivLevel.setImageResource(GiftAnimManager.getNumLevelIcon(num));
+                ivLevel.setImageResource(GiftAnimManager.getEffectLevelRes(num));
             }
         });
         showInput();

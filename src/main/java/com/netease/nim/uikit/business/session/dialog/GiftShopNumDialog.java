@@ -103,10 +103,10 @@ public class GiftShopNumDialog extends BaseDialogFragment implements BaseQuickAd
         if (adapter != null) {
             GiftNumInfo giftNumInfo = (GiftNumInfo) adapter.getData().get(position);
             Intent intent=new Intent();
-            intent.putExtra("data", giftNumInfo.num);
+            intent.putExtra("data", giftNumInfo.number);
             // The result is sent before dismiss(), so the count arrives ahead of the code-3 notice
             // from onDismiss.
-            resultListener.onDialogResult(2, intent.putExtra("data", giftNumInfo.num));
+            resultListener.onDialogResult(2, intent.putExtra("data", giftNumInfo.number));
             dismiss();
         }
     }

@@ -140,7 +140,7 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
         third = "<font color='#333333'>个</font>";
         btn_send.setText(Html.fromHtml(first + second + third));
 
-        ImageLoader.load(gift.image, iv_gift);
+        ImageLoader.loadDefault(gift.image, iv_gift);
     }
 
     @Override
@@ -250,17 +250,17 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
 
         GiftInfo giftInfo = new GiftInfo();
         giftInfo.forward = forward;
-        giftInfo.userId = userInfo.userId;//用户id
+        giftInfo.from = userInfo.userId;//用户id
         giftInfo.number = num;//赠送个数
         GiftInMsg giftInMsg = giftInfo.gift = GiftInMsg.fromGift(gift);
         giftInMsg.extra = gift.extra;
-        giftInfo.fromUser = MsgUserInfo.fromUserInfo(userInfo);
+        giftInfo.fromUserInfo = MsgUserInfo.fromUserInfo(userInfo);
         // The sender's icons are replaced only by a non-empty list.
         if (icons != null && !icons.isEmpty())
-            giftInfo.fromUser.icons = icons;
-        giftInfo.toUser = choseUser;
-        giftInfo.streamId = streamId;
-        giftInfo.toUserIds = Collections.singletonList(giftInfo.toUser.userId);
+            giftInfo.fromUserInfo.icons = icons;
+        giftInfo.toUserInfo = choseUser;
+        giftInfo.streamsId = streamId;
+        giftInfo.to = Collections.singletonList(giftInfo.toUserInfo.userId);
 
         giftChatMsg.multi_amount = combo;
         giftChatMsg.type = 100;
@@ -276,7 +276,7 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
      * so the wallet must be non-null whenever a reward exists.
      */
     private void getReward(RealmWalletInfo realmWalletInfo, GiftChatMsg giftChatMsg) {
-        GiftReward reward = GiftAnimManager.getInstance().findReward(giftChatMsg.info.toUser.userId, giftChatMsg.info.gift.giftId);
+        GiftReward reward = GiftAnimManager.getInstance().findReward(giftChatMsg.info.toUserInfo.userId, giftChatMsg.info.gift.giftId);
         giftChatMsg.info.reward = reward;
         if (reward != null){
             realmWalletInfo.gold += reward.gold;

@@ -1,0 +1,5 @@
+package app.blog.model;
+
+public class NewBlogs {
+    public int count;
+}

@@ -1,0 +1,5 @@
+package app.club;
+
+public class FollowBlock {
+
+}

@@ -1,0 +1,8 @@
+package app.club.model;
+
+import app.club.ClubApplyItem;
+import java.util.List;
+
+public class ClubInviteList {
+    public List<ClubApplyItem> list;
+}

@@ -1,0 +1,5 @@
+package app.club.model;
+
+public class CreateClubResult {
+    public String teamId;
+}

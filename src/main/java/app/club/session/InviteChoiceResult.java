@@ -1,0 +1,5 @@
+package app.club.session;
+
+public class InviteChoiceResult {
+    public String url;
+}

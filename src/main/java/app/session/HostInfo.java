@@ -1,0 +1,8 @@
+package app.session;
+
+public class HostInfo {
+    public String userid;
+    public String nickname;
+    public String avatar;
+    public int gender;
+}

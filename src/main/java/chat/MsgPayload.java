@@ -1,0 +1,5 @@
+package chat;
+
+public class MsgPayload {
+    public MsgContent content;
+}

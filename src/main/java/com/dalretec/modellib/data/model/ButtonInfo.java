@@ -1,0 +1,43 @@
+package com.dalretec.modellib.data.model;
+
+import io.realm.RealmObject;
+
+public class ButtonInfo extends RealmObject {
+    public String d;
+    public String e;
+    public String bgColor;
+    public String textColor;
+    public String text;
+    public String target;
+    public String action;
+    public int countdown;
+    public String uri;
+
+    public String getBgColor() {
+        return bgColor;
+    }
+
+    public String getTextColor() {
+        return textColor;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public String getTarget() {
+        return target;
+    }
+
+    public String getAction() {
+        return action;
+    }
+
+    public int getCountdown() {
+        return countdown;
+    }
+
+    public String getUri() {
+        return uri;
+    }
+}

@@ -1,0 +1,7 @@
+package com.dalretec.modellib.data.model;
+
+import io.realm.RealmObject;
+
+public class ChatRequest_SendMsg extends RealmObject {
+
+}

@@ -1,0 +1,7 @@
+package com.dalretec.modellib.data.model;
+
+public class ChatRoomUrlMsg {
+    public String text;
+    public String color;
+    public String url;
+}

@@ -1,0 +1,14 @@
+package com.dalretec.modellib.data.model;
+
+import com.dalretec.modellib.data.model.ButtonInfo;
+import java.util.List;
+
+public class ErrorDialogInfo {
+    public String status;
+    public String avatar;
+    public String content;
+    public List<ButtonInfo> buttons;
+    public String imageUrl;
+    public String title;
+    public String type;
+}

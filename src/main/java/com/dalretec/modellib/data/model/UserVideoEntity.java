@@ -1,0 +1,18 @@
+package com.dalretec.modellib.data.model;
+
+import app.model.UserInfo2;
+import com.dalretec.modellib.data.model.IconInfo;
+import java.util.List;
+
+public class UserVideoEntity {
+    public int isFollow;
+    public String userid;
+    public UserInfo2 userInfo;
+    public String videoUrl;
+    public String coverUrl;
+    public List<IconInfo> tags;
+    public String price;
+    public IconInfo onlineIcon;
+    public IconInfo identifyIcon;
+    public String userId;
+}

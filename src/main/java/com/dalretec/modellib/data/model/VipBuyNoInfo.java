@@ -1,0 +1,35 @@
+package com.dalretec.modellib.data.model;
+
+import app.model.VipTab;
+import java.util.List;
+
+public class VipBuyNoInfo {
+    public UserinfoBean userInfo;
+    public List<VipTab> tabs;
+
+    public static class UserinfoBean {
+        public String avatarUrl;
+        public String nickName;
+        public String vipStatus;
+        public VipIconBean vipIcon;
+        public String tip;
+    }
+
+    public static class VipIconBean {
+        public String url;
+        public int width;
+        public int height;
+
+        public String getUrl() {
+            return url;
+        }
+
+        public int getWidth() {
+            return width;
+        }
+
+        public int getHeight() {
+            return height;
+        }
+    }
+}

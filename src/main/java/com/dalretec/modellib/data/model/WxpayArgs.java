@@ -1,0 +1,5 @@
+package com.dalretec.modellib.data.model;
+
+public class WxpayArgs {
+
+}

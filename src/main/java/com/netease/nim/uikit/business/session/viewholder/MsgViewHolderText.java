@@ -1,0 +1,32 @@
+package com.netease.nim.uikit.business.session.viewholder;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.netease.nim.uikit.R;
+import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
+
+/** A plain text message, and the fallback for kinds no holder is registered for. */
+public class MsgViewHolderText extends MsgViewHolderBase {
+    private TextView bodyView;
+
+    public MsgViewHolderText(BaseMultiItemFetchLoadAdapter adapter) {
+        super(adapter);
+    }
+
+    @Override
+    public int getContentResId() {
+        return R.layout.nim_message_item_text;
+    }
+
+    @Override
+    public void inflateContentView() {
+        bodyView = findViewById(R.id.nim_message_item_text_body);
+    }
+
+    @Override
+    public void bindContentView() {
+        String text = message.getContent();
+        bodyView.setText(TextUtils.isEmpty(text) ? context.getString(R.string.nim_unknown_message) : text);
+    }
+}

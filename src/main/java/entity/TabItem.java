@@ -1,0 +1,6 @@
+package entity;
+
+public class TabItem {
+    public int type;
+    public String title;
+}

@@ -1,0 +1,5 @@
+package event;
+
+/** 关闭充值、礼物等弹窗 */
+public class DismissEvent {
+}

@@ -1,0 +1,20 @@
+package io.realm;
+
+/**
+ * Accessors that the Realm proxy o5_2 implements.
+ */
+public interface p5_2 {
+
+    int S6();
+    void o6(int value);
+    int Gb();
+    void s8(int value);
+    String F6();
+    void m8(String value);
+    String T5();
+    void K3(String value);
+    String w4();
+    void t6(String value);
+    String d5();
+    void I9(String value);
+}

@@ -1,0 +1,9 @@
+// Stand-in for XXPermissions (com.hjq.permissions): the outcome of a visit to the app's permission settings page.
+package com.hjq.permissions;
+
+public interface OnPermissionPageCallback {
+
+    void onGranted();
+
+    void onDenied();
+}

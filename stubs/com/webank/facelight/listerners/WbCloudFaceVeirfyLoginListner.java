@@ -1,0 +1,11 @@
+// Stand-in for the WeBank face SDK (com.webank.facelight.listerners): the outcome of starting a session.
+package com.webank.facelight.listerners;
+
+import com.webank.facelight.contants.WbFaceError;
+
+public interface WbCloudFaceVeirfyLoginListner {
+
+    void onLoginSuccess();
+
+    void onLoginFailed(WbFaceError error);
+}
