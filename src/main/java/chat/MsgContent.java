@@ -1,5 +1,8 @@
 package chat;
 
+/**
+ * The content of a stored club message: text, extra data and text extension.
+ */
 public class MsgContent {
     public String msg;
     public String msgBody;

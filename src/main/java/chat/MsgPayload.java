@@ -1,5 +1,8 @@
 package chat;
 
+/**
+ * The payload of a club message send answer.
+ */
 public class MsgPayload {
     public MsgContent content;
 }

@@ -1,5 +1,7 @@
 package club;
 
+/**
+ * A club state answer.
+ */
 public class ClubStatusResult {
-
 }

@@ -1,5 +1,8 @@
 package entity;
 
+/**
+ * A tab of the invite screen.
+ */
 public class TabItem {
     public int type;
     public String title;

@@ -1,5 +1,8 @@
 package model;
 
+/**
+ * The real-name state of the current user.
+ */
 public class UserInfo {
     public int realVerifyStatus;
 

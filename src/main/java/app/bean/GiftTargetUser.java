@@ -1,5 +1,8 @@
 package app.bean;
 
+/**
+ * A user a gift can be sent to, and whether the gift panel has them selected.
+ */
 public class GiftTargetUser {
     public String nickname;
     public String avatar;

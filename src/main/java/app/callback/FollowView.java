@@ -1,13 +1,13 @@
 package app.callback;
 
 import app.base.BaseContractView;
-import app.club.FollowBlock;
+import app.club.model.ConnectResult;
 
 /**
  * Follow contract with separate callbacks for follow-all, reset, empty and refresh.
  */
 public interface FollowView extends BaseContractView {
-    void showFollowUser(FollowBlock block);
+    void showFollowUser(ConnectResult block);
 
     void onFollowAll();
 

@@ -8,14 +8,14 @@ import java.util.List;
 import app.base.BaseContractView;
 import app.model.AppConfig;
 import app.model.FullscreenAd;
-import app.model.PayData;
+import app.model.MessageList;
 import app.model.UserInfo2;
 
 public interface LeaveRoomView extends BaseContractView {
     /**
-     * The leave dialog takes pay data, error dialog info and a full-screen ad in one call.
+     * The leave dialog takes the message list, error dialog info and a full-screen ad in one call.
      */
-    void showLeaveDialog(PayData data, ErrorDialogInfo errorDialogInfo, FullscreenAd fullscreenAd);
+    void showLeaveDialog(MessageList data, ErrorDialogInfo errorDialogInfo, FullscreenAd fullscreenAd);
 
     void showRecommend(List<LeaveRecommendInfo> list);
 

@@ -39,4 +39,6 @@ public interface LiveLoginView extends BaseContractView {
     void onLogout();
 
     void onLoginResult(boolean need_complete, String info);
+
+    void onReportSuccess();
 }

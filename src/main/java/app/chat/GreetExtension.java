@@ -1,5 +1,8 @@
 package app.chat;
 
+/**
+ * Sender data attached to greetings and club messages, and the jump target of a greet session.
+ */
 public class GreetExtension {
     public int setinfoIndex;
     public String jumpTarget;

@@ -2,6 +2,9 @@ package app.club;
 
 import java.util.List;
 
+/**
+ * A request to join a club and its state.
+ */
 public class ClubApplyItem {
     public String status;
     public String applyId;

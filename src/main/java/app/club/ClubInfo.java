@@ -2,6 +2,9 @@ package app.club;
 
 import entity.ClubLevel;
 
+/**
+ * A club's name, icon, level, description and owner.
+ */
 public class ClubInfo {
     public String icon;
     public String name;

@@ -1,5 +1,7 @@
 package app.club;
 
+/**
+ * The control state of a live room.
+ */
 public class LiveRecord {
-
 }

@@ -1,5 +1,8 @@
 package app.model;
 
+/**
+ * Earnings texts of a profile and the link of the second one.
+ */
 public class ExtendInfoBean {
     public String describe;
     public String describeTwo;

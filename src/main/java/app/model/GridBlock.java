@@ -2,6 +2,9 @@ package app.model;
 
 import io.realm.RealmObject;
 
+/**
+ * A tab of the home or post screens: its key, value and icon.
+ */
 public class GridBlock extends RealmObject {
     public String settingIcon;
     public String settingKey;

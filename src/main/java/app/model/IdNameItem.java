@@ -7,24 +7,28 @@ import io.realm.RealmObject;
  * A label with an id and a name (Realm table "LabelEntity"); h/k and b/a are the accessors the proxy
  * overrides.
  */
-public class IdNameItem extends RealmObject {
+public class IdNameItem extends RealmObject implements io.realm.w1_2 {
     @SerializedName("id")
     public String id;
     @SerializedName("name")
     public String name;
 
+    @Override
     public String h() {
         return id;
     }
 
+    @Override
     public void k(String id) {
         this.id = id;
     }
 
+    @Override
     public String b() {
         return name;
     }
 
+    @Override
     public void a(String name) {
         this.name = name;
     }

@@ -1,5 +1,8 @@
 package app.model;
 
+/**
+ * The result of a QQ sign-in: the result code and the tokens.
+ */
 public class LoginResult {
     public int resultCode;
     public String openId;

@@ -7,7 +7,7 @@ import io.realm.RealmObject;
  * A named value of a profile (Realm table "LabelInfo"); b/a, y/Y and Qa/Zb are the accessors the
  * proxy overrides.
  */
-public class NameValueItem extends RealmObject {
+public class NameValueItem extends RealmObject implements io.realm.y1_2 {
     @SerializedName("name")
     public String name;
     @SerializedName("value")
@@ -15,26 +15,32 @@ public class NameValueItem extends RealmObject {
     @SerializedName("copy")
     public String copy;
 
+    @Override
     public String b() {
         return name;
     }
 
+    @Override
     public void a(String name) {
         this.name = name;
     }
 
+    @Override
     public String y() {
         return value;
     }
 
+    @Override
     public void Y(String value) {
         this.value = value;
     }
 
+    @Override
     public String Qa() {
         return copy;
     }
 
+    @Override
     public void Zb(String copy) {
         this.copy = copy;
     }

@@ -21,50 +21,62 @@ public class UserStats extends RealmObject implements io.realm.p5_2 {
     @SerializedName("look_me_url")
     public String lookMeUrl;
 
+    @Override
     public int S6() {
         return guardMe;
     }
 
+    @Override
     public void o6(int guardMe) {
         this.guardMe = guardMe;
     }
 
+    @Override
     public int Gb() {
         return iGuard;
     }
 
+    @Override
     public void s8(int iGuard) {
         this.iGuard = iGuard;
     }
 
+    @Override
     public String F6() {
         return follows;
     }
 
+    @Override
     public void m8(String follows) {
         this.follows = follows;
     }
 
+    @Override
     public String T5() {
         return funs;
     }
 
+    @Override
     public void K3(String funs) {
         this.funs = funs;
     }
 
+    @Override
     public String w4() {
         return lookMeNum;
     }
 
+    @Override
     public void t6(String lookMeNum) {
         this.lookMeNum = lookMeNum;
     }
 
+    @Override
     public String d5() {
         return lookMeUrl;
     }
 
+    @Override
     public void I9(String lookMeUrl) {
         this.lookMeUrl = lookMeUrl;
     }

@@ -1,5 +1,8 @@
 package app.session;
 
+/**
+ * The host of a club room.
+ */
 public class HostInfo {
     public String userid;
     public String nickname;

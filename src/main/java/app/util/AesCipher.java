@@ -10,7 +10,7 @@ public class AesCipher {
     public final byte[] decrypt(byte[] contentBytes, String keyBytes)
             throws Exception {
         SecretKeySpec key = new SecretKeySpec(keyBytes.getBytes(),
-                "AES/CBC/PKCS5PADDING");
+                "AES");
         Cipher cipher = Cipher.getInstance("AES");
         cipher.init(Cipher.DECRYPT_MODE, key);
         byte[] decryptBytes = cipher.doFinal(contentBytes);
@@ -20,7 +20,7 @@ public class AesCipher {
     public final byte[] encrypt(String content, String keyBytes)
             throws Exception {
         SecretKeySpec key = new SecretKeySpec(keyBytes.getBytes(),
-                "AES/CBC/PKCS5PADDING");
+                "AES");
         Cipher cipher = Cipher.getInstance("AES");
         cipher.init(Cipher.ENCRYPT_MODE, key);
         byte[] result = cipher.doFinal(content.getBytes("UTF-8"));

@@ -6,7 +6,7 @@ import app.model.ProductItem;
  * Getter and setter for a RealmList of ProductItem.
  */
 public interface l3_2 {
-    void h4(RealmList<ProductItem> value);
+    void setItems(RealmList<ProductItem> value);
 
-    RealmList<ProductItem> o0();
+    RealmList<ProductItem> getItems();
 }

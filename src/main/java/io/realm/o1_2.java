@@ -5,63 +5,63 @@ package io.realm;
  * stored value each one reads or writes.
  */
 public interface o1_2 {
-    public String C();
+    public String getId();
 
-    public String O0();
+    public void setId(String value);
 
-    public String J1();
+    public String getIcon();
 
-    public String h();
+    public void setIcon(String value);
 
-    public String c();
+    public String getAppstoreBuyId();
 
-    public void V0(String str);
+    public void setAppstoreBuyId(String value);
 
-    public void y1(String str);
+    public String getPayModes();
 
-    public void m0(String str);
+    public void setPayModes(String value);
 
-    public String f1();
+    public String getTitle();
 
-    public String d2();
+    public void setTitle(String value);
 
-    public String e1();
+    public String getTitleColor();
 
-    public void f(String str);
+    public void setTitleColor(String value);
 
-    public void K0(String str);
+    public String getSubtitle();
 
-    public void b2(String str);
+    public void setSubtitle(String value);
 
-    public String j();
+    public String getSubtitleColor();
 
-    public String s2();
+    public void setSubtitleColor(String value);
 
-    public void g2(String str);
+    public String getDescription();
 
-    public void i(String str);
+    public void setDescription(String value);
 
-    public void k(String str);
+    public String getPrice();
 
-    public String I1();
+    public void setPrice(String value);
 
-    public void S1(String str);
+    public String getPriceText();
 
-    public void z(String str);
+    public void setPriceText(String value);
 
-    public void C2(String str);
+    public String getCurrency();
 
-    public String I();
+    public void setCurrency(String value);
 
-    public String g();
+    public String getTarget();
 
-    public void m(String str);
+    public void setTarget(String value);
 
-    public void a2(String str);
+    public String getCouId();
 
-    public String F0();
+    public void setCouId(String value);
 
-    public String p();
+    public String getUsable();
 
-    public void n(String str);
+    public void setUsable(String value);
 }

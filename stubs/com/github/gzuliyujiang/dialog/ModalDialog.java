@@ -14,13 +14,15 @@ import android.widget.TextView;
 public abstract class ModalDialog extends Dialog {
 
     protected final Activity activity;
+    private final TextView cancelView;
     private final TextView titleView;
+    private final TextView okView;
+    private final View divider;
 
     protected ModalDialog(Activity activity) {
         super(activity);
         this.activity = activity;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        DialogColor color = DialogConfig.getDialogColor();
         int pad = dp(12);
 
         LinearLayout root = new LinearLayout(activity);
@@ -30,11 +32,11 @@ public abstract class ModalDialog extends Dialog {
         LinearLayout header = new LinearLayout(activity);
         header.setOrientation(LinearLayout.HORIZONTAL);
         header.setGravity(Gravity.CENTER_VERTICAL);
-        TextView cancelView = headerText("取消", color.cancelTextColor, pad);
+        cancelView = headerText("取消", pad);
         cancelView.setOnClickListener(v -> dismiss());
-        titleView = headerText("", color.titleTextColor, pad);
+        titleView = headerText("", pad);
         titleView.setGravity(Gravity.CENTER);
-        TextView okView = headerText("确定", color.okTextColor, pad);
+        okView = headerText("确定", pad);
         okView.setOnClickListener(v -> {
             onOk();
             dismiss();
@@ -44,8 +46,7 @@ public abstract class ModalDialog extends Dialog {
         header.addView(okView);
         root.addView(header);
 
-        View divider = new View(activity);
-        divider.setBackgroundColor(color.dividerColor);
+        divider = new View(activity);
         root.addView(divider, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
         root.addView(createBodyView(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(220)));
         setContentView(root);
@@ -57,10 +58,20 @@ public abstract class ModalDialog extends Dialog {
         }
     }
 
-    private TextView headerText(String text, int textColor, int pad) {
+    /** The shared colours are read when the dialog shows, so a change made after it was built applies too. */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        DialogColor color = DialogConfig.getDialogColor();
+        cancelView.setTextColor(color.cancelTextColor);
+        titleView.setTextColor(color.titleTextColor);
+        okView.setTextColor(color.okTextColor);
+        divider.setBackgroundColor(color.dividerColor);
+    }
+
+    private TextView headerText(String text, int pad) {
         TextView view = new TextView(activity);
         view.setText(text);
-        view.setTextColor(textColor);
         view.setTextSize(16);
         view.setPadding(pad, pad, pad, pad);
         return view;

@@ -3,6 +3,9 @@ package app.blog.model;
 import app.model.UserInfo2;
 import com.dalretec.modellib.data.model.dynamic.DynamicModel;
 
+/**
+ * A post as returned by the post detail, sign and gift requests.
+ */
 public class BlogDetail {
     public DynamicModel blog;
     public DynamicModel data;

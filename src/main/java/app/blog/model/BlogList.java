@@ -9,12 +9,13 @@ import io.realm.RealmObject;
 /**
  * A page of posts stored in Realm under the tab (list location) it was loaded for.
  */
-public class BlogList extends RealmObject {
+public class BlogList extends RealmObject implements io.realm.DynamicResultRealmProxyInterface {
     @SerializedName("tab")
     public String tab;
     @SerializedName("dynamicList")
     public RealmList<DynamicModel> list;
 
+    @Override
     public void setTab(String tab) {
         this.tab = tab;
     }
@@ -23,7 +24,18 @@ public class BlogList extends RealmObject {
         return list;
     }
 
+    @Override
     public void setDynamicList(RealmList<DynamicModel> list) {
         this.list = list;
+    }
+
+    @Override
+    public String getTab() {
+        return tab;
+    }
+
+    @Override
+    public RealmList<DynamicModel> getDynamicList() {
+        return list;
     }
 }

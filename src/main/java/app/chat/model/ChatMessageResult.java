@@ -1,5 +1,7 @@
 package app.chat.model;
 
+/**
+ * Answer of a chat room or live message send.
+ */
 public class ChatMessageResult {
-
 }

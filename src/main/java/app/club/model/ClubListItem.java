@@ -1,5 +1,8 @@
 package app.club.model;
 
+/**
+ * A club in the club list, with its last message and unread count.
+ */
 public class ClubListItem {
     public String contactId;
     public String customDigest;

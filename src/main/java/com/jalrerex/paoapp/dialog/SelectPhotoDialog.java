@@ -62,9 +62,9 @@ public class SelectPhotoDialog extends BaseDialogFragment {
     public void init() {
         UserInfo2 userInfo = RemoteApi.getCachedUserInfo();
         if (userInfo != null) {
-            // Selected only when tagsVips() returns 2. Without cached user info the view keeps its
+            // Selected only when getAvatarStatus() returns 2. Without cached user info the view keeps its
             // inflated state.
-            avatar_ll.setSelected(userInfo.getTagsVips() == 2);
+            avatar_ll.setSelected(userInfo.getAvatarStatus() == 2);
         }
         // A null or empty description keeps the layout's own text.
         if (!TextUtils.isEmpty(description)) {

@@ -11,6 +11,10 @@ public class DemoCache {
         DemoCache.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
+    public static Context getContext() {
+        return context;
+    }
+
     public static String getAccount() {
         return account;
     }

@@ -1,6 +1,9 @@
 package com.dalretec.modellib.data.model;
 
 
+/**
+ * One barrage (flying comment) line: a text or a gift from one user to another, with its colours.
+ */
 public class BarrageInfo {
     public boolean isGift;
     public String extIcon;

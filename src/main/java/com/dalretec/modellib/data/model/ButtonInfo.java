@@ -2,6 +2,9 @@ package com.dalretec.modellib.data.model;
 
 import io.realm.RealmObject;
 
+/**
+ * A button of a server dialog: text, colours, the link it opens and an optional countdown.
+ */
 public class ButtonInfo extends RealmObject {
     public String d;
     public String e;

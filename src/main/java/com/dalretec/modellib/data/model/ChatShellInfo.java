@@ -3,6 +3,9 @@ package com.dalretec.modellib.data.model;
 import com.dalretec.modellib.data.model.IconInfo;
 import io.realm.RealmObject;
 
+/**
+ * Shell (intimacy points) texts, icons and links shown in calls and gift animations.
+ */
 public class ChatShellInfo extends RealmObject {
     public IconInfo icon;
     public String link;

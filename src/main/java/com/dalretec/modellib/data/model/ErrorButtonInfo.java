@@ -2,6 +2,9 @@ package com.dalretec.modellib.data.model;
 
 import com.dalretec.modellib.data.model.ButtonInfo;
 
+/**
+ * The content and button of an error answer.
+ */
 public class ErrorButtonInfo {
     public String content;
     public ButtonInfo button;

@@ -3,6 +3,9 @@ package com.dalretec.modellib.data.model;
 import com.dalretec.modellib.data.model.ButtonInfo;
 import java.util.List;
 
+/**
+ * A dialog the server asks the app to show for an error answer.
+ */
 public class ErrorDialogInfo {
     public String status;
     public String avatar;

@@ -2,6 +2,9 @@ package com.dalretec.modellib.data.model;
 
 import io.realm.RealmObject;
 
+/**
+ * A coloured text tag of a user.
+ */
 public class UserTag extends RealmObject {
     public String name;
     public String color;

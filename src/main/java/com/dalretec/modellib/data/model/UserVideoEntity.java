@@ -4,6 +4,9 @@ import app.model.UserInfo2;
 import com.dalretec.modellib.data.model.IconInfo;
 import java.util.List;
 
+/**
+ * A user video of the video list, with the user and their call price.
+ */
 public class UserVideoEntity {
     public int isFollow;
     public String userid;

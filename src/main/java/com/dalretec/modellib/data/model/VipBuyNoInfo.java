@@ -3,6 +3,9 @@ package com.dalretec.modellib.data.model;
 import app.model.VipTab;
 import java.util.List;
 
+/**
+ * The VIP center page: the user's VIP state and the VIP tabs.
+ */
 public class VipBuyNoInfo {
     public UserinfoBean userInfo;
     public List<VipTab> tabs;

@@ -364,7 +364,7 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
             case R.id.flower_ll:
                 // Sends without asking when a stored choice for this user exists and is either
                 // switched off or expired; with no stored choice the popup is shown.
-                UserFlower userFlower = FlowerPopInfo.findFlower(userInfo.getPk());
+                UserFlower userFlower = FlowerPopInfo.findFlower(userInfo.getUserId());
                 if (userFlower != null && (!userFlower.isEnabled() || FlowerPopInfo.isExpired(userFlower.getTimestamp(), new Date()))) {
                     //直接送
                     sendFlower(item, view, position);
@@ -630,7 +630,7 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
             @Override
             public void onClick(View v) {
                 UserFlower userFlower = new UserFlower();
-                userFlower.setLabel(userInfo.getPk());
+                userFlower.setLabel(userInfo.getUserId());
                 // Ticking the tip box stores enabled as false, which makes later clicks send
                 // directly. Leaving it unticked keeps the popup until the stored timestamp
                 // expires.

@@ -95,7 +95,7 @@ public class SearchActivity extends BaseActivity {
             }
             @Override
             public void onSuccess(UserInfo2 userInfo) {
-                Navigator.startFriendDetails(SearchActivity.this,userInfo.getPk());
+                Navigator.startFriendDetails(SearchActivity.this,userInfo.getUserId());
                 loadingDialog.dismiss();
             }
         });

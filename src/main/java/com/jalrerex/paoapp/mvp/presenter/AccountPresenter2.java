@@ -4,7 +4,7 @@ import account.ServerApi;
 import app.callback.FollowView;
 import app.util.ToastUtil;
 import app.base.BasePresenter;
-import club.FollowUser;
+import app.club.model.ConnectResult;
 import net.melsatia.SafeSubscriber;
 import net.melsatia.Singleton;
 
@@ -53,9 +53,9 @@ public class AccountPresenter2 extends BasePresenter<FollowView> {
 
     public void loadContact(String uid, String audienceNumber, String followNumber) {
         addSubscribe(ServerApi.getStreamBanner(uid, audienceNumber, followNumber)
-                .subscribeWith(new SafeSubscriber<FollowUser>() {
+                .subscribeWith(new SafeSubscriber<ConnectResult>() {
                     @Override
-                    public void onSafeNext(FollowUser followListBean) {
+                    public void onSafeNext(ConnectResult followListBean) {
                         super.onSafeNext(followListBean);
                         // The response is passed to the view without a null check.
                         mView.showFollowUser(followListBean);

@@ -199,7 +199,7 @@ public class ChatPresenter3 extends FastAvNimPresenter<AvChatRoomView> {
      */
     public void fetchStatus(String auto, String uid) {
         addSubscribe(RemoteApi.getCallState(auto, "video_joinroom_invite", uid)
-                .subscribe(new SafeSubscriber<FeeResponse>() {
+                .toFlowable().subscribeWith(new SafeSubscriber<FeeResponse>() {
                     @Override
                     public void onSafeNext(FeeResponse fee) {
                         super.onSafeNext(fee);
@@ -221,8 +221,8 @@ public class ChatPresenter3 extends FastAvNimPresenter<AvChatRoomView> {
      * Errors are swallowed: onError(String) is empty and does not call super.
      */
     public void session(String pass, String auto, String appId, String uid) {
-        addSubscribe(CallRepository.queryJoinInfo(pass, auto, appId, uid)
-                .schedule().subscribe(new SafeSubscriber<JoinInfo>() {
+        addSubscribe(CallRepository.verifyCdr(pass, auto, appId, uid)
+                .toFlowable().subscribeWith(new SafeSubscriber<JoinInfo>() {
                     @Override
                     public void onSafeNext(JoinInfo info) {
                         super.onSafeNext(info);

@@ -61,7 +61,7 @@ public class LeavePresenter extends BasePresenter<LeaveRoomView> {
                 ServerApi.getErrorDialog().toFlowable(),
                 ServerApi.getFullscreenAd().toFlowable(), new Function3<MessageList, ErrorDialogInfo, FullscreenAd, Boolean>() {
                     @Override
-                    public Boolean a(MessageList bannerListcfg, ErrorDialogInfo dialogCfg, FullscreenAd leaveListcfg) throws Exception {
+                    public Boolean apply(MessageList bannerListcfg, ErrorDialogInfo dialogCfg, FullscreenAd leaveListcfg) throws Exception {
                         mView.showLeaveDialog(bannerListcfg, dialogCfg, leaveListcfg);
                         return true;
                     }
@@ -130,7 +130,7 @@ public class LeavePresenter extends BasePresenter<LeaveRoomView> {
                 BillingRepository.fetchUserInfo()
                         .toFlowable()
                         .onErrorResumeNext(Flowable.empty()))
-                .G5(new SafeSubscriber<Object>() {
+                .subscribeWith(new SafeSubscriber<Object>() {
                     @Override
                     public void onError(String message) {
                         super.onError(message);

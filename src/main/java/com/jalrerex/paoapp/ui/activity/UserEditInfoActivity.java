@@ -477,11 +477,11 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
         loadingDialog.show();
         // The map parameter shadows the userInfo field. bindUserInfo assigns the field first, so
         // the gift request below reads the freshly bound user's pk.
-        RemoteApi.getUserInfoAndSave(userInfo.getPk()).flatMap(new Function<UserInfo2, SingleSource<List<GiftItem2>>>() {
+        RemoteApi.getUserInfoAndSave(userInfo.getUserId()).flatMap(new Function<UserInfo2, SingleSource<List<GiftItem2>>>() {
             @Override
             public SingleSource<List<GiftItem2>> apply(UserInfo2 userInfo) throws Exception {
                 bindUserInfo(userInfo);
-                return GiftRepository.fetchGiftItems(UserEditInfoActivity.this.userInfo.getPk(), 6, 0);
+                return GiftRepository.fetchGiftItems(UserEditInfoActivity.this.userInfo.getUserId(), 6, 0);
             }
         }).subscribe(new ResultObserver<List<GiftItem2>>() {
             @Override

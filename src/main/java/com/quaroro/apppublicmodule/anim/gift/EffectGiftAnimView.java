@@ -159,7 +159,7 @@ public class EffectGiftAnimView extends BaseFrameView implements MediaCallback, 
             } else {
                 tv_shell.setText(Html.fromHtml(shellInfo.content));
             }
-            ImageLoader.loadRoundedImage(shellInfo.icon, iv_prize_shell, ScreenUtils.dp2px(10));
+            ImageLoader.loadRoundedImage(shellInfo.shellIcon, iv_prize_shell, ScreenUtils.dp2px(10));
 
             if (!TextUtils.isEmpty(shellInfo.moreText) && !TextUtils.isEmpty(shellInfo.moreDesc)) {
                 tv_more_shell.setText(shellInfo.moreText);
@@ -167,7 +167,7 @@ public class EffectGiftAnimView extends BaseFrameView implements MediaCallback, 
                 iv_more_shell.setVisibility(View.VISIBLE);
             } else {
                 iv_more_shell.setVisibility(View.GONE);
-                ImageLoader.loadRoundedImage(shellInfo.icon, iv_more_shell, ScreenUtils.dp2px(10));
+                ImageLoader.loadRoundedImage(shellInfo.shellIcon, iv_more_shell, ScreenUtils.dp2px(10));
             }
             //移除该坑位
             GiftAnimManager.getInstance().removeShellInfo(GiftAnimManager.getShellKey(giftAnimInfo));

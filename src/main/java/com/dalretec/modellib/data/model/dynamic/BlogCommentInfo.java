@@ -3,6 +3,9 @@ package com.dalretec.modellib.data.model.dynamic;
 import app.model.LevelInfo;
 import io.realm.RealmObject;
 
+/**
+ * A comment on a post, possibly a reply to another user.
+ */
 public class BlogCommentInfo extends RealmObject {
     public String blogId;
     public String replyUserId;

@@ -2,6 +2,9 @@ package com.dalretec.modellib.data.model.msg;
 
 import io.realm.RealmObject;
 
+/**
+ * Extra data of a common chat message: the text style and a dice point.
+ */
 public class ComMsgExtData extends RealmObject {
     public String style;
     public int dicePoint;

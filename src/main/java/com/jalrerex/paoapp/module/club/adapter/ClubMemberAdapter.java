@@ -23,7 +23,7 @@ public class ClubMemberAdapter extends BaseQuickAdapter<ClubMember, BaseViewHold
     public void convert(BaseViewHolder helper, ClubMember item) {
         // Type 0 is a member, 1 the add tile and any other value the remove tile. Only members set
         // the name and label.
-        switch (item.type) {
+        switch (item.itemType) {
             case 0:
                 // The label shows when role is "1"; role must not be null.
                 helper.setGone(R.id.iv_label, "1".endsWith(item.role)).setText(R.id.tv_name, item.nickname);

@@ -142,22 +142,22 @@ public abstract class TActivity extends RootActivity implements AVChatStateObser
      */
     public void showRejoinDialog(final String teamId, String tip) {
         final HintDialog dialog = new HintDialog(this);
-        dialog.d(tip)
-                .e(new View.OnClickListener() {
+        dialog.setContent(tip)
+                .setConfirmButton(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         joinTeam(teamId);
-                        dialog.a();
+                        dialog.dismissDialog();
                     }
                 }, "重新加入")
-                .c(new View.OnClickListener() {
+                .setCancelButton(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        dialog.a();
+                        dialog.dismissDialog();
                         finish();
                     }
                 }, "退出")
-                .g();
+                .showDialog();
     }
 
     /**

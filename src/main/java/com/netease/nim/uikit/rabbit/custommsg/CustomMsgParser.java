@@ -6,6 +6,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.netease.nim.uikit.rabbit.custommsg.fromnimdemo.GuessAttachment;
+import com.netease.nim.uikit.rabbit.custommsg.fromnimdemo.StickerAttachment;
 import com.netease.nim.uikit.rabbit.custommsg.msg.*;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
@@ -22,7 +24,8 @@ public class CustomMsgParser implements MsgAttachmentParser {
     private static final Map<String, Class<? extends BaseCustomMsg>> TYPES = new HashMap<>();
 
     static {
-        Class<?>[] classes = {AVolumeMsg.class, BarrageMsg.class, CloseCameraMsg.class, ClubAutoBrokenMsg.class, ClubCloseMicMsg.class, ClubLocationLockMsg.class, ClubNoticeMsg.class, CommonTextMsg.class, FastNertcMatchMsg.class, FastVideoInviteMsg.class, GiftBarrageMsg.class, GiftChatMsg.class, GiftPrizeMsg.class, GuardMsg.class, LiveDiceMsg.class, LiveNoticeMsg.class, LiveRemindMsg.class, LiveTextMsg.class, NimUserInfoMsg.class, RedPacketMsg.class, RichTextMsg.class, TeamJoinMsg.class, TeamKickOutMsg.class, TipsTextMsg.class, TipsUrlTextMsg.class, ToolTipsMsg.class, UpdateSessionDataMsg.class, UpdateShellMsg.class, UpdateguardscoreMsg.class, VideoTextMsg.class};
+        Class<?>[] classes = {AVolumeMsg.class, BarrageMsg.class, CloseCameraMsg.class, ClubAutoBrokenMsg.class, ClubCloseMicMsg.class, ClubLocationLockMsg.class, ClubNoticeMsg.class, CommonTextMsg.class, FastNertcMatchMsg.class, FastVideoInviteMsg.class, GiftBarrageMsg.class, GiftChatMsg.class, GiftPrizeMsg.class, GuardMsg.class, LiveDiceMsg.class, LiveNoticeMsg.class, LiveRemindMsg.class, LiveTextMsg.class, NimUserInfoMsg.class, RedPacketMsg.class, RichTextMsg.class, TeamJoinMsg.class, TeamKickOutMsg.class, TipsTextMsg.class, TipsUrlTextMsg.class, ToolTipsMsg.class, UpdateSessionDataMsg.class, UpdateShellMsg.class, UpdateguardscoreMsg.class, VideoTextMsg.class,
+                StickerAttachment.class, GuessAttachment.class};
         for (Class<?> c : classes) {
             try {
                 BaseCustomMsg msg = (BaseCustomMsg) c.newInstance();

@@ -1,5 +1,0 @@
-package app.club;
-
-public class FollowBlock {
-
-}

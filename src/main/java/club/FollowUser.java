@@ -1,5 +1,0 @@
-package club;
-
-public class FollowUser {
-
-}

@@ -1,0 +1,9 @@
+package com.dalretec.modellib.data.model;
+
+import io.realm.RealmObject;
+
+/**
+ * The sender part of a chat cell, stored in Realm; the app reads none of its fields.
+ */
+public class ChatRequest_Chatcell_CellFrom extends RealmObject {
+}
