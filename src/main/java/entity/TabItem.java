@@ -6,4 +6,9 @@ package entity;
 public class TabItem {
     public int type;
     public String title;
+
+    public TabItem(int type, String title) {
+        this.type = type;
+        this.title = title;
+    }
 }

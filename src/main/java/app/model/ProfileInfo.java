@@ -84,5 +84,19 @@ public class ProfileInfo extends RealmObject implements io.realm.e5_2 {
         return profession;
     }
 
+    public String getHeight() {
+        return I0();
+    }
 
+    public String getWeight() {
+        return Z1();
+    }
+
+    public RealmList<IdNameItem> getWantList() {
+        return R7();
+    }
+
+    public RealmList<IdNameItem> getInterestList() {
+        return vc();
+    }
 }

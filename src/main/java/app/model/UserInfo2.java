@@ -33,8 +33,6 @@ public class UserInfo2 extends RealmObject implements Deletable {
     public String resourceSwitch;
     @SerializedName("resource_state")
     public int resourceState;
-    @SerializedName("body_info")
-    public UserDetail.BodyInfo bodyInfo;
 
 
     /**
@@ -793,7 +791,7 @@ public class UserInfo2 extends RealmObject implements Deletable {
         return resourceState;
     }
 
-    public UserDetail.BodyInfo getBodyInfo() {
-        return bodyInfo;
+    public ProfileInfo getBodyInfo() {
+        return getExtension();
     }
 }

@@ -89,13 +89,13 @@ public class GiftHolder extends MsgViewHolderBase {
         // hidden.
         if (in.guardian != null) {
             ChatShellInfo info = in.guardian;
-            if (!TextUtils.isEmpty(info.getShell())) {
+            if (!TextUtils.isEmpty(info.shellText)) {
                 shellView.setVisibility(View.VISIBLE);
-                shellView.setText(info.getShell());
+                shellView.setText(info.shellText);
             }
-            if (!TextUtils.isEmpty(info.getMoreShell())) {
+            if (!TextUtils.isEmpty(info.moreShellText)) {
                 moreShellView.setVisibility(View.VISIBLE);
-                moreShellView.setText(info.getMoreShell());
+                moreShellView.setText(info.moreShellText);
             } else {
                 moreShellView.setVisibility(View.GONE);
             }

@@ -2,14 +2,17 @@ package app.live.model;
 
 import com.dalretec.modellib.data.model.live.AnchorInfo;
 
+import io.realm.RealmObject;
+
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One item of LiveRoomListResponse.rooms.
+ * One item of LiveRoomListResponse.rooms; also the live room of a stored user, so it is a Realm
+ * model.
  */
-public class LiveRoom {
+public class LiveRoom extends RealmObject {
 
     @SerializedName("roomid")
     public String roomId;

@@ -118,7 +118,7 @@ public class AvCountDownDialog extends BaseDialogFragment {
 
         // A null buttonInfo keeps the layout's label; an empty label becomes "确定".
         if (buttonInfo != null)
-            btn_tips.setText(TextUtils.isEmpty(buttonInfo.d) ? "确定" : buttonInfo.d);
+            btn_tips.setText(TextUtils.isEmpty(buttonInfo.text) ? "确定" : buttonInfo.text);
 
         btn_close.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -132,12 +132,12 @@ public class AvCountDownDialog extends BaseDialogFragment {
             public void onClick(View view) {
                 // Without a URL the button just closes. With one it opens the URL and leaves the
                 // dialog showing.
-                if (buttonInfo == null || TextUtils.isEmpty(buttonInfo.e)) {
+                if (buttonInfo == null || TextUtils.isEmpty(buttonInfo.target)) {
                     dismiss();
                 } else {
                     AppRouter router = ChatNavigatorHolder.getAppRouter();
                     if (null != router) {
-                        router.handleLink(getActivity(), buttonInfo.e);
+                        router.handleLink(getActivity(), buttonInfo.target);
                     }
                 }
             }

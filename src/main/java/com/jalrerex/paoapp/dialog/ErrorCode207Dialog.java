@@ -134,10 +134,10 @@ public class ErrorCode207Dialog extends BaseDialogFragment {
                             }
                             // An action containing "closepopup" only dismisses. Any other action
                             // is routed by UriRouter first.
-                            if (buttonInfo.getAction() != null && buttonInfo.getAction().contains("closepopup")) {
+                            if (buttonInfo.getTarget() != null && buttonInfo.getTarget().contains("closepopup")) {
                                 dismiss();
                             } else {
-                                UriRouter.handleUri(getActivity(), buttonInfo.getAction());
+                                UriRouter.handleUri(getActivity(), buttonInfo.getTarget());
                                 dismiss();
                             }
                         }

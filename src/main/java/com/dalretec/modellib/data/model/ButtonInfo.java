@@ -2,19 +2,17 @@ package com.dalretec.modellib.data.model;
 
 import io.realm.RealmObject;
 
+import java.io.Serializable;
+
 /**
  * A button of a server dialog: text, colours, the link it opens and an optional countdown.
  */
-public class ButtonInfo extends RealmObject {
-    public String d;
-    public String e;
+public class ButtonInfo extends RealmObject implements Serializable {
     public String bgColor;
     public String textColor;
     public String text;
     public String target;
-    public String action;
     public int countdown;
-    public String uri;
 
     public String getBgColor() {
         return bgColor;
@@ -32,15 +30,7 @@ public class ButtonInfo extends RealmObject {
         return target;
     }
 
-    public String getAction() {
-        return action;
-    }
-
     public int getCountdown() {
         return countdown;
-    }
-
-    public String getUri() {
-        return uri;
     }
 }

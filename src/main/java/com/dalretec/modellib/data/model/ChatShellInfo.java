@@ -1,35 +1,29 @@
 package com.dalretec.modellib.data.model;
 
-import com.dalretec.modellib.data.model.IconInfo;
+import com.google.gson.annotations.SerializedName;
+
 import io.realm.RealmObject;
 
 /**
- * Shell (intimacy points) texts, icons and links shown in calls and gift animations.
+ * Shell (intimacy points) info shown in calls, chat and gift animations: the shell text and
+ * icon, the "more" line with its description, the link opened on a tap, the shell count and the
+ * animation file.
  */
 public class ChatShellInfo extends RealmObject {
+    @SerializedName("icon")
     public IconInfo icon;
-    public String link;
-    public String text;
-    public String shellNum;
-    public String title;
-    public String moreTitle;
-    public String moreDesc;
-    public String moreIcon;
-    public String shellAnim;
-    public String shellText;
-    public String moreShellText;
-    public String moreShellDesc;
+    @SerializedName("shell_icon")
     public String shellIcon;
-    public String content;
-    public String moreText;
-    public String shell;
-    public String moreShell;
-
-    public String getShell() {
-        return shell;
-    }
-
-    public String getMoreShell() {
-        return moreShell;
-    }
+    @SerializedName("shell_text")
+    public String shellText;
+    @SerializedName("more_shell_text")
+    public String moreShellText;
+    @SerializedName("more_shell_desc")
+    public String moreShellDesc;
+    @SerializedName("link")
+    public String link;
+    @SerializedName("shell_num")
+    public String shellNum;
+    @SerializedName("shell_anim")
+    public String shellAnim;
 }

@@ -16,10 +16,6 @@ public class UserProfile extends RealmObject implements Serializable, w5_2 {
     public String name;
     @SerializedName("value")
     public String value;
-    @SerializedName("verify_status")
-    public int verifyStatus;
-    @SerializedName("switch_state")
-    public int switchState;
 
 
     @Override
@@ -48,13 +44,5 @@ public class UserProfile extends RealmObject implements Serializable, w5_2 {
 
     public String getValue() {
         return y();
-    }
-
-    public int getVerifyStatus() {
-        return verifyStatus;
-    }
-
-    public int getSwitchState() {
-        return switchState;
     }
 }

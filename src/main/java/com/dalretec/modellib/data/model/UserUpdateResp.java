@@ -3,6 +3,8 @@ package com.dalretec.modellib.data.model;
 import app.model.AppConfig;
 import app.model.UserInfo2;
 
+import java.io.Serializable;
+
 /**
  * Answer of a profile update: the saved user, the new config, and an anti-fraud notice or a red
  * packet to show.
@@ -13,7 +15,7 @@ public class UserUpdateResp {
     public AntiFraud antiFraud;
     public Redpacket redPacket;
 
-    public static class Redpacket {
+    public static class Redpacket implements Serializable {
         public String money;
         public String content;
         public ButtonInfo button;

@@ -1,15 +1,12 @@
 package com.dalretec.modellib.data.model;
 
 /**
- * A VIP package; b, c, d and k are its days, unit price, total and selected flag as the price list shows them.
+ * A VIP package of the price list; selected is "1" for the chosen one.
  */
 public class VipGoodListBean {
+    public String goodId;
     public String days;
     public String price;
-    public String goodId;
+    public String unitPrice;
     public String selected;
-    public String d;
-    public String b;
-    public String c;
-    public String k;
 }

@@ -1,10 +1,10 @@
 package com.dalretec.modellib.data.model;
 
 /**
- * A VIP right: b is its icon, c its text, openInfo the dialog it opens.
+ * A VIP right: its icon and text, and the dialog that explains it.
  */
 public class VipLegalRightListBean {
+    public String icon;
+    public String text;
     public VipOpenInfoBean openInfo;
-    public String c;
-    public String b;
 }

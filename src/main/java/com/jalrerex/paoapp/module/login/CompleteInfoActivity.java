@@ -45,7 +45,7 @@ import java.util.Map;
 
 import app.dialog.LoadingDialog;
 
-import app.model.UserDetail;
+import app.model.UserInfo2;
 import app.model.UserAccount;
 
 import app.util.StatusBarHelper;
@@ -226,9 +226,9 @@ public class CompleteInfoActivity extends BaseActivity {
         loadingDialog.show();
         inviteCode = etInvite.getText().toString();
         RemoteApi.updateUserInfo(nickname, birthday, sex, headUrl, loginToken, inviteCode, "0")
-                .flatMap(new Function<UserUpdateResp, SingleSource<UserDetail>>() {
+                .flatMap(new Function<UserUpdateResp, SingleSource<UserInfo2>>() {
                     @Override
-                    public SingleSource<UserDetail> apply(UserUpdateResp data) throws Exception {
+                    public SingleSource<UserInfo2> apply(UserUpdateResp data) throws Exception {
 
                         // The update response is kept in a field because flatMap hands only the
                         // user detail to onSuccess.
@@ -236,9 +236,9 @@ public class CompleteInfoActivity extends BaseActivity {
 
                         return RemoteApi.getUserInfoAndSave(userService.getUserId());
                     }
-                }).subscribe(new ResultObserver<UserDetail>() {
+                }).subscribe(new ResultObserver<UserInfo2>() {
             @Override
-            public void onSuccess(UserDetail data) {
+            public void onSuccess(UserInfo2 data) {
                 loadingDialog.dismiss();
                 // When antiFraud status is "1", the dialog is shown first. Navigation to the main
                 // screen then waits for that dialog to close.
@@ -293,7 +293,7 @@ public class CompleteInfoActivity extends BaseActivity {
 
     public DatePicker datePicker;
     public UserAccount userService;
-    public UserDetail profileData;
+    public UserInfo2 profileData;
 
     @OnClick({R.id.change_tv, R.id.btn_start, R.id.birth_ll, R.id.ic_back, R.id.birth_tv, R.id.height_tv, R.id.weight_tv})
     public void onViewClicked(View v) {

@@ -54,7 +54,7 @@ import mediatype.MediaType;
 
 import app.callback.SayHelloView;
 
-import model.UserInfo;
+import app.model.UserInfo2;
 
 import app.util.ClickUtils;
 import app.util.MediaPicker;
@@ -87,7 +87,7 @@ public class SetSayHelloListFragment extends BasePagerFragment implements SayHel
     public String playingPath;
     public MediaPlayer mediaPlayer;
 
-    public UserInfo authManager;
+    public UserInfo2 authManager;
 
     public SayHelloPresenter presenter;
 
@@ -366,7 +366,7 @@ public class SetSayHelloListFragment extends BasePagerFragment implements SayHel
                 return;
             }
             // 未做真人认证时先去认证
-            if (authManager == null || authManager.getRealVerifyStatus() == 0) {
+            if (authManager == null || authManager.getIsRealVerifty() == 0) {
                 Intent intent = new Intent(getActivity(), RealVerifyAct.class);
                 startActivity(intent);
                 return;
@@ -374,7 +374,7 @@ public class SetSayHelloListFragment extends BasePagerFragment implements SayHel
 
             // Status 1 goes on to the permission request and the picker. Status 2 only shows a
             // toast. Any other value does nothing.
-            if (authManager.getRealVerifyStatus() == 1) {
+            if (authManager.getIsRealVerifty() == 1) {
                 PermissionHelper.requestPermissionsNoTag(getActivity(), new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onRequestFail(String errorMsg) {
@@ -392,7 +392,7 @@ public class SetSayHelloListFragment extends BasePagerFragment implements SayHel
                 }, PermissionHelper.getMediaPermissions());
             }
 
-            if (authManager.getRealVerifyStatus() == 2) {
+            if (authManager.getIsRealVerifty() == 2) {
                 ToastUtil.showToast("等待真人认证通过后，才可以使用语音功能");
                 return;
             }

@@ -26,7 +26,7 @@ public class LoginPresenter extends BasePresenter<CodeVerifyView> {
     }
 
     public void bindPhone(String phone, String code, String countryCode) {
-        // A status of 1 from the account step calls onCodeSent directly and returns Observable.U()
+        // A status of 1 from the account step calls onCodeSent directly and returns Observable.empty()
         // instead of fetching the profile. Any other status loads and saves the profile for that
         // user id.
         Observable<UserInfo2> observable = LoginHelper.loginByCode(phone, code, countryCode).flatMapObservable(new Function<UserAccount, ObservableSource<UserInfo2>>() {

@@ -78,7 +78,7 @@ public class NickNameActivity extends BaseActivity implements TextWatcher {
         if (cachedUserInfo == null) {
             return;
         }
-        etNickname.setText(cachedUserInfo.getGiftNum());
+        etNickname.setText(cachedUserInfo.getNickname());
     }
 
     @Override

@@ -133,7 +133,7 @@ public class RandomBoxPrizeActivity extends BaseActivity {
     @OnClick(R.id.btn_accept)
     public void onClick() {
         if (buttonInfo != null) {
-            UriRouter.handleUri(this, buttonInfo.getUri());
+            UriRouter.handleUri(this, buttonInfo.getTarget());
             finish();
         } else {
             onBackPressed();

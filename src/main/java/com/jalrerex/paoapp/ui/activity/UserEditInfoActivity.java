@@ -78,6 +78,7 @@ import app.dialog.LoadingDialog;
 
 import com.luck.picture.lib.basic.PictureSelector;
 
+import app.model.IdNameItem;
 import app.model.GiftItem2;
 import app.model.ItemList;
 import app.model.MediaPost;
@@ -592,7 +593,7 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
         // The label lists are only refreshed when body info exists. A null or empty list clears
         // the adapter and shows the empty hint instead.
         if (user.getBodyInfo() != null) {
-            RealmList<String> wantList = user.getBodyInfo().getWantList();
+            RealmList<IdNameItem> wantList = user.getBodyInfo().getWantList();
             if (wantList != null && wantList.size() > 0) {
                 want_rv.setVisibility(View.VISIBLE);
                 empty_want_tv.setVisibility(View.GONE);
@@ -603,7 +604,7 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
                 want_rv.setVisibility(View.GONE);
                 empty_want_tv.setVisibility(View.VISIBLE);
             }
-            RealmList<String> interestList = user.getBodyInfo().getInterestList();
+            RealmList<IdNameItem> interestList = user.getBodyInfo().getInterestList();
             if (interestList != null && interestList.size() > 0) {
                 interest_rv.setVisibility(View.VISIBLE);
                 empty_interest_tv.setVisibility(View.GONE);

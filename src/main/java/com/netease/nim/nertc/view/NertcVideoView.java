@@ -456,7 +456,7 @@ public class NertcVideoView extends BaseControllerView implements Chronometer.On
             }
         });
 
-        tvShell.setText(shellInfo.text);
+        tvShell.setText(shellInfo.shellText);
         IconInfo iconInfo = shellInfo.icon;
         ViewGroup.LayoutParams p = ivShell.getLayoutParams();
         // Height is fixed at 14 dp and width is scaled by the icon's aspect ratio. With 14 dp = 42

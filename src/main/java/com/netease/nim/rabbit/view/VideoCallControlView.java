@@ -783,7 +783,7 @@ public class VideoCallControlView extends BaseControllerView implements Chronome
 					}
 				}
 			});
-			tvShell.setText(guardianDetail.text);
+			tvShell.setText(guardianDetail.shellText);
 			IconInfo e = guardianDetail.icon;
 			ViewGroup.LayoutParams layoutParams = ivShell.getLayoutParams();
 			// Keeps the icon's aspect ratio at a fixed 14dp height. For example, a 60x20 icon at

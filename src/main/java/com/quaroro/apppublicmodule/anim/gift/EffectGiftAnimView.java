@@ -155,15 +155,15 @@ public class EffectGiftAnimView extends BaseFrameView implements MediaCallback, 
         hasShell = shellInfo != null;
         if (hasShell) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                tv_shell.setText(Html.fromHtml(shellInfo.content, Html.FROM_HTML_MODE_LEGACY));
+                tv_shell.setText(Html.fromHtml(shellInfo.shellText, Html.FROM_HTML_MODE_LEGACY));
             } else {
-                tv_shell.setText(Html.fromHtml(shellInfo.content));
+                tv_shell.setText(Html.fromHtml(shellInfo.shellText));
             }
             ImageLoader.loadRoundedImage(shellInfo.shellIcon, iv_prize_shell, ScreenUtils.dp2px(10));
 
-            if (!TextUtils.isEmpty(shellInfo.moreText) && !TextUtils.isEmpty(shellInfo.moreDesc)) {
-                tv_more_shell.setText(shellInfo.moreText);
-                tv_more_shell_desc.setText(shellInfo.moreDesc);
+            if (!TextUtils.isEmpty(shellInfo.moreShellText) && !TextUtils.isEmpty(shellInfo.moreShellDesc)) {
+                tv_more_shell.setText(shellInfo.moreShellText);
+                tv_more_shell_desc.setText(shellInfo.moreShellDesc);
                 iv_more_shell.setVisibility(View.VISIBLE);
             } else {
                 iv_more_shell.setVisibility(View.GONE);

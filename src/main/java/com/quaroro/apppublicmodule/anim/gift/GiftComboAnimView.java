@@ -421,18 +421,18 @@ public class GiftComboAnimView extends BaseFrameView implements GiftNumberView.O
             ll_anim_shell.setVisibility(View.VISIBLE);
 
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                tv_shell.setText(Html.fromHtml(shellInfo.title, Html.FROM_HTML_MODE_LEGACY));
+                tv_shell.setText(Html.fromHtml(shellInfo.shellText, Html.FROM_HTML_MODE_LEGACY));
             } else {
-                tv_shell.setText(Html.fromHtml(shellInfo.title));
+                tv_shell.setText(Html.fromHtml(shellInfo.shellText));
             }
             // 无标题或无描述
-            if (TextUtils.isEmpty(shellInfo.moreTitle) || TextUtils.isEmpty(shellInfo.moreDesc)) {
+            if (TextUtils.isEmpty(shellInfo.moreShellText) || TextUtils.isEmpty(shellInfo.moreShellDesc)) {
                 iv_more_shell.setVisibility(View.GONE);
-                ImageLoader.loadRoundedImage(shellInfo.moreIcon, iv_more_shell, ScreenUtils.dp2px(10));
+                ImageLoader.loadRoundedImage(shellInfo.shellIcon, iv_more_shell, ScreenUtils.dp2px(10));
             } else {
                 // 有标题有描述
-                tv_more_shell.setText(shellInfo.moreTitle);
-                tv_more_shell_desc.setText(shellInfo.moreDesc);
+                tv_more_shell.setText(shellInfo.moreShellText);
+                tv_more_shell_desc.setText(shellInfo.moreShellDesc);
                 iv_more_shell.setVisibility(View.VISIBLE);
             }
 

@@ -1,17 +1,16 @@
 package com.dalretec.modellib.data.model.sayhello;
 
+import java.io.Serializable;
+
 /**
- * A greeting (text, image or audio) the user set up; c, d, f and g are the content, default flag, type and image as the list shows them.
+ * A greeting the user set up: type "text", "img" or "audio", its content (the text, or the audio
+ * length in ms), the image or audio url, and status "1" once approved.
  */
-public class SetSayHelloInfo {
-    public String duration;
-    public String type;
-    public String status;
-    public String url;
-    public String content;
+public class SetSayHelloInfo implements Serializable {
     public String id;
-    public String f;
-    public String c;
-    public String d;
-    public String g;
+    public String type;
+    public String content;
+    public String url;
+    public String duration;
+    public String status;
 }

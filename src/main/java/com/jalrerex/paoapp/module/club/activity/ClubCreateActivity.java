@@ -117,7 +117,7 @@ public class ClubCreateActivity extends BaseActivity implements ScanView, Avatar
         if (cachedUserInfo != null) {
             // defaultName is set only when cached user info exists. Otherwise it stays null and
             // the hint is left unchanged.
-            defaultName = String.format("%s的俱乐部", cachedUserInfo.getGiftNum());
+            defaultName = String.format("%s的俱乐部", cachedUserInfo.getNickname());
         }
         if (!TextUtils.isEmpty(defaultName)) {
             et_name.setHint(defaultName);

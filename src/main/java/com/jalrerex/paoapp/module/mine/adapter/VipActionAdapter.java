@@ -17,7 +17,7 @@ public class VipActionAdapter extends BaseQuickAdapter<VipLegalRightListBean, Ba
     public void convert(BaseViewHolder helper, VipLegalRightListBean item) {
         // Text c fills the label and b is handed to ImageLoader for the icon; there are no null
         // checks on either.
-        helper.setText(R.id.action_tv, item.c);
-        ImageLoader.loadDefault(item.b, helper.getView(R.id.ic_icon));
+        helper.setText(R.id.action_tv, item.text);
+        ImageLoader.loadDefault(item.icon, helper.getView(R.id.ic_icon));
     }
 }

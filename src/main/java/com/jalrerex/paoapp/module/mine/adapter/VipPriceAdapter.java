@@ -13,12 +13,12 @@ public class VipPriceAdapter extends BaseQuickAdapter<VipGoodListBean, BaseViewH
 
     @Override
     public void convert(BaseViewHolder helper, VipGoodListBean item) {
-        helper.setText(R.id.total_tv, item.d);
-        helper.setText(R.id.days_tv, item.b);
-        helper.setText(R.id.unit_price_tv, item.c);
+        helper.setText(R.id.total_tv, item.price);
+        helper.setText(R.id.days_tv, item.days);
+        helper.setText(R.id.unit_price_tv, item.unitPrice);
         // The row is selected when k is "1". A selected row then fires its own click listener
         // during bind, so the preselected price is handled as if tapped.
-        helper.itemView.setSelected("1".equals(item.k));
+        helper.itemView.setSelected("1".equals(item.selected));
         if (helper.itemView.isSelected()) {
             helper.itemView.performClick();
         }

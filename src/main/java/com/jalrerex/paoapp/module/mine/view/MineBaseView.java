@@ -49,7 +49,7 @@ import app.model.AppConfig;
 import app.model.BeautyConfig;
 import app.model.RealmMenuItem;
 import app.model.RealmUserConfig;
-import com.dalretec.modellib.data.model.UserProfile;
+import app.model.UserInfo2;
 import app.model.UserStatus;
 
 import app.util.ClickUtils;
@@ -79,7 +79,7 @@ public class MineBaseView extends FrameLayout {
     public View itemView;
 
     public AppConfig beautyInfo;
-    public UserProfile userInfo;
+    public UserInfo2 userInfo;
     public RealmUserConfig disturbSettings;
 
     public MineBaseView(Context context) {
@@ -178,7 +178,7 @@ public class MineBaseView extends FrameLayout {
             case "face_auth":
                 // Verification opens only while the status is 0. bindData shows a status text for
                 // 1 and 2, and clicks in those states do nothing.
-                if (userInfo != null && userInfo.getVerifyStatus() == 0) {
+                if (userInfo != null && userInfo.getVideoVerified() == 0) {
                     getContext().startActivity(new Intent(getContext(), RealVerifyAct.class));
                 }
                 break;
@@ -283,7 +283,7 @@ public class MineBaseView extends FrameLayout {
                 // "income" is selected when the switch state is not 1, and "pay" only when it is
                 // 1. For a given state, only one of the two is selected. userInfo must be non-null
                 // here.
-                if (userInfo.getSwitchState() != 1) {
+                if (userInfo.getPayStatus() != 1) {
                     rightTipsView.setSelected(true);
                 } else {
                     rightTipsView.setSelected(false);
@@ -291,7 +291,7 @@ public class MineBaseView extends FrameLayout {
                 rightTipsView.setVisibility(View.VISIBLE);
                 break;
             case "pay":
-                if (userInfo.getSwitchState() == 1) {
+                if (userInfo.getPayStatus() == 1) {
                     rightTipsView.setSelected(true);
                 } else {
                     rightTipsView.setSelected(false);
@@ -384,7 +384,7 @@ public class MineBaseView extends FrameLayout {
             case "face_auth":
                 // Status 1 and 2 replace the dot with a status text. Any other value hides the
                 // text and shows the dot again.
-                switch (userInfo.getVerifyStatus()) {
+                switch (userInfo.getVideoVerified()) {
                     case 1:
                         rightTipsView.setVisibility(View.VISIBLE);
                         dotRightView.setVisibility(View.GONE);
