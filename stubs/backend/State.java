@@ -10,11 +10,14 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -647,7 +650,7 @@ public class State {
         blog.addProperty("avatar", text(me.profile, "avatar"));
         blog.add("gender", me.profile.get("gender"));
         blog.addProperty("content", request.get("description"));
-        blog.addProperty("time", System.currentTimeMillis() / 1000L);
+        blog.addProperty("time_text", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date()));
         JsonArray pictures = new JsonArray();
         String pics = request.get("pictures");
         if (pics != null && !pics.isEmpty()) {
@@ -738,17 +741,19 @@ public class State {
             return error(1, "\u52a8\u6001\u4e0d\u5b58\u5728");
         }
         JsonObject comment = new JsonObject();
-        comment.addProperty("id", String.valueOf(nextId++));
-        comment.addProperty("blogid", id);
-        comment.addProperty("userid", me.userId);
+        // Keys as BlogCommentInfo names its fields.
+        comment.addProperty("commentId", String.valueOf(nextId++));
+        comment.addProperty("blogId", id);
+        comment.addProperty("userId", me.userId);
         comment.addProperty("nickname", text(me.profile, "nickname"));
         comment.addProperty("avatar", text(me.profile, "avatar"));
+        comment.add("gender", me.profile.get("gender"));
         comment.addProperty("content", request.get("content"));
         String replyTo = request.get("replyto_id");
         Account replied = replyTo == null ? null : accounts.get(replyTo);
-        comment.addProperty("reply_userid", replyTo);
-        comment.addProperty("reply_nickname", replied == null ? null : text(replied.profile, "nickname"));
-        comment.addProperty("time", System.currentTimeMillis() / 1000L);
+        comment.addProperty("replyUserId", replyTo);
+        comment.addProperty("replyNickname", replied == null ? null : text(replied.profile, "nickname"));
+        comment.addProperty("timeText", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date()));
         List<JsonObject> list = comments.get(id);
         if (list == null) {
             list = new ArrayList<>();

@@ -4,7 +4,6 @@ package chat;
  * The content of a stored club message: text, extra data and text extension.
  */
 public class MsgContent {
-    public String msg;
     public String msgBody;
     public String datas;
     public String textExt;

@@ -3,19 +3,20 @@ package giftmodel;
 import com.dalretec.modellib.data.model.ChatShellInfo;
 
 /**
- * What one gift animation shows: sender, receiver, gift art and the combo counters.
+ * What one gift animation shows: sender, receiver, gift art and effect files, and the combo
+ * counters the combo views keep (comboNum shown so far, startNum of the running count, finished).
  */
 public class GiftAnimInfo {
     public String fromUserId;
     public String fromNickname;
     public String fromAvatar;
     public String toNickname;
+    public String toUserIds;
     public int number;
     public int type;
-    public String giftIcon;
-    public String toUserIds;
     public String giftId;
     public String giftName;
+    public String giftIcon;
     public String specialZip;
     public String specialZipMd5;
     public String frameZip;
@@ -23,31 +24,15 @@ public class GiftAnimInfo {
     public String frameNum;
     public long time;
     public String animType;
-    public String image;
-    public String name;
-    public String desc;
-    public int num;
-    public String iconUrl;
-    public String id;
-    public int giftNum;
     public int comboNum;
     public int startNum;
     public boolean finished;
-    public String avatar;
-    public String nickname;
-    public String giftUrl;
-    public String headUrl;
-    public String nickName;
-    public String userName;
     public Reward reward;
-    public String receiverName;
     public ChatShellInfo shell;
-    public String svgaFileName;
-    public String svgaUrl;
-    public String framesUrl;
-    public String framesDirName;
-    public int frameRate;
 
+    /**
+     * A prize the gift won: type "normal" or another kind, its icon and the coins.
+     */
     public static class Reward {
         public String type;
         public String iconUrl;

@@ -2,21 +2,22 @@ package app.bean;
 
 import app.model.Gallery;
 import app.model.LiveUser;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.List;
 
 /**
- * One row of the home list: a user, a banner block or the top users, told apart by type.
+ * One row of the home list, told apart by type: a user, a banner block or the top users.
  */
-public class ListItem {
+public class ListItem implements MultiItemEntity {
     public int type;
     public LiveUser user;
     public List<Gallery> banners;
     public List<LiveUser> topUsers;
-    public int itemId;
-    public LiveUser item;
-    public int itemType;
 
+    @Override
     public int getItemType() {
-        return itemType;
+        return type;
     }
 }

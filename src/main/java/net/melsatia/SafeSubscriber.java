@@ -2,7 +2,7 @@ package net.melsatia;
 
 import com.dalretec.modellib.net.ApiErrorParser;
 
-import common.Log;
+import common.Logger;
 
 import io.reactivex.subscribers.ResourceSubscriber;
 
@@ -29,7 +29,7 @@ public class SafeSubscriber<T> extends ResourceSubscriber<T> {
     }
 
     public void onError(String errorMessage) {
-        Log.print(errorMessage);
+        Logger.log("SafeSubscriber", errorMessage);
     }
 
     public void onSafeNext(T t) {

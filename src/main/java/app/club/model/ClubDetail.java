@@ -18,16 +18,12 @@ public class ClubDetail {
     public String clubType;
     @SerializedName("has_apply")
     public String hasApply;
-    @SerializedName("welcome_tips")
-    public String welcomeTips;
     @SerializedName("welcome_msg")
     public String welcomeMsg;
     @SerializedName("hint")
     public String hint;
     @SerializedName("barrage_hint")
     public String barrageHint;
-    @SerializedName("msg_hint")
-    public String msgHint;
     @SerializedName("msg_hint_type")
     public int msgHintType;
     @SerializedName("msg_tip")

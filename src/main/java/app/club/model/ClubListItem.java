@@ -6,7 +6,6 @@ package app.club.model;
 public class ClubListItem {
     public String contactId;
     public String customDigest;
-    public String digest;
     public String label;
     public int unreadCount;
     public long time;

@@ -173,7 +173,7 @@ public class FastChargeActivity extends AppCompatActivity {
      */
     public final boolean parseProductsFromIntent() {
         String json = getIntent().getStringExtra("data");
-        products = JsonUtils.fromJson(json, ProductItem.class);
+        products = JsonUtils.fromJsonList(json, ProductItem.class);
         return products == null;
     }
 }

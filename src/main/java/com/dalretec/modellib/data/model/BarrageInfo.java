@@ -1,6 +1,5 @@
 package com.dalretec.modellib.data.model;
 
-
 /**
  * One barrage (flying comment) line: a text or a gift from one user to another, with its colours.
  */

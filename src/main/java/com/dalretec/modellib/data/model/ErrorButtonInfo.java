@@ -1,7 +1,5 @@
 package com.dalretec.modellib.data.model;
 
-import com.dalretec.modellib.data.model.ButtonInfo;
-
 /**
  * The content and button of an error answer.
  */

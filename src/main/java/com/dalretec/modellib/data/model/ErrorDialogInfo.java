@@ -1,6 +1,5 @@
 package com.dalretec.modellib.data.model;
 
-import com.dalretec.modellib.data.model.ButtonInfo;
 import java.util.List;
 
 /**

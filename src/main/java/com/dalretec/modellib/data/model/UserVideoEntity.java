@@ -1,7 +1,6 @@
 package com.dalretec.modellib.data.model;
 
 import app.model.UserInfo2;
-import com.dalretec.modellib.data.model.IconInfo;
 import java.util.List;
 
 /**
@@ -9,7 +8,6 @@ import java.util.List;
  */
 public class UserVideoEntity {
     public int isFollow;
-    public String userid;
     public UserInfo2 userInfo;
     public String videoUrl;
     public String coverUrl;

@@ -63,13 +63,13 @@ public class GiftAnimTestActivity extends BaseActivity {
         String id = String.valueOf(View.generateViewId());
 
         GiftAnimInfo item = new GiftAnimInfo();
-        item.image = "https://gift.example/uploads/gift/202005/15/37d9102eb0fe3e5f.png";
-        item.name = "啊啊啊啊";
-        item.desc = "丶23333";
-        item.num = num;
+        item.giftIcon = "https://gift.example/uploads/gift/202005/15/37d9102eb0fe3e5f.png";
+        item.giftName = "啊啊啊啊";
+        item.toNickname = "丶23333";
+        item.number = num;
         item.type = 1;
-        item.iconUrl = "https://icons.example/iconurl/202004/30/6722a19fbcfdf72e.png?x-oss-process=image/resize,w_720";
-        item.id = id;
+        item.fromAvatar = "https://icons.example/iconurl/202004/30/6722a19fbcfdf72e.png?x-oss-process=image/resize,w_720";
+        item.giftId = id;
         vGift.addCombo(item);
     }
 }

@@ -608,7 +608,7 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
             // Uses the fragment's adapter rather than the parameter. Rows with itemType 0 or no
             // user are ignored.
             ListItem item = FriendListFragment.this.adapter.getItem(position);
-            if (item == null || item.user == null || item.itemType == 0) {
+            if (item == null || item.user == null || item.type == 0) {
                 return;
             }
             // Keeps the return from the opened page from triggering a reload.

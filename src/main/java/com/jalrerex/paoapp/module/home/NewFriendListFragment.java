@@ -670,7 +670,7 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
             return;
         }
         ListItem item = (ListItem) adapter.getItem(position);
-        if (item == null || item.user == null || item.itemId == 0) {
+        if (item == null || item.user == null || item.type == 0) {
             return;
         }
         // Skips the next stale auto-refresh, so returning from the opened page keeps the list and

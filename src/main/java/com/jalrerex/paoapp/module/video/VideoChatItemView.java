@@ -106,7 +106,7 @@ public class VideoChatItemView extends FrameLayout {
         if (userVideo == null) {
             return;
         }
-        RemoteApi.addFollow(userVideo.userid)
+        RemoteApi.addFollow(userVideo.userId)
                 .subscribe(new ResultObserver<Singleton>() {
                     @Override
                     public void onError(final String errMsg) {
@@ -189,7 +189,7 @@ public class VideoChatItemView extends FrameLayout {
                     return;
                 }
                 // The cast requires this item to be created with an Activity context.
-                CallHelper.startCallIfPermitted((Activity) getContext(), userVideo.userid, AVChatType.VIDEO);
+                CallHelper.startCallIfPermitted((Activity) getContext(), userVideo.userId, AVChatType.VIDEO);
             }
         });
         findViewById(com.fuxing.jalrerex.R.id.chat_tv).setOnClickListener(new OnClickListener() {
@@ -198,7 +198,7 @@ public class VideoChatItemView extends FrameLayout {
                 if(userVideo == null){
                     return;
                 }
-                SessionHelper.startP2PSession(getContext(), userVideo.userid);
+                SessionHelper.startP2PSession(getContext(), userVideo.userId);
             }
         });
         findViewById(com.fuxing.jalrerex.R.id.gift_tv).setOnClickListener(new OnClickListener() {
@@ -211,7 +211,7 @@ public class VideoChatItemView extends FrameLayout {
                 if(p2pCustomization != null && p2pCustomization.onSendGiftButtonClickListener != null){
                     // giftMsg is whatever giftListener last recorded and is null until the first
                     // gift callback.
-                    p2pCustomization.onSendGiftButtonClickListener.onClick(getContext(),userVideo.userid,giftMsg, MsgUserInfo.fromUserInfo(userVideo.userInfo),giftListener);
+                    p2pCustomization.onSendGiftButtonClickListener.onClick(getContext(),userVideo.userId,giftMsg, MsgUserInfo.fromUserInfo(userVideo.userInfo),giftListener);
                 }
             }
         });
@@ -440,7 +440,7 @@ public class VideoChatItemView extends FrameLayout {
         ivAvatar.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Navigator.startFriendDetails((Activity) getContext(), userVideo.userid);
+                Navigator.startFriendDetails((Activity) getContext(), userVideo.userId);
             }
         });
         // The listener is set on the shared player, so binding this item redirects all player

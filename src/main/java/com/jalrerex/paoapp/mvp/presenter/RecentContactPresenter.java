@@ -73,7 +73,7 @@ public class RecentContactPresenter extends BasePresenter<ActivityProvider> {
                     // A club with its own customDigest keeps its current digest; only its unread
                     // count and time are refreshed.
                     if (TextUtils.isEmpty(club.customDigest)) {
-                        club.digest = buildDigest(recent, club.label);
+                        club.lastMessage = buildDigest(recent, club.label);
                     }
                     club.unreadCount = recent.getUnreadCount();
                     club.time = recent.getTime();

@@ -111,7 +111,7 @@ public class AvChatMsgAdapter extends BaseMultiItemQuickAdapter<BaseCustomMsg, B
             }
             // The roll animation plays only once; afterwards the final face is shown directly
             if (diceMsg.isShown) {
-                diceView.setImageResource(AnimHelper.getDiceResId(diceResult));
+                diceView.setImageResource(AnimHelper.getDiceIcon(diceResult));
             } else {
                 AnimHelper.showDiceRollOn(diceView, ScreenUtils.dp2px(60F), diceResult, new AnimHelper.DiceListener() {
                     @Override

@@ -157,7 +157,7 @@ public class NertcVideoSurfaceView extends BaseFrameView {
 			default:
 				return;
 		}
-		ToastUtil.showToast(toast);
+		ToastUtil.showToastRes(toast);
 	}
 
 	// 开始切换本地视频小窗和对方视频大窗的位置

@@ -1,5 +1,6 @@
 package com.netease.nim.rabbit.view;
 
+import com.netease.nim.nertc.view.NertcVideoPreView.NotifyRunnable;
 import app.util.ImageLoader;
 
 import android.content.Context;

@@ -13,7 +13,9 @@ import com.pingan.baselibs.base.BaseFrameView;
 /** A view shown while a call rings (outgoing or incoming), with the call's data and its buttons' callback. */
 public abstract class BaseAvPreView extends BaseFrameView {
     protected AvPreCallback callback;
-    protected AvCallConfig callConfig;
+    protected AvCallConfig avCallConfig;
+    /** The call rings here (true) or at the other side (false). */
+    protected boolean isIncomingCall;
 
     public BaseAvPreView(@NonNull Context context) {
         super(context);
@@ -32,6 +34,7 @@ public abstract class BaseAvPreView extends BaseFrameView {
     }
 
     public void setData(AvCallConfig callConfig) {
-        this.callConfig = callConfig;
+        this.avCallConfig = callConfig;
+        isIncomingCall = callConfig != null && callConfig.isIncomingCall;
     }
 }

@@ -351,7 +351,7 @@ public class VideoCallSurfaceView extends BaseFrameView {
             default:
                 return;
         }
-        ToastUtil.showToast(res);
+        ToastUtil.showToastRes(res);
     }
 
     //对方打开摄像头

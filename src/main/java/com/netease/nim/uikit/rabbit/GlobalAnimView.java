@@ -92,7 +92,7 @@ public class GlobalAnimView extends FrameLayout {
             return;
         }
         GiftAnimInfo anim = GiftInfo.toMessage(msg.info);
-        anim.giftNum = msg.info.number;
+        anim.number = msg.info.number;
         anim.comboNum = Math.max(msg.multi_amount, 1);
         if (!TextUtils.isEmpty(anim.specialZip) || !TextUtils.isEmpty(anim.frameZip)) {
             effectView.addGift(anim);

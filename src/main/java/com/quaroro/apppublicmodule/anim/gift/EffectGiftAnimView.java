@@ -137,10 +137,10 @@ public class EffectGiftAnimView extends BaseFrameView implements MediaCallback, 
     }
 
     private void setGiftUserInfo(GiftAnimInfo giftAnimInfo) {
-        tvNickName.setText(giftAnimInfo.nickname);
-        ImageLoader.loadDefault(giftAnimInfo.avatar, ivHead);
+        tvNickName.setText(giftAnimInfo.fromNickname);
+        ImageLoader.loadDefault(giftAnimInfo.fromAvatar, ivHead);
         // Reads "送给<receiver>一个<gift>".
-        tvDesc.setText(String.format("送给%s一个%s", giftAnimInfo.receiverName, giftAnimInfo.giftName));
+        tvDesc.setText(String.format("送给%s一个%s", giftAnimInfo.toNickname, giftAnimInfo.giftName));
 
         setShellView(giftAnimInfo);
     }
@@ -424,18 +424,18 @@ public class EffectGiftAnimView extends BaseFrameView implements MediaCallback, 
 
         // SVGA wins over frames when both are set. A file already in giftDir is loaded, otherwise
         // it is downloaded first. A gift with neither uses the normal animation view.
-        if (!TextUtils.isEmpty(giftAnimInfo.svgaFileName) && !TextUtils.isEmpty(giftAnimInfo.svgaUrl)) {
-            if (new File(AppPaths.giftDir, giftAnimInfo.svgaFileName).exists()) {
-                GiftResourceLoader.loadSvgaFile(svgaParser, giftAnimInfo.svgaUrl, giftAnimInfo.svgaFileName, this);
+        if (!TextUtils.isEmpty(giftAnimInfo.specialZipMd5) && !TextUtils.isEmpty(giftAnimInfo.specialZip)) {
+            if (new File(AppPaths.giftDir, giftAnimInfo.specialZipMd5).exists()) {
+                GiftResourceLoader.loadSvgaFile(svgaParser, giftAnimInfo.specialZip, giftAnimInfo.specialZipMd5, this);
             } else {
                 GiftResourceLoader.download(giftAnimInfo, svgaParser, this);
             }
-        } else if (!TextUtils.isEmpty(giftAnimInfo.framesUrl) && !TextUtils.isEmpty(giftAnimInfo.framesDirName)) {
-            File dir = new File(String.format("%s/%s", AppPaths.giftDir.getAbsolutePath(), giftAnimInfo.framesDirName));
+        } else if (!TextUtils.isEmpty(giftAnimInfo.frameZip) && !TextUtils.isEmpty(giftAnimInfo.frameZipMd5)) {
+            File dir = new File(String.format("%s/%s", AppPaths.giftDir.getAbsolutePath(), giftAnimInfo.frameZipMd5));
             if (!dir.exists()) {
                 GiftResourceLoader.download(giftAnimInfo, svgaParser, this);
             } else {
-                GiftResourceLoader.loadFrames(giftAnimInfo.framesDirName, giftAnimInfo.frameRate, this);
+                GiftResourceLoader.loadFrames(giftAnimInfo.frameZipMd5, giftAnimInfo.frameNum, this);
             }
         } else {
             handler.sendEmptyMessage(MSG_SHOW_NORMAL);

@@ -229,7 +229,7 @@ public class GiftComboAnimView extends BaseFrameView implements GiftNumberView.O
      */
     @Override
     public void onAnimationEnd(Animator animation) {
-        int giftNum = model.giftNum;
+        int giftNum = model.number;
         if (animation == translateAnim) {
             // 入场动画结束，开始数字滚动
             int str = String.valueOf(giftNum).length();
@@ -297,14 +297,14 @@ public class GiftComboAnimView extends BaseFrameView implements GiftNumberView.O
             return;
         }
         model = data;
-        int giftNum = data.giftNum;
+        int giftNum = data.number;
         ImageLoader.loadDefault(data.giftIcon, ivGift);
         if (giftNum >= 9999) {
-            ImageLoader.loadWithTransform(data.avatar, ivHead, new BorderTransformation(getContext(), 1, Color.parseColor("#FFF600")));
+            ImageLoader.loadWithTransform(data.fromAvatar, ivHead, new BorderTransformation(getContext(), 1, Color.parseColor("#FFF600")));
         } else {
-            ImageLoader.loadDefault(data.avatar, ivHead);
+            ImageLoader.loadDefault(data.fromAvatar, ivHead);
         }
-        tvNick.setText(data.nickname);
+        tvNick.setText(data.fromNickname);
         ViewGroup.LayoutParams layoutParams = svgAnim.getLayoutParams();
         String desc = String.format(getContext().getString(R.string.str_gift_combo_desc), data.giftName);
 
@@ -437,7 +437,7 @@ public class GiftComboAnimView extends BaseFrameView implements GiftNumberView.O
             }
 
             //设置背景
-            ll_anim_shell.setBackgroundResource(GiftAnimManager.getShellBgRes(model.giftNum));
+            ll_anim_shell.setBackgroundResource(GiftAnimManager.getShellBgRes(model.number));
 
             GiftAnimManager.getInstance().removeShellInfo(GiftAnimManager.getShellKey(model));
 

@@ -108,7 +108,7 @@ public class GiftComboLayout extends RelativeLayout implements GiftAnimManager.O
             if (pathView.canReuse()) {
                 GiftAnimInfo animInfo = pathView.getModel();
                 if (GiftAnimManager.isSameCombo(model, animInfo)) {
-                    if (model.giftNum <= 1 && !pathView.isFinished()) {
+                    if (model.number <= 1 && !pathView.isFinished()) {
                         if (model.comboNum <= 1) {
                             pathView.markFinished();
                         } else {
@@ -131,7 +131,7 @@ public class GiftComboLayout extends RelativeLayout implements GiftAnimManager.O
         String signature = GiftAnimManager.getComboKey(model);
         // Single-gift combos merge into the newest pending entry with the same key, keeping the
         // larger count. The queue then holds one such entry per key.
-        if (model.giftNum <= 1 && model.comboNum > 1) {
+        if (model.number <= 1 && model.comboNum > 1) {
             for (int i = pendingQueue.size() - 1; i >= 0; --i) {
                 GiftAnimInfo pending = pendingQueue.get(i);
                 if (GiftAnimManager.getComboKey(pending).equals(signature)) {

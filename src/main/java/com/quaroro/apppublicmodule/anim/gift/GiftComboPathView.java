@@ -32,7 +32,7 @@ public class GiftComboPathView extends RelativeLayout {
         }
 
         View view;
-        if (model.giftNum > 1) {
+        if (model.number > 1) {
             GiftComboAnimView comboAnimView = new GiftComboAnimView(getContext());
             comboAnimView.setData(model);
             view = comboAnimView;

@@ -146,7 +146,7 @@ public class GiftCommonAnimView extends BaseFrameView implements Animator.Animat
         // pulse has been started.
         current = queue.get(0);
 
-        ImageLoader.loadDefault(current.giftUrl, ivGift);
+        ImageLoader.loadDefault(current.giftIcon, ivGift);
 
         showReward();
 
@@ -154,21 +154,21 @@ public class GiftCommonAnimView extends BaseFrameView implements Animator.Animat
         // which onAnimationEnd reads.
         bindShell();
 
-        ImageLoader.loadDefault(current.headUrl, ivHead);
-        tvNickName.setText(current.nickName);
+        ImageLoader.loadDefault(current.fromAvatar, ivHead);
+        tvNickName.setText(current.fromNickname);
 
 
         // Names longer than six characters are cut, e.g. "abcdefgh" becomes "abcdef...". An empty
         // name becomes a single space.
-        if (TextUtils.isEmpty(current.userName)) {
-            current.userName = " ";
+        if (TextUtils.isEmpty(current.toNickname)) {
+            current.toNickname = " ";
         } else {
-            if (current.userName.length() > 6) {
-                String subUserName = current.userName.substring(0, 6);
-                current.userName = String.format("%s...", subUserName);
+            if (current.toNickname.length() > 6) {
+                String subUserName = current.toNickname.substring(0, 6);
+                current.toNickname = String.format("%s...", subUserName);
             }
         }
-        tvDesc.setText(String.format(getContext().getString(R.string.send_gift_desc), current.userName, current.giftName));
+        tvDesc.setText(String.format(getContext().getString(R.string.send_gift_desc), current.toNickname, current.giftName));
         pulseGift();
 
         queue.remove(0);

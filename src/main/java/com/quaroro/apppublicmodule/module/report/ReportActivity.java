@@ -243,7 +243,7 @@ public class ReportActivity extends BaseActivity implements GridImageAdapter.OnI
     ServerApi.uploadImageWithPart(userId, type, et_content.getText().toString(), mPart).enqueue(new ResultObserver<Singleton>() {
       @Override
       public void onSuccess(Singleton result) {
-        ToastUtil.showToast(R.string.tip_off_success);
+        ToastUtil.showToastRes(R.string.tip_off_success);
 
         if (loadingDialog != null) {
           loadingDialog.dismiss();
@@ -255,7 +255,7 @@ public class ReportActivity extends BaseActivity implements GridImageAdapter.OnI
 
       @Override
       public void onError(String msg) {
-        ToastUtil.showToast(R.string.tip_off_failed);
+        ToastUtil.showToastRes(R.string.tip_off_failed);
 
         if (loadingDialog != null) {
           loadingDialog.dismiss();

@@ -427,7 +427,7 @@ public class ClubAvActivity extends BaseTeamActivity
     @Override
     public void sendMsgHint(MsgHint msgHintInfo) {
         if (msgHintInfo != null && roomInfo != null) {
-            roomInfo.msgHint = msgHintInfo.hint;
+            roomInfo.hint = msgHintInfo.hint;
             roomInfo.msgTip = msgHintInfo.tip;
             inputPanel.setHintText(roomInfo);
         }

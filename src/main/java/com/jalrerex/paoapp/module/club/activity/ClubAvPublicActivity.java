@@ -256,9 +256,9 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
     protected void sendWelcomeMessage() {
         presenter.enterRoom();
 
-        if (!TextUtils.isEmpty(roomInfo.welcomeTips)) {
+        if (!TextUtils.isEmpty(roomInfo.welcomeMsg)) {
             TipsTextMsg msg = new TipsTextMsg();
-            msg.msg = roomInfo.welcomeTips;
+            msg.msg = roomInfo.welcomeMsg;
             IMMessage message = MessageBuilder.createCustomMessage(NimUIKit.getAccount(),
                     SessionTypeEnum.P2P, msg);
             //替换默认消息发送者 为服务号信息 并设置为不计未读
@@ -544,7 +544,7 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
     public void sendMsgHint(MsgHint msgHitResponse) {
         // The new hint is stored on roomInfo before the input panel rereads it.
         if (msgHitResponse != null && roomInfo != null) {
-            roomInfo.msgHint = msgHitResponse.hint;
+            roomInfo.hint = msgHitResponse.hint;
             roomInfo.msgHintType = msgHitResponse.type;
             inputPanel.setHintText(roomInfo);
         }
@@ -1044,9 +1044,9 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
         // Accepting agrees to the application. Anything else refuses it with reason code "1",
         // using the application's id and the applicant's user id.
         if (accept) {
-            presenter.agreeApply(roomInfo.roomId, item.userid, item.id);
+            presenter.agreeApply(roomInfo.roomId, item.userId, item.id);
         } else {
-            presenter.refuseApply(roomInfo.roomId, item.userid, item.id, "1");
+            presenter.refuseApply(roomInfo.roomId, item.userId, item.id, "1");
         }
     }
 }

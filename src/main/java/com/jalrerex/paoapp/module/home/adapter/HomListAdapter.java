@@ -102,7 +102,7 @@ public class HomListAdapter extends BaseMultiItemQuickAdapter<ListItem, BaseView
                 bindBanner(helper, item.banners);
                 break;
             default:
-                bindItem(helper, item.item, item.type);
+                bindItem(helper, item.user, item.type);
                 break;
         }
     }
@@ -445,7 +445,7 @@ public class HomListAdapter extends BaseMultiItemQuickAdapter<ListItem, BaseView
     public void markUserGreeted(String userId) {
         for (ListItem item : mData) {
             if (item.getItemType() != 0) {
-                LiveUser live = item.item;
+                LiveUser live = item.user;
                 if (live.getUserId().equals(userId)) {
                     live.setGreetStatus("1");
                 }

@@ -22,7 +22,7 @@ import com.pingan.baselibs.base.BaseFrameView;
 
 import app.launcher.Navigator;
 
-import com.dalretec.modellib.data.model.UserProfile;
+import app.model.UserInfo2;
 import app.model.UserStatus;
 
 /**
@@ -71,12 +71,12 @@ public class MineManView extends BaseFrameView {
         super.destroyView();
     }
 
-    public UserProfile realInfo;
+    public UserInfo2 realInfo;
     /**
      * realInfo must be non-null. An empty gold balance or VIP text is shown as "" rather than left
      * over from the last bind.
      */
-    public void bindData(UserStatus data, UserProfile realInfo) {
+    public void bindData(UserStatus data, UserInfo2 realInfo) {
         this.realInfo = realInfo;
         setHtmlText(tvCoinNum, TextUtils.isEmpty(data.goldBalance) ? "" : data.goldBalance);
         setHtmlText(tvVipTips, TextUtils.isEmpty(data.isVip) ? "" : data.isVip);
@@ -100,7 +100,7 @@ public class MineManView extends BaseFrameView {
         tvTaskTips.setVisibility("1".equals(data.hasDoneTask) ? VISIBLE : GONE);
         // Status 1 and 2 show a status text and hide the tip. Any other value shows the tip, and
         // btn_real_verify opens verification whatever the status.
-        switch (realInfo.getVerifyStatus()) {
+        switch (realInfo.getIsRealVerifty()) {
             case 1:
                 tv_real_status.setVisibility(View.VISIBLE);
                 tv_real_tips.setVisibility(View.GONE);

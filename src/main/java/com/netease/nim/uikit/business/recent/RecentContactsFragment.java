@@ -1,26 +1,19 @@
 package com.netease.nim.uikit.business.recent;
 
-import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nim.uikit.R;
-import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
-import com.netease.nim.uikit.common.util.sys.TimeUtil;
-import com.netease.nim.uikit.impl.NimUIKitImpl;
+import com.netease.nim.uikit.business.recent.adapter.RecentContactAdapter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
-import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.pingan.baselibs.pagerfragment.BasePagerFragment;
 
 import java.util.ArrayList;
@@ -37,11 +30,14 @@ public class RecentContactsFragment extends BasePagerFragment {
     private RecentContactsCallback callback;
     private RecyclerView recyclerView;
     private TextView emptyView;
-    private final RecentAdapter adapter = new RecentAdapter();
+    private RecentContactAdapter adapter;
     private boolean hidden;
 
     public void setCallback(RecentContactsCallback callback) {
         this.callback = callback;
+        if (adapter != null) {
+            adapter.setCallback(callback);
+        }
     }
 
     @Override
@@ -54,6 +50,8 @@ public class RecentContactsFragment extends BasePagerFragment {
         recyclerView = rootView.findViewById(R.id.recycler_view);
         emptyView = rootView.findViewById(R.id.empty_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new RecentContactAdapter(recyclerView, items);
+        adapter.setCallback(callback);
         recyclerView.setAdapter(adapter);
     }
 
@@ -175,66 +173,4 @@ public class RecentContactsFragment extends BasePagerFragment {
             refresh();
         }
     };
-
-    private String digest(RecentContact recent) {
-        if (recent.getAttachment() != null) {
-            String digest = callback != null ? callback.getDigestOfAttachment(recent, recent.getAttachment()) : null;
-            if (digest != null) {
-                return digest;
-            }
-            return NimUIKitImpl.getRecentCustomization().getDefaultDigest(recent);
-        }
-        return recent.getContent();
-    }
-
-    private class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.Holder> {
-        @NonNull
-        @Override
-        public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.nim_recent_contact_item, parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull Holder holder, int position) {
-            final RecentContact recent = items.get(position);
-            UserInfo user = NimUIKitImpl.getUserInfoProvider().getUserInfo(recent.getContactId());
-            holder.name.setText(user != null && !TextUtils.isEmpty(user.getName()) ? user.getName() : recent.getContactId());
-            holder.avatar.loadAvatar(user != null ? user.getAvatar() : null);
-            holder.message.setText(digest(recent));
-            holder.time.setText(recent.getTime() > 0 ? TimeUtil.getTimeShowString(recent.getTime(), true) : "");
-            int unread = recent.getUnreadCount();
-            holder.unread.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
-            holder.unread.setText(unread > 99 ? "99+" : String.valueOf(unread));
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (callback != null) {
-                        callback.onItemClick(recent);
-                    }
-                }
-            });
-        }
-
-        @Override
-        public int getItemCount() {
-            return items.size();
-        }
-
-        class Holder extends RecyclerView.ViewHolder {
-            final HeadImageView avatar;
-            final TextView name;
-            final TextView message;
-            final TextView time;
-            final TextView unread;
-
-            Holder(View itemView) {
-                super(itemView);
-                avatar = itemView.findViewById(R.id.img_head);
-                name = itemView.findViewById(R.id.tv_nickname);
-                message = itemView.findViewById(R.id.tv_message);
-                time = itemView.findViewById(R.id.tv_date_time);
-                unread = itemView.findViewById(R.id.unread_number_tip);
-            }
-        }
-    }
 }

@@ -76,7 +76,7 @@ public class AitContactSelectorActivity extends BaseActivity {
     @Override
     public void initDo() {
         final String teamId = getIntent().getStringExtra(EXTRA_ID);
-        IMMessage anchor = MessageBuilder.createEmptyMessage(teamId, SessionTypeEnum.Team, 0);
+        IMMessage anchor = MessageBuilder.createEmptyMessage(teamId, SessionTypeEnum.Team, System.currentTimeMillis());
         NIMClient.getService(MsgService.class).queryMessageListEx(anchor, QueryDirectionEnum.QUERY_OLD, 100, true)
                 .setCallback(new RequestCallback<List<IMMessage>>() {
                     @Override

@@ -1,15 +1,13 @@
 package com.netease.nim.uikit.business.msg.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dalretec.modellib.data.model.CallRecordEntity;
 import com.netease.nim.uikit.R;
+import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 
 import java.util.List;
 
-import app.util.ImageLoader;
 
 /** Calls of a day: the other user, and when and how long they talked. */
 public class CallRecordAdapter extends BaseQuickAdapter<CallRecordEntity, BaseViewHolder> {
@@ -19,7 +17,7 @@ public class CallRecordAdapter extends BaseQuickAdapter<CallRecordEntity, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, CallRecordEntity item) {
-        ImageLoader.loadDefault(item.avatar, (ImageView) helper.getView(R.id.iv_head));
+        ((HeadImageView) helper.getView(R.id.iv_head)).loadAvatar(item.avatar);
         helper.setText(R.id.tv_nickname, item.nickname);
         helper.setText(R.id.tv_desc, item.callTime + "  " + item.duration);
     }

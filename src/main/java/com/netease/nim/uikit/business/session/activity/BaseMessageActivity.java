@@ -13,6 +13,7 @@ import com.dalretec.modellib.data.model.MsgUserInfo;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nim.uikit.business.ait.AitUserInfo;
+import com.netease.nim.uikit.business.session.NimMsgRefreshUtil;
 import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nimlib.sdk.NIMClient;
@@ -101,7 +102,8 @@ public abstract class BaseMessageActivity extends BaseActivity implements MsgAda
         MsgServiceObserve observe = NIMClient.getService(MsgServiceObserve.class);
         observe.observeReceiveMessage(incomingObserver, true);
         observe.observeMsgStatus(statusObserver, true);
-        IMMessage anchor = MessageBuilder.createEmptyMessage(sessionId, getSessionType(), 0);
+        NimMsgRefreshUtil.getInstance().register(refreshListener, true);
+        IMMessage anchor = MessageBuilder.createEmptyMessage(sessionId, getSessionType(), System.currentTimeMillis());
         NIMClient.getService(MsgService.class).queryMessageListEx(anchor, QueryDirectionEnum.QUERY_OLD, HISTORY_LIMIT, true)
                 .setCallback(new RequestCallback<List<IMMessage>>() {
                     @Override
@@ -139,6 +141,7 @@ public abstract class BaseMessageActivity extends BaseActivity implements MsgAda
         MsgServiceObserve observe = NIMClient.getService(MsgServiceObserve.class);
         observe.observeReceiveMessage(incomingObserver, false);
         observe.observeMsgStatus(statusObserver, false);
+        NimMsgRefreshUtil.getInstance().register(refreshListener, false);
         super.onDestroy();
     }
 
@@ -211,6 +214,13 @@ public abstract class BaseMessageActivity extends BaseActivity implements MsgAda
             for (IMMessage m : messages) {
                 addOrUpdate(m);
             }
+        }
+    };
+
+    private final NimMsgRefreshUtil.RefreshListener refreshListener = new NimMsgRefreshUtil.RefreshListener() {
+        @Override
+        public void onMessageChanged(IMMessage message) {
+            addOrUpdate(message);
         }
     };
 

@@ -13,7 +13,7 @@ import com.dalretec.modellib.data.model.FullLanguge;
 
 import java.io.File;
 
-import app.util.ScreenUtil;
+import app.util.ScreenUtils;
 
 /**
  * Binds the audio rows of FullLangugeAdapter. The constructor casts the adapter, so this holder
@@ -47,9 +47,9 @@ public class AudioVH  extends RecyclerViewHolder<QMUIMultiItemQuickAdapter, QMUI
     public void convert(QMUISwipeViewHolder holder, FullLanguge data, int position, boolean isScrolling) {
 
         QMUISwipeAction.ActionBuilder actionBuilder = new QMUISwipeAction.ActionBuilder()
-                .textSize(ScreenUtil.dp2px(holder.getContext(), 14))
+                .textSize(ScreenUtils.dp2px(holder.getContext(), 14))
                 .textColor(Color.WHITE)
-                .paddingStartEnd(ScreenUtil.dp2px(holder.getContext(), 14));
+                .paddingStartEnd(ScreenUtils.dp2px(holder.getContext(), 14));
 
         // Clearing first stops swipe actions from a recycled holder leaking into this row. The
         // delete action is added back only when deleteFlag is "1".

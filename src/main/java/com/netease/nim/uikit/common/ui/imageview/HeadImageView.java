@@ -3,9 +3,8 @@ package com.netease.nim.uikit.common.ui.imageview;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
-
-import app.util.ImageLoader;
 
 /** A round avatar. */
 public class HeadImageView extends RoundedImageView {
@@ -25,6 +24,6 @@ public class HeadImageView extends RoundedImageView {
     }
 
     public void loadAvatar(String url) {
-        ImageLoader.loadDefault(url, this);
+        Glide.with(getContext()).load(url).into(this);
     }
 }

@@ -1,7 +1,7 @@
 package com.netease.nim.uikit.rabbit.custommsg.msg;
 
 public class CloseCameraMsg extends BaseCustomMsg {
-    public String channelid;
+    public long channelid;
     public String msg;
 
     public CloseCameraMsg() {
