@@ -66,7 +66,7 @@ public class VideoPlayerManager implements IMediaPlayer.OnPreparedListener,
     }
 
     public String resolvePath(Context context, String url) {
-        return PathResolver.getInstance().resolve(context, url);
+        return PathResolver.getInstance().getProxyUrl(context, url);
     }
 
     public KSYTextureView getPlayer() {

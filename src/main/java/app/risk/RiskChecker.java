@@ -16,6 +16,7 @@ import android.util.SparseArray;
 
 import com.tencent.turingcam.c_2;
 import com.tencent.turingcam.default_;
+import com.tencent.turingcam.ProcessInfo;
 import com.tencent.turingcam.extends_;
 import com.tencent.turingfd.sdk.mfa.TNative$aa;
 

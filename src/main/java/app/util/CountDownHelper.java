@@ -1,7 +1,11 @@
 package app.util;
 
+import android.app.Activity;
 import android.os.CountDownTimer;
 import android.util.Log;
+import android.widget.TextView;
+
+import com.fuxing.jalrerex.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -40,6 +44,36 @@ public class CountDownHelper extends CountDownTimer {
         super(millisInFuture, countDownInterval);
         instance = this;
         listeners = new ArrayList<>();
+    }
+
+    /**
+     * Countdown shown on a "get code" button: while it runs the button is disabled and shows the
+     * seconds left; at the end it is enabled again with the text it had at start(). Does not set
+     * instance.
+     */
+    public CountDownHelper(Activity activity, long millisInFuture, long countDownInterval, final TextView textView) {
+        super(millisInFuture, countDownInterval);
+        listeners = new ArrayList<>();
+        final CharSequence[] original = new CharSequence[1];
+        addListener(new CountDownListener() {
+            @Override
+            public void onCountDownTicks(long seconds) {
+                if (original[0] == null) {
+                    original[0] = textView.getText();
+                }
+                textView.setEnabled(false);
+                textView.setText(activity.getString(R.string.helpers_countdown_seconds, seconds));
+            }
+
+            @Override
+            public void onCountDownFinish() {
+                textView.setEnabled(true);
+                if (original[0] != null) {
+                    textView.setText(original[0]);
+                    original[0] = null;
+                }
+            }
+        });
     }
 
     public List<CountDownListener> listeners;

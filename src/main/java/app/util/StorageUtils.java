@@ -225,4 +225,9 @@ public class StorageUtils {
         }
         return count;
     }
+
+    /** Android 10 起应用只能直接访问自己的目录，其他媒体经 content:// 访问 */
+    public static boolean isScopedStorage() {
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q;
+    }
 }

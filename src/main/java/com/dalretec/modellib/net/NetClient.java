@@ -2,11 +2,18 @@ package com.dalretec.modellib.net;
 
 import android.text.TextUtils;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Iterator;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Callback;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Plain OkHttp calls for pages outside the API (payment pages), sent with the page's referer.
@@ -32,11 +39,30 @@ public class NetClient {
     }
 
     /**
-     * Same request, made as a browser would open the page.
+     * The page request with the headers (a JSON object), the body and the method that the pay link
+     * gives. Without a method it is a GET.
      */
-    public void enqueueWithParams(String url, String referer, Callback callback) {
-        Request.Builder builder = request(url, referer)
-                .header("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,*/*;q=0.8");
+    public void enqueueWithParams(String url, String referer, Callback callback,
+                                  String headers, String body, String method) {
+        Request.Builder builder = request(url, referer);
+        if (!TextUtils.isEmpty(headers)) {
+            try {
+                JSONObject json = new JSONObject(headers);
+                Iterator<String> names = json.keys();
+                while (names.hasNext()) {
+                    String name = names.next();
+                    builder.header(name, json.optString(name));
+                }
+            } catch (JSONException e) {
+                // Headers that are not a JSON object are not sent.
+            }
+        }
+        String verb = TextUtils.isEmpty(method) ? "GET" : method.toUpperCase(Locale.US);
+        RequestBody requestBody = null;
+        if (!"GET".equals(verb) && !"HEAD".equals(verb)) {
+            requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), body == null ? "" : body);
+        }
+        builder.method(verb, requestBody);
         client.newCall(builder.build()).enqueue(callback);
     }
 

@@ -77,7 +77,7 @@ public class GreetDialog extends BaseDialogFragment implements SeatControlView, 
                 // Close reloads home data and posts GreetSentEvent. It does not call dismiss() in
                 // this branch.
                 presenter.loadHomeData();
-                EventBus.getInstance().post(new GreetSentEvent());
+                EventBus.getDefault().post(new GreetSentEvent());
                 break;
             case R.id.btn_greet:
                 sendGreet();

@@ -14,7 +14,7 @@ import com.pingan.baselibs.R;
 import com.pingan.dmlib2.Direction;
 
 import app.common.ControllerHolder;
-import common.DensityUtil;
+import app.util.DensityUtils;
 import app.common.DmLog;
 import controller.DmController;
 import controller.SurfaceTarget;
@@ -51,11 +51,11 @@ public class DMSurfaceView extends SurfaceView implements SurfaceHolder.Callback
         // Defaults when attributes are absent: right-to-left, 2dp span, zero sleep and span time,
         // 10dp spacing both ways.
         Direction direction = Direction.fromValue(typedArray.getInt(R.styleable.DMSurfaceView_dm_direction, Direction.RIGHT_LEFT.value));
-        int span = typedArray.getDimensionPixelOffset(R.styleable.DMSurfaceView_dm_span, DensityUtil.dp2px(context, 2));
+        int span = typedArray.getDimensionPixelOffset(R.styleable.DMSurfaceView_dm_span, DensityUtils.dp2px(context, 2));
         int sleep = typedArray.getInteger(R.styleable.DMSurfaceView_dm_sleep, 0);
         int spanTime = typedArray.getInteger(R.styleable.DMSurfaceView_dm_span_time, 0);
-        int vSpace = typedArray.getDimensionPixelOffset(R.styleable.DMSurfaceView_dm_v_space, DensityUtil.dp2px(context, 10));
-        int hSpace = typedArray.getDimensionPixelOffset(R.styleable.DMSurfaceView_dm_h_space, DensityUtil.dp2px(context, 10));
+        int vSpace = typedArray.getDimensionPixelOffset(R.styleable.DMSurfaceView_dm_v_space, DensityUtils.dp2px(context, 10));
+        int hSpace = typedArray.getDimensionPixelOffset(R.styleable.DMSurfaceView_dm_h_space, DensityUtils.dp2px(context, 10));
         this.builder = new DmController.Builder()
                 .setDirection(direction)
                 .setSpan(span)

@@ -11,7 +11,7 @@ import com.pingan.baselibs.R;
 import com.pingan.dmlib2.Direction;
 
 import app.common.ControllerHolder;
-import common.DensityUtil;
+import app.util.DensityUtils;
 import controller.DmController;
 import controller.SurfaceTarget;
 
@@ -40,11 +40,11 @@ public class DMTextureView extends TextureView implements TextureView.SurfaceTex
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DMTextureView, defStyleAttr, 0);
         Direction direction = Direction.fromValue(typedArray.getInt(R.styleable.DMTextureView_dm_direction, Direction.RIGHT_LEFT.value));
-        int span = typedArray.getDimensionPixelOffset(R.styleable.DMTextureView_dm_span, DensityUtil.dp2px(context, 2));
+        int span = typedArray.getDimensionPixelOffset(R.styleable.DMTextureView_dm_span, DensityUtils.dp2px(context, 2));
         int sleep = typedArray.getInteger(R.styleable.DMTextureView_dm_sleep, 0);
         int spanTime = typedArray.getInteger(R.styleable.DMTextureView_dm_span_time, 0);
-        int vSpace = typedArray.getDimensionPixelOffset(R.styleable.DMTextureView_dm_v_space, DensityUtil.dp2px(context, 10));
-        int hSpace = typedArray.getDimensionPixelOffset(R.styleable.DMTextureView_dm_h_space, DensityUtil.dp2px(context, 10));
+        int vSpace = typedArray.getDimensionPixelOffset(R.styleable.DMTextureView_dm_v_space, DensityUtils.dp2px(context, 10));
+        int hSpace = typedArray.getDimensionPixelOffset(R.styleable.DMTextureView_dm_h_space, DensityUtils.dp2px(context, 10));
         this.builder = new DmController.Builder()
                 .setDirection(direction)
                 .setSpan(span)

@@ -74,7 +74,7 @@ public class BlogVideoPreviewActivity extends BaseActivity implements IMediaPlay
     // The "data" extra is resolved to a path. If setDataSource throws IOException, the error is
     // only logged and the player is never prepared.
     String data = getIntent().getStringExtra("data");
-    String path = PathResolver.getInstance().resolvePath(this, data);
+    String path = PathResolver.getInstance().getProxyUrl(this, data);
     try {
       textureView.setDataSource(path);
       textureView.prepareAsync();

@@ -444,10 +444,10 @@ public class PostImgDynamicActivity extends BaseActivity implements GridImageAda
             // Both paths may be content URIs. Each is resolved to a file path before it reaches
             // the presenter.
             if (PictureMimeType.isContent(compressPath)) {
-                compressPath = UriUtils.getFilePath(PostImgDynamicActivity.this, Uri.parse(compressPath));
+                compressPath = UriUtils.getPathFromUri(PostImgDynamicActivity.this, Uri.parse(compressPath));
             }
             if (PictureMimeType.isContent(video)) {
-                video = UriUtils.getFilePath(PostImgDynamicActivity.this, Uri.parse(video));
+                video = UriUtils.getPathFromUri(PostImgDynamicActivity.this, Uri.parse(video));
             }
             presenter.downloadFile(compressPath, video);
         } else {
@@ -476,7 +476,7 @@ public class PostImgDynamicActivity extends BaseActivity implements GridImageAda
             return;
         }
         if (PictureMimeType.isContent(currentPath)) {
-            currentPath = UriUtils.getFilePath(this, Uri.parse(currentPath));
+            currentPath = UriUtils.getPathFromUri(this, Uri.parse(currentPath));
         }
 
         presenter.fetchUrl(currentPath, postType);

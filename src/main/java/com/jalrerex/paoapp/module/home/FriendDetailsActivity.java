@@ -807,7 +807,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
         if (info == null) {
           return;
         }
-        String playPath = PathResolver.getInstance().getPlayUrl(this, info.getAvatarVideo());
+        String playPath = PathResolver.getInstance().getProxyUrl(this, info.getAvatarVideo());
         // An empty play path leaves the header video hidden.
         if (!TextUtils.isEmpty(playPath)){
             // The player is attached and prepared only the first time; later reloads keep the

@@ -48,7 +48,6 @@ import app.model.UserInfo2;
 import app.launcher.Navigator;
 import app.tag.UriRouter;
 
-import image.ImageBinder;
 
 import app.util.ImageLoader;
 import app.util.JsonUtils;
@@ -475,7 +474,7 @@ public class FriendInfoView extends FrameLayout {
         userId = userInfo.getUserId();
 
         if (userInfo.getGuardian() != null){
-            ImageBinder.loadImage(userInfo.getGuardian().getAvatarUrl(), tv_guard_avatar);
+            ImageLoader.loadDefault(userInfo.getGuardian().getAvatarUrl(), tv_guard_avatar);
             tv_guard_name.setText(userInfo.getGuardian().getName());
             // %S upper-cases the formatted score.
             tv_guard_score.setText(String.format("亲密度：%S°", userInfo.getGuardian().getScore()));

@@ -192,7 +192,7 @@ public class ManagePhotoActivity extends BaseActivity implements MicRequestView,
                         currentPath = selectedMedia.get(i).getPath();
                     }
                     if (PictureMimeType.isContent(currentPath)) {
-                        currentPath = UriUtils.getPath(ManagePhotoActivity.this, Uri.parse(currentPath));
+                        currentPath = UriUtils.getPathFromUri(ManagePhotoActivity.this, Uri.parse(currentPath));
                     }
                     uploadPhoto(currentPath);
                 }

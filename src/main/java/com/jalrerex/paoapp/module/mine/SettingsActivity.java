@@ -121,7 +121,7 @@ public class SettingsActivity extends BaseActivity {
                 break;
 
             case com.fuxing.jalrerex.R.id.tv_self_start:
-                PermissionUtils.openAutoStartSettings(this);
+                PermissionUtils.openSettings(this);
                 break;
 
             case com.fuxing.jalrerex.R.id.write_off:

@@ -238,7 +238,7 @@ public class AvCallVideoPreView extends BaseAvPreView {
             videoView.setVolume(0, 0);
             videoView.setLooping(true);
             videoView.setVideoScalingMode(2);
-            videoView.setDataSource(PathResolver.getInstance().resolve(getContext(), callConfig.joinInfo.avatarVideo));
+            videoView.setDataSource(PathResolver.getInstance().getProxyUrl(getContext(), callConfig.joinInfo.avatarVideo));
             // Preparation is asynchronous, so setData returns before the video is ready.
             videoView.prepareAsync();
         } catch (IOException e) {

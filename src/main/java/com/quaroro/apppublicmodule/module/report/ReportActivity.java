@@ -199,7 +199,7 @@ public class ReportActivity extends BaseActivity implements GridImageAdapter.OnI
   public final MultipartBody.Part createAttachmentPart(String fieldName, String path) {
     // Content URIs are turned into file paths first, because File needs a filesystem path.
     if (PictureMimeType.isContent(path)) {
-      path = UriUtils.getPath(AppContext.getApplication(), Uri.parse(path));
+      path = UriUtils.getPathFromUri(AppContext.getApplication(), Uri.parse(path));
     }
 
     if (TextUtils.isEmpty(path)) {
@@ -237,7 +237,7 @@ public class ReportActivity extends BaseActivity implements GridImageAdapter.OnI
       // Only the first item is sent, matching the selection limit of 1.
       paths = selectedMedia.get(0).getPath();
       mPart = createAttachmentPart("attachment",
-              PictureMimeType.isContent(selectedMedia.get(0).getPath()) ? UriUtils.getPath(this, Uri.parse(paths)) : paths);
+              PictureMimeType.isContent(selectedMedia.get(0).getPath()) ? UriUtils.getPathFromUri(this, Uri.parse(paths)) : paths);
     }
     // mPart is null when nothing is selected or the file could not be read.
     ServerApi.uploadImageWithPart(userId, type, et_content.getText().toString(), mPart).enqueue(new ResultObserver<Singleton>() {

@@ -70,7 +70,7 @@ import app.util.ImageLoader;
 import app.chat.GreetExtension;
 import app.chat.MsgHint;
 
-import app.analytics.AnalyticsTracker;
+import app.analytics.Analytics;
 import app.analytics.ClubLevelIcons;
 import app.analytics.GiftResourceLoader;
 
@@ -220,14 +220,14 @@ public class ClubAvActivity extends BaseTeamActivity
         // Marks this team session as the one being viewed. onPause clears it again.
         if (roomInfo != null) NIMClient.getService(MsgService.class)
                 .setChattingAccount(roomInfo.accid, SessionTypeEnum.Team);
-        AnalyticsTracker.getInstance().setPage("av_team", null);
+        Analytics.onPageStart("av_team");
     }
 
     @Override
     public void onPause() {
         super.onPause();
         NIMClient.getService(MsgService.class).setChattingAccount(MsgService.MSG_CHATTING_ACCOUNT_NONE, SessionTypeEnum.None);
-        AnalyticsTracker.getInstance().setPage("none", null);
+        Analytics.onPageStart("none");
     }
 
     @Override

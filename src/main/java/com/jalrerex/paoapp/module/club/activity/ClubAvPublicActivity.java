@@ -76,7 +76,7 @@ import app.chat.MsgHint;
 
 import app.util.ImageLoader;
 
-import app.analytics.AnalyticsTracker;
+import app.analytics.Analytics;
 import app.analytics.ClubLevelIcons;
 import app.analytics.GiftResourceLoader;
 
@@ -851,7 +851,7 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
         // While paused, no session is marked as the one being viewed; onResume marks this team
         // again once roomInfo is set.
         NIMClient.getService(MsgService.class).setChattingAccount(MsgService.MSG_CHATTING_ACCOUNT_NONE, SessionTypeEnum.None);
-        AnalyticsTracker.getInstance().setPage("none", null);
+        Analytics.onPageStart("none");
     }
 
     @Override
@@ -863,7 +863,7 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
         if (roomInfo != null) {
             NIMClient.getService(MsgService.class).setChattingAccount(roomInfo.roomId, SessionTypeEnum.Team);
         }
-        AnalyticsTracker.getInstance().setPage("av_team", null);
+        Analytics.onPageStart("av_team");
     }
 
     @Override

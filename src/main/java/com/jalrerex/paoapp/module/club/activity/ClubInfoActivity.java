@@ -367,7 +367,7 @@ public class ClubInfoActivity extends BaseActivity implements RoomSettingView, B
 
             @Override
             public void onRequestSuccess() {
-                mediaHelper.takePhoto();
+                mediaHelper.openCamera();
             }
         }, permissions);
     }
@@ -383,7 +383,7 @@ public class ClubInfoActivity extends BaseActivity implements RoomSettingView, B
 
             @Override
             public void onRequestSuccess() {
-                mediaHelper.pickFromAlbum();
+                mediaHelper.openAlbum();
             }
         }, PermissionHelper.getMediaPermissions());
 

@@ -83,7 +83,7 @@ public class FriendPhotoVideoAdapter extends BaseQuickAdapter<MediaPost,BaseView
     }
     public String saveBitmapToFile(Bitmap mBitmap) {
         // The path is joined by plain concatenation, so getCacheDir must end with a separator.
-        String dirPath=PartyInfo.getCacheDir()+"pic/";
+        String dirPath=PartyInfo.getCachePath()+"pic/";
         File dir=new File(dirPath);
         if(!dir.exists()){
             dir.mkdir();

@@ -92,7 +92,7 @@ public class FriendvidoAdapter extends BaseQuickAdapter<MediaPost, BaseViewHolde
 
     }
     public String saveBitmapToFile(Bitmap mBitmap) {
-        String dirPath=PartyInfo.getCacheDir()+"pic/";
+        String dirPath=PartyInfo.getCachePath()+"pic/";
         File dir=new File(dirPath);
         if(!dir.exists()){
             dir.mkdir();

@@ -62,7 +62,7 @@ public class NameAuthActivity extends BaseActivity {
     public void initDo() {
 
         imagePicker = new ImagePicker(this, false);
-        imagePicker.setOnImagePickedListener(new ImagePicker.ImagePickerListener() {
+        imagePicker.setListener(new ImagePicker.ImagePickerListener() {
             @Override
             public void onImagePicked(String filePath) {
                 // currentPicIndex is read only when the picker returns, so the image goes to

@@ -27,7 +27,7 @@ import java.io.File;
 import app.dialog.LoadingDialog;
 
 import app.launcher.Navigator;
-import app.util.MediaUtils;
+import app.util.FileUtils;
 import app.util.ToastUtil;
 
 /**
@@ -190,7 +190,7 @@ public class VideoAuthPlayActivity extends FragmentActivity implements
         } else if (id == R.id.btn_confirm) {
             // Videos longer than 3 by getDuration's result show the loading dialog during upload;
             // shorter ones upload without it.
-            double videoDuration = MediaUtils.getDuration(videoPath, 3);
+            double videoDuration = FileUtils.getFileSize(videoPath, 3);
             if (videoDuration > 3) {
                 uploadWithLoading(videoPath, videoDuration);
             } else {

@@ -862,7 +862,7 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
                             // path before it is handed on with media type 1.
                             String videoPath = selectedMedia.get(0).getPath();
                             if (!TextUtils.isEmpty(videoPath))
-                                finishWithPath(PictureMimeType.isContent(videoPath) ? UriUtils.getPath(this, Uri.parse(videoPath)) : videoPath, 1);
+                                finishWithPath(PictureMimeType.isContent(videoPath) ? UriUtils.getPathFromUri(this, Uri.parse(videoPath)) : videoPath, 1);
                             else ToastUtil.showToast("文件读取失败，请重新选择文件~");
 
                         } else ToastUtil.showToast("文件读取失败，请重新选择文件~");

@@ -13,7 +13,6 @@ import com.dalretec.modellib.data.model.gift.Gift;
 
 import app.analytics.ClubLevelIcons;
 
-import image.ImageUtil;
 
 import app.util.ImageLoader;
 import app.util.ScreenUtils;
@@ -43,7 +42,7 @@ public class WishgiftAdapter extends BaseQuickAdapter<Gift, BaseViewHolder> {
         }
 
         ImageView iv_gift = helper.getView(R.id.iv_gift);
-        ImageUtil.load(item.image, iv_gift);
+        ImageLoader.loadDefault(item.image, iv_gift);
 
 
         ImageView tagIv = helper.getView(R.id.iv_tag);
