@@ -35,7 +35,7 @@ import com.luck.picture.lib.style.TitleBarStyle;
 import com.luck.picture.lib.utils.SandboxTransformUtils;
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnNewCompressListener;
-import za.AppExecutors;
+
 
 /*媒体选择器*/
 public class MediaPicker {
@@ -50,7 +50,7 @@ public class MediaPicker {
         PictureSelectionModel builder = selector.openGallery(type)
                 .setLanguage(0)
                 .setSelectorUIStyle(createSelectorStyle(activity))
-                .setImageEngine(AppExecutors.f())
+                .setImageEngine(GlideEngine.createGlideEngine())
                 .setCompressEngine(hasCompress ? (CompressFileEngine) (context, source, call) -> compressImages(context, source, call) :
                         null)
                 .setCropEngine(hasCrop ? (fragment, srcUri, outUri, dataSource, requestCode) ->
@@ -226,7 +226,7 @@ public class MediaPicker {
         PictureSelector.create(activity)
                 .openPreview()
                 .setLanguage(0)
-                .setImageEngine(AppExecutors.f())
+                .setImageEngine(GlideEngine.createGlideEngine())
                 .setExternalPreviewEventListener(new OnExternalPreviewEventListener() {
                     @Override
                     public boolean onLongPressDownload(Context context, LocalMedia data) {

@@ -8,9 +8,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import compress.CompressListener;
-import compress.ImageCompressor;
-import compress.MultiCompressListener;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
 
 public class MediaUtils {
 
@@ -19,7 +18,7 @@ public class MediaUtils {
      * but always a null Throwable.
      */
     public static void downloadFile(Context context, String url, DownloadCallback callback) {
-        ImageCompressor.with(context).load(url).setThreshold(100).setCompressListener(new CompressListener() {
+        Luban.with(context).load(url).ignoreBy(100).setCompressListener(new OnNewCompressListener() {
             @Override
             public void onStart() {
 
@@ -38,7 +37,7 @@ public class MediaUtils {
                     callback.onSuccess(filePath, file.getAbsolutePath());
                 }
             }
-        }).start();
+        }).launch();
     }
 
 
@@ -55,30 +54,30 @@ public class MediaUtils {
             if (path != null)
                 realPaths.add(path.getPath());
         }
-        ImageCompressor.with(context)
-                .loadList(realPaths)
-                .setThreshold(100)
-                .setMultiCompressListener(new MultiCompressListener() {
+        Luban.with(context)
+                .load(realPaths)
+                .ignoreBy(100)
+                .setCompressListener(new OnNewCompressListener() {
 
                     @Override
                     public void onStart() {
                     }
 
                     @Override
-                    public void onError(int index, Throwable e) {
+                    public void onError(String source, Throwable e) {
                         if (callback != null) {
-                            callback.onError(index, e);
+                            callback.onError(realPaths.indexOf(source), e);
                         }
                     }
 
                     @Override
-                    public void onSuccess(int index, File file) {
+                    public void onSuccess(String source, File file) {
                         if (callback != null) {
-                            callback.onSuccess(index, file.getAbsolutePath());
+                            callback.onSuccess(realPaths.indexOf(source), file.getAbsolutePath());
                         }
                     }
                 })
-                .start();
+                .launch();
     }
 
     /**

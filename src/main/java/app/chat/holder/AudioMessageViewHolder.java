@@ -285,7 +285,7 @@ public class AudioMessageViewHolder extends MsgViewHolderBase {
     public void onItemClick() {
         // The toast reports the failure instead of playback throwing on a null control.
         if (audioControl == null) {
-            ToastUtil.showToast(R.string.str_audio_msg_play_error);
+            ToastUtil.showToastRes(R.string.str_audio_msg_play_error);
             return;
         }
 

@@ -373,7 +373,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
 
             @Override
             public void onSuccess(Singleton status) {
-                ToastUtil.showToast(com.jpushlib.R.string.del_follow_success);
+                ToastUtil.showToastRes(com.jpushlib.R.string.del_follow_success);
                 // Sets the model flag and the label together, using the same text bindData shows
                 // for isFollow 0, so the next tap on tv_follow calls followUser.
                 dynamicModel.setFollowStatus(0);
@@ -611,7 +611,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
 
             @Override
             public void onSuccess(Singleton status) {
-                ToastUtil.showToast(com.jpushlib.R.string.follow_success);
+                ToastUtil.showToastRes(com.jpushlib.R.string.follow_success);
                 dynamicModel.setFollowStatus(1);
                 tv_follow.setText(com.jpushlib.R.string.unfollow
                 );

@@ -720,7 +720,7 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
                     @Override
                     public void onSuccess(Singleton singleton) {
                         loadingDialog.dismiss();
-                        ToastUtil.showToast(com.jpushlib.R.string.follow_success);
+                        ToastUtil.showToastRes(com.jpushlib.R.string.follow_success);
                         if (blogAdapter == null) {
                             return;
                         }
@@ -755,7 +755,7 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
                         if (loadingDialog!=null){
                             loadingDialog.dismiss();
                         }
-                        ToastUtil.showToast(com.jpushlib.R.string.del_follow_success);
+                        ToastUtil.showToastRes(com.jpushlib.R.string.del_follow_success);
                         if (blogAdapter == null) {
                             return;
                         }

@@ -506,11 +506,11 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
     @Override
     public void onAvChange(int code) {
         if (code == 101) {
-            ToastUtil.showToast(R.string.avchat_timeout);
+            ToastUtil.showToastRes(R.string.avchat_timeout);
         } else if (code == 417) {
-            ToastUtil.showToast(R.string.avchat_invalid_channel_id);
+            ToastUtil.showToastRes(R.string.avchat_invalid_channel_id);
         } else {
-            ToastUtil.showToast(R.string.avchat_net_error_then_quit);
+            ToastUtil.showToastRes(R.string.avchat_net_error_then_quit);
         }
 
         closeActivity();
@@ -1130,7 +1130,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
             FastVideoInviteMsg invite = (FastVideoInviteMsg) getIntent().getSerializableExtra(FastVideoActivity.IntentExtras.EXTRA_CALLER);
             // A missing invite, or one whose channel CallManager marks as expired, finishes the
             // activity before any room is joined.
-            if (invite == null || CallManager.getInstance().isExpired(invite.channelid)) {
+            if (invite == null || CallManager.getInstance().isChannelInvalid(invite.channelid)) {
                 ToastUtil.showToast("当前通话已失效");
                 finish();
                 return;

@@ -238,7 +238,7 @@ public class FastVideoView extends BaseFastView {
                 return;
         }
         tvTips.setVisibility(VISIBLE);
-        ToastUtil.showToast(hintRes);
+        ToastUtil.showToastRes(hintRes);
     }
 
     public OnTouchListener dragTouchListener = new OnTouchListener() {

@@ -271,7 +271,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
         }
         // Without a friend id nothing can be loaded, so the page closes at once.
         if (TextUtils.isEmpty(friendId)) {
-            ToastUtil.showToast(com.jpushlib.R.string.param_error);
+            ToastUtil.showToastRes(com.jpushlib.R.string.param_error);
             finish();
             return;
         }
@@ -617,7 +617,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
 
                     @Override
                     public void onSuccess(BaseResult data) {
-                        ToastUtil.showToast(com.jpushlib.R.string.del_follow_success);
+                        ToastUtil.showToastRes(com.jpushlib.R.string.del_follow_success);
                         // Local status flips to 0 so the next tap follows again without a reload.
                         friendInfo.setIsFollowed(0);
                         mBtnFollow.setVisibility(View.VISIBLE);
@@ -640,7 +640,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
 
                     @Override
                     public void onSuccess(BaseResult data) {
-                        ToastUtil.showToast(com.jpushlib.R.string.follow_success);
+                        ToastUtil.showToastRes(com.jpushlib.R.string.follow_success);
                         // Local status flips to 1 so the next tap unfollows without a reload.
                         friendInfo.setIsFollowed(1);
                         mBtnFollow.setVisibility(View.GONE);

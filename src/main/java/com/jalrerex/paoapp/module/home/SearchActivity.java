@@ -81,7 +81,7 @@ public class SearchActivity extends BaseActivity {
 
         // Empty input shows a toast and sends no request.
         if (TextUtils.isEmpty(content)) {
-            ToastUtil.showToast(R.string.input_correct_userid_please);
+            ToastUtil.showToastRes(R.string.input_correct_userid_please);
 
             return;
         }

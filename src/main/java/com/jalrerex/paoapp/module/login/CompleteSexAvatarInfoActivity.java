@@ -181,7 +181,7 @@ public class CompleteSexAvatarInfoActivity extends BaseActivity {
         // Without a cached account the session is treated as invalid. The user goes back to
         // third-party login and this screen closes.
         if (currentUser == null) {
-            ToastUtil.showToast(com.jpushlib.R.string.login_invalid);
+            ToastUtil.showToastRes(com.jpushlib.R.string.login_invalid);
             Navigator.startTpLogin(this);
             finish();
             return;
@@ -211,7 +211,7 @@ public class CompleteSexAvatarInfoActivity extends BaseActivity {
         progressDialog.show();
         Single<String> observable = RemoteApi.uploadAvatarLarge(path);
         if (observable == null) {
-            ToastUtil.showToast(R.string.upload_failed);
+            ToastUtil.showToastRes(R.string.upload_failed);
             if (progressDialog != null) {
                 progressDialog.dismiss();
             }
@@ -227,13 +227,13 @@ public class CompleteSexAvatarInfoActivity extends BaseActivity {
         ).c(new ResultObserver<String>() {
             @Override
             public void onSuccess(String data) {
-                ToastUtil.showToast(R.string.upload_image_success);
+                ToastUtil.showToastRes(R.string.upload_image_success);
                 progressDialog.dismiss();
             }
 
             @Override
             public void onError(String message) {
-                ToastUtil.showToast(R.string.upload_failed);
+                ToastUtil.showToastRes(R.string.upload_failed);
                 progressDialog.dismiss();
             }
         });

@@ -108,12 +108,12 @@ public class LoginPhoneCodeView extends BaseFrameView implements CodeVerifyView 
     public final boolean checkInput() {
         // Only a trimmed length of at least 11 is required. Longer input passes this check.
         if (mEtPhone.getText().toString().trim().length() < 11) {
-            ToastUtil.showToast(R.string.input_correct_phone_please);
+            ToastUtil.showToastRes(R.string.input_correct_phone_please);
             return false;
         }
         // Any non-blank verification code passes.
         if (TextUtils.isEmpty(etVerify.getText().toString().trim())) {
-            ToastUtil.showToast(R.string.input_correct_verifycode_please);
+            ToastUtil.showToastRes(R.string.input_correct_verifycode_please);
             return false;
         }
         return true;
@@ -186,7 +186,7 @@ public class LoginPhoneCodeView extends BaseFrameView implements CodeVerifyView 
                 // Same length rule as checkInput, so no code is requested for a number shorter
                 // than 11.
                 if (phone.length() < 11) {
-                    ToastUtil.showToast(R.string.input_correct_phone_please);
+                    ToastUtil.showToastRes(R.string.input_correct_phone_please);
                     return;
                 }
                 // Dismissed by getCodeSuccess or onTipMsg(String).
@@ -227,7 +227,7 @@ public class LoginPhoneCodeView extends BaseFrameView implements CodeVerifyView 
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        ToastUtil.showToast(R.string.send_success);
+        ToastUtil.showToastRes(R.string.send_success);
     }
 
     @Override

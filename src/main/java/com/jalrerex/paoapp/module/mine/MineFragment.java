@@ -533,13 +533,13 @@ public class MineFragment extends BaseMainFragment implements PlayerView {
             UserRepository2.updateCachedInfo(isHidden, callAccept, null,null).c(new ResultObserver<Singleton>() {
                 @Override
                 public void onError(String errMsg) {
-                    ToastUtil.showToast(com.jpushlib.R.string.set_failed);
+                    ToastUtil.showToastRes(com.jpushlib.R.string.set_failed);
                     loadingDialog.dismiss();
                 }
 
                 @Override
                 public void onSuccess(Singleton singleton) {
-                    ToastUtil.showToast(com.jpushlib.R.string.set_success);
+                    ToastUtil.showToastRes(com.jpushlib.R.string.set_success);
                     // A null callAccept, i.e. an update of isHidden only, leaves the switch and
                     // the online status untouched.
                     if (callAccept != null) {

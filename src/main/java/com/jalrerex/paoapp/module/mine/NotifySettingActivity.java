@@ -211,7 +211,7 @@ public class NotifySettingActivity extends BaseActivity {
                 .subscribe(new ResultObserver<Singleton>() {
                     @Override
                     public void onSuccess(Singleton singleton) {
-                        ToastUtil.showToast(R.string.set_success);
+                        ToastUtil.showToastRes(R.string.set_success);
                         if (acceptMsg != null) {
                             userSettings.setMsgAccept(acceptMsg);
                             checkboxAcceptMsg.setCompoundDrawablesWithIntrinsicBounds(null,
@@ -229,7 +229,7 @@ public class NotifySettingActivity extends BaseActivity {
 
                     @Override
                     public void onError(String errMsg) {
-                        ToastUtil.showToast(R.string.set_failed);
+                        ToastUtil.showToastRes(R.string.set_failed);
                         loadingDialog.dismiss();
                     }
                 });

@@ -74,7 +74,7 @@ public class SetPasswordActivity extends BaseActivity implements AuthView {
         // characters.
         String phone = et_phone.getText().toString().trim();
         if (phone.length() < 11) {
-            ToastUtil.showToast(R.string.input_correct_phone_please);
+            ToastUtil.showToastRes(R.string.input_correct_phone_please);
             return;
         }
 
@@ -83,7 +83,7 @@ public class SetPasswordActivity extends BaseActivity implements AuthView {
                 // The code only has to be non-empty; it is not trimmed.
                 String code = et_code.getText().toString();
                 if (TextUtils.isEmpty(code)) {
-                    ToastUtil.showToast(R.string.input_correct_verifycode_please);
+                    ToastUtil.showToastRes(R.string.input_correct_verifycode_please);
                     return;
                 }
 
@@ -91,14 +91,14 @@ public class SetPasswordActivity extends BaseActivity implements AuthView {
                 // The new password needs at least 6 characters, and must match the confirmation
                 // exactly, spaces included.
                 if (pwd_new.length() < 6) {
-                    ToastUtil.showToast(R.string.input_correct_password_please);
+                    ToastUtil.showToastRes(R.string.input_correct_password_please);
                     return;
                 }
 
                 String pwd_sure = et_pwd_sure.getText().toString();
 
                 if (!pwd_new.equals(pwd_sure)) {
-                    ToastUtil.showToast(R.string.input_password_not_same);
+                    ToastUtil.showToastRes(R.string.input_password_not_same);
                     return;
                 }
 
@@ -119,7 +119,7 @@ public class SetPasswordActivity extends BaseActivity implements AuthView {
             loadingDialog.dismiss();
         }
 
-        ToastUtil.showToast(R.string.str_pwd_reset_success);
+        ToastUtil.showToastRes(R.string.str_pwd_reset_success);
 
         // If MainActivity is still on the stack, the user was logged in and is logged out.
         // Otherwise the screen goes back to phone login.
@@ -135,7 +135,7 @@ public class SetPasswordActivity extends BaseActivity implements AuthView {
         loadingDialog.dismiss();
         // The countdown starts only after the server accepts the send request.
         codeTimer.start();
-        ToastUtil.showToast(R.string.send_success);
+        ToastUtil.showToastRes(R.string.send_success);
     }
 
     @Override

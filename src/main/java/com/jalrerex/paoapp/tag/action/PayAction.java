@@ -204,6 +204,6 @@ public class PayAction extends BaseAction implements PlayerStateView {
 
   @Override
   public void onTipMsg(int msg) {
-    ToastUtil.showToast(msg);
+    ToastUtil.showToastRes(msg);
   }
 }

@@ -164,7 +164,7 @@ public class ShareAction extends BaseAction {
 
                             @Override
                             public void onError(String msg) {
-                                ToastUtil.showToast(R.string.load_share_data_failed);
+                                ToastUtil.showToastRes(R.string.load_share_data_failed);
                                 loadingDialog.dismiss();
                             }
                         });

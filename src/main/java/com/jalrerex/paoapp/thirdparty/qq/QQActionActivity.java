@@ -134,7 +134,7 @@ public class QQActionActivity extends BaseActivity {
             setTitle(com.fuxing.jalrerex.R.string.share_qq);
             // Sharing needs shareInfo. Without it the activity closes before any call to tencent.
             if (shareInfo == null) {
-                ToastUtil.showToast(R.string.param_error);
+                ToastUtil.showToastRes(R.string.param_error);
                 finish();
                 return;
             }
@@ -169,7 +169,7 @@ public class QQActionActivity extends BaseActivity {
             params.putString("summary", shareInfo.content);
         } else {
             AppLog.info("Unsupported content, finish.");
-            ToastUtil.showToast(com.fuxing.jalrerex.R.string.share_failed);
+            ToastUtil.showToastRes(com.fuxing.jalrerex.R.string.share_failed);
             finish();
             return;
         }
@@ -228,7 +228,7 @@ public class QQActionActivity extends BaseActivity {
             if (activityRef.get() == null) {
                 return;
             }
-            ToastUtil.showToast(com.fuxing.jalrerex.R.string.share_success);
+            ToastUtil.showToastRes(com.fuxing.jalrerex.R.string.share_success);
             activityRef.get().finish();
         }
 
@@ -237,7 +237,7 @@ public class QQActionActivity extends BaseActivity {
             if (activityRef.get() == null) {
                 return;
             }
-            ToastUtil.showToast(com.fuxing.jalrerex.R.string.share_failed);
+            ToastUtil.showToastRes(com.fuxing.jalrerex.R.string.share_failed);
             activityRef.get().finish();
         }
 
@@ -246,7 +246,7 @@ public class QQActionActivity extends BaseActivity {
             if (activityRef.get() == null) {
                 return;
             }
-            ToastUtil.showToast(com.fuxing.jalrerex.R.string.cancel_share);
+            ToastUtil.showToastRes(com.fuxing.jalrerex.R.string.cancel_share);
             activityRef.get().finish();
         }
 
@@ -283,7 +283,7 @@ public class QQActionActivity extends BaseActivity {
                 userInfo.getUserInfo(activityRef.get().authListener);
             } else {
                 AppLog.printf("qq auth error, errorCode: %s, msg: %s", result.resultCode, result.msg);
-                ToastUtil.showToast(R.string.auth_failed);
+                ToastUtil.showToastRes(R.string.auth_failed);
                 activityRef.get().finish();
             }
         }
@@ -295,7 +295,7 @@ public class QQActionActivity extends BaseActivity {
             }
             AppLog.printf("qq auth error, errorCode: %s, msg: %s, detail: %s",
                     uiError.errorCode, uiError.errorMessage, uiError.errorDetail);
-            ToastUtil.showToast(R.string.auth_failed);
+            ToastUtil.showToastRes(R.string.auth_failed);
             activityRef.get().finish();
         }
 
@@ -304,7 +304,7 @@ public class QQActionActivity extends BaseActivity {
             if (activityRef.get() == null) {
                 return;
             }
-            ToastUtil.showToast(R.string.auth_cancel);
+            ToastUtil.showToastRes(R.string.auth_cancel);
             activityRef.get().finish();
         }
 
@@ -343,7 +343,7 @@ public class QQActionActivity extends BaseActivity {
             }
             AppLog.printf("qq auth error, errorCode: %s, msg: %s, detail: %s",
                     uiError.errorCode, uiError.errorMessage, uiError.errorDetail);
-            ToastUtil.showToast(R.string.auth_failed);
+            ToastUtil.showToastRes(R.string.auth_failed);
             activityRef.get().finish();
         }
 
@@ -352,7 +352,7 @@ public class QQActionActivity extends BaseActivity {
             if (activityRef.get() == null) {
                 return;
             }
-            ToastUtil.showToast(R.string.auth_cancel);
+            ToastUtil.showToastRes(R.string.auth_cancel);
             activityRef.get().finish();
         }
 
@@ -393,7 +393,7 @@ public class QQActionActivity extends BaseActivity {
                 } else {
                     AppLog.printf("qq auth error, errorCode: %s, msg: %s",
                             qqUserInfo.ret, qqUserInfo.msg);
-                    ToastUtil.showToast(R.string.auth_failed);
+                    ToastUtil.showToastRes(R.string.auth_failed);
                 }
                 activityRef.get().finish();
             } catch (Exception e) {
@@ -408,7 +408,7 @@ public class QQActionActivity extends BaseActivity {
             }
             AppLog.printf("qq auth error, errorCode: %s, msg: %s, detail: %s",
                     uiError.errorCode, uiError.errorMessage, uiError.errorDetail);
-            ToastUtil.showToast(R.string.auth_failed);
+            ToastUtil.showToastRes(R.string.auth_failed);
             activityRef.get().finish();
         }
 
@@ -417,7 +417,7 @@ public class QQActionActivity extends BaseActivity {
             if (activityRef.get() == null) {
                 return;
             }
-            ToastUtil.showToast(R.string.auth_cancel);
+            ToastUtil.showToastRes(R.string.auth_cancel);
             activityRef.get().finish();
         }
 

@@ -87,7 +87,7 @@ public class WXActionActivity extends BaseActivity implements IWXAPIEventHandler
         SendAuth.Req authReq = new SendAuth.Req();
         authReq.scope = SCOPE_USER_INFO;
         if (!api.sendReq(authReq)) {
-            ToastUtil.showToast(R.string.login_failed);
+            ToastUtil.showToastRes(R.string.login_failed);
             finish();
         }
     }
@@ -123,7 +123,7 @@ public class WXActionActivity extends BaseActivity implements IWXAPIEventHandler
             // img empty.
             if (shareInfo == null || (shareInfo.shareType == ShareInfo.ShareType.WECHAT &&
                     TextUtils.isEmpty(shareInfo.img))) {
-                ToastUtil.showToast(R.string.param_error);
+                ToastUtil.showToastRes(R.string.param_error);
                 finish();
                 return;
             }
@@ -164,27 +164,27 @@ public class WXActionActivity extends BaseActivity implements IWXAPIEventHandler
                         requestAccessToken(((SendAuth.Resp) baseResp).code);
                         finish = false;
                     } else {
-                        ToastUtil.showToast(com.fuxing.jalrerex.R.string.share_success);
+                        ToastUtil.showToastRes(com.fuxing.jalrerex.R.string.share_success);
                     }
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
                     if (ActionType.ACTION_LOGIN == action) {
-                        ToastUtil.showToast(R.string.auth_cancel);
+                        ToastUtil.showToastRes(R.string.auth_cancel);
                     } else {
-                        ToastUtil.showToast(com.fuxing.jalrerex.R.string.cancel_share);
+                        ToastUtil.showToastRes(com.fuxing.jalrerex.R.string.cancel_share);
                     }
                     break;
                 // A denied share gets no toast but still finishes.
                 case BaseResp.ErrCode.ERR_AUTH_DENIED:
                     if (ActionType.ACTION_LOGIN == action) {
-                        ToastUtil.showToast(R.string.auth_denied);
+                        ToastUtil.showToastRes(R.string.auth_denied);
                     }
                     break;
                 default:
                     if (ActionType.ACTION_LOGIN == action) {
-                        ToastUtil.showToast(R.string.login_failed);
+                        ToastUtil.showToastRes(R.string.login_failed);
                     } else {
-                        ToastUtil.showToast(com.fuxing.jalrerex.R.string.share_failed);
+                        ToastUtil.showToastRes(com.fuxing.jalrerex.R.string.share_failed);
                     }
                     break;
             }
@@ -238,14 +238,14 @@ public class WXActionActivity extends BaseActivity implements IWXAPIEventHandler
                         } else {
                             AppLog.printf("wx auth error, errorCode: %s, msg: %s",
                                     userInfo.errMsg, userInfo.errMsg);
-                            ToastUtil.showToast(R.string.auth_failed);
+                            ToastUtil.showToastRes(R.string.auth_failed);
                         }
                         WXActionActivity.this.finish();
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        ToastUtil.showToast(R.string.auth_failed);
+                        ToastUtil.showToastRes(R.string.auth_failed);
                         WXActionActivity.this.finish();
                     }
                 });
@@ -295,7 +295,7 @@ public class WXActionActivity extends BaseActivity implements IWXAPIEventHandler
 
         // message stays null for types other than IMAGE and WEBPAGE, such as DEFAULT.
         if (message == null) {
-            ToastUtil.showToast(com.fuxing.jalrerex.R.string.share_failed);
+            ToastUtil.showToastRes(com.fuxing.jalrerex.R.string.share_failed);
             finish();
             return;
         }
@@ -307,7 +307,7 @@ public class WXActionActivity extends BaseActivity implements IWXAPIEventHandler
                 ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
 
         if (!api.sendReq(request)) {
-            ToastUtil.showToast(com.fuxing.jalrerex.R.string.share_failed);
+            ToastUtil.showToastRes(com.fuxing.jalrerex.R.string.share_failed);
             finish();
         }
     }

@@ -333,7 +333,7 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
         Single<String> upxx = RemoteApi.uploadAvatarLarge(url);
         // With no upload observable, the dialog is closed here and nothing is subscribed.
         if (upxx == null) {
-            ToastUtil.showToast(R.string.upload_failed);
+            ToastUtil.showToastRes(R.string.upload_failed);
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }
@@ -354,14 +354,14 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
         }).subscribe(new ResultObserver<String>() {
             @Override
             public void onSuccess(String resp) {
-                ToastUtil.showToast(R.string.upload_image_success);
+                ToastUtil.showToastRes(R.string.upload_image_success);
                 loadingDialog.dismiss();
 
             }
 
             @Override
             public void onError(String e) {
-                ToastUtil.showToast(R.string.upload_failed);
+                ToastUtil.showToastRes(R.string.upload_failed);
                 loadingDialog.dismiss();
             }
         });
@@ -407,7 +407,7 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
         RemoteApi.updateCity(text).subscribe(new ResultObserver<UserUpdateResp>() {
             @Override
             public void onSuccess(UserUpdateResp resp) {
-                ToastUtil.showToast(R.string.update_success);
+                ToastUtil.showToastRes(R.string.update_success);
                 loadingDialog.dismiss();
                 // The birthday text changes only after the server accepts it. On error, the old
                 // text stays.

@@ -218,12 +218,12 @@ public class RegisterActivity extends BaseActivity {
 
         String phone = etPhone.getText().toString().trim();
         if (phone.length() < 11) {
-            ToastUtil.showToast(R.string.input_correct_phone_please);
+            ToastUtil.showToastRes(R.string.input_correct_phone_please);
             return;
         }
         String verifyCode = etVertCode.getText().toString().trim();
         if (verifyCode.length() < 1) {
-            ToastUtil.showToast(R.string.input_correct_verifycode_please);
+            ToastUtil.showToastRes(R.string.input_correct_verifycode_please);
             return;
         }
 
@@ -231,11 +231,11 @@ public class RegisterActivity extends BaseActivity {
         // length and toward the match.
         String password = etPassword.getText().toString();
         if (password.length() < 6) {
-            ToastUtil.showToast(R.string.input_correct_password_please);
+            ToastUtil.showToastRes(R.string.input_correct_password_please);
             return;
         }
         if (!password.equals(et_pwd_sure.getText().toString())) {
-            ToastUtil.showToast(R.string.input_password_not_same);
+            ToastUtil.showToastRes(R.string.input_password_not_same);
             return;
         }
         if (!agreementChecked) {
@@ -304,7 +304,7 @@ public class RegisterActivity extends BaseActivity {
         } else {
             String phone = etPhone.getText().toString().trim();
             if (phone.length() < 11) {
-                ToastUtil.showToast(R.string.input_correct_phone_please);
+                ToastUtil.showToastRes(R.string.input_correct_phone_please);
                 return;
             }
             loadingDialog.show();
@@ -321,7 +321,7 @@ public class RegisterActivity extends BaseActivity {
                         @Override
                         public void onSuccess(Singleton data) {
                             getSendCodeTimer(RegisterActivity.this).start();
-                            ToastUtil.showToast(R.string.send_success);
+                            ToastUtil.showToastRes(R.string.send_success);
                             getLoadingDialog(RegisterActivity.this).dismiss();
                         }
 

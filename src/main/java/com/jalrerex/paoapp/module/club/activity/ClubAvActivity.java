@@ -342,7 +342,7 @@ public class ClubAvActivity extends BaseTeamActivity
     @Override
     public boolean sendMessage(IMMessage message) {
         if (!isMyTeam) {
-            ToastUtil.showToast(R.string.team_send_message_not_allow);
+            ToastUtil.showToastRes(R.string.team_send_message_not_allow);
             return false;
         }
         if (!NetworkUtil.isConnected(this)) {
@@ -361,7 +361,7 @@ public class ClubAvActivity extends BaseTeamActivity
     @Override
     public boolean sendRedPacketMessage(IMMessage message, List<AitUserInfo> aitUserInfoList) {
         if (!isMyTeam) {
-            ToastUtil.showToast(R.string.team_send_message_not_allow);
+            ToastUtil.showToastRes(R.string.team_send_message_not_allow);
             return false;
         }
         if (!NetworkUtil.isConnected(this)) {
@@ -704,7 +704,7 @@ public class ClubAvActivity extends BaseTeamActivity
     @Override
     public void sendText(String text, int type) {
         if (!isMyTeam) {
-            ToastUtil.showToast(R.string.team_send_message_not_allow);
+            ToastUtil.showToastRes(R.string.team_send_message_not_allow);
             return;
         }
         if (!NetworkUtil.isConnected(this)) {

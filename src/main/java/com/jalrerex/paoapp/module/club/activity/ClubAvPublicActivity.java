@@ -607,7 +607,7 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
         // Red packets are never sent directly. Content and mentions go to the server request with
         // type 0, and false is always returned, so the caller does not treat the message as sent.
         if (!isMyTeam) {
-            ToastUtil.showToast(R.string.team_send_message_not_allow);
+            ToastUtil.showToastRes(R.string.team_send_message_not_allow);
             return false;
         }
         if (!NetworkUtil.isNetworkAvailable(this)) {
@@ -626,7 +626,7 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
     @Override
     public boolean sendMessage(IMMessage message) {
         if (!isMyTeam) {
-            ToastUtil.showToast(R.string.team_send_message_not_allow);
+            ToastUtil.showToastRes(R.string.team_send_message_not_allow);
             return false;
         }
         if (!NetworkUtil.isNetworkAvailable(this)) {
@@ -672,7 +672,7 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
     @Override
     public void sendText(String display, int msgType) {
         if (!isMyTeam) {
-            ToastUtil.showToast(R.string.team_send_message_not_allow);
+            ToastUtil.showToastRes(R.string.team_send_message_not_allow);
             return;
         }
         if (!NetworkUtil.isNetworkAvailable(this)) {
