@@ -1,4 +1,4 @@
-// Stand-in for SVGAPlayer (com.opensource.svgaplayer): reads an .svga file from the app's assets and takes its
+// Stand-in for SVGAPlayer (com.opensource.svgaplayer): reads an .svga file (from the app's assets or a stream) and takes its
 // frame rate and frame count from the movie header (1.x zip with movie.spec JSON, or 2.x deflated protobuf).
 package com.opensource.svgaplayer;
 
@@ -33,15 +33,40 @@ public class SVGAParser {
             } catch (Exception e) {
                 entity = null;
             }
-            final SVGAVideoEntity result = entity;
-            mainHandler.post(() -> {
-                if (result != null) {
-                    callback.onComplete(result);
-                } else {
-                    callback.onError();
-                }
-            });
+            complete(entity, callback);
         }, "SVGAParser").start();
+    }
+
+    /** Reads a movie from any stream (e.g. a downloaded file); cacheKey is not used by this stand-in. */
+    public void decodeFromInputStream(final InputStream inputStream, final String cacheKey,
+                                      final ParseCompletion callback, final boolean closeInputStream) {
+        new Thread(() -> {
+            SVGAVideoEntity entity;
+            try {
+                entity = parse(readAll(inputStream));
+            } catch (Exception e) {
+                entity = null;
+            } finally {
+                if (closeInputStream) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+            }
+            complete(entity, callback);
+        }, "SVGAParser").start();
+    }
+
+    private void complete(SVGAVideoEntity entity, final ParseCompletion callback) {
+        final SVGAVideoEntity result = entity;
+        mainHandler.post(() -> {
+            if (result != null) {
+                callback.onComplete(result);
+            } else {
+                callback.onError();
+            }
+        });
     }
 
     static SVGAVideoEntity parse(byte[] bytes) throws Exception {

@@ -337,7 +337,7 @@ public class EffectGiftAnimView extends BaseFrameView implements MediaCallback, 
                     case MSG_SHOW_NORMAL:
                         if (giftQueue != null && !giftQueue.isEmpty()) {
                             // 普通礼物动画
-                            normalGiftAnimView.startAnim(giftQueue.get(0));
+                            normalGiftAnimView.addGift(giftQueue.get(0));
                         } else {
                             // Nothing left to play, so the view resets.
                             handler.sendEmptyMessage(MSG_RESET);
@@ -449,9 +449,20 @@ public class EffectGiftAnimView extends BaseFrameView implements MediaCallback, 
         if (!hasShell) return;
         //重算坐标
         ll_anim_shell.getLocationOnScreen(shellHelper.getLocation());
-        shellHelper.play(getContext());
+        shellHelper.show(getContext());
     }
 
     @Override
     public void onAnimProgress(int progress) {}
+
+    @Override
+    public void onPulseStart(int giftId) {}
+
+    /** The normal animation of the head gift is over: end it like a finished effect. */
+    @Override
+    public void onPulseEnd(int giftId) {
+        if (handler != null) {
+            handler.sendEmptyMessage(MSG_CHECK_END);
+        }
+    }
 }

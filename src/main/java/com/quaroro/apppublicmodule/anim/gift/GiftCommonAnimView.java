@@ -227,7 +227,7 @@ public class GiftCommonAnimView extends BaseFrameView implements Animator.Animat
                     }
                     dismiss();
                 }
-            }, shellHelper.getDelay());
+            }, shellHelper.getDuration());
 
         } else {
             dismiss();
