@@ -49,7 +49,7 @@ public class LoginHelper {
                                     }
                                 });
                     }
-                }).doOnNext(new Consumer<UserAccount>() {
+                }).doOnSuccess(new Consumer<UserAccount>() {
                     @Override
                     public void accept(UserAccount userAccount) throws Exception {
                         // Caching comes after the NIM step, so an account is stored only once it
@@ -77,7 +77,7 @@ public class LoginHelper {
                                     }
                                 });
                     }
-                }).doOnNext(new Consumer<UserAccount>() {
+                }).doOnSuccess(new Consumer<UserAccount>() {
                     @Override
                     public void accept(UserAccount userAccount) throws Exception {
                         RemoteApi.cacheLoginUser(userAccount);
@@ -100,7 +100,7 @@ public class LoginHelper {
                                     }
                                 });
                     }
-                }).doOnNext(new Consumer<UserAccount>() {
+                }).doOnSuccess(new Consumer<UserAccount>() {
                     @Override
                     public void accept(UserAccount userAccount) throws Exception {
                         RemoteApi.cacheLoginUser(userAccount);
@@ -149,7 +149,7 @@ public class LoginHelper {
                                     }
                                 });
                     }
-                }).doOnNext(new Consumer<UserAccount>() {
+                }).doOnSuccess(new Consumer<UserAccount>() {
                     @Override
                     public void accept(UserAccount userAccount) throws Exception {
                         RemoteApi.cacheLoginUser(userAccount);
@@ -173,7 +173,7 @@ public class LoginHelper {
                                     }
                                 });
                     }
-                }).doOnNext(new Consumer<UserAccount>() {
+                }).doOnSuccess(new Consumer<UserAccount>() {
                     @Override
                     public void accept(UserAccount userAccount) throws Exception {
                         RemoteApi.cacheLoginUser(userAccount);
@@ -197,7 +197,7 @@ public class LoginHelper {
                                     }
                                 });
                     }
-                }).doOnNext(new Consumer<UserAccount>() {
+                }).doOnSuccess(new Consumer<UserAccount>() {
                     @Override
                     public void accept(UserAccount userAccount) throws Exception {
                         RemoteApi.cacheLoginUser(userAccount);

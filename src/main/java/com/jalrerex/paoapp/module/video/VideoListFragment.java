@@ -223,7 +223,7 @@ public class VideoListFragment extends BasePagerFragment implements VideoListVie
     }
 
     @Override
-    public void showVideoList(List<UserVideoEntity> list) {
+    public void onVideoListLoaded(List<UserVideoEntity> list) {
         // A result that arrives after the views are gone is dropped.
         if (null == refreshLayout || null == adapter) {
             return;
