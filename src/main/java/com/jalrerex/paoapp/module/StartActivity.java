@@ -21,7 +21,7 @@ import com.dalretec.modellib.net.ApiConfig;
 import com.pingan.baselibs.utils.NetworkUtil;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import helper.SdkHelper;
+import screen.ScreenHelper;
 
 import app.analytics.DomainSocketClient;
 
@@ -122,7 +122,7 @@ public class StartActivity extends AppCompatActivity {
         SdkConfig.setEnabled(true);
         NimManager.initSdkOnce(StartActivity.this);
         BaseApplication.getInstance().resetState();
-        SdkHelper.init(AppContext.getApplication());
+        ScreenHelper.adjustLayout(AppContext.getApplication());
         ServiceHub.getInstance().init(this);
     }
 

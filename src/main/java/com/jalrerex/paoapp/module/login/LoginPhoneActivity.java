@@ -9,7 +9,7 @@ import com.fuxing.jalrerex.R;
 import com.pingan.baselibs.base.BaseActivity;
 import com.pingan.baselibs.utils.PropertiesUtil;
 
-import sdk.SdkInitHelper;
+import screen.ScreenHelper;
 
 import app.analytics.Analytics;
 
@@ -59,7 +59,7 @@ public class LoginPhoneActivity extends BaseActivity implements PlaybackCallback
         // The stored login token is read here and passed to whichever view is shown, as that
         // view's login type.
         token = PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.USER_LOGIN_TOKEN, "");
-        SdkInitHelper.init(AppContext.getApplication());
+        ScreenHelper.adjustLayout(AppContext.getApplication());
     }
 
 

@@ -1,6 +1,6 @@
 package com.jalrerex.paoapp.module.mine;
 
-import timer.CodeTimer;
+import app.util.CountDownHelper;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -46,7 +46,7 @@ public class SetPasswordActivity extends BaseActivity implements AuthView {
 
     public LoadingDialog loadingDialog;
     public VerifyCodePresenter presenter;
-    public CodeTimer codeTimer;
+    public CountDownHelper codeTimer;
 
     @Override
     public int getContentViewId() {
@@ -58,7 +58,7 @@ public class SetPasswordActivity extends BaseActivity implements AuthView {
         loadingDialog = new LoadingDialog(this, R.string.str_requesting);
         presenter = new VerifyCodePresenter(this);
         // Counts down 60 seconds in 1-second ticks (60 ticks) on the send-code button.
-        codeTimer = new CodeTimer(this, 60000L, 1000L, tv_send_code);
+        codeTimer = new CountDownHelper(this, 60000L, 1000L, tv_send_code);
     }
 
     @Override

@@ -45,7 +45,7 @@ import app.dialog.LoadingDialog;
 import account.DownloadRepository;
 import account.RemoteApi;
 
-import timer.SendCodeTimer;
+import app.util.CountDownHelper;
 
 import app.analytics.Analytics;
 import app.launcher.Navigator;
@@ -95,7 +95,7 @@ public class RegisterActivity extends BaseActivity {
     @BindView(R.id.agreement_ll)
     public View agreement_ll;
 
-    public SendCodeTimer sendCodeTimer;
+    public CountDownHelper sendCodeTimer;
     public LoadingDialog loadingDialog;
     public String loginToken;
     public boolean agreementChecked;
@@ -160,7 +160,7 @@ public class RegisterActivity extends BaseActivity {
     public void initDo() {
         // A 60-second countdown that ticks every second. It is started only after a code request
         // succeeds.
-        sendCodeTimer = new SendCodeTimer(this, 60000L, 1000L, tvSendCode);
+        sendCodeTimer = new CountDownHelper(this, 60000L, 1000L, tvSendCode);
         refreshAgreementText();
     }
 
@@ -404,7 +404,7 @@ public class RegisterActivity extends BaseActivity {
         return registerActivity.loadingDialog;
     }
 
-    public static SendCodeTimer getSendCodeTimer(RegisterActivity registerActivity) {
+    public static CountDownHelper getSendCodeTimer(RegisterActivity registerActivity) {
         return registerActivity.sendCodeTimer;
     }
 }

@@ -1,0 +1,21 @@
+package screen;
+
+import android.app.Application;
+import android.util.DisplayMetrics;
+
+import app.util.ScreenUtils;
+
+/**
+ * Sizes layouts by: takes the screen size from the application's display metrics into ScreenUtils.
+ */
+public class ScreenHelper {
+
+    public static void adjustLayout(Application application) {
+        if (application == null) {
+            return;
+        }
+        DisplayMetrics metrics = application.getResources().getDisplayMetrics();
+        ScreenUtils.screenWidth = ScreenUtils.width = metrics.widthPixels;
+        ScreenUtils.screenHeight = ScreenUtils.height = metrics.heightPixels;
+    }
+}
