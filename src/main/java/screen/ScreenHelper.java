@@ -6,7 +6,7 @@ import android.util.DisplayMetrics;
 import app.util.ScreenUtils;
 
 /**
- * Sizes layouts by: takes the screen size from the application's display metrics into ScreenUtils.
+ * Layout sizing: copies the screen size of the application's display metrics into ScreenUtils.
  */
 public class ScreenHelper {
 

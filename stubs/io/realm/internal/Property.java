@@ -5,6 +5,11 @@ import io.realm.RealmFieldType;
 
 public class Property {
 
+    /** Flags that proxies pass to OsObjectSchemaInfo.Builder.addPersistedProperty. */
+    public static final boolean PRIMARY_KEY = true;
+    public static final boolean REQUIRED = true;
+    public static final boolean INDEXED = true;
+
     private final String name;
     private final RealmFieldType type;
     private final boolean primaryKey;

@@ -81,7 +81,7 @@ public class UserInfoUpdater {
                             return RemoteApi.updateNick(repository.getPrimaryKey());
                         }
                     })
-                    .c(new ResultObserver<UserInfo2>() {
+                    .subscribe(new ResultObserver<UserInfo2>() {
                         @Override
                         public void onError(String msg) {
                             // On failure only a message is shown and the activity stays open.

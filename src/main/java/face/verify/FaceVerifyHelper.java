@@ -109,7 +109,7 @@ public class FaceVerifyHelper {
      * and nothing is shown.
      */
     public void openUrl(String phone) {
-        RemoteApi.getCallTokens(tokenId, tokenSecret, phone).c(new ResultObserver<Map<String, String>>() {
+        RemoteApi.getCallTokens(tokenId, tokenSecret, phone).subscribe(new ResultObserver<Map<String, String>>() {
             @Override
             public void onError(String msg) {
                 ToastUtil.showToast(msg);
@@ -137,7 +137,7 @@ public class FaceVerifyHelper {
                 dialog.show();
             }
         });
-        ServerApi.uploadAvatarUrl(imagePath, "3").c(new ResultObserver<String>() {
+        ServerApi.uploadAvatarUrl(imagePath, "3").subscribe(new ResultObserver<String>() {
 
             @Override
             public void onSuccess(String url) {
@@ -182,7 +182,7 @@ public class FaceVerifyHelper {
                     }
                 });
             }
-        }).c(new ResultObserver<String>() {
+        }).subscribe(new ResultObserver<String>() {
 
 
             @Override
@@ -221,7 +221,7 @@ public class FaceVerifyHelper {
                 dialog.show();
             }
         });
-        ServerApi.uploadAvatarUrl(imagePath, "").c(new ResultObserver<String>() {
+        ServerApi.uploadAvatarUrl(imagePath, "").subscribe(new ResultObserver<String>() {
             @Override
             public void onSuccess(String s) {
                 dialog.dismiss();
@@ -326,7 +326,7 @@ public class FaceVerifyHelper {
                 initSdk2(data);
                 return data;
             }
-        }).L0(mg.a_2.c()).s0(bg.a_2.b()).c(new ResultObserver<Bundle>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Bundle>() {
 
 
             @Override

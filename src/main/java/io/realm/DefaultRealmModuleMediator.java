@@ -295,7 +295,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(DynamicModel.class)) {
             return clazz.cast(DynamicModelRealmProxy.ge(realm, (DynamicModel) obj, update, cache));
         } else if (clazz.equals(BlogList.class)) {
-            return clazz.cast(d0_2.ge(realm, (BlogList) obj, update, cache));
+            return clazz.cast(DynamicResultRealmProxy.copyOrUpdate(realm, (BlogList) obj, update, cache));
         } else if (clazz.equals(Category.class)) {
             return clazz.cast(f0_2.ge(realm, (Category) obj, update, cache));
         } else if (clazz.equals(FloatAd.class)) {
@@ -559,7 +559,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return InitConfigDomainResultProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(BeautyConfig.class)) {
-            return InitConfigBeautyRealmProxy.createColumnInfo(schemaInfo);
+            return z0_2.he(schemaInfo);
         }
         if (clazz.equals(BeianInfo.class)) {
             return BeianRealmProxy.createColumnInfo(schemaInfo);
@@ -568,7 +568,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return InitConfigConfigRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(VideoInfo.class)) {
-            return LiveModeSecondaryRealmProxy.createColumnInfo(schemaInfo);
+            return f1_2.he(schemaInfo);
         }
         if (clazz.equals(ShotConfig.class)) {
             return InitConfigConfigPronRealmProxy.createColumnInfo(schemaInfo);
@@ -577,10 +577,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return ExtInfoRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(TagInfo.class)) {
-            return InitConfigIconRealmProxy.createColumnInfo(schemaInfo);
+            return l1_2.he(schemaInfo);
         }
         if (clazz.equals(ProductItem.class)) {
-            return InitConfigProductRealmProxy.createColumnInfo(schemaInfo);
+            return n1_2.createColumnInfo(schemaInfo);
         }
         // InitConfig_Screenshot and InitConfig_SearchTopMenu keep their model names in their proxy
         // names, unlike the InitConfig proxies above that serve differently named classes.
@@ -597,10 +597,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return InitConfigUpgradeProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(IdNameItem.class)) {
-            return LabelEntityRealmProxy.createColumnInfo(schemaInfo);
+            return v1_2.he(schemaInfo);
         }
         if (clazz.equals(NameValueItem.class)) {
-            return LabelInfoRealmProxy.createColumnInfo(schemaInfo);
+            return x1_2.he(schemaInfo);
         }
         if (clazz.equals(AnchorInfo.class)) {
             return AnchorInfoRealmProxy.createColumnInfo(schemaInfo);
@@ -642,16 +642,16 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return MsgToFriendNumCacheRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmWalletInfo.class)) {
-            return MyAccountRealmProxy.createColumnInfo(schemaInfo);
+            return p2_2.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmWithdrawMethod.class)) {
-            return MyAccountWithdrawRealmProxy.createColumnInfo(schemaInfo);
+            return r2_2.he(schemaInfo);
         }
         if (clazz.equals(SysNotice.class)) {
-            return NoticeConfigRealmProxy.createColumnInfo(schemaInfo);
+            return t2_2.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(PayOption.class)) {
-            return PayListBeanRealmProxy.createColumnInfo(schemaInfo);
+            return a3_2.ie(schemaInfo);
         }
         if (clazz.equals(SimpleUserInfo.class)) {
             return SimpleUserInfoRealmProxy.createColumnInfo(schemaInfo);
@@ -663,7 +663,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return ProductRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(ProductList.class)) {
-            return QuickListResultRealmProxy.createColumnInfo(schemaInfo);
+            return k3_2.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(ChatSession.class)) {
             return RecentHeaderInfoRealmProxy.createColumnInfo(schemaInfo);
@@ -672,10 +672,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return RecentTopInfoRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(HomePage.class)) {
-            return RecentTopResultRealmProxy.createColumnInfo(schemaInfo);
+            return g4_2.he(schemaInfo);
         }
         if (clazz.equals(HomeResponse.class)) {
-            return SearchResultProxy.createColumnInfo(schemaInfo);
+            return j4_2.createColumnInfo(schemaInfo);
         }
         // SearchTopMenu and InitConfig_SearchTopMenu are distinct classes with distinct proxies;
         // matching one never selects the other's branch.
@@ -686,10 +686,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return SearchTopMenuIconRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmUserConfig.class)) {
-            return SystemSettingsRealmProxy.createColumnInfo(schemaInfo);
+            return q4_2.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmChatMessage.class)) {
-            return TeamMsgContentRealmProxy.createColumnInfo(schemaInfo);
+            return u4_2.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(Top_tips.class)) {
             return Top_tipsRealmProxy.createColumnInfo(schemaInfo);
@@ -698,10 +698,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return ResponseInfoRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(ItemList.class)) {
-            return UserAlbumInfoRealmProxy.createColumnInfo(schemaInfo);
+            return b5_2.he(schemaInfo);
         }
         if (clazz.equals(ProfileInfo.class)) {
-            return UserExtensionRealmProxy.createColumnInfo(schemaInfo);
+            return d5_2.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(UserFlower.class)) {
             return UserFlowerRealmProxy.createColumnInfo(schemaInfo);
@@ -721,7 +721,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return ImageInfoRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(UserStats.class)) {
-            return UserInfoGuardstatProxy.createColumnInfo(schemaInfo);
+            return o5_2.he(schemaInfo);
         }
         if (clazz.equals(LiveRoom.class)) {
             return LiveRoomRealmProxy.createColumnInfo(schemaInfo);
@@ -815,7 +815,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(DynamicModel.class)) {
             return (E) clazz.cast(DynamicModelRealmProxy.createDetachedCopy((DynamicModel)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(BlogList.class)) {
-            return (E) clazz.cast(d0_2.createDetachedCopy((BlogList)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(DynamicResultRealmProxy.createDetachedCopy((BlogList)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Category.class)) {
             return (E) clazz.cast(f0_2.createDetachedCopy((Category)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(FloatAd.class)) {
@@ -1065,25 +1065,25 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(DomainInfo.class)) {
             return (E) clazz.cast(io.realm.InitConfigDomainResultProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(BeautyConfig.class)) {
-            return (E) clazz.cast(io.realm.InitConfigBeautyRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return (E) clazz.cast(io.realm.z0_2.ke(realm, json, update));
         } else if (clazz.equals(BeianInfo.class)) {
             return (E) clazz.cast(io.realm.BeianRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(GlobalConfig.class)) {
             return (E) clazz.cast(io.realm.InitConfigConfigRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(VideoInfo.class)) {
-            // VideoInfo pairs with LiveModeSecondaryRealmProxy, not with any InitConfig proxy
+            // VideoInfo pairs with f1_2, not with any InitConfig proxy
             // around it.
-            return (E) clazz.cast(io.realm.LiveModeSecondaryRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return (E) clazz.cast(io.realm.f1_2.ke(realm, json, update));
         } else if (clazz.equals(ShotConfig.class)) {
             return (E) clazz.cast(io.realm.InitConfigConfigPronRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(NoticeInfo.class)) {
             // NoticeInfo pairs with ExtInfoRealmProxy, while SysNotice further down pairs with
-            // NoticeConfigRealmProxy. Keep the two apart when editing either one.
+            // t2_2. Keep the two apart when editing either one.
             return (E) clazz.cast(io.realm.ExtInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(TagInfo.class)) {
-            return (E) clazz.cast(io.realm.InitConfigIconRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return (E) clazz.cast(io.realm.l1_2.ke(realm, json, update));
         } else if (clazz.equals(ProductItem.class)) {
-            return (E) clazz.cast(io.realm.InitConfigProductRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return (E) clazz.cast(io.realm.n1_2.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(InitConfig_Screenshot.class)) {
             return (E) clazz.cast(io.realm.InitConfig_ScreenshotRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(InitConfig_SearchTopMenu.class)) {
@@ -1093,9 +1093,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(UpgradeInfo.class)) {
             return (E) clazz.cast(io.realm.InitConfigUpgradeProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(IdNameItem.class)) {
-            return (E) clazz.cast(io.realm.LabelEntityRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return (E) clazz.cast(io.realm.v1_2.ke(realm, json, update));
         } else if (clazz.equals(NameValueItem.class)) {
-            return (E) clazz.cast(io.realm.LabelInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return (E) clazz.cast(io.realm.x1_2.ke(realm, json, update));
         } else if (clazz.equals(AnchorInfo.class)) {
             return (E) clazz.cast(io.realm.AnchorInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(LiveAdInfo.class)) {
@@ -1127,13 +1127,13 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             // proxy's own field handling.
             return (E) clazz.cast(io.realm.MsgToFriendNumCacheRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(RealmWalletInfo.class)) {
-            return (E) clazz.cast(io.realm.MyAccountRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return (E) clazz.cast(io.realm.p2_2.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(RealmWithdrawMethod.class)) {
-            return (E) clazz.cast(io.realm.MyAccountWithdrawRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return (E) clazz.cast(io.realm.r2_2.ke(realm, json, update));
         } else if (clazz.equals(SysNotice.class)) {
-            return (E) clazz.cast(io.realm.NoticeConfigRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return (E) clazz.cast(io.realm.t2_2.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(PayOption.class)) {
-            return (E) clazz.cast(io.realm.PayListBeanRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return (E) clazz.cast(io.realm.a3_2.le(realm, json, update));
         } else if (clazz.equals(SimpleUserInfo.class)) {
             return (E) clazz.cast(io.realm.SimpleUserInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(MediaPost.class)) {
@@ -1143,7 +1143,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(Product.class)) {
             return (E) clazz.cast(io.realm.ProductRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(ProductList.class)) {
-            return (E) clazz.cast(io.realm.QuickListResultRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return (E) clazz.cast(io.realm.k3_2.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(ChatSession.class)) {
             // ChatSession, ConversationItem, HomePage and HomeResponse pair with the Recent and
             // Search proxies in this order. Swapping two lines here would route JSON to the wrong
@@ -1152,27 +1152,27 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ConversationItem.class)) {
             return (E) clazz.cast(io.realm.RecentTopInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(HomePage.class)) {
-            return (E) clazz.cast(io.realm.RecentTopResultRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return (E) clazz.cast(io.realm.g4_2.ke(realm, json, update));
         } else if (clazz.equals(HomeResponse.class)) {
-            return (E) clazz.cast(io.realm.SearchResultProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return (E) clazz.cast(io.realm.j4_2.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(SearchTopMenu.class)) {
             return (E) clazz.cast(io.realm.SearchTopMenuRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(SearchTopMenuIcon.class)) {
             return (E) clazz.cast(io.realm.SearchTopMenuIconRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(RealmUserConfig.class)) {
-            return (E) clazz.cast(io.realm.SystemSettingsRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return (E) clazz.cast(io.realm.q4_2.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(RealmChatMessage.class)) {
-            return (E) clazz.cast(io.realm.TeamMsgContentRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return (E) clazz.cast(io.realm.u4_2.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(Top_tips.class)) {
             return (E) clazz.cast(io.realm.Top_tipsRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(ResponseInfo.class)) {
             return (E) clazz.cast(io.realm.ResponseInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(ItemList.class)) {
-            // ItemList pairs with UserAlbumInfoRealmProxy and ProfileInfo with
-            // UserExtensionRealmProxy, so the model and proxy names differ here as well.
-            return (E) clazz.cast(io.realm.UserAlbumInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            // ItemList pairs with b5_2 and ProfileInfo with
+            // d5_2, so the model and proxy names differ here as well.
+            return (E) clazz.cast(io.realm.b5_2.ke(realm, json, update));
         } else if (clazz.equals(ProfileInfo.class)) {
-            return (E) clazz.cast(io.realm.UserExtensionRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return (E) clazz.cast(io.realm.d5_2.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(UserFlower.class)) {
             return (E) clazz.cast(io.realm.UserFlowerRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(UserInfo2.class)) {
@@ -1184,9 +1184,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ImageInfo.class)) {
             return (E) clazz.cast(io.realm.ImageInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(UserStats.class)) {
-            // UserStats pairs with UserInfoGuardstatProxy, which also lacks the usual RealmProxy
+            // UserStats pairs with o5_2, which also lacks the usual RealmProxy
             // suffix.
-            return (E) clazz.cast(io.realm.UserInfoGuardstatProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return (E) clazz.cast(io.realm.o5_2.ke(realm, json, update));
         } else if (clazz.equals(LiveRoom.class)) {
             return (E) clazz.cast(io.realm.LiveRoomRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         }else if (clazz.equals(NestedModelA.class)) {
@@ -1268,7 +1268,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(com.dalretec.modellib.data.model.dynamic.DynamicModel.class)) {
             return clazz.cast(DynamicModelRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.blog.model.BlogList.class)) {
-            return clazz.cast(d0_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(DynamicResultRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.Category.class)) {
             return clazz.cast(f0_2.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.FloatAd.class)) {
@@ -1449,7 +1449,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         infoMap.put(com.dalretec.modellib.data.model.dynamic.BlogLabelInfo.class, BlogLabelInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.blog.BlogItem.class, y_2.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.dynamic.DynamicModel.class, DynamicModelRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.blog.model.BlogList.class, d0_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.blog.model.BlogList.class, DynamicResultRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.Category.class, f0_2.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.FloatAd.class, h0_2.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.FlowerPopInfo.class, FlowerPopInfoRealmProxy.getExpectedObjectSchemaInfo());
@@ -1616,21 +1616,21 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(DomainInfo.class)) {
             return InitConfigDomainResultProxy.getFieldNames();
         } else if (clazz.equals(BeautyConfig.class)) {
-            return InitConfigBeautyRealmProxy.getFieldNames();
+            return z0_2.ne();
         } else if (clazz.equals(BeianInfo.class)) {
             return BeianRealmProxy.getFieldNames();
         } else if (clazz.equals(GlobalConfig.class)) {
             return InitConfigConfigRealmProxy.getFieldNames();
         } else if (clazz.equals(VideoInfo.class)) {
-            return LiveModeSecondaryRealmProxy.getFieldNames();
+            return f1_2.ne();
         } else if (clazz.equals(ShotConfig.class)) {
             return InitConfigConfigPronRealmProxy.getFieldNames();
         } else if (clazz.equals(NoticeInfo.class)) {
             return ExtInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(TagInfo.class)) {
-            return InitConfigIconRealmProxy.getFieldNames();
+            return l1_2.ne();
         } else if (clazz.equals(ProductItem.class)) {
-            return InitConfigProductRealmProxy.getFieldNames();
+            return n1_2.getFieldNames();
         } else if (clazz.equals(InitConfig_Screenshot.class)) {
             return InitConfig_ScreenshotRealmProxy.getFieldNames();
         } else if (clazz.equals(InitConfig_SearchTopMenu.class)) {
@@ -1640,9 +1640,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(UpgradeInfo.class)) {
             return InitConfigUpgradeProxy.getFieldNames();
         } else if (clazz.equals(IdNameItem.class)) {
-            return LabelEntityRealmProxy.getFieldNames();
+            return v1_2.ne();
         } else if (clazz.equals(NameValueItem.class)) {
-            return LabelInfoRealmProxy.getFieldNames();
+            return x1_2.ne();
         } else if (clazz.equals(AnchorInfo.class)) {
             return AnchorInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(LiveAdInfo.class)) {
@@ -1670,13 +1670,13 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(RealmSimpleItem.class)) {
             return MsgToFriendNumCacheRealmProxy.getFieldNames();
         } else if (clazz.equals(RealmWalletInfo.class)) {
-            return MyAccountRealmProxy.getFieldNames();
+            return p2_2.getFieldNames();
         } else if (clazz.equals(RealmWithdrawMethod.class)) {
-            return MyAccountWithdrawRealmProxy.getFieldNames();
+            return r2_2.ne();
         } else if (clazz.equals(SysNotice.class)) {
-            return NoticeConfigRealmProxy.getFieldNames();
+            return t2_2.getFieldNames();
         } else if (clazz.equals(PayOption.class)) {
-            return PayListBeanRealmProxy.getFieldNames();
+            return a3_2.oe();
         } else if (clazz.equals(SimpleUserInfo.class)) {
             return SimpleUserInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(MediaPost.class)) {
@@ -1684,31 +1684,31 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(Product.class)) {
             return ProductRealmProxy.getFieldNames();
         } else if (clazz.equals(ProductList.class)) {
-            return QuickListResultRealmProxy.getFieldNames();
+            return k3_2.getFieldNames();
         } else if (clazz.equals(ChatSession.class)) {
             return RecentHeaderInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(ConversationItem.class)) {
             return RecentTopInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(HomePage.class)) {
-            return RecentTopResultRealmProxy.getFieldNames();
+            return g4_2.ne();
         } else if (clazz.equals(HomeResponse.class)) {
-            return SearchResultProxy.getFieldNames();
+            return j4_2.getFieldNames();
         } else if (clazz.equals(SearchTopMenu.class)) {
             return SearchTopMenuRealmProxy.getFieldNames();
         } else if (clazz.equals(SearchTopMenuIcon.class)) {
             return SearchTopMenuIconRealmProxy.getFieldNames();
         } else if (clazz.equals(RealmUserConfig.class)) {
-            return SystemSettingsRealmProxy.getFieldNames();
+            return q4_2.getFieldNames();
         } else if (clazz.equals(RealmChatMessage.class)) {
-            return TeamMsgContentRealmProxy.getFieldNames();
+            return u4_2.getFieldNames();
         } else if (clazz.equals(Top_tips.class)) {
             return Top_tipsRealmProxy.getFieldNames();
         } else if (clazz.equals(ResponseInfo.class)) {
             return ResponseInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(ItemList.class)) {
-            return UserAlbumInfoRealmProxy.getFieldNames();
+            return b5_2.ne();
         } else if (clazz.equals(ProfileInfo.class)) {
-            return UserExtensionRealmProxy.getFieldNames();
+            return d5_2.getFieldNames();
         } else if (clazz.equals(UserFlower.class)) {
             return UserFlowerRealmProxy.getFieldNames();
         } else if (clazz.equals(UserInfo2.class)) {
@@ -1720,7 +1720,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ImageInfo.class)) {
             return ImageInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(UserStats.class)) {
-            return UserInfoGuardstatProxy.getFieldNames();
+            return o5_2.ne();
         } else if (clazz.equals(LiveRoom.class)) {
             return LiveRoomRealmProxy.getFieldNames();
         } else if (clazz.equals(NestedModelA.class)) {
@@ -1824,22 +1824,22 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(DomainInfo.class)) {
             return InitConfigDomainResultProxy.getTableName();
         } else if (clazz.equals(BeautyConfig.class)) {
-            return InitConfigBeautyRealmProxy.getTableName();
+            return z0_2.oe();
         } else if (clazz.equals(BeianInfo.class)) {
             return BeianRealmProxy.getTableName();
         } else if (clazz.equals(GlobalConfig.class)) {
             return InitConfigConfigRealmProxy.getTableName();
         } else if (clazz.equals(VideoInfo.class)) {
-            return LiveModeSecondaryRealmProxy.getTableName();
+            return f1_2.oe();
         } else if (clazz.equals(ShotConfig.class)) {
             return InitConfigConfigPronRealmProxy.getTableName();
         } else if (clazz.equals(NoticeInfo.class)) {
             return ExtInfoRealmProxy.getTableName();
         } else if (clazz.equals(TagInfo.class)) {
-            return InitConfigIconRealmProxy.getTableName();
+            return l1_2.oe();
         } else if (clazz.equals(ProductItem.class)) {
-            // For ProductItem the name comes from InitConfigProductRealmProxy.getClassName.
-            return InitConfigProductRealmProxy.getClassName();
+            // For ProductItem the name comes from n1_2.getClassName.
+            return n1_2.getClassName();
         } else if (clazz.equals(InitConfig_Screenshot.class)) {
             return InitConfig_ScreenshotRealmProxy.getTableName();
         } else if (clazz.equals(InitConfig_SearchTopMenu.class)) {
@@ -1849,9 +1849,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(UpgradeInfo.class)) {
             return InitConfigUpgradeProxy.getTableName();
         } else if (clazz.equals(IdNameItem.class)) {
-            return LabelEntityRealmProxy.getTableName();
+            return v1_2.oe();
         } else if (clazz.equals(NameValueItem.class)) {
-            return LabelInfoRealmProxy.getTableName();
+            return x1_2.oe();
         } else if (clazz.equals(AnchorInfo.class)) {
             return AnchorInfoRealmProxy.getTableName();
         } else if (clazz.equals(LiveAdInfo.class)) {
@@ -1881,14 +1881,14 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             // their proxies.
             return MsgToFriendNumCacheRealmProxy.getSimpleClassName();
         } else if (clazz.equals(RealmWalletInfo.class)) {
-            return MyAccountRealmProxy.getSimpleClassName();
+            return p2_2.getSimpleClassName();
         } else if (clazz.equals(RealmWithdrawMethod.class)) {
-            return MyAccountWithdrawRealmProxy.getTableName();
+            return r2_2.oe();
         } else if (clazz.equals(SysNotice.class)) {
-            return NoticeConfigRealmProxy.getTableName();
+            return t2_2.getTableName();
         } else if (clazz.equals(PayOption.class)) {
             // PayOption and SimpleUserInfo take their names from getClassName on their proxies.
-            return PayListBeanRealmProxy.getClassName();
+            return a3_2.pe();
         } else if (clazz.equals(SimpleUserInfo.class)) {
             return SimpleUserInfoRealmProxy.getClassName();
         } else if (clazz.equals(MediaPost.class)) {
@@ -1896,33 +1896,33 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(Product.class)) {
             return ProductRealmProxy.getTableName();
         } else if (clazz.equals(ProductList.class)) {
-            // For ProductList the name comes from QuickListResultRealmProxy.getSimpleTableName.
-            return QuickListResultRealmProxy.getSimpleTableName();
+            // For ProductList the name comes from k3_2.getSimpleTableName.
+            return k3_2.getSimpleTableName();
         } else if (clazz.equals(ChatSession.class)) {
             return RecentHeaderInfoRealmProxy.getTableName();
         } else if (clazz.equals(ConversationItem.class)) {
             return RecentTopInfoRealmProxy.getTableName();
         } else if (clazz.equals(HomePage.class)) {
-            return RecentTopResultRealmProxy.getTableName();
+            return g4_2.oe();
         } else if (clazz.equals(HomeResponse.class)) {
-            // For HomeResponse the name comes from SearchResultProxy.getSimpleClassName.
-            return SearchResultProxy.getSimpleClassName();
+            // For HomeResponse the name comes from j4_2.getSimpleClassName.
+            return j4_2.getSimpleClassName();
         } else if (clazz.equals(SearchTopMenu.class)) {
             return SearchTopMenuRealmProxy.getTableName();
         } else if (clazz.equals(SearchTopMenuIcon.class)) {
             return SearchTopMenuIconRealmProxy.getTableName();
         } else if (clazz.equals(RealmUserConfig.class)) {
-            return SystemSettingsRealmProxy.getTableName();
+            return q4_2.getTableName();
         } else if (clazz.equals(RealmChatMessage.class)) {
-            return TeamMsgContentRealmProxy.getTableName();
+            return u4_2.getTableName();
         } else if (clazz.equals(Top_tips.class)) {
             return Top_tipsRealmProxy.getTableName();
         } else if (clazz.equals(ResponseInfo.class)) {
             return ResponseInfoRealmProxy.getTableName();
         } else if (clazz.equals(ItemList.class)) {
-            return UserAlbumInfoRealmProxy.getTableName();
+            return b5_2.oe();
         } else if (clazz.equals(ProfileInfo.class)) {
-            return UserExtensionRealmProxy.getTableName();
+            return d5_2.getTableName();
         } else if (clazz.equals(UserFlower.class)) {
             return UserFlowerRealmProxy.getTableName();
         } else if (clazz.equals(UserInfo2.class)) {
@@ -1934,7 +1934,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ImageInfo.class)) {
             return ImageInfoRealmProxy.getTableName();
         } else if (clazz.equals(UserStats.class)) {
-            return UserInfoGuardstatProxy.getTableName();
+            return o5_2.oe();
         } else if (clazz.equals(LiveRoom.class)) {
             return LiveRoomRealmProxy.getTableName();
         } else if (clazz.equals(NestedModelA.class)) {
@@ -2008,7 +2008,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(DynamicModel.class)) {
             DynamicModelRealmProxy.pe(realm, (DynamicModel) object, cache);
         } else if (clazz.equals(BlogList.class)) {
-            d0_2.pe(realm, (BlogList) object, cache);
+            DynamicResultRealmProxy.insert(realm, (BlogList) object, cache);
         } else if (clazz.equals(Category.class)) {
             f0_2.pe(realm, (Category) object, cache);
         } else if (clazz.equals(FloatAd.class)) {
@@ -2252,21 +2252,21 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.DomainInfo.class)) {
             InitConfigDomainResultProxy.insert(realm, (app.model.DomainInfo) firstObj, cache);
         } else if (clazz.equals(app.model.BeautyConfig.class)) {
-            InitConfigBeautyRealmProxy.insert(realm, (app.model.BeautyConfig) firstObj, cache);
+            z0_2.pe(realm, (app.model.BeautyConfig) firstObj, cache);
         } else if (clazz.equals(app.model.BeianInfo.class)) {
             BeianRealmProxy.insert(realm, (app.model.BeianInfo) firstObj, cache);
         } else if (clazz.equals(app.model.GlobalConfig.class)) {
             InitConfigConfigRealmProxy.insert(realm, (app.model.GlobalConfig) firstObj, cache);
         } else if (clazz.equals(app.model.VideoInfo.class)) {
-            LiveModeSecondaryRealmProxy.insert(realm, (app.model.VideoInfo) firstObj, cache);
+            f1_2.pe(realm, (app.model.VideoInfo) firstObj, cache);
         } else if (clazz.equals(app.model.ShotConfig.class)) {
             InitConfigConfigPronRealmProxy.insert(realm, (app.model.ShotConfig) firstObj, cache);
         } else if (clazz.equals(app.model.NoticeInfo.class)) {
             ExtInfoRealmProxy.insert(realm, (app.model.NoticeInfo) firstObj, cache);
         } else if (clazz.equals(app.model.TagInfo.class)) {
-            InitConfigIconRealmProxy.insert(realm, (app.model.TagInfo) firstObj, cache);
+            l1_2.pe(realm, (app.model.TagInfo) firstObj, cache);
         } else if (clazz.equals(app.model.ProductItem.class)) {
-            InitConfigProductRealmProxy.insert(realm, (app.model.ProductItem) firstObj, cache);
+            n1_2.insert(realm, (app.model.ProductItem) firstObj, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.InitConfig_Screenshot.class)) {
             InitConfig_ScreenshotRealmProxy.insert(realm, (com.dalretec.modellib.data.model.InitConfig_Screenshot) firstObj, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.InitConfig_SearchTopMenu.class)) {
@@ -2276,9 +2276,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.UpgradeInfo.class)) {
             InitConfigUpgradeProxy.insert(realm, (app.model.UpgradeInfo) firstObj, cache);
         } else if (clazz.equals(app.model.IdNameItem.class)) {
-            LabelEntityRealmProxy.insert(realm, (app.model.IdNameItem) firstObj, cache);
+            v1_2.pe(realm, (app.model.IdNameItem) firstObj, cache);
         } else if (clazz.equals(app.model.NameValueItem.class)) {
-            LabelInfoRealmProxy.insert(realm, (app.model.NameValueItem) firstObj, cache);
+            x1_2.pe(realm, (app.model.NameValueItem) firstObj, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.live.AnchorInfo.class)) {
             AnchorInfoRealmProxy.insert(realm, (com.dalretec.modellib.data.model.live.AnchorInfo) firstObj, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.live.LiveAdInfo.class)) {
@@ -2306,13 +2306,13 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.RealmSimpleItem.class)) {
             MsgToFriendNumCacheRealmProxy.insert(realm, (app.model.RealmSimpleItem) firstObj, cache);
         } else if (clazz.equals(app.model.RealmWalletInfo.class)) {
-            MyAccountRealmProxy.insert(realm, (app.model.RealmWalletInfo) firstObj, cache);
+            p2_2.insert(realm, (app.model.RealmWalletInfo) firstObj, cache);
         } else if (clazz.equals(app.model.RealmWithdrawMethod.class)) {
-            MyAccountWithdrawRealmProxy.insert(realm, (app.model.RealmWithdrawMethod) firstObj, cache);
+            r2_2.pe(realm, (app.model.RealmWithdrawMethod) firstObj, cache);
         } else if (clazz.equals(app.model.SysNotice.class)) {
-            NoticeConfigRealmProxy.insert(realm, (app.model.SysNotice) firstObj, cache);
+            t2_2.insert(realm, (app.model.SysNotice) firstObj, cache);
         } else if (clazz.equals(app.model.PayOption.class)) {
-            PayListBeanRealmProxy.insert(realm, (app.model.PayOption) firstObj, cache);
+            a3_2.qe(realm, (app.model.PayOption) firstObj, cache);
         } else if (clazz.equals(app.model.SimpleUserInfo.class)) {
             SimpleUserInfoRealmProxy.insert(realm, (app.model.SimpleUserInfo) firstObj, cache);
         } else if (clazz.equals(app.model.MediaPost.class)) {
@@ -2320,31 +2320,31 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(com.dalretec.modellib.data.model.Product.class)) {
             ProductRealmProxy.insert(realm, (com.dalretec.modellib.data.model.Product) firstObj, cache);
         } else if (clazz.equals(app.model.ProductList.class)) {
-            QuickListResultRealmProxy.insert(realm, (app.model.ProductList) firstObj, cache);
+            k3_2.insert(realm, (app.model.ProductList) firstObj, cache);
         } else if (clazz.equals(app.model.ChatSession.class)) {
             RecentHeaderInfoRealmProxy.insert(realm, (app.model.ChatSession) firstObj, cache);
         } else if (clazz.equals(app.model.ConversationItem.class)) {
             RecentTopInfoRealmProxy.insert(realm, (app.model.ConversationItem) firstObj, cache);
         } else if (clazz.equals(app.model.HomePage.class)) {
-            RecentTopResultRealmProxy.insert(realm, (app.model.HomePage) firstObj, cache);
+            g4_2.insert(realm, (app.model.HomePage) firstObj, cache);
         } else if (clazz.equals(app.model.HomeResponse.class)) {
-            SearchResultProxy.insert(realm, (app.model.HomeResponse) firstObj, cache);
+            j4_2.insert(realm, (app.model.HomeResponse) firstObj, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.SearchTopMenu.class)) {
             SearchTopMenuRealmProxy.insert(realm, (com.dalretec.modellib.data.model.SearchTopMenu) firstObj, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.SearchTopMenuIcon.class)) {
             SearchTopMenuIconRealmProxy.insert(realm, (com.dalretec.modellib.data.model.SearchTopMenuIcon) firstObj, cache);
         } else if (clazz.equals(app.model.RealmUserConfig.class)) {
-            SystemSettingsRealmProxy.insert(realm, (app.model.RealmUserConfig) firstObj, cache);
+            q4_2.insert(realm, (app.model.RealmUserConfig) firstObj, cache);
         } else if (clazz.equals(app.model.RealmChatMessage.class)) {
-            TeamMsgContentRealmProxy.insert(realm, (app.model.RealmChatMessage) firstObj, cache);
+            u4_2.insert(realm, (app.model.RealmChatMessage) firstObj, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.Top_tips.class)) {
             Top_tipsRealmProxy.insert(realm, (com.dalretec.modellib.data.model.Top_tips) firstObj, cache);
         } else if (clazz.equals(app.model.ResponseInfo.class)) {
             ResponseInfoRealmProxy.insert(realm, (app.model.ResponseInfo) firstObj, cache);
         } else if (clazz.equals(app.model.ItemList.class)) {
-            UserAlbumInfoRealmProxy.insert(realm, (app.model.ItemList) firstObj, cache);
+            b5_2.pe(realm, (app.model.ItemList) firstObj, cache);
         } else if (clazz.equals(app.model.ProfileInfo.class)) {
-            UserExtensionRealmProxy.insert(realm, (app.model.ProfileInfo) firstObj, cache);
+            d5_2.insert(realm, (app.model.ProfileInfo) firstObj, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.UserFlower.class)) {
             UserFlowerRealmProxy.insert(realm, (com.dalretec.modellib.data.model.UserFlower) firstObj, cache);
         } else if (clazz.equals(UserInfo2.class)) {
@@ -2356,7 +2356,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.ImageInfo.class)) {
             ImageInfoRealmProxy.insert(realm, (app.model.ImageInfo) firstObj, cache);
         } else if (clazz.equals(app.model.UserStats.class)) {
-            UserInfoGuardstatProxy.insert(realm, (app.model.UserStats) firstObj, cache);
+            o5_2.pe(realm, (app.model.UserStats) firstObj, cache);
         } else if (clazz.equals(LiveRoom.class)) {
             LiveRoomRealmProxy.insert(realm, (LiveRoom) firstObj, cache);
         } else if (clazz.equals(app.model.NestedModelA.class)) {
@@ -2438,21 +2438,21 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(app.model.DomainInfo.class)) {
                 InitConfigDomainResultProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.BeautyConfig.class)) {
-                InitConfigBeautyRealmProxy.insertList(realm, iterator, cache);
+                z0_2.qe(realm, iterator, cache);
             } else if (clazz.equals(app.model.BeianInfo.class)) {
                 BeianRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.GlobalConfig.class)) {
                 InitConfigConfigRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.VideoInfo.class)) {
-                LiveModeSecondaryRealmProxy.insertList(realm, iterator, cache);
+                f1_2.qe(realm, iterator, cache);
             } else if (clazz.equals(app.model.ShotConfig.class)) {
                 InitConfigConfigPronRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.NoticeInfo.class)) {
                 ExtInfoRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.TagInfo.class)) {
-                InitConfigIconRealmProxy.insertList(realm, iterator, cache);
+                l1_2.qe(realm, iterator, cache);
             } else if (clazz.equals(app.model.ProductItem.class)) {
-                InitConfigProductRealmProxy.insertList(realm, iterator, cache);
+                n1_2.insertList(realm, iterator, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.InitConfig_Screenshot.class)) {
                 InitConfig_ScreenshotRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.InitConfig_SearchTopMenu.class)) {
@@ -2462,9 +2462,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(app.model.UpgradeInfo.class)) {
                 InitConfigUpgradeProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.IdNameItem.class)) {
-                LabelEntityRealmProxy.insert(realm, iterator, cache);
+                v1_2.qe(realm, iterator, cache);
             } else if (clazz.equals(app.model.NameValueItem.class)) {
-                LabelInfoRealmProxy.insertList(realm, iterator, cache);
+                x1_2.qe(realm, iterator, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.live.AnchorInfo.class)) {
                 AnchorInfoRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.live.LiveAdInfo.class)) {
@@ -2492,13 +2492,13 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(app.model.RealmSimpleItem.class)) {
                 MsgToFriendNumCacheRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.RealmWalletInfo.class)) {
-                MyAccountRealmProxy.insertList(realm, iterator, cache);
+                p2_2.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.RealmWithdrawMethod.class)) {
-                MyAccountWithdrawRealmProxy.insertList(realm, iterator, cache);
+                r2_2.qe(realm, iterator, cache);
             } else if (clazz.equals(app.model.SysNotice.class)) {
-                NoticeConfigRealmProxy.insertList(realm, iterator, cache);
+                t2_2.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.PayOption.class)) {
-                PayListBeanRealmProxy.insertList(realm, iterator, cache);
+                a3_2.re(realm, iterator, cache);
             } else if (clazz.equals(app.model.SimpleUserInfo.class)) {
                 SimpleUserInfoRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.MediaPost.class)) {
@@ -2506,31 +2506,31 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(com.dalretec.modellib.data.model.Product.class)) {
                 ProductRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.ProductList.class)) {
-                QuickListResultRealmProxy.insertList(realm, iterator, cache);
+                k3_2.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.ChatSession.class)) {
                 RecentHeaderInfoRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.ConversationItem.class)) {
                 RecentTopInfoRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.HomePage.class)) {
-                RecentTopResultRealmProxy.insertIterator(realm, iterator, cache);
+                g4_2.qe(realm, iterator, cache);
             } else if (clazz.equals(app.model.HomeResponse.class)) {
-                SearchResultProxy.insertList(realm, iterator, cache);
+                j4_2.insertList(realm, iterator, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.SearchTopMenu.class)) {
                 SearchTopMenuRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.SearchTopMenuIcon.class)) {
                 SearchTopMenuIconRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.RealmUserConfig.class)) {
-                SystemSettingsRealmProxy.insertList(realm, iterator, cache);
+                q4_2.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.RealmChatMessage.class)) {
-                TeamMsgContentRealmProxy.insertList(realm, iterator, cache);
+                u4_2.insertList(realm, iterator, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.Top_tips.class)) {
                 Top_tipsRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.ResponseInfo.class)) {
                 ResponseInfoRealmProxy.insertIterator(realm, iterator, cache);
             } else if (clazz.equals(app.model.ItemList.class)) {
-                UserAlbumInfoRealmProxy.insertIterator(realm, iterator, cache);
+                b5_2.qe(realm, iterator, cache);
             } else if (clazz.equals(app.model.ProfileInfo.class)) {
-                UserExtensionRealmProxy.insertList(realm, iterator, cache);
+                d5_2.insert(realm, iterator, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.UserFlower.class)) {
                 UserFlowerRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(UserInfo2.class)) {
@@ -2542,7 +2542,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(app.model.ImageInfo.class)) {
                 ImageInfoRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.UserStats.class)) {
-                UserInfoGuardstatProxy.insert(realm, iterator, cache);
+                o5_2.qe(realm, iterator, cache);
             } else if (clazz.equals(LiveRoom.class)) {
                 LiveRoomRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.NestedModelA.class)) {
@@ -2648,23 +2648,23 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.DomainInfo.class)) {
             InitConfigDomainResultProxy.insertOrUpdate(realm, (app.model.DomainInfo) object, cache);
         } else if (clazz.equals(app.model.BeautyConfig.class)) {
-            InitConfigBeautyRealmProxy.insertOrUpdate(realm, (app.model.BeautyConfig) object, cache);
+            z0_2.re(realm, (app.model.BeautyConfig) object, cache);
         } else if (clazz.equals(app.model.BeianInfo.class)) {
             BeianRealmProxy.insertOrUpdate(realm, (app.model.BeianInfo) object, cache);
         } else if (clazz.equals(app.model.GlobalConfig.class)) {
             InitConfigConfigRealmProxy.insertOrUpdate(realm, (app.model.GlobalConfig) object, cache);
         } else if (clazz.equals(app.model.VideoInfo.class)) {
-            // VideoInfo goes to LiveModeSecondaryRealmProxy. Nothing in either name links them
+            // VideoInfo goes to f1_2. Nothing in either name links them
             // apart from this branch.
-            LiveModeSecondaryRealmProxy.insertOrUpdate(realm, (app.model.VideoInfo) object, cache);
+            f1_2.re(realm, (app.model.VideoInfo) object, cache);
         } else if (clazz.equals(app.model.ShotConfig.class)) {
             InitConfigConfigPronRealmProxy.insertOrUpdate(realm, (app.model.ShotConfig) object, cache);
         } else if (clazz.equals(app.model.NoticeInfo.class)) {
             NoticeInfoRealmProxy.insertOrUpdate(realm, (app.model.NoticeInfo) object, cache);
         } else if (clazz.equals(app.model.TagInfo.class)) {
-            InitConfigIconRealmProxy.insertOrUpdate(realm, (app.model.TagInfo) object, cache);
+            l1_2.re(realm, (app.model.TagInfo) object, cache);
         } else if (clazz.equals(app.model.ProductItem.class)) {
-            InitConfigProductRealmProxy.insertOrUpdate(realm, (app.model.ProductItem) object, cache);
+            n1_2.insertOrUpdate(realm, (app.model.ProductItem) object, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.InitConfig_Screenshot.class)) {
             InitConfig_ScreenshotRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.InitConfig_Screenshot) object, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.InitConfig_SearchTopMenu.class)) {
@@ -2674,9 +2674,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.UpgradeInfo.class)) {
             InitConfigUpgradeProxy.insertOrUpdate(realm, (app.model.UpgradeInfo) object, cache);
         } else if (clazz.equals(app.model.IdNameItem.class)) {
-            LabelEntityRealmProxy.insertOrUpdate(realm, (app.model.IdNameItem) object, cache);
+            v1_2.re(realm, (app.model.IdNameItem) object, cache);
         } else if (clazz.equals(app.model.NameValueItem.class)) {
-            LabelInfoRealmProxy.insertOrUpdate(realm, (app.model.NameValueItem) object, cache);
+            x1_2.re(realm, (app.model.NameValueItem) object, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.live.AnchorInfo.class)) {
             AnchorInfoRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.live.AnchorInfo) object, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.live.LiveAdInfo.class)) {
@@ -2706,13 +2706,13 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.RealmSimpleItem.class)) {
             MsgToFriendNumCacheRealmProxy.insertOrUpdate(realm, (app.model.RealmSimpleItem) object, cache);
         } else if (clazz.equals(app.model.RealmWalletInfo.class)) {
-            MyAccountRealmProxy.insertOrUpdate(realm, (app.model.RealmWalletInfo) object, cache);
+            p2_2.insertOrUpdate(realm, (app.model.RealmWalletInfo) object, cache);
         } else if (clazz.equals(app.model.RealmWithdrawMethod.class)) {
-            MyAccountWithdrawRealmProxy.insertOrUpdate(realm, (app.model.RealmWithdrawMethod) object, cache);
+            r2_2.re(realm, (app.model.RealmWithdrawMethod) object, cache);
         } else if (clazz.equals(app.model.SysNotice.class)) {
-            NoticeConfigRealmProxy.insertOrUpdate(realm, (app.model.SysNotice) object, cache);
+            t2_2.insertOrUpdate(realm, (app.model.SysNotice) object, cache);
         } else if (clazz.equals(app.model.PayOption.class)) {
-            PayListBeanRealmProxy.insertOrUpdate(realm, (app.model.PayOption) object, cache);
+            a3_2.se(realm, (app.model.PayOption) object, cache);
         } else if (clazz.equals(app.model.SimpleUserInfo.class)) {
             SimpleUserInfoRealmProxy.insertOrUpdate(realm, (app.model.SimpleUserInfo) object, cache);
         } else if (clazz.equals(app.model.MediaPost.class)) {
@@ -2721,35 +2721,35 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             // This call also takes one Product, not a collection, despite the List suffix.
             ProductRealmProxy.insertOrUpdateList(realm, (com.dalretec.modellib.data.model.Product) object, cache);
         } else if (clazz.equals(app.model.ProductList.class)) {
-            QuickListResultRealmProxy.insertOrUpdate(realm, (app.model.ProductList) object, cache);
+            k3_2.insertOrUpdate(realm, (app.model.ProductList) object, cache);
         } else if (clazz.equals(app.model.ChatSession.class)) {
             RecentHeaderInfoRealmProxy.insertOrUpdateList(realm, (app.model.ChatSession) object, cache);
         } else if (clazz.equals(app.model.ConversationItem.class)) {
             RecentTopInfoRealmProxy.insertOrUpdate(realm, (app.model.ConversationItem) object, cache);
         } else if (clazz.equals(app.model.HomePage.class)) {
-            RecentTopResultRealmProxy.insertOrUpdate(realm, (app.model.HomePage) object, cache);
+            g4_2.insertOrUpdate(realm, (app.model.HomePage) object, cache);
         } else if (clazz.equals(app.model.HomeResponse.class)) {
-            // HomeResponse is paired with SearchResultProxy. Check this branch before renaming
+            // HomeResponse is paired with j4_2. Check this branch before renaming
             // either class.
-            SearchResultProxy.insertOrUpdate(realm, (app.model.HomeResponse) object, cache);
+            j4_2.insertOrUpdate(realm, (app.model.HomeResponse) object, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.SearchTopMenu.class)) {
             SearchTopMenuRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.SearchTopMenu) object, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.SearchTopMenuIcon.class)) {
             SearchTopMenuIconRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.SearchTopMenuIcon) object, cache);
         } else if (clazz.equals(app.model.RealmUserConfig.class)) {
-            SystemSettingsRealmProxy.insertOrUpdate(realm, (app.model.RealmUserConfig) object, cache);
+            q4_2.insertOrUpdate(realm, (app.model.RealmUserConfig) object, cache);
         } else if (clazz.equals(app.model.RealmChatMessage.class)) {
-            TeamMsgContentRealmProxy.insertOrUpdate(realm, (app.model.RealmChatMessage) object, cache);
+            u4_2.insertOrUpdate(realm, (app.model.RealmChatMessage) object, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.Top_tips.class)) {
             Top_tipsRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.Top_tips) object, cache);
         } else if (clazz.equals(app.model.ResponseInfo.class)) {
             ResponseInfoRealmProxy.insertOrUpdate(realm, (app.model.ResponseInfo) object, cache);
         } else if (clazz.equals(app.model.ItemList.class)) {
-            // ItemList is handed to insertOrUpdateIterator as a single object, in the same way as
-            // the other branches.
-            UserAlbumInfoRealmProxy.insertOrUpdateIterator(realm, (app.model.ItemList) object, cache);
+            // ItemList is handed to insertOrUpdate as a single object, in the same way as the other
+            // branches.
+            b5_2.re(realm, (app.model.ItemList) object, cache);
         } else if (clazz.equals(app.model.ProfileInfo.class)) {
-            UserExtensionRealmProxy.insertOrUpdateList(realm, (app.model.ProfileInfo) object, cache);
+            d5_2.insertOrUpdate(realm, (app.model.ProfileInfo) object, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.UserFlower.class)) {
             UserFlowerRealmProxy.insertOrUpdateList(realm, (com.dalretec.modellib.data.model.UserFlower) object, cache);
         } else if (clazz.equals(UserDetail.class)) {
@@ -2761,7 +2761,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.ImageInfo.class)) {
             ImageInfoRealmProxy.insertOrUpdate(realm, (app.model.ImageInfo) object, cache);
         } else if (clazz.equals(app.model.UserStats.class)) {
-            UserInfoGuardstatProxy.insertOrUpdate(realm, (app.model.UserStats) object, cache);
+            o5_2.re(realm, (app.model.UserStats) object, cache);
         } else if (clazz.equals(LiveRoom.class)) {
             LiveRoomRealmProxy.insertOrUpdate(realm, (LiveRoom) object, cache);
         } else if (clazz.equals(model.NestedModel.class)) {
@@ -2860,7 +2860,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(com.dalretec.modellib.data.model.dynamic.DynamicModel.class)) {
                 io.realm.DynamicModelRealmProxy.re(realm, (com.dalretec.modellib.data.model.dynamic.DynamicModel) object, cache);
             } else if (clazz.equals(BlogList.class)) {
-                io.realm.d0_2.re(realm, (BlogList) object, cache);
+                io.realm.DynamicResultRealmProxy.insertOrUpdate(realm, (BlogList) object, cache);
             } else if (clazz.equals(app.model.Category.class)) {
                 io.realm.f0_2.re(realm, (app.model.Category) object, cache);
             } else if (clazz.equals(app.model.FloatAd.class)) {
@@ -3049,7 +3049,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 } else if (clazz.equals(com.dalretec.modellib.data.model.dynamic.DynamicModel.class)) {
                     io.realm.DynamicModelRealmProxy.se(realm, iterator, cache);
                 } else if (clazz.equals(BlogList.class)) {
-                    io.realm.d0_2.se(realm, iterator, cache);
+                    io.realm.DynamicResultRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.model.Category.class)) {
                     io.realm.f0_2.se(realm, iterator, cache);
                 } else if (clazz.equals(app.model.FloatAd.class)) {
@@ -3264,7 +3264,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(DynamicModel.class)) {
                 return (E) clazz.cast(new DynamicModelRealmProxy());
             } else if (clazz.equals(BlogList.class)) {
-                return (E) clazz.cast(new d0_2());
+                return (E) clazz.cast(new DynamicResultRealmProxy());
             } else if (clazz.equals(Category.class)) {
                 return (E) clazz.cast(new f0_2());
             } else if (clazz.equals(FloatAd.class)) {
@@ -3284,7 +3284,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(IconInfo.class)) {
                 return (E) clazz.cast(new IconInfoRealmProxy());
             } else if (clazz.equals(AppConfig.class)) {
-                return (E) clazz.cast(new x0_2());
+                return (E) clazz.cast(new InitConfigRealmProxy());
             } else if (clazz.equals(DomainInfo.class)) {
                 return (E) clazz.cast(new v0_2());
             } else if (clazz.equals(BeautyConfig.class)) {
@@ -3292,7 +3292,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(BeianInfo.class)) {
                 return (E) clazz.cast(new b1_2());
             } else if (clazz.equals(GlobalConfig.class)) {
-                return (E) clazz.cast(new d1_2());
+                return (E) clazz.cast(new InitConfigConfigRealmProxy());
             } else if (clazz.equals(VideoInfo.class)) {
                 return (E) clazz.cast(new f1_2());
             } else if (clazz.equals(ShotConfig.class)) {
@@ -3310,7 +3310,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(GridBlock.class)) {
                 return (E) clazz.cast(new r1_2());
             } else if (clazz.equals(UpgradeInfo.class)) {
-                return (E) clazz.cast(new t1_2());
+                return (E) clazz.cast(new InitConfigUpgradeProxy());
             } else if (clazz.equals(IdNameItem.class)) {
                 return (E) clazz.cast(new v1_2());
             } else if (clazz.equals(NameValueItem.class)) {
@@ -3352,7 +3352,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(SimpleUserInfo.class)) {
                 return (E) clazz.cast(new d3_2());
             } else if (clazz.equals(MediaPost.class)) {
-                return (E) clazz.cast(new f3_2());
+                return (E) clazz.cast(new PlistRealmProxy());
             } else if (clazz.equals(Product.class)) {
                 return (E) clazz.cast(new ProductRealmProxy());
             } else if (clazz.equals(ProductList.class)) {

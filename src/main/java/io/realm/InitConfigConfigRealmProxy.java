@@ -638,7 +638,7 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
             if (json.isNull("LiveSecondaryMode")) {
                 ((InitConfigConfigRealmInterface) obj).setLivemodeLower(null);
             } else {
-                VideoInfo LiveSecondaryModeObj = LiveModeSecondaryRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("LiveSecondaryMode"), update);
+                VideoInfo LiveSecondaryModeObj = f1_2.ke(realm, json.getJSONObject("LiveSecondaryMode"), update);
                 ((InitConfigConfigRealmInterface) obj).setLivemodeLower(LiveSecondaryModeObj);
             }
         }
@@ -748,7 +748,7 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
                     reader.skipValue();
                     objProxy.setLivemodeLower(null);
                 } else {
-                    VideoInfo LiveSecondaryModeObj = LiveModeSecondaryRealmProxy.createUsingJsonStream(realm, reader);
+                    VideoInfo LiveSecondaryModeObj = f1_2.le(realm, reader);
                     objProxy.setLivemodeLower(LiveSecondaryModeObj);
                 }
             } else if (name.equals("screenshot")) {
@@ -864,7 +864,7 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
             if (cacheLiveSecondaryMode != null) {
                 realmObjectCopy.setLivemodeLower(cacheLiveSecondaryMode);
             } else {
-                realmObjectCopy.setLivemodeLower(LiveModeSecondaryRealmProxy.copyOrUpdate(realm, LiveSecondaryModeObj, update, cache));
+                realmObjectCopy.setLivemodeLower(f1_2.ge(realm, LiveSecondaryModeObj, update, cache));
             }
         }
 
@@ -947,7 +947,7 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
         if (LiveSecondaryModeObj != null) {
             Long cacheLiveSecondaryMode = cache.get(LiveSecondaryModeObj);
             if (cacheLiveSecondaryMode == null) {
-                cacheLiveSecondaryMode = LiveModeSecondaryRealmProxy.insert(realm, LiveSecondaryModeObj, cache);
+                cacheLiveSecondaryMode = f1_2.pe(realm, LiveSecondaryModeObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.liveSecondaryModeIndex, rowIndex, cacheLiveSecondaryMode, false);
         }
@@ -1010,7 +1010,7 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
                     if (cachepron == null) {
                         cachepron = InitConfigConfigPronRealmProxy.insert(realm, pronObj, cache);
                     }
-                    table.l0(columnInfo.pronIndex, rowIndex, cachepron, false);
+                    table.setLink(columnInfo.pronIndex, rowIndex, cachepron, false);
                 }
                 Table.nativeSetLong(tableNativePtr, columnInfo.liveshowIndex, rowIndex, ((InitConfigConfigRealmInterface) object).getLiveshow(), false);
                 String realmGet$supeishow = ((InitConfigConfigRealmInterface) object).getSupeishow();
@@ -1030,9 +1030,9 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
                 if (LiveSecondaryModeObj != null) {
                     Long cacheLiveSecondaryMode = cache.get(LiveSecondaryModeObj);
                     if (cacheLiveSecondaryMode == null) {
-                        cacheLiveSecondaryMode = LiveModeSecondaryRealmProxy.insert(realm, LiveSecondaryModeObj, cache);
+                        cacheLiveSecondaryMode = f1_2.pe(realm, LiveSecondaryModeObj, cache);
                     }
-                    table.l0(columnInfo.liveSecondaryModeIndex, rowIndex, cacheLiveSecondaryMode, false);
+                    table.setLink(columnInfo.liveSecondaryModeIndex, rowIndex, cacheLiveSecondaryMode, false);
                 }
 
                 InitConfig_Screenshot screenshotObj = ((InitConfigConfigRealmInterface) object).getScreenshot();
@@ -1041,7 +1041,7 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
                     if (cachescreenshot == null) {
                         cachescreenshot = InitConfig_ScreenshotRealmProxy.insert(realm, screenshotObj, cache);
                     }
-                    table.l0(columnInfo.screenshotIndex, rowIndex, cachescreenshot, false);
+                    table.setLink(columnInfo.screenshotIndex, rowIndex, cachescreenshot, false);
                 }
                 Table.nativeSetLong(tableNativePtr, columnInfo.gradeShowIndex, rowIndex, ((InitConfigConfigRealmInterface) object).getGradeShow(), false);
 
@@ -1051,7 +1051,7 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
                     if (cachesearch_top_menu == null) {
                         cachesearch_top_menu = InitConfig_SearchTopMenuRealmProxy.insert(realm, search_top_menuObj, cache);
                     }
-                    table.l0(columnInfo.searchTopMenuIndex, rowIndex, cachesearch_top_menu, false);
+                    table.setLink(columnInfo.searchTopMenuIndex, rowIndex, cachesearch_top_menu, false);
                 }
                 String realmGet$chatMsgShow = ((InitConfigConfigRealmInterface) object).getChatMsgShow();
                 if (realmGet$chatMsgShow != null) {
@@ -1116,7 +1116,7 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
         if (LiveSecondaryModeObj != null) {
             Long cacheLiveSecondaryMode = cache.get(LiveSecondaryModeObj);
             if (cacheLiveSecondaryMode == null) {
-                cacheLiveSecondaryMode = LiveModeSecondaryRealmProxy.insertOrUpdate(realm, LiveSecondaryModeObj, cache);
+                cacheLiveSecondaryMode = f1_2.re(realm, LiveSecondaryModeObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.liveSecondaryModeIndex, rowIndex, cacheLiveSecondaryMode, false);
         } else {
@@ -1211,7 +1211,7 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
                 if (LiveSecondaryModeObj != null) {
                     Long cacheLiveSecondaryMode = cache.get(LiveSecondaryModeObj);
                     if (cacheLiveSecondaryMode == null) {
-                        cacheLiveSecondaryMode = LiveModeSecondaryRealmProxy.insertOrUpdate(realm, LiveSecondaryModeObj, cache);
+                        cacheLiveSecondaryMode = f1_2.re(realm, LiveSecondaryModeObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.liveSecondaryModeIndex, rowIndex, cacheLiveSecondaryMode, false);
                 } else {
@@ -1331,7 +1331,7 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
 
         VideoInfo LiveSecondaryModeObj = realmSource.getLivemodeLower();
 
-        unmanagedCopy.setLivemodeLower(LiveModeSecondaryRealmProxy.createDetachedCopy(LiveSecondaryModeObj, currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.setLivemodeLower(f1_2.ie(LiveSecondaryModeObj, currentDepth + 1, maxDepth, cache));
 
         InitConfig_Screenshot screenshotObj = realmSource.getScreenshot();
         unmanagedCopy.setScreenshot(InitConfig_ScreenshotRealmProxy.createDetachedCopy(screenshotObj, currentDepth + 1, maxDepth, cache));

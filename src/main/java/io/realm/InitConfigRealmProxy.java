@@ -1507,7 +1507,7 @@ public class InitConfigRealmProxy extends AppConfig
                 if (cachenotesList != null) {
                     notesRealmList.add(cachenotesList);
                 } else {
-                    notesRealmList.add(PayListBeanRealmProxy.copyOrUpdate(realm, notesItem, update, cache));
+                    notesRealmList.add(a3_2.he(realm, notesItem, update, cache));
                 }
             }
         }
@@ -1531,7 +1531,7 @@ public class InitConfigRealmProxy extends AppConfig
             if (cacheaddress != null) {
                 realmObject.setAddress(cacheaddress);
             } else {
-                realmObject.setAddress(NoticeConfigRealmProxy.copyOrUpdate(realm, addressObj, update, cache));
+                realmObject.setAddress(t2_2.copyOrUpdate(realm, addressObj, update, cache));
             }
         }
 
@@ -1555,7 +1555,7 @@ public class InitConfigRealmProxy extends AppConfig
             if (cacheprimaryContact != null) {
                 realmObject.setPrimaryContact(cacheprimaryContact);
             } else {
-                realmObject.setPrimaryContact(InitConfigBeautyRealmProxy.copyOrUpdate(realm, primaryContactObj, update, cache));
+                realmObject.setPrimaryContact(z0_2.ge(realm, primaryContactObj, update, cache));
             }
         }
 
@@ -1614,7 +1614,7 @@ public class InitConfigRealmProxy extends AppConfig
                 if (cacheinvoicesList != null) {
                     invoicesRealmList.add(cacheinvoicesList);
                 } else {
-                    invoicesRealmList.add(InitConfigIconRealmProxy.copyOrUpdate(realm, invoicesItem, update, cache));
+                    invoicesRealmList.add(l1_2.ge(realm, invoicesItem, update, cache));
                 }
             }
         }
@@ -1867,7 +1867,7 @@ public class InitConfigRealmProxy extends AppConfig
                 obj.getNotes().clear();
                 JSONArray array = json.getJSONArray("paymode");
                 for (int i = 0; i < array.length(); i++) {
-                    PayOption item = PayListBeanRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    PayOption item = a3_2.le(realm, array.getJSONObject(i), update);
                     obj.getNotes().add(item);
                 }
             }
@@ -1928,7 +1928,7 @@ public class InitConfigRealmProxy extends AppConfig
             if (json.isNull("sys_notice")) {
                 obj.setAddress(null);
             } else {
-                SysNotice sysNoticeObj = NoticeConfigRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("sys_notice"), update);
+                SysNotice sysNoticeObj = t2_2.createOrUpdateUsingJsonObject(realm, json.getJSONObject("sys_notice"), update);
                 obj.setAddress(sysNoticeObj);
             }
         }
@@ -1944,7 +1944,7 @@ public class InitConfigRealmProxy extends AppConfig
             if (json.isNull("beauty")) {
                 obj.setPrimaryContact(null);
             } else {
-                BeautyConfig beautyObj = InitConfigBeautyRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("beauty"), update);
+                BeautyConfig beautyObj = z0_2.ke(realm, json.getJSONObject("beauty"), update);
                 obj.setPrimaryContact(beautyObj);
             }
         }
@@ -2006,7 +2006,7 @@ public class InitConfigRealmProxy extends AppConfig
                 obj.getInvoices().clear();
                 JSONArray array = json.getJSONArray("initConfigIcons");
                 for (int i = 0; i < array.length(); i++) {
-                    TagInfo item = InitConfigIconRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    TagInfo item = l1_2.ke(realm, array.getJSONObject(i), update);
                     obj.getInvoices().add(item);
                 }
             }
@@ -2133,7 +2133,7 @@ public class InitConfigRealmProxy extends AppConfig
                     obj.setNotes(new RealmList<PayOption>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        PayOption item = PayListBeanRealmProxy.createUsingJsonStream(realm, reader);
+                        PayOption item = a3_2.me(realm, reader);
                         obj.getNotes().add(item);
                     }
                     reader.endArray();
@@ -2196,7 +2196,7 @@ public class InitConfigRealmProxy extends AppConfig
                     reader.skipValue();
                     obj.setAddress(null);
                 } else {
-                    SysNotice sysNoticeObj = NoticeConfigRealmProxy.createUsingJsonStream(realm, reader);
+                    SysNotice sysNoticeObj = t2_2.createUsingJsonStream(realm, reader);
                     obj.setAddress(sysNoticeObj);
                 }
             } else if (name.equals("ext_info")) {
@@ -2212,7 +2212,7 @@ public class InitConfigRealmProxy extends AppConfig
                     reader.skipValue();
                     obj.setPrimaryContact(null);
                 } else {
-                    BeautyConfig beautyObj = InitConfigBeautyRealmProxy.createUsingJsonStream(realm, reader);
+                    BeautyConfig beautyObj = z0_2.le(realm, reader);
                     obj.setPrimaryContact(beautyObj);
                 }
             } else if (name.equals("get_my_menulist")) {
@@ -2273,7 +2273,7 @@ public class InitConfigRealmProxy extends AppConfig
                     obj.setInvoices(new RealmList<TagInfo>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        TagInfo item = InitConfigIconRealmProxy.createUsingJsonStream(realm, reader);
+                        TagInfo item = l1_2.le(realm, reader);
                         obj.getInvoices().add(item);
                     }
                     reader.endArray();
@@ -2415,7 +2415,7 @@ public class InitConfigRealmProxy extends AppConfig
             for (PayOption notesItem : notesList) {
                 Long cacheItemIndex = cache.get(notesItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = PayListBeanRealmProxy.insert(realm, notesItem, cache);
+                    cacheItemIndex = a3_2.qe(realm, notesItem, cache);
                 }
                 notesOsList.addRow(cacheItemIndex);
             }
@@ -2476,7 +2476,7 @@ public class InitConfigRealmProxy extends AppConfig
         if (addressObj != null) {
             Long cacheaddress = cache.get(addressObj);
             if (cacheaddress == null) {
-                cacheaddress = NoticeConfigRealmProxy.insert(realm, addressObj, cache);
+                cacheaddress = t2_2.insert(realm, addressObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.sysNoticeIndex, rowIndex, cacheaddress, false);
         }
@@ -2494,7 +2494,7 @@ public class InitConfigRealmProxy extends AppConfig
         if (primaryContactObj != null) {
             Long cacheprimaryContact = cache.get(primaryContactObj);
             if (cacheprimaryContact == null) {
-                cacheprimaryContact = InitConfigBeautyRealmProxy.insert(realm, primaryContactObj, cache);
+                cacheprimaryContact = z0_2.pe(realm, primaryContactObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.beautyIndex, rowIndex, cacheprimaryContact, false);
         }
@@ -2547,7 +2547,7 @@ public class InitConfigRealmProxy extends AppConfig
             for (TagInfo invoicesItem : invoicesList) {
                 Long cacheItemIndex = cache.get(invoicesItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = InitConfigIconRealmProxy.insert(realm, invoicesItem, cache);
+                    cacheItemIndex = l1_2.pe(realm, invoicesItem, cache);
                 }
                 invoicesOsList.addRow(cacheItemIndex);
             }
@@ -2597,7 +2597,7 @@ public class InitConfigRealmProxy extends AppConfig
                     cachestatus = InitConfigConfigRealmProxy.insert(realm, statusObj, cache);
                 }
                 // Links in the batch form go through table.l0 instead of Table.nativeSetLink.
-                table.l0(columnInfo.configIndex, rowIndex, cachestatus, false);
+                table.setLink(columnInfo.configIndex, rowIndex, cachestatus, false);
             }
 
             UpgradeInfo contractObj = ((InitConfigRealmProxyInterface) object).getContract();
@@ -2606,7 +2606,7 @@ public class InitConfigRealmProxy extends AppConfig
                 if (cachecontract == null) {
                     cachecontract = InitConfigUpgradeProxy.insert(realm, contractObj, cache);
                 }
-                table.l0(columnInfo.upgradeIndex, rowIndex, cachecontract, false);
+                table.setLink(columnInfo.upgradeIndex, rowIndex, cachecontract, false);
             }
 
             RealmList<GridBlock> ordersList = ((InitConfigRealmProxyInterface) object).getRefunds();
@@ -2675,7 +2675,7 @@ public class InitConfigRealmProxy extends AppConfig
                 for (PayOption notesItem : notesList) {
                     Long cacheItemIndex = cache.get(notesItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = PayListBeanRealmProxy.insert(realm, notesItem, cache);
+                        cacheItemIndex = a3_2.qe(realm, notesItem, cache);
                     }
                     notesOsList.addRow(cacheItemIndex);
                 }
@@ -2732,9 +2732,9 @@ public class InitConfigRealmProxy extends AppConfig
             if (addressObj != null) {
                 Long cacheaddress = cache.get(addressObj);
                 if (cacheaddress == null) {
-                    cacheaddress = NoticeConfigRealmProxy.insert(realm, addressObj, cache);
+                    cacheaddress = t2_2.insert(realm, addressObj, cache);
                 }
-                table.l0(columnInfo.sysNoticeIndex, rowIndex, cacheaddress, false);
+                table.setLink(columnInfo.sysNoticeIndex, rowIndex, cacheaddress, false);
             }
 
             NoticeInfo billingObj = ((InitConfigRealmProxyInterface) object).getBilling();
@@ -2743,16 +2743,16 @@ public class InitConfigRealmProxy extends AppConfig
                 if (cachebilling == null) {
                     cachebilling = ExtInfoRealmProxy.insert(realm, billingObj, cache);
                 }
-                table.l0(columnInfo.extInfoIndex, rowIndex, cachebilling, false);
+                table.setLink(columnInfo.extInfoIndex, rowIndex, cachebilling, false);
             }
 
             BeautyConfig primaryContactObj = ((InitConfigRealmProxyInterface) object).getPrimaryContact();
             if (primaryContactObj != null) {
                 Long cacheprimaryContact = cache.get(primaryContactObj);
                 if (cacheprimaryContact == null) {
-                    cacheprimaryContact = InitConfigBeautyRealmProxy.insert(realm, primaryContactObj, cache);
+                    cacheprimaryContact = z0_2.pe(realm, primaryContactObj, cache);
                 }
-                table.l0(columnInfo.beautyIndex, rowIndex, cacheprimaryContact, false);
+                table.setLink(columnInfo.beautyIndex, rowIndex, cacheprimaryContact, false);
             }
 
             RealmList<RealmMenuItem> itemsList = ((InitConfigRealmProxyInterface) object).getItems();
@@ -2783,7 +2783,7 @@ public class InitConfigRealmProxy extends AppConfig
                 if (cacheshipping == null) {
                     cacheshipping = BeianRealmProxy.insert(realm, shippingObj, cache);
                 }
-                table.l0(columnInfo.beianIndex, rowIndex, cacheshipping, false);
+                table.setLink(columnInfo.beianIndex, rowIndex, cacheshipping, false);
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.blackIndex, rowIndex, ((InitConfigRealmProxyInterface) object).getRank(), false);
 
@@ -2793,7 +2793,7 @@ public class InitConfigRealmProxy extends AppConfig
                 if (cachecustomer == null) {
                     cachecustomer = InitConfigDomainResultProxy.insert(realm, customerObj, cache);
                 }
-                table.l0(columnInfo.initConfigDomainResultIndex, rowIndex, cachecustomer, false);
+                table.setLink(columnInfo.initConfigDomainResultIndex, rowIndex, cachecustomer, false);
             }
 
             RealmList<TagInfo> invoicesList = ((InitConfigRealmProxyInterface) object).getInvoices();
@@ -2802,7 +2802,7 @@ public class InitConfigRealmProxy extends AppConfig
                 for (TagInfo invoicesItem : invoicesList) {
                     Long cacheItemIndex = cache.get(invoicesItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = InitConfigIconRealmProxy.insert(realm, invoicesItem, cache);
+                        cacheItemIndex = l1_2.pe(realm, invoicesItem, cache);
                     }
                     invoicesOsList.addRow(cacheItemIndex);
                 }
@@ -2994,7 +2994,7 @@ public class InitConfigRealmProxy extends AppConfig
                 PayOption notesItem = notesList.get(i);
                 Long cacheItemIndex = cache.get(notesItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = PayListBeanRealmProxy.insertOrUpdate(realm, notesItem, cache);
+                    cacheItemIndex = a3_2.se(realm, notesItem, cache);
                 }
                 notesOsList.setRow(i, cacheItemIndex);
             }
@@ -3004,7 +3004,7 @@ public class InitConfigRealmProxy extends AppConfig
                 for (PayOption notesItem : notesList) {
                     Long cacheItemIndex = cache.get(notesItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = PayListBeanRealmProxy.insertOrUpdate(realm, notesItem, cache);
+                        cacheItemIndex = a3_2.se(realm, notesItem, cache);
                     }
                     notesOsList.addRow(cacheItemIndex);
                 }
@@ -3080,7 +3080,7 @@ public class InitConfigRealmProxy extends AppConfig
         if (addressObj != null) {
             Long cacheaddress = cache.get(addressObj);
             if (cacheaddress == null) {
-                cacheaddress = NoticeConfigRealmProxy.insertOrUpdate(realm, addressObj, cache);
+                cacheaddress = t2_2.insertOrUpdate(realm, addressObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.sysNoticeIndex, rowIndex, cacheaddress, false);
         } else {
@@ -3102,7 +3102,7 @@ public class InitConfigRealmProxy extends AppConfig
         if (primaryContactObj != null) {
             Long cacheprimaryContact = cache.get(primaryContactObj);
             if (cacheprimaryContact == null) {
-                cacheprimaryContact = InitConfigBeautyRealmProxy.insertOrUpdate(realm, primaryContactObj, cache);
+                cacheprimaryContact = z0_2.re(realm, primaryContactObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.beautyIndex, rowIndex, cacheprimaryContact, false);
         } else {
@@ -3179,7 +3179,7 @@ public class InitConfigRealmProxy extends AppConfig
                 TagInfo invoicesItem = invoicesList.get(i);
                 Long cacheItemIndex = cache.get(invoicesItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = InitConfigIconRealmProxy.insertOrUpdate(realm, invoicesItem, cache);
+                    cacheItemIndex = l1_2.re(realm, invoicesItem, cache);
                 }
                 invoicesOsList.setRow(i, cacheItemIndex);
             }
@@ -3189,7 +3189,7 @@ public class InitConfigRealmProxy extends AppConfig
                 for (TagInfo invoicesItem : invoicesList) {
                     Long cacheItemIndex = cache.get(invoicesItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = InitConfigIconRealmProxy.insertOrUpdate(realm, invoicesItem, cache);
+                        cacheItemIndex = l1_2.re(realm, invoicesItem, cache);
                     }
                     invoicesOsList.addRow(cacheItemIndex);
                 }
@@ -3384,7 +3384,7 @@ public class InitConfigRealmProxy extends AppConfig
                     PayOption notesItem = notesList.get(i);
                     Long cacheItemIndex = cache.get(notesItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = PayListBeanRealmProxy.insertOrUpdate(realm, notesItem, cache);
+                        cacheItemIndex = a3_2.se(realm, notesItem, cache);
                     }
                     notesOsList.setRow(i, cacheItemIndex);
                 }
@@ -3394,7 +3394,7 @@ public class InitConfigRealmProxy extends AppConfig
                     for (PayOption notesItem : notesList) {
                         Long cacheItemIndex = cache.get(notesItem);
                         if (cacheItemIndex == null) {
-                            cacheItemIndex = PayListBeanRealmProxy.insertOrUpdate(realm, notesItem, cache);
+                            cacheItemIndex = a3_2.se(realm, notesItem, cache);
                         }
                         notesOsList.addRow(cacheItemIndex);
                     }
@@ -3467,7 +3467,7 @@ public class InitConfigRealmProxy extends AppConfig
             if (addressObj != null) {
                 Long cacheaddress = cache.get(addressObj);
                 if (cacheaddress == null) {
-                    cacheaddress = NoticeConfigRealmProxy.insertOrUpdate(realm, addressObj, cache);
+                    cacheaddress = t2_2.insertOrUpdate(realm, addressObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.sysNoticeIndex, rowIndex, cacheaddress, false);
             } else {
@@ -3489,7 +3489,7 @@ public class InitConfigRealmProxy extends AppConfig
             if (primaryContactObj != null) {
                 Long cacheprimaryContact = cache.get(primaryContactObj);
                 if (cacheprimaryContact == null) {
-                    cacheprimaryContact = InitConfigBeautyRealmProxy.insertOrUpdate(realm, primaryContactObj, cache);
+                    cacheprimaryContact = z0_2.re(realm, primaryContactObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.beautyIndex, rowIndex, cacheprimaryContact, false);
             } else {
@@ -3566,7 +3566,7 @@ public class InitConfigRealmProxy extends AppConfig
                     TagInfo invoicesItem = invoicesList.get(i);
                     Long cacheItemIndex = cache.get(invoicesItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = InitConfigIconRealmProxy.insertOrUpdate(realm, invoicesItem, cache);
+                        cacheItemIndex = l1_2.re(realm, invoicesItem, cache);
                     }
                     invoicesOsList.setRow(i, cacheItemIndex);
                 }
@@ -3576,7 +3576,7 @@ public class InitConfigRealmProxy extends AppConfig
                     for (TagInfo invoicesItem : invoicesList) {
                         Long cacheItemIndex = cache.get(invoicesItem);
                         if (cacheItemIndex == null) {
-                            cacheItemIndex = InitConfigIconRealmProxy.insertOrUpdate(realm, invoicesItem, cache);
+                            cacheItemIndex = l1_2.re(realm, invoicesItem, cache);
                         }
                         invoicesOsList.addRow(cacheItemIndex);
                     }
@@ -3715,7 +3715,7 @@ public class InitConfigRealmProxy extends AppConfig
             int nextDepth = currentDepth + 1;
             int size = managednotesList.size();
             for (int i = 0; i < size; i++) {
-                PayOption item = PayListBeanRealmProxy.createDetachedCopy(managednotesList.get(i), nextDepth, maxDepth, cache);
+                PayOption item = a3_2.je(managednotesList.get(i), nextDepth, maxDepth, cache);
                 unmanagednotesList.add(item);
             }
         }
@@ -3734,13 +3734,13 @@ public class InitConfigRealmProxy extends AppConfig
         unmanagedObject.setPhone(realmObject.getPhone());
 
         // Deep copy of address
-        unmanagedObject.setAddress(NoticeConfigRealmProxy.createDetachedCopy(realmObject.getAddress(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setAddress(t2_2.createDetachedCopy(realmObject.getAddress(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of billing
         unmanagedObject.setBilling(ExtInfoRealmProxy.createDetachedCopy(realmObject.getBilling(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of primaryContact
-        unmanagedObject.setPrimaryContact(InitConfigBeautyRealmProxy.createDetachedCopy(realmObject.getPrimaryContact(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setPrimaryContact(z0_2.ie(realmObject.getPrimaryContact(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of items
         if (currentDepth == maxDepth) {
@@ -3777,7 +3777,7 @@ public class InitConfigRealmProxy extends AppConfig
             int nextDepth = currentDepth + 1;
             int size = managedinvoicesList.size();
             for (int i = 0; i < size; i++) {
-                TagInfo item = InitConfigIconRealmProxy.createDetachedCopy(managedinvoicesList.get(i), nextDepth, maxDepth, cache);
+                TagInfo item = l1_2.ie(managedinvoicesList.get(i), nextDepth, maxDepth, cache);
                 unmanagedinvoicesList.add(item);
             }
         }
@@ -3972,7 +3972,7 @@ public class InitConfigRealmProxy extends AppConfig
                 if (cachenotesList != null) {
                     notesRealmList.set(i, cachenotesList);
                 } else {
-                    notesRealmList.set(i, PayListBeanRealmProxy.copyOrUpdate(realm, notesItem, true, cache));
+                    notesRealmList.set(i, a3_2.he(realm, notesItem, true, cache));
                 }
             }
         } else {
@@ -3985,7 +3985,7 @@ public class InitConfigRealmProxy extends AppConfig
                     if (cachenotesList != null) {
                         notesRealmList.add(cachenotesList);
                     } else {
-                        notesRealmList.add(PayListBeanRealmProxy.copyOrUpdate(realm, notesItem, true, cache));
+                        notesRealmList.add(a3_2.he(realm, notesItem, true, cache));
                     }
                 }
             }
@@ -4007,7 +4007,7 @@ public class InitConfigRealmProxy extends AppConfig
             if (cacheaddress != null) {
                 realmObject.setAddress(cacheaddress);
             } else {
-                realmObject.setAddress(NoticeConfigRealmProxy.copyOrUpdate(realm, addressObj, true, cache));
+                realmObject.setAddress(t2_2.copyOrUpdate(realm, addressObj, true, cache));
             }
         }
         NoticeInfo billingObj = newObject.getBilling();
@@ -4029,7 +4029,7 @@ public class InitConfigRealmProxy extends AppConfig
             if (cacheprimaryContact != null) {
                 realmObject.setPrimaryContact(cacheprimaryContact);
             } else {
-                realmObject.setPrimaryContact(InitConfigBeautyRealmProxy.copyOrUpdate(realm, primaryContactObj, true, cache));
+                realmObject.setPrimaryContact(z0_2.ge(realm, primaryContactObj, true, cache));
             }
         }
         RealmList<RealmMenuItem> itemsList = newObject.getItems();
@@ -4097,7 +4097,7 @@ public class InitConfigRealmProxy extends AppConfig
                 if (cacheinvoicesList != null) {
                     invoicesRealmList.set(i, cacheinvoicesList);
                 } else {
-                    invoicesRealmList.set(i, InitConfigIconRealmProxy.copyOrUpdate(realm, initConfigIconsItem, true, cache));
+                    invoicesRealmList.set(i, l1_2.ge(realm, initConfigIconsItem, true, cache));
                 }
             }
         } else {
@@ -4110,7 +4110,7 @@ public class InitConfigRealmProxy extends AppConfig
                     if (cacheinvoicesList != null) {
                         invoicesRealmList.add(cacheinvoicesList);
                     } else {
-                        invoicesRealmList.add(InitConfigIconRealmProxy.copyOrUpdate(realm, initConfigIconsItem, true, cache));
+                        invoicesRealmList.add(l1_2.ge(realm, initConfigIconsItem, true, cache));
                     }
                 }
             }

@@ -132,13 +132,13 @@ public class d5_2 extends ProfileInfo
      */
     @Override
     @SuppressWarnings("cast")
-    public String getLabel() {
+    public String I0() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.heightIndex);
     }
 
     @Override
-    public void setLabel(String value) {
+    public void T7(String value) {
         // When i() holds, the write goes through the table using the row's index, and it is
         // dropped unless d() also holds. Otherwise the write goes through the row itself. A null
         // value stores null in the "height" column.
@@ -167,13 +167,13 @@ public class d5_2 extends ProfileInfo
      */
     @Override
     @SuppressWarnings("cast")
-    public String getCode() {
+    public String Z1() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.weightIndex);
     }
 
     @Override
-    public void setCode(String value) {
+    public void M1(String value) {
         // Same two write paths as setLabel, but this setter targets the "weight" column.
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -200,13 +200,13 @@ public class d5_2 extends ProfileInfo
      */
     @Override
     @SuppressWarnings("cast")
-    public String getNote() {
+    public String i8() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.professionIndex);
     }
 
     @Override
-    public void setNote(String value) {
+    public void b9(String value) {
         // Same two write paths as setLabel, but this setter targets the "profession" column.
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -233,7 +233,7 @@ public class d5_2 extends ProfileInfo
      * returned on later calls.
      */
     @Override
-    public RealmList<IdNameItem> getItemList() {
+    public RealmList<IdNameItem> R7() {
         proxyState.getRealm$realm().checkIfValid();
         if (expectsList != null) {
             return expectsList;
@@ -245,14 +245,16 @@ public class d5_2 extends ProfileInfo
     }
 
     @Override
-    public void setItemList(RealmList<IdNameItem> value) {
+    @SuppressWarnings("unchecked")
+    public void r3(RealmList rawValue) {
+        RealmList<IdNameItem> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // Fields named in e() are skipped here. createOrUpdateUsingJsonObject puts "expects"
             // in that list when the JSON has the key, then fills the list itself through
-            // getItemList() after the row exists.
+            // R7() after the row exists.
             if (proxyState.getExcludeFields$realm().contains("expects")) {
                 return;
             }
@@ -305,7 +307,7 @@ public class d5_2 extends ProfileInfo
      * Backed by the "hobby" column, with the wrapper cached in the same way as getItemList.
      */
     @Override
-    public RealmList<IdNameItem> getItems() {
+    public RealmList<IdNameItem> vc() {
         proxyState.getRealm$realm().checkIfValid();
         if (hobbyList != null) {
             return hobbyList;
@@ -317,13 +319,15 @@ public class d5_2 extends ProfileInfo
     }
 
     @Override
-    public void setItems(RealmList<IdNameItem> value) {
+    @SuppressWarnings("unchecked")
+    public void S4(RealmList rawValue) {
+        RealmList<IdNameItem> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // Same skip as for "expects": when the JSON object has a "hobby" key, the list is
-            // filled afterwards by createOrUpdateUsingJsonObject through getItems().
+            // filled afterwards by createOrUpdateUsingJsonObject through vc().
             if (proxyState.getExcludeFields$realm().contains("hobby")) {
                 return;
             }
@@ -417,23 +421,23 @@ public class d5_2 extends ProfileInfo
         }
         return "UserExtension = proxy[" +
                 "{height:" +
-                (getLabel() != null ? getLabel() : "null") +
+                (I0() != null ? I0() : "null") +
                 "}" +
                 "," +
                 "{weight:" +
-                (getCode() != null ? getCode() : "null") +
+                (Z1() != null ? Z1() : "null") +
                 "}" +
                 "," +
                 "{profession:" +
-                (getNote() != null ? getNote() : "null") +
+                (i8() != null ? i8() : "null") +
                 "}" +
                 "," +
                 "{expects:" +
-                "RealmList<IdNameItem>[" + getItemList().size() + "]" +
+                "RealmList<IdNameItem>[" + R7().size() + "]" +
                 "}" +
                 "," +
                 "{hobby:" +
-                "RealmList<IdNameItem>[" + getItems().size() + "]" +
+                "RealmList<IdNameItem>[" + vc().size() + "]" +
                 "}" +
                 "]";
     }
@@ -485,48 +489,48 @@ public class d5_2 extends ProfileInfo
         // same rule holds for every key below.
         if (json.has("height")) {
             if (json.isNull("height")) {
-                obj.setLabel(null);
+                obj.T7(null);
             } else {
-                obj.setLabel((String) json.getString("height"));
+                obj.T7((String) json.getString("height"));
             }
         }
         if (json.has("weight")) {
             if (json.isNull("weight")) {
-                obj.setCode(null);
+                obj.M1(null);
             } else {
-                obj.setCode((String) json.getString("weight"));
+                obj.M1((String) json.getString("weight"));
             }
         }
         if (json.has("profession")) {
             if (json.isNull("profession")) {
-                obj.setNote(null);
+                obj.b9(null);
             } else {
-                obj.setNote((String) json.getString("profession"));
+                obj.b9((String) json.getString("profession"));
             }
         }
         if (json.has("expects")) {
             if (json.isNull("expects")) {
-                obj.setItemList(null);
+                obj.r3(null);
             } else {
                 // Existing links are cleared first, so the JSON array replaces the list.
                 // getJSONObject throws JSONException when an element is not an object.
-                obj.getItemList().clear();
+                obj.R7().clear();
                 JSONArray array = json.getJSONArray("expects");
                 for (int i = 0; i < array.length(); i++) {
-                    IdNameItem item = v1_2.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    obj.getItemList().add(item);
+                    IdNameItem item = v1_2.ke(realm, array.getJSONObject(i), update);
+                    obj.R7().add(item);
                 }
             }
         }
         if (json.has("hobby")) {
             if (json.isNull("hobby")) {
-                obj.setItems(null);
+                obj.S4(null);
             } else {
-                obj.getItems().clear();
+                obj.vc().clear();
                 JSONArray array = json.getJSONArray("hobby");
                 for (int i = 0; i < array.length(); i++) {
-                    IdNameItem item = v1_2.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    obj.getItems().add(item);
+                    IdNameItem item = v1_2.ke(realm, array.getJSONObject(i), update);
+                    obj.vc().add(item);
                 }
             }
         }
@@ -547,49 +551,49 @@ public class d5_2 extends ProfileInfo
                 // on to the next name.
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.setLabel(null);
+                    obj.T7(null);
                 } else {
-                    obj.setLabel((String) reader.nextString());
+                    obj.T7((String) reader.nextString());
                 }
             } else if (name.equals("weight")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.setCode(null);
+                    obj.M1(null);
                 } else {
-                    obj.setCode((String) reader.nextString());
+                    obj.M1((String) reader.nextString());
                 }
             } else if (name.equals("profession")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.setNote(null);
+                    obj.b9(null);
                 } else {
-                    obj.setNote((String) reader.nextString());
+                    obj.b9((String) reader.nextString());
                 }
             } else if (name.equals("expects")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.setItemList(null);
+                    obj.r3(null);
                 } else {
                     // A fresh list replaces any earlier one, so a repeated key keeps only its last
                     // array.
-                    obj.setItemList(new RealmList<IdNameItem>());
+                    obj.r3(new RealmList<IdNameItem>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        IdNameItem item = v1_2.createUsingJsonStream(realm, reader);
-                        obj.getItemList().add(item);
+                        IdNameItem item = v1_2.le(realm, reader);
+                        obj.R7().add(item);
                     }
                     reader.endArray();
                 }
             } else if (name.equals("hobby")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.setItems(null);
+                    obj.S4(null);
                 } else {
-                    obj.setItems(new RealmList<IdNameItem>());
+                    obj.S4(new RealmList<IdNameItem>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        IdNameItem item = v1_2.createUsingJsonStream(realm, reader);
-                        obj.getItems().add(item);
+                        IdNameItem item = v1_2.le(realm, reader);
+                        obj.vc().add(item);
                     }
                     reader.endArray();
                 }
@@ -645,13 +649,13 @@ public class d5_2 extends ProfileInfo
             // stops the recursion on cycles.
             cache.put(newObject, (RealmObjectProxy) realmObject);
 
-            realmObject.setLabel(newObject.getLabel());
-            realmObject.setCode(newObject.getCode());
-            realmObject.setNote(newObject.getNote());
+            realmObject.T7(newObject.I0());
+            realmObject.M1(newObject.Z1());
+            realmObject.b9(newObject.i8());
 
-            RealmList<IdNameItem> expectsList = newObject.getItemList();
+            RealmList<IdNameItem> expectsList = newObject.R7();
             if (expectsList != null) {
-                RealmList<IdNameItem> expectsRealmList = realmObject.getItemList();
+                RealmList<IdNameItem> expectsRealmList = realmObject.R7();
                 expectsRealmList.clear();
                 for (int i = 0; i < expectsList.size(); i++) {
                     IdNameItem expectsItem = expectsList.get(i);
@@ -659,14 +663,14 @@ public class d5_2 extends ProfileInfo
                     if (cacheexpects != null) {
                         expectsRealmList.add(cacheexpects);
                     } else {
-                        expectsRealmList.add(v1_2.copyOrUpdate(realm, expectsItem, update, cache));
+                        expectsRealmList.add(v1_2.ge(realm, expectsItem, update, cache));
                     }
                 }
             }
 
-            RealmList<IdNameItem> hobbyList = newObject.getItems();
+            RealmList<IdNameItem> hobbyList = newObject.vc();
             if (hobbyList != null) {
-                RealmList<IdNameItem> hobbyRealmList = realmObject.getItems();
+                RealmList<IdNameItem> hobbyRealmList = realmObject.vc();
                 hobbyRealmList.clear();
                 for (int i = 0; i < hobbyList.size(); i++) {
                     IdNameItem hobbyItem = hobbyList.get(i);
@@ -674,7 +678,7 @@ public class d5_2 extends ProfileInfo
                     if (cachehobby != null) {
                         hobbyRealmList.add(cachehobby);
                     } else {
-                        hobbyRealmList.add(v1_2.copyOrUpdate(realm, hobbyItem, update, cache));
+                        hobbyRealmList.add(v1_2.ge(realm, hobbyItem, update, cache));
                     }
                 }
             }
@@ -700,39 +704,39 @@ public class d5_2 extends ProfileInfo
         // The key is cached before the lists are written. A nested item that refers back to this
         // object reuses the key instead of inserting a second row.
         cache.put(object, objKey);
-        String realmGet$label = object.getLabel();
+        String realmGet$label = object.I0();
         // Null strings are not written, so those columns keep whatever the new row starts with.
         if (realmGet$label != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.heightIndex, objKey, realmGet$label, false);
         }
-        String realmGet$code = object.getCode();
+        String realmGet$code = object.Z1();
         if (realmGet$code != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.weightIndex, objKey, realmGet$code, false);
         }
-        String realmGet$note = object.getNote();
+        String realmGet$note = object.i8();
         if (realmGet$note != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.professionIndex, objKey, realmGet$note, false);
         }
 
-        RealmList<IdNameItem> expectsList = object.getItemList();
+        RealmList<IdNameItem> expectsList = object.R7();
         if (expectsList != null) {
             OsList expectsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.expectsIndex);
             for (IdNameItem expectsItem : expectsList) {
                 Long cacheItemIndexexpects = cache.get(expectsItem);
                 if (cacheItemIndexexpects == null) {
-                    cacheItemIndexexpects = v1_2.insert(realm, expectsItem, cache);
+                    cacheItemIndexexpects = v1_2.pe(realm, expectsItem, cache);
                 }
                 expectsOsList.addRow(cacheItemIndexexpects);
             }
         }
 
-        RealmList<IdNameItem> hobbyList = object.getItems();
+        RealmList<IdNameItem> hobbyList = object.vc();
         if (hobbyList != null) {
             OsList hobbyOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.hobbyIndex);
             for (IdNameItem hobbyItem : hobbyList) {
                 Long cacheItemIndexhobby = cache.get(hobbyItem);
                 if (cacheItemIndexhobby == null) {
-                    cacheItemIndexhobby = v1_2.insert(realm, hobbyItem, cache);
+                    cacheItemIndexhobby = v1_2.pe(realm, hobbyItem, cache);
                 }
                 hobbyOsList.addRow(cacheItemIndexhobby);
             }
@@ -765,38 +769,38 @@ public class d5_2 extends ProfileInfo
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
-            String realmGet$label = object.getLabel();
+            String realmGet$label = object.I0();
             if (realmGet$label != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.heightIndex, objKey, realmGet$label, false);
             }
-            String realmGet$code = object.getCode();
+            String realmGet$code = object.Z1();
             if (realmGet$code != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.weightIndex, objKey, realmGet$code, false);
             }
-            String realmGet$note = object.getNote();
+            String realmGet$note = object.i8();
             if (realmGet$note != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.professionIndex, objKey, realmGet$note, false);
             }
 
-            RealmList<IdNameItem> expectsList = object.getItemList();
+            RealmList<IdNameItem> expectsList = object.R7();
             if (expectsList != null) {
                 OsList expectsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.expectsIndex);
                 for (IdNameItem expectsItem : expectsList) {
                     Long cacheItemIndexexpects = cache.get(expectsItem);
                     if (cacheItemIndexexpects == null) {
-                        cacheItemIndexexpects = v1_2.insert(realm, expectsItem, cache);
+                        cacheItemIndexexpects = v1_2.pe(realm, expectsItem, cache);
                     }
                     expectsOsList.addRow(cacheItemIndexexpects);
                 }
             }
 
-            RealmList<IdNameItem> hobbyList = object.getItems();
+            RealmList<IdNameItem> hobbyList = object.vc();
             if (hobbyList != null) {
                 OsList hobbyOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.hobbyIndex);
                 for (IdNameItem hobbyItem : hobbyList) {
                     Long cacheItemIndexhobby = cache.get(hobbyItem);
                     if (cacheItemIndexhobby == null) {
-                        cacheItemIndexhobby = v1_2.insert(realm, hobbyItem, cache);
+                        cacheItemIndexhobby = v1_2.pe(realm, hobbyItem, cache);
                     }
                     hobbyOsList.addRow(cacheItemIndexhobby);
                 }
@@ -816,20 +820,20 @@ public class d5_2 extends ProfileInfo
         a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ProfileInfo.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        String realmGet$label = object.getLabel();
+        String realmGet$label = object.I0();
         // Unlike insert, null values are written explicitly as null.
         if (realmGet$label != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.heightIndex, objKey, realmGet$label, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.heightIndex, objKey, false);
         }
-        String realmGet$code = object.getCode();
+        String realmGet$code = object.Z1();
         if (realmGet$code != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.weightIndex, objKey, realmGet$code, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.weightIndex, objKey, false);
         }
-        String realmGet$note = object.getNote();
+        String realmGet$note = object.i8();
         if (realmGet$note != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.professionIndex, objKey, realmGet$note, false);
         } else {
@@ -838,7 +842,7 @@ public class d5_2 extends ProfileInfo
 
 
         OsList expectsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.expectsIndex);
-        RealmList<IdNameItem> expectsList = object.getItemList();
+        RealmList<IdNameItem> expectsList = object.R7();
         // Same rule as the list setters: equal lengths overwrite in place, and any other case
         // clears and re-appends. A null source list leaves the list empty.
         if (expectsList != null && expectsList.size() == expectsOsList.size()) {
@@ -848,7 +852,7 @@ public class d5_2 extends ProfileInfo
                 IdNameItem expectsItem = expectsList.get(i);
                 Long cacheItemIndexexpects = cache.get(expectsItem);
                 if (cacheItemIndexexpects == null) {
-                    cacheItemIndexexpects = v1_2.insertOrUpdate(realm, expectsItem, cache);
+                    cacheItemIndexexpects = v1_2.re(realm, expectsItem, cache);
                 }
                 expectsOsList.setRow(i, cacheItemIndexexpects);
             }
@@ -858,7 +862,7 @@ public class d5_2 extends ProfileInfo
                 for (IdNameItem expectsItem : expectsList) {
                     Long cacheItemIndexexpects = cache.get(expectsItem);
                     if (cacheItemIndexexpects == null) {
-                        cacheItemIndexexpects = v1_2.insertOrUpdate(realm, expectsItem, cache);
+                        cacheItemIndexexpects = v1_2.re(realm, expectsItem, cache);
                     }
                     expectsOsList.addRow(cacheItemIndexexpects);
                 }
@@ -866,7 +870,7 @@ public class d5_2 extends ProfileInfo
         }
 
         OsList hobbyOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.hobbyIndex);
-        RealmList<IdNameItem> hobbyList = object.getItems();
+        RealmList<IdNameItem> hobbyList = object.vc();
         if (hobbyList != null && hobbyList.size() == hobbyOsList.size()) {
             // Lists of equal length: replace each element in place
             int objects = hobbyList.size();
@@ -874,7 +878,7 @@ public class d5_2 extends ProfileInfo
                 IdNameItem hobbyItem = hobbyList.get(i);
                 Long cacheItemIndexhobby = cache.get(hobbyItem);
                 if (cacheItemIndexhobby == null) {
-                    cacheItemIndexhobby = v1_2.insertOrUpdate(realm, hobbyItem, cache);
+                    cacheItemIndexhobby = v1_2.re(realm, hobbyItem, cache);
                 }
                 hobbyOsList.setRow(i, cacheItemIndexhobby);
             }
@@ -884,7 +888,7 @@ public class d5_2 extends ProfileInfo
                 for (IdNameItem hobbyItem : hobbyList) {
                     Long cacheItemIndexhobby = cache.get(hobbyItem);
                     if (cacheItemIndexhobby == null) {
-                        cacheItemIndexhobby = v1_2.insertOrUpdate(realm, hobbyItem, cache);
+                        cacheItemIndexhobby = v1_2.re(realm, hobbyItem, cache);
                     }
                     hobbyOsList.addRow(cacheItemIndexhobby);
                 }
@@ -916,19 +920,19 @@ public class d5_2 extends ProfileInfo
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
-            String realmGet$label = object.getLabel();
+            String realmGet$label = object.I0();
             if (realmGet$label != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.heightIndex, objKey, realmGet$label, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.heightIndex, objKey, false);
             }
-            String realmGet$code = object.getCode();
+            String realmGet$code = object.Z1();
             if (realmGet$code != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.weightIndex, objKey, realmGet$code, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.weightIndex, objKey, false);
             }
-            String realmGet$note = object.getNote();
+            String realmGet$note = object.i8();
             if (realmGet$note != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.professionIndex, objKey, realmGet$note, false);
             } else {
@@ -937,7 +941,7 @@ public class d5_2 extends ProfileInfo
 
 
             OsList expectsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.expectsIndex);
-            RealmList<IdNameItem> expectsList = object.getItemList();
+            RealmList<IdNameItem> expectsList = object.R7();
             if (expectsList != null && expectsList.size() == expectsOsList.size()) {
                 // Lists of equal length: replace each element in place
                 int objectCount = expectsList.size();
@@ -945,7 +949,7 @@ public class d5_2 extends ProfileInfo
                     IdNameItem expectsItem = expectsList.get(i);
                     Long cacheItemIndexexpects = cache.get(expectsItem);
                     if (cacheItemIndexexpects == null) {
-                        cacheItemIndexexpects = v1_2.insertOrUpdate(realm, expectsItem, cache);
+                        cacheItemIndexexpects = v1_2.re(realm, expectsItem, cache);
                     }
                     expectsOsList.setRow(i, cacheItemIndexexpects);
                 }
@@ -955,7 +959,7 @@ public class d5_2 extends ProfileInfo
                     for (IdNameItem expectsItem : expectsList) {
                         Long cacheItemIndexexpects = cache.get(expectsItem);
                         if (cacheItemIndexexpects == null) {
-                            cacheItemIndexexpects = v1_2.insertOrUpdate(realm, expectsItem, cache);
+                            cacheItemIndexexpects = v1_2.re(realm, expectsItem, cache);
                         }
                         expectsOsList.addRow(cacheItemIndexexpects);
                     }
@@ -963,7 +967,7 @@ public class d5_2 extends ProfileInfo
             }
 
             OsList hobbyOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.hobbyIndex);
-            RealmList<IdNameItem> hobbyList = object.getItems();
+            RealmList<IdNameItem> hobbyList = object.vc();
             if (hobbyList != null && hobbyList.size() == hobbyOsList.size()) {
                 // Lists of equal length: replace each element in place
                 int objectCount = hobbyList.size();
@@ -971,7 +975,7 @@ public class d5_2 extends ProfileInfo
                     IdNameItem hobbyItem = hobbyList.get(i);
                     Long cacheItemIndexhobby = cache.get(hobbyItem);
                     if (cacheItemIndexhobby == null) {
-                        cacheItemIndexhobby = v1_2.insertOrUpdate(realm, hobbyItem, cache);
+                        cacheItemIndexhobby = v1_2.re(realm, hobbyItem, cache);
                     }
                     hobbyOsList.setRow(i, cacheItemIndexhobby);
                 }
@@ -981,7 +985,7 @@ public class d5_2 extends ProfileInfo
                     for (IdNameItem hobbyItem : hobbyList) {
                         Long cacheItemIndexhobby = cache.get(hobbyItem);
                         if (cacheItemIndexhobby == null) {
-                            cacheItemIndexhobby = v1_2.insertOrUpdate(realm, hobbyItem, cache);
+                            cacheItemIndexhobby = v1_2.re(realm, hobbyItem, cache);
                         }
                         hobbyOsList.addRow(cacheItemIndexhobby);
                     }
@@ -1017,36 +1021,36 @@ public class d5_2 extends ProfileInfo
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
 
-        unmanagedObject.setLabel(realmObject.getLabel());
-        unmanagedObject.setCode(realmObject.getCode());
-        unmanagedObject.setNote(realmObject.getNote());
+        unmanagedObject.T7(realmObject.I0());
+        unmanagedObject.M1(realmObject.Z1());
+        unmanagedObject.b9(realmObject.i8());
 
         // Deep copy of expects
         if (currentDepth == maxDepth) {
-            unmanagedObject.setItemList(null);
+            unmanagedObject.r3(null);
         } else {
-            RealmList<IdNameItem> managedexpectsList = realmObject.getItemList();
+            RealmList<IdNameItem> managedexpectsList = realmObject.R7();
             RealmList<IdNameItem> unmanagedexpectsList = new RealmList<IdNameItem>();
-            unmanagedObject.setItemList(unmanagedexpectsList);
+            unmanagedObject.r3(unmanagedexpectsList);
             int nextDepth = currentDepth + 1;
             int size = managedexpectsList.size();
             for (int i = 0; i < size; i++) {
-                IdNameItem item = v1_2.createDetachedCopy(managedexpectsList.get(i), nextDepth, maxDepth, cache);
+                IdNameItem item = v1_2.ie(managedexpectsList.get(i), nextDepth, maxDepth, cache);
                 unmanagedexpectsList.add(item);
             }
         }
 
         // Deep copy of hobby
         if (currentDepth == maxDepth) {
-            unmanagedObject.setItems(null);
+            unmanagedObject.S4(null);
         } else {
-            RealmList<IdNameItem> managedhobbyList = realmObject.getItems();
+            RealmList<IdNameItem> managedhobbyList = realmObject.vc();
             RealmList<IdNameItem> unmanagedhobbyList = new RealmList<IdNameItem>();
-            unmanagedObject.setItems(unmanagedhobbyList);
+            unmanagedObject.S4(unmanagedhobbyList);
             int nextDepth = currentDepth + 1;
             int size = managedhobbyList.size();
             for (int i = 0; i < size; i++) {
-                IdNameItem item = v1_2.createDetachedCopy(managedhobbyList.get(i), nextDepth, maxDepth, cache);
+                IdNameItem item = v1_2.ie(managedhobbyList.get(i), nextDepth, maxDepth, cache);
                 unmanagedhobbyList.add(item);
             }
         }

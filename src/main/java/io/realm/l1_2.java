@@ -111,7 +111,7 @@ public class l1_2 extends TagInfo
     }
 
     @Override
-    public String O3() {
+    public String getKey() {
         g.getRealm$realm().checkIfValid();
         return g.getRow$realm().getString(f.c);
     }
@@ -122,7 +122,7 @@ public class l1_2 extends TagInfo
      * other value is stored with a.
      */
     @Override
-    public void hc(String value) {
+    public void setKey(String value) {
         if (g.isUnderConstruction()) {
             if (!g.getAcceptDefaultValue$realm()) {
                 return;
@@ -149,7 +149,7 @@ public class l1_2 extends TagInfo
      * the row index stored in the link.
      */
     @Override
-    public IconInfo c() {
+    public IconInfo getIcon() {
         g.getRealm$realm().checkIfValid();
         if (g.getRow$realm().isNullLink(f.d)) {
             return null;
@@ -162,7 +162,7 @@ public class l1_2 extends TagInfo
      * In both branches g.checkValidObject(value) runs before the link is written.
      */
     @Override
-    public void P0(IconInfo value) {
+    public void setIcon(IconInfo value) {
         if (g.isUnderConstruction()) {
             if (!g.getAcceptDefaultValue$realm()) {
                 return;
@@ -214,19 +214,19 @@ public class l1_2 extends TagInfo
 
         if (json.has("key")) {
             if (json.isNull("key")) {
-                obj.hc(null);
+                obj.setKey(null);
             } else {
-                obj.hc(json.getString("key"));
+                obj.setKey(json.getString("key"));
             }
         }
         if (json.has("icon")) {
             if (json.isNull("icon")) {
-                obj.P0(null);
+                obj.setIcon(null);
             } else {
                 // The nested icon is built by the IconInfo proxy with the same update flag before
                 // it is linked.
                 IconInfo iconObj = IconInfoRealmProxy.ke(realm, json.getJSONObject("icon"), update);
-                obj.P0(iconObj);
+                obj.setIcon(iconObj);
             }
         }
         return obj;
@@ -247,17 +247,17 @@ public class l1_2 extends TagInfo
             if (name.equals("key")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.hc(null);
+                    obj.setKey(null);
                 } else {
-                    obj.hc(reader.nextString());
+                    obj.setKey(reader.nextString());
                 }
             } else if (name.equals("icon")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.P0(null);
+                    obj.setIcon(null);
                 } else {
                     IconInfo iconObj = IconInfoRealmProxy.le(realm, reader);
-                    obj.P0(iconObj);
+                    obj.setIcon(iconObj);
                 }
             } else {
                 reader.skipValue();
@@ -307,18 +307,18 @@ public class l1_2 extends TagInfo
         } else {
             TagInfo realmObject = realm.createObjectInternal(TagInfo.class, false, Collections.<String>emptyList());
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            realmObject.hc(newObject.O3());
+            realmObject.setKey(newObject.getKey());
 
-            IconInfo iconObj = newObject.c();
+            IconInfo iconObj = newObject.getIcon();
             if (iconObj == null) {
-                realmObject.P0(null);
+                realmObject.setIcon(null);
             } else {
                 // An icon already copied in this pass is linked directly rather than copied again.
                 IconInfo cacheiconObj = (IconInfo) cache.get(iconObj);
                 if (cacheiconObj != null) {
-                    realmObject.P0(cacheiconObj);
+                    realmObject.setIcon(cacheiconObj);
                 } else {
-                    realmObject.P0(IconInfoRealmProxy.ge(realm, iconObj, update, cache));
+                    realmObject.setIcon(IconInfoRealmProxy.ge(realm, iconObj, update, cache));
                 }
             }
 
@@ -343,12 +343,12 @@ public class l1_2 extends TagInfo
         // Cached before the icon is inserted, so a recursive insert that reaches this object finds
         // its row.
         cache.put(object, rowIndex);
-        String realmGet$key = object.O3();
+        String realmGet$key = object.getKey();
         if (realmGet$key != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$key, false);
         }
 
-        IconInfo iconObj = object.c();
+        IconInfo iconObj = object.getIcon();
         if (iconObj != null) {
             Long cacheiconObj = cache.get(iconObj);
             if (cacheiconObj == null) {
@@ -380,18 +380,18 @@ public class l1_2 extends TagInfo
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$key = object.O3();
+            String realmGet$key = object.getKey();
             if (realmGet$key != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$key, false);
             }
 
-            IconInfo iconObj = object.c();
+            IconInfo iconObj = object.getIcon();
             if (iconObj != null) {
                 Long cacheiconObj = cache.get(iconObj);
                 if (cacheiconObj == null) {
                     cacheiconObj = IconInfoRealmProxy.pe(realm, iconObj, cache);
                 }
-                table.l0(columnInfo.d, rowIndex, cacheiconObj, false);
+                table.setLink(columnInfo.d, rowIndex, cacheiconObj, false);
             }
         }
     }
@@ -410,14 +410,14 @@ public class l1_2 extends TagInfo
         a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(TagInfo.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$key = object.O3();
+        String realmGet$key = object.getKey();
         if (realmGet$key != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$key, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
         }
 
-        IconInfo iconObj = object.c();
+        IconInfo iconObj = object.getIcon();
         if (iconObj != null) {
             Long cacheiconObj = cache.get(iconObj);
             if (cacheiconObj == null) {
@@ -450,14 +450,14 @@ public class l1_2 extends TagInfo
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$key = object.O3();
+            String realmGet$key = object.getKey();
             if (realmGet$key != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$key, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
             }
 
-            IconInfo iconObj = object.c();
+            IconInfo iconObj = object.getIcon();
             if (iconObj != null) {
                 Long cacheiconObj = cache.get(iconObj);
                 if (cacheiconObj == null) {
@@ -494,10 +494,10 @@ public class l1_2 extends TagInfo
             standaloneObject = (TagInfo) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        standaloneObject.hc(realmObject.O3());
+        standaloneObject.setKey(realmObject.getKey());
 
         // Deep copy of icon
-        standaloneObject.P0(IconInfoRealmProxy.ie(realmObject.c(), currentDepth + 1, maxDepth, cache));
+        standaloneObject.setIcon(IconInfoRealmProxy.ie(realmObject.getIcon(), currentDepth + 1, maxDepth, cache));
 
         return standaloneObject;
     }
@@ -513,11 +513,11 @@ public class l1_2 extends TagInfo
         }
         StringBuilder stringBuilder = new StringBuilder("InitConfig_Icon = proxy[");
         stringBuilder.append("{key:");
-        stringBuilder.append(O3() != null ? O3() : "null");
+        stringBuilder.append(getKey() != null ? getKey() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{icon:");
-        stringBuilder.append(c() != null ? "IconInfo" : "null");
+        stringBuilder.append(getIcon() != null ? "IconInfo" : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -3,14 +3,14 @@ package io.realm;
 import com.dalretec.modellib.data.model.IconInfo;
 
 /**
- * Accessors that l1_2 implements: O3 and hc for the key string, c and P0 for the icon link.
+ * Accessors that l1_2 implements: getKey and setKey for the key string, getIcon and setIcon for the icon link.
  */
 public interface m1_2 {
-    String O3();
+    String getKey();
 
-    void P0(IconInfo value);
+    void setIcon(IconInfo value);
 
-    IconInfo c();
+    IconInfo getIcon();
 
-    void hc(String value);
+    void setKey(String value);
 }

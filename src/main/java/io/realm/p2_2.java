@@ -134,35 +134,35 @@ public class p2_2 extends RealmWalletInfo
         } else {
             // The primary key is handed to q0 when the object is made and is never set through
             // setId, which rejects changes.
-            RealmWalletInfo realmObject = (RealmWalletInfo) realm.createObjectInternal(RealmWalletInfo.class, Integer.valueOf(((q2_2) newObject).getId()), false, Collections.<String>emptyList());
+            RealmWalletInfo realmObject = (RealmWalletInfo) realm.createObjectInternal(RealmWalletInfo.class, Integer.valueOf(((q2_2) newObject).u()), false, Collections.<String>emptyList());
             // The new object is cached before withdraw is copied. Any later lookup of newObject in
             // this cache, including one made while copying withdraw, then returns this object
             // instead of making a second row.
             cache.put(newObject, (RealmObjectProxy) realmObject);
 
-            ((q2_2) realmObject).setGold(((q2_2) newObject).getGold());
-            ((q2_2) realmObject).setJifen(((q2_2) newObject).getJifen());
-            ((q2_2) realmObject).setMinmoney(((q2_2) newObject).getMinmoney());
-            ((q2_2) realmObject).setUsemoney(((q2_2) newObject).getUsemoney());
-            ((q2_2) realmObject).setText(((q2_2) newObject).getText());
-            ((q2_2) realmObject).setBound(((q2_2) newObject).getBound());
+            ((q2_2) realmObject).H0(((q2_2) newObject).P1());
+            ((q2_2) realmObject).cb(((q2_2) newObject).q5());
+            ((q2_2) realmObject).kc(((q2_2) newObject).L8());
+            ((q2_2) realmObject).dc(((q2_2) newObject).T8());
+            ((q2_2) realmObject).A(((q2_2) newObject).x());
+            ((q2_2) realmObject).y3(((q2_2) newObject).Hd());
 
             // A withdraw already handled in this call is reused from the cache and is not copied
             // again.
-            RealmWithdrawMethod withdraw = ((q2_2) newObject).getWithdraw();
+            RealmWithdrawMethod withdraw = ((q2_2) newObject).I3();
             if (withdraw == null) {
-                ((q2_2) realmObject).setWithdraw((RealmWithdrawMethod) null);
+                ((q2_2) realmObject).Bb((RealmWithdrawMethod) null);
             } else {
                 RealmWithdrawMethod cachedWithdraw = (RealmWithdrawMethod) cache.get(withdraw);
                 if (cachedWithdraw != null) {
-                    ((q2_2) realmObject).setWithdraw(cachedWithdraw);
+                    ((q2_2) realmObject).Bb(cachedWithdraw);
                 } else {
-                    ((q2_2) realmObject).setWithdraw(r2_2.copyOrUpdate(realm, withdraw, update, cache));
+                    ((q2_2) realmObject).Bb(r2_2.ge(realm, withdraw, update, cache));
                 }
             }
 
-            ((q2_2) realmObject).setCouponText(((q2_2) newObject).getCouponText());
-            ((q2_2) realmObject).setTarget(((q2_2) newObject).getTarget());
+            ((q2_2) realmObject).B5(((q2_2) newObject).G8());
+            ((q2_2) realmObject).f(((q2_2) newObject).g());
             return realmObject;
         }
     }
@@ -197,7 +197,7 @@ public class p2_2 extends RealmWalletInfo
             // to false and a new object is copied in.
             if (update) {
                 Table table = realm.getTable(RealmWalletInfo.class);
-                long rowIndex = table.findFirstLong(((p2_2.a_2) realm.getSchema().getColumnInfo(RealmWalletInfo.class)).id, (long) ((q2_2) object).getId());
+                long rowIndex = table.findFirstLong(((p2_2.a_2) realm.getSchema().getColumnInfo(RealmWalletInfo.class)).id, (long) ((q2_2) object).u());
                 // A result of -1 is treated as no matching row.
                 if (rowIndex == -1L) {
                     canUpdate = false;
@@ -205,7 +205,7 @@ public class p2_2 extends RealmWalletInfo
                     // The context is filled just before the proxy is constructed and reset in
                     // finally. A failure in the constructor therefore still leaves it reset.
                     try {
-                        objectContext.g(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(RealmWalletInfo.class), false, Collections.<String>emptyList());
+                        objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(RealmWalletInfo.class), false, Collections.<String>emptyList());
                         realmObject = new p2_2();
                         // The found row is cached before its fields are overwritten, for the same
                         // reason as in copy.
@@ -243,28 +243,28 @@ public class p2_2 extends RealmWalletInfo
             } else {
                 // An object already copied at the same or a shallower depth is returned as it is.
                 // Its copy went at least as deep as this call could go.
-                if (currentDepth >= cachedObject.a) {
-                    return (RealmWalletInfo) cachedObject.b;
+                if (currentDepth >= cachedObject.minDepth) {
+                    return (RealmWalletInfo) cachedObject.object;
                 }
 
-                unmanagedObject = (RealmWalletInfo) cachedObject.b;
+                unmanagedObject = (RealmWalletInfo) cachedObject.object;
                 // The same object is now reached at a shallower depth, so the cached copy is
                 // refilled in place and the smaller depth is stored. With maxDepth 1, an object
                 // first met at depth 1 gets a null withdraw, because depth 2 is past the limit.
                 // Met again at depth 0, the same instance gets its withdraw copied at depth 1.
-                cachedObject.a = currentDepth;
+                cachedObject.minDepth = currentDepth;
             }
 
-            ((q2_2) unmanagedObject).setId(((q2_2) realmObject).getId());
-            ((q2_2) unmanagedObject).setGold(((q2_2) realmObject).getGold());
-            ((q2_2) unmanagedObject).setJifen(((q2_2) realmObject).getJifen());
-            ((q2_2) unmanagedObject).setMinmoney(((q2_2) realmObject).getMinmoney());
-            ((q2_2) unmanagedObject).setUsemoney(((q2_2) realmObject).getUsemoney());
-            ((q2_2) unmanagedObject).setText(((q2_2) realmObject).getText());
-            ((q2_2) unmanagedObject).setBound(((q2_2) realmObject).getBound());
-            ((q2_2) unmanagedObject).setWithdraw(r2_2.createDetachedCopy(((q2_2) realmObject).getWithdraw(), currentDepth + 1, maxDepth, cache));
-            ((q2_2) unmanagedObject).setCouponText(((q2_2) realmObject).getCouponText());
-            ((q2_2) unmanagedObject).setTarget(((q2_2) realmObject).getTarget());
+            ((q2_2) unmanagedObject).O(((q2_2) realmObject).u());
+            ((q2_2) unmanagedObject).H0(((q2_2) realmObject).P1());
+            ((q2_2) unmanagedObject).cb(((q2_2) realmObject).q5());
+            ((q2_2) unmanagedObject).kc(((q2_2) realmObject).L8());
+            ((q2_2) unmanagedObject).dc(((q2_2) realmObject).T8());
+            ((q2_2) unmanagedObject).A(((q2_2) realmObject).x());
+            ((q2_2) unmanagedObject).y3(((q2_2) realmObject).Hd());
+            ((q2_2) unmanagedObject).Bb(r2_2.ie(((q2_2) realmObject).I3(), currentDepth + 1, maxDepth, cache));
+            ((q2_2) unmanagedObject).B5(((q2_2) realmObject).G8());
+            ((q2_2) unmanagedObject).f(((q2_2) realmObject).g());
             return unmanagedObject;
         } else {
             return null;
@@ -316,7 +316,7 @@ public class p2_2 extends RealmWalletInfo
                 BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
 
                 try {
-                    objectContext.g(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(RealmWalletInfo.class), false, Collections.<String>emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(RealmWalletInfo.class), false, Collections.<String>emptyList());
                     realmObject = new p2_2();
                 } finally {
                     objectContext.clear();
@@ -352,7 +352,7 @@ public class p2_2 extends RealmWalletInfo
                 throw new IllegalArgumentException("Trying to set non-nullable field 'gold' to null.");
             }
 
-            ((q2_2) realmObject).setGold(json.getInt("gold"));
+            ((q2_2) realmObject).H0(json.getInt("gold"));
         }
 
         if (json.has("jifen")) {
@@ -360,65 +360,65 @@ public class p2_2 extends RealmWalletInfo
                 throw new IllegalArgumentException("Trying to set non-nullable field 'jifen' to null.");
             }
 
-            ((q2_2) realmObject).setJifen(json.getInt("jifen"));
+            ((q2_2) realmObject).cb(json.getInt("jifen"));
         }
 
         // String fields follow the same rule for all six: null clears the value and a missing key
         // leaves it.
         if (json.has("minmoney")) {
             if (json.isNull("minmoney")) {
-                ((q2_2) realmObject).setMinmoney((String) null);
+                ((q2_2) realmObject).kc((String) null);
             } else {
-                ((q2_2) realmObject).setMinmoney(json.getString("minmoney"));
+                ((q2_2) realmObject).kc(json.getString("minmoney"));
             }
         }
 
         if (json.has("usemoney")) {
             if (json.isNull("usemoney")) {
-                ((q2_2) realmObject).setUsemoney((String) null);
+                ((q2_2) realmObject).dc((String) null);
             } else {
-                ((q2_2) realmObject).setUsemoney(json.getString("usemoney"));
+                ((q2_2) realmObject).dc(json.getString("usemoney"));
             }
         }
 
         if (json.has("text")) {
             if (json.isNull("text")) {
-                ((q2_2) realmObject).setText((String) null);
+                ((q2_2) realmObject).A((String) null);
             } else {
-                ((q2_2) realmObject).setText(json.getString("text"));
+                ((q2_2) realmObject).A(json.getString("text"));
             }
         }
 
         if (json.has("bound")) {
             if (json.isNull("bound")) {
-                ((q2_2) realmObject).setBound((String) null);
+                ((q2_2) realmObject).y3((String) null);
             } else {
-                ((q2_2) realmObject).setBound(json.getString("bound"));
+                ((q2_2) realmObject).y3(json.getString("bound"));
             }
         }
 
         // The nested object is created or updated with the same update flag as this one.
         if (json.has("withdraw")) {
             if (json.isNull("withdraw")) {
-                ((q2_2) realmObject).setWithdraw((RealmWithdrawMethod) null);
+                ((q2_2) realmObject).Bb((RealmWithdrawMethod) null);
             } else {
-                ((q2_2) realmObject).setWithdraw(r2_2.createOrUpdateUsingJsonObject(realm, json.getJSONObject("withdraw"), update));
+                ((q2_2) realmObject).Bb(r2_2.ke(realm, json.getJSONObject("withdraw"), update));
             }
         }
 
         if (json.has("coupon_text")) {
             if (json.isNull("coupon_text")) {
-                ((q2_2) realmObject).setCouponText((String) null);
+                ((q2_2) realmObject).B5((String) null);
             } else {
-                ((q2_2) realmObject).setCouponText(json.getString("coupon_text"));
+                ((q2_2) realmObject).B5(json.getString("coupon_text"));
             }
         }
 
         if (json.has("target")) {
             if (json.isNull("target")) {
-                ((q2_2) realmObject).setTarget((String) null);
+                ((q2_2) realmObject).f((String) null);
             } else {
-                ((q2_2) realmObject).setTarget(json.getString("target"));
+                ((q2_2) realmObject).f(json.getString("target"));
             }
         }
 
@@ -446,7 +446,7 @@ public class p2_2 extends RealmWalletInfo
                     throw new IllegalArgumentException("Trying to set non-nullable field '_id' to null.");
                 }
 
-                ((q2_2) unmanagedObject).setId(reader.nextInt());
+                ((q2_2) unmanagedObject).O(reader.nextInt());
                 jsonHasPrimaryKey = true;
             } else if (name.equals("gold")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -454,62 +454,62 @@ public class p2_2 extends RealmWalletInfo
                     throw new IllegalArgumentException("Trying to set non-nullable field 'gold' to null.");
                 }
 
-                ((q2_2) unmanagedObject).setGold(reader.nextInt());
+                ((q2_2) unmanagedObject).H0(reader.nextInt());
             } else if (name.equals("jifen")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'jifen' to null.");
                 }
 
-                ((q2_2) unmanagedObject).setJifen(reader.nextInt());
+                ((q2_2) unmanagedObject).cb(reader.nextInt());
             } else if (name.equals("minmoney")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((q2_2) unmanagedObject).setMinmoney((String) null);
+                    ((q2_2) unmanagedObject).kc((String) null);
                 } else {
-                    ((q2_2) unmanagedObject).setMinmoney(reader.nextString());
+                    ((q2_2) unmanagedObject).kc(reader.nextString());
                 }
             } else if (name.equals("usemoney")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((q2_2) unmanagedObject).setUsemoney((String) null);
+                    ((q2_2) unmanagedObject).dc((String) null);
                 } else {
-                    ((q2_2) unmanagedObject).setUsemoney(reader.nextString());
+                    ((q2_2) unmanagedObject).dc(reader.nextString());
                 }
             } else if (name.equals("text")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((q2_2) unmanagedObject).setText((String) null);
+                    ((q2_2) unmanagedObject).A((String) null);
                 } else {
-                    ((q2_2) unmanagedObject).setText(reader.nextString());
+                    ((q2_2) unmanagedObject).A(reader.nextString());
                 }
             } else if (name.equals("bound")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((q2_2) unmanagedObject).setBound((String) null);
+                    ((q2_2) unmanagedObject).y3((String) null);
                 } else {
-                    ((q2_2) unmanagedObject).setBound(reader.nextString());
+                    ((q2_2) unmanagedObject).y3(reader.nextString());
                 }
             } else if (name.equals("withdraw")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((q2_2) unmanagedObject).setWithdraw((RealmWithdrawMethod) null);
+                    ((q2_2) unmanagedObject).Bb((RealmWithdrawMethod) null);
                 } else {
-                    ((q2_2) unmanagedObject).setWithdraw(r2_2.createUsingJsonStream(realm, reader));
+                    ((q2_2) unmanagedObject).Bb(r2_2.le(realm, reader));
                 }
             } else if (name.equals("coupon_text")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((q2_2) unmanagedObject).setCouponText((String) null);
+                    ((q2_2) unmanagedObject).B5((String) null);
                 } else {
-                    ((q2_2) unmanagedObject).setCouponText(reader.nextString());
+                    ((q2_2) unmanagedObject).B5(reader.nextString());
                 }
             } else if (name.equals("target")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((q2_2) unmanagedObject).setTarget((String) null);
+                    ((q2_2) unmanagedObject).f((String) null);
                 } else {
-                    ((q2_2) unmanagedObject).setTarget(reader.nextString());
+                    ((q2_2) unmanagedObject).f(reader.nextString());
                 }
             } else {
                 // Unknown names are skipped together with their whole value, nested objects
@@ -554,17 +554,17 @@ public class p2_2 extends RealmWalletInfo
             long tableNativePtr = table.getNativePtr();
             p2_2.a_2 columnInfo = (p2_2.a_2) realm.getSchema().getColumnInfo(RealmWalletInfo.class);
             long pkColumnIndex = columnInfo.id;
-            Integer primaryKeyValue = ((q2_2) object).getId();
+            Integer primaryKeyValue = ((q2_2) object).u();
             long foundIndex;
             if (primaryKeyValue != null) {
-                foundIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((q2_2) object).getId());
+                foundIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((q2_2) object).u());
             } else {
                 foundIndex = -1L;
             }
 
             long rowIndex = foundIndex;
             if (foundIndex == -1L) {
-                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((q2_2) object).getId());
+                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((q2_2) object).u());
             } else {
                 Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
@@ -572,48 +572,48 @@ public class p2_2 extends RealmWalletInfo
             // The row index is cached before withdraw is written. A lookup of this object in the
             // same cache then resolves to this row.
             cache.put(object, rowIndex);
-            Table.nativeSetLong(tableNativePtr, columnInfo.gold, rowIndex, (long) ((q2_2) object).getGold(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.jifen, rowIndex, (long) ((q2_2) object).getJifen(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.gold, rowIndex, (long) ((q2_2) object).P1(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.jifen, rowIndex, (long) ((q2_2) object).q5(), false);
             // In insert, a null string is skipped rather than written, so a reused row keeps its
             // old value. insertOrUpdate writes null instead.
-            String stringValue = ((q2_2) object).getMinmoney();
+            String stringValue = ((q2_2) object).L8();
             if (stringValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.minmoney, rowIndex, stringValue, false);
             }
 
-            stringValue = ((q2_2) object).getUsemoney();
+            stringValue = ((q2_2) object).T8();
             if (stringValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.usemoney, rowIndex, stringValue, false);
             }
 
-            stringValue = ((q2_2) object).getText();
+            stringValue = ((q2_2) object).x();
             if (stringValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.text, rowIndex, stringValue, false);
             }
 
-            stringValue = ((q2_2) object).getBound();
+            stringValue = ((q2_2) object).Hd();
             if (stringValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bound, rowIndex, stringValue, false);
             }
 
             // A null withdraw leaves the link as it is here. insertOrUpdate clears it.
-            RealmWithdrawMethod withdraw = ((q2_2) object).getWithdraw();
+            RealmWithdrawMethod withdraw = ((q2_2) object).I3();
             if (withdraw != null) {
                 // A withdraw already written in this batch reuses its cached row index.
                 Long withdrawIndex = (Long) cache.get(withdraw);
                 if (withdrawIndex == null) {
-                    withdrawIndex = r2_2.insert(realm, withdraw, cache);
+                    withdrawIndex = r2_2.pe(realm, withdraw, cache);
                 }
 
                 Table.nativeSetLink(tableNativePtr, columnInfo.withdraw, rowIndex, withdrawIndex, false);
             }
 
-            stringValue = ((q2_2) object).getCouponText();
+            stringValue = ((q2_2) object).G8();
             if (stringValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.couponText, rowIndex, stringValue, false);
             }
 
-            stringValue = ((q2_2) object).getTarget();
+            stringValue = ((q2_2) object).g();
             if (stringValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.target, rowIndex, stringValue, false);
             }
@@ -639,61 +639,61 @@ public class p2_2 extends RealmWalletInfo
                 if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     cache.put((RealmModel) object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 } else {
-                    Integer primaryKeyValue = object.getId();
+                    Integer primaryKeyValue = object.u();
                     long foundIndex;
                     if (primaryKeyValue != null) {
-                        foundIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, object.getId());
+                        foundIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, object.u());
                     } else {
                         foundIndex = -1L;
                     }
 
                     long rowIndex = foundIndex;
                     if (foundIndex == -1L) {
-                        rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.getId());
+                        rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.u());
                     } else {
                         Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                     }
 
                     cache.put((RealmModel) object, rowIndex);
-                    Table.nativeSetLong(tableNativePtr, columnInfo.gold, rowIndex, (long) object.getGold(), false);
-                    Table.nativeSetLong(tableNativePtr, columnInfo.jifen, rowIndex, (long) object.getJifen(), false);
-                    String stringValue = object.getMinmoney();
+                    Table.nativeSetLong(tableNativePtr, columnInfo.gold, rowIndex, (long) object.P1(), false);
+                    Table.nativeSetLong(tableNativePtr, columnInfo.jifen, rowIndex, (long) object.q5(), false);
+                    String stringValue = object.L8();
                     if (stringValue != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.minmoney, rowIndex, stringValue, false);
                     }
 
-                    stringValue = object.getUsemoney();
+                    stringValue = object.T8();
                     if (stringValue != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.usemoney, rowIndex, stringValue, false);
                     }
 
-                    stringValue = object.getText();
+                    stringValue = object.x();
                     if (stringValue != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.text, rowIndex, stringValue, false);
                     }
 
-                    stringValue = object.getBound();
+                    stringValue = object.Hd();
                     if (stringValue != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.bound, rowIndex, stringValue, false);
                     }
 
-                    RealmWithdrawMethod withdraw = object.getWithdraw();
+                    RealmWithdrawMethod withdraw = object.I3();
                     if (withdraw != null) {
                         Long cachedIndex = (Long) cache.get(withdraw);
                         Long withdrawIndex = cachedIndex;
                         if (cachedIndex == null) {
-                            withdrawIndex = r2_2.insert(realm, withdraw, cache);
+                            withdrawIndex = r2_2.pe(realm, withdraw, cache);
                         }
 
-                        table.l0(columnInfo.withdraw, rowIndex, withdrawIndex, false);
+                        table.setLink(columnInfo.withdraw, rowIndex, withdrawIndex, false);
                     }
 
-                    stringValue = object.getCouponText();
+                    stringValue = object.G8();
                     if (stringValue != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.couponText, rowIndex, stringValue, false);
                     }
 
-                    stringValue = object.getTarget();
+                    stringValue = object.g();
                     if (stringValue != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.target, rowIndex, stringValue, false);
                     }
@@ -716,55 +716,55 @@ public class p2_2 extends RealmWalletInfo
             p2_2.a_2 columnInfo = (p2_2.a_2) realm.getSchema().getColumnInfo(RealmWalletInfo.class);
             long pkColumnIndex = columnInfo.id;
             long foundIndex;
-            if (Integer.valueOf(((q2_2) object).getId()) != null) {
-                foundIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, (long) ((q2_2) object).getId());
+            if (Integer.valueOf(((q2_2) object).u()) != null) {
+                foundIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, (long) ((q2_2) object).u());
             } else {
                 foundIndex = -1L;
             }
 
             long rowIndex = foundIndex;
             if (foundIndex == -1L) {
-                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, Integer.valueOf(((q2_2) object).getId()));
+                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, Integer.valueOf(((q2_2) object).u()));
             }
 
             // Cached before withdraw is written, as in insert.
             cache.put(object, rowIndex);
-            Table.nativeSetLong(tableNativePtr, columnInfo.gold, rowIndex, (long) ((q2_2) object).getGold(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.jifen, rowIndex, (long) ((q2_2) object).getJifen(), false);
-            String stringValue = ((q2_2) object).getMinmoney();
+            Table.nativeSetLong(tableNativePtr, columnInfo.gold, rowIndex, (long) ((q2_2) object).P1(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.jifen, rowIndex, (long) ((q2_2) object).q5(), false);
+            String stringValue = ((q2_2) object).L8();
             if (stringValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.minmoney, rowIndex, stringValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.minmoney, rowIndex, false);
             }
 
-            stringValue = ((q2_2) object).getUsemoney();
+            stringValue = ((q2_2) object).T8();
             if (stringValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.usemoney, rowIndex, stringValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.usemoney, rowIndex, false);
             }
 
-            stringValue = ((q2_2) object).getText();
+            stringValue = ((q2_2) object).x();
             if (stringValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.text, rowIndex, stringValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.text, rowIndex, false);
             }
 
-            stringValue = ((q2_2) object).getBound();
+            stringValue = ((q2_2) object).Hd();
             if (stringValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bound, rowIndex, stringValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.bound, rowIndex, false);
             }
 
-            RealmWithdrawMethod withdraw = ((q2_2) object).getWithdraw();
+            RealmWithdrawMethod withdraw = ((q2_2) object).I3();
             if (withdraw != null) {
                 Long cachedIndex = (Long) cache.get(withdraw);
                 Long withdrawIndex = cachedIndex;
                 if (cachedIndex == null) {
-                    withdrawIndex = r2_2.insertOrUpdate(realm, withdraw, cache);
+                    withdrawIndex = r2_2.re(realm, withdraw, cache);
                 }
 
                 Table.nativeSetLink(tableNativePtr, columnInfo.withdraw, rowIndex, withdrawIndex, false);
@@ -773,14 +773,14 @@ public class p2_2 extends RealmWalletInfo
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.withdraw, rowIndex);
             }
 
-            stringValue = ((q2_2) object).getCouponText();
+            stringValue = ((q2_2) object).G8();
             if (stringValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.couponText, rowIndex, stringValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.couponText, rowIndex, false);
             }
 
-            stringValue = ((q2_2) object).getTarget();
+            stringValue = ((q2_2) object).g();
             if (stringValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.target, rowIndex, stringValue, false);
             } else {
@@ -808,54 +808,54 @@ public class p2_2 extends RealmWalletInfo
                     cache.put((RealmModel) object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 } else {
                     long foundIndex;
-                    if (Integer.valueOf(object.getId()) != null) {
-                        foundIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, (long) object.getId());
+                    if (Integer.valueOf(object.u()) != null) {
+                        foundIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, (long) object.u());
                     } else {
                         foundIndex = -1L;
                     }
 
                     long rowIndex = foundIndex;
                     if (foundIndex == -1L) {
-                        rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.getId());
+                        rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.u());
                     }
 
                     cache.put((RealmModel) object, rowIndex);
-                    Table.nativeSetLong(tableNativePtr, columnInfo.gold, rowIndex, (long) object.getGold(), false);
-                    Table.nativeSetLong(tableNativePtr, columnInfo.jifen, rowIndex, (long) object.getJifen(), false);
-                    String stringValue = object.getMinmoney();
+                    Table.nativeSetLong(tableNativePtr, columnInfo.gold, rowIndex, (long) object.P1(), false);
+                    Table.nativeSetLong(tableNativePtr, columnInfo.jifen, rowIndex, (long) object.q5(), false);
+                    String stringValue = object.L8();
                     if (stringValue != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.minmoney, rowIndex, stringValue, false);
                     } else {
                         Table.nativeSetNull(tableNativePtr, columnInfo.minmoney, rowIndex, false);
                     }
 
-                    stringValue = object.getUsemoney();
+                    stringValue = object.T8();
                     if (stringValue != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.usemoney, rowIndex, stringValue, false);
                     } else {
                         Table.nativeSetNull(tableNativePtr, columnInfo.usemoney, rowIndex, false);
                     }
 
-                    stringValue = object.getText();
+                    stringValue = object.x();
                     if (stringValue != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.text, rowIndex, stringValue, false);
                     } else {
                         Table.nativeSetNull(tableNativePtr, columnInfo.text, rowIndex, false);
                     }
 
-                    stringValue = object.getBound();
+                    stringValue = object.Hd();
                     if (stringValue != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.bound, rowIndex, stringValue, false);
                     } else {
                         Table.nativeSetNull(tableNativePtr, columnInfo.bound, rowIndex, false);
                     }
 
-                    RealmWithdrawMethod withdraw = object.getWithdraw();
+                    RealmWithdrawMethod withdraw = object.I3();
                     if (withdraw != null) {
                         Long cachedIndex = (Long) cache.get(withdraw);
                         Long withdrawIndex = cachedIndex;
                         if (cachedIndex == null) {
-                            withdrawIndex = r2_2.insertOrUpdate(realm, withdraw, cache);
+                            withdrawIndex = r2_2.re(realm, withdraw, cache);
                         }
 
                         Table.nativeSetLink(tableNativePtr, columnInfo.withdraw, rowIndex, withdrawIndex, false);
@@ -863,14 +863,14 @@ public class p2_2 extends RealmWalletInfo
                         Table.nativeNullifyLink(tableNativePtr, columnInfo.withdraw, rowIndex);
                     }
 
-                    stringValue = object.getCouponText();
+                    stringValue = object.G8();
                     if (stringValue != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.couponText, rowIndex, stringValue, false);
                     } else {
                         Table.nativeSetNull(tableNativePtr, columnInfo.couponText, rowIndex, false);
                     }
 
-                    stringValue = object.getTarget();
+                    stringValue = object.g();
                     if (stringValue != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.target, rowIndex, stringValue, false);
                     } else {
@@ -887,28 +887,28 @@ public class p2_2 extends RealmWalletInfo
      * because it is the key the row was found by.
      */
     public static RealmWalletInfo updateUnmanagedObject(Realm realm, RealmWalletInfo realmObject, RealmWalletInfo newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ((q2_2) realmObject).setGold(((q2_2) newObject).getGold());
-        ((q2_2) realmObject).setJifen(((q2_2) newObject).getJifen());
-        ((q2_2) realmObject).setMinmoney(((q2_2) newObject).getMinmoney());
-        ((q2_2) realmObject).setUsemoney(((q2_2) newObject).getUsemoney());
-        ((q2_2) realmObject).setText(((q2_2) newObject).getText());
-        ((q2_2) realmObject).setBound(((q2_2) newObject).getBound());
+        ((q2_2) realmObject).H0(((q2_2) newObject).P1());
+        ((q2_2) realmObject).cb(((q2_2) newObject).q5());
+        ((q2_2) realmObject).kc(((q2_2) newObject).L8());
+        ((q2_2) realmObject).dc(((q2_2) newObject).T8());
+        ((q2_2) realmObject).A(((q2_2) newObject).x());
+        ((q2_2) realmObject).y3(((q2_2) newObject).Hd());
 
         // A nested withdraw is always copied with update true, whatever flag the caller used.
-        RealmWithdrawMethod withdraw = ((q2_2) newObject).getWithdraw();
+        RealmWithdrawMethod withdraw = ((q2_2) newObject).I3();
         if (withdraw == null) {
-            ((q2_2) realmObject).setWithdraw((RealmWithdrawMethod) null);
+            ((q2_2) realmObject).Bb((RealmWithdrawMethod) null);
         } else {
             RealmWithdrawMethod cachedWithdraw = (RealmWithdrawMethod) cache.get(withdraw);
             if (cachedWithdraw != null) {
-                ((q2_2) realmObject).setWithdraw(cachedWithdraw);
+                ((q2_2) realmObject).Bb(cachedWithdraw);
             } else {
-                ((q2_2) realmObject).setWithdraw(r2_2.copyOrUpdate(realm, withdraw, true, cache));
+                ((q2_2) realmObject).Bb(r2_2.ge(realm, withdraw, true, cache));
             }
         }
 
-        ((q2_2) realmObject).setCouponText(((q2_2) newObject).getCouponText());
-        ((q2_2) realmObject).setTarget(((q2_2) newObject).getTarget());
+        ((q2_2) realmObject).B5(((q2_2) newObject).G8());
+        ((q2_2) realmObject).f(((q2_2) newObject).g());
         return realmObject;
     }
 
@@ -936,7 +936,7 @@ public class p2_2 extends RealmWalletInfo
     }
 
     @Override
-    public int getGold() {
+    public int P1() {
         this.proxyState.getRealm$realm().checkIfValid();
         // The column is read as a long and cast back to int. Values written through setGold always
         // fit.
@@ -948,7 +948,7 @@ public class p2_2 extends RealmWalletInfo
      * written through the table instead. When i() is true and d() is false, nothing is written.
      */
     @Override
-    public void setGold(int value) {
+    public void H0(int value) {
         if (!this.proxyState.isUnderConstruction()) {
             this.proxyState.getRealm$realm().checkIfValid();
             this.proxyState.getRow$realm().setLong(this.columnInfo.gold, (long) value);
@@ -960,13 +960,13 @@ public class p2_2 extends RealmWalletInfo
     }
 
     @Override
-    public int getJifen() {
+    public int q5() {
         this.proxyState.getRealm$realm().checkIfValid();
         return (int) this.proxyState.getRow$realm().getLong(this.columnInfo.jifen);
     }
 
     @Override
-    public void setJifen(int value) {
+    public void cb(int value) {
         if (!this.proxyState.isUnderConstruction()) {
             this.proxyState.getRealm$realm().checkIfValid();
             this.proxyState.getRow$realm().setLong(this.columnInfo.jifen, (long) value);
@@ -978,13 +978,13 @@ public class p2_2 extends RealmWalletInfo
     }
 
     @Override
-    public String getMinmoney() {
+    public String L8() {
         this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.minmoney);
     }
 
     @Override
-    public void setMinmoney(String value) {
+    public void kc(String value) {
         if (!this.proxyState.isUnderConstruction()) {
             this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
@@ -1004,13 +1004,13 @@ public class p2_2 extends RealmWalletInfo
     }
 
     @Override
-    public String getUsemoney() {
+    public String T8() {
         this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.usemoney);
     }
 
     @Override
-    public void setUsemoney(String value) {
+    public void dc(String value) {
         if (!this.proxyState.isUnderConstruction()) {
             this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
@@ -1030,13 +1030,13 @@ public class p2_2 extends RealmWalletInfo
     }
 
     @Override
-    public String getText() {
+    public String x() {
         this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.text);
     }
 
     @Override
-    public void setText(String value) {
+    public void A(String value) {
         if (!this.proxyState.isUnderConstruction()) {
             this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
@@ -1056,13 +1056,13 @@ public class p2_2 extends RealmWalletInfo
     }
 
     @Override
-    public String getBound() {
+    public String Hd() {
         this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.bound);
     }
 
     @Override
-    public void setBound(String value) {
+    public void y3(String value) {
         if (!this.proxyState.isUnderConstruction()) {
             this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
@@ -1086,7 +1086,7 @@ public class p2_2 extends RealmWalletInfo
      * linked row.
      */
     @Override
-    public RealmWithdrawMethod getWithdraw() {
+    public RealmWithdrawMethod I3() {
         this.proxyState.getRealm$realm().checkIfValid();
         if (this.proxyState.getRow$realm().isNullLink(this.columnInfo.withdraw)) {
             return null;
@@ -1095,7 +1095,7 @@ public class p2_2 extends RealmWalletInfo
             Class<RealmWithdrawMethod> modelClass = RealmWithdrawMethod.class;
             long rowIndex = this.proxyState.getRow$realm().getLink(this.columnInfo.withdraw);
             List<String> excludeFields = Collections.<String>emptyList();
-            RealmModel linkedObject = realm.u(modelClass, rowIndex, false, excludeFields);
+            RealmModel linkedObject = realm.get(modelClass, rowIndex, false, excludeFields);
             return (RealmWithdrawMethod) linkedObject;
         }
     }
@@ -1104,7 +1104,7 @@ public class p2_2 extends RealmWalletInfo
      * Links this object to value, or clears the link when value is null.
      */
     @Override
-    public void setWithdraw(RealmWithdrawMethod value) {
+    public void Bb(RealmWithdrawMethod value) {
         if (this.proxyState.isUnderConstruction()) {
             if (this.proxyState.getAcceptDefaultValue$realm()) {
                 // When e() contains withdraw, the call changes nothing.
@@ -1139,7 +1139,7 @@ public class p2_2 extends RealmWalletInfo
     }
 
     @Override
-    public int getId() {
+    public int u() {
         this.proxyState.getRealm$realm().checkIfValid();
         return (int) this.proxyState.getRow$realm().getLong(this.columnInfo.id);
     }
@@ -1149,7 +1149,7 @@ public class p2_2 extends RealmWalletInfo
      * does nothing.
      */
     @Override
-    public void setId(int value) {
+    public void O(int value) {
         if (!this.proxyState.isUnderConstruction()) {
             this.proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
@@ -1157,13 +1157,13 @@ public class p2_2 extends RealmWalletInfo
     }
 
     @Override
-    public String getCouponText() {
+    public String G8() {
         this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.couponText);
     }
 
     @Override
-    public void setCouponText(String value) {
+    public void B5(String value) {
         if (!this.proxyState.isUnderConstruction()) {
             this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
@@ -1183,13 +1183,13 @@ public class p2_2 extends RealmWalletInfo
     }
 
     @Override
-    public String getTarget() {
+    public String g() {
         this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.target);
     }
 
     @Override
-    public void setTarget(String value) {
+    public void f(String value) {
         if (!this.proxyState.isUnderConstruction()) {
             this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
@@ -1283,21 +1283,21 @@ public class p2_2 extends RealmWalletInfo
         } else {
             StringBuilder builder = new StringBuilder("MyAccount = proxy[");
             builder.append("{_id:");
-            builder.append(this.getId());
+            builder.append(this.u());
             builder.append("}");
             builder.append(",");
             builder.append("{gold:");
-            builder.append(this.getGold());
+            builder.append(this.P1());
             builder.append("}");
             builder.append(",");
             builder.append("{jifen:");
-            builder.append(this.getJifen());
+            builder.append(this.q5());
             builder.append("}");
             builder.append(",");
             builder.append("{minmoney:");
             String value;
-            if (this.getMinmoney() != null) {
-                value = this.getMinmoney();
+            if (this.L8() != null) {
+                value = this.L8();
             } else {
                 value = "null";
             }
@@ -1306,8 +1306,8 @@ public class p2_2 extends RealmWalletInfo
             builder.append("}");
             builder.append(",");
             builder.append("{usemoney:");
-            if (this.getUsemoney() != null) {
-                value = this.getUsemoney();
+            if (this.T8() != null) {
+                value = this.T8();
             } else {
                 value = "null";
             }
@@ -1316,8 +1316,8 @@ public class p2_2 extends RealmWalletInfo
             builder.append("}");
             builder.append(",");
             builder.append("{text:");
-            if (this.getText() != null) {
-                value = this.getText();
+            if (this.x() != null) {
+                value = this.x();
             } else {
                 value = "null";
             }
@@ -1326,8 +1326,8 @@ public class p2_2 extends RealmWalletInfo
             builder.append("}");
             builder.append(",");
             builder.append("{bound:");
-            if (this.getBound() != null) {
-                value = this.getBound();
+            if (this.Hd() != null) {
+                value = this.Hd();
             } else {
                 value = "null";
             }
@@ -1338,7 +1338,7 @@ public class p2_2 extends RealmWalletInfo
             // withdraw is shown only by its class name, not its contents.
             builder.append("{withdraw:");
             String trailingValue;
-            if (this.getWithdraw() != null) {
+            if (this.I3() != null) {
                 trailingValue = "MyAccount_Withdraw";
             } else {
                 trailingValue = "null";
@@ -1348,8 +1348,8 @@ public class p2_2 extends RealmWalletInfo
             builder.append("}");
             builder.append(",");
             builder.append("{coupon_text:");
-            if (this.getCouponText() != null) {
-                trailingValue = this.getCouponText();
+            if (this.G8() != null) {
+                trailingValue = this.G8();
             } else {
                 trailingValue = "null";
             }
@@ -1358,8 +1358,8 @@ public class p2_2 extends RealmWalletInfo
             builder.append("}");
             builder.append(",");
             builder.append("{target:");
-            if (this.getTarget() != null) {
-                trailingValue = this.getTarget();
+            if (this.g() != null) {
+                trailingValue = this.g();
             } else {
                 trailingValue = "null";
             }

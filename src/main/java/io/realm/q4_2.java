@@ -25,11 +25,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Proxy for RealmUserConfig that stores its fields in the "SystemSettings" table. Accessor names
- * do not match the column names: getBalance reads _id, getAvatar/setAvatar use userid,
- * getFansCount/setFansCount use msgaccept, getLevelCount/setLevel(int) use callaccept,
- * getFollowCount/setNickname use msgcharge, getNickname/setLevel(String) use is_say_hello, and
- * getStatus/setStatusCode use junior.
+ * Proxy for RealmUserConfig that stores its fields in the "SystemSettings" table. Accessors are
+ * RealmUserConfig's r4_2 ones: u/f0 _id, d/e userid, W8/A6 msgaccept, Na/j6 callaccept,
+ * m7/L7 msgcharge, J4/v9 is_say_hello, Q2/eb junior.
  */
 public class q4_2 extends RealmUserConfig
     implements RealmObjectProxy, r4_2 {
@@ -143,14 +141,14 @@ public class q4_2 extends RealmUserConfig
 
   @Override
   @SuppressWarnings("cast")
-  public long getBalance() {
+  public long u() {
     proxyState.getRealm$realm().checkIfValid();
     return (long) proxyState.getRow$realm().getLong(columnInfo.idIndex);
   }
 
   // The primary key may only be set while the object is being created.
   @Override
-  public void setBalance(long value) {
+  public void f0(long value) {
     // While the object is being built the value is dropped. The _id comes only from the key passed
     // to createObjectInternal or createRowWithPrimaryKey.
     if (proxyState.isUnderConstruction()) {
@@ -162,7 +160,7 @@ public class q4_2 extends RealmUserConfig
 
   @Override
   @SuppressWarnings("cast")
-  public String getAvatar() {
+  public String d() {
     proxyState.getRealm$realm().checkIfValid();
     return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.userIdIndex);
   }
@@ -172,7 +170,7 @@ public class q4_2 extends RealmUserConfig
    * otherwise the call is ignored. A null clears the userid column instead of storing a string.
    */
   @Override
-  public void setAvatar(String value) {
+  public void e(String value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -195,7 +193,7 @@ public class q4_2 extends RealmUserConfig
 
   @Override
   @SuppressWarnings("cast")
-  public int getFansCount() {
+  public int W8() {
     proxyState.getRealm$realm().checkIfValid();
     return (int) proxyState.getRow$realm().getLong(columnInfo.msgacceptIndex);
   }
@@ -204,7 +202,7 @@ public class q4_2 extends RealmUserConfig
    * Writes msgaccept. Under construction it follows the same default-value rule as setAvatar.
    */
   @Override
-  public void setFansCount(int value) {
+  public void A6(int value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -219,7 +217,7 @@ public class q4_2 extends RealmUserConfig
 
   @Override
   @SuppressWarnings("cast")
-  public int getLevelCount() {
+  public int Na() {
     proxyState.getRealm$realm().checkIfValid();
     return (int) proxyState.getRow$realm().getLong(columnInfo.callacceptIndex);
   }
@@ -228,7 +226,7 @@ public class q4_2 extends RealmUserConfig
    * The int overload writes callaccept; the String overload below writes is_say_hello.
    */
   @Override
-  public void setLevel(int value) {
+  public void j6(int value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -243,7 +241,7 @@ public class q4_2 extends RealmUserConfig
 
   @Override
   @SuppressWarnings("cast")
-  public int getFollowCount() {
+  public int m7() {
     proxyState.getRealm$realm().checkIfValid();
     return (int) proxyState.getRow$realm().getLong(columnInfo.msgchargeIndex);
   }
@@ -252,7 +250,7 @@ public class q4_2 extends RealmUserConfig
    * Writes msgcharge, not a nickname column.
    */
   @Override
-  public void setNickname(int value) {
+  public void L7(int value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -267,7 +265,7 @@ public class q4_2 extends RealmUserConfig
 
   @Override
   @SuppressWarnings("cast")
-  public String getNickname() {
+  public String J4() {
     proxyState.getRealm$realm().checkIfValid();
     return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.isSayHelloIndex);
   }
@@ -277,7 +275,7 @@ public class q4_2 extends RealmUserConfig
    * default-value rule.
    */
   @Override
-  public void setLevel(String value) {
+  public void v9(String value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -300,7 +298,7 @@ public class q4_2 extends RealmUserConfig
 
   @Override
   @SuppressWarnings("cast")
-  public int getStatus() {
+  public int Q2() {
     proxyState.getRealm$realm().checkIfValid();
     return (int) proxyState.getRow$realm().getLong(columnInfo.juniorIndex);
   }
@@ -309,7 +307,7 @@ public class q4_2 extends RealmUserConfig
    * Writes the junior column.
    */
   @Override
-  public void setStatusCode(int value) {
+  public void eb(int value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -443,44 +441,44 @@ public class q4_2 extends RealmUserConfig
     // for the integer columns. Fields set before such a throw stay written.
     if (json.has("userid")) {
       if (json.isNull("userid")) {
-        obj.setAvatar(null);
+        obj.e(null);
       } else {
-        obj.setAvatar((String) json.getString("userid"));
+        obj.e((String) json.getString("userid"));
       }
     }
     if (json.has("msgaccept")) {
       if (json.isNull("msgaccept")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'msgaccept' to null.");
       } else {
-        obj.setFansCount((int) json.getInt("msgaccept"));
+        obj.A6((int) json.getInt("msgaccept"));
       }
     }
     if (json.has("callaccept")) {
       if (json.isNull("callaccept")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'callaccept' to null.");
       } else {
-        obj.setLevel((int) json.getInt("callaccept"));
+        obj.j6((int) json.getInt("callaccept"));
       }
     }
     if (json.has("msgcharge")) {
       if (json.isNull("msgcharge")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'msgcharge' to null.");
       } else {
-        obj.setNickname((int) json.getInt("msgcharge"));
+        obj.L7((int) json.getInt("msgcharge"));
       }
     }
     if (json.has("is_say_hello")) {
       if (json.isNull("is_say_hello")) {
-        obj.setLevel(null);
+        obj.v9(null);
       } else {
-        obj.setLevel((String) json.getString("is_say_hello"));
+        obj.v9((String) json.getString("is_say_hello"));
       }
     }
     if (json.has("junior")) {
       if (json.isNull("junior")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'junior' to null.");
       } else {
-        obj.setStatusCode((int) json.getInt("junior"));
+        obj.eb((int) json.getInt("junior"));
       }
     }
     return obj;
@@ -504,50 +502,50 @@ public class q4_2 extends RealmUserConfig
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field '_id' to null.");
         } else {
-          obj.setBalance((long) reader.nextLong());
+          obj.f0((long) reader.nextLong());
           foundPrimaryKey = true;
         }
       } else if (name.equals("userid")) {
         if (reader.peek() != JsonToken.NULL) {
-          obj.setAvatar((String) reader.nextString());
+          obj.e((String) reader.nextString());
         } else {
           reader.skipValue();
-          obj.setAvatar(null);
+          obj.e(null);
         }
       } else if (name.equals("msgaccept")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'msgaccept' to null.");
         } else {
-          obj.setFansCount((int) reader.nextInt());
+          obj.A6((int) reader.nextInt());
         }
       } else if (name.equals("callaccept")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'callaccept' to null.");
         } else {
-          obj.setLevel((int) reader.nextInt());
+          obj.j6((int) reader.nextInt());
         }
       } else if (name.equals("msgcharge")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'msgcharge' to null.");
         } else {
-          obj.setNickname((int) reader.nextInt());
+          obj.L7((int) reader.nextInt());
         }
       } else if (name.equals("is_say_hello")) {
         if (reader.peek() != JsonToken.NULL) {
-          obj.setLevel((String) reader.nextString());
+          obj.v9((String) reader.nextString());
         } else {
           reader.skipValue();
-          obj.setLevel(null);
+          obj.v9(null);
         }
       } else if (name.equals("junior")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'junior' to null.");
         } else {
-          obj.setStatusCode((int) reader.nextInt());
+          obj.eb((int) reader.nextInt());
         }
       } else {
         reader.skipValue();
@@ -593,7 +591,7 @@ public class q4_2 extends RealmUserConfig
       Table table = realm.getTable(RealmUserConfig.class);
       SystemSettingsColumnInfo columnInfo = (SystemSettingsColumnInfo) realm.getSchema().getColumnInfo(RealmUserConfig.class);
       long pkColumnIndex = columnInfo.idIndex;
-      long rowIndex = table.findFirstLong(pkColumnIndex, object.getBalance());
+      long rowIndex = table.findFirstLong(pkColumnIndex, object.u());
       // No row has this _id, so the method falls back to copy and creates a new row.
       if (rowIndex == Table.NO_MATCH) {
         canUpdate = false;
@@ -621,15 +619,15 @@ public class q4_2 extends RealmUserConfig
       return (RealmUserConfig) cachedRealmObject;
     }
 
-    RealmUserConfig realmObject = realm.createObjectInternal(RealmUserConfig.class, Long.valueOf(newObject.getBalance()), false, Collections.<String>emptyList());
+    RealmUserConfig realmObject = realm.createObjectInternal(RealmUserConfig.class, Long.valueOf(newObject.u()), false, Collections.<String>emptyList());
     // Cached before the fields are set, so the entry exists even if a setter throws.
     cache.put(newObject, (RealmObjectProxy) realmObject);
-    realmObject.setAvatar(newObject.getAvatar());
-    realmObject.setFansCount(newObject.getFansCount());
-    realmObject.setLevel(newObject.getLevelCount());
-    realmObject.setNickname(newObject.getFollowCount());
-    realmObject.setLevel(newObject.getNickname());
-    realmObject.setStatusCode(newObject.getStatus());
+    realmObject.e(newObject.d());
+    realmObject.A6(newObject.W8());
+    realmObject.j6(newObject.Na());
+    realmObject.L7(newObject.m7());
+    realmObject.v9(newObject.J4());
+    realmObject.eb(newObject.Q2());
     return realmObject;
   }
 
@@ -650,31 +648,31 @@ public class q4_2 extends RealmUserConfig
     SystemSettingsColumnInfo columnInfo = (SystemSettingsColumnInfo) realm.getSchema().getColumnInfo(RealmUserConfig.class);
     long pkColumnIndex = columnInfo.idIndex;
     long rowIndex = Table.NO_MATCH;
-    Object primaryKeyValue = ((r4_2) object).getBalance();
+    Object primaryKeyValue = ((r4_2) object).u();
     if (primaryKeyValue != null) {
-      rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((r4_2) object).getBalance());
+      rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((r4_2) object).u());
     }
     if (rowIndex == Table.NO_MATCH) {
       // No row has this _id, so one is created with the key set. When a match is found, Table.q0
       // is called with the key instead.
-      rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((r4_2) object).getBalance());
+      rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((r4_2) object).u());
     } else {
       Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
     }
     // Cached before the fields are written, so a later throw still leaves the mapping in place.
     cache.put(object, rowIndex);
-    String realmGet$userId = ((r4_2) object).getAvatar();
+    String realmGet$userId = ((r4_2) object).d();
     if (realmGet$userId != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.userIdIndex, rowIndex, realmGet$userId, false);
     }
-    Table.nativeSetLong(tableNativePtr, columnInfo.msgacceptIndex, rowIndex, ((r4_2)object).getFansCount(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.callacceptIndex, rowIndex, ((r4_2)object).getLevelCount(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.msgchargeIndex, rowIndex, ((r4_2)object).getFollowCount(), false);
-    String realmGet$level = ((r4_2) object).getNickname();
+    Table.nativeSetLong(tableNativePtr, columnInfo.msgacceptIndex, rowIndex, ((r4_2)object).W8(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.callacceptIndex, rowIndex, ((r4_2)object).Na(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.msgchargeIndex, rowIndex, ((r4_2)object).m7(), false);
+    String realmGet$level = ((r4_2) object).J4();
     if (realmGet$level != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.isSayHelloIndex, rowIndex, realmGet$level, false);
     }
-    Table.nativeSetLong(tableNativePtr, columnInfo.juniorIndex, rowIndex, ((r4_2)object).getStatus(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.juniorIndex, rowIndex, ((r4_2)object).Q2(), false);
     return rowIndex;
   }
 
@@ -699,28 +697,28 @@ public class q4_2 extends RealmUserConfig
           }
         }
         long rowIndex = Table.NO_MATCH;
-        Object primaryKeyValue = ((r4_2) object).getBalance();
+        Object primaryKeyValue = ((r4_2) object).u();
         if (primaryKeyValue != null) {
-          rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((r4_2) object).getBalance());
+          rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((r4_2) object).u());
         }
         if (rowIndex == Table.NO_MATCH) {
-          rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((r4_2) object).getBalance());
+          rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((r4_2) object).u());
         } else {
           Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        String realmGet$userId = ((r4_2) object).getAvatar();
+        String realmGet$userId = ((r4_2) object).d();
         if (realmGet$userId != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.userIdIndex, rowIndex, realmGet$userId, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.msgacceptIndex, rowIndex, ((r4_2)object).getFansCount(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.callacceptIndex, rowIndex, ((r4_2)object).getLevelCount(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.msgchargeIndex, rowIndex, ((r4_2)object).getFollowCount(), false);
-        String realmGet$level = ((r4_2) object).getNickname();
+        Table.nativeSetLong(tableNativePtr, columnInfo.msgacceptIndex, rowIndex, ((r4_2)object).W8(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.callacceptIndex, rowIndex, ((r4_2)object).Na(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.msgchargeIndex, rowIndex, ((r4_2)object).m7(), false);
+        String realmGet$level = ((r4_2) object).J4();
         if (realmGet$level != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.isSayHelloIndex, rowIndex, realmGet$level, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.juniorIndex, rowIndex, ((r4_2)object).getStatus(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.juniorIndex, rowIndex, ((r4_2)object).Q2(), false);
       }
     }
   }
@@ -741,30 +739,30 @@ public class q4_2 extends RealmUserConfig
     SystemSettingsColumnInfo columnInfo = (SystemSettingsColumnInfo) realm.getSchema().getColumnInfo(RealmUserConfig.class);
     long pkColumnIndex = columnInfo.idIndex;
     long rowIndex = Table.NO_MATCH;
-    Object primaryKeyValue = ((r4_2) object).getBalance();
+    Object primaryKeyValue = ((r4_2) object).u();
     if (primaryKeyValue != null) {
-      rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((r4_2) object).getBalance());
+      rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((r4_2) object).u());
     }
     if (rowIndex == Table.NO_MATCH) {
-      rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((r4_2) object).getBalance());
+      rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((r4_2) object).u());
     }
     cache.put(object, rowIndex);
-    String realmGet$userId = ((r4_2) object).getAvatar();
+    String realmGet$userId = ((r4_2) object).d();
     if (realmGet$userId != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.userIdIndex, rowIndex, realmGet$userId, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.userIdIndex, rowIndex, false);
     }
-    Table.nativeSetLong(tableNativePtr, columnInfo.msgacceptIndex, rowIndex, ((r4_2)object).getFansCount(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.callacceptIndex, rowIndex, ((r4_2)object).getLevelCount(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.msgchargeIndex, rowIndex, ((r4_2)object).getFollowCount(), false);
-    String realmGet$level = ((r4_2) object).getNickname();
+    Table.nativeSetLong(tableNativePtr, columnInfo.msgacceptIndex, rowIndex, ((r4_2)object).W8(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.callacceptIndex, rowIndex, ((r4_2)object).Na(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.msgchargeIndex, rowIndex, ((r4_2)object).m7(), false);
+    String realmGet$level = ((r4_2) object).J4();
     if (realmGet$level != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.isSayHelloIndex, rowIndex, realmGet$level, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.isSayHelloIndex, rowIndex, false);
     }
-    Table.nativeSetLong(tableNativePtr, columnInfo.juniorIndex, rowIndex, ((r4_2)object).getStatus(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.juniorIndex, rowIndex, ((r4_2)object).Q2(), false);
     return rowIndex;
   }
 
@@ -788,30 +786,30 @@ public class q4_2 extends RealmUserConfig
           }
         }
         long rowIndex = Table.NO_MATCH;
-        Object primaryKeyValue = ((r4_2) object).getBalance();
+        Object primaryKeyValue = ((r4_2) object).u();
         if (primaryKeyValue != null) {
-          rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((r4_2) object).getBalance());
+          rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((r4_2) object).u());
         }
         if (rowIndex == Table.NO_MATCH) {
-          rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((r4_2) object).getBalance());
+          rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((r4_2) object).u());
         }
         cache.put(object, rowIndex);
-        String realmGet$userId = ((r4_2) object).getAvatar();
+        String realmGet$userId = ((r4_2) object).d();
         if (realmGet$userId != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.userIdIndex, rowIndex, realmGet$userId, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.userIdIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.msgacceptIndex, rowIndex, ((r4_2)object).getFansCount(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.callacceptIndex, rowIndex, ((r4_2)object).getLevelCount(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.msgchargeIndex, rowIndex, ((r4_2)object).getFollowCount(), false);
-        String realmGet$level = ((r4_2) object).getNickname();
+        Table.nativeSetLong(tableNativePtr, columnInfo.msgacceptIndex, rowIndex, ((r4_2)object).W8(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.callacceptIndex, rowIndex, ((r4_2)object).Na(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.msgchargeIndex, rowIndex, ((r4_2)object).m7(), false);
+        String realmGet$level = ((r4_2) object).J4();
         if (realmGet$level != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.isSayHelloIndex, rowIndex, realmGet$level, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.isSayHelloIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.juniorIndex, rowIndex, ((r4_2)object).getStatus(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.juniorIndex, rowIndex, ((r4_2)object).Q2(), false);
       }
     }
   }
@@ -838,13 +836,13 @@ public class q4_2 extends RealmUserConfig
       unmanagedObject = (RealmUserConfig) cachedObject.object;
       cachedObject.minDepth = currentDepth;
     }
-    unmanagedObject.setBalance(realmObject.getBalance());
-    unmanagedObject.setAvatar(realmObject.getAvatar());
-    unmanagedObject.setFansCount(realmObject.getFansCount());
-    unmanagedObject.setLevel(realmObject.getLevelCount());
-    unmanagedObject.setNickname(realmObject.getFollowCount());
-    unmanagedObject.setLevel(realmObject.getNickname());
-    unmanagedObject.setStatusCode(realmObject.getStatus());
+    unmanagedObject.f0(realmObject.u());
+    unmanagedObject.e(realmObject.d());
+    unmanagedObject.A6(realmObject.W8());
+    unmanagedObject.j6(realmObject.Na());
+    unmanagedObject.L7(realmObject.m7());
+    unmanagedObject.v9(realmObject.J4());
+    unmanagedObject.eb(realmObject.Q2());
     return unmanagedObject;
   }
 
@@ -852,12 +850,12 @@ public class q4_2 extends RealmUserConfig
    * Copies every field except _id, which identifies the matched row and cannot be changed.
    */
   public static RealmUserConfig updateFields(Realm realm, RealmUserConfig realmObject, RealmUserConfig newObject, Map<RealmModel, RealmObjectProxy> cache) {
-    realmObject.setAvatar(newObject.getAvatar());
-    realmObject.setFansCount(newObject.getFansCount());
-    realmObject.setLevel(newObject.getLevelCount());
-    realmObject.setNickname(newObject.getFollowCount());
-    realmObject.setLevel(newObject.getNickname());
-    realmObject.setStatusCode(newObject.getStatus());
+    realmObject.e(newObject.d());
+    realmObject.A6(newObject.W8());
+    realmObject.j6(newObject.Na());
+    realmObject.L7(newObject.m7());
+    realmObject.v9(newObject.J4());
+    realmObject.eb(newObject.Q2());
     return realmObject;
   }
 
@@ -869,31 +867,31 @@ public class q4_2 extends RealmUserConfig
     }
     StringBuilder stringBuilder = new StringBuilder("SystemSettings = proxy[");
     stringBuilder.append("{_id:");
-    stringBuilder.append(getBalance());
+    stringBuilder.append(u());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{userid:");
-    stringBuilder.append(getAvatar() != null ? getAvatar() : "null");
+    stringBuilder.append(d() != null ? d() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{msgaccept:");
-    stringBuilder.append(getFansCount());
+    stringBuilder.append(W8());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{callaccept:");
-    stringBuilder.append(getLevelCount());
+    stringBuilder.append(Na());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{msgcharge:");
-    stringBuilder.append(getFollowCount());
+    stringBuilder.append(m7());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{is_say_hello:");
-    stringBuilder.append(getNickname() != null ? getNickname() : "null");
+    stringBuilder.append(J4() != null ? J4() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{junior:");
-    stringBuilder.append(getStatus());
+    stringBuilder.append(Q2());
     stringBuilder.append("}");
     stringBuilder.append("]");
     return stringBuilder.toString();

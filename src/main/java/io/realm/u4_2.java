@@ -99,13 +99,13 @@ public class u4_2 extends RealmChatMessage
     }
 
     @Override
-    public String getRequestId() {
+    public String K() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.contentIndex);
     }
 
     @Override
-    public void setRequestId(String value) {
+    public void H(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -130,7 +130,7 @@ public class u4_2 extends RealmChatMessage
 
     @Override
     @SuppressWarnings("cast")
-    public com.dalretec.modellib.data.model.ChatRequest_SendMsg getChatRequest() {
+    public com.dalretec.modellib.data.model.ChatRequest_SendMsg I7() {
         proxyState.getRealm$realm().checkIfValid();
         // This is the only path that returns null. Otherwise the linked row is fetched as a
         // ChatRequest_SendMsg.
@@ -141,7 +141,7 @@ public class u4_2 extends RealmChatMessage
     }
 
     @Override
-    public void setChatRequest(com.dalretec.modellib.data.model.ChatRequest_SendMsg value) {
+    public void Ja(com.dalretec.modellib.data.model.ChatRequest_SendMsg value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -208,14 +208,14 @@ public class u4_2 extends RealmChatMessage
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) newObject;
             if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
                 io.realm.BaseRealm realm$temp = realmObjectProxy.realmGet$proxyState().getRealm$realm();
-                // An object owned by a Realm instance whose a field differs from this one's is
+                // An object owned by a Realm instance whose threadId differs from this one's is
                 // rejected outright instead of being copied.
-                if (realm$temp.a != realm.threadId) {
+                if (realm$temp.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                // An object that already lives in a realm with the same z() is returned as it is,
+                // An object that already lives in a realm with the same getPath() is returned as it is,
                 // and no new row is made.
-                if (realm$temp.z().equals(realm.getPath())) {
+                if (realm$temp.getPath().equals(realm.getPath())) {
                     return newObject;
                 }
             }
@@ -242,20 +242,20 @@ public class u4_2 extends RealmChatMessage
         // refers back to newObject then resolves to this copy instead of copying it again.
         cache.put(newObject, (RealmObjectProxy) realmObject);
 
-        realmObject.setRequestId(((RealmChatMessage) newObject).getRequestId());
+        realmObject.H(((RealmChatMessage) newObject).K());
 
-        com.dalretec.modellib.data.model.ChatRequest_SendMsg chatRequestObj = ((RealmChatMessage) newObject).getChatRequest();
+        com.dalretec.modellib.data.model.ChatRequest_SendMsg chatRequestObj = ((RealmChatMessage) newObject).I7();
         // A null link on the source is written as null, so the copy never keeps a stale link.
         if (chatRequestObj == null) {
-            ((RealmChatMessage) realmObject).setChatRequest(null);
+            ((RealmChatMessage) realmObject).Ja(null);
         } else {
             // A ChatRequest_SendMsg that is already copied is reused, so two messages sharing one
             // request link to the same row.
             com.dalretec.modellib.data.model.ChatRequest_SendMsg cacheChatRequest = (com.dalretec.modellib.data.model.ChatRequest_SendMsg) cache.get(chatRequestObj);
             if (cacheChatRequest != null) {
-                ((RealmChatMessage) realmObject).setChatRequest(cacheChatRequest);
+                ((RealmChatMessage) realmObject).Ja(cacheChatRequest);
             } else {
-                ((RealmChatMessage) realmObject).setChatRequest(ChatRequest_SendMsgRealmProxy.ge(realm, chatRequestObj, update, cache));
+                ((RealmChatMessage) realmObject).Ja(ChatRequest_SendMsgRealmProxy.ge(realm, chatRequestObj, update, cache));
             }
         }
 
@@ -275,14 +275,14 @@ public class u4_2 extends RealmChatMessage
         // The row is cached before the link is followed, so nested inserts that share this cache
         // find this row.
         cache.put(object, rowIndex);
-        String realmGet$requestId = ((v4_2) object).getRequestId();
+        String realmGet$requestId = ((v4_2) object).K();
         // A null string is not written here. The new row keeps whatever the column holds on
         // creation.
         if (realmGet$requestId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, realmGet$requestId, false);
         }
 
-        com.dalretec.modellib.data.model.ChatRequest_SendMsg chatRequestObj = ((v4_2) object).getChatRequest();
+        com.dalretec.modellib.data.model.ChatRequest_SendMsg chatRequestObj = ((v4_2) object).I7();
         if (chatRequestObj != null) {
             Long cacheChatRequest = cache.get(chatRequestObj);
             if (cacheChatRequest == null) {
@@ -313,18 +313,18 @@ public class u4_2 extends RealmChatMessage
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$requestId = ((v4_2) object).getRequestId();
+            String realmGet$requestId = ((v4_2) object).K();
             if (realmGet$requestId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, realmGet$requestId, false);
             }
 
-            com.dalretec.modellib.data.model.ChatRequest_SendMsg chatRequestObj = ((v4_2) object).getChatRequest();
+            com.dalretec.modellib.data.model.ChatRequest_SendMsg chatRequestObj = ((v4_2) object).I7();
             if (chatRequestObj != null) {
                 Long cacheChatRequest = cache.get(chatRequestObj);
                 if (cacheChatRequest == null) {
                     cacheChatRequest = ChatRequest_SendMsgRealmProxy.pe(realm, chatRequestObj, cache);
                 }
-                table.l0(columnInfo.sendMsgIndex, rowIndex, cacheChatRequest, false);
+                table.setLink(columnInfo.sendMsgIndex, rowIndex, cacheChatRequest, false);
             }
         }
     }
@@ -338,7 +338,7 @@ public class u4_2 extends RealmChatMessage
         a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(RealmChatMessage.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$requestId = ((v4_2) object).getRequestId();
+        String realmGet$requestId = ((v4_2) object).K();
         // Unlike insert, null is written explicitly, so both columns always reflect the source
         // object.
         if (realmGet$requestId != null) {
@@ -347,7 +347,7 @@ public class u4_2 extends RealmChatMessage
             Table.nativeSetNull(tableNativePtr, columnInfo.contentIndex, rowIndex, false);
         }
 
-        com.dalretec.modellib.data.model.ChatRequest_SendMsg chatRequestObj = ((v4_2) object).getChatRequest();
+        com.dalretec.modellib.data.model.ChatRequest_SendMsg chatRequestObj = ((v4_2) object).I7();
         if (chatRequestObj != null) {
             Long cacheChatRequest = cache.get(chatRequestObj);
             if (cacheChatRequest == null) {
@@ -377,14 +377,14 @@ public class u4_2 extends RealmChatMessage
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$requestId = ((v4_2) object).getRequestId();
+            String realmGet$requestId = ((v4_2) object).K();
             if (realmGet$requestId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, realmGet$requestId, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.contentIndex, rowIndex, false);
             }
 
-            com.dalretec.modellib.data.model.ChatRequest_SendMsg chatRequestObj = ((v4_2) object).getChatRequest();
+            com.dalretec.modellib.data.model.ChatRequest_SendMsg chatRequestObj = ((v4_2) object).I7();
             if (chatRequestObj != null) {
                 Long cacheChatRequest = cache.get(chatRequestObj);
                 if (cacheChatRequest == null) {
@@ -420,8 +420,8 @@ public class u4_2 extends RealmChatMessage
             cachedObject.minDepth = currentDepth;
         }
 
-        unmanagedObject.setRequestId(realmObject.getRequestId());
-        unmanagedObject.setChatRequest(ChatRequest_SendMsgRealmProxy.ie(realmObject.getChatRequest(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.H(realmObject.K());
+        unmanagedObject.Ja(ChatRequest_SendMsgRealmProxy.ie(realmObject.I7(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }
@@ -440,16 +440,16 @@ public class u4_2 extends RealmChatMessage
         // null.
         if (json.has("content")) {
             if (json.isNull("content")) {
-                ((v4_2) obj).setRequestId(null);
+                ((v4_2) obj).H(null);
             } else {
-                ((v4_2) obj).setRequestId((String) json.getString("content"));
+                ((v4_2) obj).H((String) json.getString("content"));
             }
         }
         if (json.has("sendMsg")) {
             if (json.isNull("sendMsg")) {
-                ((v4_2) obj).setChatRequest(null);
+                ((v4_2) obj).Ja(null);
             } else {
-                ((v4_2) obj).setChatRequest(ChatRequest_SendMsgRealmProxy.ke(realm, json.getJSONObject("sendMsg"), update));
+                ((v4_2) obj).Ja(ChatRequest_SendMsgRealmProxy.ke(realm, json.getJSONObject("sendMsg"), update));
             }
         }
         return obj;
@@ -466,19 +466,19 @@ public class u4_2 extends RealmChatMessage
             String name = reader.nextName();
             if (name.equals("content")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((v4_2) obj).setRequestId((String) reader.nextString());
+                    ((v4_2) obj).H((String) reader.nextString());
                 } else {
                     // A null token still has to be consumed, or the reader would not advance to
                     // the next name.
                     reader.skipValue();
-                    ((v4_2) obj).setRequestId(null);
+                    ((v4_2) obj).H(null);
                 }
             } else if (name.equals("sendMsg")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((v4_2) obj).setChatRequest(null);
+                    ((v4_2) obj).Ja(null);
                 } else {
-                    ((v4_2) obj).setChatRequest(ChatRequest_SendMsgRealmProxy.le(realm, reader));
+                    ((v4_2) obj).Ja(ChatRequest_SendMsgRealmProxy.le(realm, reader));
                 }
             } else {
                 // Unknown keys are skipped so extra JSON fields do not break parsing.
@@ -540,12 +540,12 @@ public class u4_2 extends RealmChatMessage
         }
         StringBuilder stringBuilder = new StringBuilder("TeamMsgContentInfo = proxy[");
         stringBuilder.append("{content:");
-        stringBuilder.append(getRequestId() != null ? getRequestId() : "null");
+        stringBuilder.append(K() != null ? K() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{sendMsg:");
         // Only the type name of the linked object is printed, not its contents.
-        stringBuilder.append(getChatRequest() != null ? "ChatRequest_SendMsg" : "null");
+        stringBuilder.append(I7() != null ? "ChatRequest_SendMsg" : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -198,7 +198,7 @@ public class LiveMemberActions {
 
   public final void addController() {
     ServerApi.postAudioStop(currentUser.getUserId())
-        .c(new ResultObserver<Singleton>() {
+        .subscribe(new ResultObserver<Singleton>() {
           @Override public void onError(String msg) {
             ToastUtil.showToast(msg);
           }
@@ -231,7 +231,7 @@ public class LiveMemberActions {
 
   public final void addToBlacklist() {
     ServerApi.postUnfollow(currentUser.getUserId())
-        .c(new ResultObserver<Singleton>() {
+        .subscribe(new ResultObserver<Singleton>() {
           @Override public void onError(String msg) {
             ToastUtil.showToast("加入黑名单失败");
           }
@@ -267,7 +267,7 @@ public class LiveMemberActions {
 
     public final void closeLiveRoom() {
         ServerApi.postRoomStatus(liveInfo.roomId, liveInfo.id)
-                .c(new ResultObserver<Singleton>() {
+                .subscribe(new ResultObserver<Singleton>() {
                     @Override
                     public void onError(String msg) {
                         ToastUtil.showToast(msg);
@@ -283,7 +283,7 @@ public class LiveMemberActions {
 
     public final void forbidSpeaking() {
         ServerApi.postRoomKick(liveInfo.roomId, liveInfo.id)
-            .c(new ResultObserver<Singleton>() {
+            .subscribe(new ResultObserver<Singleton>() {
                 @Override
                 public void onError(String msg) {
                     ToastUtil.showToast(msg);
@@ -303,7 +303,7 @@ public class LiveMemberActions {
      */
     public final void freezeUser() {
         ServerApi.postReport(currentUser.getUserId(), 2, liveInfo.id)
-                .c(new ResultObserver<Singleton>() {
+                .subscribe(new ResultObserver<Singleton>() {
                     @Override
                     public void onError(String msg) {
                         ToastUtil.showToast(msg);
@@ -324,7 +324,7 @@ public class LiveMemberActions {
     public final void kickOutUser(final boolean showResult) {
         ServerApi.postRoomClose(
             liveInfo.roomId, liveInfo.id, currentUser.getUserId())
-            .c(new ResultObserver<Singleton>() {
+            .subscribe(new ResultObserver<Singleton>() {
                 @Override
                 public void onError(String msg) {
                     if (showResult) {
@@ -344,7 +344,7 @@ public class LiveMemberActions {
 
   public final void removeFromBlacklist() {
     ServerApi.getStreamState(currentUser.getUserId())
-        .c(new ResultObserver<Singleton>() {
+        .subscribe(new ResultObserver<Singleton>() {
           @Override public void onError(String msg) {
             ToastUtil.showToast("移除黑名单失败");
           }

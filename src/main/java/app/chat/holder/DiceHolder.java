@@ -90,7 +90,7 @@ public class DiceHolder extends MsgViewHolderBase {
             });
         } else {
             // Static face for the point, used on every bind after the roll.
-            diceImage.setImageResource(AnimHelper.getDiceResId(dicePoint));
+            diceImage.setImageResource(AnimHelper.getDiceIcon(dicePoint));
         }
     }
 

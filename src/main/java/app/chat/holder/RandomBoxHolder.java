@@ -93,7 +93,7 @@ public class RandomBoxHolder extends MsgViewHolderBase {
                     // The server check decides the outcome. Status "0" opens the box screen. Any
                     // other status shows checkInfo.msg, and "1" also marks the message opened.
                     RemoteApi.getRandomBoxCheck(boxId)
-                            .G5(new SafeSubscriber<RandomBoxCheckInfo>() {
+                            .subscribeWith(new SafeSubscriber<RandomBoxCheckInfo>() {
                                 @Override
                                 public void onSafeNext(RandomBoxCheckInfo checkInfo) {
                                     super.onSafeNext(checkInfo);

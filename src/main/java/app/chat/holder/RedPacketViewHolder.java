@@ -74,7 +74,7 @@ public class RedPacketViewHolder extends MsgViewHolderBase {
             @Override
             public void onClick(View v) {
                 dialog.show();
-                RemoteApi.grabRedPacket(attachment.redpacketId, attachment.scene).c(new ResultObserver<RechargeTip>() {
+                RemoteApi.grabRedPacket(attachment.redpacketId, attachment.scene).subscribe(new ResultObserver<RechargeTip>() {
                     @Override
                     public void onSuccess(RechargeTip data) {
                         if (data != null) {

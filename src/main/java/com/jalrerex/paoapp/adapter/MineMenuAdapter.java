@@ -149,7 +149,7 @@ public class MineMenuAdapter extends BaseQuickAdapter<RealmMenuItem, BaseViewHol
      */
     public void loadSwitchState(View switchView) {
         UserRepository2.getCachedInfo(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.READ_CACHE, false))
-                .C5(new SafeSubscriber<RealmUserConfig>() {
+                .subscribeWith(new SafeSubscriber<RealmUserConfig>() {
                     @Override
                     public void onSafeNext(RealmUserConfig config) {
                         disturbSetting = config;
@@ -168,7 +168,7 @@ public class MineMenuAdapter extends BaseQuickAdapter<RealmMenuItem, BaseViewHol
      */
     public void updateDisturbSetting(View view, Integer follow, Integer likeCheck) {
         progressDialog.show();
-        UserRepository2.updateCachedInfo(follow, likeCheck, null, null).c(new ResultObserver<Singleton>() {
+        UserRepository2.updateCachedInfo(follow, likeCheck, null, null).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onError(String msg) {
                 ToastUtil.showToastRes(com.jpushlib.R.string.set_failed);

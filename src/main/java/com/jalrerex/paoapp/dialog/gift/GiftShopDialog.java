@@ -53,7 +53,7 @@ import java.util.List;
 
 import event.DismissEvent;
 
-import data.AppComponent;
+import account.RemoteApi;
 import account.BillingRepository;
 
 import app.util.CountDownHelper;
@@ -153,7 +153,7 @@ public class GiftShopDialog extends BaseDialogFragment implements MicSeatListVie
 
     @Override
     public void init() {
-        currentUser = AppComponent.getCachedUserInfo();
+        currentUser = RemoteApi.getCachedUserInfo();
         presenter = new MemberPresenter(this);
         // In club mode, recent recipients are stored per session under a key formatted with
         // sessionId. Otherwise one shared key is used. saveRecentUsers writes to the same key.
@@ -627,7 +627,7 @@ public class GiftShopDialog extends BaseDialogFragment implements MicSeatListVie
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        UserInfo2 info = AppComponent.getCachedUserInfo();
+        UserInfo2 info = RemoteApi.getCachedUserInfo();
         // Gift resources are preloaded only when the switch is "1" and the state is 1.
         if ("1".equals(info.getResourceSwitch()) && info.getResourceState()==1) {
             GiftResourceLoader.preload();

@@ -30,7 +30,7 @@ import app.model.UserInfo2;
 import app.util.ScreenUtils;
 import app.util.ToastUtil;
 
-import widget.LoadMoreView2;
+import com.jalrerex.paoapp.module.home.FriendLoadMoreView;
 
 /**
  * 礼物赠送的用户筛选
@@ -160,7 +160,7 @@ public class GiftShopUserDialog extends BaseDialogFragment implements MsgUserLis
         } else {
             tv_friend_title.setText("我的好友");
             //好友分页加载
-            nickAdapter.setLoadMoreView(new LoadMoreView2());
+            nickAdapter.setLoadMoreView(new FriendLoadMoreView());
             nickAdapter.setOnLoadMoreListener(new LoadMoreListener(), rv_nick);
             // First friend page: offset 0, 20 users.
             presenter.loadUsersByIds(0, 20);

@@ -362,7 +362,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
         }
 
         loadingDialog.show();
-        RemoteApi.getCallStatus(dynamicModel.getUserId()).c(new ResultObserver<Singleton>() {
+        RemoteApi.getCallStatus(dynamicModel.getUserId()).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onError(String reason) {
                 ToastUtil.showToast(reason);
@@ -516,7 +516,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
         }
 
         loadingDialog.show();
-        ServerApi.postFollow(id, userId, content).c(new ResultObserver<Singleton>() {
+        ServerApi.postFollow(id, userId, content).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onError(String reason) {
                 if (loadingDialog != null) {
@@ -543,7 +543,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
      */
     public final void addToBlackList(String userId, int position) {
 
-        ServerApi.postUnfollow(userId).c(new ResultObserver<Singleton>() {
+        ServerApi.postUnfollow(userId).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onError(String reason) {
                 ToastUtil.showToast("\u52a0\u5165\u9ed1\u540d\u5355\u5931\u8d25");
@@ -560,7 +560,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
     public void deleteBlog(String id) {
 
         // On success the view does not update itself; finishWithDeleteResult closes the screen.
-        ServerApi.deleteItem(id).b1().C5(new SafeSubscriber<Singleton>() {
+        ServerApi.deleteItem(id).toFlowable().subscribeWith(new SafeSubscriber<Singleton>() {
 
             @Override
             public void onError(String reason) {
@@ -600,7 +600,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
         }
 
         loadingDialog.show();
-        RemoteApi.addFollow(dynamicModel.getUserId()).c(new ResultObserver<Singleton>() {
+        RemoteApi.addFollow(dynamicModel.getUserId()).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onError(String reason) {
                 ToastUtil.showToast(reason);
@@ -862,7 +862,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
      */
     public void praiseBlog(String id, int position) {
 
-        ServerApi.getAttachment(id).b1().C5(new SafeSubscriber<Singleton>() {
+        ServerApi.getAttachment(id).toFlowable().subscribeWith(new SafeSubscriber<Singleton>() {
 
             @Override
             public void onSafeNext(Singleton s) {
@@ -901,7 +901,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
     }
 
     public final void removeFromBlackList(String userId, int position) {
-        ServerApi.getStreamState(userId).c(new ResultObserver<Singleton>() {
+        ServerApi.getStreamState(userId).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onError(String reason) {
                 ToastUtil.showToast("\u79fb\u9664\u9ed1\u540d\u5355\u5931\u8d25");
@@ -975,7 +975,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
     public void sendFlower(String id, int position) {
 
         // Failures are ignored, so the count stays unchanged and no heart is added.
-        ServerApi.deleteDynamic(id).c(new SingleObserver<Object>() {
+        ServerApi.deleteDynamic(id).subscribe(new SingleObserver<Object>() {
 
             @Override
             public void onSubscribe(Disposable d) {

@@ -95,7 +95,7 @@ public class BlogTopicActivity extends BaseActivity {
   public void loadTopics() {
     // Only the history and recent lists of the response are read. Errors and completion are
     // ignored, so the grids stay empty after a failed load.
-    ServerApi.getCoinInfo().b1().C5(new ResourceSubscriber<SearchHistory>() {
+    ServerApi.getCoinInfo().toFlowable().subscribeWith(new ResourceSubscriber<SearchHistory>() {
       @Override
       public void onError(Throwable t) {
 

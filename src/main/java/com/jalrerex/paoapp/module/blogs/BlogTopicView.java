@@ -80,7 +80,7 @@ public class BlogTopicView extends BaseFrameView {
   }
 
   public void getTags () {
-    ServerApi.getVideoList().b1().C5(new ResourceSubscriber<List<HistoryItem>>() {
+    ServerApi.getVideoList().toFlowable().subscribeWith(new ResourceSubscriber<List<HistoryItem>>() {
       @Override
       public void onError(Throwable t) {
 

@@ -241,7 +241,7 @@ public class FriendBlogView extends BaseFrameView
         }
         model.setFlowerCount((String) obj);
 
-        int selectedIndex = adapter.selectedPosition;
+        int selectedIndex = adapter.selectedIndex;
         if (selectedIndex != -1 && selectedIndex != pos) {
             HeartLayout heartLayout = (HeartLayout) adapter.getViewByPosition(selectedIndex, R.id.heart_layout);
 
@@ -250,7 +250,7 @@ public class FriendBlogView extends BaseFrameView
             }
 
         }
-        adapter.selectedPosition = pos;
+        adapter.selectedIndex = pos;
         HeartLayout heartLayout = (HeartLayout) adapter.getViewByPosition(pos, R.id.heart_layout);
         if (heartLayout != null) {
             heartLayout.addFlower();
@@ -352,7 +352,7 @@ public class FriendBlogView extends BaseFrameView
      */
     public final void addToBlacklist(String userID, final int index) {
 
-        ServerApi.postUnfollow(userID).c(new ResultObserver<Singleton>() {
+        ServerApi.postUnfollow(userID).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onError(String msg) {
                 ToastUtil.showToast("加入黑名单失败");
@@ -388,7 +388,7 @@ public class FriendBlogView extends BaseFrameView
 
     public final void removeFromBlacklist(String userID, final int index) {
 
-        ServerApi.getStreamState(userID).c(new ResultObserver<Singleton>() {
+        ServerApi.getStreamState(userID).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onError(String msg) {
                 ToastUtil.showToast("移除黑名单失败");

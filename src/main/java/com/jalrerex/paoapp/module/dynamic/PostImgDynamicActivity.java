@@ -173,7 +173,7 @@ public class PostImgDynamicActivity extends BaseActivity implements GridImageAda
         // from initView and must exist by the time the response arrives.
         ServerApi.getVideoList()
                 .getLabelList()
-                .C5(new ResourceSubscriber<List<HistoryItem>>() {
+                .subscribeWith(new ResourceSubscriber<List<HistoryItem>>() {
                     @Override
                     public void onNext(List<HistoryItem> list) {
                         if (list == null || list.isEmpty()) {
@@ -495,7 +495,7 @@ public class PostImgDynamicActivity extends BaseActivity implements GridImageAda
     }
 
     @Override
-    public void showError(String msg) {
+    public void showCountdownError(String msg) {
         ToastUtil.showToast(msg);
         hideLoading();
     }

@@ -154,7 +154,7 @@ public class RealVerifyAct extends BaseActivity {
             public Object apply(Object o) throws Exception {
                 return o;
             }
-        }).c(new ResultObserver<Object>() {
+        }).subscribe(new ResultObserver<Object>() {
             @Override
             public void onSuccess(Object json) {
             }
@@ -214,7 +214,7 @@ public class RealVerifyAct extends BaseActivity {
                     }
                 );
             }
-        }).c(new ResultObserver<String>() {
+        }).subscribe(new ResultObserver<String>() {
             @Override
             public void onSuccess(String s) {
                 ToastUtil.showToastRes(R.string.upload_image_success);

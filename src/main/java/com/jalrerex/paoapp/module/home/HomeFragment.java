@@ -381,7 +381,7 @@ public class HomeFragment extends BaseMainFragment {
     public final void loadTabs() {
         loadingDialog = new LoadingDialog(getContext());
         loadingDialog.show();
-        DownloadRepository.fetchRemoteConfig().c(new ResultObserver<AppConfig>() {
+        DownloadRepository.fetchRemoteConfig().subscribe(new ResultObserver<AppConfig>() {
             @Override
             public void onError(String message) {
                 tv_fail_tips.setVisibility(View.VISIBLE);
@@ -462,7 +462,7 @@ public class HomeFragment extends BaseMainFragment {
                 }
             }
         }
-        UserRepository2.getCachedInfo(false).G5(new SafeSubscriber<RealmUserConfig>() {
+        UserRepository2.getCachedInfo(false).subscribeWith(new SafeSubscriber<RealmUserConfig>() {
             @Override
             public void onSafeNext(RealmUserConfig realmUserConfig) {
                 // videoConfig may become null here. A level count of 2 shows the video-setting
@@ -493,7 +493,7 @@ public class HomeFragment extends BaseMainFragment {
         loadingDialog = new LoadingDialog(getContext());
         loadingDialog.show();
         UserRepository2.updateCachedInfo(override, value, null, null)
-                .c(new ResultObserver<Singleton>() {
+                .subscribe(new ResultObserver<Singleton>() {
                     @Override
                     public void onError(String message) {
                         ToastUtil.showToastRes(com.jpushlib.R.string.set_failed);

@@ -224,7 +224,7 @@ public class CompleteSexAvatarInfoActivity extends BaseActivity {
                 RemoteApi.updateIntro(avatar),
                 Single.h0(avatar),
                 (userUpdateResp, avatarResp) -> avatarResp)
-        ).c(new ResultObserver<String>() {
+        ).subscribe(new ResultObserver<String>() {
             @Override
             public void onSuccess(String data) {
                 ToastUtil.showToastRes(R.string.upload_image_success);

@@ -125,7 +125,7 @@ public class LoginPhoneCodeView extends BaseFrameView implements CodeVerifyView 
      * the main screen.
      */
     public final void navigateAfterCheck(int code) {
-        UserRepository2.getCachedInfo(false).C5(new SafeSubscriber<RealmUserConfig>() {
+        UserRepository2.getCachedInfo(false).subscribeWith(new SafeSubscriber<RealmUserConfig>() {
             @Override
             public void onSafeNext(RealmUserConfig value) {
                 int roleId = value.getTeenagerMode();

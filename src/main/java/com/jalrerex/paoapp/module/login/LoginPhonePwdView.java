@@ -94,7 +94,7 @@ public class LoginPhonePwdView extends BaseFrameView implements CodeVerifyView {
      * so a failed read causes no navigation.
      */
     public final void navigateAfterLogin(int type) {
-        UserRepository2.getCachedInfo( false).C5(new SafeSubscriber<RealmUserConfig>() {
+        UserRepository2.getCachedInfo( false).subscribeWith(new SafeSubscriber<RealmUserConfig>() {
             @Override
             public void onSafeNext(RealmUserConfig userConfig) {
                 int status=userConfig.getTeenagerMode();

@@ -139,7 +139,7 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
      */
     public final void initDataAndSdk() {
         Log.i("initDataAndSDK", "第三方初始化成功-TPLoginActivity");
-        DownloadRepository.fetchRemoteConfig().c(new ResultObserver<AppConfig>() {
+        DownloadRepository.fetchRemoteConfig().subscribe(new ResultObserver<AppConfig>() {
             @Override
             public void onError(String error) {
             }
@@ -577,7 +577,7 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
      */
     public final void navigateAfterLogin(final int type, final TPUserInfo model) {
         UserRepository2.getCachedInfo(false)
-                .C5(new SafeSubscriber<RealmUserConfig>() {
+                .subscribeWith(new SafeSubscriber<RealmUserConfig>() {
                     @Override
                     public void onSafeNext(RealmUserConfig userConfig) {
                         int mode = userConfig.getTeenagerMode();

@@ -60,7 +60,7 @@ public class FeedbackActivity extends BaseActivity {
              // typed text stays for a retry after an error.
              loadingDialog.show();
              UserRepository2.requestSession(editTextContact.getText().toString(),editTextDescription.getText().toString())
-                     .c(new ResultObserver<Singleton>() {
+                     .subscribe(new ResultObserver<Singleton>() {
                          @Override
                          public void onError(String err) {
                              ToastUtil.showToastRes(com.jpushlib.R.string.feedback_failed);

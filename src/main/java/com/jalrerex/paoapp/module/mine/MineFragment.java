@@ -503,7 +503,7 @@ public class MineFragment extends BaseMainFragment implements PlayerView {
             // The READ_CACHE preference, default false, is passed through to getCachedInfo. Errors
             // are ignored and callSettings keeps its previous value.
             UserRepository2.getCachedInfo(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.READ_CACHE, false))
-                    .C5(new SafeSubscriber<RealmUserConfig>() {
+                    .subscribeWith(new SafeSubscriber<RealmUserConfig>() {
                         @Override
                         public void onError(String msg) {
                         }
@@ -530,7 +530,7 @@ public class MineFragment extends BaseMainFragment implements PlayerView {
             // The dialog is shown before the request and dismissed on both the error and the
             // success path.
             loadingDialog.show();
-            UserRepository2.updateCachedInfo(isHidden, callAccept, null,null).c(new ResultObserver<Singleton>() {
+            UserRepository2.updateCachedInfo(isHidden, callAccept, null,null).subscribe(new ResultObserver<Singleton>() {
                 @Override
                 public void onError(String errMsg) {
                     ToastUtil.showToastRes(com.jpushlib.R.string.set_failed);

@@ -14,10 +14,10 @@ import com.jpushlib.R;
 import com.luck.picture.lib.photoview.PhotoView;
 import com.pingan.baselibs.base.BaseActivity;
 
-import display.ActivityUtils;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 import app.util.DensityUtils;
-import display.ImageRatioUtils;
-import display.ImageSizeUtils;
+import com.luck.picture.lib.utils.MediaUtils;
+import com.luck.picture.lib.utils.BitmapUtils;
 
 /**
  * Shows a guide image for one phone brand, chosen by EXTRA_TYPE, under the title "<brand>手机指南".
@@ -85,13 +85,13 @@ public class NotifySettingNew2Activity extends BaseActivity {
 
     public void loadPreview(Drawable drawable) {
         // Glide.with rejects a destroyed activity, so this check has to come first.
-        if (!ActivityUtils.isAlive(this)) {
+        if (ActivityCompatHelper.isDestroy(this)) {
             return;
         }
         int[] origin = getImageSize(drawable);
-        // The drawable's intrinsic pixel size is mapped by getFitSize to the size passed to
+        // The drawable's intrinsic pixel size is mapped by getMaxImageSize to the size passed to
         // override.
-        int[] parentSize = ImageSizeUtils.getFitSize(origin[0], origin[1]);
+        int[] parentSize = BitmapUtils.getMaxImageSize(origin[0], origin[1]);
 
         Glide.with(this)
                 .load(drawable)
@@ -110,11 +110,11 @@ public class NotifySettingNew2Activity extends BaseActivity {
     }
 
     /**
-     * Images that ImageRatioUtils counts as long fill the view and are cropped. Others fit
+     * Images that MediaUtils counts as long fill the view and are cropped. Others fit
      * entirely inside it.
      */
     public final void updatePreviewScaleType(Drawable drawable) {
-        boolean longImage = ImageRatioUtils.isLongImage(
+        boolean longImage = MediaUtils.isLongImage(
                 drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
 
         if (longImage) {

@@ -46,7 +46,7 @@ import java.util.List;
 
 import app.dialog.LoadingDialog;
 
-import picker.SelectorResults;
+import com.luck.picture.lib.basic.PictureSelector;
 
 import account.RemoteApi;
 
@@ -416,7 +416,7 @@ public class SetSayHelloListFragment extends BasePagerFragment implements SayHel
             }
 
             if (requestCode == 1) {
-                List<LocalMedia> selectList = SelectorResults.obtainSelected(data);
+                List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 if (selectList == null || selectList.isEmpty()) {
                     return;
                 }

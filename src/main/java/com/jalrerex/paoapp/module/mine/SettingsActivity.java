@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.jpushlib.R;
 import com.pingan.baselibs.base.BaseActivity;
 
-import repo.UserConfigRepository;
+import account.UserRepository2;
 
 import app.model.RealmUserConfig;
 
@@ -141,8 +141,8 @@ public class SettingsActivity extends BaseActivity {
      * any other value opens the screen that turns it on.
      */
     public final void toggleTeenagerMode() {
-        UserConfigRepository.getCachedInfo(false)
-                .C5(new SafeSubscriber<RealmUserConfig>() {
+        UserRepository2.getCachedInfo(false)
+                .subscribeWith(new SafeSubscriber<RealmUserConfig>() {
                     @Override
                     public void onSafeNext(RealmUserConfig config) {
                         if (config.getTeenagerMode() == 1) {

@@ -25,7 +25,7 @@ public class AudioCollectAction extends BaseAction {
     // Refreshes the cached user's info from the server before asking for the camera. A cached user
     // must already exist.
     RemoteApi.getUserInfoAndSave(RemoteApi.getCachedUserInfo().getUserId())
-        .c(new SingleObserver<UserInfo2>() {
+        .subscribe(new SingleObserver<UserInfo2>() {
           @Override
           public void onSubscribe(Disposable d) {
           }

@@ -32,7 +32,7 @@ public class ClubInviteAction extends BaseAction {
   @Override
   public void execute() {
     ServerApi.getUserCard(inviteId)
-        .G5(new SafeSubscriber<ClubInviteDetail>() {
+        .subscribeWith(new SafeSubscriber<ClubInviteDetail>() {
           @Override
           public void onSafeNext(ClubInviteDetail detail) {
             super.onSafeNext(detail);

@@ -34,7 +34,7 @@ public class InviteStatusAction extends BaseAction {
   public void execute() {
     // inviteId and status go to the server exactly as read from the URI, even when null.
     ServerApi.getLiveUser(inviteId, status)
-        .G5(new SafeSubscriber<InviteChoiceResult>() {
+        .subscribeWith(new SafeSubscriber<InviteChoiceResult>() {
           @Override
           public void onSafeNext(InviteChoiceResult inviteChoiceResult) {
             super.onSafeNext(inviteChoiceResult);

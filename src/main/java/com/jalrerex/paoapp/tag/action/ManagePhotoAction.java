@@ -14,7 +14,7 @@ import app.model.MediaPost;
 import app.model.UserInfo2;
 import app.util.JsonUtils;
 import app.util.ToastUtil;
-import user.UserManager;
+import app.config.UserDataManager;
 
 /**
  * 相册管理页面
@@ -32,7 +32,7 @@ public class ManagePhotoAction extends BaseAction {
     @Override
     public void execute() {
         // Without the cached user config only a toast is shown and no page opens.
-        UserInfo2 user = UserManager.getInstance().getConfig();
+        UserInfo2 user = UserDataManager.getInstance().getUserInfo();
         if (user == null) {
             ToastUtil.showToast("获取用户信息失败");
             return;

@@ -33,7 +33,7 @@ public class RandomBoxAction extends BaseAction {
   public void execute() {
     // boxId is sent as read, and is null if the URI lacks "boxid".
     RemoteApi.getRandomBoxPrize(boxId)
-        .G5(new SafeSubscriber<RandomBoxPrizeResult>() {
+        .subscribeWith(new SafeSubscriber<RandomBoxPrizeResult>() {
           @Override
           public void onSafeNext(RandomBoxPrizeResult randomBoxPrizeResult) {
             super.onSafeNext(randomBoxPrizeResult);

@@ -43,7 +43,7 @@ import net.melsatia.ResultObserver;
 
 import com.github.gzuliyujiang.wheelview.contract.OnWheelChangedListener;
 
-import picture.MediaResultHelper;
+import com.luck.picture.lib.basic.PictureSelector;
 
 import app.util.MediaPicker;
 import app.util.PermissionHelper;
@@ -404,7 +404,7 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
             // Request code 1 is the media pick. Each selected item is uploaded on its own, and
             // each upload shows and dismisses the same loading dialog.
             if (requestCode == 1) {
-                List<LocalMedia> selected = MediaResultHelper.getSelectedMedia(data);
+                List<LocalMedia> selected = PictureSelector.obtainSelectorList(data);
                 if (selected == null) return;
                 for (LocalMedia media : selected) {
                     uploadAvatar(media.getCutPath());

@@ -137,7 +137,7 @@ public class PriceItemActivity extends BaseActivity {
         adapter.addFooterView(footer);
 
         UserRepository2.getTypedList(type, PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.READ_CACHE, false))
-                .G5(new SafeSubscriber<List<Category>>() {
+                .subscribeWith(new SafeSubscriber<List<Category>>() {
                     @Override
                     public void onSafeNext(List<Category> list) {
                         // Only the first item in state 2 is recorded. If there is none,
@@ -167,7 +167,7 @@ public class PriceItemActivity extends BaseActivity {
         loadingDialog.show();
         // The list and cache change only in onSuccess. On error only the dialog closes and the
         // item keeps its state.
-        UserRepository2.requestByType(type, item.getPriceId()).c(new ResultObserver<Singleton>() {
+        UserRepository2.requestByType(type, item.getPriceId()).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onSuccess(Singleton data) {
                 // The previous choice returns to 1 before the new one becomes 2, so at most one

@@ -199,7 +199,7 @@ public class RandomBoxActivity extends BaseActivity {
         }
         v.setClickable(false);
         RemoteApi.getRandomBoxPrize(prizeMessage.datas.id)
-                .G5(new SafeSubscriber<RandomBoxPrizeResult>() {
+                .subscribeWith(new SafeSubscriber<RandomBoxPrizeResult>() {
                     @Override
                     public void onError(String msg) {
                         super.onError(msg);

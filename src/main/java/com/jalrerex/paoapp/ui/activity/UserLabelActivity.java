@@ -87,7 +87,7 @@ public class UserLabelActivity extends BaseActivity {
   }
 
   public void loadLabels() {
-    RemoteApi.getFollowList(this.type).c(new ResultObserver<List<IdNameItem>>() {
+    RemoteApi.getFollowList(this.type).subscribe(new ResultObserver<List<IdNameItem>>() {
       @Override
       public void onError(String str) {
       }
@@ -104,7 +104,7 @@ public class UserLabelActivity extends BaseActivity {
   // Saves the selected labels and closes the screen whether or not the request succeeds
   public void saveLabels() {
     // The selection is sent as one JSON string, with the type choosing which list is replaced.
-    RemoteApi.updateRemark(this.type, JSON.toJSONString(this.adapter.getSelectedLabels())).c(new ResultObserver<Singleton>() {
+    RemoteApi.updateRemark(this.type, JSON.toJSONString(this.adapter.getSelectedLabels())).subscribe(new ResultObserver<Singleton>() {
 
       @Override
       public void onError(String str) {

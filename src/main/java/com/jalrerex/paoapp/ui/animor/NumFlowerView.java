@@ -52,13 +52,13 @@ public class NumFlowerView extends BaseFrameView {
         numberView.setChangeType(1);
         numberView.setChangeListener(new GiftNumberCopyView.ChangeListener() {
             @Override
-            public void onReset() {
+            public void onFadeOut() {
                 // A zero count makes HeartLayout replace this view on its next flower.
                 flower_num = 0;
             }
 
             @Override
-            public void onFinish() {
+            public void onChangeFinished() {
                 numberView.dismiss(NumFlowerView.this);
             }
         });

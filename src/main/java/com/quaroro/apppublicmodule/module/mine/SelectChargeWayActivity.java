@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import kb.AlipayHelper;
+import pay.AlipayTask;
 
 import app.dialog.LoadingDialog;
 
@@ -116,7 +116,7 @@ public class SelectChargeWayActivity extends BaseActivity {
                                     // SDK here. Other ways stop after the order is created.
                                     if (payWay == PayWayEnum.AliPay) {
                                         if (!TextUtils.isEmpty(response.alipaySign)) {
-                                            new AlipayHelper(SelectChargeWayActivity.this).pay(response.alipaySign);
+                                            new AlipayTask(SelectChargeWayActivity.this).pay(response.alipaySign);
                                         }
                                     }
                                 }

@@ -44,7 +44,7 @@ import okhttp3.RequestBody;
 
 import app.dialog.LoadingDialog;
 
-import picker.PickerResult;
+import com.luck.picture.lib.basic.PictureSelector;
 
 
 import app.AppContext;
@@ -113,7 +113,7 @@ public class ReportActivity extends BaseActivity implements GridImageAdapter.OnI
       switch (requestCode) {
         // Request code 1 must match the one passed to MediaPicker.pickMedia in onAddClick.
         case 1:
-          ArrayList<LocalMedia> result = PickerResult.obtainMultipleResult(data);
+          ArrayList<LocalMedia> result = PictureSelector.obtainSelectorList(data);
           selectedMedia = result;
           if (selectedMedia == null) return;
           if (adapter != null) {

@@ -264,7 +264,7 @@ public class ClubInfoActivity extends BaseActivity implements RoomSettingView, B
     }
 
     @Override
-    public void uploadAvatar(String bucketName) {
+    public void onImagePicked(String bucketName) {
         // An empty upload result is ignored. Otherwise the loading dialog stays up until onTipMsg
         // or showSettingError dismisses it.
         if (TextUtils.isEmpty(bucketName))

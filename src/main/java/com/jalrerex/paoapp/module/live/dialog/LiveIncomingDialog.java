@@ -147,7 +147,7 @@ public class LiveIncomingDialog extends BaseDialogFragment {
         }
 
         // A failed lookup is ignored; the dialog keeps the layout's default avatar and texts.
-        RemoteApi.updateNick(account).c(new ResultObserver<UserInfo2>() {
+        RemoteApi.updateNick(account).subscribe(new ResultObserver<UserInfo2>() {
             @Override
             public void onSuccess(UserInfo2 userInfo) {
                 super.onSuccess(userInfo);
@@ -218,7 +218,7 @@ public class LiveIncomingDialog extends BaseDialogFragment {
     public final void rejectCall() {
         // The listener hears RESULT_REFUSE only on success, and by then hangUp has already
         // dismissed the dialog.
-        UserRepository2.updateCachedInfo(null, null, 2, null).c(new ResultObserver<Singleton>() {
+        UserRepository2.updateCachedInfo(null, null, 2, null).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onSuccess(Singleton singleton) {
                 super.onSuccess(singleton);

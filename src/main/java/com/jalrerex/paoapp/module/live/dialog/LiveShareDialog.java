@@ -136,7 +136,7 @@ public class LiveShareDialog extends BaseDialogFragment {
                     loading.show();
                     // The loading dialog closes on both outcomes. On error the share sheet closes
                     // too, without sharing.
-                    DownloadRepository.downloadFileRx(info.img, filePath).G5(new SafeSubscriber<ResponseBody>() {
+                    DownloadRepository.downloadFileRx(info.img, filePath).subscribeWith(new SafeSubscriber<ResponseBody>() {
                         @Override
                         public void onError(String errorMsg) {
                             ToastUtil.showToastRes(R.string.load_share_data_failed);

@@ -57,7 +57,7 @@ import app.util.ToastUtil;
 
 import app.tag.UriRouter;
 
-import guide.GuideComponent;
+import guide.SayHelloGuideComponent;
 
 /**
  * One row of the "mine" menu. The tag of the RealmMenuItem given to setEntity picks its layout,
@@ -332,10 +332,10 @@ public class MineBaseView extends FrameLayout {
             }
         });
 
-        GuideComponent component = new GuideComponent();
+        SayHelloGuideComponent component = new SayHelloGuideComponent();
         builder.addComponent(component);
         Guide guide = builder.createGuide();
-        component.attach(guide);
+        component.setGuide(guide);
         guide.show((Activity) getContext());
         // The flag is written only after show(), so a guide that fails to show is tried again next
         // time.

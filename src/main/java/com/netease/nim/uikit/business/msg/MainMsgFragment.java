@@ -176,7 +176,7 @@ public class MainMsgFragment extends BaseFragment {
         }
     }
 
-    public class TabEntity implements tabs.TabEntityItem {
+    public class TabEntity implements com.flyco.tablayout.listener.CustomTabEntity {
         public String title;
         public int selectedIcon;
         public int unSelectedIcon;

@@ -1,0 +1,22 @@
+// Stand-in for the WeChat open SDK (com.tencent.mm.opensdk.modelpay): a payment request signed by the app's
+// server. The stand-in WeChat (WXAPIFactory) does not take it, so no payment is ever confirmed.
+package com.tencent.mm.opensdk.modelpay;
+
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+public class PayReq extends BaseReq {
+
+    public String appId;
+    public String partnerId;
+    public String prepayId;
+    public String packageValue;
+    public String nonceStr;
+    public String timeStamp;
+    public String sign;
+
+    @Override
+    public int getType() {
+        return ConstantsAPI.COMMAND_PAY_BY_WX;
+    }
+}
