@@ -62,7 +62,7 @@ public class UserInfoUpdater {
         // closes.
         if (repository == null) {
             ToastUtil.showToastRes(com.jpushlib.R.string.login_invalid);
-            Navigator.toLogin(activity);
+            Navigator.startTpLogin(activity);
             activity.finish();
             return;
         }
@@ -72,7 +72,7 @@ public class UserInfoUpdater {
 
             // 执行
             RemoteApi.updateUserInfo(nickname, "", 1, avatarUrl, loginToken, remark, "0")
-                    .S(new Function<UserUpdateResp, SingleSource<UserInfo2>>() {
+                    .flatMap(new Function<UserUpdateResp, SingleSource<UserInfo2>>() {
                         @Override
                         public SingleSource<UserInfo2> apply(UserUpdateResp updateResp) throws Exception {
                             // Stored here because onSuccess only receives the fetched user. The
@@ -92,7 +92,7 @@ public class UserInfoUpdater {
                         public void onSuccess(UserInfo2 user) {
                             // A null update response passes null to the main screen rather than
                             // failing.
-                            Navigator.toMain(activity, updateResp == null ? null : updateResp.data);
+                            Navigator.startMainWithRedpacket(activity, updateResp == null ? null : updateResp.redPacket);
                             activity.finish();
                         }
                     });

@@ -92,6 +92,10 @@ public class ProfileInfo extends RealmObject implements io.realm.e5_2 {
         return Z1();
     }
 
+    public String getJob() {
+        return i8();
+    }
+
     public RealmList<IdNameItem> getWantList() {
         return R7();
     }

@@ -170,12 +170,12 @@ public class FaceVerifyHelper {
         });
         // Type "1" is the MainActivity path. A successful upload is followed by a second request
         // that uses the returned value.
-        ServerApi.uploadAvatarUrl(imagePath, "1").S(new Function<String, SingleSource<String>>() {
+        ServerApi.uploadAvatarUrl(imagePath, "1").flatMap(new Function<String, SingleSource<String>>() {
             @Override
             public SingleSource<String> apply(String s) throws Exception {
                 // The read request is combined with the uploaded value, but the combining function
                 // ignores both and yields an empty string. onSuccess does not use it.
-                return Single.m1(ServerApi.postRead(s), Single.h0(s), new BiFunction<Object, String, String>() {
+                return Single.zip(ServerApi.postRead(s), Single.just(s), new BiFunction<Object, String, String>() {
                     @Override
                     public String apply(Object o, String s) throws Exception {
                         return "";
@@ -293,7 +293,7 @@ public class FaceVerifyHelper {
 
     public void startVerify() {
         dialog.show();
-        ServerApi.getFaceSignInfo().j0(new Function<FaceSignInfo, Bundle>() {
+        ServerApi.getFaceSignInfo().map(new Function<FaceSignInfo, Bundle>() {
             @Override
             public Bundle apply(FaceSignInfo s) throws Exception {
                 // Server values overwrite the fields set by initDefaults, and the SDK input is

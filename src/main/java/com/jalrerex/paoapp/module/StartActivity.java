@@ -216,22 +216,22 @@ public class StartActivity extends AppCompatActivity {
         // activity stays. Any other nextPage value only finishes.
         switch (nextPage) {
             case 0:
-                Navigator.startLogin(this);
+                Navigator.startTpLogin(this);
                 break;
             case 1:
                 if (teenagerModeOpen) {
-                    Navigator.startTeenagerMode(this, 1, null);
+                    Navigator.startTeenagerModeClose(this, 1, null);
                     return;
                 } else {
-                    Navigator.startMain(this, null);
+                    Navigator.startMainWithRedpacket(this, null);
                 }
                 break;
             case 2:
                 if (teenagerModeOpen) {
-                    Navigator.startTeenagerMode(this, 2, null);
+                    Navigator.startTeenagerModeClose(this, 2, null);
                     return;
                 } else {
-                    Navigator.startProfileSetup(this);
+                    Navigator.startCompleteInfoDefault(this);
                 }
                 break;
         }

@@ -352,7 +352,7 @@ public class GiftShopDialog extends BaseDialogFragment implements MicSeatListVie
                         onSelectionCleared();
                     } else {
                         gift.setStock(String.valueOf(latestNum));
-                        ((GiftPageItemView) view).itemListener.onGiftsChanged();
+                        ((GiftPageItemView) view).itemListener.onDataChanged();
                     }
                     break;
                 }

@@ -266,7 +266,7 @@ public class BlogDetailActivity extends BaseActivity implements BaseQuickAdapter
         }
         if (ClickUtils.isFastDoubleClick()) return;
         if (view.getId() == R.id.iv_head) {
-            Navigator.openUserHome(this, commentInfo.getUserId());
+            Navigator.startFriendDetails(this, commentInfo.getUserId());
         }
     }
 

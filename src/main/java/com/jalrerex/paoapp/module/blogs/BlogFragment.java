@@ -352,7 +352,7 @@ public class BlogFragment extends BaseMainFragment implements
   }
 
   public final void openSendPage() {
-    Navigator.openSend(getActivity(), 2);
+    Navigator.startPostImgDynamic(getActivity(), 2);
   }
 
   @Override
@@ -401,7 +401,7 @@ public class BlogFragment extends BaseMainFragment implements
       args.putString("type", data.getSettingKey());
       BlogListFragment fragment = BasePagerFragment.newInstance(mContext,
           BlogListFragment.class, args, preCreate);
-      fragment.setListCallback(BlogFragment.this);
+      fragment.setCallback(BlogFragment.this);
       if ("follow".equals(data.getSettingKey())) {
         int pendingCount = BlogNewsManager.getInstance().getFocusCount();
         tabLayout.showMsg(0, pendingCount);

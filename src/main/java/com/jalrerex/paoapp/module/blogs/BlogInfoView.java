@@ -196,7 +196,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
         // Binding must come after, or the @BindView fields would stay null.
         View view = LayoutInflater.from(activity).inflate(R.layout.view_blog_info, this);
 
-        ButterKnife.f(view, this);
+        ButterKnife.bind(this, view);
 
         AppConfig config = UserDataManager.getInstance().getAppConfig();
         if (config != null) {

@@ -26,6 +26,7 @@ public class BlogPicAdapter extends BaseQuickAdapter<String, BaseViewHolder> imp
     public int itemHeight;
     public String videoUrl;
     public List<String> picList;
+    public int mediaType;
 
     public BlogPicAdapter(String videoUrl, int imgSize, RealmList<String> picList) {
         // picList becomes the adapter's data, but the picList field is not set here, so getPicList
@@ -93,5 +94,17 @@ public class BlogPicAdapter extends BaseQuickAdapter<String, BaseViewHolder> imp
 
     public void setPicList(List<String> picList) {
         this.picList = picList;
+    }
+
+    /**
+     * Binds a post's media: the adapter data and the picList that item clicks read.
+     */
+    public void setMedia(String videoUrl, List<String> picList) {
+        updateData(videoUrl, picList);
+        setPicList(picList);
+    }
+
+    public void setMediaType(int mediaType) {
+        this.mediaType = mediaType;
     }
 }

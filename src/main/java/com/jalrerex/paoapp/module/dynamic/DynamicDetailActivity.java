@@ -263,7 +263,7 @@ public class DynamicDetailActivity extends BaseActivity implements BaseQuickAdap
             videoLayout.pause();
         }
         if (hasVideo) {
-            setTitleText(null);
+            updatePageIndex(null);
             // A locked video gets no player. The container was already cleared and playback paused
             // above.
             if (currentModel.getLockState() == 1) {
@@ -278,7 +278,7 @@ public class DynamicDetailActivity extends BaseActivity implements BaseQuickAdap
             ViewPager picPager = rootView.findViewById(R.id.picPager);
             if (picPager != null) {
                 // Counter such as "1/3" for pager index 0 of 3 pictures.
-                setTitleText(String.format("%s/%s", picPager.getCurrentItem() + 1, currentModel.getPictures().size()));
+                updatePageIndex(String.format("%s/%s", picPager.getCurrentItem() + 1, currentModel.getPictures().size()));
             }
         }
     }
@@ -456,7 +456,7 @@ public class DynamicDetailActivity extends BaseActivity implements BaseQuickAdap
     }
 
     @Override
-    public void setTitleText(String text) {
+    public void updatePageIndex(String text) {
         if (TextUtils.isEmpty(text)) {
             tv_title_name.setVisibility(View.GONE);
         } else {

@@ -36,7 +36,7 @@ import net.melsatia.SafeSubscriber;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.ObservableSource;
+import org.reactivestreams.Publisher;
 
 import account.ServerApi;
 
@@ -93,9 +93,9 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
         // page is sent as the start position with a batch size of 20. Because of the increment in
         // onComplete, page counts items received rather than pages.
         return ServerApi.getLiveChannelCached(tabName, page, 20, isRefresh)
-                .onErrorResumeNext(new Function<Throwable, ObservableSource<BlogList>>() {
+                .onErrorResumeNext(new Function<Throwable, Publisher<BlogList>>() {
                     @Override
-                    public ObservableSource<BlogList> apply(Throwable throwable) throws Exception {
+                    public Publisher<BlogList> apply(Throwable throwable) throws Exception {
                         ToastUtil.showToast(ApiErrorParser.parse(throwable));
                         if (!isFirstPage) {
                             adapter.loadMoreFail();

@@ -136,7 +136,7 @@ public class PostImgDynamicActivity extends BaseActivity implements GridImageAda
 
         List<String> permissionList = new ArrayList<>();
         permissionList.add(Manifest.permission.CAMERA);
-        PermissionHelper.requestPermissions(this, new PermissionHelper.PermissionCallback() {
+        PermissionHelper.requestPermissionsNoTag(this, new PermissionHelper.PermissionCallback() {
             @Override
             public void onRequestSuccess() {
                 Navigator.startVideoRecordForResult(PostImgDynamicActivity.this, postType);
@@ -157,7 +157,7 @@ public class PostImgDynamicActivity extends BaseActivity implements GridImageAda
         // list is handed to the adapter directly a few lines below.
         loadSelectedMedia();
         imageAdapter = new GridImageAdapter(this, this);
-        imageAdapter.setOnItemClickListener(this);
+        imageAdapter.setItemClickListener(this);
         imageAdapter.setMedias(mediaList);
         rv_pic.setAdapter(imageAdapter);
         presenter = new ResourcePresenter(this);
@@ -172,7 +172,7 @@ public class PostImgDynamicActivity extends BaseActivity implements GridImageAda
         // one. A null or empty list, or an error, leaves labelId unchanged. labelAdapter comes
         // from initView and must exist by the time the response arrives.
         ServerApi.getVideoList()
-                .getLabelList()
+                .toFlowable()
                 .subscribeWith(new ResourceSubscriber<List<HistoryItem>>() {
                     @Override
                     public void onNext(List<HistoryItem> list) {

@@ -149,7 +149,7 @@ public class RealVerifyAct extends BaseActivity {
      * failure shows a toast.
      */
     public final void uploadImage(String targetId, String reason) {
-        ServerApi.postComplaint(targetId, reason).j0(new Function<Object, Object>() {
+        ServerApi.postComplaint(targetId, reason).map(new Function<Object, Object>() {
             @Override
             public Object apply(Object o) throws Exception {
                 return o;
@@ -201,11 +201,11 @@ public class RealVerifyAct extends BaseActivity {
      */
     public final void uploadAvatar(final String avatarPath) {
         loadingDialog.show();
-        RemoteApi.uploadAvatarLarge(avatarPath).S(new Function<String, SingleSource<String>>() {
+        RemoteApi.uploadAvatarLarge(avatarPath).flatMap(new Function<String, SingleSource<String>>() {
             @Override
             public SingleSource<String> apply(String url) throws Exception {
-                return Single.m1(
-                    RemoteApi.updateIntro(url), Single.h0(url),
+                return Single.zip(
+                    RemoteApi.updateIntro(url), Single.just(url),
                     new BiFunction<UserUpdateResp, String, String>() {
                         @Override
                         public String apply(UserUpdateResp json, String info) throws Exception {

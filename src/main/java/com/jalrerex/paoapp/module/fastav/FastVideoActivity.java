@@ -190,7 +190,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
                 controlView.setStartInfo(startInfo);
                 fl_content.removeAllViews();
                 fl_content.addView(controlView);
-                presenter.fetchUserConfig();
+                presenter.sendCustomMsg();
 
                 iv_cover.setVisibility(View.GONE);
                 // callVersion is already "2.0" here, because initNertcSdk sets it before the
@@ -367,7 +367,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
     }
 
     @Override
-    public void resetAvState() {
+    public void onJoinReady() {
         readyToConnect = false;
         acceptedState = "1";
         if (preView != null) {
@@ -376,7 +376,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
     }
 
     @Override
-    public void setLocalVideoOff(boolean off) {
+    public void onLocalVideoMuted(boolean off) {
         if (!"2.0".equals(callVersion)) {
             if (video_render != null) {
                 if (off) {
@@ -420,7 +420,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
     }
 
     @Override
-    public void onRoomCreated(AVChatData data) {
+    public void onAvCallData(AVChatData data) {
         if (data != null) {
             callConfig.chatId = data.getChatId();
         }
@@ -475,7 +475,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
             return;
 
         if (presenter != null) {
-            presenter.reportCallEnd(String.valueOf(callConfig.chatId), acceptedState);
+            presenter.reportVideoInvite(String.valueOf(callConfig.chatId), acceptedState);
             presenter.leaveRoom(roomName);
         }
 
@@ -952,7 +952,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
             controlView.setStartInfo(startInfo);
             fl_content.removeAllViews();
             fl_content.addView(controlView);
-            presenter.fetchUserConfig();
+            presenter.sendCustomMsg();
             iv_cover.setVisibility(View.GONE);
             if (caller != null && calledId.equals(caller.userId)) {
                 callConfig.calledId = callConfig.mUserInfo.getUserId();
@@ -966,7 +966,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
             }
             notification.init(callConfig.calledId);
             if (video_render != null) {
-                video_render.setup(callConfig.callId, callConfig.calledId, outgoingCall);
+                video_render.setupPreviews(callConfig.callId, callConfig.calledId, outgoingCall);
             }
             NimCustomMsgManager.sendStreamStartNotification(callConfig.calledId, callConfig.callId, String.valueOf(callConfig.chatId), "VIDEO");
         }
@@ -1015,7 +1015,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
     }
 
     @Override
-    public void onJoinRoomError(int code) {
+    public void onAvFailed(int code) {
         if (preView != null) {
             preView.setStartButton(true);
         }
@@ -1095,7 +1095,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
             NERtcEx.getInstance().init(getApplicationContext(), appInfo.metaData.getString("com.netease.nim.appKey"), rtcCallback, nertcOption);
 
             //获取token 管理房间
-            presenter.fetchToken(callConfig.mUserInfo.getUserId());
+            presenter.sendPayload(callConfig.mUserInfo.getUserId());
         } catch (Exception e) {
             ToastUtil.showToast("SDK初始化失败");
             closeActivity();
@@ -1118,7 +1118,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
         boolean isOtherAccepted = getIntent().getBooleanExtra(FastVideoActivity.IntentExtras.EXTRA_OTHER_ACCEPTED, false);
         roomName = getIntent().getStringExtra(FastVideoActivity.IntentExtras.EXTRA_ROOM_ID);
 
-        // An absent accepted state falls back to "1", the same default that resetAvState restores.
+        // An absent accepted state falls back to "1", the same default that onJoinReady restores.
         acceptedState = getIntent().getStringExtra(FastVideoActivity.IntentExtras.EXTRA_ACCEPTED_STATE);
         if (acceptedState == null)
             acceptedState = "1";
@@ -1169,7 +1169,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
             // Pay status 1 loads the fast-text content; any other status resets the pre-call view
             // for this user.
             if (callConfig.mUserInfo.getPayStatus() == 1) {
-                presenter.fetchTextBean();
+                presenter.sendTaskMsg();
             } else {
                 preView.resetView(true, callConfig.mUserInfo);
             }

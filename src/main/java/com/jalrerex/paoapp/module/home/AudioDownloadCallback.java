@@ -38,7 +38,7 @@ public class AudioDownloadCallback extends SafeSubscriber<ResponseBody> {
         super.onComplete();
         // Assumes the download wrote to the path AudioSendTask passed in, and that duration parses
         // as a long.
-        IMMessage message = MessageBuilder.createAudioMessage(sendTask.account,
+        IMMessage message = MessageBuilder.createAudioMessage(sendTask.toAccount,
                 SessionTypeEnum.P2P,
                 file,
                 Long.parseLong(sendTask.duration));

@@ -3,6 +3,8 @@ package com.jalrerex.paoapp.module.home;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import androidx.fragment.app.Fragment;
+
 import account.DownloadRepository;
 
 import com.netease.nimlib.sdk.NIMClient;
@@ -17,11 +19,13 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import java.io.File;
 
 /**
- * Runs on its own thread from sendAudioAsync and stores a greeting audio message in the local P2P
- * session, downloading the file first when it is not on disk.
+ * Runs on its own thread from sendAudioAsync / sendVoiceMessage and stores a greeting audio message
+ * in the local P2P session, downloading the file first when it is not on disk. Started from
+ * FriendDetailsActivity or, with a fragment, from FriendListFragment and NewFriendListFragment.
  */
 public class AudioSendTask implements Runnable{
     FriendDetailsActivity activity;
+    Fragment fragment;
     String url;
     String toAccount;
     String duration;
@@ -33,6 +37,20 @@ public class AudioSendTask implements Runnable{
         this.duration = duration;
     }
 
+    public AudioSendTask(FriendListFragment fragment, String url, String account, String duration) {
+        this.fragment = fragment;
+        this.url = url;
+        this.toAccount = account;
+        this.duration = duration;
+    }
+
+    public AudioSendTask(NewFriendListFragment fragment, String url, String accountId, String duration) {
+        this.fragment = fragment;
+        this.url = url;
+        this.toAccount = accountId;
+        this.duration = duration;
+    }
+
     @Override
     public void run() {
         if (TextUtils.isEmpty(url)) {
@@ -41,10 +59,14 @@ public class AudioSendTask implements Runnable{
         // The file name is the last path segment, e.g. ".../voice/abc.aac" gives "abc.aac", kept
         // in the app's external music directory so a later greeting with the same URL reuses it.
         String fileName = url.substring(url.lastIndexOf("/") + 1);
-        File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_MUSIC), fileName);
-        if (!file.exists()) {
+        // A fragment must still be attached when this runs, since getActivity() is dereferenced.
+        File file = new File((activity != null ? activity : fragment.getActivity()).getExternalFilesDir(Environment.DIRECTORY_MUSIC), fileName);
+        if (!file.exists() && activity != null) {
             DownloadRepository.downloadFileRx(url, file.getAbsolutePath())
                     .subscribeWith(new AudioSendCallback(this, file));
+        } else if (!file.exists()) {
+            DownloadRepository.downloadFileRx(url, file.getAbsolutePath())
+                    .subscribeWith(new AudioDownloadCallback(this, file));
         } else { // 如果文件存在
             // duration must be a decimal integer string; null or other text throws
             // NumberFormatException on this thread.

@@ -50,7 +50,7 @@ public class FriendAboutView extends FrameLayout {
     }
 
     public void setUserInfo(UserInfo2 profile, boolean contactSaved) {
-        infoView.showUserInfo(profile, contactSaved);
+        infoView.bindUserInfo(profile, contactSaved);
     }
 
     public void setGiftList(List<GiftItem2> gifts) {

@@ -120,6 +120,7 @@ import app.dialog.LoadingDialog;
 import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.SingleObserver;
+import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
 /**
@@ -530,7 +531,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
             return;
         }
         loadingDialog.show();
-        SingleSource<UserInfo2> remote = null;
+        Single<UserInfo2> remote = null;
         // The own profile is fetched through getUserInfoAndSave, other users through
         // getFriendInfo.
         if (isSelf) {
@@ -556,7 +557,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
             @Override
             public void onSuccess(List<GiftItem2> gifts) {
                 // The loading dialog is dismissed on both outcomes.
-                if(aboutView != null)aboutView.setGifts(gifts);
+                if(aboutView != null)aboutView.setGiftList(gifts);
                 loadingDialog.dismiss();
             }
         });
@@ -1261,14 +1262,14 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
                     if (apiError.getCode() == 200 || apiError.getCode() == 205){
                         final String message = apiError.getMsg();
                         new CommonDialog(getMContext())
-                                .withTitle("温馨提示")
-                                .withMessage(message)
-                                .withButton("我确定", new View.OnClickListener() {
+                                .setTitle("温馨提示")
+                                .setContent(message)
+                                .setConfirm("我确定", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                     }
                                 })
-                                .showAt(scrollView);
+                                .show(scrollView);
                     }
                 }
             }

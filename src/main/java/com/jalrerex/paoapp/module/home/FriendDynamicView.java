@@ -79,7 +79,7 @@ public class FriendDynamicView extends FrameLayout {
 
             @Override
             public void onRequestSuccess() {
-                Navigator.startCall(activity, 200, 2);
+                Navigator.startVideoRecord(activity, 200, 2);
             }
         });
     }

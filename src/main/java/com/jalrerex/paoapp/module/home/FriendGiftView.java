@@ -101,7 +101,7 @@ public class FriendGiftView extends FrameLayout {
         if (profile != null) {
             userId = profile.getUserId();
         }
-        infoView.showUserInfo(profile, contactSaved);
+        infoView.bindUserInfo(profile, contactSaved);
     }
 
     /**

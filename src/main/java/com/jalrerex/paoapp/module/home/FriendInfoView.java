@@ -488,8 +488,8 @@ public class FriendInfoView extends FrameLayout {
             GrowingBadge badge_one = userInfo.getGrowing().get(0);
             if (badge_one != null){
                 // Icons are 16dp high, width follows the badge's aspect ratio
-                int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DP, 16 * badge_one.getWidth() / badge_one.getHeight(), metrics);
-                int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DP, 16, metrics);
+                int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16 * badge_one.getWidth() / badge_one.getHeight(), metrics);
+                int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, metrics);
                 ImageLoader.loadSized(badge_one.getSrc(), iv_level_icon, width, height);
                 iv_level_value.setText(String.valueOf(badge_one.getValue()));
                 iv_level_label.setText(badge_one.getLabel());
@@ -498,8 +498,8 @@ public class FriendInfoView extends FrameLayout {
             if (userInfo.getGrowing().size() >= 2){
                 GrowingBadge badge_two = userInfo.getGrowing().get(1);
                 if (badge_two != null){
-                    int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DP, 16 * badge_two.getWidth() / badge_two.getHeight(), metrics);
-                    int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DP, 16, metrics);
+                    int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16 * badge_two.getWidth() / badge_two.getHeight(), metrics);
+                    int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, metrics);
                     ImageLoader.loadSized(badge_two.getSrc(), iv_charm_icon, width, height);
                     iv_charm_value.setText(String.valueOf(badge_two.getValue()));
                     iv_charm_label.setText(badge_two.getLabel());

@@ -426,7 +426,7 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
     }
 
     @Override
-    public void showTipDialog(String msg) {
+    public void showGiftError(String msg) {
         if (mFriendRecycleView == null) {
             return;
         }
@@ -510,8 +510,8 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
      * granted. A refusal shows a toast naming the permission.
      */
     @Override
-    public void onItemClicked(int actionCode, String nimAccount) {
-        PermissionHelper.request(getActivity(), new PermissionHelper.PermissionCallback() {
+    public void onActionResult(int actionCode, String nimAccount) {
+        PermissionHelper.requestPermissionsNoTag(getActivity(), new PermissionHelper.PermissionCallback() {
             @Override
             public void onRequestFail(String permission) {
                 ToastUtil.showToast(String.format("请同意%s，才可以使用打招呼功能", permission));
@@ -519,9 +519,9 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
 
             @Override
             public void onRequestSuccess() {
-                presenter.sayHello(actionCode, nimAccount);
+                presenter.sendCustomTextMessage(actionCode, nimAccount);
             }
-        }, PermissionHelper.getPermissions());
+        }, PermissionHelper.getMediaPermissions());
     }
 
     /**
@@ -567,7 +567,7 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
      * which is marked as failed.
      */
     @Override
-    public void onLoadFailed(String msg, boolean refresh) {
+    public void showBalance(String msg, boolean refresh) {
         ToastUtil.showToast(msg);
         if (refresh) {
             if (mRefreshLayout != null) {
@@ -640,7 +640,7 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateEvent(TextHolder holder) {
         if (adapter != null && holder != null) {
-            adapter.updateText(holder.text);
+            adapter.markUserGreeted(holder.text);
         }
     }
 
@@ -687,7 +687,7 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
         if (!TextUtils.isEmpty(user.getTargetUri())) {
             UriRouter.handleUri(activity, user.getTargetUri());
         } else {
-            Navigator.startUserDetail(activity, user.getUserId());
+            Navigator.startFriendDetails(activity, user.getUserId());
         }
     }
 

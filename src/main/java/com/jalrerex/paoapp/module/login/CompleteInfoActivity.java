@@ -202,7 +202,7 @@ public class CompleteInfoActivity extends BaseActivity {
         // birthday check in updateUserInfo passes even without a pick.
         birthday = birth_tv.getText().toString();
         underageDialog = new UnderageDialog();
-        underageDialog.setCallback(new UnderageDialog.ActionCallback() {
+        underageDialog.setCallback(new UnderageDialog.Callback() {
             @Override
             public void doCancelAction() {
                 underageDialog.dismiss();

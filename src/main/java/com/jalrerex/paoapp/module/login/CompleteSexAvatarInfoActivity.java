@@ -220,9 +220,9 @@ public class CompleteSexAvatarInfoActivity extends BaseActivity {
         // Once uploaded, the avatar is also sent to updateIntro. The combiner keeps only its
         // second argument, avatarResp, so onSuccess receives the avatar rather than the update
         // response.
-        observable.S(avatar -> Single.m1(
+        observable.flatMap(avatar -> Single.zip(
                 RemoteApi.updateIntro(avatar),
-                Single.h0(avatar),
+                Single.just(avatar),
                 (userUpdateResp, avatarResp) -> avatarResp)
         ).subscribe(new ResultObserver<String>() {
             @Override

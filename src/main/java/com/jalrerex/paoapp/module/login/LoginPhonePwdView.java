@@ -102,23 +102,23 @@ public class LoginPhonePwdView extends BaseFrameView implements CodeVerifyView {
                     if (getContext() != null) {
                         // status 1 opens the verification page and keeps this screen
                         if (status == 1) {
-                            Navigator.startVerify(getContext(), 1,null);
+                            Navigator.startTeenagerModeClose(getContext(), 1,null);
                             return;
                         }
 
                         // The cast requires the hosting context to be an Activity. The same holds
                         // for every finish() call in this class.
-                        Navigator.startHome(getContext(),null);
+                        Navigator.startMainWithRedpacket(getContext(),null);
                         ((Activity) getContext()).finish();
                     }
                 }else {
                     if (getContext() != null) {
                         if (status == 1) {
-                            Navigator.startVerify(getContext(), 2,null);
+                            Navigator.startTeenagerModeClose(getContext(), 2,null);
                             return;
                         }
 
-                        Navigator.startMain(getContext());
+                        Navigator.startMainClearTop(getContext());
                         ((Activity) getContext()).finish();
                     }
                 }

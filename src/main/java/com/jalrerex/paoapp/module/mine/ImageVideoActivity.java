@@ -315,7 +315,7 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
             }
         }
 
-        Navigator.setVideoResult(this, 202, 0);
+        Navigator.startVideoRecord(this, 202, 0);
         finish();
     }
 

@@ -50,7 +50,7 @@ import com.luck.picture.lib.basic.PictureSelector;
 
 import account.RemoteApi;
 
-import mediatype.MediaType;
+import com.luck.picture.lib.config.SelectMimeType;
 
 import app.callback.SayHelloView;
 
@@ -385,7 +385,7 @@ public class SetSayHelloListFragment extends BasePagerFragment implements SayHel
                     public void onRequestSuccess() {
 
                         MediaPicker.openSelectorFromFragment(SetSayHelloListFragment.this,
-                                MediaType.ofImage(), 1,
+                                SelectMimeType.ofImage(), 1,
                                 1,
                                 true, false, false, null);
                     }
@@ -506,7 +506,7 @@ public class SetSayHelloListFragment extends BasePagerFragment implements SayHel
                     if (null != presenter) {
                         // The position is passed through so that onSayHelloTab can remove the row
                         // after the delete.
-                        presenter.deleteSayHello(info.id, postion);
+                        presenter.reportStatus(info.id, postion);
                     }
                 }
             });

@@ -166,7 +166,7 @@ public class VipCenterActivity extends BaseActivity implements BaseQuickAdapter.
 
                     }
                 })
-                .observeOn(AndroidSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<VipBuyNoInfo>() {
                     @Override
                     public void onSuccess(VipBuyNoInfo entity) {

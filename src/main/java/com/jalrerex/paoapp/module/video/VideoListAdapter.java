@@ -174,9 +174,9 @@ public class VideoListAdapter extends BaseQuickAdapter<UserVideoEntity, BaseView
     public void openVideo(final UserVideoEntity entity) {
         // Entries without a video open the user's home page instead of the video screen.
         if (TextUtils.isEmpty(entity.videoUrl)) {
-            Navigator.openUserHome(mContext, entity.userId);
+            Navigator.startFriendDetails(mContext, entity.userId);
         } else {
-            Navigator.openVideoDetails(mContext, entity);
+            Navigator.startVideoDetails(mContext, entity);
         }
     }
 

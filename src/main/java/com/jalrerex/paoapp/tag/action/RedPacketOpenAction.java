@@ -36,7 +36,7 @@ public class RedPacketOpenAction extends BaseAction {
         try {
             dialog.show();
             ServerApi.getLiveSign(roomId)
-                    .applySchedulers()
+                    .toFlowable()
                     .subscribe(new SafeSubscriber<ClubDetail>() {
                         @Override
                         public void onSafeNext(ClubDetail s) {

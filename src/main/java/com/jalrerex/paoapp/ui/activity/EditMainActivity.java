@@ -237,16 +237,16 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
         popupView.findViewById(R.id.close_iv).setOnClickListener(v -> {
             popupDialog.dismiss();
             // Without a profile, the pending value keeps the last wheel choice.
-            if (userInfo.getProfile() == null) {
+            if (userInfo.getBodyInfo() == null) {
                 return;
             }
             // 关闭时恢复为当前资料中的值
             if (type == 0) {
-                job = userInfo.getProfile().getJob();
+                job = userInfo.getBodyInfo().getJob();
             } else if (type == 1) {
-                height = userInfo.getProfile().getHeight();
+                height = userInfo.getBodyInfo().getHeight();
             } else if (type == 2) {
-                weight = userInfo.getProfile().getWeight();
+                weight = userInfo.getBodyInfo().getWeight();
             }
 
         });
@@ -305,10 +305,10 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
         tvSex.setText(userInfo.getGender() == 1 ? male : female);
         tvBirthday.setText(userInfo.getBirthday());
         // Without a profile, height, weight and job keep their previous text.
-        if (userInfo.getProfile() != null) {
-            tv_height.setText(userInfo.getProfile().getHeight());
-            tv_weight.setText(userInfo.getProfile().getWeight());
-            tv_job.setText(userInfo.getProfile().getJob());
+        if (userInfo.getBodyInfo() != null) {
+            tv_height.setText(userInfo.getBodyInfo().getHeight());
+            tv_weight.setText(userInfo.getBodyInfo().getWeight());
+            tv_job.setText(userInfo.getBodyInfo().getJob());
         }
         tv_star.setText(userInfo.getConstellation());
     }

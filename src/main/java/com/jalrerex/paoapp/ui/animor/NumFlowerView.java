@@ -59,7 +59,7 @@ public class NumFlowerView extends BaseFrameView {
 
             @Override
             public void onChangeFinished() {
-                numberView.dismiss(NumFlowerView.this);
+                numberView.startFadeOut(NumFlowerView.this);
             }
         });
     }
@@ -74,7 +74,7 @@ public class NumFlowerView extends BaseFrameView {
     public void addFlower() {
         // The count is raised before it is shown, so the first flower displays 1.
         flower_num++;
-        numberView.show(this);
-        numberView.setNumber(flower_num, flower_num);
+        numberView.resetView(this);
+        numberView.showNumber(flower_num, flower_num);
     }
 }

@@ -63,7 +63,7 @@ import net.melsatia.Singleton;
 
 import app.AppContext;
 
-import chat.ChatSdkHelper;
+import app.risk.SdkConfig;
 
 import io.reactivex.Flowable;
 import io.reactivex.Flowable;
@@ -249,7 +249,7 @@ public class RegisterActivity extends BaseActivity {
         // observable, so the success consumer never sees them. Other accounts fetch and store
         // their user info.
         LoginHelper.loginWithSecret(phone, verifyCode, password, loginToken)
-                .flatMap(new Function<UserAccount, Flowable<UserInfo2>>() {
+                .flatMapPublisher(new Function<UserAccount, Flowable<UserInfo2>>() {
                     @Override
                     public Flowable<UserInfo2> apply(UserAccount account) throws Exception {
                         // 数据存储
@@ -261,7 +261,7 @@ public class RegisterActivity extends BaseActivity {
                             return Flowable.empty();
                         }
                         // 老用户去获取信息
-                        return RemoteApi.getUserInfoAndSave(account.getPrimaryKey()).toObservable();
+                        return RemoteApi.getUserInfoAndSave(account.getPrimaryKey()).toFlowable();
                     }
                 }).subscribe(new Consumer<UserInfo2>() {
             @Override
@@ -375,7 +375,7 @@ public class RegisterActivity extends BaseActivity {
         });
         AppInfo.init(this);     // 提前准备
         JVerifyUtil.init(this);
-        ChatSdkHelper.setSdkEnabled(true);
+        SdkConfig.setEnabled(true);
         NimManager.initSdkOnce(getMContext());
         initCrashReport(AppContext.getApplication());
         BaseApplication.getInstance().resetState();

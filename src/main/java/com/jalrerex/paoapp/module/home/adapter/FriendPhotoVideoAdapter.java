@@ -48,7 +48,7 @@ public class FriendPhotoVideoAdapter extends BaseQuickAdapter<MediaPost,BaseView
         if(!TextUtils.isEmpty(item.getIota())){
             if(TextUtils.isEmpty(item.getEta())){
 
-                ImageLoader.loadVideoCover(item.getIota(), imageView,imageView.getContext(),item.getNu());
+                ImageLoader.loadVideoCover(item.getIota(), imageView,imageView.getContext(),0);
             }else{
 
                 ImageLoader.loadImageWithScaleType(item.getEta(),imageView,ImageView.ScaleType.CENTER_INSIDE);

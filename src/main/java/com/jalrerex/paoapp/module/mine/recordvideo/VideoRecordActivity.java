@@ -2,7 +2,7 @@ package com.jalrerex.paoapp.module.mine.recordvideo;
 
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
-import player.VideoPlayerManager;
+import popup.VideoPlayerManager;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -74,7 +74,7 @@ import com.google.gson.reflect.TypeToken;
 
 import model.FilterItem;
 
-import selector.SelectionResult;
+import com.luck.picture.lib.basic.PictureSelector;
 
 /**
  * Camera screen that records video or takes a photo. A photo is made by recording a clip of about
@@ -327,7 +327,7 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
                 .addSheetItem("视频(最长不能超过30秒)", ActionSheetDialog.SheetItemColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
-                        PermissionHelper.requestPermissions(VideoRecordActivity.this, new PermissionHelper.PermissionCallback() {
+                        PermissionHelper.requestPermissionsNoTag(VideoRecordActivity.this, new PermissionHelper.PermissionCallback() {
                             @Override
                             public void onRequestFail(String permissionTitle) {
                                 ToastUtil.showToast(String.format("请同意%s，用于访问本地相册视频功能", permissionTitle));
@@ -338,13 +338,13 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
                                 chooseViewPager.setCurrentItem(0);
                                 MediaPicker.openVideoPicker(VideoRecordActivity.this, 1, false);
                             }
-                        }, PermissionHelper.albumPermissions());
+                        }, PermissionHelper.getMediaPermissions());
 
                     }
                 }).addSheetItem("图片", ActionSheetDialog.SheetItemColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
             @Override
             public void onClick(int which) {
-                PermissionHelper.requestPermissions(VideoRecordActivity.this, new PermissionHelper.PermissionCallback() {
+                PermissionHelper.requestPermissionsNoTag(VideoRecordActivity.this, new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onRequestFail(String permissionTitle) {
                         ToastUtil.showToast(String.format("请同意%s，用于访问本地相册图片功能", permissionTitle));
@@ -357,7 +357,7 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
                         // selection.
                         MediaPicker.pickMedia(VideoRecordActivity.this, 9, false, VideoRecordActivity.this.selectedMedia);
                     }
-                }, PermissionHelper.albumPermissions());
+                }, PermissionHelper.getMediaPermissions());
             }
         }).show();
     }
@@ -577,7 +577,7 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
             List<String> permissionList = new ArrayList<>();
             permissionList.add(Manifest.permission.CAMERA);
             permissionList.add(Manifest.permission.RECORD_AUDIO);
-            PermissionHelper.requestPermissions(this, new PermissionHelper.PermissionCallback() {
+            PermissionHelper.requestPermissionsNoTag(this, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onRequestFail(String permissionTitle) {
                     ToastUtil.showToast(String.format("请同意%s，用于拍摄视频，发布动态功能", permissionTitle));
@@ -592,7 +592,7 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
             if (recording) return;
             switch (mediaType) {
                 case 0:
-                    PermissionHelper.requestPermissions(this, new PermissionHelper.PermissionCallback() {
+                    PermissionHelper.requestPermissionsNoTag(this, new PermissionHelper.PermissionCallback() {
                         @Override
                         public void onRequestFail(String permissionTitle) {
                             ToastUtil.showToast(String.format("请同意%s，用于访问本地相册视频功能", permissionTitle));
@@ -603,10 +603,10 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
                             chooseViewPager.setCurrentItem(0);
                             MediaPicker.openVideoPicker(VideoRecordActivity.this, 1, false);
                         }
-                    }, PermissionHelper.albumPermissions());
+                    }, PermissionHelper.getMediaPermissions());
                     return;
                 case 1:
-                    PermissionHelper.requestPermissions(this, new PermissionHelper.PermissionCallback() {
+                    PermissionHelper.requestPermissionsNoTag(this, new PermissionHelper.PermissionCallback() {
                         @Override
                         public void onRequestFail(String permissionTitle) {
                             ToastUtil.showToast(String.format("请同意%s，用于访问本地相册图片功能", permissionTitle));
@@ -617,7 +617,7 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
                             chooseViewPager.setCurrentItem(1);
                             MediaPicker.pickMedia(VideoRecordActivity.this, 9, false, VideoRecordActivity.this.selectedMedia);
                         }
-                    }, PermissionHelper.albumPermissions());
+                    }, PermissionHelper.getMediaPermissions());
                     return;
                 default:
                     // 选择视频或图片
@@ -630,7 +630,7 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
             permissionList.add(Manifest.permission.CAMERA);
             // Audio is requested for photos too, because a photo is taken from a recorded clip.
             permissionList.add(Manifest.permission.RECORD_AUDIO);
-            PermissionHelper.requestPermissions(this, new PermissionHelper.PermissionCallback() {
+            PermissionHelper.requestPermissionsNoTag(this, new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onRequestFail(String permissionTitle) {
                     ToastUtil.showToast(String.format("请同意%s，用于拍摄图片进行存储，发布动态功能", permissionTitle));
@@ -849,13 +849,13 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
             switch (requestCode) {
                 case 1:
                     // Any non-empty pick finishes with result 100.
-                    selectedMedia = SelectionResult.obtain(data);
+                    selectedMedia = PictureSelector.obtainSelectorList(data);
                     if (null != selectedMedia && !selectedMedia.isEmpty()) {
                         finishWithResult(100);
                     }
                     break;
                 case 2:
-                    selectedMedia = SelectionResult.obtain(data);
+                    selectedMedia = PictureSelector.obtainSelectorList(data);
                     if (null != selectedMedia && !selectedMedia.isEmpty()) {
                         if (selectedMedia.get(0) != null) {
                             // Only the first item is used. A content URI is converted to a file

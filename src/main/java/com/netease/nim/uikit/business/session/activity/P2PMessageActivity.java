@@ -12,6 +12,11 @@ public class P2PMessageActivity extends BaseMessageActivity {
         start(context, P2PMessageActivity.class, account, customization);
     }
 
+    /** The account of the friend this chat is with. */
+    public String getFId() {
+        return sessionId;
+    }
+
     @Override
     protected SessionTypeEnum getSessionType() {
         return SessionTypeEnum.P2P;
