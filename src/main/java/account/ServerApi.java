@@ -538,6 +538,21 @@ public class ServerApi {
                 .compose(RetryTransformer.<ChatRequest>getOrCreate(ChatRequest.class));
     }
 
+    /**
+     * Reports entering a club room through the chat room entry (init.php). Callers only need to
+     * know that it went through, so the entry data is reduced to a Singleton.
+     */
+    public static Flowable<Singleton> getContract(String teamId) {
+        return getChatRequest(teamId)
+                .map(new Function<ChatRequest, Singleton>() {
+                    @Override
+                    public Singleton apply(ChatRequest chatRequest) {
+                        return Singleton.getInstance();
+                    }
+                })
+                .toFlowable();
+    }
+
     public static Single<Singleton> postFollow(String id, String roomId, String identifier) {
         return ApiGenerator.createApi(NearbyApi.class).addBlogComment(id, roomId, identifier)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));

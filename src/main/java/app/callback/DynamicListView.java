@@ -17,10 +17,10 @@ public interface DynamicListView extends BaseContractView {
     void showDynamics(List<ImageLink> items);
 
     /**
-     * Realm variant of showDynamics. It takes the RealmResults collection of DynamicModel instead of a
-     * List.
+     * Realm variant of showDynamics. It takes the stored DynamicModel list of a page (a RealmList)
+     * instead of image links.
      */
-    void showRealmDynamics(RealmResults<DynamicModel> items);
+    void showRealmDynamics(List<DynamicModel> items);
 
     void showBanners(List<LiveUser> banners);
 

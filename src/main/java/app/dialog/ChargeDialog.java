@@ -409,7 +409,7 @@ public class ChargeDialog {
             ToastUtil.showToast("充值错误");
         }
         loadingDialog.show();
-        BillingRepository.fetchBindResult(
+        BillingRepository.submitPayment(
                 payId,
                 accountId,
                 RemoteApi.getCachedUserInfo().getUserId(),

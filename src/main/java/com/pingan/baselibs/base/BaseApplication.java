@@ -2,6 +2,7 @@ package com.pingan.baselibs.base;
 
 import android.app.Application;
 
+import com.jalrerex.paoapp.nim.NimManager;
 import com.pingan.baselibs.utils.PropertiesUtil;
 
 /**
@@ -19,6 +20,8 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // NIM is configured here, before any other NIM call
+        NimManager.configureNimSdk(this);
     }
 
     /**

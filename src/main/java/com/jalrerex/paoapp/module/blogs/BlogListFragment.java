@@ -186,7 +186,7 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
     }
 
     @Override
-    public void showRealmDynamics(RealmResults<DynamicModel> dynamics) {
+    public void showRealmDynamics(List<DynamicModel> dynamics) {
 
 
         if (rv_list != null) {

@@ -122,7 +122,7 @@ public class FriendBlogView extends BaseFrameView
     }
 
     @Override
-    public void showRealmDynamics(RealmResults<DynamicModel> data) {
+    public void showRealmDynamics(List<DynamicModel> data) {
 
     }
 

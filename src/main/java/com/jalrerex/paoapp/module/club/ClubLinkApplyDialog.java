@@ -114,5 +114,7 @@ public class ClubLinkApplyDialog extends BaseDialogFragment implements BaseQuick
     public interface ApplyActionListener {
         void onAvatarClick(String userId);
         void onDeleteClick(ClubConnectApplyItem item, boolean isMy);
+
+        void onApplyListClick();
     }
 }

@@ -220,8 +220,8 @@ public class WXActionActivity extends BaseActivity implements IWXAPIEventHandler
                         return systemApi.getWxUserInfo(tokenResult.accessToken, tokenResult.openId);
                     }
                 })
-                .subscribeOn(Schedulers.background())
-                .observeOn(AndroidSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<WXUserInfo>() {
 
                     @Override

@@ -193,9 +193,9 @@ public class ClubAvActivity extends BaseTeamActivity
         // The presenter must exist before sendWelcomeTip, which calls presenter.loadHistoryMsg.
         // currentUser is read before that too, because showJoinAnim returns early when it is null.
         presenter = new ClubAvActivityPresenter(this);
-        presenter.init();
+        presenter.registerObservers(true);
         presenter.loadClubInfo(roomInfo.accid);
-        presenter.loadClubData(roomInfo.accid);
+        presenter.joinTeam(roomInfo.accid);
         sendWelcomeTip();
     }
 
@@ -354,7 +354,7 @@ public class ClubAvActivity extends BaseTeamActivity
         if (aitManager != null) {
             aitUserInfo = aitManager.getAllAitUserInfo();
         }
-        presenter.requestSendMsg(roomInfo.accid, 0, aitUserInfo, text);
+        presenter.sendChatMessage(roomInfo.accid, 0, aitUserInfo, text);
         return false;
     }
 
@@ -368,7 +368,7 @@ public class ClubAvActivity extends BaseTeamActivity
             ToastUtil.showToast(getString(R.string.network_is_not_available));
             return false;
         }
-        presenter.requestSendMsg(roomInfo.accid, 0, aitUserInfoList, message.getContent());
+        presenter.sendChatMessage(roomInfo.accid, 0, aitUserInfoList, message.getContent());
         return false;
     }
 
@@ -566,7 +566,7 @@ public class ClubAvActivity extends BaseTeamActivity
     public void showTeam(Team team) {
         isMyTeam = team.isMyTeam();
         if (isMyTeam) {
-            presenter.loadTeamInfo(true);
+            presenter.registerObservers(true);
         }
     }
 
@@ -594,7 +594,7 @@ public class ClubAvActivity extends BaseTeamActivity
     }
 
     public void sendWelcomeTip() {
-        presenter.loadHistoryMsg();
+        presenter.loadContract();
         if (!TextUtils.isEmpty(roomInfo.welcomeMsg)) {
             TipsTextMsg tipsTextMsg = new TipsTextMsg();
             tipsTextMsg.msg = roomInfo.welcomeMsg;
@@ -714,19 +714,19 @@ public class ClubAvActivity extends BaseTeamActivity
         // Type 3 sends no text and no mentions. Every other type sends the typed text with the
         // current @ list.
         if(3 == type) {
-            presenter.requestSendMsg(roomInfo.accid, type, null, null);
+            presenter.sendChatMessage(roomInfo.accid, type, null, null);
         }else {
             List<AitUserInfo> aitUserInfo = null;
             if (aitManager != null) {
                 aitUserInfo = aitManager.getAllAitUserInfo();
             }
-            presenter.requestSendMsg(roomInfo.accid, type, aitUserInfo, text);
+            presenter.sendChatMessage(roomInfo.accid, type, aitUserInfo, text);
         }
     }
 
     @Override
     public void onClose() {
-        presenter.closeRoom(roomInfo.accid);
+        presenter.loadNoticeInfo(roomInfo.accid);
     }
 
     public GiftShopListener giftShopListener = new GiftShopListener() {
@@ -797,7 +797,7 @@ public class ClubAvActivity extends BaseTeamActivity
             // opens.
             List<MenuItem> items = JsonUtils.fromJsonList(data.getStringExtra("data"), MenuItem.class);
             if (items == null) return;
-            new ManagerOptionDialog(this).setData(reportedUser, items).showDialog();
+            new ManagerOptionDialog(this).addOptions(reportedUser, items).dismiss();
         }
     }
 
@@ -832,7 +832,7 @@ public class ClubAvActivity extends BaseTeamActivity
                         // A null reason sends no report, but the dialog still closes.
                         ReportReason reason = adapter.getItem(which);
                         if (reason != null) {
-                            presenter.report(reportedUser.getUserId(), reason.code);
+                            presenter.reportUser(reportedUser.getUserId(), reason.code);
                         }
                         dialog.dismiss();
                     }
@@ -845,7 +845,7 @@ public class ClubAvActivity extends BaseTeamActivity
      */
     public final void toBlackList(boolean hasBlack) {
         if (hasBlack) {
-            presenter.removeBlackList(reportedUser.getUserId());
+            presenter.removeBlacklist(reportedUser.getUserId());
         } else {
             showConfirmDialog();
         }
@@ -859,7 +859,7 @@ public class ClubAvActivity extends BaseTeamActivity
                     }
                 }).setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        presenter.addBlackList(reportedUser.getUserId());
+                        presenter.addToBlacklist(reportedUser.getUserId());
                         dialog.dismiss();
                     }
                 }).show();

@@ -239,8 +239,8 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
         presenter = new ClubAvActivityPresenter(this);
         // Observers are registered before the team and club queries so that their results reach
         // showTeam and showFilter.
-        presenter.registerObservers();
-        presenter.queryTeam(roomInfo.roomId);
+        presenter.registerObservers(true);
+        presenter.joinTeam(roomInfo.roomId);
         presenter.loadClubInfo(roomInfo.roomId);
 
         inputPanel.setRedPacketConfig(roomInfo, true);
@@ -254,7 +254,7 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
      * marked incoming and already successful, so it renders as a room notice.
      */
     protected void sendWelcomeMessage() {
-        presenter.enterRoom();
+        presenter.loadContract();
 
         if (!TextUtils.isEmpty(roomInfo.welcomeMsg)) {
             TipsTextMsg msg = new TipsTextMsg();
@@ -291,7 +291,7 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
         // closes the room.
         isMyTeam = team.isMyTeam();
         if (isMyTeam) {
-            presenter.observeMessages(true);
+            presenter.registerObservers(true);
         } else {
             EasyAlertDialogHelper.showOneButtonDiolag(this, null, "进入俱乐部失败，请返回重试", "确定", false, new View.OnClickListener() {
                 @Override
@@ -446,8 +446,13 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
     }
 
     @Override
+    public void onClose() {
+        presenter.loadNoticeInfo(roomInfo.roomId);
+    }
+
+    @Override
     public void onApplyListClick() {
-        presenter.loadApplyList(roomInfo.roomId);
+        presenter.loadMembers();
     }
 
     @Override
@@ -614,7 +619,7 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
             ToastUtil.showToast(getString(R.string.network_is_not_available));
             return false;
         }
-        presenter.sendMsgRequest(roomInfo.roomId, 0,
+        presenter.sendChatMessage(roomInfo.roomId, 0,
                 aitUserInfos, message.getContent());
         return false;
     }
@@ -641,7 +646,7 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
             aitUserInfoList = aitManager.getAllAitUserInfo();
         }
 
-        presenter.sendMsgRequest(roomInfo.roomId, 0,
+        presenter.sendChatMessage(roomInfo.roomId, 0,
                 aitUserInfoList, text);
         return false;
     }
@@ -682,7 +687,7 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
 
         // Type 3 is sent without any text or mention list.
         if (3 == msgType) {
-            presenter.sendMsgRequest(roomInfo.roomId, msgType, null, null);
+            presenter.sendChatMessage(roomInfo.roomId, msgType, null, null);
             return;
         }
 
@@ -691,7 +696,7 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
             aitUserInfoList = aitManager.getAllAitUserInfo();
         }
 
-        presenter.sendMsgRequest(roomInfo.roomId, msgType,
+        presenter.sendChatMessage(roomInfo.roomId, msgType,
                 aitUserInfoList, display);
     }
 
@@ -756,7 +761,7 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
             case R.id.tv_notice:
                 // The loading dialog stays up until the notice result or an error tip arrives.
                 loadingDialog.show();
-                presenter.loadNotice(roomInfo.roomId);
+                presenter.loadRoomBanner(roomInfo.roomId);
                 break;
             case R.id.tv_add_notice:
                 new ClubAddNoticeDialog().setNoticeId(roomInfo.roomId).show(getSupportFragmentManager(), null);
@@ -829,7 +834,7 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
         // The countdown helper is a shared instance that holds this activity as a listener, so it
         // is detached here along with the presenter observers and the panels.
         if (presenter != null) {
-            presenter.unregisterObservers();
+            presenter.registerObservers(false);
             presenter.detachView();
         }
         if (globalAnimView != null) {
@@ -892,7 +897,7 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
                         if (menuItems == null) {
                             return;
                         }
-                        new ManagerOptionDialog(this).setData(selectedUser, menuItems)
+                        new ManagerOptionDialog(this).addOptions(selectedUser, menuItems)
                                 .dismiss();
                     }
                 }
@@ -988,7 +993,7 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        presenter.addToBlackList(selectedUser.getUserId());
+                        presenter.addToBlacklist(selectedUser.getUserId());
                         dialog.dismiss();
                     }
                 }).show();
@@ -1022,7 +1027,7 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
     private void toBlackList(boolean isBlack) {
         // Unblocking runs at once, but blocking asks for confirmation first.
         if (isBlack) {//黑名单中
-            presenter.removeFromBlackList(selectedUser.getUserId());
+            presenter.removeBlacklist(selectedUser.getUserId());
         } else {//普通
             showConfirmDialog();
         }
@@ -1044,7 +1049,7 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
         // Accepting agrees to the application. Anything else refuses it with reason code "1",
         // using the application's id and the applicant's user id.
         if (accept) {
-            presenter.agreeApply(roomInfo.roomId, item.userId, item.id);
+            presenter.agreeConnect(roomInfo.roomId, item.id, item.userId, "0");
         } else {
             presenter.refuseApply(roomInfo.roomId, item.userId, item.id, "1");
         }

@@ -435,10 +435,10 @@ public class ClubInfoActivity extends BaseActivity implements RoomSettingView, B
             public void doOkAction() {
                 // The choice uses owner at confirm time: owners dissolve, everyone else quits.
                 if (owner) {
-                    presenter.dissolveTeam(clubId);
+                    presenter.loadTeamDetail(clubId);
                     return;
                 }
-                presenter.quitTeam(clubId);
+                presenter.updateTeamNotice(clubId);
             }
         };
         EasyAlertDialog dialog = EasyAlertDialogHelper.createOkCancelDiolag(this, null, tipMsg, true, listener);

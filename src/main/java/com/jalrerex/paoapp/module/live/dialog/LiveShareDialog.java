@@ -118,7 +118,7 @@ public class LiveShareDialog extends BaseDialogFragment {
         switch (shareType) {
             case 2:
             case 3:
-                Navigator.shareToQQ(getActivity(), info, 0);
+                Navigator.startQqShare(getActivity(), info, 0);
                 dismiss();
                 break;
             case 0:
@@ -163,7 +163,7 @@ public class LiveShareDialog extends BaseDialogFragment {
         // img is replaced by the local path just before sharing, so the url is no longer in info
         // afterwards.
         info.img = path;
-        Navigator.shareToWeChat(getActivity(), info, 0);
+        Navigator.startWxShare(getActivity(), info, 0);
         dismiss();
     }
 

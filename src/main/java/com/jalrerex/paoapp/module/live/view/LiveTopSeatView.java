@@ -133,7 +133,7 @@ public class LiveTopSeatView extends BaseFrameView implements DiceAnimView.DiceA
     }
 
     @Override
-    public void onDice(LiveDiceMsg msg) {
+    public void onDiceRolled(LiveDiceMsg msg) {
         if (callback != null) {
             callback.onSeatDice(msg);
         }

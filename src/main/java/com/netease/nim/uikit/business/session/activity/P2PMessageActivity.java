@@ -5,6 +5,9 @@ import android.content.Context;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
+import app.launcher.Navigator;
+import app.model.ReportReason;
+
 /** One-to-one chat. */
 public class P2PMessageActivity extends BaseMessageActivity {
 
@@ -15,6 +18,11 @@ public class P2PMessageActivity extends BaseMessageActivity {
     /** The account of the friend this chat is with. */
     public String getFId() {
         return sessionId;
+    }
+
+    /** Opens the report screen for the friend of this chat, as harassment. */
+    public void report() {
+        Navigator.startReport(this, sessionId, ReportReason.ReportType.CODE_1);
     }
 
     @Override

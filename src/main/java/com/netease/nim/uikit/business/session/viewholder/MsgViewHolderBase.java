@@ -1,9 +1,12 @@
 package com.netease.nim.uikit.business.session.viewholder;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -34,6 +37,22 @@ public abstract class MsgViewHolderBase {
     protected View alertButton;
     protected HeadImageView avatarLeft;
     protected HeadImageView avatarRight;
+
+    /** Long press on a message's text: copies the message text to the clipboard. */
+    protected final View.OnLongClickListener longClickListener = new View.OnLongClickListener() {
+        @Override
+        public boolean onLongClick(View v) {
+            if (message == null || message.getContent() == null) {
+                return false;
+            }
+            ClipboardManager clipboard = (ClipboardManager) v.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+            if (clipboard == null) {
+                return false;
+            }
+            clipboard.setPrimaryClip(ClipData.newPlainText(null, message.getContent()));
+            return true;
+        }
+    };
 
     public MsgViewHolderBase(BaseMultiItemFetchLoadAdapter adapter) {
         this.adapter = adapter;
@@ -66,6 +85,17 @@ public abstract class MsgViewHolderBase {
 
     public boolean isReceivedMessage() {
         return message.getDirect() == MsgDirectionEnum.In;
+    }
+
+    /** Places view inside its parent (FrameLayout or LinearLayout) by gravity. */
+    protected final void setGravity(View view, int gravity) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params instanceof FrameLayout.LayoutParams) {
+            ((FrameLayout.LayoutParams) params).gravity = gravity;
+        } else if (params instanceof LinearLayout.LayoutParams) {
+            ((LinearLayout.LayoutParams) params).gravity = gravity;
+        }
+        view.setLayoutParams(params);
     }
 
     @SuppressWarnings("unchecked")
