@@ -22,6 +22,7 @@ import app.config.UserDataManager;
 import app.model.AppConfig;
 import app.model.UserAccount;
 import app.model.UserInfo2;
+import app.session.LoginHelper;
 import backend.BackendServer;
 import io.reactivex.Single;
 import io.reactivex.observers.TestObserver;
@@ -64,8 +65,7 @@ public class RemoteApiTest {
         String code = backend.state().verifyCode(PHONE);
         assertNotNull(code);
 
-        UserAccount account = await(RemoteApi.loginWithPassword(PHONE, "", code, ""));
-        RemoteApi.cacheLoginUser(account);
+        UserAccount account = await(LoginHelper.loginByCode(PHONE, code, ""));
         assertNotNull(account.getToken());
         assertEquals(account.getUserId(), RemoteApi.getCurrentUserCache().getUserId());
 
@@ -82,8 +82,7 @@ public class RemoteApiTest {
     @Test
     public void changedNicknameComesBackOnTheNextRead() throws Exception {
         await(RemoteApi.getCodeByType(4, PHONE));
-        UserAccount account = await(RemoteApi.loginWithPassword(PHONE, "", backend.state().verifyCode(PHONE), ""));
-        RemoteApi.cacheLoginUser(account);
+        UserAccount account = await(LoginHelper.loginByCode(PHONE, backend.state().verifyCode(PHONE), ""));
         await(RemoteApi.getUserInfoAndSave(account.getUserId()));
 
         await(RemoteApi.updateUserInfo("Nova", "Hangzhou", 2, null, null, null, null));
@@ -95,7 +94,7 @@ public class RemoteApiTest {
     public void errorAnswerReachesResultObserverOnError() throws Exception {
         await(RemoteApi.getCodeByType(4, PHONE));
         AtomicReference<String> error = new AtomicReference<>();
-        RemoteApi.loginWithPassword(PHONE, "", "000000-wrong", "").subscribe(new ResultObserver<UserAccount>() {
+        LoginHelper.loginByCode(PHONE, "000000-wrong", "").subscribe(new ResultObserver<UserAccount>() {
             @Override
             public void onError(String message) {
                 error.set(message);
