@@ -3,10 +3,8 @@ package io.realm;
 import android.util.JsonReader;
 import app.bean.ListItem;
 import app.blog.BlogItem;
-import app.blog.BlogRecord;
 import app.blog.model.BlogInfo;
 import app.blog.model.BlogList;
-import app.extra.ExtraItem;
 import app.live.model.LiveRoom;
 import app.model.AppConfig;
 import app.model.Badge;
@@ -27,7 +25,6 @@ import app.model.GuardianInfo;
 import app.model.HomePage;
 import app.model.HomeResponse;
 import app.model.IdNameItem;
-import app.model.ImageDetail;
 import app.model.ImageInfo2;
 import app.model.ImageInfo;
 import app.model.ItemList;
@@ -51,26 +48,15 @@ import app.model.ResponseInfo;
 import app.model.SearchHistory;
 import app.model.ShotConfig;
 import app.model.SimpleUserInfo;
-import app.model.StoredRecord;
 import app.model.SysNotice;
 import app.model.TagGroup;
 import app.model.TagInfo;
 import app.model.UpgradeInfo;
 import app.model.UserAccount;
-import app.model.UserDetail;
 import app.model.UserInfo2;
 import app.model.UserRole;
 import app.model.UserStats;
 import app.model.VideoInfo;
-import app.risk.ExtraInfo;
-import app.search.SearchHistoryItem;
-import blog.BlogEntry;
-import blog.BlogTopic;
-import chat.ChatGroup;
-import chat.ChatLabel;
-import chat.ChatMember;
-import chat.HotRoomInfo;
-import chat.SearchRoomInfo;
 import com.dalretec.modellib.data.model.ButtonInfo;
 import com.dalretec.modellib.data.model.ChatRequest_Chatcell;
 import com.dalretec.modellib.data.model.ChatRequest_Chatcell_CellFrom;
@@ -103,8 +89,6 @@ import com.dalretec.modellib.data.model.live.PkUserInfo;
 import com.dalretec.modellib.data.model.msg.ComMsgExtData;
 import com.dalretec.modellib.data.model.msg.SendMsgBtnInfo;
 import com.dalretec.modellib.data.model.msg.SendMsgInfo;
-import extra.ExtraModel2;
-import extra.ExtraModel;
 import io.realm.annotations.RealmModule;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -161,7 +145,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         modelClasses.add(CustomInfo.class);
         modelClasses.add(BlogCommentInfo.class);
         modelClasses.add(BlogLabelInfo.class);
-        modelClasses.add(BlogEntry.class);
+        modelClasses.add(BlogItem.class);
         modelClasses.add(DynamicModel.class);
         modelClasses.add(BlogList.class);
         modelClasses.add(Category.class);
@@ -265,179 +249,179 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             // clazz.cast checks the returned object against the model class at run time. A proxy
             // passes because its superclass is that model class. Any other object throws
             // ClassCastException here rather than later in the caller.
-            return clazz.cast(b_2.ge(realm, (Gallery) obj, update, cache));
+            return clazz.cast(GalleryRealmProxy.copyOrUpdate(realm, (Gallery) obj, update, cache));
         } else if (clazz.equals(GalleryImage.class)) {
-            return clazz.cast(d_2.ge(realm, (GalleryImage) obj, update, cache));
+            return clazz.cast(GalleryImageRealmProxy.copyOrUpdate(realm, (GalleryImage) obj, update, cache));
         } else if (clazz.equals(ButtonInfo.class)) {
-            return clazz.cast(ButtonInfoRealmProxy.ge(realm, (ButtonInfo) obj, update, cache));
+            return clazz.cast(ButtonInfoRealmProxy.copyOrUpdate(realm, (ButtonInfo) obj, update, cache));
         } else if (clazz.equals(ChatRequest_Chatcell.class)) {
-            return clazz.cast(ChatRequest_ChatcellRealmProxy.ge(realm, (ChatRequest_Chatcell) obj, update, cache));
+            return clazz.cast(ChatRequest_ChatcellRealmProxy.copyOrUpdate(realm, (ChatRequest_Chatcell) obj, update, cache));
         } else if (clazz.equals(ChatRequest_Chatcell_CellFrom.class)) {
-            return clazz.cast(ChatRequest_Chatcell_CellFromRealmProxy.ge(realm, (ChatRequest_Chatcell_CellFrom) obj, update, cache));
+            return clazz.cast(ChatRequest_Chatcell_CellFromRealmProxy.copyOrUpdate(realm, (ChatRequest_Chatcell_CellFrom) obj, update, cache));
         } else if (clazz.equals(ChatRequest_Chatcell_CellTo.class)) {
-            return clazz.cast(ChatRequest_Chatcell_CellToRealmProxy.ge(realm, (ChatRequest_Chatcell_CellTo) obj, update, cache));
+            return clazz.cast(ChatRequest_Chatcell_CellToRealmProxy.copyOrUpdate(realm, (ChatRequest_Chatcell_CellTo) obj, update, cache));
         } else if (clazz.equals(ChatRequest_Guardian.class)) {
-            return clazz.cast(ChatRequest_GuardianRealmProxy.ge(realm, (ChatRequest_Guardian) obj, update, cache));
+            return clazz.cast(ChatRequest_GuardianRealmProxy.copyOrUpdate(realm, (ChatRequest_Guardian) obj, update, cache));
         } else if (clazz.equals(ChatRequest_SendMsg.class)) {
-            return clazz.cast(ChatRequest_SendMsgRealmProxy.ge(realm, (ChatRequest_SendMsg) obj, update, cache));
+            return clazz.cast(ChatRequest_SendMsgRealmProxy.copyOrUpdate(realm, (ChatRequest_SendMsg) obj, update, cache));
         } else if (clazz.equals(ChatRequest_SendMsg_Button.class)) {
-            return clazz.cast(ChatRequest_SendMsg_ButtonRealmProxy.ge(realm, (ChatRequest_SendMsg_Button) obj, update, cache));
+            return clazz.cast(ChatRequest_SendMsg_ButtonRealmProxy.copyOrUpdate(realm, (ChatRequest_SendMsg_Button) obj, update, cache));
         } else if (clazz.equals(ChatShellInfo.class)) {
-            return clazz.cast(ChatShellInfoRealmProxy.ge(realm, (ChatShellInfo) obj, update, cache));
+            return clazz.cast(ChatShellInfoRealmProxy.copyOrUpdate(realm, (ChatShellInfo) obj, update, cache));
         } else if (clazz.equals(CustomInfo.class)) {
-            return clazz.cast(CustomInfoRealmProxy.ge(realm, (CustomInfo) obj, update, cache));
+            return clazz.cast(CustomInfoRealmProxy.copyOrUpdate(realm, (CustomInfo) obj, update, cache));
         } else if (clazz.equals(BlogCommentInfo.class)) {
-            return clazz.cast(BlogCommentInfoRealmProxy.ge(realm, (BlogCommentInfo) obj, update, cache));
+            return clazz.cast(BlogCommentInfoRealmProxy.copyOrUpdate(realm, (BlogCommentInfo) obj, update, cache));
         } else if (clazz.equals(BlogLabelInfo.class)) {
-            return clazz.cast(BlogLabelInfoRealmProxy.ge(realm, (BlogLabelInfo) obj, update, cache));
-        } else if (clazz.equals(BlogEntry.class)) {
-            return clazz.cast(y_2.ge(realm, (BlogEntry) obj, update, cache));
+            return clazz.cast(BlogLabelInfoRealmProxy.copyOrUpdate(realm, (BlogLabelInfo) obj, update, cache));
+        } else if (clazz.equals(BlogItem.class)) {
+            return clazz.cast(BlogItemRealmProxy.copyOrUpdate(realm, (BlogItem) obj, update, cache));
         } else if (clazz.equals(DynamicModel.class)) {
-            return clazz.cast(DynamicModelRealmProxy.ge(realm, (DynamicModel) obj, update, cache));
+            return clazz.cast(DynamicModelRealmProxy.copyOrUpdate(realm, (DynamicModel) obj, update, cache));
         } else if (clazz.equals(BlogList.class)) {
             return clazz.cast(DynamicResultRealmProxy.copyOrUpdate(realm, (BlogList) obj, update, cache));
         } else if (clazz.equals(Category.class)) {
-            return clazz.cast(f0_2.ge(realm, (Category) obj, update, cache));
+            return clazz.cast(CategoryRealmProxy.copyOrUpdate(realm, (Category) obj, update, cache));
         } else if (clazz.equals(FloatAd.class)) {
-            return clazz.cast(h0_2.ge(realm, (FloatAd) obj, update, cache));
+            return clazz.cast(FloatAdInfoProxy.copyOrUpdate(realm, (FloatAd) obj, update, cache));
         } else if (clazz.equals(FlowerPopInfo.class)) {
-            return clazz.cast(FlowerPopInfoRealmProxy.ke(realm, (FlowerPopInfo) obj, update, cache));
+            return clazz.cast(FlowerPopInfoRealmProxy.copyOrUpdate(realm, (FlowerPopInfo) obj, update, cache));
         } else if (clazz.equals(LiveUser.class)) {
-            return clazz.cast(l0_2.ge(realm, (LiveUser) obj, update, cache));
+            return clazz.cast(FriendProxy.copyOrUpdate(realm, (LiveUser) obj, update, cache));
         } else if (clazz.equals(Gift.class)) {
-            return clazz.cast(GiftRealmProxy.ge(realm, (Gift) obj, update, cache));
+            return clazz.cast(GiftRealmProxy.copyOrUpdate(realm, (Gift) obj, update, cache));
         } else if (clazz.equals(GiftInMsg.class)) {
-            return clazz.cast(GiftInMsgRealmProxy.ie(realm, (GiftInMsg) obj, update, cache));
+            return clazz.cast(GiftInMsgRealmProxy.copyOrUpdate(realm, (GiftInMsg) obj, update, cache));
         } else if (clazz.equals(GiftReward.class)) {
-            return clazz.cast(GiftRewardRealmProxy.ge(realm, (GiftReward) obj, update, cache));
+            return clazz.cast(GiftRewardRealmProxy.copyOrUpdate(realm, (GiftReward) obj, update, cache));
         } else if (clazz.equals(CoinItem.class)) {
-            return clazz.cast(q0_2.he(realm, (CoinItem) obj, update, cache));
+            return clazz.cast(CoinItemRealmProxy.copyOrUpdate(realm, (CoinItem) obj, update, cache));
         } else if (clazz.equals(IconInfo.class)) {
-            return clazz.cast(IconInfoRealmProxy.ge(realm, (IconInfo) obj, update, cache));
+            return clazz.cast(IconInfoRealmProxy.copyOrUpdate(realm, (IconInfo) obj, update, cache));
         } else if (clazz.equals(AppConfig.class)) {
-            return clazz.cast(InitConfigRealmProxy.he(realm, (AppConfig) obj, update, cache));
+            return clazz.cast(InitConfigRealmProxy.copyOrUpdate(realm, (AppConfig) obj, update, cache));
         } else if (clazz.equals(DomainInfo.class)) {
-            return clazz.cast(v0_2.ge(realm, (DomainInfo) obj, update, cache));
+            return clazz.cast(InitConfigDomainResultProxy.copyOrUpdate(realm, (DomainInfo) obj, update, cache));
         } else if (clazz.equals(BeautyConfig.class)) {
             return clazz.cast(z0_2.ge(realm, (BeautyConfig) obj, update, cache));
         } else if (clazz.equals(BeianInfo.class)) {
-            return clazz.cast(b1_2.ge(realm, (BeianInfo) obj, update, cache));
+            return clazz.cast(BeianRealmProxy.copyOrUpdate(realm, (BeianInfo) obj, update, cache));
         } else if (clazz.equals(GlobalConfig.class)) {
-            return clazz.cast(InitConfigConfigRealmProxy.ge(realm, (GlobalConfig) obj, update, cache));
+            return clazz.cast(InitConfigConfigRealmProxy.copyOrUpdate(realm, (GlobalConfig) obj, update, cache));
         } else if (clazz.equals(VideoInfo.class)) {
             return clazz.cast(f1_2.ge(realm, (VideoInfo) obj, update, cache));
         } else if (clazz.equals(ShotConfig.class)) {
-            return clazz.cast(h1_2.ge(realm, (ShotConfig) obj, update, cache));
+            return clazz.cast(InitConfigConfigPronRealmProxy.copyOrUpdate(realm, (ShotConfig) obj, update, cache));
         } else if (clazz.equals(NoticeInfo.class)) {
-            return clazz.cast(j1_2.ge(realm, (NoticeInfo) obj, update, cache));
+            return clazz.cast(NoticeInfoRealmProxy.copyOrUpdate(realm, (NoticeInfo) obj, update, cache));
         } else if (clazz.equals(TagInfo.class)) {
             return clazz.cast(l1_2.ge(realm, (TagInfo) obj, update, cache));
         } else if (clazz.equals(ProductItem.class)) {
-            return clazz.cast(n1_2.ge(realm, (ProductItem) obj, update, cache));
+            return clazz.cast(n1_2.copyOrUpdate(realm, (ProductItem) obj, update, cache));
         } else if (clazz.equals(InitConfig_Screenshot.class)) {
-            return clazz.cast(InitConfig_ScreenshotRealmProxy.ge(realm, (InitConfig_Screenshot) obj, update, cache));
+            return clazz.cast(InitConfig_ScreenshotRealmProxy.copyOrUpdate(realm, (InitConfig_Screenshot) obj, update, cache));
         } else if (clazz.equals(InitConfig_SearchTopMenu.class)) {
-            return clazz.cast(InitConfig_SearchTopMenuRealmProxy.ge(realm, (InitConfig_SearchTopMenu) obj, update, cache));
+            return clazz.cast(InitConfig_SearchTopMenuRealmProxy.copyOrUpdate(realm, (InitConfig_SearchTopMenu) obj, update, cache));
         } else if (clazz.equals(GridBlock.class)) {
-            return clazz.cast(r1_2.ge(realm, (GridBlock) obj, update, cache));
+            return clazz.cast(InitConfigTabRealmProxy.copyOrUpdate(realm, (GridBlock) obj, update, cache));
         } else if (clazz.equals(UpgradeInfo.class)) {
-            return clazz.cast(InitConfigUpgradeProxy.ge(realm, (UpgradeInfo) obj, update, cache));
+            return clazz.cast(InitConfigUpgradeProxy.copyOrUpdate(realm, (UpgradeInfo) obj, update, cache));
         } else if (clazz.equals(IdNameItem.class)) {
             return clazz.cast(v1_2.ge(realm, (IdNameItem) obj, update, cache));
         } else if (clazz.equals(NameValueItem.class)) {
             return clazz.cast(x1_2.ge(realm, (NameValueItem) obj, update, cache));
         } else if (clazz.equals(AnchorInfo.class)) {
-            return clazz.cast(AnchorInfoRealmProxy.ge(realm, (AnchorInfo) obj, update, cache));
+            return clazz.cast(AnchorInfoRealmProxy.copyOrUpdate(realm, (AnchorInfo) obj, update, cache));
         } else if (clazz.equals(LiveAdInfo.class)) {
-            return clazz.cast(LiveAdInfoRealmProxy.ge(realm, (LiveAdInfo) obj, update, cache));
+            return clazz.cast(LiveAdInfoRealmProxy.copyOrUpdate(realm, (LiveAdInfo) obj, update, cache));
         } else if (clazz.equals(PkUserInfo.class)) {
-            return clazz.cast(PkUserInfoRealmProxy.ge(realm, (PkUserInfo) obj, update, cache));
+            return clazz.cast(PkUserInfoRealmProxy.copyOrUpdate(realm, (PkUserInfo) obj, update, cache));
         } else if (clazz.equals(UserAccount.class)) {
-            return clazz.cast(a2_2.ge(realm, (UserAccount) obj, update, cache));
+            return clazz.cast(LoginInfoRealmProxy.copyOrUpdate(realm, (UserAccount) obj, update, cache));
         } else if (clazz.equals(Badge.class)) {
-            return clazz.cast(e2_2.ge(realm, (Badge) obj, update, cache));
+            return clazz.cast(MedalModelRealmProxy.copyOrUpdate(realm, (Badge) obj, update, cache));
         } else if (clazz.equals(RealmMedalInfo.class)) {
-            return clazz.cast(g2_2.ge(realm, (RealmMedalInfo) obj, update, cache));
+            return clazz.cast(MedalsInfoRealmProxy.copyOrUpdate(realm, (RealmMedalInfo) obj, update, cache));
         } else if (clazz.equals(RealmMenuItem.class)) {
-            return clazz.cast(i2_2.ue(realm, (RealmMenuItem) obj, update, cache));
+            return clazz.cast(MenuEntityRealmProxy.copyOrUpdate(realm, (RealmMenuItem) obj, update, cache));
         } else if (clazz.equals(ComMsgExtData.class)) {
-            return clazz.cast(ComMsgExtDataRealmProxy.ge(realm, (ComMsgExtData) obj, update, cache));
+            return clazz.cast(ComMsgExtDataRealmProxy.copyOrUpdate(realm, (ComMsgExtData) obj, update, cache));
         } else if (clazz.equals(SendMsgBtnInfo.class)) {
-            return clazz.cast(SendMsgBtnInfoRealmProxy.ge(realm, (SendMsgBtnInfo) obj, update, cache));
+            return clazz.cast(SendMsgBtnInfoRealmProxy.copyOrUpdate(realm, (SendMsgBtnInfo) obj, update, cache));
         } else if (clazz.equals(SendMsgInfo.class)) {
-            return clazz.cast(SendMsgInfoRealmProxy.ge(realm, (SendMsgInfo) obj, update, cache));
+            return clazz.cast(SendMsgInfoRealmProxy.copyOrUpdate(realm, (SendMsgInfo) obj, update, cache));
         } else if (clazz.equals(MessageRecord.class)) {
-            return clazz.cast(s4_2.ge(realm, (MessageRecord) obj, update, cache));
+            return clazz.cast(MessageRecordRealmProxy.copyOrUpdate(realm, (MessageRecord) obj, update, cache));
         } else if (clazz.equals(MessageEntry.class)) {
-            return clazz.cast(w4_2.ge(realm, (MessageEntry) obj, update, cache));
+            return clazz.cast(MessageEntryRealmProxy.copyOrUpdate(realm, (MessageEntry) obj, update, cache));
         } else if (clazz.equals(RealmSimpleItem.class)) {
-            return clazz.cast(k2_2.ge(realm, (RealmSimpleItem) obj, update, cache));
+            return clazz.cast(MsgToFriendNumCacheRealmProxy.copyOrUpdate(realm, (RealmSimpleItem) obj, update, cache));
         } else if (clazz.equals(RealmWalletInfo.class)) {
-            return clazz.cast(p2_2.ge(realm, (RealmWalletInfo) obj, update, cache));
+            return clazz.cast(p2_2.copyOrUpdate(realm, (RealmWalletInfo) obj, update, cache));
         } else if (clazz.equals(RealmWithdrawMethod.class)) {
             return clazz.cast(r2_2.ge(realm, (RealmWithdrawMethod) obj, update, cache));
         } else if (clazz.equals(SysNotice.class)) {
-            return clazz.cast(t2_2.ge(realm, (SysNotice) obj, update, cache));
+            return clazz.cast(t2_2.copyOrUpdate(realm, (SysNotice) obj, update, cache));
         } else if (clazz.equals(PayOption.class)) {
             return clazz.cast(a3_2.he(realm, (PayOption) obj, update, cache));
         } else if (clazz.equals(SimpleUserInfo.class)) {
-            return clazz.cast(d3_2.ge(realm, (SimpleUserInfo) obj, update, cache));
+            return clazz.cast(SimpleUserInfoRealmProxy.copyOrUpdate(realm, (SimpleUserInfo) obj, update, cache));
         } else if (clazz.equals(MediaPost.class)) {
-            return clazz.cast(PlistRealmProxy.ge(realm, (MediaPost) obj, update, cache));
+            return clazz.cast(PlistRealmProxy.copyOrUpdate(realm, (MediaPost) obj, update, cache));
         } else if (clazz.equals(Product.class)) {
-            return clazz.cast(ProductRealmProxy.he(realm, (Product) obj, update, cache));
+            return clazz.cast(ProductRealmProxy.copyOrUpdate(realm, (Product) obj, update, cache));
         } else if (clazz.equals(ProductList.class)) {
-            return clazz.cast(k3_2.ge(realm, (ProductList) obj, update, cache));
+            return clazz.cast(k3_2.copyOrUpdate(realm, (ProductList) obj, update, cache));
         } else if (clazz.equals(ChatSession.class)) {
-            return clazz.cast(c4_2.he(realm, (ChatSession) obj, update, cache));
+            return clazz.cast(RecentHeaderInfoRealmProxy.copyOrUpdate(realm, (ChatSession) obj, update, cache));
         } else if (clazz.equals(ConversationItem.class)) {
-            return clazz.cast(e4_2.ge(realm, (ConversationItem) obj, update, cache));
+            return clazz.cast(RecentTopInfoRealmProxy.copyOrUpdate(realm, (ConversationItem) obj, update, cache));
         } else if (clazz.equals(HomePage.class)) {
             return clazz.cast(g4_2.ge(realm, (HomePage) obj, update, cache));
         } else if (clazz.equals(HomeResponse.class)) {
-            return clazz.cast(j4_2.ge(realm, (HomeResponse) obj, update, cache));
+            return clazz.cast(j4_2.copyOrUpdate(realm, (HomeResponse) obj, update, cache));
         } else if (clazz.equals(SearchTopMenu.class)) {
-            return clazz.cast(SearchTopMenuRealmProxy.ge(realm, (SearchTopMenu) obj, update, cache));
+            return clazz.cast(SearchTopMenuRealmProxy.copyOrUpdate(realm, (SearchTopMenu) obj, update, cache));
         } else if (clazz.equals(SearchTopMenuIcon.class)) {
-            return clazz.cast(SearchTopMenuIconRealmProxy.ge(realm, (SearchTopMenuIcon) obj, update, cache));
+            return clazz.cast(SearchTopMenuIconRealmProxy.copyOrUpdate(realm, (SearchTopMenuIcon) obj, update, cache));
         } else if (clazz.equals(RealmUserConfig.class)) {
-            return clazz.cast(q4_2.ge(realm, (RealmUserConfig) obj, update, cache));
+            return clazz.cast(q4_2.copyOrUpdate(realm, (RealmUserConfig) obj, update, cache));
         } else if (clazz.equals(RealmChatMessage.class)) {
-            return clazz.cast(u4_2.ge(realm, (RealmChatMessage) obj, update, cache));
+            return clazz.cast(u4_2.copyOrUpdate(realm, (RealmChatMessage) obj, update, cache));
         } else if (clazz.equals(Top_tips.class)) {
-            return clazz.cast(Top_tipsRealmProxy.ge(realm, (Top_tips) obj, update, cache));
+            return clazz.cast(Top_tipsRealmProxy.copyOrUpdate(realm, (Top_tips) obj, update, cache));
         } else if (clazz.equals(ResponseInfo.class)) {
-            return clazz.cast(z4_2.ge(realm, (ResponseInfo) obj, update, cache));
+            return clazz.cast(ResponseInfoRealmProxy.copyOrUpdate(realm, (ResponseInfo) obj, update, cache));
         } else if (clazz.equals(ItemList.class)) {
             return clazz.cast(b5_2.ge(realm, (ItemList) obj, update, cache));
         } else if (clazz.equals(ProfileInfo.class)) {
-            return clazz.cast(d5_2.ge(realm, (ProfileInfo) obj, update, cache));
+            return clazz.cast(d5_2.copyOrUpdate(realm, (ProfileInfo) obj, update, cache));
         } else if (clazz.equals(UserFlower.class)) {
-            return clazz.cast(UserFlowerRealmProxy.he(realm, (UserFlower) obj, update, cache));
+            return clazz.cast(UserFlowerRealmProxy.copyOrUpdate(realm, (UserFlower) obj, update, cache));
         } else if (clazz.equals(UserInfo2.class)) {
-            return clazz.cast(g5_2.ge(realm, (UserInfo2) obj, update, cache));
+            return clazz.cast(UserInfo2RealmProxy.copyOrUpdate(realm, (UserInfo2) obj, update, cache));
         } else if (clazz.equals(GrowingBadge.class)) {
-            return clazz.cast(i5_2.ge(realm, (GrowingBadge) obj, update, cache));
+            return clazz.cast(GrowingBadgeRealmProxy.copyOrUpdate(realm, (GrowingBadge) obj, update, cache));
         } else if (clazz.equals(GuardianInfo.class)) {
-            return clazz.cast(k5_2.ge(realm, (GuardianInfo) obj, update, cache));
+            return clazz.cast(GuardianInfoRealmProxy.copyOrUpdate(realm, (GuardianInfo) obj, update, cache));
         } else if (clazz.equals(ImageInfo.class)) {
-            return clazz.cast(m5_2.ge(realm, (ImageInfo) obj, update, cache));
+            return clazz.cast(ImageInfoRealmProxy.copyOrUpdate(realm, (ImageInfo) obj, update, cache));
         } else if (clazz.equals(UserStats.class)) {
             return clazz.cast(o5_2.ge(realm, (UserStats) obj, update, cache));
         } else if (clazz.equals(LiveRoom.class)) {
-            return clazz.cast(q5_2.ge(realm, (LiveRoom) obj, update, cache));
+            return clazz.cast(LiveRoomRealmProxy.copyOrUpdate(realm, (LiveRoom) obj, update, cache));
         } else if (clazz.equals(NestedModelA.class)) {
-            return clazz.cast(s5_2.ge(realm, (NestedModelA) obj, update, cache));
+            return clazz.cast(NestedModelARealmProxy.copyOrUpdate(realm, (NestedModelA) obj, update, cache));
         } else if (clazz.equals(UserRole.class)) {
-            return clazz.cast(u5_2.ge(realm, (UserRole) obj, update, cache));
+            return clazz.cast(UserRoleRealmProxy.copyOrUpdate(realm, (UserRole) obj, update, cache));
         } else if (clazz.equals(UserProfile.class)) {
-            return clazz.cast(UserProfileRealmProxy.ge(realm, (UserProfile) obj, update, cache));
+            return clazz.cast(UserProfileRealmProxy.copyOrUpdate(realm, (UserProfile) obj, update, cache));
         } else if (clazz.equals(UserTag.class)) {
-            return clazz.cast(UserTagRealmProxy.ge(realm, (UserTag) obj, update, cache));
+            return clazz.cast(UserTagRealmProxy.copyOrUpdate(realm, (UserTag) obj, update, cache));
         } else if (clazz.equals(TagGroup.class)) {
-            return clazz.cast(y5_2.ge(realm, (TagGroup) obj, update, cache));
+            return clazz.cast(TagGroupRealmProxy.copyOrUpdate(realm, (TagGroup) obj, update, cache));
         } else if (clazz.equals(ImageInfo2.class)) {
-            return clazz.cast(a6_2.ge(realm, (ImageInfo2) obj, update, cache));
+            return clazz.cast(ImageInfo2RealmProxy.copyOrUpdate(realm, (ImageInfo2) obj, update, cache));
         } else {
             // Reached for any class with no branch above, including one that is present in a but
             // has no branch here.
@@ -505,11 +489,8 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         if (clazz.equals(BlogLabelInfo.class)) {
             return BlogLabelInfoRealmProxy.createColumnInfo(schemaInfo);
         }
-        // BlogItem and BlogList use two separate proxies whose names share a prefix. Keep each
-        // class on its own proxy; the two are not interchangeable even though the names look
-        // alike.
         if (clazz.equals(BlogItem.class)) {
-            return DynamicResultRealmProxy_BlogItem.createColumnInfo(schemaInfo);
+            return BlogItemRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(DynamicModel.class)) {
             return DynamicModelRealmProxy.createColumnInfo(schemaInfo);
@@ -527,7 +508,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return FlowerPopInfoRealmProxy.createColumnInfo(schemaInfo);
         }
         // Proxy names do not follow model names here. For example, LiveUser maps to FriendProxy
-        // and CoinItem to GoodsListBeanRealmProxy. A model's proxy cannot be found from its name,
+        // and UserAccount to LoginInfoRealmProxy. A model's proxy cannot be found from its name,
         // so this table is the only place the link is recorded. Check it before renaming either
         // side.
         if (clazz.equals(LiveUser.class)) {
@@ -543,7 +524,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return GiftRewardRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(CoinItem.class)) {
-            return GoodsListBeanRealmProxy.createColumnInfo(schemaInfo);
+            return CoinItemRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(IconInfo.class)) {
             return IconInfoRealmProxy.createColumnInfo(schemaInfo);
@@ -574,7 +555,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return InitConfigConfigPronRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(NoticeInfo.class)) {
-            return ExtInfoRealmProxy.createColumnInfo(schemaInfo);
+            return NoticeInfoRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(TagInfo.class)) {
             return l1_2.he(schemaInfo);
@@ -632,11 +613,11 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         if (clazz.equals(SendMsgInfo.class)) {
             return SendMsgInfoRealmProxy.createColumnInfo(schemaInfo);
         }
-        if (clazz.equals(ExtraItem.class)) {
-            return ExtraItemRealmProxy.createColumnInfo(schemaInfo);
+        if (clazz.equals(MessageRecord.class)) {
+            return MessageRecordRealmProxy.createColumnInfo(schemaInfo);
         }
-        if (clazz.equals(ExtraInfo.class)) {
-            return ExtraInfoRealmProxy.createColumnInfo(schemaInfo);
+        if (clazz.equals(MessageEntry.class)) {
+            return MessageEntryRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmSimpleItem.class)) {
             return MsgToFriendNumCacheRealmProxy.createColumnInfo(schemaInfo);
@@ -726,8 +707,8 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         if (clazz.equals(LiveRoom.class)) {
             return LiveRoomRealmProxy.createColumnInfo(schemaInfo);
         }
-        if (clazz.equals(UserDetail.class)) {
-            return UserDetailRealmProxy.createColumnInfo(schemaInfo);
+        if (clazz.equals(NestedModelA.class)) {
+            return NestedModelARealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(UserRole.class)) {
             return UserRoleRealmProxy.createColumnInfo(schemaInfo);
@@ -781,9 +762,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             // depths up to maxDepth, which keeps deep or cyclic object graphs finite. clazz is a
             // raw Class, so cast returns Object. The (E) is an unchecked cast, and clazz.cast is
             // the only runtime check that the copy has the model type.
-            return (E) clazz.cast(b_2.createDetachedCopy((Gallery)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(GalleryRealmProxy.createDetachedCopy((Gallery)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(GalleryImage.class)) {
-            return (E) clazz.cast(d_2.createDetachedCopy((GalleryImage)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(GalleryImageRealmProxy.createDetachedCopy((GalleryImage)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ButtonInfo.class)) {
             // Classes from the shared model library and from the app's own packages are mixed in
             // one chain. Only the class object decides the branch, whatever its package.
@@ -811,19 +792,19 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(BlogItem.class)) {
             // BlogItem and BlogList come from a different package than the app models. Each still
             // needs its own branch because equals compares exact class objects.
-            return (E) clazz.cast(y_2.createDetachedCopy((BlogItem)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(BlogItemRealmProxy.createDetachedCopy((BlogItem)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(DynamicModel.class)) {
             return (E) clazz.cast(DynamicModelRealmProxy.createDetachedCopy((DynamicModel)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(BlogList.class)) {
             return (E) clazz.cast(DynamicResultRealmProxy.createDetachedCopy((BlogList)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Category.class)) {
-            return (E) clazz.cast(f0_2.createDetachedCopy((Category)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(CategoryRealmProxy.createDetachedCopy((Category)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(FloatAd.class)) {
-            return (E) clazz.cast(h0_2.createDetachedCopy((FloatAd)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(FloatAdInfoProxy.createDetachedCopy((FloatAd)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(FlowerPopInfo.class)) {
             return (E) clazz.cast(FlowerPopInfoRealmProxy.createDetachedCopy((FlowerPopInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LiveUser.class)) {
-            return (E) clazz.cast(l0_2.createDetachedCopy((LiveUser)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(FriendProxy.createDetachedCopy((LiveUser)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Gift.class)) {
             return (E) clazz.cast(GiftRealmProxy.createDetachedCopy((Gift)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(GiftInMsg.class)) {
@@ -831,27 +812,27 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(GiftReward.class)) {
             return (E) clazz.cast(GiftRewardRealmProxy.createDetachedCopy((GiftReward)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(CoinItem.class)) {
-            return (E) clazz.cast(q0_2.createDetachedCopy((CoinItem)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(CoinItemRealmProxy.createDetachedCopy((CoinItem)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(IconInfo.class)) {
             return (E) clazz.cast(IconInfoRealmProxy.createDetachedCopy((IconInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AppConfig.class)) {
             return (E) clazz.cast(InitConfigRealmProxy.createDetachedCopy((AppConfig)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(DomainInfo.class)) {
-            return (E) clazz.cast(v0_2.createDetachedCopy((DomainInfo)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(InitConfigDomainResultProxy.createDetachedCopy((DomainInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(BeautyConfig.class)) {
-            return (E) clazz.cast(z0_2.createDetachedCopy((BeautyConfig)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(z0_2.ie((BeautyConfig)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(BeianInfo.class)) {
-            return (E) clazz.cast(b1_2.createDetachedCopy((BeianInfo)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(BeianRealmProxy.createDetachedCopy((BeianInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(GlobalConfig.class)) {
             return (E) clazz.cast(InitConfigConfigRealmProxy.createDetachedCopy((GlobalConfig)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(VideoInfo.class)) {
-            return (E) clazz.cast(f1_2.createDetachedCopy((VideoInfo)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(f1_2.ie((VideoInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ShotConfig.class)) {
-            return (E) clazz.cast(h1_2.createDetachedCopy((ShotConfig)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(InitConfigConfigPronRealmProxy.createDetachedCopy((ShotConfig)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(NoticeInfo.class)) {
-            return (E) clazz.cast(j1_2.createDetachedCopy((NoticeInfo)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(NoticeInfoRealmProxy.createDetachedCopy((NoticeInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(TagInfo.class)) {
-            return (E) clazz.cast(l1_2.createDetachedCopy((TagInfo)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(l1_2.ie((TagInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ProductItem.class)) {
             // ProductItem, ProductList and Product further down are three separate classes. Exact
             // matching keeps a copy of one from being routed to another's copier.
@@ -861,13 +842,13 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(InitConfig_SearchTopMenu.class)) {
             return (E) clazz.cast(InitConfig_SearchTopMenuRealmProxy.createDetachedCopy((InitConfig_SearchTopMenu)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(GridBlock.class)) {
-            return (E) clazz.cast(r1_2.createDetachedCopy((GridBlock)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(InitConfigTabRealmProxy.createDetachedCopy((GridBlock)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UpgradeInfo.class)) {
             return (E) clazz.cast(InitConfigUpgradeProxy.createDetachedCopy((UpgradeInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(IdNameItem.class)) {
-            return (E) clazz.cast(v1_2.createDetachedCopy((IdNameItem)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(v1_2.ie((IdNameItem)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(NameValueItem.class)) {
-            return (E) clazz.cast(x1_2.createDetachedCopy((NameValueItem)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(x1_2.ie((NameValueItem)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AnchorInfo.class)) {
             return (E) clazz.cast(AnchorInfoRealmProxy.createDetachedCopy((AnchorInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LiveAdInfo.class)) {
@@ -875,37 +856,35 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(PkUserInfo.class)) {
             return (E) clazz.cast(PkUserInfoRealmProxy.createDetachedCopy((PkUserInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UserAccount.class)) {
-            return (E) clazz.cast(a2_2.createDetachedCopy((UserAccount)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(LoginInfoRealmProxy.createDetachedCopy((UserAccount)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Badge.class)) {
-            return (E) clazz.cast(e2_2.createDetachedCopy((Badge)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(MedalModelRealmProxy.createDetachedCopy((Badge)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RealmMedalInfo.class)) {
-            return (E) clazz.cast(g2_2.createDetachedCopy((RealmMedalInfo)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(MedalsInfoRealmProxy.createDetachedCopy((RealmMedalInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RealmMenuItem.class)) {
-            return (E) clazz.cast(i2_2.createDetachedCopy((RealmMenuItem)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(MenuEntityRealmProxy.createDetachedCopy((RealmMenuItem)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ComMsgExtData.class)) {
             return (E) clazz.cast(ComMsgExtDataRealmProxy.createDetachedCopy((ComMsgExtData)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SendMsgBtnInfo.class)) {
             return (E) clazz.cast(SendMsgBtnInfoRealmProxy.createDetachedCopy((SendMsgBtnInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SendMsgInfo.class)) {
             return (E) clazz.cast(SendMsgInfoRealmProxy.createDetachedCopy((SendMsgInfo)realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(ChatLabel.class)) {
-            // ChatLabel and ChatGroup come from the chat package. They sit between message and
-            // wallet types only by listing order, which has no effect on dispatch.
-            return (E) clazz.cast(s4_2.createDetachedCopy((ChatLabel)realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(ChatGroup.class)) {
-            return (E) clazz.cast(w4_2.createDetachedCopy((ChatGroup)realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(MessageRecord.class)) {
+            return (E) clazz.cast(MessageRecordRealmProxy.createDetachedCopy((MessageRecord)realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(MessageEntry.class)) {
+            return (E) clazz.cast(MessageEntryRealmProxy.createDetachedCopy((MessageEntry)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RealmSimpleItem.class)) {
-            return (E) clazz.cast(k2_2.createDetachedCopy((RealmSimpleItem)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(MsgToFriendNumCacheRealmProxy.createDetachedCopy((RealmSimpleItem)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RealmWalletInfo.class)) {
             return (E) clazz.cast(p2_2.createDetachedCopy((RealmWalletInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RealmWithdrawMethod.class)) {
-            return (E) clazz.cast(r2_2.createDetachedCopy((RealmWithdrawMethod)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(r2_2.ie((RealmWithdrawMethod)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SysNotice.class)) {
             return (E) clazz.cast(t2_2.createDetachedCopy((SysNotice)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(PayOption.class)) {
-            return (E) clazz.cast(a3_2.createDetachedCopy((PayOption)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(a3_2.je((PayOption)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SimpleUserInfo.class)) {
-            return (E) clazz.cast(d3_2.createDetachedCopy((SimpleUserInfo)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(SimpleUserInfoRealmProxy.createDetachedCopy((SimpleUserInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(MediaPost.class)) {
             return (E) clazz.cast(PlistRealmProxy.createDetachedCopy((MediaPost)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Product.class)) {
@@ -916,11 +895,11 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ProductList.class)) {
             return (E) clazz.cast(k3_2.createDetachedCopy((ProductList)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ChatSession.class)) {
-            return (E) clazz.cast(c4_2.createDetachedCopy((ChatSession)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(RecentHeaderInfoRealmProxy.createDetachedCopy((ChatSession)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ConversationItem.class)) {
-            return (E) clazz.cast(e4_2.createDetachedCopy((ConversationItem)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(RecentTopInfoRealmProxy.createDetachedCopy((ConversationItem)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(HomePage.class)) {
-            return (E) clazz.cast(g4_2.createDetachedCopy((HomePage)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(g4_2.ie((HomePage)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(HomeResponse.class)) {
             return (E) clazz.cast(j4_2.createDetachedCopy((HomeResponse)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SearchTopMenu.class)) {
@@ -934,9 +913,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(Top_tips.class)) {
             return (E) clazz.cast(Top_tipsRealmProxy.createDetachedCopy((Top_tips)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ResponseInfo.class)) {
-            return (E) clazz.cast(z4_2.createDetachedCopy((ResponseInfo)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(ResponseInfoRealmProxy.createDetachedCopy((ResponseInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ItemList.class)) {
-            return (E) clazz.cast(b5_2.createDetachedCopy((ItemList)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(b5_2.ie((ItemList)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ProfileInfo.class)) {
             return (E) clazz.cast(d5_2.createDetachedCopy((ProfileInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UserFlower.class)) {
@@ -945,23 +924,23 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             // UserInfo2 is imported from a package separate from the other user types. It is
             // matched on its own class object, apart from UserAccount, SimpleUserInfo and
             // UserProfile.
-            return (E) clazz.cast(g5_2.createDetachedCopy((UserInfo2)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(UserInfo2RealmProxy.createDetachedCopy((UserInfo2)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(GrowingBadge.class)) {
-            return (E) clazz.cast(i5_2.createDetachedCopy((GrowingBadge)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(GrowingBadgeRealmProxy.createDetachedCopy((GrowingBadge)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(GuardianInfo.class)) {
-            return (E) clazz.cast(k5_2.createDetachedCopy((GuardianInfo)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(GuardianInfoRealmProxy.createDetachedCopy((GuardianInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ImageInfo.class)) {
             // ImageInfo and ImageInfo2 are distinct classes. A copy of one never goes through the
             // other's branch, even if their fields look alike.
-            return (E) clazz.cast(m5_2.createDetachedCopy((ImageInfo)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(ImageInfoRealmProxy.createDetachedCopy((ImageInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UserStats.class)) {
-            return (E) clazz.cast(o5_2.createDetachedCopy((UserStats)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(o5_2.ie((UserStats)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LiveRoom.class)) {
-            return (E) clazz.cast(q5_2.createDetachedCopy((LiveRoom)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(LiveRoomRealmProxy.createDetachedCopy((LiveRoom)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(NestedModelA.class)) {
-            return (E) clazz.cast(s5_2.createDetachedCopy((NestedModelA)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(NestedModelARealmProxy.createDetachedCopy((NestedModelA)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UserRole.class)) {
-            return (E) clazz.cast(u5_2.createDetachedCopy((UserRole)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(UserRoleRealmProxy.createDetachedCopy((UserRole)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UserProfile.class)) {
             // UserProfile and UserTag use copiers named after the model. Their neighbours TagGroup
             // and UserRole use short-named copiers, yet every branch is called the same way.
@@ -969,9 +948,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(UserTag.class)) {
             return (E) clazz.cast(UserTagRealmProxy.createDetachedCopy((UserTag)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(TagGroup.class)) {
-            return (E) clazz.cast(y5_2.createDetachedCopy((TagGroup)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(TagGroupRealmProxy.createDetachedCopy((TagGroup)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ImageInfo2.class)) {
-            return (E) clazz.cast(a6_2.createDetachedCopy((ImageInfo2)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(ImageInfo2RealmProxy.createDetachedCopy((ImageInfo2)realmObject, 0, maxDepth, cache));
         } else {
             // Reached for any class without a branch, including the parent class of an unmanaged
             // instance and any model type that is not part of this module. The error is built by
@@ -1026,8 +1005,8 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return (E) clazz.cast(io.realm.BlogCommentInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(BlogLabelInfo.class)) {
             return (E) clazz.cast(io.realm.BlogLabelInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
-        } else if (clazz.equals(BlogTopic.class)) {
-            return (E) clazz.cast(io.realm.BlogTopicRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(BlogItem.class)) {
+            return (E) clazz.cast(io.realm.BlogItemRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(DynamicModel.class)) {
             return (E) clazz.cast(io.realm.DynamicModelRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(BlogList.class)) {
@@ -1077,9 +1056,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ShotConfig.class)) {
             return (E) clazz.cast(io.realm.InitConfigConfigPronRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(NoticeInfo.class)) {
-            // NoticeInfo pairs with ExtInfoRealmProxy, while SysNotice further down pairs with
+            // NoticeInfo pairs with NoticeInfoRealmProxy, while SysNotice further down pairs with
             // t2_2. Keep the two apart when editing either one.
-            return (E) clazz.cast(io.realm.ExtInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return (E) clazz.cast(io.realm.NoticeInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(TagInfo.class)) {
             return (E) clazz.cast(io.realm.l1_2.ke(realm, json, update));
         } else if (clazz.equals(ProductItem.class)) {
@@ -1118,10 +1097,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return (E) clazz.cast(io.realm.SendMsgBtnInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(SendMsgInfo.class)) {
             return (E) clazz.cast(io.realm.SendMsgInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
-        } else if (clazz.equals(ExtraModel.class)) {
-            return (E) clazz.cast(io.realm.ExtraModelProxy.createOrUpdateUsingJsonObject(realm, json, update));
-        } else if (clazz.equals(ExtraModel2.class)) {
-            return (E) clazz.cast(io.realm.ExtraModel2Proxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(MessageRecord.class)) {
+            return (E) clazz.cast(io.realm.MessageRecordRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        } else if (clazz.equals(MessageEntry.class)) {
+            return (E) clazz.cast(io.realm.MessageEntryRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(RealmSimpleItem.class)) {
             // RealmSimpleItem pairs with MsgToFriendNumCacheRealmProxy. Its JSON goes through that
             // proxy's own field handling.
@@ -1238,9 +1217,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             // clazz.cast checks at runtime that the proxy returned an instance of the requested
             // type. A branch whose class and proxy do not belong together fails here with
             // ClassCastException rather than later at the caller.
-            return clazz.cast(b_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(GalleryRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.GalleryImage.class)) {
-            return clazz.cast(d_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(GalleryImageRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.dalretec.modellib.data.model.ButtonInfo.class)) {
             return clazz.cast(ButtonInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.dalretec.modellib.data.model.ChatRequest_Chatcell.class)) {
@@ -1264,19 +1243,19 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(com.dalretec.modellib.data.model.dynamic.BlogLabelInfo.class)) {
             return clazz.cast(BlogLabelInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.blog.BlogItem.class)) {
-            return clazz.cast(y_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(BlogItemRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.dalretec.modellib.data.model.dynamic.DynamicModel.class)) {
             return clazz.cast(DynamicModelRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.blog.model.BlogList.class)) {
             return clazz.cast(DynamicResultRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.Category.class)) {
-            return clazz.cast(f0_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(CategoryRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.FloatAd.class)) {
-            return clazz.cast(h0_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(FloatAdInfoProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.dalretec.modellib.data.model.FlowerPopInfo.class)) {
             return clazz.cast(FlowerPopInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.LiveUser.class)) {
-            return clazz.cast(l0_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(FriendProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.dalretec.modellib.data.model.gift.Gift.class)) {
             return clazz.cast(GiftRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.dalretec.modellib.data.model.gift.GiftInMsg.class)) {
@@ -1284,27 +1263,27 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(com.dalretec.modellib.data.model.gift.GiftReward.class)) {
             return clazz.cast(GiftRewardRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.CoinItem.class)) {
-            return clazz.cast(q0_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(CoinItemRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.dalretec.modellib.data.model.IconInfo.class)) {
             return clazz.cast(IconInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.AppConfig.class)) {
             return clazz.cast(InitConfigRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.DomainInfo.class)) {
-            return clazz.cast(v0_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(InitConfigDomainResultProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.BeautyConfig.class)) {
-            return clazz.cast(z0_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(z0_2.le(realm, reader));
         } else if (clazz.equals(app.model.BeianInfo.class)) {
-            return clazz.cast(b1_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(BeianRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.GlobalConfig.class)) {
             return clazz.cast(InitConfigConfigRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.VideoInfo.class)) {
-            return clazz.cast(f1_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(f1_2.le(realm, reader));
         } else if (clazz.equals(app.model.ShotConfig.class)) {
-            return clazz.cast(h1_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(InitConfigConfigPronRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.NoticeInfo.class)) {
-            return clazz.cast(j1_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(NoticeInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.TagInfo.class)) {
-            return clazz.cast(l1_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(l1_2.le(realm, reader));
         } else if (clazz.equals(app.model.ProductItem.class)) {
             return clazz.cast(n1_2.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.dalretec.modellib.data.model.InitConfig_Screenshot.class)) {
@@ -1312,13 +1291,13 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(com.dalretec.modellib.data.model.InitConfig_SearchTopMenu.class)) {
             return clazz.cast(InitConfig_SearchTopMenuRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.GridBlock.class)) {
-            return clazz.cast(r1_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(InitConfigTabRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.UpgradeInfo.class)) {
             return clazz.cast(InitConfigUpgradeProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.IdNameItem.class)) {
-            return clazz.cast(v1_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(v1_2.le(realm, reader));
         } else if (clazz.equals(app.model.NameValueItem.class)) {
-            return clazz.cast(x1_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(x1_2.le(realm, reader));
         } else if (clazz.equals(com.dalretec.modellib.data.model.live.AnchorInfo.class)) {
             return clazz.cast(AnchorInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.dalretec.modellib.data.model.live.LiveAdInfo.class)) {
@@ -1326,13 +1305,13 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(com.dalretec.modellib.data.model.live.PkUserInfo.class)) {
             return clazz.cast(PkUserInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.UserAccount.class)) {
-            return clazz.cast(a2_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(LoginInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.Badge.class)) {
-            return clazz.cast(e2_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(MedalModelRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.RealmMedalInfo.class)) {
-            return clazz.cast(g2_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(MedalsInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.RealmMenuItem.class)) {
-            return clazz.cast(i2_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(MenuEntityRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.dalretec.modellib.data.model.msg.ComMsgExtData.class)) {
             return clazz.cast(ComMsgExtDataRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.dalretec.modellib.data.model.msg.SendMsgBtnInfo.class)) {
@@ -1340,21 +1319,21 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(com.dalretec.modellib.data.model.msg.SendMsgInfo.class)) {
             return clazz.cast(SendMsgInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(message.MessageRecord.class)) {
-            return clazz.cast(s4_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(MessageRecordRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(message.MessageEntry.class)) {
-            return clazz.cast(w4_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(MessageEntryRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.RealmSimpleItem.class)) {
-            return clazz.cast(k2_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(MsgToFriendNumCacheRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.RealmWalletInfo.class)) {
             return clazz.cast(p2_2.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.RealmWithdrawMethod.class)) {
-            return clazz.cast(r2_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(r2_2.le(realm, reader));
         } else if (clazz.equals(app.model.SysNotice.class)) {
             return clazz.cast(t2_2.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.PayOption.class)) {
-            return clazz.cast(a3_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(a3_2.me(realm, reader));
         } else if (clazz.equals(app.model.SimpleUserInfo.class)) {
-            return clazz.cast(d3_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(SimpleUserInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.MediaPost.class)) {
             return clazz.cast(PlistRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.dalretec.modellib.data.model.Product.class)) {
@@ -1362,11 +1341,11 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.ProductList.class)) {
             return clazz.cast(k3_2.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.ChatSession.class)) {
-            return clazz.cast(c4_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(RecentHeaderInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.ConversationItem.class)) {
-            return clazz.cast(e4_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(RecentTopInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.HomePage.class)) {
-            return clazz.cast(g4_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(g4_2.le(realm, reader));
         } else if (clazz.equals(app.model.HomeResponse.class)) {
             return clazz.cast(j4_2.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.dalretec.modellib.data.model.SearchTopMenu.class)) {
@@ -1380,37 +1359,37 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(com.dalretec.modellib.data.model.Top_tips.class)) {
             return clazz.cast(Top_tipsRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.ResponseInfo.class)) {
-            return clazz.cast(z4_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(ResponseInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.ItemList.class)) {
-            return clazz.cast(b5_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(b5_2.le(realm, reader));
         } else if (clazz.equals(app.model.ProfileInfo.class)) {
             return clazz.cast(d5_2.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.dalretec.modellib.data.model.UserFlower.class)) {
             return clazz.cast(UserFlowerRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.UserInfo2.class)) {
-            return clazz.cast(g5_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(UserInfo2RealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.GrowingBadge.class)) {
-            return clazz.cast(i5_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(GrowingBadgeRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.GuardianInfo.class)) {
-            return clazz.cast(k5_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(GuardianInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.ImageInfo.class)) {
-            return clazz.cast(m5_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(ImageInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.UserStats.class)) {
-            return clazz.cast(o5_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(o5_2.le(realm, reader));
         } else if (clazz.equals(app.live.model.LiveRoom.class)) {
-            return clazz.cast(q5_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(LiveRoomRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.NestedModelA.class)) {
-            return clazz.cast(s5_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(NestedModelARealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.UserRole.class)) {
-            return clazz.cast(u5_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(UserRoleRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.dalretec.modellib.data.model.UserProfile.class)) {
             return clazz.cast(UserProfileRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.dalretec.modellib.data.model.UserTag.class)) {
             return clazz.cast(UserTagRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.TagGroup.class)) {
-            return clazz.cast(y5_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(TagGroupRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.ImageInfo2.class)) {
-            return clazz.cast(a6_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(ImageInfo2RealmProxy.createUsingJsonStream(realm, reader));
         } else {
             // Reached for any class without a branch above. The exception is thrown instead of
             // returning null, so this method never hands back a null model for an unknown class.
@@ -1434,8 +1413,8 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         // The class-to-proxy pairs here must stay the same as in createUsingJsonStream. If a class
         // were put twice, only the last value would be kept, and the map would hold fewer entries
         // than the 87 the capacity assumes.
-        infoMap.put(app.model.Gallery.class, b_2.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.GalleryImage.class, d_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.Gallery.class, GalleryRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.GalleryImage.class, GalleryImageRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.ButtonInfo.class, ButtonInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.ChatRequest_Chatcell.class, ChatRequest_ChatcellRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.ChatRequest_Chatcell_CellFrom.class, ChatRequest_Chatcell_CellFromRealmProxy.getExpectedObjectSchemaInfo());
@@ -1447,80 +1426,80 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         infoMap.put(com.dalretec.modellib.data.model.CustomInfo.class, CustomInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.dynamic.BlogCommentInfo.class, BlogCommentInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.dynamic.BlogLabelInfo.class, BlogLabelInfoRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.blog.BlogItem.class, y_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.blog.BlogItem.class, BlogItemRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.dynamic.DynamicModel.class, DynamicModelRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.blog.model.BlogList.class, DynamicResultRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.Category.class, f0_2.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.FloatAd.class, h0_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.Category.class, CategoryRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.FloatAd.class, FloatAdInfoProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.FlowerPopInfo.class, FlowerPopInfoRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.LiveUser.class, l0_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.LiveUser.class, FriendProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.gift.Gift.class, GiftRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.gift.GiftInMsg.class, GiftInMsgRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.gift.GiftReward.class, GiftRewardRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.CoinItem.class, q0_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.CoinItem.class, CoinItemRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.IconInfo.class, IconInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.AppConfig.class, InitConfigRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.DomainInfo.class, v0_2.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.BeautyConfig.class, z0_2.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.BeianInfo.class, b1_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.DomainInfo.class, InitConfigDomainResultProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.BeautyConfig.class, z0_2.me());
+        infoMap.put(app.model.BeianInfo.class, BeianRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.GlobalConfig.class, InitConfigConfigRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.VideoInfo.class, f1_2.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.ShotConfig.class, h1_2.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.NoticeInfo.class, j1_2.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.TagInfo.class, l1_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.VideoInfo.class, f1_2.me());
+        infoMap.put(app.model.ShotConfig.class, InitConfigConfigPronRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.NoticeInfo.class, NoticeInfoRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.TagInfo.class, l1_2.me());
         infoMap.put(app.model.ProductItem.class, n1_2.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.InitConfig_Screenshot.class, InitConfig_ScreenshotRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.InitConfig_SearchTopMenu.class, InitConfig_SearchTopMenuRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.GridBlock.class, r1_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.GridBlock.class, InitConfigTabRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.UpgradeInfo.class, InitConfigUpgradeProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.IdNameItem.class, v1_2.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.NameValueItem.class, x1_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.IdNameItem.class, v1_2.me());
+        infoMap.put(app.model.NameValueItem.class, x1_2.me());
         infoMap.put(com.dalretec.modellib.data.model.live.AnchorInfo.class, AnchorInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.live.LiveAdInfo.class, LiveAdInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.live.PkUserInfo.class, PkUserInfoRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.UserAccount.class, a2_2.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.Badge.class, e2_2.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.RealmMedalInfo.class, g2_2.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.RealmMenuItem.class, i2_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.UserAccount.class, LoginInfoRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.Badge.class, MedalModelRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.RealmMedalInfo.class, MedalsInfoRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.RealmMenuItem.class, MenuEntityRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.msg.ComMsgExtData.class, ComMsgExtDataRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.msg.SendMsgBtnInfo.class, SendMsgBtnInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.msg.SendMsgInfo.class, SendMsgInfoRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(message.MessageRecord.class, s4_2.getExpectedObjectSchemaInfo());
-        infoMap.put(message.MessageEntry.class, w4_2.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.RealmSimpleItem.class, k2_2.getExpectedObjectSchemaInfo());
+        infoMap.put(message.MessageRecord.class, MessageRecordRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(message.MessageEntry.class, MessageEntryRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.RealmSimpleItem.class, MsgToFriendNumCacheRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.RealmWalletInfo.class, p2_2.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.RealmWithdrawMethod.class, r2_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.RealmWithdrawMethod.class, r2_2.me());
         infoMap.put(app.model.SysNotice.class, t2_2.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.PayOption.class, a3_2.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.SimpleUserInfo.class, d3_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.PayOption.class, a3_2.ne());
+        infoMap.put(app.model.SimpleUserInfo.class, SimpleUserInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.MediaPost.class, PlistRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.Product.class, ProductRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.ProductList.class, k3_2.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.ChatSession.class, c4_2.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.ConversationItem.class, e4_2.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.HomePage.class, g4_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.ProductList.class, k3_2.getSchemaInfo());
+        infoMap.put(app.model.ChatSession.class, RecentHeaderInfoRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.ConversationItem.class, RecentTopInfoRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.HomePage.class, g4_2.me());
         infoMap.put(app.model.HomeResponse.class, j4_2.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.SearchTopMenu.class, SearchTopMenuRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.SearchTopMenuIcon.class, SearchTopMenuIconRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.RealmUserConfig.class, q4_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.RealmUserConfig.class, q4_2.getSchemaInfo());
         infoMap.put(app.model.RealmChatMessage.class, u4_2.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.Top_tips.class, Top_tipsRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.ResponseInfo.class, z4_2.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.ItemList.class, b5_2.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.ProfileInfo.class, d5_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.ResponseInfo.class, ResponseInfoRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.ItemList.class, b5_2.me());
+        infoMap.put(app.model.ProfileInfo.class, d5_2.getSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.UserFlower.class, UserFlowerRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.UserInfo2.class, g5_2.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.GrowingBadge.class, i5_2.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.GuardianInfo.class, k5_2.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.ImageInfo.class, m5_2.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.UserStats.class, o5_2.getExpectedObjectSchemaInfo());
-        infoMap.put(app.live.model.LiveRoom.class, q5_2.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.NestedModelA.class, s5_2.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.UserRole.class, u5_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.UserInfo2.class, UserInfo2RealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.GrowingBadge.class, GrowingBadgeRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.GuardianInfo.class, GuardianInfoRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.ImageInfo.class, ImageInfoRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.UserStats.class, o5_2.me());
+        infoMap.put(app.live.model.LiveRoom.class, LiveRoomRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.NestedModelA.class, NestedModelARealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.UserRole.class, UserRoleRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.UserProfile.class, UserProfileRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.UserTag.class, UserTagRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.TagGroup.class, y5_2.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.ImageInfo2.class, a6_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.TagGroup.class, TagGroupRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.ImageInfo2.class, ImageInfo2RealmProxy.getExpectedObjectSchemaInfo());
         // 87 entries, one per model class, matching the capacity passed to the constructor.
         return infoMap;
     }
@@ -1538,7 +1517,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
      * classes that the two if-chains below can resolve. A class in the set but missing from a
      * chain reaches the final else and throws.
      */
-    public static final Set<Class<? extends RealmModel>> MODEL_CLASSES;
+    public static final Set<Class<? extends RealmModel>> MODEL_CLASSES = a;
 
     /**
      * Returns the field-name list from the proxy paired with clazz. The proxy's name often differs
@@ -1582,8 +1561,8 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return BlogCommentInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(BlogLabelInfo.class)) {
             return BlogLabelInfoRealmProxy.getFieldNames();
-        } else if (clazz.equals(BlogInfo.class)) {
-            return BlogInfoRealmProxy.getFieldNames();
+        } else if (clazz.equals(BlogItem.class)) {
+            return BlogItemRealmProxy.getFieldNames();
         } else if (clazz.equals(DynamicModel.class)) {
             return DynamicModelRealmProxy.getFieldNames();
         } else if (clazz.equals(BlogList.class)) {
@@ -1608,7 +1587,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(GiftReward.class)) {
             return GiftRewardRealmProxy.getFieldNames();
         } else if (clazz.equals(CoinItem.class)) {
-            return GoodsListBeanRealmProxy.getFieldNames();
+            return CoinItemRealmProxy.getFieldNames();
         } else if (clazz.equals(IconInfo.class)) {
             return IconInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(AppConfig.class)) {
@@ -1626,7 +1605,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ShotConfig.class)) {
             return InitConfigConfigPronRealmProxy.getFieldNames();
         } else if (clazz.equals(NoticeInfo.class)) {
-            return ExtInfoRealmProxy.getFieldNames();
+            return NoticeInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(TagInfo.class)) {
             return l1_2.ne();
         } else if (clazz.equals(ProductItem.class)) {
@@ -1663,10 +1642,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return SendMsgBtnInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(SendMsgInfo.class)) {
             return SendMsgInfoRealmProxy.getFieldNames();
-        } else if (clazz.equals(HotRoomInfo.class)) {
-            return HotRoomInfoRealmProxy.getFieldNames();
-        } else if (clazz.equals(SearchRoomInfo.class)) {
-            return SearchRoomInfoRealmProxy.getFieldNames();
+        } else if (clazz.equals(MessageRecord.class)) {
+            return MessageRecordRealmProxy.getFieldNames();
+        } else if (clazz.equals(MessageEntry.class)) {
+            return MessageEntryRealmProxy.getFieldNames();
         } else if (clazz.equals(RealmSimpleItem.class)) {
             return MsgToFriendNumCacheRealmProxy.getFieldNames();
         } else if (clazz.equals(RealmWalletInfo.class)) {
@@ -1793,8 +1772,8 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return BlogCommentInfoRealmProxy.getTableName();
         } else if (clazz.equals(BlogLabelInfo.class)) {
             return BlogLabelInfoRealmProxy.getTableName();
-        } else if (clazz.equals(BlogInfo.class)) {
-            return BlogInfoRealmProxy.getTableName();
+        } else if (clazz.equals(BlogItem.class)) {
+            return BlogItemRealmProxy.getTableName();
         } else if (clazz.equals(DynamicModel.class)) {
             return DynamicModelRealmProxy.getTableName();
         } else if (clazz.equals(BlogList.class)) {
@@ -1816,7 +1795,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(GiftReward.class)) {
             return GiftRewardRealmProxy.getTableName();
         } else if (clazz.equals(CoinItem.class)) {
-            return GoodsListBeanRealmProxy.getTableName();
+            return CoinItemRealmProxy.getTableName();
         } else if (clazz.equals(IconInfo.class)) {
             return IconInfoRealmProxy.getTableName();
         } else if (clazz.equals(AppConfig.class)) {
@@ -1834,7 +1813,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ShotConfig.class)) {
             return InitConfigConfigPronRealmProxy.getTableName();
         } else if (clazz.equals(NoticeInfo.class)) {
-            return ExtInfoRealmProxy.getTableName();
+            return NoticeInfoRealmProxy.getTableName();
         } else if (clazz.equals(TagInfo.class)) {
             return l1_2.oe();
         } else if (clazz.equals(ProductItem.class)) {
@@ -1872,14 +1851,14 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return SendMsgBtnInfoRealmProxy.getTableName();
         } else if (clazz.equals(SendMsgInfo.class)) {
             return SendMsgInfoRealmProxy.getTableName();
-        } else if (clazz.equals(HotRoomInfo.class)) {
-            return HotRoomInfoRealmProxy.getTableName();
-        } else if (clazz.equals(SearchRoomInfo.class)) {
-            return SearchRoomInfoRealmProxy.getTableName();
+        } else if (clazz.equals(MessageRecord.class)) {
+            return MessageRecordRealmProxy.getTableName();
+        } else if (clazz.equals(MessageEntry.class)) {
+            return MessageEntryRealmProxy.getTableName();
         } else if (clazz.equals(RealmSimpleItem.class)) {
             // RealmSimpleItem and RealmWalletInfo both take their names from getSimpleClassName on
             // their proxies.
-            return MsgToFriendNumCacheRealmProxy.getSimpleClassName();
+            return MsgToFriendNumCacheRealmProxy.getTableName();
         } else if (clazz.equals(RealmWalletInfo.class)) {
             return p2_2.getSimpleClassName();
         } else if (clazz.equals(RealmWithdrawMethod.class)) {
@@ -1890,7 +1869,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             // PayOption and SimpleUserInfo take their names from getClassName on their proxies.
             return a3_2.pe();
         } else if (clazz.equals(SimpleUserInfo.class)) {
-            return SimpleUserInfoRealmProxy.getClassName();
+            return SimpleUserInfoRealmProxy.getTableName();
         } else if (clazz.equals(MediaPost.class)) {
             return PlistRealmProxy.getTableName();
         } else if (clazz.equals(Product.class)) {
@@ -1978,182 +1957,182 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         if (clazz.equals(Gallery.class)) {
             // The cast always matches the class just tested. A managed proxy passes it too,
             // because it is an instance of its model class.
-            b_2.pe(realm, (Gallery) object, cache);
+            GalleryRealmProxy.insert(realm, (Gallery) object, cache);
         } else if (clazz.equals(GalleryImage.class)) {
-            d_2.pe(realm, (GalleryImage) object, cache);
+            GalleryImageRealmProxy.insert(realm, (GalleryImage) object, cache);
         } else if (clazz.equals(ButtonInfo.class)) {
-            ButtonInfoRealmProxy.pe(realm, (ButtonInfo) object, cache);
+            ButtonInfoRealmProxy.insert(realm, (ButtonInfo) object, cache);
         } else if (clazz.equals(ChatRequest_Chatcell.class)) {
-            ChatRequest_ChatcellRealmProxy.pe(realm, (ChatRequest_Chatcell) object, cache);
+            ChatRequest_ChatcellRealmProxy.insert(realm, (ChatRequest_Chatcell) object, cache);
         } else if (clazz.equals(ChatRequest_Chatcell_CellFrom.class)) {
-            ChatRequest_Chatcell_CellFromRealmProxy.pe(realm, (ChatRequest_Chatcell_CellFrom) object, cache);
+            ChatRequest_Chatcell_CellFromRealmProxy.insert(realm, (ChatRequest_Chatcell_CellFrom) object, cache);
         } else if (clazz.equals(ChatRequest_Chatcell_CellTo.class)) {
-            ChatRequest_Chatcell_CellToRealmProxy.pe(realm, (ChatRequest_Chatcell_CellTo) object, cache);
+            ChatRequest_Chatcell_CellToRealmProxy.insert(realm, (ChatRequest_Chatcell_CellTo) object, cache);
         } else if (clazz.equals(ChatRequest_Guardian.class)) {
-            ChatRequest_GuardianRealmProxy.pe(realm, (ChatRequest_Guardian) object, cache);
+            ChatRequest_GuardianRealmProxy.insert(realm, (ChatRequest_Guardian) object, cache);
         } else if (clazz.equals(ChatRequest_SendMsg.class)) {
-            ChatRequest_SendMsgRealmProxy.pe(realm, (ChatRequest_SendMsg) object, cache);
+            ChatRequest_SendMsgRealmProxy.insert(realm, (ChatRequest_SendMsg) object, cache);
         } else if (clazz.equals(ChatRequest_SendMsg_Button.class)) {
-            ChatRequest_SendMsg_ButtonRealmProxy.pe(realm, (ChatRequest_SendMsg_Button) object, cache);
+            ChatRequest_SendMsg_ButtonRealmProxy.insert(realm, (ChatRequest_SendMsg_Button) object, cache);
         } else if (clazz.equals(ChatShellInfo.class)) {
-            ChatShellInfoRealmProxy.pe(realm, (ChatShellInfo) object, cache);
+            ChatShellInfoRealmProxy.insert(realm, (ChatShellInfo) object, cache);
         } else if (clazz.equals(CustomInfo.class)) {
-            CustomInfoRealmProxy.pe(realm, (CustomInfo) object, cache);
+            CustomInfoRealmProxy.insert(realm, (CustomInfo) object, cache);
         } else if (clazz.equals(BlogCommentInfo.class)) {
-            BlogCommentInfoRealmProxy.pe(realm, (BlogCommentInfo) object, cache);
+            BlogCommentInfoRealmProxy.insert(realm, (BlogCommentInfo) object, cache);
         } else if (clazz.equals(BlogLabelInfo.class)) {
-            BlogLabelInfoRealmProxy.pe(realm, (BlogLabelInfo) object, cache);
-        } else if (clazz.equals(BlogInfo.class)) {
-            y_2.pe(realm, (BlogInfo) object, cache);
+            BlogLabelInfoRealmProxy.insert(realm, (BlogLabelInfo) object, cache);
+        } else if (clazz.equals(BlogItem.class)) {
+            BlogItemRealmProxy.insert(realm, (BlogItem) object, cache);
         } else if (clazz.equals(DynamicModel.class)) {
-            DynamicModelRealmProxy.pe(realm, (DynamicModel) object, cache);
+            DynamicModelRealmProxy.insert(realm, (DynamicModel) object, cache);
         } else if (clazz.equals(BlogList.class)) {
             DynamicResultRealmProxy.insert(realm, (BlogList) object, cache);
         } else if (clazz.equals(Category.class)) {
-            f0_2.pe(realm, (Category) object, cache);
+            CategoryRealmProxy.insert(realm, (Category) object, cache);
         } else if (clazz.equals(FloatAd.class)) {
-            h0_2.pe(realm, (FloatAd) object, cache);
+            FloatAdInfoProxy.insert(realm, (FloatAd) object, cache);
         } else if (clazz.equals(FlowerPopInfo.class)) {
             // Handler method names differ between classes: te here, and re, qe and De in other
             // branches. Each branch must call the name its handler actually has, not the common
             // pe.
-            FlowerPopInfoRealmProxy.te(realm, (FlowerPopInfo) object, cache);
+            FlowerPopInfoRealmProxy.insert(realm, (FlowerPopInfo) object, cache);
         } else if (clazz.equals(LiveUser.class)) {
-            l0_2.pe(realm, (LiveUser) object, cache);
+            FriendProxy.insert(realm, (LiveUser) object, cache);
         } else if (clazz.equals(Gift.class)) {
-            GiftRealmProxy.pe(realm, (Gift) object, cache);
+            GiftRealmProxy.insert(realm, (Gift) object, cache);
         } else if (clazz.equals(GiftInMsg.class)) {
-            GiftInMsgRealmProxy.re(realm, (GiftInMsg) object, cache);
+            GiftInMsgRealmProxy.insert(realm, (GiftInMsg) object, cache);
         } else if (clazz.equals(GiftReward.class)) {
-            GiftRewardRealmProxy.pe(realm, (GiftReward) object, cache);
+            GiftRewardRealmProxy.insert(realm, (GiftReward) object, cache);
         } else if (clazz.equals(CoinItem.class)) {
-            q0_2.qe(realm, (CoinItem) object, cache);
+            CoinItemRealmProxy.insert(realm, (CoinItem) object, cache);
         } else if (clazz.equals(IconInfo.class)) {
-            IconInfoRealmProxy.pe(realm, (IconInfo) object, cache);
+            IconInfoRealmProxy.insert(realm, (IconInfo) object, cache);
         } else if (clazz.equals(AppConfig.class)) {
-            InitConfigRealmProxy.qe(realm, (AppConfig) object, cache);
+            InitConfigRealmProxy.insert(realm, (AppConfig) object, cache);
         } else if (clazz.equals(DomainInfo.class)) {
-            v0_2.pe(realm, (DomainInfo) object, cache);
+            InitConfigDomainResultProxy.insert(realm, (DomainInfo) object, cache);
         } else if (clazz.equals(BeautyConfig.class)) {
             z0_2.pe(realm, (BeautyConfig) object, cache);
         } else if (clazz.equals(BeianInfo.class)) {
-            b1_2.pe(realm, (BeianInfo) object, cache);
+            BeianRealmProxy.insert(realm, (BeianInfo) object, cache);
         } else if (clazz.equals(GlobalConfig.class)) {
-            InitConfigConfigRealmProxy.pe(realm, (GlobalConfig) object, cache);
+            InitConfigConfigRealmProxy.insert(realm, (GlobalConfig) object, cache);
         } else if (clazz.equals(VideoInfo.class)) {
             f1_2.pe(realm, (VideoInfo) object, cache);
         } else if (clazz.equals(ShotConfig.class)) {
-            h1_2.pe(realm, (ShotConfig) object, cache);
+            InitConfigConfigPronRealmProxy.insert(realm, (ShotConfig) object, cache);
         } else if (clazz.equals(NoticeInfo.class)) {
-            j1_2.pe(realm, (NoticeInfo) object, cache);
+            NoticeInfoRealmProxy.insert(realm, (NoticeInfo) object, cache);
         } else if (clazz.equals(TagInfo.class)) {
             l1_2.pe(realm, (TagInfo) object, cache);
         } else if (clazz.equals(ProductItem.class)) {
-            n1_2.pe(realm, (ProductItem) object, cache);
+            n1_2.insert(realm, (ProductItem) object, cache);
         } else if (clazz.equals(InitConfig_Screenshot.class)) {
-            InitConfig_ScreenshotRealmProxy.pe(realm, (InitConfig_Screenshot) object, cache);
+            InitConfig_ScreenshotRealmProxy.insert(realm, (InitConfig_Screenshot) object, cache);
         } else if (clazz.equals(InitConfig_SearchTopMenu.class)) {
-            InitConfig_SearchTopMenuRealmProxy.pe(realm, (InitConfig_SearchTopMenu) object, cache);
+            InitConfig_SearchTopMenuRealmProxy.insert(realm, (InitConfig_SearchTopMenu) object, cache);
         } else if (clazz.equals(GridBlock.class)) {
-            r1_2.pe(realm, (GridBlock) object, cache);
+            InitConfigTabRealmProxy.insert(realm, (GridBlock) object, cache);
         } else if (clazz.equals(UpgradeInfo.class)) {
-            InitConfigUpgradeProxy.pe(realm, (UpgradeInfo) object, cache);
+            InitConfigUpgradeProxy.insert(realm, (UpgradeInfo) object, cache);
         } else if (clazz.equals(IdNameItem.class)) {
             v1_2.pe(realm, (IdNameItem) object, cache);
         } else if (clazz.equals(NameValueItem.class)) {
             x1_2.pe(realm, (NameValueItem) object, cache);
         } else if (clazz.equals(AnchorInfo.class)) {
-            AnchorInfoRealmProxy.pe(realm, (AnchorInfo) object, cache);
+            AnchorInfoRealmProxy.insert(realm, (AnchorInfo) object, cache);
         } else if (clazz.equals(LiveAdInfo.class)) {
-            LiveAdInfoRealmProxy.pe(realm, (LiveAdInfo) object, cache);
+            LiveAdInfoRealmProxy.insert(realm, (LiveAdInfo) object, cache);
         } else if (clazz.equals(PkUserInfo.class)) {
-            PkUserInfoRealmProxy.pe(realm, (PkUserInfo) object, cache);
+            PkUserInfoRealmProxy.insert(realm, (PkUserInfo) object, cache);
         } else if (clazz.equals(UserAccount.class)) {
-            a2_2.pe(realm, (UserAccount) object, cache);
+            LoginInfoRealmProxy.insert(realm, (UserAccount) object, cache);
         } else if (clazz.equals(Badge.class)) {
-            e2_2.pe(realm, (Badge) object, cache);
+            MedalModelRealmProxy.insert(realm, (Badge) object, cache);
         } else if (clazz.equals(RealmMedalInfo.class)) {
-            g2_2.pe(realm, (RealmMedalInfo) object, cache);
+            MedalsInfoRealmProxy.insert(realm, (RealmMedalInfo) object, cache);
         } else if (clazz.equals(RealmMenuItem.class)) {
-            i2_2.De(realm, (RealmMenuItem) object, cache);
+            MenuEntityRealmProxy.insert(realm, (RealmMenuItem) object, cache);
         } else if (clazz.equals(ComMsgExtData.class)) {
-            ComMsgExtDataRealmProxy.pe(realm, (ComMsgExtData) object, cache);
+            ComMsgExtDataRealmProxy.insert(realm, (ComMsgExtData) object, cache);
         } else if (clazz.equals(SendMsgBtnInfo.class)) {
-            SendMsgBtnInfoRealmProxy.pe(realm, (SendMsgBtnInfo) object, cache);
+            SendMsgBtnInfoRealmProxy.insert(realm, (SendMsgBtnInfo) object, cache);
         } else if (clazz.equals(SendMsgInfo.class)) {
-            SendMsgInfoRealmProxy.pe(realm, (SendMsgInfo) object, cache);
-        } else if (clazz.equals(ChatGroup.class)) {
-            s4_2.pe(realm, (ChatGroup) object, cache);
-        } else if (clazz.equals(ChatMember.class)) {
-            w4_2.pe(realm, (ChatMember) object, cache);
+            SendMsgInfoRealmProxy.insert(realm, (SendMsgInfo) object, cache);
+        } else if (clazz.equals(MessageRecord.class)) {
+            MessageRecordRealmProxy.insert(realm, (MessageRecord) object, cache);
+        } else if (clazz.equals(MessageEntry.class)) {
+            MessageEntryRealmProxy.insert(realm, (MessageEntry) object, cache);
         } else if (clazz.equals(RealmSimpleItem.class)) {
-            k2_2.pe(realm, (RealmSimpleItem) object, cache);
+            MsgToFriendNumCacheRealmProxy.insert(realm, (RealmSimpleItem) object, cache);
         } else if (clazz.equals(RealmWalletInfo.class)) {
-            p2_2.pe(realm, (RealmWalletInfo) object, cache);
+            p2_2.insert(realm, (RealmWalletInfo) object, cache);
         } else if (clazz.equals(RealmWithdrawMethod.class)) {
             r2_2.pe(realm, (RealmWithdrawMethod) object, cache);
         } else if (clazz.equals(SysNotice.class)) {
-            t2_2.pe(realm, (SysNotice) object, cache);
+            t2_2.insert(realm, (SysNotice) object, cache);
         } else if (clazz.equals(PayOption.class)) {
             a3_2.qe(realm, (PayOption) object, cache);
         } else if (clazz.equals(SimpleUserInfo.class)) {
-            d3_2.pe(realm, (SimpleUserInfo) object, cache);
+            SimpleUserInfoRealmProxy.insert(realm, (SimpleUserInfo) object, cache);
         } else if (clazz.equals(MediaPost.class)) {
-            PlistRealmProxy.pe(realm, (MediaPost) object, cache);
+            PlistRealmProxy.insert(realm, (MediaPost) object, cache);
         } else if (clazz.equals(Product.class)) {
-            ProductRealmProxy.qe(realm, (Product) object, cache);
+            ProductRealmProxy.insert(realm, (Product) object, cache);
         } else if (clazz.equals(ProductList.class)) {
-            k3_2.pe(realm, (ProductList) object, cache);
+            k3_2.insert(realm, (ProductList) object, cache);
         } else if (clazz.equals(ChatSession.class)) {
-            c4_2.qe(realm, (ChatSession) object, cache);
+            RecentHeaderInfoRealmProxy.insert(realm, (ChatSession) object, cache);
         } else if (clazz.equals(ConversationItem.class)) {
-            e4_2.pe(realm, (ConversationItem) object, cache);
+            RecentTopInfoRealmProxy.insert(realm, (ConversationItem) object, cache);
         } else if (clazz.equals(HomePage.class)) {
             g4_2.pe(realm, (HomePage) object, cache);
         } else if (clazz.equals(HomeResponse.class)) {
-            j4_2.pe(realm, (HomeResponse) object, cache);
+            j4_2.insert(realm, (HomeResponse) object, cache);
         } else if (clazz.equals(SearchTopMenu.class)) {
-            SearchTopMenuRealmProxy.pe(realm, (SearchTopMenu) object, cache);
+            SearchTopMenuRealmProxy.insert(realm, (SearchTopMenu) object, cache);
         } else if (clazz.equals(SearchTopMenuIcon.class)) {
-            SearchTopMenuIconRealmProxy.pe(realm, (SearchTopMenuIcon) object, cache);
+            SearchTopMenuIconRealmProxy.insert(realm, (SearchTopMenuIcon) object, cache);
         } else if (clazz.equals(RealmUserConfig.class)) {
-            q4_2.pe(realm, (RealmUserConfig) object, cache);
+            q4_2.insert(realm, (RealmUserConfig) object, cache);
         } else if (clazz.equals(RealmChatMessage.class)) {
-            u4_2.pe(realm, (RealmChatMessage) object, cache);
+            u4_2.insert(realm, (RealmChatMessage) object, cache);
         } else if (clazz.equals(Top_tips.class)) {
-            Top_tipsRealmProxy.pe(realm, (Top_tips) object, cache);
+            Top_tipsRealmProxy.insert(realm, (Top_tips) object, cache);
         } else if (clazz.equals(ResponseInfo.class)) {
-            z4_2.pe(realm, (ResponseInfo) object, cache);
+            ResponseInfoRealmProxy.insert(realm, (ResponseInfo) object, cache);
         } else if (clazz.equals(ItemList.class)) {
             b5_2.pe(realm, (ItemList) object, cache);
         } else if (clazz.equals(ProfileInfo.class)) {
-            d5_2.pe(realm, (ProfileInfo) object, cache);
+            d5_2.insert(realm, (ProfileInfo) object, cache);
         } else if (clazz.equals(UserFlower.class)) {
-            UserFlowerRealmProxy.qe(realm, (UserFlower) object, cache);
+            UserFlowerRealmProxy.insert(realm, (UserFlower) object, cache);
         } else if (clazz.equals(UserInfo2.class)) {
-            g5_2.pe(realm, (UserInfo2) object, cache);
+            UserInfo2RealmProxy.insert(realm, (UserInfo2) object, cache);
         } else if (clazz.equals(GrowingBadge.class)) {
-            i5_2.pe(realm, (GrowingBadge) object, cache);
+            GrowingBadgeRealmProxy.insert(realm, (GrowingBadge) object, cache);
         } else if (clazz.equals(GuardianInfo.class)) {
-            k5_2.pe(realm, (GuardianInfo) object, cache);
+            GuardianInfoRealmProxy.insert(realm, (GuardianInfo) object, cache);
         } else if (clazz.equals(ImageInfo.class)) {
-            m5_2.pe(realm, (ImageInfo) object, cache);
+            ImageInfoRealmProxy.insert(realm, (ImageInfo) object, cache);
         } else if (clazz.equals(UserStats.class)) {
             o5_2.pe(realm, (UserStats) object, cache);
         } else if (clazz.equals(LiveRoom.class)) {
-            q5_2.pe(realm, (LiveRoom) object, cache);
+            LiveRoomRealmProxy.insert(realm, (LiveRoom) object, cache);
         } else if (clazz.equals(NestedModelA.class)) {
-            s5_2.pe(realm, (NestedModelA) object, cache);
+            NestedModelARealmProxy.insert(realm, (NestedModelA) object, cache);
         } else if (clazz.equals(UserRole.class)) {
-            u5_2.pe(realm, (UserRole) object, cache);
+            UserRoleRealmProxy.insert(realm, (UserRole) object, cache);
         } else if (clazz.equals(UserProfile.class)) {
-            UserProfileRealmProxy.pe(realm, (UserProfile) object, cache);
+            UserProfileRealmProxy.insert(realm, (UserProfile) object, cache);
         } else if (clazz.equals(UserTag.class)) {
-            UserTagRealmProxy.pe(realm, (UserTag) object, cache);
+            UserTagRealmProxy.insert(realm, (UserTag) object, cache);
         } else if (clazz.equals(TagGroup.class)) {
-            y5_2.pe(realm, (TagGroup) object, cache);
+            TagGroupRealmProxy.insert(realm, (TagGroup) object, cache);
         } else if (clazz.equals(ImageInfo2.class)) {
-            a6_2.pe(realm, (ImageInfo2) object, cache);
+            ImageInfo2RealmProxy.insert(realm, (ImageInfo2) object, cache);
         } else {
             // Reached for any class with no branch above. The base-class exception is thrown
             // instead of skipping the object, so an unhandled class never passes unnoticed.
@@ -2223,8 +2202,8 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             BlogCommentInfoRealmProxy.insert(realm, (com.dalretec.modellib.data.model.dynamic.BlogCommentInfo) firstObj, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.dynamic.BlogLabelInfo.class)) {
             BlogLabelInfoRealmProxy.insert(realm, (com.dalretec.modellib.data.model.dynamic.BlogLabelInfo) firstObj, cache);
-        } else if (clazz.equals(BlogInfo.class)) {
-            BlogInfoRealmProxy.insert(realm, (BlogInfo) firstObj, cache);
+        } else if (clazz.equals(BlogItem.class)) {
+            BlogItemRealmProxy.insert(realm, (BlogItem) firstObj, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.dynamic.DynamicModel.class)) {
             DynamicModelRealmProxy.insert(realm, (com.dalretec.modellib.data.model.dynamic.DynamicModel) firstObj, cache);
         } else if (clazz.equals(BlogList.class)) {
@@ -2243,8 +2222,8 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             GiftInMsgRealmProxy.insert(realm, (com.dalretec.modellib.data.model.gift.GiftInMsg) firstObj, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.gift.GiftReward.class)) {
             GiftRewardRealmProxy.insert(realm, (com.dalretec.modellib.data.model.gift.GiftReward) firstObj, cache);
-        } else if (clazz.equals(model.GoodsListBean.class)) {
-            GoodsListBeanRealmProxy.insert(realm, (model.GoodsListBean) firstObj, cache);
+        } else if (clazz.equals(CoinItem.class)) {
+            CoinItemRealmProxy.insert(realm, (CoinItem) firstObj, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.IconInfo.class)) {
             IconInfoRealmProxy.insert(realm, (com.dalretec.modellib.data.model.IconInfo) firstObj, cache);
         } else if (clazz.equals(app.model.AppConfig.class)) {
@@ -2262,7 +2241,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.ShotConfig.class)) {
             InitConfigConfigPronRealmProxy.insert(realm, (app.model.ShotConfig) firstObj, cache);
         } else if (clazz.equals(app.model.NoticeInfo.class)) {
-            ExtInfoRealmProxy.insert(realm, (app.model.NoticeInfo) firstObj, cache);
+            NoticeInfoRealmProxy.insert(realm, (app.model.NoticeInfo) firstObj, cache);
         } else if (clazz.equals(app.model.TagInfo.class)) {
             l1_2.pe(realm, (app.model.TagInfo) firstObj, cache);
         } else if (clazz.equals(app.model.ProductItem.class)) {
@@ -2299,10 +2278,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             SendMsgBtnInfoRealmProxy.insert(realm, (com.dalretec.modellib.data.model.msg.SendMsgBtnInfo) firstObj, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.msg.SendMsgInfo.class)) {
             SendMsgInfoRealmProxy.insert(realm, (com.dalretec.modellib.data.model.msg.SendMsgInfo) firstObj, cache);
-        } else if (clazz.equals(ListItem.class)) {
-            ListItemRealmProxy.insert(realm, (ListItem) firstObj, cache);
-        } else if (clazz.equals(content.DetailItem.class)) {
-            DetailItemRealmProxy.insert(realm, (content.DetailItem) firstObj, cache);
+        } else if (clazz.equals(MessageRecord.class)) {
+            MessageRecordRealmProxy.insert(realm, (MessageRecord) firstObj, cache);
+        } else if (clazz.equals(MessageEntry.class)) {
+            MessageEntryRealmProxy.insert(realm, (MessageEntry) firstObj, cache);
         } else if (clazz.equals(app.model.RealmSimpleItem.class)) {
             MsgToFriendNumCacheRealmProxy.insert(realm, (app.model.RealmSimpleItem) firstObj, cache);
         } else if (clazz.equals(app.model.RealmWalletInfo.class)) {
@@ -2326,7 +2305,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.ConversationItem.class)) {
             RecentTopInfoRealmProxy.insert(realm, (app.model.ConversationItem) firstObj, cache);
         } else if (clazz.equals(app.model.HomePage.class)) {
-            g4_2.insert(realm, (app.model.HomePage) firstObj, cache);
+            g4_2.pe(realm, (app.model.HomePage) firstObj, cache);
         } else if (clazz.equals(app.model.HomeResponse.class)) {
             j4_2.insert(realm, (app.model.HomeResponse) firstObj, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.SearchTopMenu.class)) {
@@ -2409,12 +2388,12 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 BlogCommentInfoRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.dynamic.BlogLabelInfo.class)) {
                 BlogLabelInfoRealmProxy.insertList(realm, iterator, cache);
-            } else if (clazz.equals(BlogInfo.class)) {
-                BlogInfoRealmProxy.insertList(realm, iterator, cache);
+            } else if (clazz.equals(BlogItem.class)) {
+                BlogItemRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.dynamic.DynamicModel.class)) {
                 DynamicModelRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(BlogList.class)) {
-                DynamicResultRealmProxy.insertIterator(realm, iterator, cache);
+                DynamicResultRealmProxy.insert(realm, iterator, cache);
             } else if (clazz.equals(app.model.Category.class)) {
                 CategoryRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.FloatAd.class)) {
@@ -2429,12 +2408,12 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 GiftInMsgRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.gift.GiftReward.class)) {
                 GiftRewardRealmProxy.insertList(realm, iterator, cache);
-            } else if (clazz.equals(model.GoodsListBean.class)) {
-                GoodsListBeanRealmProxy.insertList(realm, iterator, cache);
+            } else if (clazz.equals(CoinItem.class)) {
+                CoinItemRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.IconInfo.class)) {
                 IconInfoRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.AppConfig.class)) {
-                InitConfigRealmProxy.insertList(realm, iterator, cache);
+                InitConfigRealmProxy.insert(realm, iterator, cache);
             } else if (clazz.equals(app.model.DomainInfo.class)) {
                 InitConfigDomainResultProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.BeautyConfig.class)) {
@@ -2448,7 +2427,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(app.model.ShotConfig.class)) {
                 InitConfigConfigPronRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.NoticeInfo.class)) {
-                ExtInfoRealmProxy.insertList(realm, iterator, cache);
+                NoticeInfoRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.TagInfo.class)) {
                 l1_2.qe(realm, iterator, cache);
             } else if (clazz.equals(app.model.ProductItem.class)) {
@@ -2476,7 +2455,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(app.model.Badge.class)) {
                 MedalModelRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.RealmMedalInfo.class)) {
-                MedalsInfoRealmProxy.insertIterator(realm, iterator, cache);
+                MedalsInfoRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.RealmMenuItem.class)) {
                 MenuEntityRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.msg.ComMsgExtData.class)) {
@@ -2485,10 +2464,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 SendMsgBtnInfoRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.msg.SendMsgInfo.class)) {
                 SendMsgInfoRealmProxy.insertList(realm, iterator, cache);
-            } else if (clazz.equals(ListItem.class)) {
-                ListItemRealmProxy.insertList(realm, iterator, cache);
-            } else if (clazz.equals(content.DetailItem.class)) {
-                DetailItemRealmProxy.insertList(realm, iterator, cache);
+            } else if (clazz.equals(MessageRecord.class)) {
+                MessageRecordRealmProxy.insertList(realm, iterator, cache);
+            } else if (clazz.equals(MessageEntry.class)) {
+                MessageEntryRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.RealmSimpleItem.class)) {
                 MsgToFriendNumCacheRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.RealmWalletInfo.class)) {
@@ -2526,7 +2505,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(com.dalretec.modellib.data.model.Top_tips.class)) {
                 Top_tipsRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.ResponseInfo.class)) {
-                ResponseInfoRealmProxy.insertIterator(realm, iterator, cache);
+                ResponseInfoRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.ItemList.class)) {
                 b5_2.qe(realm, iterator, cache);
             } else if (clazz.equals(app.model.ProfileInfo.class)) {
@@ -2634,13 +2613,13 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(com.dalretec.modellib.data.model.gift.GiftInMsg.class)) {
             // This proxy is entered through update rather than insertOrUpdate. It still receives
             // the same realm, object and cache arguments as its neighbours.
-            GiftInMsgRealmProxy.update(realm, (com.dalretec.modellib.data.model.gift.GiftInMsg) object, cache);
+            GiftInMsgRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.gift.GiftInMsg) object, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.gift.GiftReward.class)) {
             GiftRewardRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.gift.GiftReward) object, cache);
         } else if (clazz.equals(app.model.CoinItem.class)) {
             // The call is named insertOrUpdateList, but it receives the single CoinItem cast on
             // this line, the same shape as every other branch.
-            GoodsListBeanRealmProxy.insertOrUpdateList(realm, (app.model.CoinItem) object, cache);
+            CoinItemRealmProxy.insertOrUpdate(realm, (app.model.CoinItem) object, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.IconInfo.class)) {
             IconInfoRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.IconInfo) object, cache);
         } else if (clazz.equals(app.model.AppConfig.class)) {
@@ -2692,17 +2671,17 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.RealmMenuItem.class)) {
             // RealmMenuItem is written through insertEntity, with the same three arguments the
             // other branches pass.
-            MenuEntityRealmProxy.insertEntity(realm, (app.model.RealmMenuItem) object, cache);
+            MenuEntityRealmProxy.insertOrUpdate(realm, (app.model.RealmMenuItem) object, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.msg.ComMsgExtData.class)) {
             ComMsgExtDataRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.msg.ComMsgExtData) object, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.msg.SendMsgBtnInfo.class)) {
             SendMsgBtnInfoRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.msg.SendMsgBtnInfo) object, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.msg.SendMsgInfo.class)) {
             SendMsgInfoRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.msg.SendMsgInfo) object, cache);
-        } else if (clazz.equals(ExtraItem.class)) {
-            ExtraItemRealmProxy.insertOrUpdate(realm, (ExtraItem) object, cache);
-        } else if (clazz.equals(extra.ExtraList.class)) {
-            ExtraListRealmProxy.insertOrUpdate(realm, (extra.ExtraList) object, cache);
+        } else if (clazz.equals(MessageRecord.class)) {
+            MessageRecordRealmProxy.insertOrUpdate(realm, (MessageRecord) object, cache);
+        } else if (clazz.equals(MessageEntry.class)) {
+            MessageEntryRealmProxy.insertOrUpdate(realm, (MessageEntry) object, cache);
         } else if (clazz.equals(app.model.RealmSimpleItem.class)) {
             MsgToFriendNumCacheRealmProxy.insertOrUpdate(realm, (app.model.RealmSimpleItem) object, cache);
         } else if (clazz.equals(app.model.RealmWalletInfo.class)) {
@@ -2719,15 +2698,15 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             PlistRealmProxy.insertOrUpdate(realm, (app.model.MediaPost) object, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.Product.class)) {
             // This call also takes one Product, not a collection, despite the List suffix.
-            ProductRealmProxy.insertOrUpdateList(realm, (com.dalretec.modellib.data.model.Product) object, cache);
+            ProductRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.Product) object, cache);
         } else if (clazz.equals(app.model.ProductList.class)) {
             k3_2.insertOrUpdate(realm, (app.model.ProductList) object, cache);
         } else if (clazz.equals(app.model.ChatSession.class)) {
-            RecentHeaderInfoRealmProxy.insertOrUpdateList(realm, (app.model.ChatSession) object, cache);
+            RecentHeaderInfoRealmProxy.insertOrUpdate(realm, (app.model.ChatSession) object, cache);
         } else if (clazz.equals(app.model.ConversationItem.class)) {
             RecentTopInfoRealmProxy.insertOrUpdate(realm, (app.model.ConversationItem) object, cache);
         } else if (clazz.equals(app.model.HomePage.class)) {
-            g4_2.insertOrUpdate(realm, (app.model.HomePage) object, cache);
+            g4_2.re(realm, (app.model.HomePage) object, cache);
         } else if (clazz.equals(app.model.HomeResponse.class)) {
             // HomeResponse is paired with j4_2. Check this branch before renaming
             // either class.
@@ -2751,9 +2730,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.ProfileInfo.class)) {
             d5_2.insertOrUpdate(realm, (app.model.ProfileInfo) object, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.UserFlower.class)) {
-            UserFlowerRealmProxy.insertOrUpdateList(realm, (com.dalretec.modellib.data.model.UserFlower) object, cache);
-        } else if (clazz.equals(UserDetail.class)) {
-            UserDetailRealmProxy.insertOrUpdate(realm, (UserDetail) object, cache);
+            UserFlowerRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.UserFlower) object, cache);
+        } else if (clazz.equals(UserInfo2.class)) {
+            UserInfo2RealmProxy.insertOrUpdate(realm, (UserInfo2) object, cache);
         } else if (clazz.equals(app.model.GrowingBadge.class)) {
             GrowingBadgeRealmProxy.insertOrUpdate(realm, (app.model.GrowingBadge) object, cache);
         } else if (clazz.equals(app.model.GuardianInfo.class)) {
@@ -2764,8 +2743,8 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             o5_2.re(realm, (app.model.UserStats) object, cache);
         } else if (clazz.equals(LiveRoom.class)) {
             LiveRoomRealmProxy.insertOrUpdate(realm, (LiveRoom) object, cache);
-        } else if (clazz.equals(model.NestedModel.class)) {
-            NestedModelRealmProxy.insertOrUpdate(realm, (model.NestedModel) object, cache);
+        } else if (clazz.equals(NestedModelA.class)) {
+            NestedModelARealmProxy.insertOrUpdate(realm, (NestedModelA) object, cache);
         } else if (clazz.equals(app.model.UserRole.class)) {
             UserRoleRealmProxy.insertOrUpdate(realm, (app.model.UserRole) object, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.UserProfile.class)) {
@@ -2774,8 +2753,8 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             UserTagRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.UserTag) object, cache);
         } else if (clazz.equals(app.model.TagGroup.class)) {
             TagGroupRealmProxy.insertOrUpdate(realm, (app.model.TagGroup) object, cache);
-        } else if (clazz.equals(ImageDetail.class)) {
-            ImageDetailRealmProxy.insertOrUpdate(realm, (ImageDetail) object, cache);
+        } else if (clazz.equals(ImageInfo2.class)) {
+            ImageInfo2RealmProxy.insertOrUpdate(realm, (ImageInfo2) object, cache);
         } else {
             // Every model class that can reach this method needs its own branch above. Otherwise
             // the call ends here with the exception built by the base mediator and nothing is
@@ -2830,182 +2809,182 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             // model therefore never falls into its parent's branch. Because each class appears
             // once, branch order does not change which handler runs.
             if (clazz.equals(app.model.Gallery.class)) {
-                io.realm.b_2.re(realm, (app.model.Gallery) object, cache);
+                io.realm.GalleryRealmProxy.insertOrUpdate(realm, (app.model.Gallery) object, cache);
             } else if (clazz.equals(app.model.GalleryImage.class)) {
-                io.realm.d_2.re(realm, (app.model.GalleryImage) object, cache);
+                io.realm.GalleryImageRealmProxy.insertOrUpdate(realm, (app.model.GalleryImage) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.ButtonInfo.class)) {
-                io.realm.ButtonInfoRealmProxy.re(realm, (com.dalretec.modellib.data.model.ButtonInfo) object, cache);
+                io.realm.ButtonInfoRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.ButtonInfo) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.ChatRequest_Chatcell.class)) {
-                io.realm.ChatRequest_ChatcellRealmProxy.re(realm, (com.dalretec.modellib.data.model.ChatRequest_Chatcell) object, cache);
+                io.realm.ChatRequest_ChatcellRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.ChatRequest_Chatcell) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.ChatRequest_Chatcell_CellFrom.class)) {
-                io.realm.ChatRequest_Chatcell_CellFromRealmProxy.re(realm, (com.dalretec.modellib.data.model.ChatRequest_Chatcell_CellFrom) object, cache);
+                io.realm.ChatRequest_Chatcell_CellFromRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.ChatRequest_Chatcell_CellFrom) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.ChatRequest_Chatcell_CellTo.class)) {
-                io.realm.ChatRequest_Chatcell_CellToRealmProxy.re(realm, (com.dalretec.modellib.data.model.ChatRequest_Chatcell_CellTo) object, cache);
+                io.realm.ChatRequest_Chatcell_CellToRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.ChatRequest_Chatcell_CellTo) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.ChatRequest_Guardian.class)) {
-                io.realm.ChatRequest_GuardianRealmProxy.re(realm, (com.dalretec.modellib.data.model.ChatRequest_Guardian) object, cache);
+                io.realm.ChatRequest_GuardianRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.ChatRequest_Guardian) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.ChatRequest_SendMsg.class)) {
-                io.realm.ChatRequest_SendMsgRealmProxy.re(realm, (com.dalretec.modellib.data.model.ChatRequest_SendMsg) object, cache);
+                io.realm.ChatRequest_SendMsgRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.ChatRequest_SendMsg) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.ChatRequest_SendMsg_Button.class)) {
-                io.realm.ChatRequest_SendMsg_ButtonRealmProxy.re(realm, (com.dalretec.modellib.data.model.ChatRequest_SendMsg_Button) object, cache);
+                io.realm.ChatRequest_SendMsg_ButtonRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.ChatRequest_SendMsg_Button) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.ChatShellInfo.class)) {
-                io.realm.ChatShellInfoRealmProxy.re(realm, (com.dalretec.modellib.data.model.ChatShellInfo) object, cache);
+                io.realm.ChatShellInfoRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.ChatShellInfo) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.CustomInfo.class)) {
-                io.realm.CustomInfoRealmProxy.re(realm, (com.dalretec.modellib.data.model.CustomInfo) object, cache);
+                io.realm.CustomInfoRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.CustomInfo) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.dynamic.BlogCommentInfo.class)) {
-                io.realm.BlogCommentInfoRealmProxy.re(realm, (com.dalretec.modellib.data.model.dynamic.BlogCommentInfo) object, cache);
+                io.realm.BlogCommentInfoRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.dynamic.BlogCommentInfo) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.dynamic.BlogLabelInfo.class)) {
-                io.realm.BlogLabelInfoRealmProxy.re(realm, (com.dalretec.modellib.data.model.dynamic.BlogLabelInfo) object, cache);
+                io.realm.BlogLabelInfoRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.dynamic.BlogLabelInfo) object, cache);
             } else if (clazz.equals(BlogItem.class)) {
-                io.realm.y_2.re(realm, (BlogItem) object, cache);
+                io.realm.BlogItemRealmProxy.insertOrUpdate(realm, (BlogItem) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.dynamic.DynamicModel.class)) {
-                io.realm.DynamicModelRealmProxy.re(realm, (com.dalretec.modellib.data.model.dynamic.DynamicModel) object, cache);
+                io.realm.DynamicModelRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.dynamic.DynamicModel) object, cache);
             } else if (clazz.equals(BlogList.class)) {
                 io.realm.DynamicResultRealmProxy.insertOrUpdate(realm, (BlogList) object, cache);
             } else if (clazz.equals(app.model.Category.class)) {
-                io.realm.f0_2.re(realm, (app.model.Category) object, cache);
+                io.realm.CategoryRealmProxy.insertOrUpdate(realm, (app.model.Category) object, cache);
             } else if (clazz.equals(app.model.FloatAd.class)) {
-                io.realm.h0_2.re(realm, (app.model.FloatAd) object, cache);
+                io.realm.FloatAdInfoProxy.insertOrUpdate(realm, (app.model.FloatAd) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.FlowerPopInfo.class)) {
                 // Not every class uses the re/se method names. This class uses ve here and we in
                 // the second chain; others use te/ue, se/te or Fe/Ge. When adding or editing a
                 // branch, copy the exact names used for that class instead of assuming a pattern.
-                io.realm.FlowerPopInfoRealmProxy.ve(realm, (com.dalretec.modellib.data.model.FlowerPopInfo) object, cache);
+                io.realm.FlowerPopInfoRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.FlowerPopInfo) object, cache);
             } else if (clazz.equals(app.model.LiveUser.class)) {
-                io.realm.l0_2.re(realm, (app.model.LiveUser) object, cache);
+                io.realm.FriendProxy.insertOrUpdate(realm, (app.model.LiveUser) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.gift.Gift.class)) {
-                io.realm.GiftRealmProxy.re(realm, (com.dalretec.modellib.data.model.gift.Gift) object, cache);
+                io.realm.GiftRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.gift.Gift) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.gift.GiftInMsg.class)) {
-                io.realm.GiftInMsgRealmProxy.te(realm, (com.dalretec.modellib.data.model.gift.GiftInMsg) object, cache);
+                io.realm.GiftInMsgRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.gift.GiftInMsg) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.gift.GiftReward.class)) {
-                io.realm.GiftRewardRealmProxy.re(realm, (com.dalretec.modellib.data.model.gift.GiftReward) object, cache);
+                io.realm.GiftRewardRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.gift.GiftReward) object, cache);
             } else if (clazz.equals(app.model.CoinItem.class)) {
-                io.realm.q0_2.se(realm, (app.model.CoinItem) object, cache);
+                io.realm.CoinItemRealmProxy.insertOrUpdate(realm, (app.model.CoinItem) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.IconInfo.class)) {
-                io.realm.IconInfoRealmProxy.re(realm, (com.dalretec.modellib.data.model.IconInfo) object, cache);
+                io.realm.IconInfoRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.IconInfo) object, cache);
             } else if (clazz.equals(app.model.AppConfig.class)) {
-                io.realm.InitConfigRealmProxy.se(realm, (app.model.AppConfig) object, cache);
+                io.realm.InitConfigRealmProxy.insertOrUpdate(realm, (app.model.AppConfig) object, cache);
             } else if (clazz.equals(app.model.DomainInfo.class)) {
-                io.realm.v0_2.re(realm, (app.model.DomainInfo) object, cache);
+                io.realm.InitConfigDomainResultProxy.insertOrUpdate(realm, (app.model.DomainInfo) object, cache);
             } else if (clazz.equals(app.model.BeautyConfig.class)) {
                 io.realm.z0_2.re(realm, (app.model.BeautyConfig) object, cache);
             } else if (clazz.equals(app.model.BeianInfo.class)) {
-                io.realm.b1_2.re(realm, (app.model.BeianInfo) object, cache);
+                io.realm.BeianRealmProxy.insertOrUpdate(realm, (app.model.BeianInfo) object, cache);
             } else if (clazz.equals(app.model.GlobalConfig.class)) {
-                io.realm.InitConfigConfigRealmProxy.re(realm, (app.model.GlobalConfig) object, cache);
+                io.realm.InitConfigConfigRealmProxy.insertOrUpdate(realm, (app.model.GlobalConfig) object, cache);
             } else if (clazz.equals(app.model.VideoInfo.class)) {
                 io.realm.f1_2.re(realm, (app.model.VideoInfo) object, cache);
             } else if (clazz.equals(app.model.ShotConfig.class)) {
-                io.realm.h1_2.re(realm, (app.model.ShotConfig) object, cache);
+                io.realm.InitConfigConfigPronRealmProxy.insertOrUpdate(realm, (app.model.ShotConfig) object, cache);
             } else if (clazz.equals(app.model.NoticeInfo.class)) {
-                io.realm.j1_2.re(realm, (app.model.NoticeInfo) object, cache);
+                io.realm.NoticeInfoRealmProxy.insertOrUpdate(realm, (app.model.NoticeInfo) object, cache);
             } else if (clazz.equals(app.model.TagInfo.class)) {
                 io.realm.l1_2.re(realm, (app.model.TagInfo) object, cache);
             } else if (clazz.equals(app.model.ProductItem.class)) {
-                io.realm.n1_2.re(realm, (app.model.ProductItem) object, cache);
+                io.realm.n1_2.insertOrUpdate(realm, (app.model.ProductItem) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.InitConfig_Screenshot.class)) {
-                io.realm.InitConfig_ScreenshotRealmProxy.re(realm, (com.dalretec.modellib.data.model.InitConfig_Screenshot) object, cache);
+                io.realm.InitConfig_ScreenshotRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.InitConfig_Screenshot) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.InitConfig_SearchTopMenu.class)) {
-                io.realm.InitConfig_SearchTopMenuRealmProxy.re(realm, (com.dalretec.modellib.data.model.InitConfig_SearchTopMenu) object, cache);
+                io.realm.InitConfig_SearchTopMenuRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.InitConfig_SearchTopMenu) object, cache);
             } else if (clazz.equals(app.model.GridBlock.class)) {
-                io.realm.r1_2.re(realm, (app.model.GridBlock) object, cache);
+                io.realm.InitConfigTabRealmProxy.insertOrUpdate(realm, (app.model.GridBlock) object, cache);
             } else if (clazz.equals(app.model.UpgradeInfo.class)) {
-                io.realm.InitConfigUpgradeProxy.re(realm, (app.model.UpgradeInfo) object, cache);
+                io.realm.InitConfigUpgradeProxy.insertOrUpdate(realm, (app.model.UpgradeInfo) object, cache);
             } else if (clazz.equals(app.model.IdNameItem.class)) {
                 io.realm.v1_2.re(realm, (app.model.IdNameItem) object, cache);
             } else if (clazz.equals(app.model.NameValueItem.class)) {
                 io.realm.x1_2.re(realm, (app.model.NameValueItem) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.live.AnchorInfo.class)) {
-                io.realm.AnchorInfoRealmProxy.re(realm, (com.dalretec.modellib.data.model.live.AnchorInfo) object, cache);
+                io.realm.AnchorInfoRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.live.AnchorInfo) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.live.LiveAdInfo.class)) {
-                io.realm.LiveAdInfoRealmProxy.re(realm, (com.dalretec.modellib.data.model.live.LiveAdInfo) object, cache);
+                io.realm.LiveAdInfoRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.live.LiveAdInfo) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.live.PkUserInfo.class)) {
-                io.realm.PkUserInfoRealmProxy.re(realm, (com.dalretec.modellib.data.model.live.PkUserInfo) object, cache);
+                io.realm.PkUserInfoRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.live.PkUserInfo) object, cache);
             } else if (clazz.equals(app.model.UserAccount.class)) {
-                io.realm.a2_2.re(realm, (app.model.UserAccount) object, cache);
+                io.realm.LoginInfoRealmProxy.insertOrUpdate(realm, (app.model.UserAccount) object, cache);
             } else if (clazz.equals(app.model.Badge.class)) {
-                io.realm.e2_2.re(realm, (app.model.Badge) object, cache);
+                io.realm.MedalModelRealmProxy.insertOrUpdate(realm, (app.model.Badge) object, cache);
             } else if (clazz.equals(app.model.RealmMedalInfo.class)) {
-                io.realm.g2_2.re(realm, (app.model.RealmMedalInfo) object, cache);
+                io.realm.MedalsInfoRealmProxy.insertOrUpdate(realm, (app.model.RealmMedalInfo) object, cache);
             } else if (clazz.equals(app.model.RealmMenuItem.class)) {
-                io.realm.i2_2.Fe(realm, (app.model.RealmMenuItem) object, cache);
+                io.realm.MenuEntityRealmProxy.insertOrUpdate(realm, (app.model.RealmMenuItem) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.msg.ComMsgExtData.class)) {
-                io.realm.ComMsgExtDataRealmProxy.re(realm, (com.dalretec.modellib.data.model.msg.ComMsgExtData) object, cache);
+                io.realm.ComMsgExtDataRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.msg.ComMsgExtData) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.msg.SendMsgBtnInfo.class)) {
-                io.realm.SendMsgBtnInfoRealmProxy.re(realm, (com.dalretec.modellib.data.model.msg.SendMsgBtnInfo) object, cache);
+                io.realm.SendMsgBtnInfoRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.msg.SendMsgBtnInfo) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.msg.SendMsgInfo.class)) {
-                io.realm.SendMsgInfoRealmProxy.re(realm, (com.dalretec.modellib.data.model.msg.SendMsgInfo) object, cache);
+                io.realm.SendMsgInfoRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.msg.SendMsgInfo) object, cache);
             } else if (clazz.equals(message.MessageRecord.class)) {
-                io.realm.s4_2.re(realm, (message.MessageRecord) object, cache);
+                io.realm.MessageRecordRealmProxy.insertOrUpdate(realm, (message.MessageRecord) object, cache);
             } else if (clazz.equals(message.MessageEntry.class)) {
-                io.realm.w4_2.re(realm, (message.MessageEntry) object, cache);
+                io.realm.MessageEntryRealmProxy.insertOrUpdate(realm, (message.MessageEntry) object, cache);
             } else if (clazz.equals(app.model.RealmSimpleItem.class)) {
-                io.realm.k2_2.re(realm, (app.model.RealmSimpleItem) object, cache);
+                io.realm.MsgToFriendNumCacheRealmProxy.insertOrUpdate(realm, (app.model.RealmSimpleItem) object, cache);
             } else if (clazz.equals(app.model.RealmWalletInfo.class)) {
-                io.realm.p2_2.re(realm, (app.model.RealmWalletInfo) object, cache);
+                io.realm.p2_2.insertOrUpdate(realm, (app.model.RealmWalletInfo) object, cache);
             } else if (clazz.equals(app.model.RealmWithdrawMethod.class)) {
                 io.realm.r2_2.re(realm, (app.model.RealmWithdrawMethod) object, cache);
             } else if (clazz.equals(app.model.SysNotice.class)) {
-                io.realm.t2_2.re(realm, (app.model.SysNotice) object, cache);
+                io.realm.t2_2.insertOrUpdate(realm, (app.model.SysNotice) object, cache);
             } else if (clazz.equals(app.model.PayOption.class)) {
                 io.realm.a3_2.se(realm, (app.model.PayOption) object, cache);
             } else if (clazz.equals(app.model.SimpleUserInfo.class)) {
-                io.realm.d3_2.re(realm, (app.model.SimpleUserInfo) object, cache);
+                io.realm.SimpleUserInfoRealmProxy.insertOrUpdate(realm, (app.model.SimpleUserInfo) object, cache);
             } else if (clazz.equals(app.model.MediaPost.class)) {
-                io.realm.PlistRealmProxy.re(realm, (app.model.MediaPost) object, cache);
+                io.realm.PlistRealmProxy.insertOrUpdate(realm, (app.model.MediaPost) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.Product.class)) {
-                io.realm.ProductRealmProxy.se(realm, (com.dalretec.modellib.data.model.Product) object, cache);
+                io.realm.ProductRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.Product) object, cache);
             } else if (clazz.equals(app.model.ProductList.class)) {
-                io.realm.k3_2.re(realm, (app.model.ProductList) object, cache);
+                io.realm.k3_2.insertOrUpdate(realm, (app.model.ProductList) object, cache);
             } else if (clazz.equals(app.model.ChatSession.class)) {
-                io.realm.c4_2.se(realm, (app.model.ChatSession) object, cache);
+                io.realm.RecentHeaderInfoRealmProxy.insertOrUpdate(realm, (app.model.ChatSession) object, cache);
             } else if (clazz.equals(app.model.ConversationItem.class)) {
-                io.realm.e4_2.re(realm, (app.model.ConversationItem) object, cache);
+                io.realm.RecentTopInfoRealmProxy.insertOrUpdate(realm, (app.model.ConversationItem) object, cache);
             } else if (clazz.equals(app.model.HomePage.class)) {
                 io.realm.g4_2.re(realm, (app.model.HomePage) object, cache);
             } else if (clazz.equals(app.model.HomeResponse.class)) {
-                io.realm.j4_2.re(realm, (app.model.HomeResponse) object, cache);
+                io.realm.j4_2.insertOrUpdate(realm, (app.model.HomeResponse) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.SearchTopMenu.class)) {
-                io.realm.SearchTopMenuRealmProxy.re(realm, (com.dalretec.modellib.data.model.SearchTopMenu) object, cache);
+                io.realm.SearchTopMenuRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.SearchTopMenu) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.SearchTopMenuIcon.class)) {
-                io.realm.SearchTopMenuIconRealmProxy.re(realm, (com.dalretec.modellib.data.model.SearchTopMenuIcon) object, cache);
+                io.realm.SearchTopMenuIconRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.SearchTopMenuIcon) object, cache);
             } else if (clazz.equals(app.model.RealmUserConfig.class)) {
-                io.realm.q4_2.re(realm, (app.model.RealmUserConfig) object, cache);
+                io.realm.q4_2.insertOrUpdate(realm, (app.model.RealmUserConfig) object, cache);
             } else if (clazz.equals(app.model.RealmChatMessage.class)) {
-                io.realm.u4_2.re(realm, (app.model.RealmChatMessage) object, cache);
+                io.realm.u4_2.insertOrUpdate(realm, (app.model.RealmChatMessage) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.Top_tips.class)) {
-                io.realm.Top_tipsRealmProxy.re(realm, (com.dalretec.modellib.data.model.Top_tips) object, cache);
+                io.realm.Top_tipsRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.Top_tips) object, cache);
             } else if (clazz.equals(app.model.ResponseInfo.class)) {
-                io.realm.z4_2.re(realm, (app.model.ResponseInfo) object, cache);
+                io.realm.ResponseInfoRealmProxy.insertOrUpdate(realm, (app.model.ResponseInfo) object, cache);
             } else if (clazz.equals(app.model.ItemList.class)) {
                 io.realm.b5_2.re(realm, (app.model.ItemList) object, cache);
             } else if (clazz.equals(app.model.ProfileInfo.class)) {
-                io.realm.d5_2.re(realm, (app.model.ProfileInfo) object, cache);
+                io.realm.d5_2.insertOrUpdate(realm, (app.model.ProfileInfo) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.UserFlower.class)) {
-                io.realm.UserFlowerRealmProxy.se(realm, (com.dalretec.modellib.data.model.UserFlower) object, cache);
-            } else if (clazz.equals(model.UserBrief.class)) {
-                io.realm.g5_2.re(realm, (model.UserBrief) object, cache);
+                io.realm.UserFlowerRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.UserFlower) object, cache);
+            } else if (clazz.equals(UserInfo2.class)) {
+                io.realm.UserInfo2RealmProxy.insertOrUpdate(realm, (UserInfo2) object, cache);
             } else if (clazz.equals(app.model.GrowingBadge.class)) {
-                io.realm.i5_2.re(realm, (app.model.GrowingBadge) object, cache);
+                io.realm.GrowingBadgeRealmProxy.insertOrUpdate(realm, (app.model.GrowingBadge) object, cache);
             } else if (clazz.equals(app.model.GuardianInfo.class)) {
-                io.realm.k5_2.re(realm, (app.model.GuardianInfo) object, cache);
+                io.realm.GuardianInfoRealmProxy.insertOrUpdate(realm, (app.model.GuardianInfo) object, cache);
             } else if (clazz.equals(app.model.ImageInfo.class)) {
-                io.realm.m5_2.re(realm, (app.model.ImageInfo) object, cache);
+                io.realm.ImageInfoRealmProxy.insertOrUpdate(realm, (app.model.ImageInfo) object, cache);
             } else if (clazz.equals(app.model.UserStats.class)) {
                 io.realm.o5_2.re(realm, (app.model.UserStats) object, cache);
             } else if (clazz.equals(LiveRoom.class)) {
-                io.realm.q5_2.re(realm, (LiveRoom) object, cache);
-            } else if (clazz.equals(model.UserRelation.class)) {
-                io.realm.s5_2.re(realm, (model.UserRelation) object, cache);
+                io.realm.LiveRoomRealmProxy.insertOrUpdate(realm, (LiveRoom) object, cache);
+            } else if (clazz.equals(NestedModelA.class)) {
+                io.realm.NestedModelARealmProxy.insertOrUpdate(realm, (NestedModelA) object, cache);
             } else if (clazz.equals(app.model.UserRole.class)) {
-                io.realm.u5_2.re(realm, (app.model.UserRole) object, cache);
+                io.realm.UserRoleRealmProxy.insertOrUpdate(realm, (app.model.UserRole) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.UserProfile.class)) {
-                io.realm.UserProfileRealmProxy.re(realm, (com.dalretec.modellib.data.model.UserProfile) object, cache);
+                io.realm.UserProfileRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.UserProfile) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.UserTag.class)) {
-                io.realm.UserTagRealmProxy.re(realm, (com.dalretec.modellib.data.model.UserTag) object, cache);
+                io.realm.UserTagRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.UserTag) object, cache);
             } else if (clazz.equals(app.model.TagGroup.class)) {
-                io.realm.y5_2.re(realm, (app.model.TagGroup) object, cache);
-            } else if (clazz.equals(model.TagImage.class)) {
-                io.realm.a6_2.re(realm, (model.TagImage) object, cache);
+                io.realm.TagGroupRealmProxy.insertOrUpdate(realm, (app.model.TagGroup) object, cache);
+            } else if (clazz.equals(ImageInfo2.class)) {
+                io.realm.ImageInfo2RealmProxy.insertOrUpdate(realm, (ImageInfo2) object, cache);
             } else {
                 // Reached for a model class not listed above. The throw happens before anything is
                 // passed to a handler, so the map is still empty and no element has been handed
@@ -3019,179 +2998,179 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 // not checked against it here, so in a mixed collection every later element goes
                 // to the first element's handler.
                 if (clazz.equals(app.model.Gallery.class)) {
-                    io.realm.b_2.se(realm, iterator, cache);
+                    io.realm.GalleryRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.GalleryImage.class)) {
-                    io.realm.d_2.se(realm, iterator, cache);
+                    io.realm.GalleryImageRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.ButtonInfo.class)) {
-                    io.realm.ButtonInfoRealmProxy.se(realm, iterator, cache);
+                    io.realm.ButtonInfoRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.ChatRequest_Chatcell.class)) {
-                    io.realm.ChatRequest_ChatcellRealmProxy.se(realm, iterator, cache);
+                    io.realm.ChatRequest_ChatcellRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.ChatRequest_Chatcell_CellFrom.class)) {
-                    io.realm.ChatRequest_Chatcell_CellFromRealmProxy.se(realm, iterator, cache);
+                    io.realm.ChatRequest_Chatcell_CellFromRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.ChatRequest_Chatcell_CellTo.class)) {
-                    io.realm.ChatRequest_Chatcell_CellToRealmProxy.se(realm, iterator, cache);
+                    io.realm.ChatRequest_Chatcell_CellToRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.ChatRequest_Guardian.class)) {
-                    io.realm.ChatRequest_GuardianRealmProxy.se(realm, iterator, cache);
+                    io.realm.ChatRequest_GuardianRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.ChatRequest_SendMsg.class)) {
-                    io.realm.ChatRequest_SendMsgRealmProxy.se(realm, iterator, cache);
+                    io.realm.ChatRequest_SendMsgRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.ChatRequest_SendMsg_Button.class)) {
-                    io.realm.ChatRequest_SendMsg_ButtonRealmProxy.se(realm, iterator, cache);
+                    io.realm.ChatRequest_SendMsg_ButtonRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.ChatShellInfo.class)) {
-                    io.realm.ChatShellInfoRealmProxy.se(realm, iterator, cache);
+                    io.realm.ChatShellInfoRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.CustomInfo.class)) {
-                    io.realm.CustomInfoRealmProxy.se(realm, iterator, cache);
+                    io.realm.CustomInfoRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.dynamic.BlogCommentInfo.class)) {
-                    io.realm.BlogCommentInfoRealmProxy.se(realm, iterator, cache);
+                    io.realm.BlogCommentInfoRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.dynamic.BlogLabelInfo.class)) {
-                    io.realm.BlogLabelInfoRealmProxy.se(realm, iterator, cache);
+                    io.realm.BlogLabelInfoRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(BlogItem.class)) {
-                    io.realm.y_2.se(realm, iterator, cache);
+                    io.realm.BlogItemRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.dynamic.DynamicModel.class)) {
-                    io.realm.DynamicModelRealmProxy.se(realm, iterator, cache);
+                    io.realm.DynamicModelRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(BlogList.class)) {
                     io.realm.DynamicResultRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.model.Category.class)) {
-                    io.realm.f0_2.se(realm, iterator, cache);
+                    io.realm.CategoryRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.FloatAd.class)) {
-                    io.realm.h0_2.se(realm, iterator, cache);
+                    io.realm.FloatAdInfoProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.FlowerPopInfo.class)) {
-                    io.realm.FlowerPopInfoRealmProxy.we(realm, iterator, cache);
+                    io.realm.FlowerPopInfoRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.LiveUser.class)) {
-                    io.realm.l0_2.se(realm, iterator, cache);
+                    io.realm.FriendProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.gift.Gift.class)) {
-                    io.realm.GiftRealmProxy.se(realm, iterator, cache);
+                    io.realm.GiftRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.gift.GiftInMsg.class)) {
-                    io.realm.GiftInMsgRealmProxy.ue(realm, iterator, cache);
+                    io.realm.GiftInMsgRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.gift.GiftReward.class)) {
-                    io.realm.GiftRewardRealmProxy.se(realm, iterator, cache);
+                    io.realm.GiftRewardRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.CoinItem.class)) {
-                    io.realm.q0_2.te(realm, iterator, cache);
+                    io.realm.CoinItemRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.IconInfo.class)) {
-                    io.realm.IconInfoRealmProxy.se(realm, iterator, cache);
+                    io.realm.IconInfoRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.AppConfig.class)) {
-                    io.realm.InitConfigRealmProxy.te(realm, iterator, cache);
+                    io.realm.InitConfigRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.model.DomainInfo.class)) {
-                    io.realm.v0_2.se(realm, iterator, cache);
+                    io.realm.InitConfigDomainResultProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.BeautyConfig.class)) {
                     io.realm.z0_2.se(realm, iterator, cache);
                 } else if (clazz.equals(app.model.BeianInfo.class)) {
-                    io.realm.b1_2.se(realm, iterator, cache);
+                    io.realm.BeianRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.GlobalConfig.class)) {
-                    io.realm.InitConfigConfigRealmProxy.se(realm, iterator, cache);
+                    io.realm.InitConfigConfigRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.VideoInfo.class)) {
                     io.realm.f1_2.se(realm, iterator, cache);
                 } else if (clazz.equals(app.model.ShotConfig.class)) {
-                    io.realm.h1_2.se(realm, iterator, cache);
+                    io.realm.InitConfigConfigPronRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.NoticeInfo.class)) {
-                    io.realm.j1_2.se(realm, iterator, cache);
+                    io.realm.NoticeInfoRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.TagInfo.class)) {
                     io.realm.l1_2.se(realm, iterator, cache);
                 } else if (clazz.equals(app.model.ProductItem.class)) {
-                    io.realm.n1_2.se(realm, iterator, cache);
+                    io.realm.n1_2.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.InitConfig_Screenshot.class)) {
-                    io.realm.InitConfig_ScreenshotRealmProxy.se(realm, iterator, cache);
+                    io.realm.InitConfig_ScreenshotRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.InitConfig_SearchTopMenu.class)) {
-                    io.realm.InitConfig_SearchTopMenuRealmProxy.se(realm, iterator, cache);
+                    io.realm.InitConfig_SearchTopMenuRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.GridBlock.class)) {
-                    io.realm.r1_2.se(realm, iterator, cache);
+                    io.realm.InitConfigTabRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.UpgradeInfo.class)) {
-                    io.realm.InitConfigUpgradeProxy.se(realm, iterator, cache);
+                    io.realm.InitConfigUpgradeProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.IdNameItem.class)) {
                     io.realm.v1_2.se(realm, iterator, cache);
                 } else if (clazz.equals(app.model.NameValueItem.class)) {
                     io.realm.x1_2.se(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.live.AnchorInfo.class)) {
-                    io.realm.AnchorInfoRealmProxy.se(realm, iterator, cache);
+                    io.realm.AnchorInfoRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.live.LiveAdInfo.class)) {
-                    io.realm.LiveAdInfoRealmProxy.se(realm, iterator, cache);
+                    io.realm.LiveAdInfoRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.live.PkUserInfo.class)) {
-                    io.realm.PkUserInfoRealmProxy.se(realm, iterator, cache);
+                    io.realm.PkUserInfoRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.UserAccount.class)) {
-                    io.realm.a2_2.se(realm, iterator, cache);
+                    io.realm.LoginInfoRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.Badge.class)) {
-                    io.realm.e2_2.se(realm, iterator, cache);
+                    io.realm.MedalModelRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.RealmMedalInfo.class)) {
-                    io.realm.g2_2.se(realm, iterator, cache);
+                    io.realm.MedalsInfoRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.RealmMenuItem.class)) {
-                    io.realm.i2_2.Ge(realm, iterator, cache);
+                    io.realm.MenuEntityRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.msg.ComMsgExtData.class)) {
-                    io.realm.ComMsgExtDataRealmProxy.se(realm, iterator, cache);
+                    io.realm.ComMsgExtDataRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.msg.SendMsgBtnInfo.class)) {
-                    io.realm.SendMsgBtnInfoRealmProxy.se(realm, iterator, cache);
+                    io.realm.SendMsgBtnInfoRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.msg.SendMsgInfo.class)) {
-                    io.realm.SendMsgInfoRealmProxy.se(realm, iterator, cache);
+                    io.realm.SendMsgInfoRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(message.MessageRecord.class)) {
-                    io.realm.s4_2.se(realm, iterator, cache);
+                    io.realm.MessageRecordRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(message.MessageEntry.class)) {
-                    io.realm.w4_2.se(realm, iterator, cache);
+                    io.realm.MessageEntryRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.RealmSimpleItem.class)) {
-                    io.realm.k2_2.se(realm, iterator, cache);
+                    io.realm.MsgToFriendNumCacheRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.RealmWalletInfo.class)) {
-                    io.realm.p2_2.se(realm, iterator, cache);
+                    io.realm.p2_2.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.RealmWithdrawMethod.class)) {
                     io.realm.r2_2.se(realm, iterator, cache);
                 } else if (clazz.equals(app.model.SysNotice.class)) {
-                    io.realm.t2_2.se(realm, iterator, cache);
+                    io.realm.t2_2.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.PayOption.class)) {
                     io.realm.a3_2.te(realm, iterator, cache);
                 } else if (clazz.equals(app.model.SimpleUserInfo.class)) {
-                    io.realm.d3_2.se(realm, iterator, cache);
+                    io.realm.SimpleUserInfoRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.MediaPost.class)) {
-                    io.realm.PlistRealmProxy.se(realm, iterator, cache);
+                    io.realm.PlistRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.Product.class)) {
-                    io.realm.ProductRealmProxy.te(realm, iterator, cache);
+                    io.realm.ProductRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.ProductList.class)) {
-                    io.realm.k3_2.se(realm, iterator, cache);
+                    io.realm.k3_2.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.ChatSession.class)) {
-                    io.realm.c4_2.te(realm, iterator, cache);
+                    io.realm.RecentHeaderInfoRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.ConversationItem.class)) {
-                    io.realm.e4_2.se(realm, iterator, cache);
+                    io.realm.RecentTopInfoRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.HomePage.class)) {
                     io.realm.g4_2.se(realm, iterator, cache);
                 } else if (clazz.equals(app.model.HomeResponse.class)) {
-                    io.realm.j4_2.se(realm, iterator, cache);
+                    io.realm.j4_2.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.SearchTopMenu.class)) {
-                    io.realm.SearchTopMenuRealmProxy.se(realm, iterator, cache);
+                    io.realm.SearchTopMenuRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.SearchTopMenuIcon.class)) {
-                    io.realm.SearchTopMenuIconRealmProxy.se(realm, iterator, cache);
+                    io.realm.SearchTopMenuIconRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.RealmUserConfig.class)) {
-                    io.realm.q4_2.se(realm, iterator, cache);
+                    io.realm.q4_2.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.RealmChatMessage.class)) {
-                    io.realm.u4_2.se(realm, iterator, cache);
+                    io.realm.u4_2.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.Top_tips.class)) {
-                    io.realm.Top_tipsRealmProxy.se(realm, iterator, cache);
+                    io.realm.Top_tipsRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.ResponseInfo.class)) {
-                    io.realm.z4_2.se(realm, iterator, cache);
+                    io.realm.ResponseInfoRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.ItemList.class)) {
                     io.realm.b5_2.se(realm, iterator, cache);
                 } else if (clazz.equals(app.model.ProfileInfo.class)) {
-                    io.realm.d5_2.se(realm, iterator, cache);
+                    io.realm.d5_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.UserFlower.class)) {
-                    io.realm.UserFlowerRealmProxy.te(realm, iterator, cache);
-                } else if (clazz.equals(model.UserBrief.class)) {
-                    io.realm.g5_2.se(realm, iterator, cache);
+                    io.realm.UserFlowerRealmProxy.insertOrUpdateList(realm, iterator, cache);
+                } else if (clazz.equals(UserInfo2.class)) {
+                    io.realm.UserInfo2RealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.GrowingBadge.class)) {
-                    io.realm.i5_2.se(realm, iterator, cache);
+                    io.realm.GrowingBadgeRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.GuardianInfo.class)) {
-                    io.realm.k5_2.se(realm, iterator, cache);
+                    io.realm.GuardianInfoRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.ImageInfo.class)) {
-                    io.realm.m5_2.se(realm, iterator, cache);
+                    io.realm.ImageInfoRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.UserStats.class)) {
                     io.realm.o5_2.se(realm, iterator, cache);
                 } else if (clazz.equals(LiveRoom.class)) {
-                    io.realm.q5_2.se(realm, iterator, cache);
-                } else if (clazz.equals(model.UserRelation.class)) {
-                    io.realm.s5_2.se(realm, iterator, cache);
+                    io.realm.LiveRoomRealmProxy.insertOrUpdateList(realm, iterator, cache);
+                } else if (clazz.equals(NestedModelA.class)) {
+                    io.realm.NestedModelARealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.UserRole.class)) {
-                    io.realm.u5_2.se(realm, iterator, cache);
+                    io.realm.UserRoleRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.UserProfile.class)) {
-                    io.realm.UserProfileRealmProxy.se(realm, iterator, cache);
+                    io.realm.UserProfileRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.UserTag.class)) {
-                    io.realm.UserTagRealmProxy.se(realm, iterator, cache);
+                    io.realm.UserTagRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.TagGroup.class)) {
-                    io.realm.y5_2.se(realm, iterator, cache);
-                } else if (clazz.equals(model.TagImage.class)) {
-                    io.realm.a6_2.se(realm, iterator, cache);
+                    io.realm.TagGroupRealmProxy.insertOrUpdateList(realm, iterator, cache);
+                } else if (clazz.equals(ImageInfo2.class)) {
+                    io.realm.ImageInfo2RealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else {
                     // Reachable only if the two chains list different classes, because any class
                     // missing from the first chain has already thrown above. By this point the
@@ -3232,9 +3211,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 // The unchecked (E) cast only satisfies the compiler. clazz.cast checks at runtime
                 // that the proxy is an instance of the requested model class, so a mispaired proxy
                 // throws ClassCastException here instead of returning a wrong type.
-                return (E) clazz.cast(new b_2());
+                return (E) clazz.cast(new GalleryRealmProxy());
             } else if (clazz.equals(GalleryImage.class)) {
-                return (E) clazz.cast(new d_2());
+                return (E) clazz.cast(new GalleryImageRealmProxy());
             } else if (clazz.equals(ButtonInfo.class)) {
                 // Each proxy is bound to one model class's column info. Swapping proxies between
                 // branches would read the row through the wrong column layout.
@@ -3259,20 +3238,20 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 return (E) clazz.cast(new BlogCommentInfoRealmProxy());
             } else if (clazz.equals(BlogLabelInfo.class)) {
                 return (E) clazz.cast(new BlogLabelInfoRealmProxy());
-            } else if (clazz.equals(BlogRecord.class)) {
-                return (E) clazz.cast(new y_2());
+            } else if (clazz.equals(BlogItem.class)) {
+                return (E) clazz.cast(new BlogItemRealmProxy());
             } else if (clazz.equals(DynamicModel.class)) {
                 return (E) clazz.cast(new DynamicModelRealmProxy());
             } else if (clazz.equals(BlogList.class)) {
                 return (E) clazz.cast(new DynamicResultRealmProxy());
             } else if (clazz.equals(Category.class)) {
-                return (E) clazz.cast(new f0_2());
+                return (E) clazz.cast(new CategoryRealmProxy());
             } else if (clazz.equals(FloatAd.class)) {
-                return (E) clazz.cast(new h0_2());
+                return (E) clazz.cast(new FloatAdInfoProxy());
             } else if (clazz.equals(FlowerPopInfo.class)) {
                 return (E) clazz.cast(new FlowerPopInfoRealmProxy());
             } else if (clazz.equals(LiveUser.class)) {
-                return (E) clazz.cast(new l0_2());
+                return (E) clazz.cast(new FriendProxy());
             } else if (clazz.equals(Gift.class)) {
                 return (E) clazz.cast(new GiftRealmProxy());
             } else if (clazz.equals(GiftInMsg.class)) {
@@ -3280,25 +3259,25 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(GiftReward.class)) {
                 return (E) clazz.cast(new GiftRewardRealmProxy());
             } else if (clazz.equals(CoinItem.class)) {
-                return (E) clazz.cast(new q0_2());
+                return (E) clazz.cast(new CoinItemRealmProxy());
             } else if (clazz.equals(IconInfo.class)) {
                 return (E) clazz.cast(new IconInfoRealmProxy());
             } else if (clazz.equals(AppConfig.class)) {
                 return (E) clazz.cast(new InitConfigRealmProxy());
             } else if (clazz.equals(DomainInfo.class)) {
-                return (E) clazz.cast(new v0_2());
+                return (E) clazz.cast(new InitConfigDomainResultProxy());
             } else if (clazz.equals(BeautyConfig.class)) {
                 return (E) clazz.cast(new z0_2());
             } else if (clazz.equals(BeianInfo.class)) {
-                return (E) clazz.cast(new b1_2());
+                return (E) clazz.cast(new BeianRealmProxy());
             } else if (clazz.equals(GlobalConfig.class)) {
                 return (E) clazz.cast(new InitConfigConfigRealmProxy());
             } else if (clazz.equals(VideoInfo.class)) {
                 return (E) clazz.cast(new f1_2());
             } else if (clazz.equals(ShotConfig.class)) {
-                return (E) clazz.cast(new h1_2());
+                return (E) clazz.cast(new InitConfigConfigPronRealmProxy());
             } else if (clazz.equals(NoticeInfo.class)) {
-                return (E) clazz.cast(new j1_2());
+                return (E) clazz.cast(new NoticeInfoRealmProxy());
             } else if (clazz.equals(TagInfo.class)) {
                 return (E) clazz.cast(new l1_2());
             } else if (clazz.equals(ProductItem.class)) {
@@ -3308,7 +3287,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(InitConfig_SearchTopMenu.class)) {
                 return (E) clazz.cast(new InitConfig_SearchTopMenuRealmProxy());
             } else if (clazz.equals(GridBlock.class)) {
-                return (E) clazz.cast(new r1_2());
+                return (E) clazz.cast(new InitConfigTabRealmProxy());
             } else if (clazz.equals(UpgradeInfo.class)) {
                 return (E) clazz.cast(new InitConfigUpgradeProxy());
             } else if (clazz.equals(IdNameItem.class)) {
@@ -3322,25 +3301,25 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(PkUserInfo.class)) {
                 return (E) clazz.cast(new PkUserInfoRealmProxy());
             } else if (clazz.equals(UserAccount.class)) {
-                return (E) clazz.cast(new a2_2());
+                return (E) clazz.cast(new LoginInfoRealmProxy());
             } else if (clazz.equals(Badge.class)) {
-                return (E) clazz.cast(new e2_2());
+                return (E) clazz.cast(new MedalModelRealmProxy());
             } else if (clazz.equals(RealmMedalInfo.class)) {
-                return (E) clazz.cast(new g2_2());
+                return (E) clazz.cast(new MedalsInfoRealmProxy());
             } else if (clazz.equals(RealmMenuItem.class)) {
-                return (E) clazz.cast(new i2_2());
+                return (E) clazz.cast(new MenuEntityRealmProxy());
             } else if (clazz.equals(ComMsgExtData.class)) {
                 return (E) clazz.cast(new ComMsgExtDataRealmProxy());
             } else if (clazz.equals(SendMsgBtnInfo.class)) {
                 return (E) clazz.cast(new SendMsgBtnInfoRealmProxy());
             } else if (clazz.equals(SendMsgInfo.class)) {
                 return (E) clazz.cast(new SendMsgInfoRealmProxy());
-            } else if (clazz.equals(SearchHistory.class)) {
-                return (E) clazz.cast(new s4_2());
-            } else if (clazz.equals(SearchHistoryItem.class)) {
-                return (E) clazz.cast(new w4_2());
+            } else if (clazz.equals(MessageRecord.class)) {
+                return (E) clazz.cast(new MessageRecordRealmProxy());
+            } else if (clazz.equals(MessageEntry.class)) {
+                return (E) clazz.cast(new MessageEntryRealmProxy());
             } else if (clazz.equals(RealmSimpleItem.class)) {
-                return (E) clazz.cast(new k2_2());
+                return (E) clazz.cast(new MsgToFriendNumCacheRealmProxy());
             } else if (clazz.equals(RealmWalletInfo.class)) {
                 return (E) clazz.cast(new p2_2());
             } else if (clazz.equals(RealmWithdrawMethod.class)) {
@@ -3350,7 +3329,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(PayOption.class)) {
                 return (E) clazz.cast(new a3_2());
             } else if (clazz.equals(SimpleUserInfo.class)) {
-                return (E) clazz.cast(new d3_2());
+                return (E) clazz.cast(new SimpleUserInfoRealmProxy());
             } else if (clazz.equals(MediaPost.class)) {
                 return (E) clazz.cast(new PlistRealmProxy());
             } else if (clazz.equals(Product.class)) {
@@ -3358,9 +3337,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(ProductList.class)) {
                 return (E) clazz.cast(new k3_2());
             } else if (clazz.equals(ChatSession.class)) {
-                return (E) clazz.cast(new c4_2());
+                return (E) clazz.cast(new RecentHeaderInfoRealmProxy());
             } else if (clazz.equals(ConversationItem.class)) {
-                return (E) clazz.cast(new e4_2());
+                return (E) clazz.cast(new RecentTopInfoRealmProxy());
             } else if (clazz.equals(HomePage.class)) {
                 return (E) clazz.cast(new g4_2());
             } else if (clazz.equals(HomeResponse.class)) {
@@ -3376,37 +3355,37 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(Top_tips.class)) {
                 return (E) clazz.cast(new Top_tipsRealmProxy());
             } else if (clazz.equals(ResponseInfo.class)) {
-                return (E) clazz.cast(new z4_2());
+                return (E) clazz.cast(new ResponseInfoRealmProxy());
             } else if (clazz.equals(ItemList.class)) {
                 return (E) clazz.cast(new b5_2());
             } else if (clazz.equals(ProfileInfo.class)) {
                 return (E) clazz.cast(new d5_2());
             } else if (clazz.equals(UserFlower.class)) {
                 return (E) clazz.cast(new UserFlowerRealmProxy());
-            } else if (clazz.equals(UserDetail.class)) {
-                return (E) clazz.cast(new g5_2());
+            } else if (clazz.equals(UserInfo2.class)) {
+                return (E) clazz.cast(new UserInfo2RealmProxy());
             } else if (clazz.equals(GrowingBadge.class)) {
-                return (E) clazz.cast(new i5_2());
+                return (E) clazz.cast(new GrowingBadgeRealmProxy());
             } else if (clazz.equals(GuardianInfo.class)) {
-                return (E) clazz.cast(new k5_2());
+                return (E) clazz.cast(new GuardianInfoRealmProxy());
             } else if (clazz.equals(ImageInfo.class)) {
-                return (E) clazz.cast(new m5_2());
+                return (E) clazz.cast(new ImageInfoRealmProxy());
             } else if (clazz.equals(UserStats.class)) {
                 return (E) clazz.cast(new o5_2());
             } else if (clazz.equals(LiveRoom.class)) {
-                return (E) clazz.cast(new q5_2());
-            } else if (clazz.equals(StoredRecord.class)) {
-                return (E) clazz.cast(new s5_2());
+                return (E) clazz.cast(new LiveRoomRealmProxy());
+            } else if (clazz.equals(NestedModelA.class)) {
+                return (E) clazz.cast(new NestedModelARealmProxy());
             } else if (clazz.equals(UserRole.class)) {
-                return (E) clazz.cast(new u5_2());
+                return (E) clazz.cast(new UserRoleRealmProxy());
             } else if (clazz.equals(UserProfile.class)) {
                 return (E) clazz.cast(new UserProfileRealmProxy());
             } else if (clazz.equals(UserTag.class)) {
                 return (E) clazz.cast(new UserTagRealmProxy());
             } else if (clazz.equals(TagGroup.class)) {
-                return (E) clazz.cast(new y5_2());
-            } else if (clazz.equals(ImageDetail.class)) {
-                return (E) clazz.cast(new a6_2());
+                return (E) clazz.cast(new TagGroupRealmProxy());
+            } else if (clazz.equals(ImageInfo2.class)) {
+                return (E) clazz.cast(new ImageInfo2RealmProxy());
             } else {
                 // The exception is built by the base mediator and thrown here, so nothing is
                 // returned and the finally block still runs.

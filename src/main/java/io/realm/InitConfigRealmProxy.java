@@ -1492,7 +1492,7 @@ public class InitConfigRealmProxy extends AppConfig
                 if (cacheaccountsList != null) {
                     accountsRealmList.add(cacheaccountsList);
                 } else {
-                    accountsRealmList.add(GoodsListBeanRealmProxy.copyOrUpdate(realm, accountsItem, update, cache));
+                    accountsRealmList.add(CoinItemRealmProxy.copyOrUpdate(realm, accountsItem, update, cache));
                 }
             }
         }
@@ -1543,7 +1543,7 @@ public class InitConfigRealmProxy extends AppConfig
             if (cachebilling != null) {
                 realmObject.setBilling(cachebilling);
             } else {
-                realmObject.setBilling(ExtInfoRealmProxy.copyOrUpdate(realm, billingObj, update, cache));
+                realmObject.setBilling(NoticeInfoRealmProxy.copyOrUpdate(realm, billingObj, update, cache));
             }
         }
 
@@ -1661,7 +1661,7 @@ public class InitConfigRealmProxy extends AppConfig
                     // The context is filled with the found row and the column info just before the
                     // proxy is built. a() runs in the finally block, even if the constructor
                     // throws. Keep the constructor between these two calls.
-                    realmThreadState.g(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(AppConfig.class), false, Collections.<String>emptyList());
+                    realmThreadState.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(AppConfig.class), false, Collections.<String>emptyList());
                     realmObject = new InitConfigRealmProxy();
                     // The proxy is cached before update() walks into the children. A child that
                     // refers back to object then finds this proxy instead of recursing again.
@@ -1704,7 +1704,7 @@ public class InitConfigRealmProxy extends AppConfig
                 try {
                     // The same context fill and a() pairing as in copyOrUpdate: the proxy must be
                     // constructed between the two calls.
-                    realmThreadState.g(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(AppConfig.class), false, Collections.<String> emptyList());
+                    realmThreadState.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(AppConfig.class), false, Collections.<String> emptyList());
                     obj = new InitConfigRealmProxy();
                 } finally {
                     realmThreadState.clear();
@@ -1855,7 +1855,7 @@ public class InitConfigRealmProxy extends AppConfig
                 obj.getAccounts().clear();
                 JSONArray array = json.getJSONArray("products");
                 for (int i = 0; i < array.length(); i++) {
-                    CoinItem item = GoodsListBeanRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    CoinItem item = CoinItemRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     obj.getAccounts().add(item);
                 }
             }
@@ -1872,9 +1872,9 @@ public class InitConfigRealmProxy extends AppConfig
                 }
             }
         }
-        // hotcellbutton has no json.has guard here, unlike every other field. ProxyUtils.b gets
-        // the list, json and the key on every call.
-        ProxyUtils.b(obj.getTags(), json, "hotcellbutton");
+        // hotcellbutton has no json.has guard here, unlike every other field.
+        // ProxyUtils.setRealmListWithJsonObject gets the list, json and the key on every call.
+        ProxyUtils.setRealmListWithJsonObject(obj.getTags(), json, "hotcellbutton");
         if (json.has("fishing_url")) {
             if (json.isNull("fishing_url")) {
                 obj.setAddressLine(null);
@@ -1936,7 +1936,7 @@ public class InitConfigRealmProxy extends AppConfig
             if (json.isNull("ext_info")) {
                 obj.setBilling(null);
             } else {
-                NoticeInfo extInfoObj = ExtInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("ext_info"), update);
+                NoticeInfo extInfoObj = NoticeInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("ext_info"), update);
                 obj.setBilling(extInfoObj);
             }
         }
@@ -2120,7 +2120,7 @@ public class InitConfigRealmProxy extends AppConfig
                     obj.setAccounts(new RealmList<CoinItem>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        CoinItem item = GoodsListBeanRealmProxy.createUsingJsonStream(realm, reader);
+                        CoinItem item = CoinItemRealmProxy.createUsingJsonStream(realm, reader);
                         obj.getAccounts().add(item);
                     }
                     reader.endArray();
@@ -2139,9 +2139,9 @@ public class InitConfigRealmProxy extends AppConfig
                     reader.endArray();
                 }
             } else if (name.equals("hotcellbutton")) {
-                // hotcellbutton is read by ProxyUtils.a; no null token check is made here, unlike
+                // hotcellbutton is read by ProxyUtils.createRealmListWithJsonStream; no null token check is made here, unlike
                 // the other fields.
-                obj.setTags(ProxyUtils.a(String.class, reader));
+                obj.setTags(ProxyUtils.createRealmListWithJsonStream(String.class, reader));
             } else if (name.equals("fishing_url")) {
                 if (reader.peek() != JsonToken.NULL) {
                     obj.setAddressLine((String) reader.nextString());
@@ -2204,7 +2204,7 @@ public class InitConfigRealmProxy extends AppConfig
                     reader.skipValue();
                     obj.setBilling(null);
                 } else {
-                    NoticeInfo extInfoObj = ExtInfoRealmProxy.createUsingJsonStream(realm, reader);
+                    NoticeInfo extInfoObj = NoticeInfoRealmProxy.createUsingJsonStream(realm, reader);
                     obj.setBilling(extInfoObj);
                 }
             } else if (name.equals("beauty")) {
@@ -2403,7 +2403,7 @@ public class InitConfigRealmProxy extends AppConfig
             for (CoinItem accountsItem : accountsList) {
                 Long cacheItemIndex = cache.get(accountsItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = GoodsListBeanRealmProxy.insert(realm, accountsItem, cache);
+                    cacheItemIndex = CoinItemRealmProxy.insert(realm, accountsItem, cache);
                 }
                 accountsOsList.addRow(cacheItemIndex);
             }
@@ -2485,7 +2485,7 @@ public class InitConfigRealmProxy extends AppConfig
         if (billingObj != null) {
             Long cachebilling = cache.get(billingObj);
             if (cachebilling == null) {
-                cachebilling = ExtInfoRealmProxy.insert(realm, billingObj, cache);
+                cachebilling = NoticeInfoRealmProxy.insert(realm, billingObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.extInfoIndex, rowIndex, cachebilling, false);
         }
@@ -2663,7 +2663,7 @@ public class InitConfigRealmProxy extends AppConfig
                 for (CoinItem accountsItem : accountsList) {
                     Long cacheItemIndex = cache.get(accountsItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = GoodsListBeanRealmProxy.insert(realm, accountsItem, cache);
+                        cacheItemIndex = CoinItemRealmProxy.insert(realm, accountsItem, cache);
                     }
                     accountsOsList.addRow(cacheItemIndex);
                 }
@@ -2741,7 +2741,7 @@ public class InitConfigRealmProxy extends AppConfig
             if (billingObj != null) {
                 Long cachebilling = cache.get(billingObj);
                 if (cachebilling == null) {
-                    cachebilling = ExtInfoRealmProxy.insert(realm, billingObj, cache);
+                    cachebilling = NoticeInfoRealmProxy.insert(realm, billingObj, cache);
                 }
                 table.setLink(columnInfo.extInfoIndex, rowIndex, cachebilling, false);
             }
@@ -2969,7 +2969,7 @@ public class InitConfigRealmProxy extends AppConfig
                 CoinItem accountsItem = accountsList.get(i);
                 Long cacheItemIndex = cache.get(accountsItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = GoodsListBeanRealmProxy.insertOrUpdate(realm, accountsItem, cache);
+                    cacheItemIndex = CoinItemRealmProxy.insertOrUpdate(realm, accountsItem, cache);
                 }
                 accountsOsList.setRow(i, cacheItemIndex);
             }
@@ -2979,7 +2979,7 @@ public class InitConfigRealmProxy extends AppConfig
                 for (CoinItem accountsItem : accountsList) {
                     Long cacheItemIndex = cache.get(accountsItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = GoodsListBeanRealmProxy.insertOrUpdate(realm, accountsItem, cache);
+                        cacheItemIndex = CoinItemRealmProxy.insertOrUpdate(realm, accountsItem, cache);
                     }
                     accountsOsList.addRow(cacheItemIndex);
                 }
@@ -3091,7 +3091,7 @@ public class InitConfigRealmProxy extends AppConfig
         if (billingObj != null) {
             Long cachebilling = cache.get(billingObj);
             if (cachebilling == null) {
-                cachebilling = ExtInfoRealmProxy.insertOrUpdate(realm, billingObj, cache);
+                cachebilling = NoticeInfoRealmProxy.insertOrUpdate(realm, billingObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.extInfoIndex, rowIndex, cachebilling, false);
         } else {
@@ -3359,7 +3359,7 @@ public class InitConfigRealmProxy extends AppConfig
                     CoinItem accountsItem = accountsList.get(i);
                     Long cacheItemIndex = cache.get(accountsItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = GoodsListBeanRealmProxy.insertOrUpdate(realm, accountsItem, cache);
+                        cacheItemIndex = CoinItemRealmProxy.insertOrUpdate(realm, accountsItem, cache);
                     }
                     accountsOsList.setRow(i, cacheItemIndex);
                 }
@@ -3369,7 +3369,7 @@ public class InitConfigRealmProxy extends AppConfig
                     for (CoinItem accountsItem : accountsList) {
                         Long cacheItemIndex = cache.get(accountsItem);
                         if (cacheItemIndex == null) {
-                            cacheItemIndex = GoodsListBeanRealmProxy.insertOrUpdate(realm, accountsItem, cache);
+                            cacheItemIndex = CoinItemRealmProxy.insertOrUpdate(realm, accountsItem, cache);
                         }
                         accountsOsList.addRow(cacheItemIndex);
                     }
@@ -3478,7 +3478,7 @@ public class InitConfigRealmProxy extends AppConfig
             if (billingObj != null) {
                 Long cachebilling = cache.get(billingObj);
                 if (cachebilling == null) {
-                    cachebilling = ExtInfoRealmProxy.insertOrUpdate(realm, billingObj, cache);
+                    cachebilling = NoticeInfoRealmProxy.insertOrUpdate(realm, billingObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.extInfoIndex, rowIndex, cachebilling, false);
             } else {
@@ -3700,7 +3700,7 @@ public class InitConfigRealmProxy extends AppConfig
             int nextDepth = currentDepth + 1;
             int size = managedaccountsList.size();
             for (int i = 0; i < size; i++) {
-                CoinItem item = GoodsListBeanRealmProxy.createDetachedCopy(managedaccountsList.get(i), nextDepth, maxDepth, cache);
+                CoinItem item = CoinItemRealmProxy.createDetachedCopy(managedaccountsList.get(i), nextDepth, maxDepth, cache);
                 unmanagedaccountsList.add(item);
             }
         }
@@ -3737,7 +3737,7 @@ public class InitConfigRealmProxy extends AppConfig
         unmanagedObject.setAddress(t2_2.createDetachedCopy(realmObject.getAddress(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of billing
-        unmanagedObject.setBilling(ExtInfoRealmProxy.createDetachedCopy(realmObject.getBilling(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setBilling(NoticeInfoRealmProxy.createDetachedCopy(realmObject.getBilling(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of primaryContact
         unmanagedObject.setPrimaryContact(z0_2.ie(realmObject.getPrimaryContact(), currentDepth + 1, maxDepth, cache));
@@ -3943,7 +3943,7 @@ public class InitConfigRealmProxy extends AppConfig
                 if (cacheaccountsList != null) {
                     accountsRealmList.set(i, cacheaccountsList);
                 } else {
-                    accountsRealmList.set(i, GoodsListBeanRealmProxy.copyOrUpdate(realm, accountsItem, true, cache));
+                    accountsRealmList.set(i, CoinItemRealmProxy.copyOrUpdate(realm, accountsItem, true, cache));
                 }
             }
         } else {
@@ -3956,7 +3956,7 @@ public class InitConfigRealmProxy extends AppConfig
                     if (cacheaccountsList != null) {
                         accountsRealmList.add(cacheaccountsList);
                     } else {
-                        accountsRealmList.add(GoodsListBeanRealmProxy.copyOrUpdate(realm, accountsItem, true, cache));
+                        accountsRealmList.add(CoinItemRealmProxy.copyOrUpdate(realm, accountsItem, true, cache));
                     }
                 }
             }
@@ -4018,7 +4018,7 @@ public class InitConfigRealmProxy extends AppConfig
             if (cachebilling != null) {
                 realmObject.setBilling(cachebilling);
             } else {
-                realmObject.setBilling(ExtInfoRealmProxy.copyOrUpdate(realm, billingObj, true, cache));
+                realmObject.setBilling(NoticeInfoRealmProxy.copyOrUpdate(realm, billingObj, true, cache));
             }
         }
         BeautyConfig primaryContactObj = newObject.getPrimaryContact();

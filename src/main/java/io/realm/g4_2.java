@@ -297,7 +297,7 @@ public class g4_2 extends HomePage
                 obj.f9().clear();
                 JSONArray array = json.getJSONArray("headers");
                 for (int i = 0; i < array.length(); i++) {
-                    ChatSession item = c4_2.le(realm, array.getJSONObject(i), update);
+                    ChatSession item = RecentHeaderInfoRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     obj.f9().add(item);
                 }
             }
@@ -309,7 +309,7 @@ public class g4_2 extends HomePage
                 obj.n6().clear();
                 JSONArray array = json.getJSONArray("top_list");
                 for (int i = 0; i < array.length(); i++) {
-                    ConversationItem item = e4_2.ke(realm, array.getJSONObject(i), update);
+                    ConversationItem item = RecentTopInfoRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     obj.n6().add(item);
                 }
             }
@@ -335,7 +335,7 @@ public class g4_2 extends HomePage
                     obj.m5(new RealmList<ChatSession>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        ChatSession item = c4_2.me(realm, reader);
+                        ChatSession item = RecentHeaderInfoRealmProxy.createUsingJsonStream(realm, reader);
                         obj.f9().add(item);
                     }
                     reader.endArray();
@@ -349,7 +349,7 @@ public class g4_2 extends HomePage
                     obj.V2(new RealmList<ConversationItem>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        ConversationItem item = e4_2.le(realm, reader);
+                        ConversationItem item = RecentTopInfoRealmProxy.createUsingJsonStream(realm, reader);
                         obj.n6().add(item);
                     }
                     reader.endArray();
@@ -417,7 +417,7 @@ public class g4_2 extends HomePage
                 if (cacheheaders != null) {
                     headersRealmList.add(cacheheaders);
                 } else {
-                    headersRealmList.add(c4_2.he(realm, headersItem, update, cache));
+                    headersRealmList.add(RecentHeaderInfoRealmProxy.copyOrUpdate(realm, headersItem, update, cache));
                 }
             }
         }
@@ -432,7 +432,7 @@ public class g4_2 extends HomePage
                 if (cachetop_list != null) {
                     topListRealmList.add(cachetop_list);
                 } else {
-                    topListRealmList.add(e4_2.ge(realm, top_listItem, update, cache));
+                    topListRealmList.add(RecentTopInfoRealmProxy.copyOrUpdate(realm, top_listItem, update, cache));
                 }
             }
         }
@@ -460,7 +460,7 @@ public class g4_2 extends HomePage
             for (ChatSession headersItem : headersList) {
                 Long cacheItemIndexheaders = cache.get(headersItem);
                 if (cacheItemIndexheaders == null) {
-                    cacheItemIndexheaders = c4_2.qe(realm, headersItem, cache);
+                    cacheItemIndexheaders = RecentHeaderInfoRealmProxy.insert(realm, headersItem, cache);
                 }
                 headersOsList.addRow(cacheItemIndexheaders);
             }
@@ -472,7 +472,7 @@ public class g4_2 extends HomePage
             for (ConversationItem top_listItem : top_listList) {
                 Long cacheItemIndextop_list = cache.get(top_listItem);
                 if (cacheItemIndextop_list == null) {
-                    cacheItemIndextop_list = e4_2.pe(realm, top_listItem, cache);
+                    cacheItemIndextop_list = RecentTopInfoRealmProxy.insert(realm, top_listItem, cache);
                 }
                 topListOsList.addRow(cacheItemIndextop_list);
             }
@@ -508,7 +508,7 @@ public class g4_2 extends HomePage
                     for (ChatSession headersItem : headersList) {
                         Long cacheItemIndexheaders = cache.get(headersItem);
                         if (cacheItemIndexheaders == null) {
-                            cacheItemIndexheaders = c4_2.qe(realm, headersItem, cache);
+                            cacheItemIndexheaders = RecentHeaderInfoRealmProxy.insert(realm, headersItem, cache);
                         }
                         headersOsList.addRow(cacheItemIndexheaders);
                     }
@@ -520,7 +520,7 @@ public class g4_2 extends HomePage
                     for (ConversationItem top_listItem : top_listList) {
                         Long cacheItemIndextop_list = cache.get(top_listItem);
                         if (cacheItemIndextop_list == null) {
-                            cacheItemIndextop_list = e4_2.pe(realm, top_listItem, cache);
+                            cacheItemIndextop_list = RecentTopInfoRealmProxy.insert(realm, top_listItem, cache);
                         }
                         topListOsList.addRow(cacheItemIndextop_list);
                     }
@@ -554,7 +554,7 @@ public class g4_2 extends HomePage
                 ChatSession headersItem = headersList.get(i);
                 Long cacheItemIndexheaders = cache.get(headersItem);
                 if (cacheItemIndexheaders == null) {
-                    cacheItemIndexheaders = c4_2.se(realm, headersItem, cache);
+                    cacheItemIndexheaders = RecentHeaderInfoRealmProxy.insertOrUpdate(realm, headersItem, cache);
                 }
                 headersOsList.setRow(i, cacheItemIndexheaders);
             }
@@ -564,7 +564,7 @@ public class g4_2 extends HomePage
                 for (ChatSession headersItem : headersList) {
                     Long cacheItemIndexheaders = cache.get(headersItem);
                     if (cacheItemIndexheaders == null) {
-                        cacheItemIndexheaders = c4_2.se(realm, headersItem, cache);
+                        cacheItemIndexheaders = RecentHeaderInfoRealmProxy.insertOrUpdate(realm, headersItem, cache);
                     }
                     headersOsList.addRow(cacheItemIndexheaders);
                 }
@@ -580,7 +580,7 @@ public class g4_2 extends HomePage
                 ConversationItem top_listItem = top_listList.get(i);
                 Long cacheItemIndextop_list = cache.get(top_listItem);
                 if (cacheItemIndextop_list == null) {
-                    cacheItemIndextop_list = e4_2.re(realm, top_listItem, cache);
+                    cacheItemIndextop_list = RecentTopInfoRealmProxy.insertOrUpdate(realm, top_listItem, cache);
                 }
                 topListOsList.setRow(i, cacheItemIndextop_list);
             }
@@ -590,7 +590,7 @@ public class g4_2 extends HomePage
                 for (ConversationItem top_listItem : top_listList) {
                     Long cacheItemIndextop_list = cache.get(top_listItem);
                     if (cacheItemIndextop_list == null) {
-                        cacheItemIndextop_list = e4_2.re(realm, top_listItem, cache);
+                        cacheItemIndextop_list = RecentTopInfoRealmProxy.insertOrUpdate(realm, top_listItem, cache);
                     }
                     topListOsList.addRow(cacheItemIndextop_list);
                 }
@@ -627,7 +627,7 @@ public class g4_2 extends HomePage
                         ChatSession headersItem = headersList.get(i);
                         Long cacheItemIndexheaders = cache.get(headersItem);
                         if (cacheItemIndexheaders == null) {
-                            cacheItemIndexheaders = c4_2.se(realm, headersItem, cache);
+                            cacheItemIndexheaders = RecentHeaderInfoRealmProxy.insertOrUpdate(realm, headersItem, cache);
                         }
                         headersOsList.setRow(i, cacheItemIndexheaders);
                     }
@@ -637,7 +637,7 @@ public class g4_2 extends HomePage
                         for (ChatSession headersItem : headersList) {
                             Long cacheItemIndexheaders = cache.get(headersItem);
                             if (cacheItemIndexheaders == null) {
-                                cacheItemIndexheaders = c4_2.se(realm, headersItem, cache);
+                                cacheItemIndexheaders = RecentHeaderInfoRealmProxy.insertOrUpdate(realm, headersItem, cache);
                             }
                             headersOsList.addRow(cacheItemIndexheaders);
                         }
@@ -653,7 +653,7 @@ public class g4_2 extends HomePage
                         ConversationItem top_listItem = top_listList.get(i);
                         Long cacheItemIndextop_list = cache.get(top_listItem);
                         if (cacheItemIndextop_list == null) {
-                            cacheItemIndextop_list = e4_2.re(realm, top_listItem, cache);
+                            cacheItemIndextop_list = RecentTopInfoRealmProxy.insertOrUpdate(realm, top_listItem, cache);
                         }
                         topListOsList.setRow(i, cacheItemIndextop_list);
                     }
@@ -663,7 +663,7 @@ public class g4_2 extends HomePage
                         for (ConversationItem top_listItem : top_listList) {
                             Long cacheItemIndextop_list = cache.get(top_listItem);
                             if (cacheItemIndextop_list == null) {
-                                cacheItemIndextop_list = e4_2.re(realm, top_listItem, cache);
+                                cacheItemIndextop_list = RecentTopInfoRealmProxy.insertOrUpdate(realm, top_listItem, cache);
                             }
                             topListOsList.addRow(cacheItemIndextop_list);
                         }
@@ -709,7 +709,7 @@ public class g4_2 extends HomePage
             int nextDepth = currentDepth + 1;
             int size = managedheadersList.size();
             for (int i = 0; i < size; i++) {
-                ChatSession item = c4_2.je(managedheadersList.get(i), nextDepth, maxDepth, cache);
+                ChatSession item = RecentHeaderInfoRealmProxy.createDetachedCopy(managedheadersList.get(i), nextDepth, maxDepth, cache);
                 unmanagedheadersList.add(item);
             }
         }
@@ -724,7 +724,7 @@ public class g4_2 extends HomePage
             int nextDepth = currentDepth + 1;
             int size = managedtopListList.size();
             for (int i = 0; i < size; i++) {
-                ConversationItem item = e4_2.ie(managedtopListList.get(i), nextDepth, maxDepth, cache);
+                ConversationItem item = RecentTopInfoRealmProxy.createDetachedCopy(managedtopListList.get(i), nextDepth, maxDepth, cache);
                 unmanagedtopListList.add(item);
             }
         }

@@ -82,7 +82,7 @@ public class j4_2 extends HomeResponse
             if (cachedetail != null) {
                 managedCopy.setDetail(cachedetail);
             } else {
-                managedCopy.setDetail(h0_2.copyOrUpdate(realm, detailObj, update, cache));
+                managedCopy.setDetail(FloatAdInfoProxy.copyOrUpdate(realm, detailObj, update, cache));
             }
         }
 
@@ -99,7 +99,7 @@ public class j4_2 extends HomeResponse
                 if (cacheitems != null) {
                     itemsRealmList.add(cacheitems);
                 } else {
-                    itemsRealmList.add(l0_2.copyOrUpdate(realm, itemsItem, update, cache));
+                    itemsRealmList.add(FriendProxy.copyOrUpdate(realm, itemsItem, update, cache));
                 }
             }
         }
@@ -195,7 +195,7 @@ public class j4_2 extends HomeResponse
 
         unmanagedObjectFace.setName(managedSource.getName());
         unmanagedObjectFace.setCount(managedSource.getCount());
-        unmanagedObjectFace.setDetail(h0_2.createDetachedCopy(managedSource.getDetail(), currentDepth + 1, maxDepth, cache));
+        unmanagedObjectFace.setDetail(FloatAdInfoProxy.createDetachedCopy(managedSource.getDetail(), currentDepth + 1, maxDepth, cache));
         // At maxDepth the list is set to null rather than an empty list, so callers can tell that
         // it was cut off. For example, with maxDepth 0 only the object's own fields are copied.
         if (currentDepth == maxDepth) {
@@ -208,7 +208,7 @@ public class j4_2 extends HomeResponse
             int size = managedListItems.size();
 
             for (int i = 0; i < size; i++) {
-                unmanagedListItems.add(l0_2.createDetachedCopy((LiveUser) managedListItems.get(i), nextDepth, maxDepth, cache));
+                unmanagedListItems.add(FriendProxy.createDetachedCopy((LiveUser) managedListItems.get(i), nextDepth, maxDepth, cache));
             }
         }
 
@@ -300,7 +300,7 @@ public class j4_2 extends HomeResponse
             if (json.isNull("floatAd")) {
                 ((k4_2) obj).setDetail((FloatAd) null);
             } else {
-                FloatAd floatAdObj = h0_2.createOrUpdateUsingJsonObject(realm, json.getJSONObject("floatAd"), update);
+                FloatAd floatAdObj = FloatAdInfoProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("floatAd"), update);
                 ((k4_2) obj).setDetail(floatAdObj);
             }
         }
@@ -312,7 +312,7 @@ public class j4_2 extends HomeResponse
                 ((k4_2) obj).getItems().clear();
                 JSONArray array = json.getJSONArray("friendList");
                 for (int i = 0; i < array.length(); i++) {
-                    LiveUser item = l0_2.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    LiveUser item = FriendProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     ((k4_2) obj).getItems().add(item);
                 }
             }
@@ -353,7 +353,7 @@ public class j4_2 extends HomeResponse
                     reader.skipValue();
                     ((k4_2) obj).setDetail((FloatAd) null);
                 } else {
-                    FloatAd floatAdObj = h0_2.createUsingJsonStream(realm, reader);
+                    FloatAd floatAdObj = FloatAdInfoProxy.createUsingJsonStream(realm, reader);
                     ((k4_2) obj).setDetail(floatAdObj);
                 }
             } else if (name.equals("friendList")) {
@@ -364,7 +364,7 @@ public class j4_2 extends HomeResponse
                     ((k4_2) obj).setItems(new RealmList<LiveUser>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        LiveUser item = l0_2.createUsingJsonStream(realm, reader);
+                        LiveUser item = FriendProxy.createUsingJsonStream(realm, reader);
                         ((k4_2) obj).getItems().add(item);
                     }
                     reader.endArray();
@@ -395,7 +395,7 @@ public class j4_2 extends HomeResponse
                 realmObjectCopy.setDetail((FloatAd) cachedetail);
             } else {
                 // Nested links are always copied with update on, whatever mode the caller used.
-                realmObjectCopy.setDetail((FloatAd) h0_2.copyOrUpdate(realm, detailObj, true, cache));
+                realmObjectCopy.setDetail((FloatAd) FloatAdInfoProxy.copyOrUpdate(realm, detailObj, true, cache));
             }
         }
         RealmList<LiveUser> itemsList = newObjectCopy.getItems();
@@ -409,7 +409,7 @@ public class j4_2 extends HomeResponse
                 if (cacheitems != null) {
                     itemsRealmList.set(i, cacheitems);
                 } else {
-                    itemsRealmList.set(i, l0_2.copyOrUpdate(realm, itemsItem, true, cache));
+                    itemsRealmList.set(i, FriendProxy.copyOrUpdate(realm, itemsItem, true, cache));
                 }
             }
         } else {
@@ -422,7 +422,7 @@ public class j4_2 extends HomeResponse
                     if (cacheitems != null) {
                         itemsRealmList.add(cacheitems);
                     } else {
-                        itemsRealmList.add(l0_2.copyOrUpdate(realm, itemsItem, true, cache));
+                        itemsRealmList.add(FriendProxy.copyOrUpdate(realm, itemsItem, true, cache));
                     }
                 }
             }
@@ -462,7 +462,7 @@ public class j4_2 extends HomeResponse
         if (detailObj != null) {
         Long cachedetail = (Long)cache.get(detailObj);
         if (cachedetail == null) {
-            cachedetail = h0_2.insert(realm, detailObj, cache);
+            cachedetail = FloatAdInfoProxy.insert(realm, detailObj, cache);
         }
         Table.nativeSetLink((long)tableNativePtr,(long) columnInfo.floatAdIndex,(long) rowIndex,(long) ((Long)cachedetail).longValue(),(boolean) false);
     }
@@ -474,7 +474,7 @@ public class j4_2 extends HomeResponse
         RealmModel linkedObject = (RealmModel)itemsIterator.next();
         Long cacheItem = (Long)cache.get(linkedObject);
         if (cacheItem == null) {
-        cacheItem = l0_2.insert(realm, (LiveUser)linkedObject, cache);
+        cacheItem = FriendProxy.insert(realm, (LiveUser)linkedObject, cache);
     }
         itemsOsList.addRow(cacheItem);
     }
@@ -517,7 +517,7 @@ public class j4_2 extends HomeResponse
                 if (detailObj != null) {
                 Long cachedetail = (Long)cache.get(detailObj);
                 if (cachedetail == null) {
-                    cachedetail = h0_2.insert(realm, detailObj, cache);
+                    cachedetail = FloatAdInfoProxy.insert(realm, detailObj, cache);
                 }
                 table.setLink(columnInfo.floatAdIndex, rowIndex, (long)cachedetail, false);
             }
@@ -531,7 +531,7 @@ public class j4_2 extends HomeResponse
                     RealmModel linkedObject = (RealmModel)itemsIterator.next();
                     Long cacheItem = (Long)cache.get(linkedObject);
                     if (cacheItem == null) {
-                        cacheItem = l0_2.insert(realm, (LiveUser)linkedObject, cache);
+                        cacheItem = FriendProxy.insert(realm, (LiveUser)linkedObject, cache);
                     }
 
                     itemsOsList.addRow((long)cacheItem);
@@ -567,7 +567,7 @@ public class j4_2 extends HomeResponse
         if (detailObj != null) {
         Long cachedetail = (Long)cache.get(detailObj);
         if (cachedetail == null) {
-        cachedetail = h0_2.insertOrUpdate(realm, detailObj, cache);
+        cachedetail = FloatAdInfoProxy.insertOrUpdate(realm, detailObj, cache);
     }
         Table.nativeSetLink((long)tableNativePtr,(long) columnInfo.floatAdIndex,(long) rowIndex,(long) ((Long)cachedetail).longValue(),(boolean) false);
     } else {
@@ -585,7 +585,7 @@ public class j4_2 extends HomeResponse
         RealmModel linkedObject = (RealmModel)itemsList.get(i);
         Long cacheItem = (Long)cache.get(linkedObject);
         if (cacheItem == null) {
-        cacheItem = l0_2.insertOrUpdate(realm, (LiveUser)linkedObject, cache);
+        cacheItem = FriendProxy.insertOrUpdate(realm, (LiveUser)linkedObject, cache);
     }
 
         itemsOsList.setRow(i, (long)cacheItem);
@@ -599,7 +599,7 @@ public class j4_2 extends HomeResponse
         RealmModel linkedObject = (RealmModel)itemsIterator.next();
         Long cacheItem = (Long)cache.get(linkedObject);
         if (cacheItem == null) {
-        cacheItem = l0_2.insertOrUpdate(realm, (LiveUser)linkedObject, cache);
+        cacheItem = FriendProxy.insertOrUpdate(realm, (LiveUser)linkedObject, cache);
     }
 
         itemsOsList.addRow((long)cacheItem);
@@ -641,7 +641,7 @@ public class j4_2 extends HomeResponse
                 if (detailObj != null) {
                 Long cachedetail = (Long)cache.get(detailObj);
                 if (cachedetail == null) {
-                    cachedetail = h0_2.insertOrUpdate(realm, detailObj, cache);
+                    cachedetail = FloatAdInfoProxy.insertOrUpdate(realm, detailObj, cache);
                 }
 
                 Table.nativeSetLink((long)tableNativePtr,(long) columnInfo.floatAdIndex,(long) rowIndex,(long) ((Long)cachedetail).longValue(),(boolean) false);
@@ -658,7 +658,7 @@ public class j4_2 extends HomeResponse
                     RealmModel linkedObject = (RealmModel)itemsList.get(i);
                     Long cacheItem = (Long)cache.get(linkedObject);
                     if (cacheItem == null) {
-                        cacheItem = l0_2.insertOrUpdate(realm, (LiveUser)linkedObject, cache);
+                        cacheItem = FriendProxy.insertOrUpdate(realm, (LiveUser)linkedObject, cache);
                     }
 
                     itemsOsList.setRow(i, (long)cacheItem);
@@ -672,7 +672,7 @@ public class j4_2 extends HomeResponse
                         RealmModel linkedObject = (RealmModel)itemsIterator.next();
                         Long cacheItem = (Long)cache.get(linkedObject);
                         if (cacheItem == null) {
-                            cacheItem = l0_2.insertOrUpdate(realm, (LiveUser)linkedObject, cache);
+                            cacheItem = FriendProxy.insertOrUpdate(realm, (LiveUser)linkedObject, cache);
                         }
 
                         itemsOsList.addRow((long)cacheItem);

@@ -225,7 +225,7 @@ public class l1_2 extends TagInfo
             } else {
                 // The nested icon is built by the IconInfo proxy with the same update flag before
                 // it is linked.
-                IconInfo iconObj = IconInfoRealmProxy.ke(realm, json.getJSONObject("icon"), update);
+                IconInfo iconObj = IconInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("icon"), update);
                 obj.setIcon(iconObj);
             }
         }
@@ -256,7 +256,7 @@ public class l1_2 extends TagInfo
                     reader.skipValue();
                     obj.setIcon(null);
                 } else {
-                    IconInfo iconObj = IconInfoRealmProxy.le(realm, reader);
+                    IconInfo iconObj = IconInfoRealmProxy.createUsingJsonStream(realm, reader);
                     obj.setIcon(iconObj);
                 }
             } else {
@@ -318,7 +318,7 @@ public class l1_2 extends TagInfo
                 if (cacheiconObj != null) {
                     realmObject.setIcon(cacheiconObj);
                 } else {
-                    realmObject.setIcon(IconInfoRealmProxy.ge(realm, iconObj, update, cache));
+                    realmObject.setIcon(IconInfoRealmProxy.copyOrUpdate(realm, iconObj, update, cache));
                 }
             }
 
@@ -352,7 +352,7 @@ public class l1_2 extends TagInfo
         if (iconObj != null) {
             Long cacheiconObj = cache.get(iconObj);
             if (cacheiconObj == null) {
-                cacheiconObj = IconInfoRealmProxy.pe(realm, iconObj, cache);
+                cacheiconObj = IconInfoRealmProxy.insert(realm, iconObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.d, rowIndex, cacheiconObj, false);
         }
@@ -389,7 +389,7 @@ public class l1_2 extends TagInfo
             if (iconObj != null) {
                 Long cacheiconObj = cache.get(iconObj);
                 if (cacheiconObj == null) {
-                    cacheiconObj = IconInfoRealmProxy.pe(realm, iconObj, cache);
+                    cacheiconObj = IconInfoRealmProxy.insert(realm, iconObj, cache);
                 }
                 table.setLink(columnInfo.d, rowIndex, cacheiconObj, false);
             }
@@ -421,7 +421,7 @@ public class l1_2 extends TagInfo
         if (iconObj != null) {
             Long cacheiconObj = cache.get(iconObj);
             if (cacheiconObj == null) {
-                cacheiconObj = IconInfoRealmProxy.re(realm, iconObj, cache);
+                cacheiconObj = IconInfoRealmProxy.insertOrUpdate(realm, iconObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.d, rowIndex, cacheiconObj, false);
         } else {
@@ -461,7 +461,7 @@ public class l1_2 extends TagInfo
             if (iconObj != null) {
                 Long cacheiconObj = cache.get(iconObj);
                 if (cacheiconObj == null) {
-                    cacheiconObj = IconInfoRealmProxy.re(realm, iconObj, cache);
+                    cacheiconObj = IconInfoRealmProxy.insertOrUpdate(realm, iconObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.d, rowIndex, cacheiconObj, false);
             } else {
@@ -497,7 +497,7 @@ public class l1_2 extends TagInfo
         standaloneObject.setKey(realmObject.getKey());
 
         // Deep copy of icon
-        standaloneObject.setIcon(IconInfoRealmProxy.ie(realmObject.getIcon(), currentDepth + 1, maxDepth, cache));
+        standaloneObject.setIcon(IconInfoRealmProxy.createDetachedCopy(realmObject.getIcon(), currentDepth + 1, maxDepth, cache));
 
         return standaloneObject;
     }

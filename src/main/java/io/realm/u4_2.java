@@ -255,7 +255,7 @@ public class u4_2 extends RealmChatMessage
             if (cacheChatRequest != null) {
                 ((RealmChatMessage) realmObject).Ja(cacheChatRequest);
             } else {
-                ((RealmChatMessage) realmObject).Ja(ChatRequest_SendMsgRealmProxy.ge(realm, chatRequestObj, update, cache));
+                ((RealmChatMessage) realmObject).Ja(ChatRequest_SendMsgRealmProxy.copyOrUpdate(realm, chatRequestObj, update, cache));
             }
         }
 
@@ -286,7 +286,7 @@ public class u4_2 extends RealmChatMessage
         if (chatRequestObj != null) {
             Long cacheChatRequest = cache.get(chatRequestObj);
             if (cacheChatRequest == null) {
-                cacheChatRequest = ChatRequest_SendMsgRealmProxy.pe(realm, chatRequestObj, cache);
+                cacheChatRequest = ChatRequest_SendMsgRealmProxy.insert(realm, chatRequestObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.sendMsgIndex, rowIndex, cacheChatRequest, false);
         }
@@ -322,7 +322,7 @@ public class u4_2 extends RealmChatMessage
             if (chatRequestObj != null) {
                 Long cacheChatRequest = cache.get(chatRequestObj);
                 if (cacheChatRequest == null) {
-                    cacheChatRequest = ChatRequest_SendMsgRealmProxy.pe(realm, chatRequestObj, cache);
+                    cacheChatRequest = ChatRequest_SendMsgRealmProxy.insert(realm, chatRequestObj, cache);
                 }
                 table.setLink(columnInfo.sendMsgIndex, rowIndex, cacheChatRequest, false);
             }
@@ -351,7 +351,7 @@ public class u4_2 extends RealmChatMessage
         if (chatRequestObj != null) {
             Long cacheChatRequest = cache.get(chatRequestObj);
             if (cacheChatRequest == null) {
-                cacheChatRequest = ChatRequest_SendMsgRealmProxy.re(realm, chatRequestObj, cache);
+                cacheChatRequest = ChatRequest_SendMsgRealmProxy.insertOrUpdate(realm, chatRequestObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.sendMsgIndex, rowIndex, cacheChatRequest, false);
         } else {
@@ -388,7 +388,7 @@ public class u4_2 extends RealmChatMessage
             if (chatRequestObj != null) {
                 Long cacheChatRequest = cache.get(chatRequestObj);
                 if (cacheChatRequest == null) {
-                    cacheChatRequest = ChatRequest_SendMsgRealmProxy.re(realm, chatRequestObj, cache);
+                    cacheChatRequest = ChatRequest_SendMsgRealmProxy.insertOrUpdate(realm, chatRequestObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.sendMsgIndex, rowIndex, cacheChatRequest, false);
             } else {
@@ -421,7 +421,7 @@ public class u4_2 extends RealmChatMessage
         }
 
         unmanagedObject.H(realmObject.K());
-        unmanagedObject.Ja(ChatRequest_SendMsgRealmProxy.ie(realmObject.I7(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.Ja(ChatRequest_SendMsgRealmProxy.createDetachedCopy(realmObject.I7(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }
@@ -449,7 +449,7 @@ public class u4_2 extends RealmChatMessage
             if (json.isNull("sendMsg")) {
                 ((v4_2) obj).Ja(null);
             } else {
-                ((v4_2) obj).Ja(ChatRequest_SendMsgRealmProxy.ke(realm, json.getJSONObject("sendMsg"), update));
+                ((v4_2) obj).Ja(ChatRequest_SendMsgRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("sendMsg"), update));
             }
         }
         return obj;
@@ -478,7 +478,7 @@ public class u4_2 extends RealmChatMessage
                     reader.skipValue();
                     ((v4_2) obj).Ja(null);
                 } else {
-                    ((v4_2) obj).Ja(ChatRequest_SendMsgRealmProxy.le(realm, reader));
+                    ((v4_2) obj).Ja(ChatRequest_SendMsgRealmProxy.createUsingJsonStream(realm, reader));
                 }
             } else {
                 // Unknown keys are skipped so extra JSON fields do not break parsing.
