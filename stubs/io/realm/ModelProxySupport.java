@@ -154,7 +154,7 @@ public final class ModelProxySupport<E extends RealmModel> {
 
     /** Stores the object unless it is stored already; returns its row index. */
     public long insert(Realm realm, E object, Map<RealmModel, Long> cache, boolean update) {
-        E stored = update ? realm.copyToRealmOrUpdate(object) : realm.copyToRealm(object);
+        E stored = copyOrUpdate(realm, object, update, null);
         long index = RealmStore.INSTANCE.rows(RealmStore.modelClass(clazz)).indexOf(stored);
         cache.put(object, index);
         return index;
