@@ -15,6 +15,9 @@ if [ ${#need[@]} -gt 0 ]; then
   DEBIAN_FRONTEND=noninteractive $SUDO apt-get install -y --no-install-recommends "${need[@]}"
 fi
 
+# start.sh asks for the packages only
+[ -n "${SETUP_ONLY:-}" ] && exit 0
+
 rc=0
 mvn -B -q test "$@" || rc=$?
 # closing line: the Robolectric tests' count from Surefire's reports

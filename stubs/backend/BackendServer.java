@@ -4,6 +4,7 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,6 +16,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the app's back end, which cannot be had here: a plain HTTP server on 127.0.0.1 and a
@@ -82,6 +85,10 @@ public class BackendServer {
             }
             return;
         }
+        if (path.startsWith("/media/")) {
+            send(exchange, 200, "image/png", placeholder(path));
+            return;
+        }
         Character kind = kinds.get(path);
         if (kind == null) {
             send(exchange, 404, "text/plain", ("no such path: " + path).getBytes(StandardCharsets.UTF_8));
@@ -93,7 +100,25 @@ public class BackendServer {
         envelope.addProperty("code", reply.code);
         envelope.addProperty("info", reply.info);
         envelope.add("data", reply.data);
-        send(exchange, 200, "application/json; charset=utf-8", envelope.toString().getBytes(StandardCharsets.UTF_8));
+        // Seed media paths ("/media/NAME.png") become this server's URLs.
+        String json = envelope.toString().replace("\"/media/", "\"" + getUrl() + "/media/");
+        send(exchange, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * A plain placeholder image for a seed media path: one solid colour, taken from the name.
+     */
+    private static byte[] placeholder(String path) throws IOException {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        int rgb = 0x404040 | (path.hashCode() & 0xBFBFBF);
+        for (int y = 0; y < 64; y++) {
+            for (int x = 0; x < 64; x++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private Request read(HttpExchange exchange, String path) throws IOException {

@@ -35,11 +35,11 @@ import app.util.AesCipher;
 public class State {
 
     private final SecureRandom random = new SecureRandom();
-    private final Map<String, Account> accounts = new LinkedHashMap<>();
+    final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, String> codes = new HashMap<>();
-    private final Map<String, Set<String>> follows = new HashMap<>();
-    private final Map<String, Set<String>> blocks = new HashMap<>();
-    private final Map<String, Set<String>> visitors = new HashMap<>();
+    final Map<String, Set<String>> follows = new HashMap<>();
+    final Map<String, Set<String>> blocks = new HashMap<>();
+    final Map<String, Set<String>> visitors = new HashMap<>();
     private final List<JsonObject> messages = new ArrayList<>();
     private final Map<String, List<JsonObject>> roomMessages = new HashMap<>();
     private final List<JsonObject> blogs = new ArrayList<>();
@@ -50,12 +50,27 @@ public class State {
     private final Map<String, JsonElement> served = new HashMap<>();
     private final Map<String, List<Map<String, String>>> received = new LinkedHashMap<>();
     private int nextUserId = 100001;
-    private int nextId = 1;
+    int nextId = 1;
 
     /**
      * The server-side app config, answered by sys/init.php and inside each login.
      */
     public final JsonObject appConfig = new JsonObject();
+
+    /**
+     * Server-owned data the app only reads (users, gifts, goods, topics, clubs, ...), by collection,
+     * from the seed files in stubs/backend/seed/ (Seed).
+     */
+    final Map<String, JsonArray> seed = new HashMap<>();
+
+    /**
+     * Each area's own rules (one file each); a call no core rule answers goes to them in turn.
+     */
+    private final List<Area> areas = new ArrayList<>();
+
+    public State() {
+        Seed.load(this);
+    }
 
     public static class StoredFile {
         public final String name;
@@ -126,6 +141,18 @@ public class State {
         account.profile.addProperty("birthday", "2000-01-01");
         refresh(account);
         return account.userId;
+    }
+
+    /**
+     * The id of the user registered with this mobile number, or null.
+     */
+    public synchronized String userIdOf(String mobile) {
+        for (Account account : accounts.values()) {
+            if (mobile.equals(account.mobile)) {
+                return account.userId;
+            }
+        }
+        return null;
     }
 
     synchronized StoredFile file(String id) {
@@ -239,6 +266,12 @@ public class State {
             case "/pay/myaccount.php":
                 return wallet(me);
             default:
+                for (Area area : areas) {
+                    Reply reply = area.answer(this, me, request, kind);
+                    if (reply != null) {
+                        return reply;
+                    }
+                }
                 return record(request, kind);
         }
     }
@@ -255,11 +288,11 @@ public class State {
         return account != null && request.token.equals(account.token) ? account : null;
     }
 
-    private static Reply ok(JsonElement data) {
+    static Reply ok(JsonElement data) {
         return new Reply(0, "", data);
     }
 
-    private static Reply error(int code, String info) {
+    static Reply error(int code, String info) {
         return new Reply(code, info, JsonNull.INSTANCE);
     }
 
@@ -383,7 +416,7 @@ public class State {
         return ok(data);
     }
 
-    private Account account(String mobile) {
+    Account account(String mobile) {
         if (mobile != null) {
             for (Account account : accounts.values()) {
                 if (mobile.equals(account.mobile)) {
@@ -422,7 +455,7 @@ public class State {
     /**
      * A profile is complete (status 1) once it has a nickname, a gender and a birthday.
      */
-    private static void refresh(Account account) {
+    static void refresh(Account account) {
         JsonObject p = account.profile;
         boolean complete = text(p, "nickname") != null && number(text(p, "gender")) > 0 && text(p, "birthday") != null;
         p.addProperty("status", complete ? 1 : 0);
@@ -438,7 +471,7 @@ public class State {
 
     // ---- profiles and relations ----
 
-    private JsonObject profileFor(Account viewer, Account account) {
+    JsonObject profileFor(Account viewer, Account account) {
         JsonObject p = account.profile.deepCopy();
         if (viewer != null) {
             p.addProperty("isfollowed", set(follows, viewer.userId).contains(account.userId) ? 1 : 0);
@@ -516,7 +549,7 @@ public class State {
         return ok(data);
     }
 
-    private Set<String> fansOf(String userId) {
+    Set<String> fansOf(String userId) {
         Set<String> fans = new LinkedHashSet<>();
         for (Map.Entry<String, Set<String>> entry : follows.entrySet()) {
             if (entry.getValue().contains(userId)) {
@@ -526,7 +559,7 @@ public class State {
         return fans;
     }
 
-    private Set<String> others(Account me, int gender) {
+    Set<String> others(Account me, int gender) {
         Set<String> ids = new LinkedHashSet<>();
         for (Account account : accounts.values()) {
             if (account != me && !set(blocks, me.userId).contains(account.userId)
@@ -537,7 +570,7 @@ public class State {
         return ids;
     }
 
-    private JsonArray users(Account me, Set<String> ids) {
+    JsonArray users(Account me, Set<String> ids) {
         JsonArray list = new JsonArray();
         for (String id : ids) {
             Account account = accounts.get(id);
@@ -555,7 +588,7 @@ public class State {
         return ok(data);
     }
 
-    private static JsonArray page(JsonArray all, BackendServer.Request request) {
+    static JsonArray page(JsonArray all, BackendServer.Request request) {
         int offset = Math.max(0, number(request.get("offset")));
         int limit = number(request.get("limit"));
         JsonArray page = new JsonArray();
@@ -811,7 +844,7 @@ public class State {
 
     // ---- helpers ----
 
-    private static Set<String> set(Map<String, Set<String>> map, String key) {
+    static Set<String> set(Map<String, Set<String>> map, String key) {
         Set<String> set = map.get(key);
         if (set == null) {
             set = new LinkedHashSet<>();
@@ -820,12 +853,12 @@ public class State {
         return set;
     }
 
-    private static String text(JsonObject object, String key) {
+    static String text(JsonObject object, String key) {
         JsonElement value = object.get(key);
         return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
-    private static int number(String value) {
+    static int number(String value) {
         try {
             return value == null ? 0 : Integer.parseInt(value.trim());
         } catch (NumberFormatException e) {

@@ -182,6 +182,22 @@ final class NimCore {
         dispatch(recentObservers, changed);
     }
 
+    /** The IM server hands a message another user sent to this client: filed, observers and recent contacts told. */
+    void receive(IMMessage message) {
+        message.setDirect(MsgDirectionEnum.In);
+        message.setStatus(MsgStatusEnum.success);
+        Recent recent = store(message);
+        List<IMMessage> received = new ArrayList<>();
+        received.add(message);
+        dispatch(receiveObservers, received);
+        recentChanged(recent);
+    }
+
+    /** The IM server hands a custom notification another user sent to this client. */
+    void receive(CustomNotification notification) {
+        dispatch(notificationObservers, notification);
+    }
+
     /** A pending call result; its callback runs on the main thread once both it and the result are there. */
     final class Future<T> implements AbortableFuture<T> {
         private RequestCallback<T> callback;
