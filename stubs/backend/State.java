@@ -42,8 +42,8 @@ public class State {
     final Map<String, Set<String>> visitors = new HashMap<>();
     private final List<JsonObject> messages = new ArrayList<>();
     private final Map<String, List<JsonObject>> roomMessages = new HashMap<>();
-    private final List<JsonObject> blogs = new ArrayList<>();
-    private final Map<String, List<JsonObject>> comments = new HashMap<>();
+    final List<JsonObject> blogs = new ArrayList<>();
+    final Map<String, List<JsonObject>> comments = new HashMap<>();
     private final Map<String, Set<String>> praises = new HashMap<>();
     private final Map<String, JsonObject> settings = new HashMap<>();
     private final Map<String, StoredFile> files = new HashMap<>();
@@ -70,6 +70,7 @@ public class State {
 
     public State() {
         Seed.load(this);
+        areas.add(new BlogsArea(this));
     }
 
     public static class StoredFile {
@@ -255,7 +256,7 @@ public class State {
             case "/nearby/blogs/add_comments.php":
                 return addComment(me, request);
             case "/nearby/blogs/comments.php":
-                return ok(commentList(request.get("blogid")));
+                return ok(page(commentList(request.get("blogid")), request));
             case "/setting/get.php":
                 return ok(settings(me));
             case "/setting/set.php":
@@ -699,6 +700,8 @@ public class State {
         blog.addProperty("video", video);
         blog.addProperty("media_type", video != null && !video.isEmpty() ? 2 : pictures.size() > 0 ? 1 : 0);
         blog.addProperty("is_lock", number(request.get("locked")));
+        blog.add("custom_label", BlogsArea.topic(this, request.get("custom_id")));
+        blog.addProperty("flower_count", "0");
         blogs.add(0, blog);
         return ok(new JsonObject());
     }
@@ -722,7 +725,8 @@ public class State {
             String author = text(blog, "userid");
             if (set(blocks, me.userId).contains(author)
                     || userId != null && !userId.isEmpty() && !userId.equals(author)
-                    || "follow".equals(tab) && !set(follows, me.userId).contains(author)) {
+                    || "follow".equals(tab) && !set(follows, me.userId).contains(author)
+                    || !BlogsArea.inTab(this, me, blog, tab)) {
                 continue;
             }
             all.add(blogFor(me, blog));
@@ -744,7 +748,17 @@ public class State {
 
     private Reply blogDetail(Account me, String id) {
         JsonObject blog = blog(id);
-        return blog == null ? error(1, "\u52a8\u6001\u4e0d\u5b58\u5728") : ok(blogFor(me, blog));
+        if (blog == null) {
+            return error(1, "\u52a8\u6001\u4e0d\u5b58\u5728");
+        }
+        // BlogDetail carries the post under each name its readers use, and its author.
+        JsonObject data = new JsonObject();
+        data.add("blog", blogFor(me, blog));
+        data.add("data", blogFor(me, blog));
+        data.add("dynamic", blogFor(me, blog));
+        data.addProperty("blogId", id);
+        data.add("info", profileFor(me, accounts.get(text(blog, "userid"))));
+        return ok(data);
     }
 
     private Reply praise(Account me, String id) {

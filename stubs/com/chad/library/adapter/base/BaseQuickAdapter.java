@@ -155,7 +155,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         detach(header);
         int childCount = mHeaderLayout.getChildCount();
         mHeaderLayout.addView(header, index < 0 || index > childCount ? childCount : index);
-        if (mHeaderLayout.getChildCount() == 1) {
+        if (mHeaderLayout.getChildCount() == 1 && !isEmptyShown()) {
             notifyItemInserted(0);
         }
         return mHeaderLayout.indexOfChild(header);
@@ -166,7 +166,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         mHeaderLayout.removeView(header);
-        if (mHeaderLayout.getChildCount() == 0) {
+        if (mHeaderLayout.getChildCount() == 0 && !isEmptyShown()) {
             notifyItemRemoved(0);
         }
     }
@@ -176,7 +176,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         mHeaderLayout.removeAllViews();
-        notifyItemRemoved(0);
+        if (!isEmptyShown()) {
+            notifyItemRemoved(0);
+        }
     }
 
     public int addFooterView(View footer) {

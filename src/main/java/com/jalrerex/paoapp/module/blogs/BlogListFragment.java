@@ -166,7 +166,7 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
             return;
         }
         String praiseStr = (String) o;
-        dynamicModel.setStatusText(praiseStr);
+        dynamicModel.setFlowerCount(praiseStr);
 
         int beforeSelectedPos = blogAdapter.selectedIndex;
         // Only a different, earlier-selected row is cleared; -1 means no row has been selected
@@ -596,12 +596,15 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
         }
         if (blogAdapter != null && rv_list != null) {
             // A single header view is kept and reused. Clearing headers first keeps the header
-            // count at 1, which the position arithmetic in this class depends on.
+            // count at 1, which the position arithmetic in this class depends on; a header already
+            // in place only takes the new users.
             if (topHotView == null) {
                 topHotView = new BlogTopHotView(getContext());
             }
-            blogAdapter.removeAllHeaderView();
-            blogAdapter.addHeaderView(topHotView);
+            if (topHotView.getParent() == null) {
+                blogAdapter.removeAllHeaderView();
+                blogAdapter.addHeaderView(topHotView);
+            }
             topHotView.setBlogHotData(users);
             // Scrolls to the top so the new header is visible.
             rv_list.scrollToPosition(0);

@@ -188,8 +188,7 @@ public class BlogNewsActivity extends BaseActivity implements
 
     @Override
     public void onRankUpdate(BlogDetail blogDetail, int position) {
-        // blogId is decoded by JsonUtils before use, and position is passed along with the
-        // request.
-        Navigator.startBlogDetailForResult(this, JsonUtils.fromJson(blogDetail.blogId, String.class),position);
+        // The post goes to the detail screen as JSON, as the other callers pass it.
+        Navigator.startBlogDetailForResult(this, JsonUtils.toJson(blogDetail.blog), position);
     }
 }

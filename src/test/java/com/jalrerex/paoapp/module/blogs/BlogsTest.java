@@ -1,0 +1,124 @@
+package com.jalrerex.paoapp.module.blogs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.dalretec.modellib.data.model.dynamic.DynamicModel;
+import com.dalretec.modellib.net.ApiConfig;
+import com.fuxing.jalrerex.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import account.RemoteApi;
+import account.ServerApi;
+import app.blog.model.BlogList;
+import app.config.UserDataManager;
+import app.model.UserAccount;
+import app.session.LoginHelper;
+import app.util.JsonUtils;
+import backend.BackendServer;
+import io.reactivex.Single;
+import io.reactivex.observers.TestObserver;
+
+/** The posts area as a user reaches it, against the back-end stand-in and its seed posts. */
+@RunWith(RobolectricTestRunner.class)
+public class BlogsTest {
+
+    private static final String PHONE = "13800000001";
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendServer.start();
+        ApiConfig.host = backend.getUrl();
+        ApiConfig.baseHost = backend.getUrl();
+        UserDataManager.getInstance().clear();
+        await(RemoteApi.getCodeByType(4, PHONE));
+        UserAccount account = await(LoginHelper.loginByCode(PHONE, backend.state().verifyCode(PHONE), ""));
+        await(RemoteApi.getUserInfoAndSave(account.getUserId()));
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    static <T> T await(Single<T> single) throws InterruptedException {
+        TestObserver<T> observer = single.test();
+        waitFor(() -> observer.valueCount() > 0 || observer.errorCount() > 0);
+        observer.assertNoErrors();
+        return observer.values().get(0);
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static List<DynamicModel> posts(String tab) throws InterruptedException {
+        BlogList page = await(ServerApi.loadLiveChannel(tab, 0, 20).firstOrError());
+        return page.getList();
+    }
+
+    /** The posts tab shows the config's tabs, the first tab's posts page on, and a row opens the post. */
+    @Test
+    public void postsTabListsPagesAndOpensAPost() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BlogFragment blogs = new BlogFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, blogs).commitNow();
+        waitFor(() -> blogs.getChildFragmentManager().getFragments().size() > 0);
+        assertEquals(2, blogs.tabLayout.getTabCount());
+        BlogListFragment list = (BlogListFragment) blogs.getChildFragmentManager().getFragments().get(0);
+        waitFor(() -> list.blogAdapter.getData().size() == 20 && list.topHotView != null);
+
+        list.onLoadMoreRequested();
+        waitFor(() -> list.blogAdapter.getData().size() == 22);
+
+        list.onItemClick(list.blogAdapter, null, 0);
+        waitFor(() -> Shadows.shadowOf(host).peekNextStartedActivity() != null);
+        Intent detail = Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(BlogDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(list.blogAdapter.getItem(0).getBlogId(), JsonUtils.fromJson(detail.getStringExtra("data"), DynamicModel.class).getBlogId());
+    }
+
+    /** The detail screen adds a comment to its list, praises and sends a flower, each through the server. */
+    @Test
+    public void postDetailCommentsPraisesAndSendsFlowers() throws Exception {
+        DynamicModel post = posts("new").get(0);
+        Intent intent = new Intent().putExtra("data", JsonUtils.toJson(post)).putExtra("from_tag", 0);
+        BlogDetailActivity detail = Robolectric.buildActivity(BlogDetailActivity.class, intent).setup().get();
+        ((EditText) detail.findViewById(R.id.et_input)).setText("真好看");
+        detail.findViewById(R.id.btn_comment).performClick();
+        waitFor(() -> detail.commentAdapter.getData().size() == 1);
+        assertEquals("真好看", detail.commentAdapter.getItem(0).getContent());
+
+        detail.infoView.tv_praise.performClick();
+        waitFor(() -> "1".equals(detail.infoView.tv_praise.getText().toString()));
+        detail.infoView.sendFlower(post.getBlogId(), 0);
+        waitFor(() -> "1".equals(detail.infoView.tv_flower_num.getText().toString()));
+
+        DynamicModel after = posts("new").get(0);
+        assertEquals(1, after.getPraiseCount());
+        assertEquals("1", after.getFlowerCount());
+        assertEquals("1", after.getCommentCount());
+    }
+}
