@@ -446,19 +446,21 @@ public class State {
         data.add("gender", account.profile.get("gender"));
         data.addProperty("token", account.token);
         data.addProperty("imtoken", account.token);
-        data.add("setinfo", account.profile.get("status"));
+        data.add("setinfo", account.profile.get("setinfo"));
         data.add("status", account.profile.get("status"));
         data.add("sysinit", appConfig);
         return ok(data);
     }
 
     /**
-     * A profile is complete (status 1) once it has a nickname, a gender and a birthday.
+     * A profile is complete once it has a nickname, a gender and a birthday; until then its status
+     * and setinfo are 1, which sends the app's login to profile completion.
      */
     static void refresh(Account account) {
         JsonObject p = account.profile;
         boolean complete = text(p, "nickname") != null && number(text(p, "gender")) > 0 && text(p, "birthday") != null;
-        p.addProperty("status", complete ? 1 : 0);
+        p.addProperty("status", complete ? 0 : 1);
+        p.addProperty("setinfo", complete ? 0 : 1);
         String birthday = text(p, "birthday");
         if (birthday != null && birthday.length() >= 4) {
             try {

@@ -18,6 +18,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -32,7 +34,6 @@ import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.DialogFragment;
@@ -91,7 +92,7 @@ final class Host {
     private final List<Entry> stack = new ArrayList<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private BackendServer backend;
-    private Toast lastToast;
+    private int toastsShown;
     private int stepNumber;
 
     /** One activity in the task: its controller, the intent that started it and who waits for its result. */
@@ -433,6 +434,11 @@ final class Host {
             case "refresh":
                 refresh(find(rest));
                 break;
+            case "link": {
+                String[] parts = rest.split("\\s+", 2);
+                link(find(parts[0]), parts.length > 1 ? parts[1] : "");
+                break;
+            }
             case "back":
                 back();
                 break;
@@ -443,7 +449,7 @@ final class Host {
                 peer(rest);
                 break;
             default:
-                throw new StepError("unknown step '" + verb + "' (wait, click, type, code, tab, scroll, refresh, back, shot, peer)");
+                throw new StepError("unknown step '" + verb + "' (wait, click, type, code, tab, scroll, refresh, link, back, shot, peer)");
         }
         settle(SETTLE_MS);
     }
@@ -532,6 +538,18 @@ final class Host {
         if (listener != null) {
             listener.onRefresh();
         }
+    }
+
+    /** A tap on the link WORDS inside a text (what LinkMovementMethod hands to the link). */
+    private void link(View view, String words) {
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+        int at = text == null ? -1 : text.toString().indexOf(words);
+        ClickableSpan[] spans = at < 0 || !(text instanceof Spanned) ? new ClickableSpan[0]
+                : ((Spanned) text).getSpans(at, at + words.length(), ClickableSpan.class);
+        if (spans.length == 0) {
+            throw new StepError("no link \"" + words + "\" in that text");
+        }
+        spans[0].onClick(view);
     }
 
     private void back() {
@@ -739,9 +757,8 @@ final class Host {
                 }
             }
         }
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast != null && toast != lastToast) {
-            lastToast = toast;
+        if (ShadowToast.shownToastCount() > toastsShown) {
+            toastsShown = ShadowToast.shownToastCount();
             out.append("toast: \"").append(ShadowToast.getTextOfLatestToast()).append("\"\n");
         }
         System.out.print(out);

@@ -147,7 +147,8 @@ public class StartActivity extends AppCompatActivity {
             return;
         }
         if (userInfo != null) {
-            if (userInfo.getStatus() == 1) {
+            // Status 1 is an account whose profile is still to be completed, as at login.
+            if (userInfo.getStatus() != 1) {
                 nextPage = 1;
             } else {
                 Activity topActivity = ActivityStack.getInstance().getTopActivity();
@@ -163,7 +164,7 @@ public class StartActivity extends AppCompatActivity {
             }
             needInitSdks = true;
         } else {
-            if (currentUserCache.getStatus() != 1) {
+            if (currentUserCache.getStatus() == 1) {
                 // Resetting the agreement flag sends the next launch through the agreement and
                 // login path again.
                 PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.AGREE_AGREEMENT, false);

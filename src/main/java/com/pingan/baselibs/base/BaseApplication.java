@@ -5,6 +5,8 @@ import android.app.Application;
 import com.jalrerex.paoapp.nim.NimManager;
 import com.pingan.baselibs.utils.PropertiesUtil;
 
+import app.util.ImageLoader;
+
 /**
  * The app's Application; getInstance() is the process-wide context the base utilities use.
  */
@@ -22,6 +24,7 @@ public class BaseApplication extends Application {
         instance = this;
         // NIM is configured here, before any other NIM call
         NimManager.configureNimSdk(this);
+        ImageLoader.init(this, ImageLoader.PLACEHOLDER_RES);
     }
 
     /**
