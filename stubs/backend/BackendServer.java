@@ -29,6 +29,7 @@ public class BackendServer {
 
     private final HttpServer server;
     private final State state = new State();
+    private final Weixin weixin = new Weixin();
     private final Map<String, Character> kinds = new HashMap<>();
 
     private BackendServer(HttpServer server) {
@@ -87,6 +88,11 @@ public class BackendServer {
         }
         if (path.startsWith("/media/")) {
             send(exchange, 200, "image/png", placeholder(path));
+            return;
+        }
+        if (path.startsWith("/sns/")) {
+            String body = weixin.answer(read(exchange, path)).toString().replace("\"/media/", "\"" + getUrl() + "/media/");
+            send(exchange, 200, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
             return;
         }
         Character kind = kinds.get(path);

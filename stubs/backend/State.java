@@ -407,7 +407,22 @@ public class State {
                 return login(account);
             }
         }
+        // A one-tap token from the phone's SIM (the JVerify stand-in): Base64 of "line:time"; the
+        // line signs in, and signs up as a new number.
+        String line = decrypt(token) == null ? null : oneTapLine(token);
+        if (line != null) {
+            return login(account(line));
+        }
         return error(301, "\u767b\u5f55\u5df2\u5931\u6548\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55");
+    }
+
+    private static String oneTapLine(String token) {
+        try {
+            String[] parts = new String(Base64.getDecoder().decode(token), StandardCharsets.UTF_8).split(":");
+            return parts.length == 2 && !parts[0].isEmpty() && parts[1].matches("\\d+") ? parts[0] : null;
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 
     private Reply randomNickname(BackendServer.Request request) {

@@ -18,6 +18,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.Gravity;
@@ -113,6 +114,10 @@ final class Host {
         backend = BackendServer.start();
         ApiConfig.host = backend.getUrl();
         ApiConfig.baseHost = backend.getUrl();
+        ApiConfig.wxHost = backend.getUrl();
+        // the phone's SIM, for one-tap sign-in
+        TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setLine1Number(System.getProperty("sim", "13900000000"));
         System.out.println("host: back-end stand-in at " + backend.getUrl());
         try {
             launch();
@@ -442,6 +447,12 @@ final class Host {
             case "back":
                 back();
                 break;
+            case "launch":
+                // the user taps the app's icon: a closed app starts again, an open one comes to the front
+                if (stack.isEmpty()) {
+                    launch();
+                }
+                break;
             case "shot":
                 shot(rest.isEmpty() ? "screen-" + stepNumber : rest);
                 return;
@@ -449,7 +460,7 @@ final class Host {
                 peer(rest);
                 break;
             default:
-                throw new StepError("unknown step '" + verb + "' (wait, click, type, code, tab, scroll, refresh, link, back, shot, peer)");
+                throw new StepError("unknown step '" + verb + "' (wait, click, type, code, tab, scroll, refresh, link, back, launch, shot, peer)");
         }
         settle(SETTLE_MS);
     }

@@ -1,7 +1,7 @@
 // Stand-in for the WeChat open SDK (com.tencent.mm.opensdk.openapi): WeChat is not on the device, so each request
 // ends as for a user who accepts, and the answer goes straight to the activity that sent it when that activity
-// handles WeChat events. A sign-in answers with a one-time code derived from the app id, the device id and the
-// time, which the app's own flow then trades with its server.
+// handles WeChat events. A sign-in answers with a one-time code carrying the app id, the device id and the
+// time, which the app's own flow then trades with WeChat's server (its stand-in is in stubs/backend/Weixin).
 package com.tencent.mm.opensdk.openapi;
 
 import android.annotation.SuppressLint;
@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
+import android.util.Base64;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -18,8 +19,6 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 
 public final class WXAPIFactory {
 
@@ -85,20 +84,12 @@ public final class WXAPIFactory {
             return true;
         }
 
+        /** The one-time code names the app and the device's WeChat user, for WeChat's server stand-in to trade. */
         @SuppressLint("HardwareIds")
         private String code() {
             String deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             String text = appId + ":" + deviceId + ":" + System.currentTimeMillis();
-            try {
-                byte[] digest = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
-                StringBuilder builder = new StringBuilder();
-                for (int i = 0; i < 16; i++) {
-                    builder.append(String.format("%02x", digest[i]));
-                }
-                return builder.toString();
-            } catch (NoSuchAlgorithmException e) {
-                throw new IllegalStateException(e);
-            }
+            return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP);
         }
     }
 }

@@ -21,4 +21,9 @@ public class ApiConfig {
      * Host that the embedded pages are loaded from, and the failover host of the API calls.
      */
     public static String baseHost = "app-host.example";
+
+    /**
+     * Where WeChat's sign-in calls (api.weixin.qq.com) go instead, when set: a host runs its stand-in.
+     */
+    public static String wxHost = "";
 }

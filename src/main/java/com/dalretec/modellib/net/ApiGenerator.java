@@ -25,6 +25,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiGenerator {
 
     public static final String API_HOST = "api.example";
+    /** WeChat's sign-in host; ApiConfig.wxHost may point it elsewhere. */
+    public static final String WX_HOST = "api.weixin.qq.com";
 
     private static final Map<Class<?>, Object> apis = new ConcurrentHashMap<>();
 
@@ -85,11 +87,12 @@ public class ApiGenerator {
     }
 
     /**
-     * Points a request for api.example at the configured host.
+     * Points a request for api.example (or WeChat's sign-in host) at the configured host.
      */
     static HttpUrl rewrite(HttpUrl url) {
-        String host = currentHost();
-        if (!API_HOST.equalsIgnoreCase(url.host()) || TextUtils.isEmpty(host)) {
+        boolean weixin = WX_HOST.equalsIgnoreCase(url.host());
+        String host = weixin ? ApiConfig.wxHost : currentHost();
+        if (!weixin && !API_HOST.equalsIgnoreCase(url.host()) || TextUtils.isEmpty(host)) {
             return url;
         }
         HttpUrl target = HttpUrl.parse(host.contains("://") ? host : url.scheme() + "://" + host);

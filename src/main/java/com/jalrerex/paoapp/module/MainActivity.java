@@ -41,6 +41,7 @@ import app.model.AppConfig;
 import app.model.RealmUserConfig;
 import app.model.Switches;
 import app.util.ToastUtil;
+import unread.UnreadManager;
 
 /**
  * Main screen: five bottom tabs (home, video, posts, messages, mine), each hosting its fragment,
@@ -102,6 +103,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
         addTab(icBottomTabMsg, msg);
         addTab(icBottomTabMine, mine);
         bottomNavigation.addOnTabSelectedListener(this);
+        UnreadManager.getInstance().setListener(this::showUnread);
 
         webView.setLoadListener(this);
         iv_hide.setOnClickListener(new View.OnClickListener() {
@@ -277,6 +279,16 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
         rl_fast_tips.setVisibility(online ? View.GONE : View.VISIBLE);
     }
 
+    /**
+     * The messages tab carries the unread count of the recent contacts.
+     */
+    public void showUnread(int count) {
+        TabLayout.Tab tab = bottomNavigation.getTabAt(TAB_MSG);
+        if (tab != null) {
+            tab.setText(count > 0 ? msg + " " + (count > 99 ? "99+" : String.valueOf(count)) : msg);
+        }
+    }
+
     public void setLeaveEnabled(boolean enabled) {
         this.leaveEnabled = enabled;
     }
@@ -325,6 +337,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
 
     @Override
     public void onDestroy() {
+        UnreadManager.getInstance().setListener(null);
         if (webView != null) {
             webView.release();
         }

@@ -428,9 +428,9 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
             QQUserInfo qqUserInfo = (QQUserInfo) model;
 
             uid = StringUtil.nullToEmpty(qqUserInfo.extraFieldOne);
-            nickname = StringUtil.nullToEmpty(qqUserInfo.extraFieldTwo);
-            headImgUrl = StringUtil.nullToEmpty(qqUserInfo.nickname);
-            unionId = StringUtil.nullToEmpty(qqUserInfo.figureUrlQq2);
+            nickname = StringUtil.nullToEmpty(qqUserInfo.nickname);
+            headImgUrl = StringUtil.nullToEmpty(qqUserInfo.figureUrlQq2);
+            unionId = StringUtil.nullToEmpty(qqUserInfo.extraFieldTwo);
             platform = "qq";
         }
 
