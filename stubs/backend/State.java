@@ -408,7 +408,22 @@ public class State {
                 return login(account);
             }
         }
+        // A one-tap token from the phone's SIM (the JVerify stand-in): Base64 of "line:time"; the
+        // line signs in, and signs up as a new number.
+        String line = decrypt(token) == null ? null : oneTapLine(token);
+        if (line != null) {
+            return login(account(line));
+        }
         return error(301, "\u767b\u5f55\u5df2\u5931\u6548\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55");
+    }
+
+    private static String oneTapLine(String token) {
+        try {
+            String[] parts = new String(Base64.getDecoder().decode(token), StandardCharsets.UTF_8).split(":");
+            return parts.length == 2 && !parts[0].isEmpty() && parts[1].matches("\\d+") ? parts[0] : null;
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 
     private Reply randomNickname(BackendServer.Request request) {
@@ -447,19 +462,21 @@ public class State {
         data.add("gender", account.profile.get("gender"));
         data.addProperty("token", account.token);
         data.addProperty("imtoken", account.token);
-        data.add("setinfo", account.profile.get("status"));
+        data.add("setinfo", account.profile.get("setinfo"));
         data.add("status", account.profile.get("status"));
         data.add("sysinit", appConfig);
         return ok(data);
     }
 
     /**
-     * A profile is complete (status 1) once it has a nickname, a gender and a birthday.
+     * A profile is complete once it has a nickname, a gender and a birthday; until then its status
+     * and setinfo are 1, which sends the app's login to profile completion.
      */
     static void refresh(Account account) {
         JsonObject p = account.profile;
         boolean complete = text(p, "nickname") != null && number(text(p, "gender")) > 0 && text(p, "birthday") != null;
-        p.addProperty("status", complete ? 1 : 0);
+        p.addProperty("status", complete ? 0 : 1);
+        p.addProperty("setinfo", complete ? 0 : 1);
         String birthday = text(p, "birthday");
         if (birthday != null && birthday.length() >= 4) {
             try {
