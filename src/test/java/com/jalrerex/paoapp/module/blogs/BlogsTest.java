@@ -13,6 +13,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.dalretec.modellib.data.model.dynamic.DynamicModel;
 import com.dalretec.modellib.net.ApiConfig;
 import com.fuxing.jalrerex.R;
+import com.jalrerex.paoapp.module.dynamic.PostImgDynamicActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.pingan.baselibs.utils.PropertiesUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -57,6 +65,12 @@ public class BlogsTest {
     @After
     public void tearDown() {
         backend.stop();
+    }
+
+    private void login(String phone) throws InterruptedException {
+        await(RemoteApi.getCodeByType(4, phone));
+        UserAccount account = await(LoginHelper.loginByCode(phone, backend.state().verifyCode(phone), ""));
+        await(RemoteApi.getUserInfoAndSave(account.getUserId()));
     }
 
     static <T> T await(Single<T> single) throws InterruptedException {
@@ -120,5 +134,72 @@ public class BlogsTest {
         assertEquals(1, after.getPraiseCount());
         assertEquals("1", after.getFlowerCount());
         assertEquals("1", after.getCommentCount());
+    }
+
+    /** Posting: no text and no media gets the app's message; an image post uploads, is added and is first in "my posts". */
+    @Test
+    public void imagePostUploadsAndLandsInMyPosts() throws Exception {
+        PostImgDynamicActivity post = Robolectric.buildActivity(PostImgDynamicActivity.class, new Intent().putExtra("type", 2)).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        post.findViewById(R.id.tv_send).performClick();
+        assertEquals("请输入动态内容", ShadowToast.getTextOfLatestToast());
+
+        File picture = File.createTempFile("post", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getAbsolutePath());
+        media.setMimeType("image/png");
+        List<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        PropertiesUtil.getInstance().putString(PropertiesUtil.SpKey.SELECT_PIC, JsonUtils.toJson(picked));
+        post.onActivityResult(100, 100, null);
+        post.et_content.setText("今天天气真好");
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        post.findViewById(R.id.tv_send).performClick();
+        waitFor(post::isFinishing);
+        assertEquals("发布成功，等待后台审核", ShadowToast.getTextOfLatestToast());
+
+        DynamicModel mine = posts("myblog").get(0);
+        assertEquals("今天天气真好", mine.getDescription());
+        assertEquals(1, mine.getPictures().size());
+        assertEquals(RemoteApi.getCachedUserInfo().getUserId(), mine.getUserId());
+    }
+
+    /** My posts list only one's own posts; the notices list another user's comment on them. */
+    @Test
+    public void myPostsAndNoticesOfComments() throws Exception {
+        login("13911000001");
+        String mine = posts("myblog").get(0).getBlogId();
+        login("13911000002");
+        await(ServerApi.postFollow(mine, null, "拍得真好"));
+        login("13911000001");
+
+        BlogMineActivity own = Robolectric.buildActivity(BlogMineActivity.class).setup().get();
+        waitFor(() -> own.blogListFragment.blogAdapter != null && own.blogListFragment.blogAdapter.getData().size() > 0);
+        for (DynamicModel post : own.blogListFragment.blogAdapter.getData()) {
+            assertEquals(RemoteApi.getCachedUserInfo().getUserId(), post.getUserId());
+        }
+
+        BlogNewsActivity news = Robolectric.buildActivity(BlogNewsActivity.class).setup().get();
+        waitFor(() -> news.adapter.getData().size() == 1);
+        assertEquals("拍得真好", news.adapter.getItem(0).content);
+        assertEquals(mine, news.adapter.getItem(0).blogId);
+    }
+
+    /** Topics list the seed topics, and a topic's list holds only its posts. */
+    @Test
+    public void topicsOpenTheirPosts() throws Exception {
+        BlogTopicActivity topics = Robolectric.buildActivity(BlogTopicActivity.class).setup().get();
+        waitFor(() -> topics.recentAdapter.getData().size() == 3);
+        String id = topics.recentAdapter.getItem(0).id;
+
+        Intent intent = new Intent().putExtra("tab", id).putExtra("title", topics.recentAdapter.getItem(0).name);
+        BlogActivityList list = Robolectric.buildActivity(BlogActivityList.class, intent).setup().get();
+        waitFor(() -> list.blogListFragment.blogAdapter != null && list.blogListFragment.blogAdapter.getData().size() > 0);
+        for (DynamicModel post : list.blogListFragment.blogAdapter.getData()) {
+            assertEquals(id, post.getCustomLabel().getId());
+        }
     }
 }
