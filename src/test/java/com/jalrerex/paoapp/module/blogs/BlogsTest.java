@@ -202,4 +202,25 @@ public class BlogsTest {
             assertEquals(id, post.getCustomLabel().getId());
         }
     }
+
+    /** The video preview loads the post's video, the play button starts it, and back closes it. */
+    @Test
+    public void videoPreviewPlaysAndPauses() throws Exception {
+        DynamicModel video = null;
+        for (DynamicModel post : posts("new")) {
+            if (post.getMediaType() == 2) {
+                video = post;
+                break;
+            }
+        }
+        Intent intent = new Intent().putExtra("data", video.getVideoUrl());
+        BlogVideoPreviewActivity preview = Robolectric.buildActivity(BlogVideoPreviewActivity.class, intent).setup().get();
+        assertTrue(preview.textureView.getDataSource().endsWith(video.getVideoUrl().substring(video.getVideoUrl().lastIndexOf('/'))));
+        preview.iv_play.setVisibility(android.view.View.VISIBLE);
+        preview.iv_play.performClick();
+        assertEquals(android.view.View.GONE, preview.iv_play.getVisibility());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        preview.findViewById(R.id.iv_back).performClick();
+        assertTrue(preview.isFinishing());
+    }
 }
