@@ -119,6 +119,7 @@ final class Host {
         TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(telephony).setLine1Number(System.getProperty("sim", "13900000000"));
         System.out.println("host: back-end stand-in at " + backend.getUrl());
+        System.setSecurityManager(new ExitGuard());
         try {
             launch();
             settle(SETTLE_MS);
@@ -134,12 +135,43 @@ final class Host {
                 } catch (StepError e) {
                     System.out.println("STEP FAILED: " + e.getMessage());
                 } catch (Throwable e) {
+                    AppExit exit = exitOf(e);
+                    if (exit != null) {
+                        System.out.println("host: the app ended its process (System.exit " + exit.status + ")");
+                        return;
+                    }
                     report("while " + step, e);
                 }
                 print(step);
             }
         } finally {
+            System.setSecurityManager(null);
             backend.stop();
+        }
+    }
+
+    /** The app's System.exit ends the run instead of the host's JVM. */
+    private static final class AppExit extends SecurityException {
+        final int status;
+
+        AppExit(int status) {
+            this.status = status;
+        }
+    }
+
+    @SuppressWarnings("removal")
+    private static final class ExitGuard extends SecurityManager {
+        @Override
+        public void checkPermission(java.security.Permission permission) {
+        }
+
+        @Override
+        public void checkPermission(java.security.Permission permission, Object context) {
+        }
+
+        @Override
+        public void checkExit(int status) {
+            throw new AppExit(status);
         }
     }
 
@@ -906,7 +938,19 @@ final class Host {
     }
 
     /** A throw in the app: what it is and the app's frames it went through. */
+    private static AppExit exitOf(Throwable error) {
+        for (Throwable cause = error; cause != null; cause = cause.getCause()) {
+            if (cause instanceof AppExit) {
+                return (AppExit) cause;
+            }
+        }
+        return null;
+    }
+
     private static void report(String where, Throwable error) {
+        if (exitOf(error) != null) {
+            throw exitOf(error);
+        }
         StringBuilder out = new StringBuilder("APP ERROR ").append(where).append(": ");
         Throwable cause = error;
         while (cause != null) {
