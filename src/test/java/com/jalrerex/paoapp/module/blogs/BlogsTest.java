@@ -37,6 +37,7 @@ import account.RemoteApi;
 import account.ServerApi;
 import app.blog.model.BlogList;
 import app.config.UserDataManager;
+import app.util.ClickUtils;
 import app.model.UserAccount;
 import app.session.LoginHelper;
 import app.util.JsonUtils;
@@ -57,6 +58,8 @@ public class BlogsTest {
         ApiConfig.host = backend.getUrl();
         ApiConfig.baseHost = backend.getUrl();
         UserDataManager.getInstance().clear();
+        // Taps closer than a moment to the last one are dropped; the clock starts anew in each test.
+        ClickUtils.lastClickTime = 0;
         await(RemoteApi.getCodeByType(4, PHONE));
         UserAccount account = await(LoginHelper.loginByCode(PHONE, backend.state().verifyCode(PHONE), ""));
         await(RemoteApi.getUserInfoAndSave(account.getUserId()));
@@ -221,6 +224,7 @@ public class BlogsTest {
         assertEquals(android.view.View.GONE, preview.iv_play.getVisibility());
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         preview.findViewById(R.id.iv_back).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(preview.isFinishing());
     }
 }
