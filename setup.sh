@@ -19,6 +19,7 @@ fi
 [ -n "${SETUP_ONLY:-}" ] && exit 0
 
 rc=0
+rm -rf target/surefire-reports
 mvn -B -q test "$@" || rc=$?
 # closing line: the Robolectric tests' count from Surefire's reports
 python3 - <<'PY'
