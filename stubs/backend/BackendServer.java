@@ -97,7 +97,10 @@ public class BackendServer {
         }
         Character kind = kinds.get(path);
         if (kind == null) {
-            send(exchange, 404, "text/plain", ("no such path: " + path).getBytes(StandardCharsets.UTF_8));
+            // not an API call: one of the app's web pages (WebArea), or nothing
+            String page = WebArea.page(state, read(exchange, path));
+            send(exchange, page == null ? 404 : 200, page == null ? "text/plain" : "text/html; charset=utf-8",
+                    (page == null ? "no such path: " + path : page).getBytes(StandardCharsets.UTF_8));
             return;
         }
         Request request = read(exchange, path);

@@ -71,6 +71,7 @@ public class State {
     public State() {
         Seed.load(this);
         areas.add(new BlogsArea(this));
+        areas.add(new WebArea());
     }
 
     public static class StoredFile {
@@ -281,7 +282,7 @@ public class State {
         return !path.startsWith("/sys/") && !path.startsWith("/gift/giftshop");
     }
 
-    private Account current(BackendServer.Request request) {
+    Account current(BackendServer.Request request) {
         if (request.userId == null || request.token == null) {
             return null;
         }
@@ -533,7 +534,7 @@ public class State {
         return ok(data);
     }
 
-    private Reply upload(BackendServer.Request request) {
+    Reply upload(BackendServer.Request request) {
         if (request.files.isEmpty()) {
             return error(1, "\u4e0a\u4f20\u5931\u8d25");
         }

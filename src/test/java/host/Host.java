@@ -28,6 +28,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -51,6 +52,9 @@ import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.IMMessageImpl;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.robot.model.RobotAttachment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -93,6 +97,7 @@ final class Host {
     private final List<Entry> stack = new ArrayList<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private BackendServer backend;
+    private WebPages web;
     private int toastsShown;
     private int stepNumber;
 
@@ -119,6 +124,7 @@ final class Host {
         TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(telephony).setLine1Number(System.getProperty("sim", "13900000000"));
         System.out.println("host: back-end stand-in at " + backend.getUrl());
+        web = new WebPages(backend.getUrl());
         System.setSecurityManager(new ExitGuard());
         try {
             launch();
@@ -422,6 +428,11 @@ final class Host {
                     report("on the main thread", e);
                 }
             }
+            try {
+                web.load(WindowManagerGlobal.getInstance().getWindowViews());
+            } catch (Throwable e) {
+                report("while a page loaded", e);
+            }
         }
     }
 
@@ -491,8 +502,20 @@ final class Host {
             case "peer":
                 peer(rest);
                 break;
+            case "web":
+                if (!web.tap(shownWebViews(), rest)) {
+                    throw new StepError("no link \"" + rest + "\" in a shown page");
+                }
+                break;
+            case "js": {
+                String[] parts = rest.split("\\s+", 2);
+                if (!web.script(shownWebViews(), parts[0], parts.length > 1 ? parts[1] : "")) {
+                    throw new StepError("no bridge call " + parts[0] + " in a shown page");
+                }
+                break;
+            }
             default:
-                throw new StepError("unknown step '" + verb + "' (wait, click, type, code, tab, scroll, refresh, link, back, launch, shot, peer)");
+                throw new StepError("unknown step '" + verb + "' (wait, click, type, code, tab, scroll, refresh, link, back, launch, shot, peer, web, js)");
         }
         settle(SETTLE_MS);
     }
@@ -620,7 +643,7 @@ final class Host {
     private void peer(String rest) {
         String[] parts = rest.split("\\s+", 3);
         if (parts.length < 2) {
-            throw new StepError("peer PHONE text WORDS | peer PHONE notify CONTENT");
+            throw new StepError("peer PHONE text WORDS | peer PHONE robot WORDS | peer PHONE notify CONTENT");
         }
         String account = backend.state().userIdOf(parts[0]);
         if (account == null) {
@@ -631,6 +654,14 @@ final class Host {
             case "text": {
                 IMMessage message = MessageBuilder.createTextMessage(account, SessionTypeEnum.P2P, payload);
                 message.setFromAccount(account);
+                NimServer.deliver(message);
+                break;
+            }
+            case "robot": {
+                // a robot account's answer: a robot message whose attachment names the robot that sent it
+                IMMessageImpl message = new IMMessageImpl(account, SessionTypeEnum.P2P, MsgTypeEnum.robot, account);
+                message.setContent(payload);
+                message.setAttachment(new RobotAttachment(account, true));
                 NimServer.deliver(message);
                 break;
             }
@@ -726,11 +757,25 @@ final class Host {
         throw new StepError("no shown view " + target + " on this screen");
     }
 
+    /** The pages on screen, topmost window first. */
+    private List<WebView> shownWebViews() {
+        List<View> found = new ArrayList<>();
+        List<View> windows = windows();
+        for (int w = windows.size() - 1; w >= 0; w--) {
+            collect(windows.get(w), "web", found);
+        }
+        List<WebView> views = new ArrayList<>();
+        for (View view : found) {
+            views.add((WebView) view);
+        }
+        return views;
+    }
+
     private void collect(View view, String key, List<View> found) {
         if (!shown(view)) {
             return;
         }
-        if (key.startsWith("id/") ? key.substring(3).equals(idName(view))
+        if ("web".equals(key) ? view instanceof WebView : key.startsWith("id/") ? key.substring(3).equals(idName(view))
                 : key.startsWith("text:") && view instanceof TextView
                 && String.valueOf(((TextView) view).getText()).trim().equals(key.substring(5).trim())) {
             found.add(view);
@@ -747,7 +792,8 @@ final class Host {
         if (view.getVisibility() != View.VISIBLE) {
             return false;
         }
-        if (view.getRootView().getWidth() == 0 || view.getWidth() == 0 && view.getHeight() == 0 && !(view instanceof ViewGroup)) {
+        if (view.getRootView().getWidth() == 0 || view.getWidth() == 0 && view.getHeight() == 0
+                && (!(view instanceof ViewGroup) || view instanceof WebView)) {
             return true;
         }
         return view.getGlobalVisibleRect(new Rect()) || view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0
@@ -862,6 +908,8 @@ final class Host {
             } else if (id != null && view.isClickable()) {
                 lines.add(name + "[button]");
             }
+        } else if (view instanceof WebView) {
+            lines.add(name + web.describe((WebView) view));
         } else if (view instanceof RecyclerView || view instanceof AbsListView || view instanceof ViewPager) {
             int count = view instanceof RecyclerView ? (((RecyclerView) view).getAdapter() == null ? 0 : ((RecyclerView) view).getAdapter().getItemCount())
                     : view instanceof AbsListView ? ((AbsListView) view).getCount()

@@ -1,9 +1,15 @@
-// Stand-in for the NetEase NIM SDK (com.netease.nimlib): entry point; hands out the in-memory services of NimCore.
+// Stand-in for the NetEase NIM SDK (com.netease.nimlib): entry point; hands out the in-memory services of NimCore and
+// keeps the SDK's log file under its storage folder.
 package com.netease.nimlib.sdk;
 
 import android.content.Context;
 
 import com.netease.nimlib.sdk.auth.LoginInfo;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.Date;
 
 public class NIMClient {
     private static Context context;
@@ -25,8 +31,23 @@ public class NIMClient {
     }
 
     public static void initSDK() {
+        log("SDK started");
         if (autoLogin != null) {
             NimCore.get().signIn(autoLogin);
+        }
+    }
+
+    /** Appends a line to the SDK's log (log/nim_sdk.log under SDKOptions.sdkStorageRootPath). */
+    static void log(String line) {
+        if (options == null || options.sdkStorageRootPath == null) {
+            return;
+        }
+        File folder = new File(options.sdkStorageRootPath, "log");
+        folder.mkdirs();
+        try (FileWriter out = new FileWriter(new File(folder, "nim_sdk.log"), true)) {
+            out.write(new Date() + " " + line + "\n");
+        } catch (IOException ignored) {
+            // the log is best effort, as the SDK's own
         }
     }
 

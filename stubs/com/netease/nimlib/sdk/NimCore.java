@@ -99,6 +99,7 @@ final class NimCore {
         }
         account = info.getAccount();
         status = StatusCode.LOGINED;
+        NIMClient.log("login " + account);
         if (!users.containsKey(account)) {
             users.put(account, new UserCard(account));
         }

@@ -7,4 +7,6 @@ public class SDKOptions {
     public MixPushConfig mixPushConfig;
     public boolean disableAwake;
     public boolean notifyStickTopSession = true;
+    /** Where the SDK keeps its files; its log is in the "log" folder there. */
+    public String sdkStorageRootPath;
 }

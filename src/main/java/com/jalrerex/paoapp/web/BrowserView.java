@@ -146,8 +146,8 @@ public class BrowserView extends FrameLayout {
             return;
         }
 
-        //替换域名
-        String replacedUrl = url.replaceFirst("app.example", ApiConfig.host);
+        //替换域名（host 带协议时连同原协议一起替换）
+        String replacedUrl = url.replaceFirst(ApiConfig.host.contains("://") ? "^https?://app\\.example" : "app.example", ApiConfig.host);
 
         loadedHost = Uri.parse(replacedUrl).getHost();
         webView.loadUrl(replacedUrl, RequestHelper.buildHeadersWithToken(BrowserView.this.url));

@@ -1,0 +1,97 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.Set;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import app.util.AesCipher;
+
+/**
+ * Part of the back-end stand-in (see BackendServer): the app's web pages and the calls made for
+ * them. The pages (stubs/backend/seed/web.json, "pages") are served at their paths as plain HTML:
+ * a title, a line of text, the users of the list a page names ("follows", "fans" or "blocks" of
+ * the user in the request's headers) and links; a link with a "share" object leads to
+ * mimilive://share with that object sealed as the app opens shared content (AES with
+ * RequestHelper.libCode, then Base64). The fishing game gets a token for its user, and the IM
+ * log files a user uploads are kept like other uploads.
+ */
+final class WebArea implements Area {
+
+    @Override
+    public State.Reply answer(State state, State.Account me, BackendServer.Request request, char kind) {
+        switch (request.path) {
+            case "/user/viewinfo/fishing_token":
+                return State.ok(new JsonPrimitive(me.userId + "-" + Integer.toHexString(me.secret.hashCode())));
+            case "/user/upload/err_log.php":
+                return request.files.isEmpty() ? State.error(1, "\u672a\u6536\u5230\u65e5\u5fd7\u6587\u4ef6") : state.upload(request);
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * The page at the request's path, or null when there is none.
+     */
+    static String page(State state, BackendServer.Request request) {
+        synchronized (state) {
+            JsonArray pages = state.seed.get("pages");
+            JsonObject page = null;
+            for (int i = 0; pages != null && i < pages.size(); i++) {
+                if (request.path.equals(State.text(pages.get(i).getAsJsonObject(), "path"))) {
+                    page = pages.get(i).getAsJsonObject();
+                }
+            }
+            if (page == null) {
+                return null;
+            }
+            String title = escape(State.text(page, "title"));
+            StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>").append(title)
+                    .append("</title></head><body><h1>").append(title).append("</h1><p>")
+                    .append(escape(State.text(page, "text"))).append("</p>");
+            String list = State.text(page, "list");
+            State.Account me = state.current(request);
+            if (list != null && me != null) {
+                Set<String> ids = "fans".equals(list) ? state.fansOf(me.userId)
+                        : State.set("blocks".equals(list) ? state.blocks : state.follows, me.userId);
+                for (String id : ids) {
+                    html.append("<p>").append(escape(State.text(state.accounts.get(id).profile, "nickname"))).append("</p>");
+                }
+                if (ids.isEmpty()) {
+                    html.append("<p>\u6682\u65e0</p>");
+                }
+            }
+            JsonArray links = page.has("links") ? page.getAsJsonArray("links") : new JsonArray();
+            for (JsonElement element : links) {
+                JsonObject link = element.getAsJsonObject();
+                String href = link.has("share") ? "mimilive://share?content=" + seal(link.get("share").toString()
+                        .replace("\"/media/", "\"" + request.baseUrl + "/media/")) : State.text(link, "href");
+                html.append("<p><a href=\"").append(escape(href)).append("\">").append(escape(State.text(link, "text"))).append("</a></p>");
+            }
+            return html.append("</body></html>").toString();
+        }
+    }
+
+    private static String seal(String json) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(AesCipher.key.getBytes(StandardCharsets.UTF_8), "AES"));
+            byte[] sealed = cipher.doFinal(json.getBytes(StandardCharsets.UTF_8));
+            return URLEncoder.encode(Base64.getEncoder().encodeToString(sealed), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String escape(String text) {
+        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+}
