@@ -70,6 +70,7 @@ public class State {
 
     public State() {
         Seed.load(this);
+        areas.add(new HomeArea());
     }
 
     public static class StoredFile {
@@ -227,10 +228,6 @@ public class State {
                 return ok(users(me, fansOf(me.userId)));
             case "/user/followlist/viewlist":
                 return ok(users(me, set(visitors, me.userId)));
-            case "/nearby/search.php":
-                return home(me, request);
-            case "/nearby/search/index_top.php":
-                return ok(users(me, others(me, 0)));
             case "/nearby/chatrequest/send.php":
                 return sendMessage(me, request);
             case "/nearby/chatrequest.php":
@@ -499,6 +496,9 @@ public class State {
 
     private Reply viewProfile(Account me, BackendServer.Request request) {
         String userId = request.get("userid");
+        if (userId == null || userId.isEmpty()) {
+            userId = request.get("username");
+        }
         Account account = userId == null || userId.isEmpty() ? me : accounts.get(userId);
         if (account == null) {
             return error(1, "\u7528\u6237\u4e0d\u5b58\u5728");
@@ -596,13 +596,6 @@ public class State {
             }
         }
         return list;
-    }
-
-    private Reply home(Account me, BackendServer.Request request) {
-        JsonObject data = new JsonObject();
-        data.addProperty("timestamp", System.currentTimeMillis() / 1000L);
-        data.add("data", page(users(me, others(me, number(request.get("gender")))), request));
-        return ok(data);
     }
 
     static JsonArray page(JsonArray all, BackendServer.Request request) {

@@ -18,7 +18,7 @@ public class Gallery extends RealmObject implements Deletable, io.realm.c_2 {
 
     @io.realm.annotations.PrimaryKey
     @Expose
-    public int count;
+    public int pos;
 
     @SerializedName("container")
     public String container;
@@ -41,7 +41,7 @@ public class Gallery extends RealmObject implements Deletable, io.realm.c_2 {
 
     @Override
     public int R6() {
-        return count;
+        return pos;
     }
 
     @Override
@@ -56,7 +56,7 @@ public class Gallery extends RealmObject implements Deletable, io.realm.c_2 {
 
     @Override
     public void i6(int count) {
-        this.count = count;
+        this.pos = count;
     }
 
     @Override

@@ -15,7 +15,7 @@ public class HomeResponse extends RealmObject implements k4_2, Deletable {
      */
     @PrimaryKey
     @Expose(serialize = false, deserialize = false)
-    public String localId;
+    public String tab;
 
     @SerializedName("timestamp")
     public long timestamp;
@@ -70,7 +70,7 @@ public class HomeResponse extends RealmObject implements k4_2, Deletable {
 
     @Override
     public void setName(String moduleName) {
-        this.localId = moduleName;
+        this.tab = moduleName;
     }
 
     @Override
@@ -80,7 +80,7 @@ public class HomeResponse extends RealmObject implements k4_2, Deletable {
 
     @Override
     public String getName() {
-        return localId;
+        return tab;
     }
 
     @Override
@@ -93,8 +93,8 @@ public class HomeResponse extends RealmObject implements k4_2, Deletable {
         return floatAd;
     }
 
-    public void setTab(String localId) {
-        setName(localId);
+    public void setTab(String tab) {
+        setName(tab);
     }
 
     public RealmList<LiveUser> getList() {

@@ -73,14 +73,14 @@ public class HomeMenuHeadView extends BaseFrameView implements View.OnClickListe
                     // null.
                     if (val != null && val.getIcon() != null) {
                         if (i == 0) {
-                            rankUrl = val.getTitle();
+                            rankUrl = val.getUrl();
                             ImageLoader.loadDefault(val.getIcon().getImageUrl(), iv_rank);
-                            tv_rank.setText(val.getUrl());
+                            tv_rank.setText(val.getTitle());
                         }
                         if (i == 1) {
-                            supeiUrl = val.getTitle();
+                            supeiUrl = val.getUrl();
                             ImageLoader.loadDefault(val.getIcon().getImageUrl(), iv_supei);
-                            tv_supei.setText(val.getUrl());
+                            tv_supei.setText(val.getTitle());
                         }
                     }
                 }

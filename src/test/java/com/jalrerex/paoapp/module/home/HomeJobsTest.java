@@ -1,0 +1,292 @@
+package com.jalrerex.paoapp.module.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.dalretec.modellib.net.ApiConfig;
+import com.fuxing.jalrerex.R;
+import com.jalrerex.paoapp.module.MainActivity;
+import com.jalrerex.paoapp.module.mine.ManageFPhotoActivity;
+import com.jalrerex.paoapp.module.mine.PhotoViewActivity;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.pingan.baselibs.utils.PropertiesUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import account.RemoteApi;
+import app.AppContext;
+import app.config.UserDataManager;
+import app.model.LiveUser;
+import app.model.UserInfo2;
+import app.session.LoginHelper;
+import app.util.ClickUtils;
+import app.util.JsonUtils;
+import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
+import io.reactivex.Single;
+import io.reactivex.observers.TestObserver;
+
+/** The home, search and profile jobs, through the app's screens against the back-end stand-in and its seed users. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class HomeJobsTest {
+
+    /** A man of the seed (stubs/backend/seed/home.json), so the home lists show its women. */
+    private static final String PHONE = "13910100002";
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendServer.start();
+        ApiConfig.host = backend.getUrl();
+        ApiConfig.baseHost = backend.getUrl();
+        UserDataManager.getInstance().clear();
+        PropertiesUtil.instance = null;
+        ReflectionHelpers.setStaticField(AppContext.class, "application", null);
+        ClickUtils.lastClickTime = 0;
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        get(RemoteApi.getCodeByType(4, PHONE));
+        String me = get(LoginHelper.loginByCode(PHONE, backend.state().verifyCode(PHONE), "")).getUserId();
+        get(RemoteApi.getUserInfoAndSave(me));
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        boolean met = condition.getAsBoolean();
+        for (int i = 0; i < 400 && !met; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(5);
+            met = condition.getAsBoolean();
+        }
+        assertTrue(met);
+    }
+
+    private static <T> T get(Single<T> single) throws InterruptedException {
+        TestObserver<T> observer = single.test();
+        await(() -> observer.valueCount() > 0 || observer.errorCount() > 0);
+        observer.assertNoErrors();
+        return observer.values().get(0);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
+        Intent[] intent = new Intent[1];
+        await(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(expected.getName(), intent[0].getComponent().getClassName());
+        return (T) Robolectric.buildActivity(Class.forName(expected.getName()).asSubclass(Activity.class), intent[0]).setup().get();
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+    }
+
+    private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T inner = fragment.isAdded() ? shownIn(fragment, type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends Fragment> T shownIn(Fragment parent, Class<T> type) {
+        for (Fragment fragment : parent.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    private FriendDetailsActivity profile(String phone) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FriendDetailsActivity.class)
+                .putExtra(FriendDetailsActivity.EXTRA_FRIEND_ID, backend.state().userIdOf(phone));
+        return Robolectric.buildActivity(FriendDetailsActivity.class, intent).setup().get();
+    }
+
+    /** The view in the dialog on top that shows this text. */
+    private static View dialogText(String text) {
+        View found = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        assertNotNull(text, found);
+        return found;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void homeTabShowsTheServersTabsAndUsersPagesRecommendationsAndOpensAProfile() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = shown(main, HomeFragment.class);
+        assertEquals("新人", home.tabLayout.getTitleView(1).getText().toString());
+        assertEquals(View.GONE, home.tv_fail_tips.getVisibility());
+        NewFriendListFragment list = shownIn(home, NewFriendListFragment.class);
+        await(() -> list.adapter != null && list.adapter.getData().size() == 6);
+        for (int i = 0; i < 6; i++) {
+            assertEquals(2, list.adapter.getData().get(i).user.getGender());
+        }
+
+        HomeRecommendHeadView recommend = list.recommendHeadView;
+        await(() -> recommend.adapter.getData().size() == 5);
+        String first = recommend.adapter.getData().get(0).getUserId();
+        click(recommend.findViewById(R.id.tv_next));
+        await(() -> !first.equals(recommend.adapter.getData().get(0).getUserId()));
+        assertEquals(5, recommend.adapter.getData().size());
+
+        LiveUser user = list.adapter.getData().get(0).user;
+        int row = list.adapter.getHeaderLayoutCount();
+        list.mFriendRecycleView.scrollToPosition(row);
+        ShadowLooper.idleMainLooper();
+        click(list.mFriendRecycleView.findViewHolderForAdapterPosition(row).itemView);
+        FriendDetailsActivity details = next(main, FriendDetailsActivity.class);
+        await(() -> user.getNickname().contentEquals(((TextView) details.findViewById(R.id.tv_name)).getText()));
+    }
+
+    @Test
+    public void searchOpensAnExistingIdAndAnswersAnEmptyOrUnknownOne() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        click(search.btnSearch);
+        assertEquals("请输入正确的用户ID", ShadowToast.getTextOfLatestToast());
+
+        search.etUserid.setText("99999");
+        click(search.btnSearch);
+        await(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+
+        String friend = backend.state().userIdOf("13910100005");
+        search.etUserid.setText(friend);
+        click(search.btnSearch);
+        FriendDetailsActivity details = next(search, FriendDetailsActivity.class);
+        assertEquals(friend, details.getIntent().getStringExtra(FriendDetailsActivity.EXTRA_FRIEND_ID));
+        await(() -> "许诺".contentEquals(((TextView) details.findViewById(R.id.tv_name)).getText()));
+    }
+
+    @Test
+    public void profileFollowAndBlockReachTheServerAndTheButtonsShowIt() throws Exception {
+        String friend = backend.state().userIdOf("13910100003");
+        FriendDetailsActivity details = profile("13910100003");
+        await(() -> "叶小萌".contentEquals(((TextView) details.findViewById(R.id.tv_name)).getText()));
+
+        click(details.findViewById(R.id.btn_follow));
+        await(() -> details.findViewById(R.id.btn_follow).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, details.findViewById(R.id.btn_chat_new).getVisibility());
+        assertEquals(1, get(RemoteApi.updateNick(friend)).getIsFollowed());
+
+        click(details.findViewById(R.id.iv_title_right));
+        click(dialogText("拉黑"));
+        click(dialogText("确定"));
+        await(() -> "加入黑名单成功".equals(ShadowToast.getTextOfLatestToast()));
+        UserInfo2 blocked = get(RemoteApi.updateNick(friend));
+        assertEquals(1, blocked.getBlocked());
+
+        click(details.findViewById(R.id.iv_title_right));
+        click(dialogText("取消拉黑"));
+        await(() -> "移除黑名单成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, get(RemoteApi.updateNick(friend)).getBlocked());
+
+        click(details.findViewById(R.id.btn_chat_new));
+        assertEquals(friend, next(details, P2PMessageActivity.class).getIntent().getStringExtra("account"));
+    }
+
+    @Test
+    public void profileGreetingLandsInTheChatAndASecondOneGetsTheServersAnswer() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        String friend = backend.state().userIdOf("13910100007");
+        FriendDetailsActivity details = profile("13910100007");
+        await(() -> "唐糖".contentEquals(((TextView) details.findViewById(R.id.tv_name)).getText()));
+
+        click(details.findViewById(R.id.btn_greet_loog));
+        await(() -> NIMClient.getService(MsgService.class).queryRecentContact(friend, SessionTypeEnum.P2P) != null);
+
+        click(details.findViewById(R.id.btn_greet_loog));
+        await(() -> latestPopupShows("你已经和TA打过招呼了，去私信聊聊吧"));
+    }
+
+    private static boolean latestPopupShows(String text) {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() && find(popup.getContentView(), text) != null;
+    }
+
+    @Test
+    public void mediaPagerKeepsItsStripInStepAndTheAlbumOpensTheViewer() throws Exception {
+        String friend = backend.state().userIdOf("13910100001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FriendVideoActivity.class)
+                .putExtra(FriendVideoActivity.EXTRA_FRIEND_ID, friend);
+        FriendVideoActivity video = Robolectric.buildActivity(FriendVideoActivity.class, intent).setup().get();
+        await(() -> video.photoVideoAdapter.getData().size() == 9);
+        assertEquals(9, video.videoAdapter.getData().size());
+        assertEquals(View.VISIBLE, video.friendVieorlview.getVisibility());
+
+        video.friendVieorlview.scrollToPosition(3);
+        ShadowLooper.idleMainLooper();
+        click(video.friendVieorlview.findViewHolderForAdapterPosition(3).itemView);
+        await(() -> video.videoAdapter.getSelectedPosition() == 3);
+        assertEquals(3, ((LinearLayoutManager) video.recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition());
+
+        UserInfo2 info = get(RemoteApi.updateNick(friend));
+        Intent album = new Intent(RuntimeEnvironment.getApplication(), ManageFPhotoActivity.class)
+                .putExtra("album_photo", JsonUtils.toJson(info.getAlbumPhoto().getAlbum())).putExtra("gender", 2);
+        ManageFPhotoActivity grid = Robolectric.buildActivity(ManageFPhotoActivity.class, album).setup().get();
+        assertEquals(9, grid.rv_manage_list.getAdapter().getItemCount());
+        ShadowLooper.idleMainLooper();
+        click(grid.rv_manage_list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_manage_photo));
+        PhotoViewActivity viewer = next(grid, PhotoViewActivity.class);
+        assertEquals(2, viewer.position);
+        assertEquals(9, viewer.recyclerView.getAdapter().getItemCount());
+        assertNotEquals(null, viewer.adapter.getData().get(2).getEta());
+    }
+}
