@@ -506,7 +506,17 @@ public class State {
         if (account != me) {
             set(visitors, account.userId).add(me.userId);
         }
-        return ok(profileFor(me, account));
+        // The profile carries the user's posts (its posts tab reads them from there).
+        JsonArray posts = new JsonArray();
+        for (JsonObject blog : blogs) {
+            if (account.userId.equals(text(blog, "userid"))) {
+                posts.add(blogFor(me, blog));
+            }
+        }
+        JsonObject profile = profileFor(me, account);
+        profile.add("blog", new JsonObject());
+        profile.getAsJsonObject("blog").add("list", posts);
+        return ok(profile);
     }
 
     private Reply updateProfile(Account me, BackendServer.Request request) {

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.dalretec.modellib.net.ApiConfig;
 import com.fuxing.jalrerex.R;
 import com.jalrerex.paoapp.module.MainActivity;
+import com.jalrerex.paoapp.module.blogs.FriendBlogView;
 import com.jalrerex.paoapp.module.mine.ManageFPhotoActivity;
 import com.jalrerex.paoapp.module.mine.PhotoViewActivity;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
@@ -45,6 +46,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import account.RemoteApi;
+import account.ServerApi;
+import account.UserRepository2;
 import app.AppContext;
 import app.config.UserDataManager;
 import app.model.LiveUser;
@@ -186,6 +189,12 @@ public class HomeJobsTest {
         await(() -> !first.equals(recommend.adapter.getData().get(0).getUserId()));
         assertEquals(5, recommend.adapter.getData().size());
 
+        home.viewPager.setCurrentItem(1);
+        FriendListFragment newest = (FriendListFragment) home.pagerAdapter.getItem(1);
+        await(() -> newest.adapter != null && newest.adapter.getData().size() == 6);
+        assertEquals("夏沫", newest.adapter.getData().get(0).user.getNickname());
+        home.viewPager.setCurrentItem(0);
+
         LiveUser user = list.adapter.getData().get(0).user;
         int row = list.adapter.getHeaderLayoutCount();
         list.mFriendRecycleView.scrollToPosition(row);
@@ -193,6 +202,20 @@ public class HomeJobsTest {
         click(list.mFriendRecycleView.findViewHolderForAdapterPosition(row).itemView);
         FriendDetailsActivity details = next(main, FriendDetailsActivity.class);
         await(() -> user.getNickname().contentEquals(((TextView) details.findViewById(R.id.tv_name)).getText()));
+    }
+
+    @Test
+    public void homeBannersFollowTheUsersStateAndTheVideoSettingOneTurnsCallsBackOn() throws Exception {
+        get(UserRepository2.updateCachedInfo(null, 2, null, null));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = shown(main, HomeFragment.class);
+        await(() -> home.rl_video_setting.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, home.layoutVideoVerifyTip.getVisibility());
+        assertEquals(View.VISIBLE, home.rl_alert_setting.getVisibility());
+
+        click(home.rl_video_setting);
+        await(() -> home.rl_video_setting.getVisibility() == View.GONE);
+        assertEquals(1, get(UserRepository2.fetchInfo()).getCallAccept());
     }
 
     @Test
@@ -238,6 +261,20 @@ public class HomeJobsTest {
 
         click(details.findViewById(R.id.btn_chat_new));
         assertEquals(friend, next(details, P2PMessageActivity.class).getIntent().getStringExtra("account"));
+    }
+
+    @Test
+    public void ownProfileOffersEditAndPostingAndListsTheUsersPosts() throws Exception {
+        get(ServerApi.postFollowAction("周末去爬山", "", "", 0));
+        FriendDetailsActivity details = profile(PHONE);
+        await(() -> "林一帆".contentEquals(((TextView) details.findViewById(R.id.tv_name)).getText()));
+        assertEquals("编辑", ((TextView) details.findViewById(R.id.tv_title_right)).getText().toString());
+        assertEquals(View.VISIBLE, details.findViewById(R.id.ll_blog_send).getVisibility());
+        assertEquals(View.GONE, details.findViewById(R.id.bottom_bar).getVisibility());
+        android.view.ViewGroup pages = details.findViewById(R.id.vp_content);
+        FriendBlogView posts = (FriendBlogView) (pages.getChildAt(0) instanceof FriendBlogView ? pages.getChildAt(0) : pages.getChildAt(1));
+        await(() -> posts.adapter.getData().size() == 1);
+        assertEquals("周末去爬山", posts.adapter.getData().get(0).getDescription());
     }
 
     @Test
