@@ -326,4 +326,21 @@ public class HomeJobsTest {
         assertEquals(9, viewer.recyclerView.getAdapter().getItemCount());
         assertNotEquals(null, viewer.adapter.getData().get(2).getEta());
     }
+
+    @Test
+    public void giftWallShowsTheGiftsItIsHandedAndAsksTheServerForTheNextPage() throws Exception {
+        StringBuilder gifts = new StringBuilder("[");
+        for (int i = 1; i <= 6; i++) {
+            gifts.append(i > 1 ? "," : "").append("{\"giftid\":\"").append(i).append("\",\"name\":\"玫瑰").append(i)
+                    .append("\",\"num\":").append(i).append(",\"image\":\"/media/gift.png\"}");
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyGiftActivity.class)
+                .putExtra(MyGiftActivity.EXTRA_USER_ID, backend.state().userIdOf("13910100001"))
+                .putExtra(MyGiftActivity.EXTRA_GIFT_LIST, gifts.append("]").toString());
+        MyGiftActivity wall = Robolectric.buildActivity(MyGiftActivity.class, intent).setup().get();
+        assertEquals(6, wall.adapter.getData().size());
+        assertEquals("玫瑰6", wall.adapter.getData().get(5).name);
+        await(() -> !wall.hasMore);
+        assertEquals(6, wall.giftList.size());
+    }
 }
