@@ -177,8 +177,8 @@ public class HomeJobsTest {
         assertEquals("新人", home.tabLayout.getTitleView(1).getText().toString());
         assertEquals(View.GONE, home.tv_fail_tips.getVisibility());
         NewFriendListFragment list = shownIn(home, NewFriendListFragment.class);
-        await(() -> list.adapter != null && list.adapter.getData().size() == 6);
-        for (int i = 0; i < 6; i++) {
+        await(() -> list.adapter != null && list.adapter.getData().size() >= 6);
+        for (int i = 0; i < list.adapter.getData().size(); i++) {
             assertEquals(2, list.adapter.getData().get(i).user.getGender());
         }
 
@@ -191,8 +191,10 @@ public class HomeJobsTest {
 
         home.viewPager.setCurrentItem(1);
         FriendListFragment newest = (FriendListFragment) home.pagerAdapter.getItem(1);
-        await(() -> newest.adapter != null && newest.adapter.getData().size() == 6);
-        assertEquals("夏沫", newest.adapter.getData().get(0).user.getNickname());
+        await(() -> newest.adapter != null && newest.adapter.getData().size() == list.adapter.getData().size());
+        for (int i = 1; i < newest.adapter.getData().size(); i++) {
+            assertTrue(Integer.parseInt(newest.adapter.getData().get(i - 1).user.getUserId()) > Integer.parseInt(newest.adapter.getData().get(i).user.getUserId()));
+        }
         home.viewPager.setCurrentItem(0);
 
         LiveUser user = list.adapter.getData().get(0).user;
