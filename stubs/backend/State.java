@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
@@ -444,6 +445,8 @@ public class State {
         account.profile.addProperty("userid", account.userId);
         account.profile.addProperty("username", account.userId);
         account.profile.addProperty("gender", 0);
+        // An album, empty until photos are added (the profile screens read its list).
+        account.profile.add("album_photo", JsonParser.parseString("{\"list\":[]}"));
         accounts.put(account.userId, account);
         refresh(account);
         return account;

@@ -316,6 +316,12 @@ public class HomeJobsTest {
         await(() -> video.videoAdapter.getSelectedPosition() == 3);
         assertEquals(3, ((LinearLayoutManager) video.recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition());
 
+        Intent bare = new Intent(RuntimeEnvironment.getApplication(), FriendVideoActivity.class)
+                .putExtra(FriendVideoActivity.EXTRA_FRIEND_ID, backend.state().addUser("13800000099", "Zoe", 2));
+        FriendVideoActivity avatarOnly = Robolectric.buildActivity(FriendVideoActivity.class, bare).setup().get();
+        await(() -> avatarOnly.photoVideoAdapter.getData().size() == 1);
+        assertEquals(View.GONE, avatarOnly.friendVieorlview.getVisibility());
+
         UserInfo2 info = get(RemoteApi.updateNick(friend));
         Intent album = new Intent(RuntimeEnvironment.getApplication(), ManageFPhotoActivity.class)
                 .putExtra("album_photo", JsonUtils.toJson(info.getAlbumPhoto().getAlbum())).putExtra("gender", 2);
