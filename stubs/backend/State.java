@@ -69,6 +69,7 @@ public class State {
     private final List<Area> areas = new ArrayList<>();
 
     public State() {
+        areas.add(new ClubArea());
         Seed.load(this);
     }
 
@@ -237,7 +238,6 @@ public class State {
                 return conversation(me, request.get("userid"));
             case "/nearby/chatroom/send.php":
             case "/nearby/chatroom/live_send.php":
-            case "/nearby/club/club_send.php":
                 return sendRoomMessage(me, request);
             case "/nearby/chatroom/init.php":
                 return roomConversation(request.get("roomid"));
@@ -515,7 +515,7 @@ public class State {
         return ok(data);
     }
 
-    private Reply upload(BackendServer.Request request) {
+    Reply upload(BackendServer.Request request) {
         if (request.files.isEmpty()) {
             return error(1, "\u4e0a\u4f20\u5931\u8d25");
         }
@@ -893,7 +893,7 @@ public class State {
         }
     }
 
-    private static String decodeText(String value) {
+    static String decodeText(String value) {
         if (value == null) {
             return null;
         }

@@ -193,6 +193,13 @@ final class NimCore {
         recentChanged(recent);
     }
 
+    /** A custom message from account: its attachment is read from JSON by the app's parser, then it arrives as any message. */
+    void receiveCustom(String account, SessionTypeEnum type, String sessionId, String attachmentJson) {
+        IMMessageImpl message = new IMMessageImpl(sessionId, type, MsgTypeEnum.custom, account);
+        message.setAttachment(attachmentParser == null ? null : attachmentParser.parse(attachmentJson));
+        receive(message);
+    }
+
     /** The IM server hands a custom notification another user sent to this client. */
     void receive(CustomNotification notification) {
         dispatch(notificationObservers, notification);
@@ -573,6 +580,17 @@ final class NimCore {
         public void observeMsgStatus(Observer<IMMessage> observer, boolean register) {
             register(statusObservers, observer, register);
         }
+    }
+
+    /** The app server sets a team's members, as it does through the IM server's team interface. */
+    synchronized void setTeamMembers(String tid, java.util.Collection<String> accounts) {
+        TeamInfo team = teams.get(tid);
+        if (team == null) {
+            team = new TeamInfo(tid);
+            teams.put(tid, team);
+        }
+        team.members.clear();
+        team.members.addAll(accounts);
     }
 
     /** Teams are those the app's back end names; the in-memory IM holds one for any id it is asked about. */

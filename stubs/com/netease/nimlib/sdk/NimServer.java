@@ -3,6 +3,7 @@
 // runner's `peer` steps call it.
 package com.netease.nimlib.sdk;
 
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
@@ -15,8 +16,27 @@ public final class NimServer {
         NimCore.get().receive(message);
     }
 
+    /**
+     * Delivers a custom message that account sent in a session (P2P: the sender's own account as
+     * session id), its attachment in the JSON the sender's app wrote, read by this client's
+     * registered attachment parser.
+     */
+    public static void deliverCustom(String account, SessionTypeEnum type, String sessionId, String attachmentJson) {
+        NimCore.get().receiveCustom(account, type, sessionId, attachmentJson);
+    }
+
     /** Delivers a custom notification whose from-account is the sending user's. */
     public static void deliver(CustomNotification notification) {
         NimCore.get().receive(notification);
+    }
+
+    /** Sets who belongs to a team, as the app's server does for its clubs. */
+    public static void setTeamMembers(String tid, java.util.Collection<String> accounts) {
+        NimCore.get().setTeamMembers(tid, accounts);
+    }
+
+    /** Whether this client is signed in as account, so that what is sent to that account arrives here. */
+    public static boolean isOnline(String account) {
+        return account != null && account.equals(NimCore.get().account());
     }
 }

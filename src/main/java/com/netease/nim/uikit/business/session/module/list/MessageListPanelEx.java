@@ -94,9 +94,6 @@ public class MessageListPanelEx {
     }
 
     public void onMsgSend(IMMessage message) {
-        if (!isMyMessage(message)) {
-            return;
-        }
         int index = indexOf(message);
         if (index >= 0) {
             items.set(index, message);
