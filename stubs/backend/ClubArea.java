@@ -26,6 +26,7 @@ public class ClubArea implements Area {
     private static final String NOT_FOUND = "\u4ff1\u4e50\u90e8\u4e0d\u5b58\u5728";
     private static final String OWNER_ONLY = "\u53ea\u6709\u4ff1\u4e50\u90e8\u521b\u5efa\u8005\u53ef\u4ee5\u64cd\u4f5c";
     private static final String NOT_MEMBER = "\u4f60\u8fd8\u4e0d\u662f\u4ff1\u4e50\u90e8\u6210\u5458";
+    private static final String BANNED = "\u4f60\u5df2\u88ab\u7981\u8a00";
     private static final long DAY_MS = 24L * 3600 * 1000;
 
     @Override
@@ -118,8 +119,8 @@ public class ClubArea implements Area {
 
     /**
      * Another user's request as it reaches the server: "join" asks to join the club (the owner is
-     * told, and decides in the application list), "say" sends WORDS to the club's room, "leave"
-     * quits the club. Returns why it was refused, or null.
+     * told, and decides in the application list), "say" sends WORDS to the club's room, "invite"
+     * invites the user signed in here, "leave" quits the club. Returns why it was refused, or null.
      */
     public static String peer(State state, String userId, String action, String room, String words) {
         synchronized (state) {
@@ -141,8 +142,8 @@ public class ClubArea implements Area {
                     notifyTeam(club, "{\"cmd\":\"new_audit\"}");
                     return null;
                 case "say":
-                    if (!member) {
-                        return NOT_MEMBER;
+                    if (!member || array(club, "banned").contains(new JsonPrimitive(userId))) {
+                        return member ? BANNED : NOT_MEMBER;
                     }
                     talk(club, userId);
                     if (onlineMember(club) != null) {
@@ -152,10 +153,18 @@ public class ClubArea implements Area {
                         NimServer.deliverCustom(userId, SessionTypeEnum.Team, room, text.toString());
                     }
                     return null;
+                case "invite":
+                    for (State.Account account : state.accounts.values()) {
+                        if (NimServer.isOnline(account.userId)) {
+                            State.Reply reply = invite(state, state.accounts.get(userId), club, account.userId);
+                            return reply.code == 0 ? null : reply.info;
+                        }
+                    }
+                    return "\u6ca1\u6709\u5728\u7ebf\u7684\u7528\u6237";
                 case "leave":
                     return userId.equals(State.text(club, "owner")) || !leave(club, userId) ? NOT_MEMBER : null;
                 default:
-                    return "join | say | leave";
+                    return "join | say | invite | leave";
             }
         }
     }
@@ -435,10 +444,8 @@ public class ClubArea implements Area {
         if (!members(club).contains(me.userId)) {
             return State.error(1, NOT_MEMBER);
         }
-        for (JsonElement banned : array(club, "banned")) {
-            if (banned.getAsString().equals(me.userId)) {
-                return State.error(1, "\u4f60\u5df2\u88ab\u7981\u8a00");
-            }
+        if (array(club, "banned").contains(new JsonPrimitive(me.userId))) {
+            return State.error(1, BANNED);
         }
         int type = State.number(request.get("danmu"));
         String text = State.decodeText(request.get("content"));
@@ -448,12 +455,17 @@ public class ClubArea implements Area {
                 return State.error(1, "\u91d1\u5e01\u4e0d\u8db3\uff0c\u53d1\u9001\u5f39\u5e55\u9700\u8981 2 \u91d1\u5e01");
             }
             me.gold -= 2;
-        } else if (type == 3) {
-            text = State.text(me.profile, "nickname") + " \u63b7\u51fa\u4e86 " + (1 + new java.util.Random().nextInt(6)) + " \u70b9";
-            ext = "LIVE_DICE";
         }
         talk(club, me.userId);
         JsonObject content = new JsonObject();
+        if (type == 3) {
+            int point = 1 + new java.util.Random().nextInt(6);
+            text = State.text(me.profile, "nickname") + " \u63b7\u51fa\u4e86 " + point + " \u70b9";
+            ext = "LIVE_DICE";
+            JsonObject datas = new JsonObject();
+            datas.addProperty("dicePoint", point);
+            content.add("datas", datas);
+        }
         content.addProperty("msgBody", text);
         content.addProperty("textExt", ext);
         JsonObject payload = new JsonObject();

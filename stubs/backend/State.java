@@ -221,7 +221,7 @@ public class State {
                 set(blocks, me.userId).remove(request.get("userid"));
                 return ok(new JsonObject());
             case "/user/followlist/json.php":
-                return ok(users(me, "fans".equals(request.get("tab")) ? fansOf(me.userId) : set(follows, me.userId)));
+                return ok(page(users(me, "fans".equals(request.get("tab")) ? fansOf(me.userId) : set(follows, me.userId)), request));
             case "/nearby/followlist.php":
                 return ok(users(me, set(follows, me.userId)));
             case "/nearby/funs.php":

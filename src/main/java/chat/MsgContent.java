@@ -1,10 +1,13 @@
 package chat;
 
+import com.dalretec.modellib.data.model.msg.ComMsgExtData;
+
 /**
- * The content of a stored club message: text, extra data and text extension.
+ * The content of a stored club message: text, extra data (the text style, a dice point) and text
+ * extension.
  */
 public class MsgContent {
     public String msgBody;
-    public String datas;
+    public ComMsgExtData datas;
     public String textExt;
 }

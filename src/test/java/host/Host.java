@@ -585,13 +585,14 @@ final class Host {
      * The other side, through the IM stand-in's incoming path as the IM server delivers it:
      * "PHONE text WORDS" (a chat message from that user), "PHONE notify CONTENT" (a custom
      * notification, e.g. a call or room signal, with the app's content as written); "PHONE join
-     * ROOM", "PHONE say ROOM WORDS", "PHONE leave ROOM" (that user asks to join a club, speaks in
-     * its room, quits it: its request as the server receives it, which pushes through the IM).
+     * ROOM", "PHONE say ROOM WORDS", "PHONE invite ROOM", "PHONE leave ROOM" (that user asks to
+     * join a club, speaks in its room, invites the app's user to it, quits it: its request as the
+     * server receives it, which pushes through the IM).
      */
     private void peer(String rest) {
         String[] parts = rest.split("\\s+", 3);
         if (parts.length < 2) {
-            throw new StepError("peer PHONE text WORDS | notify CONTENT | join ROOM | say ROOM WORDS | leave ROOM");
+            throw new StepError("peer PHONE text WORDS | notify CONTENT | join ROOM | say ROOM WORDS | invite ROOM | leave ROOM");
         }
         String account = backend.state().userIdOf(parts[0]);
         if (account == null) {
@@ -616,6 +617,7 @@ final class Host {
             }
             case "join":
             case "say":
+            case "invite":
             case "leave": {
                 String[] room = payload.split("\\s+", 2);
                 String refused = ClubArea.peer(backend.state(), account, parts[1], room[0], room.length > 1 ? room[1] : "");

@@ -196,6 +196,7 @@ public class ClubAvActivity extends BaseTeamActivity
         presenter.registerObservers(true);
         presenter.loadClubInfo(roomInfo.accid);
         presenter.joinTeam(roomInfo.accid);
+        presenter.startSnapshotTimer();
         sendWelcomeTip();
     }
 

@@ -242,6 +242,7 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
         presenter.registerObservers(true);
         presenter.joinTeam(roomInfo.roomId);
         presenter.loadClubInfo(roomInfo.roomId);
+        presenter.startSnapshotTimer();
 
         inputPanel.setRedPacketConfig(roomInfo, true);
         GiftResourceLoader.preload();
@@ -749,7 +750,7 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
                 break;
             case R.id.rl_level:
                 LiveCommonInfo commonInfo = new LiveCommonInfo();
-                commonInfo.roomId = roomInfo.roomId;
+                commonInfo.msgRoomId = roomInfo.roomId;
                 commonInfo.role = LiveRoleEnum.Audience.value;
                 LiveRankDialog.showRankDialog(this, 6, commonInfo, this);
                 break;

@@ -392,8 +392,9 @@ public class ClubInfoActivity extends BaseActivity implements RoomSettingView, B
     @Override
     public void onResume() {
         super.onResume();
-        //刷新俱乐部成员
-        presenter.loadTeamMembers(clubId);
+        //刷新俱乐部成员 (no club id, no presenter: see initDo)
+        if (presenter != null)
+            presenter.loadTeamMembers(clubId);
     }
 
     @Override

@@ -2,6 +2,9 @@ package com.netease.nim.uikit.rabbit.custommsg;
 
 import android.text.TextUtils;
 
+import com.dalretec.modellib.data.model.msg.ClubInviteData;
+import com.dalretec.modellib.data.model.msg.ComMsgExtData;
+import com.dalretec.modellib.data.model.msg.RandomBoxData;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -55,6 +58,12 @@ public class CustomMsgParser implements MsgAttachmentParser {
             Class<? extends BaseCustomMsg> type = cmd == null ? null : TYPES.get(cmd);
             BaseCustomMsg msg = new Gson().fromJson(object, type == null ? BaseCustomMsg.class : type);
             msg.cmd = cmd;
+            if (msg instanceof CommonTextMsg && object.get("datas") instanceof JsonObject) {
+                // datas is the payload of the message's kind, as its holder reads it
+                String ext = ((CommonTextMsg) msg).text_ext;
+                ((CommonTextMsg) msg).datas = new Gson().fromJson(object.get("datas"), "invite_club".equals(ext) ? ClubInviteData.class
+                        : "random_box".equals(ext) ? RandomBoxData.class : ComMsgExtData.class);
+            }
             return msg;
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,0 +1,267 @@
+package com.jalrerex.paoapp.module.club;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalretec.modellib.data.model.msg.ClubInviteData;
+import com.dalretec.modellib.data.model.msg.ComMsgExtData;
+import com.dalretec.modellib.net.ApiConfig;
+import com.fuxing.jalrerex.R;
+import com.jalrerex.paoapp.module.club.activity.ClubApplyListActivity;
+import com.jalrerex.paoapp.module.club.activity.ClubAvActivity;
+import com.jalrerex.paoapp.module.club.activity.ClubCreateActivity;
+import com.jalrerex.paoapp.module.club.activity.ClubInfoActivity;
+import com.jalrerex.paoapp.module.club.activity.ClubListActivity;
+import com.jalrerex.paoapp.module.club.activity.ClubTextEditActivity;
+import com.jalrerex.paoapp.nim.NimManager;
+import com.netease.nim.uikit.rabbit.custommsg.msg.CommonTextMsg;
+import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.QueryDirectionEnum;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import account.RemoteApi;
+import account.ServerApi;
+import app.club.model.ClubDetail;
+import app.club.model.ClubListItem;
+import app.config.UserDataManager;
+import app.model.UserAccount;
+import app.session.LoginHelper;
+import app.tag.UriRouter;
+import app.util.ClickUtils;
+import app.util.JsonUtils;
+import backend.BackendServer;
+import backend.ClubArea;
+import io.reactivex.Single;
+
+/** The club jobs from the app's own screens, signed in as a seed user, against the back-end and IM stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class ClubJobsTest {
+
+    /** 阿杰: owns 610002 and 610004, a member of 610001, not of 610003. */
+    private static final String PHONE = "13900001402";
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer backend;
+
+    @Before
+    public void signIn() throws Exception {
+        // a tap of the last test is not a double tap in this one
+        ClickUtils.lastClickTime = 0;
+        backend = BackendServer.start();
+        ApiConfig.host = backend.getUrl();
+        ApiConfig.baseHost = backend.getUrl();
+        UserDataManager.getInstance().clear();
+        NimManager.initSdkOnce(app);
+        await(RemoteApi.getCodeByType(4, PHONE));
+        UserAccount account = await(LoginHelper.loginByCode(PHONE, backend.state().verifyCode(PHONE), ""));
+        await(RemoteApi.getUserInfoAndSave(account.getUserId()));
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        boolean met = done.getAsBoolean();
+        for (int i = 0; i < 200 && !met; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+            met = done.getAsBoolean();
+        }
+        assertTrue(met);
+    }
+
+    private static <T> T await(Single<T> single) throws InterruptedException {
+        Object[] value = new Object[1];
+        single.subscribe(v -> value[0] = v, e -> value[0] = e);
+        settle(() -> value[0] != null);
+        assertTrue(String.valueOf(value[0]), !(value[0] instanceof Throwable));
+        @SuppressWarnings("unchecked") T result = (T) value[0];
+        return result;
+    }
+
+    private String peer(String phone, String action, String room, String words) {
+        return ClubArea.peer(backend.state(), backend.state().userIdOf(phone), action, room, words);
+    }
+
+    /** The screen that from starts next, opened as Android would. */
+    private <A extends Activity> A opened(Activity from, Class<A> type) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        settle(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, next[0]).setup().get();
+    }
+
+    private List<ClubListItem> myClubs() throws InterruptedException {
+        return await(ServerApi.getTagList());
+    }
+
+    private static boolean has(List<ClubListItem> clubs, String name) {
+        for (ClubListItem club : clubs) {
+            if (name.equals(club.name) || name.equals(club.contactId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private ClubAvActivity room(String roomId) throws InterruptedException {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        UriRouter.handleUri(host, "mimilive://club?roomid=" + roomId);
+        ClubAvActivity room = opened(host, ClubAvActivity.class);
+        settle(() -> room.isMyTeam);
+        return room;
+    }
+
+    @Test
+    public void clubListShowsMyClubsAndFollowsTheirNewMessages() throws Exception {
+        ClubListActivity list = Robolectric.buildActivity(ClubListActivity.class).setup().get();
+        settle(() -> list.adapter.getData().size() == 3);
+
+        assertEquals(null, peer("13900001401", "say", "610001", "晚上一起唱歌"));
+        settle(() -> list.adapter.getData().get(0).unreadCount > 0);
+        assertTrue(list.adapter.getData().get(0).lastMessage.contains("晚上一起唱歌"));
+    }
+
+    @Test
+    public void createdClubTakesTheDefaultNameAndOpensItsRoom() throws Exception {
+        ClubCreateActivity create = Robolectric.buildActivity(ClubCreateActivity.class).setup().get();
+        assertEquals("阿杰的俱乐部", ((EditText) create.findViewById(R.id.et_name)).getHint().toString());
+        create.findViewById(R.id.btn_create).performClick();
+
+        ClubAvActivity room = opened(create, ClubAvActivity.class);
+        ClubDetail detail = JsonUtils.fromJson(room.getIntent().getStringExtra("data"), ClubDetail.class);
+        assertNotNull(detail.accid);
+        assertTrue(create.isFinishing());
+        assertTrue(has(myClubs(), "阿杰的俱乐部"));
+    }
+
+    @Test
+    public void ownerRenamesTheClubAndAMemberQuitsOne() throws Exception {
+        ClubInfoActivity info = Robolectric.buildActivity(ClubInfoActivity.class,
+                new Intent(app, ClubInfoActivity.class).putExtra("data", "610004")).setup().get();
+        settle(() -> "解散当前俱乐部".equals(text(info, R.id.btn_dissolve)));
+        info.findViewById(R.id.rl_club_name).performClick();
+        ClubTextEditActivity edit = opened(info, ClubTextEditActivity.class);
+        ((EditText) edit.findViewById(R.id.et_content)).setText("周末影迷会");
+        edit.findViewById(R.id.tv_title_right).performClick();
+        settle(edit::isFinishing);
+        assertTrue(has(myClubs(), "周末影迷会"));
+
+        ClubInfoActivity other = Robolectric.buildActivity(ClubInfoActivity.class,
+                new Intent(app, ClubInfoActivity.class).putExtra("data", "610001")).setup().get();
+        settle(() -> "退出当前俱乐部".equals(text(other, R.id.btn_dissolve)));
+        other.findViewById(R.id.btn_dissolve).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.easy_dialog_positive_btn).performClick();
+        settle(other::isFinishing);
+        assertTrue(!has(myClubs(), "610001"));
+    }
+
+    @Test
+    public void invitationCardLeadsIntoTheClub() throws Exception {
+        assertEquals(null, peer("13900001403", "invite", "610003", ""));
+        IMMessage card = lastCard();
+        ClubInviteData data = (ClubInviteData) ((CommonTextMsg) card.getAttachment()).datas;
+
+        FragmentActivity chat = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        UriRouter.handleUri(chat, data.url);
+        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View accept = ShadowDialog.getLatestDialog().findViewById(R.id.btn_option);
+        assertEquals("加入俱乐部", ((TextView) accept).getText().toString());
+        accept.performClick();
+
+        opened(chat, ClubAvActivity.class);
+        assertTrue(has(myClubs(), "610003"));
+    }
+
+    private IMMessage lastCard() throws InterruptedException {
+        IMMessage[] found = new IMMessage[1];
+        NIMClient.getService(MsgService.class).queryMessageListEx(MessageBuilder.createEmptyMessage(
+                backend.state().userIdOf("13900001403"), SessionTypeEnum.P2P, System.currentTimeMillis() + 1000), QueryDirectionEnum.QUERY_OLD, 1, true)
+                .setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
+                    @Override
+                    public void onResult(int code, List<IMMessage> result, Throwable exception) {
+                        found[0] = result.get(0);
+                    }
+                });
+        settle(() -> found[0] != null);
+        return found[0];
+    }
+
+    @Test
+    public void ownerAcceptsAnApplicationToJoin() throws Exception {
+        ClubAvActivity room = room("610004");
+        assertEquals(null, peer("13900001403", "join", "610004", ""));
+        settle(() -> room.tv_manager_tips.getVisibility() == View.VISIBLE);
+
+        room.rl_apply.performClick();
+        ClubApplyListActivity applies = opened(room, ClubApplyListActivity.class);
+        settle(() -> applies.adapter.getData().size() == 1);
+        settle(() -> applies.adapter.getViewByPosition(0, R.id.tv_accept) != null);
+        applies.adapter.getViewByPosition(0, R.id.tv_accept).performClick();
+        settle(() -> "1".equals(applies.adapter.getData().get(0).status));
+        assertEquals(null, peer("13900001403", "say", "610004", "谢谢群主"));
+    }
+
+    @Test
+    public void roomCarriesMyTextDiceAndOthersLines() throws Exception {
+        ClubAvActivity room = room("610004");
+        RecyclerView messages = room.messageListView;
+        int before = messages.getAdapter().getItemCount();
+
+        room.findViewById(R.id.iv_edit_hint).performClick();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        ((EditText) room.findViewById(R.id.et_message)).setText("今晚看什么");
+        room.findViewById(R.id.btn_send).performClick();
+        settle(() -> messages.getAdapter().getItemCount() == before + 1);
+
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        room.findViewById(R.id.iv_dice).performClick();
+        settle(() -> messages.getAdapter().getItemCount() == before + 2);
+        IMMessage dice = lastOf(room);
+        assertTrue(((ComMsgExtData) ((CommonTextMsg) dice.getAttachment()).datas).dicePoint > 0);
+
+        assertEquals(null, peer("13900001404", "say", "610004", "看星际穿越"));
+        settle(() -> messages.getAdapter().getItemCount() == before + 3);
+    }
+
+    private static IMMessage lastOf(ClubAvActivity room) {
+        List<IMMessage> items = ((BaseMultiItemFetchLoadAdapter) room.messageListView.getAdapter()).getData();
+        return items.get(items.size() - 1);
+    }
+}
