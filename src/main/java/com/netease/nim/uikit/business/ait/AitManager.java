@@ -50,7 +50,8 @@ public class AitManager implements TextWatcher {
         if (account == null || nick == null) {
             return;
         }
-        boolean typedAt = data.getIntExtra("type", 0) != 3;
+        // the picker (request 10) answers an "@" the user typed; a mention from a message (16) brings its own
+        boolean typedAt = requestCode == 10;
         String text = (typedAt ? "" : "@") + nick + " ";
         if (!aitTexts.containsKey(account)) {
             AitUserInfo user = new AitUserInfo();
