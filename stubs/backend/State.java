@@ -70,6 +70,7 @@ public class State {
     private final List<Area> areas = new ArrayList<>();
 
     public State() {
+        areas.add(new ClubArea());
         Seed.load(this);
         areas.add(new BlogsArea(this));
         areas.add(new HomeArea());
@@ -223,7 +224,7 @@ public class State {
                 set(blocks, me.userId).remove(request.get("userid"));
                 return ok(new JsonObject());
             case "/user/followlist/json.php":
-                return ok(users(me, "fans".equals(request.get("tab")) ? fansOf(me.userId) : set(follows, me.userId)));
+                return ok(page(users(me, "fans".equals(request.get("tab")) ? fansOf(me.userId) : set(follows, me.userId)), request));
             case "/nearby/followlist.php":
                 return ok(users(me, set(follows, me.userId)));
             case "/nearby/funs.php":
@@ -236,7 +237,6 @@ public class State {
                 return conversation(me, request.get("userid"));
             case "/nearby/chatroom/send.php":
             case "/nearby/chatroom/live_send.php":
-            case "/nearby/club/club_send.php":
                 return sendRoomMessage(me, request);
             case "/nearby/chatroom/init.php":
                 return roomConversation(request.get("roomid"));
@@ -546,7 +546,7 @@ public class State {
         return ok(data);
     }
 
-    private Reply upload(BackendServer.Request request) {
+    Reply upload(BackendServer.Request request) {
         if (request.files.isEmpty()) {
             return error(1, "\u4e0a\u4f20\u5931\u8d25");
         }
@@ -930,7 +930,7 @@ public class State {
         }
     }
 
-    private static String decodeText(String value) {
+    static String decodeText(String value) {
         if (value == null) {
             return null;
         }
