@@ -126,6 +126,7 @@ public class BackendServer {
         request.path = path;
         request.userId = exchange.getRequestHeaders().getFirst("userid");
         request.token = exchange.getRequestHeaders().getFirst("token");
+        request.userAgent = exchange.getRequestHeaders().getFirst("User-Agent");
         request.baseUrl = getUrl();
         parseForm(exchange.getRequestURI().getRawQuery(), request.params);
         byte[] body = readAll(exchange.getRequestBody());
@@ -221,6 +222,7 @@ public class BackendServer {
         public String path;
         public String userId;
         public String token;
+        public String userAgent;
         public String baseUrl;
         public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, State.StoredFile> files = new LinkedHashMap<>();

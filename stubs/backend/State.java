@@ -70,6 +70,7 @@ public class State {
 
     public State() {
         Seed.load(this);
+        areas.add(new MineArea());
     }
 
     public static class StoredFile {
@@ -479,6 +480,7 @@ public class State {
             p.addProperty("isfollowed", set(follows, viewer.userId).contains(account.userId) ? 1 : 0);
             p.addProperty("blocked", set(blocks, viewer.userId).contains(account.userId) ? 1 : 0);
         }
+        MineArea.addStats(this, p, account);
         return p;
     }
 
@@ -811,7 +813,7 @@ public class State {
 
     // ---- settings and wallet ----
 
-    private JsonObject settings(Account me) {
+    JsonObject settings(Account me) {
         JsonObject s = settings.get(me.userId);
         if (s == null) {
             s = new JsonObject();

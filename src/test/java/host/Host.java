@@ -157,6 +157,9 @@ final class Host {
         if (component == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
+                if (awaitsUser(intent, requestCode, caller)) {
+                    return;
+                }
                 System.out.println("host: outside the app, not opened: " + intent);
                 if (requestCode >= 0 && caller != null && !caller.activity.isDestroyed()) {
                     shadowOf(caller.activity).receiveResult(intent, Activity.RESULT_CANCELED, null);
@@ -181,7 +184,7 @@ final class Host {
         }
         Entry existing = null;
         for (Entry entry : stack) {
-            if (entry.activity.getClass() == type) {
+            if (entry.activity.getClass() == type && !entry.activity.isFinishing()) {
                 existing = entry;
             }
         }
@@ -195,7 +198,7 @@ final class Host {
         Entry top = top();
         boolean singleTop = (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || launchMode != ActivityInfo.LAUNCH_MULTIPLE
                 || (existing != null && clearTop);
-        if (top != null && top.activity.getClass() == type && singleTop) {
+        if (top != null && top.activity.getClass() == type && singleTop && !top.activity.isFinishing()) {
             System.out.println("host: new intent to " + type.getSimpleName());
             pauseTop();
             top.controller.newIntent(intent);
@@ -388,6 +391,105 @@ final class Host {
         }
     }
 
+    // ---- the system's own screens: the permission dialog, the gallery and the camera ----
+
+    /** A system screen the app opened for a result, waiting for the user's answer (allow, deny, pick). */
+    private Intent systemScreen;
+    private int systemRequestCode;
+    private Entry systemCaller;
+
+    private boolean awaitsUser(Intent intent, int requestCode, Entry caller) {
+        String action = intent.getAction();
+        boolean permissions = "android.content.pm.action.REQUEST_PERMISSIONS".equals(action);
+        boolean image = Intent.ACTION_PICK.equals(action) || Intent.ACTION_GET_CONTENT.equals(action)
+                || android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(action);
+        if (requestCode < 0 || caller == null || !permissions && !image) {
+            return false;
+        }
+        systemScreen = intent;
+        systemRequestCode = requestCode;
+        systemCaller = caller;
+        System.out.println(permissions
+                ? "host: the system asks for " + java.util.Arrays.toString(intent.getStringArrayExtra(
+                        "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")) + " (allow / deny)"
+                : "host: the system " + (Intent.ACTION_PICK.equals(action) || Intent.ACTION_GET_CONTENT.equals(action)
+                        ? "gallery" : "camera") + " is open (pick)");
+        return true;
+    }
+
+    /** The user's answer in the system's permission dialog. */
+    private void answerPermissions(boolean allow) {
+        if (systemScreen == null || !"android.content.pm.action.REQUEST_PERMISSIONS".equals(systemScreen.getAction())) {
+            throw new StepError("the system asks for no permission now");
+        }
+        String[] names = systemScreen.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[names.length];
+        java.util.Arrays.fill(results, allow ? android.content.pm.PackageManager.PERMISSION_GRANTED
+                : android.content.pm.PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            shadowOf(app).grantPermissions(names);
+        }
+        Intent data = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        answerSystemScreen(Activity.RESULT_OK, data);
+    }
+
+    /**
+     * The user picks a photo: in the system gallery or camera the app opened, or in the app's own
+     * picker (PictureSelector), which hands it back as its result. The photo is a plain placeholder
+     * image the runner writes.
+     */
+    private void pick() throws Exception {
+        Bitmap photo = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.rgb(120, 160, 200));
+        File file = new File(app.getExternalCacheDir() != null ? app.getExternalCacheDir() : app.getCacheDir(),
+                "photo_" + System.currentTimeMillis() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Entry top = top();
+        if (top != null && top.activity.getClass().getName().startsWith("com.luck.picture.lib.")) {
+            com.luck.picture.lib.entity.LocalMedia media = com.luck.picture.lib.entity.LocalMedia.generateLocalMedia(
+                    app, file.getAbsolutePath());
+            // What the picker's own crop (the uCrop stand-in hands back its source) and compression
+            // (Luban leaves a picture under 100 KB as it is) would give.
+            com.luck.picture.lib.config.SelectorConfig config = com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig();
+            if (config.cropFileEngine != null) {
+                media.setCut(true);
+                media.setCutPath(file.getAbsolutePath());
+            }
+            if (config.compressFileEngine != null) {
+                media.setCompressed(true);
+                media.setCompressPath(file.getAbsolutePath());
+            }
+            ArrayList<com.luck.picture.lib.entity.LocalMedia> list = new ArrayList<>();
+            list.add(media);
+            top.activity.setResult(Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(
+                    com.luck.picture.lib.config.PictureConfig.EXTRA_RESULT_SELECTION, list));
+            top.activity.finish();
+            return;
+        }
+        if (systemScreen == null || "android.content.pm.action.REQUEST_PERMISSIONS".equals(systemScreen.getAction())) {
+            throw new StepError("no gallery, camera or picker is open");
+        }
+        Intent data = new Intent();
+        if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(systemScreen.getAction())) {
+            data.putExtra("data", photo);
+        } else {
+            data.setData(android.net.Uri.fromFile(file));
+        }
+        answerSystemScreen(Activity.RESULT_OK, data);
+    }
+
+    private void answerSystemScreen(int resultCode, Intent data) {
+        Intent intent = systemScreen;
+        Entry caller = systemCaller;
+        systemScreen = null;
+        if (stack.contains(caller) && !caller.activity.isDestroyed()) {
+            shadowOf(caller.activity).receiveResult(intent, resultCode, data);
+        }
+    }
+
     // ---- steps ----
 
     private static final class StepError extends RuntimeException {
@@ -448,8 +550,15 @@ final class Host {
             case "peer":
                 peer(rest);
                 break;
+            case "allow":
+            case "deny":
+                answerPermissions("allow".equals(verb));
+                break;
+            case "pick":
+                pick();
+                break;
             default:
-                throw new StepError("unknown step '" + verb + "' (wait, click, type, code, tab, scroll, refresh, link, back, shot, peer)");
+                throw new StepError("unknown step '" + verb + "' (wait, click, type, code, tab, scroll, refresh, link, back, shot, peer, allow, deny, pick)");
         }
         settle(SETTLE_MS);
     }

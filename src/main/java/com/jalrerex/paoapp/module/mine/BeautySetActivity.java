@@ -26,7 +26,7 @@ public class BeautySetActivity extends BaseActivity {
 
     @Override
     public void initView() {
-
+        findViewById(R.id.trtc_ic_back).setOnClickListener(this);
     }
 
     @Override
