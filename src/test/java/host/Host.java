@@ -18,6 +18,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.Gravity;
@@ -113,7 +114,12 @@ final class Host {
         backend = BackendServer.start();
         ApiConfig.host = backend.getUrl();
         ApiConfig.baseHost = backend.getUrl();
+        ApiConfig.wxHost = backend.getUrl();
+        // the phone's SIM, for one-tap sign-in
+        TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setLine1Number(System.getProperty("sim", "13900000000"));
         System.out.println("host: back-end stand-in at " + backend.getUrl());
+        System.setSecurityManager(new ExitGuard());
         try {
             launch();
             settle(SETTLE_MS);
@@ -129,12 +135,43 @@ final class Host {
                 } catch (StepError e) {
                     System.out.println("STEP FAILED: " + e.getMessage());
                 } catch (Throwable e) {
+                    AppExit exit = exitOf(e);
+                    if (exit != null) {
+                        System.out.println("host: the app ended its process (System.exit " + exit.status + ")");
+                        return;
+                    }
                     report("while " + step, e);
                 }
                 print(step);
             }
         } finally {
+            System.setSecurityManager(null);
             backend.stop();
+        }
+    }
+
+    /** The app's System.exit ends the run instead of the host's JVM. */
+    private static final class AppExit extends SecurityException {
+        final int status;
+
+        AppExit(int status) {
+            this.status = status;
+        }
+    }
+
+    @SuppressWarnings("removal")
+    private static final class ExitGuard extends SecurityManager {
+        @Override
+        public void checkPermission(java.security.Permission permission) {
+        }
+
+        @Override
+        public void checkPermission(java.security.Permission permission, Object context) {
+        }
+
+        @Override
+        public void checkExit(int status) {
+            throw new AppExit(status);
         }
     }
 
@@ -544,6 +581,12 @@ final class Host {
             case "back":
                 back();
                 break;
+            case "launch":
+                // the user taps the app's icon: a closed app starts again, an open one comes to the front
+                if (stack.isEmpty()) {
+                    launch();
+                }
+                break;
             case "shot":
                 shot(rest.isEmpty() ? "screen-" + stepNumber : rest);
                 return;
@@ -558,7 +601,7 @@ final class Host {
                 pick();
                 break;
             default:
-                throw new StepError("unknown step '" + verb + "' (wait, click, type, code, tab, scroll, refresh, link, back, shot, peer, allow, deny, pick)");
+                throw new StepError("unknown step '" + verb + "' (wait, click, type, code, tab, scroll, refresh, link, back, launch, shot, peer, allow, deny, pick)");
         }
         settle(SETTLE_MS);
     }
@@ -1004,7 +1047,19 @@ final class Host {
     }
 
     /** A throw in the app: what it is and the app's frames it went through. */
+    private static AppExit exitOf(Throwable error) {
+        for (Throwable cause = error; cause != null; cause = cause.getCause()) {
+            if (cause instanceof AppExit) {
+                return (AppExit) cause;
+            }
+        }
+        return null;
+    }
+
     private static void report(String where, Throwable error) {
+        if (exitOf(error) != null) {
+            throw exitOf(error);
+        }
         StringBuilder out = new StringBuilder("APP ERROR ").append(where).append(": ");
         Throwable cause = error;
         while (cause != null) {
