@@ -425,6 +425,23 @@ final class Host {
                     report("on the main thread", e);
                 }
             }
+            try {
+                for (View window : windows()) {
+                    computeScroll(window);
+                }
+            } catch (Throwable e) {
+                report("on the main thread", e);
+            }
+        }
+    }
+
+    /** What each drawn frame does for scrolling views: moves their running scroll animations on (a pager's page change). */
+    private static void computeScroll(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                computeScroll(((ViewGroup) view).getChildAt(i));
+            }
         }
     }
 
