@@ -74,6 +74,7 @@ public class State {
         Seed.load(this);
         areas.add(new BlogsArea(this));
         areas.add(new HomeArea());
+        areas.add(new MineArea());
     }
 
     public static class StoredFile {
@@ -495,6 +496,7 @@ public class State {
             p.addProperty("isfollowed", set(follows, viewer.userId).contains(account.userId) ? 1 : 0);
             p.addProperty("blocked", set(blocks, viewer.userId).contains(account.userId) ? 1 : 0);
         }
+        MineArea.addStats(this, p, account);
         return p;
     }
 
@@ -846,7 +848,7 @@ public class State {
 
     // ---- settings and wallet ----
 
-    private JsonObject settings(Account me) {
+    JsonObject settings(Account me) {
         JsonObject s = settings.get(me.userId);
         if (s == null) {
             s = new JsonObject();
