@@ -250,6 +250,7 @@ public class LoginJobsTest {
             next(login, CompleteSexAvatarInfoActivity.class);
         }
 
+        UserDataManager.getInstance().clear();
         TPLoginActivity login = Robolectric.buildActivity(TPLoginActivity.class).setup().get();
         shadowOf((android.telephony.TelephonyManager) login.getSystemService(android.content.Context.TELEPHONY_SERVICE))
                 .setLine1Number("13900000024");
