@@ -70,6 +70,7 @@ public class State {
 
     public State() {
         Seed.load(this);
+        areas.add(new WalletArea());
     }
 
     public static class StoredFile {
@@ -465,6 +466,7 @@ public class State {
         if (birthday != null && birthday.length() >= 4) {
             try {
                 p.addProperty("age", Calendar.getInstance().get(Calendar.YEAR) - Integer.parseInt(birthday.substring(0, 4)));
+                p.addProperty("constellation", WalletArea.constellation(birthday));
             } catch (NumberFormatException e) {
                 // No year in front: the age stays as it was.
             }
@@ -510,6 +512,7 @@ public class State {
         if (gender != null && !gender.isEmpty()) {
             me.profile.addProperty("gender", number(gender));
         }
+        WalletArea.updateExtension(me, request);
         refresh(me);
         JsonObject data = new JsonObject();
         data.add("data", profileFor(me, me));

@@ -35,17 +35,18 @@ public class Category extends RealmObject implements g0_2 {
 
 
     /**
-     * Unlike the other fields it has no SerializedName mapping; wb writes it and Q reads it.
+     * The list kind the category was fetched for (the cache is queried by it). Unlike the other
+     * fields it has no SerializedName mapping; wb writes it and Q reads it.
      */
     @Expose
-    public int index;
+    public int type;
 
     /**
-     * Accessor pairs: Q/wb index, s5/Vc selected, od/a5 cid, b/a name, X/U desc, R8/z4 extDesc.
+     * Accessor pairs: Q/wb type, s5/Vc selected, od/a5 cid, b/a name, X/U desc, R8/z4 extDesc.
      */
     @Override
     public int Q() {
-        return index;
+        return type;
     }
 
     @Override
@@ -96,7 +97,7 @@ public class Category extends RealmObject implements g0_2 {
     @Override
     public void wb(int index) {
 
-        this.index = index;
+        this.type = index;
     }
 
     @Override

@@ -7,8 +7,14 @@ import android.widget.TextView;
 import com.fuxing.jalrerex.R;
 import com.pingan.baselibs.base.BaseActivity;
 
+import account.BillingRepository;
+import app.model.RealmWalletInfo;
+import app.util.ToastUtil;
+import net.melsatia.ResultObserver;
+
 /**
- * balanceView and integralView are looked up in initDo, so they stay null until it runs.
+ * The wallet's balance and points from the server. balanceView and integralView are looked up in
+ * initDo, so they stay null until it runs.
  */
 public class MyInComeActivity extends BaseActivity {
     public TextView balanceView;
@@ -40,6 +46,18 @@ public class MyInComeActivity extends BaseActivity {
         // These views are found by id here rather than bound through annotations.
         balanceView = findViewById(R.id.tv_balance);
         integralView = findViewById(R.id.tv_integral);
+        BillingRepository.fetchUserInfo().subscribe(new ResultObserver<RealmWalletInfo>() {
+            @Override
+            public void onSuccess(RealmWalletInfo wallet) {
+                balanceView.setText(getString(R.string.wallet_income_balance, wallet.gold));
+                integralView.setText(getString(R.string.wallet_income_points, wallet.points));
+            }
+
+            @Override
+            public void onError(String message) {
+                ToastUtil.showToast(message);
+            }
+        });
     }
 
 

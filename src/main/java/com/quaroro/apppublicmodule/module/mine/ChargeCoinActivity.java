@@ -212,10 +212,6 @@ public class ChargeCoinActivity extends BaseActivity implements ChargeView {
             }
         });
 
-        // The guard stops a repeated initView from registering this instance twice.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
     }
 
     @Override

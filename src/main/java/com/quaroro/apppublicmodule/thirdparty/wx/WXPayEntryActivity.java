@@ -6,7 +6,9 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.dalretec.modellib.data.model.Product;
 import com.dalretec.modellib.data.model.WxpayArgs;
+import com.dalretec.modellib.enumdata.PayWayEnum;
 import com.pingan.baselibs.base.BaseActivity;
 import com.quaroro.apppublicmodule.R;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -16,12 +18,16 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import account.BillingRepository;
+import app.model.PayInfo;
+import app.util.JsonUtils;
 import app.util.ToastUtil;
+import net.melsatia.ResultObserver;
 
 /**
  * Hands a WeChat payment ("payargs", the prepaid order) to WeChat and closes when WeChat answers;
- * WeChat's answer comes back to this screen too. Without an order, or when WeChat does not take
- * the request, the payment fails at once.
+ * WeChat's answer comes back to this screen too. A "product" from the pay-way picker is ordered
+ * for WeChat first. Without an order, or when WeChat does not take the request, the payment fails.
  */
 public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandler {
     public static final String APP_ID = "YOUR_WX_APP_ID";
@@ -37,6 +43,26 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
             return;
         }
         WxpayArgs args = (WxpayArgs) getIntent().getSerializableExtra("payargs");
+        Product product = (Product) getIntent().getSerializableExtra("product");
+        if (args == null && product != null) {
+            BillingRepository.fetchBindResult(product.id, PayWayEnum.WxPay.getCode(), 1, null, null).subscribe(new ResultObserver<PayInfo>() {
+                @Override
+                public void onSuccess(PayInfo order) {
+                    pay(order.wxpayArgs == null ? null : JsonUtils.fromJson(JsonUtils.toJson(order.wxpayArgs), WxpayArgs.class));
+                }
+
+                @Override
+                public void onError(String message) {
+                    ToastUtil.showToast(message);
+                    finish();
+                }
+            });
+            return;
+        }
+        pay(args);
+    }
+
+    private void pay(WxpayArgs args) {
         if (args == null || !api.sendReq(toPayReq(args))) {
             ToastUtil.showToast(getString(R.string.pay_failed));
             finish();
