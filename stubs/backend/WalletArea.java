@@ -192,6 +192,7 @@ final class WalletArea implements Area {
             item.add("price", goods.get("price"));
             item.add("tip", goods.get("subtitle"));
             item.add("paymode", goods.get("pay_modes"));
+            item.add("recommend", goods.get("recommend"));
             items.add(item);
         }
         page.add("goods_list", items);

@@ -12,17 +12,20 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -159,6 +162,10 @@ final class Host {
     /** Android's part after startActivity: the launch flags and launch mode, then the new activity on top. */
     private void start(Intent intent, int requestCode, Entry caller) {
         ComponentName component = intent.getComponent();
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()) && caller != null) {
+            allow(intent, requestCode, caller);
+            return;
+        }
         if (component == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
@@ -233,6 +240,16 @@ final class Host {
                 report(below.activity.getClass().getSimpleName() + ".onStop", e);
             }
         }
+    }
+
+    /** The system's permission prompt, answered as by a user who allows. */
+    private void allow(Intent intent, int requestCode, Entry caller) {
+        String[] names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        System.out.println("host: the system asks for " + String.join(", ", names) + "; the user allows");
+        shadowOf(app).grantPermissions(names);
+        Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]);
+        shadowOf(caller.activity).receiveResult(intent, Activity.RESULT_OK, answer);
     }
 
     private int launchMode(ComponentName component) {
@@ -469,8 +486,12 @@ final class Host {
         View view = find(target);
         View clickable = view;
         while (clickable != null && !clickable.isClickable() && !(clickable.getParent() instanceof AdapterView)
-                && clickable.getParent() instanceof View) {
+                && !(clickable.getParent() instanceof RecyclerView) && clickable.getParent() instanceof View) {
             clickable = (View) clickable.getParent();
+        }
+        if (clickable != null && clickable.getParent() instanceof RecyclerView && !clickable.isClickable()) {
+            tap((RecyclerView) clickable.getParent(), clickable);
+            return;
         }
         if (clickable != null && clickable.getParent() instanceof AdapterView && !clickable.isClickable()) {
             AdapterView<?> list = (AdapterView<?>) clickable.getParent();
@@ -487,6 +508,15 @@ final class Host {
             return;
         }
         clickable.performClick();
+    }
+
+    /** A finger's tap on a list row that takes no clicks itself, for the list's own touch listeners. */
+    private static void tap(RecyclerView list, View row) {
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private void type(String target, String text) {

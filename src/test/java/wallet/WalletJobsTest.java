@@ -43,6 +43,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import account.RemoteApi;
+import app.dialog.ChargeDialog;
 import app.config.UserDataManager;
 import app.model.UserAccount;
 import app.session.LoginHelper;
@@ -201,6 +202,22 @@ public class WalletJobsTest {
         ways.payButton.performClick();
         until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("\u652f\u4ed8\u5931\u8d25", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void chargeSheetOrdersTheChosenGoodsAndHandsTheOrderToThePayApp() throws Exception {
+        backend.state().addUser("13800001705", "Kai", 1);
+        login("13800001705");
+        ChargeCoinActivity screen = open(ChargeCoinActivity.class, null);
+        ChargeDialog sheet = new ChargeDialog();
+        sheet.show(screen.findViewById(R.id.rcyclv_product), screen);
+        until(() -> sheet.coinAdapter != null && !"0".equals(sheet.coinAdapter.getSelectedId()) && !"0".equals(sheet.payAdapter.getSelectedId()));
+        assertEquals("\u5f53\u524d\u4f59\u989d\uff1a0", sheet.chargeView.getText().toString());
+        sheet.sureButton.performClick();
+        until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent payApp = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, payApp.getAction());
+        assertTrue(payApp.getDataString().startsWith("weixin://wap/pay?prepayid=wx"));
     }
 
     @Test
