@@ -115,6 +115,7 @@ final class Host {
 
     void run(String steps) throws Exception {
         backend = BackendServer.start();
+        Gallery.install();
         ApiConfig.host = backend.getUrl();
         ApiConfig.baseHost = backend.getUrl();
         ApiConfig.wxHost = backend.getUrl();

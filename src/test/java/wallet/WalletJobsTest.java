@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalretec.modellib.net.ApiConfig;
 import com.fuxing.jalrerex.R;
 import com.jalrerex.paoapp.ui.activity.MyInComeActivity;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.jalrerex.paoapp.ui.activity.NickNameActivity;
 import com.jalrerex.paoapp.ui.activity.PriceItemActivity;
 import com.jalrerex.paoapp.ui.activity.PriceSettingActivity;
@@ -38,7 +40,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -143,7 +148,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void fieldEditorsCheckAnEmptyNameAndSaveNameAndLabelsToTheServer() throws Exception {
+    public void fieldEditorsCheckAnEmptyNameAndSaveNameLabelsAndAvatarToTheServer() throws Exception {
         String id = backend.state().addUser("13800001702", "Leo", 1);
         login("13800001702");
         NickNameActivity nickname = open(NickNameActivity.class, null);
@@ -163,6 +168,15 @@ public class WalletJobsTest {
         labels.onBackPressed();
         until(labels::isFinishing);
         assertEquals("\u7f8e\u98df", await(RemoteApi.getUserInfoAndSave(id)).getBodyInfo().getInterestList().get(0).getName());
+
+        File photo = File.createTempFile("avatar", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia picked = new LocalMedia();
+        picked.setCutPath(photo.getAbsolutePath());
+        UserEditInfoActivity editor = open(UserEditInfoActivity.class, null);
+        editor.onActivityResult(1, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picked))));
+        until(() -> "\u4e0a\u4f20\u6210\u529f".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(await(RemoteApi.getUserInfoAndSave(id)).getAvatar().endsWith(photo.getName()));
     }
 
     @Test
