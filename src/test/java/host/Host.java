@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -115,7 +114,6 @@ final class Host {
 
     void run(String steps) throws Exception {
         backend = BackendServer.start();
-        Gallery.install();
         ApiConfig.host = backend.getUrl();
         ApiConfig.baseHost = backend.getUrl();
         ApiConfig.wxHost = backend.getUrl();
@@ -195,10 +193,6 @@ final class Host {
     /** Android's part after startActivity: the launch flags and launch mode, then the new activity on top. */
     private void start(Intent intent, int requestCode, Entry caller) {
         ComponentName component = intent.getComponent();
-        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()) && caller != null) {
-            allow(intent, requestCode, caller);
-            return;
-        }
         if (component == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
@@ -273,16 +267,6 @@ final class Host {
                 report(below.activity.getClass().getSimpleName() + ".onStop", e);
             }
         }
-    }
-
-    /** The system's permission prompt, answered as by a user who allows. */
-    private void allow(Intent intent, int requestCode, Entry caller) {
-        String[] names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
-        System.out.println("host: the system asks for " + String.join(", ", names) + "; the user allows");
-        shadowOf(app).grantPermissions(names);
-        Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]);
-        shadowOf(caller.activity).receiveResult(intent, Activity.RESULT_OK, answer);
     }
 
     private int launchMode(ComponentName component) {

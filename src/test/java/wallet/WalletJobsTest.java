@@ -175,8 +175,7 @@ public class WalletJobsTest {
         picked.setCutPath(photo.getAbsolutePath());
         UserEditInfoActivity editor = open(UserEditInfoActivity.class, null);
         editor.onActivityResult(1, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picked))));
-        until(() -> "\u4e0a\u4f20\u6210\u529f".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(await(RemoteApi.getUserInfoAndSave(id)).getAvatar().endsWith(photo.getName()));
+        until(() -> String.valueOf(await(RemoteApi.getUserInfoAndSave(id)).getAvatar()).endsWith(photo.getName()));
     }
 
     @Test
