@@ -506,7 +506,7 @@ final class Host {
                 && !(clickable.getParent() instanceof RecyclerView) && clickable.getParent() instanceof View) {
             clickable = (View) clickable.getParent();
         }
-        if (clickable != null && clickable.getParent() instanceof RecyclerView && !clickable.isClickable()) {
+        if (clickable != null && clickable.getParent() instanceof RecyclerView) {
             tap((RecyclerView) clickable.getParent(), clickable);
             return;
         }
@@ -527,7 +527,7 @@ final class Host {
         clickable.performClick();
     }
 
-    /** A finger's tap on a list row that takes no clicks itself, for the list's own touch listeners. */
+    /** A finger's tap on a list row: the list's own touch listeners see it, and the row's click follows. */
     private static void tap(RecyclerView list, View row) {
         float x = row.getLeft() + row.getWidth() / 2f;
         float y = row.getTop() + row.getHeight() / 2f;
