@@ -19,13 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalretec.modellib.net.ApiConfig;
 import com.fuxing.jalrerex.R;
 import com.jalrerex.paoapp.ui.activity.MyInComeActivity;
-import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.jalrerex.paoapp.ui.activity.NickNameActivity;
 import com.jalrerex.paoapp.ui.activity.PriceItemActivity;
 import com.jalrerex.paoapp.ui.activity.PriceSettingActivity;
 import com.jalrerex.paoapp.ui.activity.UserEditInfoActivity;
 import com.jalrerex.paoapp.ui.activity.UserLabelActivity;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.quaroro.apppublicmodule.module.mine.ChargeCoinActivity;
 import com.quaroro.apppublicmodule.module.mine.SelectChargeWayActivity;
 import com.quaroro.apppublicmodule.thirdparty.wx.WXPayEntryActivity;
@@ -44,12 +44,11 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import java.util.concurrent.Callable;
 
 import account.RemoteApi;
-import app.dialog.ChargeDialog;
 import app.config.UserDataManager;
+import app.dialog.ChargeDialog;
 import app.model.UserAccount;
 import app.session.LoginHelper;
 import backend.BackendServer;
@@ -112,7 +111,7 @@ public class WalletJobsTest {
         return intent;
     }
 
-    /** A tap on a row, as the list's touch listeners see it. */
+    /** A finger's tap on a row: the list's touch listeners see it and the row's click follows. */
     private static void tapRow(RecyclerView list, int position) throws Exception {
         until(() -> list.findViewHolderForAdapterPosition(position) != null);
         View row = list.findViewHolderForAdapterPosition(position).itemView;
@@ -121,7 +120,7 @@ public class WalletJobsTest {
         long now = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
