@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
@@ -69,8 +70,10 @@ public class State {
     private final List<Area> areas = new ArrayList<>();
 
     public State() {
+        areas.add(new ClubArea());
         Seed.load(this);
         areas.add(new BlogsArea(this));
+        areas.add(new HomeArea());
         areas.add(new WalletArea());
     }
 
@@ -222,24 +225,19 @@ public class State {
                 set(blocks, me.userId).remove(request.get("userid"));
                 return ok(new JsonObject());
             case "/user/followlist/json.php":
-                return ok(users(me, "fans".equals(request.get("tab")) ? fansOf(me.userId) : set(follows, me.userId)));
+                return ok(page(users(me, "fans".equals(request.get("tab")) ? fansOf(me.userId) : set(follows, me.userId)), request));
             case "/nearby/followlist.php":
                 return ok(users(me, set(follows, me.userId)));
             case "/nearby/funs.php":
                 return ok(users(me, fansOf(me.userId)));
             case "/user/followlist/viewlist":
                 return ok(users(me, set(visitors, me.userId)));
-            case "/nearby/search.php":
-                return home(me, request);
-            case "/nearby/search/index_top.php":
-                return ok(users(me, others(me, 0)));
             case "/nearby/chatrequest/send.php":
                 return sendMessage(me, request);
             case "/nearby/chatrequest.php":
                 return conversation(me, request.get("userid"));
             case "/nearby/chatroom/send.php":
             case "/nearby/chatroom/live_send.php":
-            case "/nearby/club/club_send.php":
                 return sendRoomMessage(me, request);
             case "/nearby/chatroom/init.php":
                 return roomConversation(request.get("roomid"));
@@ -448,6 +446,8 @@ public class State {
         account.profile.addProperty("userid", account.userId);
         account.profile.addProperty("username", account.userId);
         account.profile.addProperty("gender", 0);
+        // An album, empty until photos are added (the profile screens read its list).
+        account.profile.add("album_photo", JsonParser.parseString("{\"list\":[]}"));
         accounts.put(account.userId, account);
         refresh(account);
         return account;
@@ -502,6 +502,9 @@ public class State {
 
     private Reply viewProfile(Account me, BackendServer.Request request) {
         String userId = request.get("userid");
+        if (userId == null || userId.isEmpty()) {
+            userId = request.get("username");
+        }
         Account account = userId == null || userId.isEmpty() ? me : accounts.get(userId);
         if (account == null) {
             return error(1, "\u7528\u6237\u4e0d\u5b58\u5728");
@@ -509,7 +512,17 @@ public class State {
         if (account != me) {
             set(visitors, account.userId).add(me.userId);
         }
-        return ok(profileFor(me, account));
+        // The profile carries the user's posts (its posts tab reads them from there).
+        JsonArray posts = new JsonArray();
+        for (JsonObject blog : blogs) {
+            if (account.userId.equals(text(blog, "userid"))) {
+                posts.add(blogFor(me, blog));
+            }
+        }
+        JsonObject profile = profileFor(me, account);
+        profile.add("blog", new JsonObject());
+        profile.getAsJsonObject("blog").add("list", posts);
+        return ok(profile);
     }
 
     private Reply updateProfile(Account me, BackendServer.Request request) {
@@ -536,7 +549,7 @@ public class State {
         return ok(data);
     }
 
-    private Reply upload(BackendServer.Request request) {
+    Reply upload(BackendServer.Request request) {
         if (request.files.isEmpty()) {
             return error(1, "\u4e0a\u4f20\u5931\u8d25");
         }
@@ -600,13 +613,6 @@ public class State {
             }
         }
         return list;
-    }
-
-    private Reply home(Account me, BackendServer.Request request) {
-        JsonObject data = new JsonObject();
-        data.addProperty("timestamp", System.currentTimeMillis() / 1000L);
-        data.add("data", page(users(me, others(me, number(request.get("gender")))), request));
-        return ok(data);
     }
 
     static JsonArray page(JsonArray all, BackendServer.Request request) {
@@ -927,7 +933,7 @@ public class State {
         }
     }
 
-    private static String decodeText(String value) {
+    static String decodeText(String value) {
         if (value == null) {
             return null;
         }
