@@ -30,9 +30,9 @@ import java.util.regex.Pattern;
 /**
  * The host's web renderer (a WebView under Robolectric loads nothing and runs no script): it loads
  * each page a WebView of the app is pointed at from the back-end stand-in (the app's placeholder
- * web hosts, "*.example", resolve to it, as the phone's DNS would), tells the WebView's clients as
- * a WebView does (the page's title and its end, or a load error), and keeps the page's text and
- * links for the screen print. A tapped link goes to the client's shouldOverrideUrlLoading first,
+ * web hosts, "*.example", resolve to it, as the phone's DNS would; other sites are out of reach),
+ * tells the WebView's clients as a WebView does (the page's title and its end, or a load error),
+ * and keeps the page's text and links for the screen print. A tapped link goes to the client's shouldOverrideUrlLoading first,
  * as in a WebView; a page's script calls the bridge objects the app registered.
  */
 final class WebPages {
@@ -117,8 +117,10 @@ final class WebPages {
         try {
             Uri uri = Uri.parse(url);
             String host = uri.getHost() == null ? "" : uri.getHost();
-            URL target = new URL(host.endsWith(".example") ? backend + uri.getEncodedPath()
-                    + (uri.getEncodedQuery() == null ? "" : "?" + uri.getEncodedQuery()) : url);
+            if (!host.endsWith(".example") && !url.startsWith(backend + "/")) {
+                return page; // the phone here reaches no other site
+            }
+            URL target = new URL(backend + uri.getEncodedPath() + (uri.getEncodedQuery() == null ? "" : "?" + uri.getEncodedQuery()));
             HttpURLConnection connection = (HttpURLConnection) target.openConnection();
             if (headers != null) {
                 for (Map.Entry<String, String> header : headers.entrySet()) {

@@ -203,7 +203,8 @@ public class WebJobsTest {
         BrowserActivity chat = browse("https://app.example/help/policy.html");
         NimUIKitImpl.getSessionListener().onAvatarClicked(chat, message);
         RobotProfileActivity card = next(chat, RobotProfileActivity.class);
-        assertTrue(shows(card.getWindow().getDecorView(), robot));
+        com.netease.nimlib.sdk.uinfo.model.UserInfo user = NimUIKitImpl.getUserInfoProvider().getUserInfo(robot);
+        assertTrue(shows(card.getWindow().getDecorView(), user != null ? user.getName() : robot));
     }
 
     private static boolean shows(android.view.View view, String text) {
