@@ -63,7 +63,8 @@ final class WebArea implements Area {
                 Set<String> ids = "fans".equals(list) ? state.fansOf(me.userId)
                         : State.set("blocks".equals(list) ? state.blocks : state.follows, me.userId);
                 for (String id : ids) {
-                    html.append("<p>").append(escape(State.text(state.accounts.get(id).profile, "nickname"))).append("</p>");
+                    State.Account user = state.accounts.get(id);
+                    html.append("<p>").append(escape(user == null ? id : State.text(user.profile, "nickname"))).append("</p>");
                 }
                 if (ids.isEmpty()) {
                     html.append("<p>\u6682\u65e0</p>");
