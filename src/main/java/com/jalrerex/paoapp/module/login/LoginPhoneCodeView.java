@@ -254,6 +254,9 @@ public class LoginPhoneCodeView extends BaseFrameView implements CodeVerifyView 
 
     @Override
     public void showCodeError(String message) {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         // 0 takes the same branch as any code other than 1.
         navigateAfterCheck(0);
     }

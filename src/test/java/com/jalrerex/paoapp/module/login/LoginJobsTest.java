@@ -39,16 +39,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import account.RemoteApi;
-import app.AppContext;
 import app.config.UserDataManager;
-import app.util.ClickUtils;
-import butterknife.internal.DebouncingOnClickListener;
 import app.model.UserAccount;
 import app.session.LoginHelper;
 import backend.BackendServer;
@@ -68,11 +64,6 @@ public class LoginJobsTest {
         ApiConfig.baseHost = backend.getUrl();
         ApiConfig.wxHost = backend.getUrl();
         UserDataManager.getInstance().clear();
-        // the app's singletons and click guards, kept from the previous test's application and clock
-        PropertiesUtil.instance = null;
-        ReflectionHelpers.setStaticField(AppContext.class, "application", null);
-        ClickUtils.lastClickTime = 0;
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     @After

@@ -332,6 +332,11 @@ public class MineJobsTest {
     public void vipCentreShowsGoodsAndBuyingOpensTheChosenGood() throws Exception {
         VipCenterActivity vip = open(VipCenterActivity.class);
         waitFor(() -> vip.price_rv.getAdapter() != null && vip.price_rv.getAdapter().getItemCount() == 3);
+        // the screen loads on create and again on its first resume: both answers in before the tap
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
         layout(vip.price_rv);
         assertEquals("\uffe530", text(vip, R.id.price_tv));
         click(vip.price_rv.getChildAt(1));
