@@ -69,6 +69,7 @@ public class State {
     private final List<Area> areas = new ArrayList<>();
 
     public State() {
+        areas.add(new CallArea());
         Seed.load(this);
     }
 

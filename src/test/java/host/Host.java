@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -45,6 +46,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.dalretec.modellib.net.ApiConfig;
 import com.google.android.material.tabs.TabLayout;
 import com.netease.nimlib.sdk.NimServer;
+import com.netease.nimlib.sdk.avchat.AVChatServer;
+import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
@@ -153,6 +156,10 @@ final class Host {
     /** Android's part after startActivity: the launch flags and launch mode, then the new activity on top. */
     private void start(Intent intent, int requestCode, Entry caller) {
         ComponentName component = intent.getComponent();
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()) && caller != null) {
+            allowPermissions(intent, caller);
+            return;
+        }
         if (component == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
@@ -227,6 +234,19 @@ final class Host {
                 report(below.activity.getClass().getSimpleName() + ".onStop", e);
             }
         }
+    }
+
+    /** The system's permission prompt, answered as a user who allows everything it asks for. */
+    private void allowPermissions(Intent request, Entry caller) {
+        String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[names == null ? 0 : names.length];
+        if (names != null) {
+            shadowOf(app).grantPermissions(names);
+        }
+        System.out.println("host: the system asks for " + java.util.Arrays.toString(names) + "; the user allows");
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        shadowOf(caller.activity).receiveResult(request, Activity.RESULT_OK, answer);
     }
 
     private int launchMode(ComponentName component) {
@@ -554,12 +574,13 @@ final class Host {
     /**
      * The other side, through the IM stand-in's incoming path as the IM server delivers it:
      * "PHONE text WORDS" (a chat message from that user), "PHONE notify CONTENT" (a custom
-     * notification, e.g. a call or room signal, with the app's content as written).
+     * notification, e.g. a call or room signal, with the app's content as written), "PHONE call
+     * [audio]", "PHONE answer", "PHONE hangup" (that user calls, answers the app's call, hangs up).
      */
     private void peer(String rest) {
         String[] parts = rest.split("\\s+", 3);
         if (parts.length < 2) {
-            throw new StepError("peer PHONE text WORDS | peer PHONE notify CONTENT");
+            throw new StepError("peer PHONE text WORDS | notify CONTENT | call [audio] | answer | hangup");
         }
         String account = backend.state().userIdOf(parts[0]);
         if (account == null) {
@@ -582,6 +603,19 @@ final class Host {
                 NimServer.deliver(notification);
                 break;
             }
+            case "call":
+                AVChatServer.call(account, "audio".equals(payload) ? AVChatType.AUDIO : AVChatType.VIDEO);
+                break;
+            case "answer":
+                if (!AVChatServer.answer(account)) {
+                    throw new StepError("no call from this user rings at " + parts[0]);
+                }
+                break;
+            case "hangup":
+                if (!AVChatServer.hangUp(account)) {
+                    throw new StepError("no call with " + parts[0]);
+                }
+                break;
             default:
                 throw new StepError("unknown peer action '" + parts[1] + "'");
         }

@@ -45,6 +45,8 @@ public class KSYTextureView extends FrameLayout implements IMediaPlayer, Texture
         super(context, attrs);
         textureView = new TextureView(context);
         textureView.setSurfaceTextureListener(this);
+        // like a real texture view, it shows nothing until a video has frames
+        textureView.setVisibility(INVISIBLE);
         addView(textureView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
     }
 
@@ -93,6 +95,7 @@ public class KSYTextureView extends FrameLayout implements IMediaPlayer, Texture
         MediaPlayer player = new MediaPlayer();
         player.setOnPreparedListener(mp -> {
             prepared = true;
+            textureView.setVisibility(VISIBLE);
             if (onPreparedListener != null) {
                 onPreparedListener.onPrepared(this);
             }

@@ -1,6 +1,7 @@
 // Stand-in for the NetEase NIM AVChat SDK (com.netease.nimlib): a local call engine. It keeps rooms, the
 // current call, the local audio/video switches and the renders in memory, and reports to the app's observers
-// and callbacks on the main thread. Remote users appear only when they are in the room.
+// and callbacks on the main thread. Remote users appear only when they are in the room. One-to-one calls ring at
+// the other side through AVChatServer, which also brings the other side's answer, call and hang-up here.
 package com.netease.nimlib.sdk.avchat;
 
 import android.graphics.Bitmap;
@@ -44,6 +45,9 @@ public class AVChatManager {
     private final List<AVChatStateObserver> stateObservers = new CopyOnWriteArrayList<>();
     private final List<Observer<AVChatControlEvent>> controlObservers = new CopyOnWriteArrayList<>();
     private final List<Observer<AVChatCommonEvent>> hangUpObservers = new CopyOnWriteArrayList<>();
+    private final List<Observer<AVChatData>> incomingObservers = new CopyOnWriteArrayList<>();
+    /** The one-to-one call ringing or going on here (the other side's account), or null. */
+    private AVChatData call;
     private final Map<String, IVideoRender> remoteRenders = new HashMap<>();
     private final AVChatParameters parameters = new AVChatParameters();
     private IVideoRender localRender;
@@ -260,6 +264,9 @@ public class AVChatManager {
 
     /** Ends call chatId (declines it when it is not the current one); the engine then holds no call. */
     public void hangUp2(long chatId, final AVChatCallback<Void> callback) {
+        if (call != null && call.getChatId() == chatId) {
+            call = null;
+        }
         if (chatId == currentChatId) {
             if (currentRoom != null && rooms.containsKey(currentRoom)) {
                 rooms.get(currentRoom).remove(me());
@@ -273,6 +280,106 @@ public class AVChatManager {
                 callback.onSuccess(null);
             }
         });
+    }
+
+    /** Calls account: the call rings at the other side until it answers or hangs up (AVChatServer). */
+    public void call2(String account, AVChatType type, final AVChatCallback<AVChatData> callback) {
+        if (!rtcEnabled || call != null) {
+            post(() -> callback.onFailed(CODE_NOT_READY));
+            return;
+        }
+        call = new AVChatData(nextChatId++, account, type);
+        enter(call);
+        final AVChatData data = call;
+        post(() -> callback.onSuccess(data));
+    }
+
+    /** Answers the call ringing here: both sides are then in its room. */
+    public void accept2(long chatId, final AVChatCallback<Void> callback) {
+        final AVChatData data = call;
+        if (!rtcEnabled || data == null || data.getChatId() != chatId) {
+            post(() -> callback.onFailed(CODE_NOT_READY));
+            return;
+        }
+        enter(data);
+        post(() -> {
+            callback.onSuccess(null);
+            joined(data.getAccount());
+        });
+    }
+
+    private void enter(AVChatData data) {
+        currentRoom = "p2p-" + data.getChatId();
+        currentChatId = data.getChatId();
+        Set<String> members = rooms.get(currentRoom);
+        if (members == null) {
+            members = new LinkedHashSet<>();
+            rooms.put(currentRoom, members);
+        }
+        members.add(me());
+    }
+
+    private void joined(String account) {
+        for (AVChatStateObserver observer : stateObservers) {
+            observer.onJoinedChannel(200, null, null, 0);
+            observer.onUserJoined(account);
+            observer.onCallEstablished();
+        }
+    }
+
+    private static void post(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+
+    // ---- the other side, as the server brings it (AVChatServer) ----
+
+    void ring(String account, AVChatType type) {
+        if (call != null) {
+            return;
+        }
+        call = new AVChatData(nextChatId++, account, type);
+        rooms.put("p2p-" + call.getChatId(), new LinkedHashSet<>(java.util.Collections.singleton(account)));
+        final AVChatData data = call;
+        post(() -> {
+            for (Observer<AVChatData> observer : incomingObservers) {
+                observer.onEvent(data);
+            }
+        });
+    }
+
+    boolean answer(String account) {
+        final AVChatData data = call;
+        if (data == null || !data.getAccount().equals(account) || currentChatId != data.getChatId()) {
+            return false;
+        }
+        rooms.get(currentRoom).add(account);
+        post(() -> joined(account));
+        return true;
+    }
+
+    boolean hangUp(String account) {
+        final AVChatData data = call;
+        if (data == null || !data.getAccount().equals(account)) {
+            return false;
+        }
+        call = null;
+        rooms.remove("p2p-" + data.getChatId());
+        final boolean inCall = currentChatId == data.getChatId();
+        if (inCall) {
+            currentRoom = null;
+            currentChatId = 0;
+        }
+        post(() -> {
+            for (Observer<AVChatCommonEvent> observer : hangUpObservers) {
+                observer.onEvent(new AVChatCommonEvent(data.getChatId(), account));
+            }
+            if (inCall) {
+                for (AVChatStateObserver observer : stateObservers) {
+                    observer.onUserLeave(account, 0);
+                }
+            }
+        });
+        return true;
     }
 
     /** Saves what account's render shows as a PNG in the app's cache and reports it to the observers. */
@@ -320,6 +427,16 @@ public class AVChatManager {
             }
         } else {
             controlObservers.remove(observer);
+        }
+    }
+
+    public void observeIncomingCall(Observer<AVChatData> observer, boolean register) {
+        if (register) {
+            if (!incomingObservers.contains(observer)) {
+                incomingObservers.add(observer);
+            }
+        } else {
+            incomingObservers.remove(observer);
         }
     }
 

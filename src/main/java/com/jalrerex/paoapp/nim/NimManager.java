@@ -55,6 +55,8 @@ import com.netease.nimlib.sdk.SDKOptions;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
+import com.netease.nim.demo.avchat.AVChatProfile;
+import com.netease.nimlib.sdk.avchat.AVChatManager;
 import com.netease.nimlib.sdk.mixpush.MixPushConfig;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
@@ -397,10 +399,11 @@ public class NimManager {
 
             NIMInitManager.getInstance().init(true);
 
-            // The second argument true registers the observers. Both stay registered for the life
+            // The second argument true registers the observers. They stay registered for the life
             // of the process.
             NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(new GlobalCustomNotificationObserver(), true);
             NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(new GlobalCustomMsgObserver(), true);
+            AVChatManager.getInstance().observeIncomingCall(AVChatProfile::onIncomingCall, true);
         }
     }
 

@@ -40,7 +40,7 @@ public class VideoListFragment extends BasePagerFragment implements VideoListVie
     public boolean isFirstLoad = true;
     public VideoListPresenter presenter;
     /**
-     * Offset sent with load-more requests. A refresh resets it to 10, and each non-empty result
+     * Offset sent with load-more requests. A refresh resets it to 0, and each non-empty result
      * raises it by 10.
      */
     public int pageOffset = 0;
@@ -72,7 +72,7 @@ public class VideoListFragment extends BasePagerFragment implements VideoListVie
         refreshLayout.setFocusableInTouchMode(true);
         refreshLayout.setColorSchemeColors(ContextCompat.getColor(context, R.color.blue_57aef5));
         isFirstLoad = true;
-        pageOffset = 10;
+        pageOffset = 0;
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -84,7 +84,7 @@ public class VideoListFragment extends BasePagerFragment implements VideoListVie
 
     public void refreshData() {
         isFirstLoad = true;
-        pageOffset = 10;
+        pageOffset = 0;
         // Reloads the first 10 items for the current tabType. isFirstLoad makes the result replace
         // the list.
         presenter.loadVideos("0", "10", tabType);

@@ -2,8 +2,18 @@ package com.netease.nim.demo.avchat;
 
 import android.content.Context;
 
+import android.app.Activity;
+
 import com.dalretec.modellib.data.model.JoinInfo;
+import com.jalrerex.paoapp.module.live.activity.TActivity;
+import com.jalrerex.paoapp.module.live.dialog.LiveIncomingDialog;
 import com.netease.nim.rabbit.AvCallActivity;
+import com.netease.nimlib.sdk.avchat.AVChatCallback;
+import com.netease.nimlib.sdk.avchat.AVChatManager;
+import com.netease.nimlib.sdk.avchat.model.AVChatData;
+
+import app.AppContext;
+import app.base.ActivityStack;
 
 /** The call going on in this app, if any, and the way into the call screen. */
 public class AVChatProfile {
@@ -41,5 +51,38 @@ public class AVChatProfile {
     /** The same call, shown on the dark call screen. */
     public static void launchBlackCallActivity(Context context, String callId, int callType, int source, JoinInfo joinInfo) {
         AvCallActivity.start(context, callId, callType, source, joinInfo, true);
+    }
+
+    /**
+     * A call rings here: a busy line refuses it, a live room asks in its prompt, elsewhere the
+     * call screen rings.
+     */
+    public static void onIncomingCall(final AVChatData data) {
+        if (INSTANCE.isAVChatting()) {
+            AVChatManager.getInstance().hangUp2(data.getChatId(), new AVChatCallback<Void>() {
+                @Override
+                public void onSuccess(Void v) {
+                }
+
+                @Override
+                public void onFailed(int code) {
+                }
+
+                @Override
+                public void onException(Throwable exception) {
+                }
+            });
+            return;
+        }
+        final Activity top = ActivityStack.getInstance().getTopActivity();
+        if (top instanceof TActivity) {
+            LiveIncomingDialog.showIncomingWithListener(top, data, (code, intent) -> {
+                if (code == LiveIncomingDialog.RESULT_ACCEPT) {
+                    AvCallActivity.startIncoming(top, data, true);
+                }
+            });
+        } else {
+            AvCallActivity.startIncoming(top != null ? top : AppContext.getApplication(), data, false);
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dalretec.modellib.data.model.JoinInfo;
 import com.netease.nim.rabbit.AvCallActivity;
 import com.netease.nim.rabbit.view.BaseAvPreView;
+import com.netease.nim.rabbit.view.BaseControllerView;
 
 /** The call screen of the NERTC calls (join info version "2.0"). */
 public class NertcCallActivity extends AvCallActivity {
@@ -16,5 +17,10 @@ public class NertcCallActivity extends AvCallActivity {
     @Override
     protected BaseAvPreView createPreView() {
         return new NertcVideoPreView(this);
+    }
+
+    @Override
+    protected BaseControllerView createControlView() {
+        return new NertcVideoView(this);
     }
 }

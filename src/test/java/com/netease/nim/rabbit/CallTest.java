@@ -1,0 +1,135 @@
+package com.netease.nim.rabbit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dalretec.modellib.net.ApiConfig;
+import com.fuxing.jalrerex.R;
+import com.jalrerex.paoapp.nim.NimManager;
+import com.netease.nim.rabbit.view.VideoCallControlView;
+import com.netease.nimlib.sdk.avchat.AVChatManager;
+import com.netease.nimlib.sdk.avchat.AVChatServer;
+import com.netease.nimlib.sdk.avchat.constant.AVChatType;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import account.RemoteApi;
+import app.config.UserDataManager;
+import app.session.CallHelper;
+import app.session.LoginHelper;
+import backend.BackendServer;
+import io.reactivex.Single;
+
+/** The call jobs as a user meets them, against the back-end stand-in and the call stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class CallTest {
+
+    private static final String ME = "13800000001";
+    /** Seed users: a free callee and one that costs 30 coins a minute. */
+    private static final String FREE = "13913000004";
+    private static final String PAID = "13913000001";
+
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendServer.start();
+        ApiConfig.host = backend.getUrl();
+        ApiConfig.baseHost = backend.getUrl();
+        UserDataManager.getInstance().clear();
+        NimManager.initSdkOnce(RuntimeEnvironment.getApplication());
+        await(RemoteApi.getCodeByType(4, ME));
+        String me = await(LoginHelper.loginByCode(ME, backend.state().verifyCode(ME), "")).getUserId();
+        await(RemoteApi.getUserInfoAndSave(me));
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** A free user is called from its video: it rings, connects when answered, mutes, and hangs up into the summary. */
+    @Test
+    public void outgoingCallConnectsAndEndsInTheSummary() throws Exception {
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        String callee = backend.state().userIdOf(FREE);
+        CallHelper.startCall(from, callee, AVChatType.VIDEO, null);
+        ActivityController<AvCallActivity> call = open(from, AvCallActivity.class);
+        settle(1000);
+        assertEquals("江小鱼", ((TextView) call.get().findViewById(R.id.avchat_video_nickname)).getText().toString());
+
+        assertTrue(AVChatServer.answer(callee));
+        settle(300);
+        VideoCallControlView controls = (VideoCallControlView) call.get().controlView;
+        assertNotNull(controls);
+        controls.btnMute.performClick();
+        assertTrue(controls.btnMute.isSelected());
+
+        settle(1000);
+        controls.btnEndcall.performClick();
+        settle(1000);
+        assertTrue(call.get().isFinishing());
+        assertEquals(AvEndCallActivity.class.getName(), shadowOf(call.get()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, AVChatManager.getInstance().getCurrentChatId());
+    }
+
+    /** Calling a user whose minute costs more coins than the caller has gets the app's charge message. */
+    @Test
+    public void tooFewCoinsGetsTheChargeMessage() throws Exception {
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CallHelper.startCall(from, backend.state().userIdOf(PAID), AVChatType.VIDEO, null);
+        settle(1000);
+        assertEquals("金币不足，请先充值", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(from).getNextStartedActivity());
+    }
+
+    private <T extends Activity> ActivityController<T> open(Activity from, Class<T> type) throws Exception {
+        Intent intent = null;
+        for (int i = 0; i < 200 && intent == null; i++) {
+            settle(20);
+            intent = shadowOf(from).getNextStartedActivity();
+        }
+        assertNotNull("nothing was started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** Moves the clock on in slices, giving answers on OkHttp threads time to come in. */
+    private static void settle(long ms) throws InterruptedException {
+        for (long done = 0; done < ms; done += 50) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static <T> T await(Single<T> single) throws InterruptedException {
+        io.reactivex.observers.TestObserver<T> observer = single.test();
+        for (int i = 0; i < 1000 && observer.valueCount() == 0 && observer.errorCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        observer.assertNoErrors();
+        return observer.values().get(0);
+    }
+}
