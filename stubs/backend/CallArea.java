@@ -87,7 +87,8 @@ final class CallArea implements Area {
         int rate = State.number(State.text(me.profile, ("AUDIO".equals(request.get("streamtype")) ? "audio" : "video") + "_rate"));
         JsonObject info = new JsonObject();
         info.addProperty("fee_rate", rate);
-        info.addProperty("income_tips", rate > 0 ? "\u63a5\u542c\u6bcf\u5206\u949f\u53ef\u83b7\u5f97<font color='#FFD54F'>" + rate + "</font>\u79ef\u5206" : "");
+        info.addProperty("fee_rate_text", rate > 0 ? "\u63a5\u542c\u6bcf\u5206\u949f\u53ef\u83b7\u5f97" + rate + "\u79ef\u5206" : "");
+        info.add("avatar_video", caller.profile.get("avatar_video"));
         return State.ok(info);
     }
 

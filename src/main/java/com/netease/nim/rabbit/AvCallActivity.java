@@ -96,13 +96,16 @@ public class AvCallActivity extends BaseActivity implements AvPreCallback, AvCha
         context.startActivity(intent);
     }
 
-    /** The ringing view of this screen: the guard one for a guardian, the video one when the other user has a video. */
+    /**
+     * The ringing view of this screen: the guard one for a guardian, the video one for a call
+     * ringing here or when the other user has a video.
+     */
     protected BaseAvPreView createPreView() {
         JoinInfo joinInfo = callConfig.joinInfo;
         if (joinInfo != null && joinInfo.guardian != null && joinInfo.guardian.isAngel == 1) {
             return new AvCallGuardPreView(this);
         }
-        if (joinInfo != null && !TextUtils.isEmpty(joinInfo.avatarVideo)) {
+        if (callConfig.isIncomingCall || joinInfo != null && !TextUtils.isEmpty(joinInfo.avatarVideo)) {
             return new AvCallVideoPreView(this);
         }
         return new AvCallPreView(this);

@@ -5,13 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.dalretec.modellib.data.model.CallRecordEntity;
+import com.dalretec.modellib.data.model.JoinInfo;
 import com.dalretec.modellib.net.ApiConfig;
 import com.fuxing.jalrerex.R;
 import com.jalrerex.paoapp.nim.NimManager;
@@ -19,6 +23,7 @@ import com.netease.nim.rabbit.view.VideoCallControlView;
 import com.netease.nimlib.sdk.avchat.AVChatManager;
 import com.netease.nimlib.sdk.avchat.AVChatServer;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
+import com.quaroro.apppublicmodule.AvCountDownDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,9 +36,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import account.RemoteApi;
+import app.AppContext;
 import app.config.UserDataManager;
 import app.session.CallHelper;
 import app.session.LoginHelper;
@@ -44,7 +54,8 @@ import io.reactivex.Single;
 @RunWith(RobolectricTestRunner.class)
 public class CallTest {
 
-    private static final String ME = "13800000001";
+    /** A seed user with a complete profile (a man: his hang-up needs no confirmation). */
+    private static final String ME = "13913000000";
     /** Seed users: a free callee and one that costs 30 coins a minute. */
     private static final String FREE = "13913000004";
     private static final String PAID = "13913000001";
@@ -57,7 +68,10 @@ public class CallTest {
         ApiConfig.host = backend.getUrl();
         ApiConfig.baseHost = backend.getUrl();
         UserDataManager.getInstance().clear();
+        AppContext.application = null;
         NimManager.initSdkOnce(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
         await(RemoteApi.getCodeByType(4, ME));
         String me = await(LoginHelper.loginByCode(ME, backend.state().verifyCode(ME), "")).getUserId();
         await(RemoteApi.getUserInfoAndSave(me));
@@ -91,6 +105,64 @@ public class CallTest {
         assertTrue(call.get().isFinishing());
         assertEquals(AvEndCallActivity.class.getName(), shadowOf(call.get()).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, AVChatManager.getInstance().getCurrentChatId());
+        call.pause().stop().destroy();
+    }
+
+    /**
+     * A user calls twice: the call screen rings; refused, the call ends; accepted, it connects;
+     * both land in today's call records of calls answered.
+     */
+    @Test
+    public void incomingCallIsRefusedOrAnsweredAndLandsInTheCallRecords() throws Exception {
+        String caller = backend.state().userIdOf(PAID);
+        AVChatServer.call(caller, AVChatType.VIDEO);
+        ActivityController<AvCallActivity> call = open(null, AvCallActivity.class);
+        settle(1000);
+        call.get().findViewById(R.id.refuse).performClick();
+        settle(1000);
+        assertTrue(call.get().isFinishing());
+        call.pause().stop().destroy();
+        AVChatServer.call(caller, AVChatType.VIDEO);
+        call = open(null, AvCallActivity.class);
+        settle(1000);
+        call.get().findViewById(R.id.receive).performClick();
+        settle(1000);
+        assertNotNull(call.get().controlView);
+        ((VideoCallControlView) call.get().controlView).btnEndcall.performClick();
+        settle(1000);
+        assertTrue(call.get().isFinishing());
+        call.pause().stop().destroy();
+
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        List<CallRecordEntity> records = await(RemoteApi.getCallRecords(today, "my_answer"));
+        assertEquals(2, records.size());
+        assertEquals("沈梦瑶", records.get(0).nickname);
+        assertEquals("00:01", records.get(0).duration);
+        assertEquals("未接通", records.get(1).duration);
+    }
+
+    /** A caller whose coins pay one minute only sees the charge countdown once connected; when it runs out the call ends. */
+    @Test
+    public void lastPaidMinuteShowsTheChargeCountdown() throws Exception {
+        String callee = backend.state().userIdOf(FREE);
+        JoinInfo joinInfo = new JoinInfo();
+        joinInfo.gold = "30";
+        joinInfo.feeRate = 30;
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AvCallActivity.start(from, callee, AVChatType.VIDEO.getValue(), 1, joinInfo, false);
+        ActivityController<AvCallActivity> call = open(from, AvCallActivity.class);
+        settle(1000);
+        assertTrue(AVChatServer.answer(callee));
+        settle(1500);
+        AvCountDownDialog countdown = null;
+        for (Fragment fragment : call.get().getSupportFragmentManager().getFragments()) {
+            countdown = fragment instanceof AvCountDownDialog ? (AvCountDownDialog) fragment : countdown;
+        }
+        assertNotNull(countdown);
+        assertEquals("去充值", countdown.btn_tips.getText().toString());
+        settle(61000);
+        assertTrue(call.get().isFinishing());
+        call.pause().stop().destroy();
     }
 
     /** Calling a user whose minute costs more coins than the caller has gets the app's charge message. */
@@ -103,11 +175,13 @@ public class CallTest {
         assertEquals(null, shadowOf(from).getNextStartedActivity());
     }
 
+    /** The next screen started from from (or from the app, when null). */
     private <T extends Activity> ActivityController<T> open(Activity from, Class<T> type) throws Exception {
         Intent intent = null;
         for (int i = 0; i < 200 && intent == null; i++) {
             settle(20);
-            intent = shadowOf(from).getNextStartedActivity();
+            intent = from == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                    : shadowOf(from).getNextStartedActivity();
         }
         assertNotNull("nothing was started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
