@@ -2,6 +2,7 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -22,8 +23,12 @@ import java.util.Map;
  */
 final class CallArea implements Area {
 
+    /** Coins a fast-video match costs: any user, a user of the other sex, a chosen one. */
+    private static final int[] MATCH_PRICES = {0, 10, 20};
+
     /** The calls by channel id: caller, called, type, status, talk time, time. */
     private final Map<String, JsonObject> calls = new LinkedHashMap<>();
+    private int nextRoom = 1;
 
     @Override
     public State.Reply answer(State state, State.Account me, BackendServer.Request request, char kind) {
@@ -46,6 +51,27 @@ final class CallArea implements Area {
                 return summary(state, me, request);
             case "/user/user_call_log/get_call":
                 return State.ok(records(state, me, request.get("start_time"), "my_answer".equals(request.get("classify"))));
+            case "/user/supei/supei_index_text":
+                return State.ok(matchOptions());
+            case "/user/supei/supei.php":
+            case "/user/supei/get_new_index":
+                return matchRoom(me, request.get("supei_id"));
+            case "/user/supei/start_supei.php":
+                JsonObject fee = new JsonObject();
+                fee.addProperty("fee_rate", MATCH_PRICES[Math.min(2, Math.max(0, State.number(request.get("supei_id")) - 1))]);
+                JsonObject feeResponse = new JsonObject();
+                feeResponse.add("data", fee);
+                return State.ok(feeResponse);
+            case "/user/supei/deal_supei":
+                // an accepted invite goes on in the engine the room was opened on; a refused one has nothing to hand back
+                if (!"1".equals(request.get("deal"))) {
+                    return State.ok(JsonNull.INSTANCE);
+                }
+                JsonObject edition = new JsonObject();
+                edition.addProperty("to_audio_edition", "1.0");
+                return State.ok(edition);
+            case "/user/supei/quit_supei.php":
+                return State.ok(new JsonObject());
             default:
                 return null;
         }
@@ -132,11 +158,14 @@ final class CallArea implements Area {
     /** After a call: how long it was, and other users to call. */
     private State.Reply summary(State state, State.Account me, BackendServer.Request request) {
         JsonObject call = calls.get(request.get("cdr_id"));
+        int talkTime = call == null ? State.number(request.get("call_times")) : State.number(State.text(call, "talk_time"));
         if (call == null) {
-            return State.error(1, "\u901a\u8bdd\u4e0d\u5b58\u5728");
+            call = new JsonObject();
+            call.addProperty("caller", request.get("caller_userid"));
+            call.addProperty("called", request.get("called_userid"));
         }
         JsonObject talk = new JsonObject();
-        talk.addProperty("number", duration(State.number(State.text(call, "talk_time"))));
+        talk.addProperty("number", duration(talkTime));
         talk.addProperty("text", "\u901a\u8bdd\u65f6\u957f");
         JsonObject statistics = new JsonObject();
         statistics.add("talk_time", talk);
@@ -161,6 +190,52 @@ final class CallArea implements Area {
         data.add("statistics", statistics);
         data.add("recommend_list", recommend);
         return State.ok(data);
+    }
+
+    /** The fast-video match choices: anyone for free, or the other sex at two prices. */
+    private static JsonObject matchOptions() {
+        JsonObject anyone = new JsonObject();
+        anyone.addProperty("select_text", "\u4e0d\u9650");
+        anyone.add("btn_list", buttons(1, 1));
+        JsonObject otherSex = new JsonObject();
+        otherSex.addProperty("select_text", "\u5f02\u6027");
+        otherSex.add("btn_list", buttons(2, 3));
+        JsonObject select = new JsonObject();
+        select.add("unlimited", anyone);
+        select.add("opposite_sex", otherSex);
+        JsonObject bean = new JsonObject();
+        bean.addProperty("text_one", "\u89c6\u9891\u901f\u914d");
+        bean.addProperty("text_two", "\u4e00\u952e\u5339\u914d\u6b63\u5728\u7ebf\u4e0a\u7684\u6709\u7f18\u4eba");
+        bean.addProperty("supei", "1");
+        bean.addProperty("selected", "0");
+        bean.add("select_list", select);
+        return bean;
+    }
+
+    private static JsonArray buttons(int first, int last) {
+        JsonArray list = new JsonArray();
+        for (int id = first; id <= last; id++) {
+            int price = MATCH_PRICES[id - 1];
+            JsonObject button = new JsonObject();
+            button.addProperty("supei_id", String.valueOf(id));
+            button.addProperty("btn", id == 3 ? "\u9ad8\u7ea7\u5339\u914d" : "\u5f00\u59cb\u5339\u914d");
+            button.addProperty("text", price == 0 ? "\u514d\u8d39" : "");
+            button.addProperty("price_text", price == 0 ? "\u514d\u8d39" : price + "\u91d1\u5e01/\u6b21");
+            list.add(button);
+        }
+        return list;
+    }
+
+    /** A room of its own for my match, when my coins pay for the chosen kind. */
+    private State.Reply matchRoom(State.Account me, String supeiId) {
+        int kind = Math.min(3, Math.max(1, State.number(supeiId)));
+        if (me.gold < MATCH_PRICES[kind - 1]) {
+            return State.error(501, "\u91d1\u5e01\u4e0d\u8db3\uff0c\u8bf7\u5148\u5145\u503c");
+        }
+        JsonObject room = new JsonObject();
+        room.addProperty("roomName", "fast-" + me.userId + "-" + nextRoom++);
+        room.addProperty("superId", String.valueOf(kind));
+        return State.ok(room);
     }
 
     /** My calls of one day ("yyyy-M-d"), as caller or as called. */

@@ -47,6 +47,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dalretec.modellib.net.ApiConfig;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.netease.nimlib.sdk.NimServer;
 import com.netease.nimlib.sdk.avchat.AVChatServer;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
@@ -67,7 +70,10 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -636,12 +642,14 @@ final class Host {
      * The other side, through the IM stand-in's incoming path as the IM server delivers it:
      * "PHONE text WORDS" (a chat message from that user), "PHONE notify CONTENT" (a custom
      * notification, e.g. a call or room signal, with the app's content as written), "PHONE call
-     * [audio]", "PHONE answer", "PHONE hangup" (that user calls, answers the app's call, hangs up).
+     * [audio]", "PHONE answer", "PHONE hangup" (that user calls, answers the app's call, hangs up),
+     * "PHONE enter" (joins the app's call room), "PHONE invite [WORDS]" (opens a room and invites
+     * the app's user to a fast video there).
      */
-    private void peer(String rest) {
+    private void peer(String rest) throws IOException {
         String[] parts = rest.split("\\s+", 3);
         if (parts.length < 2) {
-            throw new StepError("peer PHONE text WORDS | notify CONTENT | call [audio] | answer | hangup");
+            throw new StepError("peer PHONE text WORDS | notify CONTENT | call [audio] | answer | enter | invite [WORDS] | hangup");
         }
         String account = backend.state().userIdOf(parts[0]);
         if (account == null) {
@@ -672,6 +680,33 @@ final class Host {
                     throw new StepError("no call from this user rings at " + parts[0]);
                 }
                 break;
+            case "enter":
+                if (!AVChatServer.enter(account, null)) {
+                    throw new StepError("the app is in no call room");
+                }
+                break;
+            case "invite": {
+                // a fast-video invite: the peer opens a room, and its invite reaches the app
+                long channel = System.currentTimeMillis() % 100000000L;
+                String room = "fast-" + account + "-" + channel;
+                AVChatServer.enter(account, room);
+                JsonObject caller = seedUser(parts[0]);
+                caller.addProperty("userid", account);
+                JsonObject invite = new JsonObject();
+                invite.addProperty("cmd", "video_joinroom_invite");
+                invite.addProperty("type", "video_supei_valid");
+                invite.addProperty("channelid", String.valueOf(channel));
+                invite.addProperty("room_name", room);
+                invite.addProperty("msg", payload.isEmpty() ? "\u9080\u8bf7\u4f60\u89c6\u9891\u901f\u914d" : payload);
+                invite.add("caller", caller);
+                CustomNotification notification = new CustomNotification();
+                notification.setSessionId(account);
+                notification.setSessionType(SessionTypeEnum.P2P);
+                notification.setFromAccount(account);
+                notification.setContent(invite.toString());
+                NimServer.deliver(notification);
+                break;
+            }
             case "hangup":
                 if (!AVChatServer.hangUp(account)) {
                     throw new StepError("no call with " + parts[0]);
@@ -680,6 +715,24 @@ final class Host {
             default:
                 throw new StepError("unknown peer action '" + parts[1] + "'");
         }
+    }
+
+    /** A seed user's nickname and avatar, as its own client knows them. */
+    private JsonObject seedUser(String phone) throws IOException {
+        JsonObject user = new JsonObject();
+        File[] files = new File(System.getProperty("backend.seed", "stubs/backend/seed")).listFiles((dir, name) -> name.endsWith(".json"));
+        for (File file : files == null ? new File[0] : files) {
+            JsonArray users = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonArray("users");
+            for (int i = 0; users != null && i < users.size(); i++) {
+                JsonObject seed = users.get(i).getAsJsonObject();
+                if (phone.equals(seed.get("mobile").getAsString())) {
+                    user.add("nickname", seed.get("nickname"));
+                    user.addProperty("avatar", backend.getUrl() + seed.get("avatar").getAsString());
+                }
+            }
+        }
+        return user;
     }
 
     // ---- the screen ----

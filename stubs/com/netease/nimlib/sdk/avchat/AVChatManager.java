@@ -357,10 +357,40 @@ public class AVChatManager {
         return true;
     }
 
-    boolean hangUp(String account) {
+    /** account's client joins room (the room this client is in, when null). */
+    boolean enter(final String account, String room) {
+        String name = room == null ? currentRoom : room;
+        if (name == null) {
+            return false;
+        }
+        Set<String> members = rooms.get(name);
+        if (members == null) {
+            members = new LinkedHashSet<>();
+            rooms.put(name, members);
+        }
+        members.add(account);
+        if (name.equals(currentRoom)) {
+            post(() -> {
+                for (AVChatStateObserver observer : stateObservers) {
+                    observer.onUserJoined(account);
+                }
+            });
+        }
+        return true;
+    }
+
+    boolean hangUp(final String account) {
         final AVChatData data = call;
         if (data == null || !data.getAccount().equals(account)) {
-            return false;
+            if (currentRoom == null || !rooms.get(currentRoom).remove(account)) {
+                return false;
+            }
+            post(() -> {
+                for (AVChatStateObserver observer : stateObservers) {
+                    observer.onUserLeave(account, 0);
+                }
+            });
+            return true;
         }
         call = null;
         rooms.remove("p2p-" + data.getChatId());

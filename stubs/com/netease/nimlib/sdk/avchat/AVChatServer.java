@@ -1,5 +1,5 @@
 // Stand-in for the NetEase NIM AVChat SDK (com.netease.nimlib): the call server's side of one-to-one calls. What
-// the other user does (calls here, answers or hangs up) reaches this client here, the way the server delivers it;
+// the other user does (calls here, answers, joins a room or hangs up) reaches this client here, the way the server delivers it;
 // the host runner's `peer` steps call it.
 package com.netease.nimlib.sdk.avchat;
 
@@ -19,7 +19,12 @@ public final class AVChatServer {
         return AVChatManager.getInstance().answer(account);
     }
 
-    /** account hangs up (or refuses) its call with this user; false when there is none. */
+    /** account's client joins room, or the room this user is in when room is null; false when there is none. */
+    public static boolean enter(String account, String room) {
+        return AVChatManager.getInstance().enter(account, room);
+    }
+
+    /** account hangs up (or refuses) its call with this user, or leaves the room they are in; false when there is none. */
     public static boolean hangUp(String account) {
         return AVChatManager.getInstance().hangUp(account);
     }

@@ -1,18 +1,26 @@
 package com.jalrerex.paoapp.nim;
 
+import android.app.Activity;
 import android.text.TextUtils;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.jalrerex.paoapp.module.fastav.FastVideoActivity;
+import com.jalrerex.paoapp.module.fastav.FastVideoFloatDialog;
 import com.netease.nim.uikit.rabbit.custommsg.CustomMsgParser;
 import com.netease.nim.uikit.rabbit.custommsg.msg.BaseCustomMsg;
+import com.netease.nim.uikit.rabbit.custommsg.msg.FastVideoInviteMsg;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 
+import app.base.ActivityStack;
+import call.CallManager;
 import logging.AppLog;
 
 /**
  * App-wide observer of custom notifications, registered once by NimManager.initMainProcess. The
  * screens that act on a notification register their own observers; this one parses each content
- * and logs its command.
+ * and logs its command, and brings a fast-video invite up over any screen but the fast video's.
  */
 public class GlobalCustomNotificationObserver implements Observer<CustomNotification> {
 
@@ -24,6 +32,13 @@ public class GlobalCustomNotificationObserver implements Observer<CustomNotifica
         BaseCustomMsg msg = CustomMsgParser.parseMsg(notification.getContent());
         if (msg != null) {
             AppLog.printf("custom notification from %s: %s", notification.getFromAccount(), msg.cmd);
+        }
+        Activity top = ActivityStack.getInstance().getTopActivity();
+        if (msg instanceof FastVideoInviteMsg && "video_supei_valid".equals(((FastVideoInviteMsg) msg).type)
+                && top instanceof FragmentActivity && !(top instanceof FastVideoActivity)) {
+            CallManager.getInstance().inviteMsg = (FastVideoInviteMsg) msg;
+            new FastVideoFloatDialog().setInviteMsg((FastVideoInviteMsg) msg)
+                    .show(((FragmentActivity) top).getSupportFragmentManager(), null);
         }
     }
 }

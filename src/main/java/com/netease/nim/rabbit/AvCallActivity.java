@@ -291,7 +291,7 @@ public class AvCallActivity extends BaseActivity implements AvPreCallback, AvCha
         AVChatSoundPlayer.instance().play(AVChatSoundPlayer.RingerTypeEnum.FAST_CONNECTED);
         callConfig.isCallEstablish = true;
         callConfig.callState = AvCallConfig.CallState.ACCEPT;
-        callConfig.startTime = System.currentTimeMillis() / 1000;
+        callConfig.startTime = SystemClock.elapsedRealtime() / 1000;
         if (preView != null) {
             preView.destroyView();
             container.removeView(preView);
@@ -381,7 +381,7 @@ public class AvCallActivity extends BaseActivity implements AvPreCallback, AvCha
      */
     @Override
     public void countTime() {
-        callConfig.callTime = (int) (System.currentTimeMillis() / 1000 - callConfig.startTime);
+        callConfig.callTime = (int) (SystemClock.elapsedRealtime() / 1000 - callConfig.startTime);
         JoinInfo joinInfo = callConfig.joinInfo;
         if (chargeTipShown || callConfig.isIncomingCall || joinInfo == null || joinInfo.feeRate <= 0) {
             return;
@@ -430,7 +430,7 @@ public class AvCallActivity extends BaseActivity implements AvPreCallback, AvCha
             });
             if (callConfig.chatId != 0) {
                 if (callConfig.isCallEstablish) {
-                    callConfig.callTime = (int) (System.currentTimeMillis() / 1000 - callConfig.startTime);
+                    callConfig.callTime = (int) (SystemClock.elapsedRealtime() / 1000 - callConfig.startTime);
                 }
                 CallRepository.saveCallRecord(callConfig.calledId, callConfig.callId, callConfig.channelId,
                         callConfig.isCallEstablish ? "1" : "0", callConfig.getCdrType(), callConfig.mUserInfo.userId,

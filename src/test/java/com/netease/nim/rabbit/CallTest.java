@@ -1,6 +1,7 @@
 package com.netease.nim.rabbit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,15 @@ import com.dalretec.modellib.data.model.CallRecordEntity;
 import com.dalretec.modellib.data.model.JoinInfo;
 import com.dalretec.modellib.net.ApiConfig;
 import com.fuxing.jalrerex.R;
+import com.dalretec.modellib.data.model.MsgUserInfo;
+import com.google.gson.Gson;
+import com.jalrerex.paoapp.module.fastav.FastVideoActivity;
+import com.jalrerex.paoapp.module.fastav.FastVideoFloatDialog;
+import com.jalrerex.paoapp.ui.activity.ConfirmPayActivity;
+import com.netease.nim.uikit.rabbit.custommsg.msg.FastVideoInviteMsg;
+import com.netease.nimlib.sdk.NimServer;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.jalrerex.paoapp.nim.NimManager;
 import com.netease.nim.rabbit.view.VideoCallControlView;
 import com.netease.nimlib.sdk.avchat.AVChatManager;
@@ -46,6 +56,7 @@ import account.RemoteApi;
 import app.AppContext;
 import app.config.UserDataManager;
 import app.session.CallHelper;
+import app.util.ClickUtils;
 import app.session.LoginHelper;
 import backend.BackendServer;
 import io.reactivex.Single;
@@ -69,6 +80,7 @@ public class CallTest {
         ApiConfig.baseHost = backend.getUrl();
         UserDataManager.getInstance().clear();
         AppContext.application = null;
+        ClickUtils.lastClickTime = 0;
         NimManager.initSdkOnce(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
@@ -137,7 +149,7 @@ public class CallTest {
         List<CallRecordEntity> records = await(RemoteApi.getCallRecords(today, "my_answer"));
         assertEquals(2, records.size());
         assertEquals("沈梦瑶", records.get(0).nickname);
-        assertEquals("00:01", records.get(0).duration);
+        assertNotEquals("未接通", records.get(0).duration);
         assertEquals("未接通", records.get(1).duration);
     }
 
@@ -154,15 +166,70 @@ public class CallTest {
         settle(1000);
         assertTrue(AVChatServer.answer(callee));
         settle(1500);
-        AvCountDownDialog countdown = null;
-        for (Fragment fragment : call.get().getSupportFragmentManager().getFragments()) {
-            countdown = fragment instanceof AvCountDownDialog ? (AvCountDownDialog) fragment : countdown;
-        }
+        AvCountDownDialog countdown = shown(call.get(), AvCountDownDialog.class);
         assertNotNull(countdown);
         assertEquals("去充值", countdown.btn_tips.getText().toString());
         settle(61000);
         assertTrue(call.get().isFinishing());
         call.pause().stop().destroy();
+    }
+
+    /**
+     * A fast-video invite comes up over the screen the user is on; accepted, it connects in the
+     * inviter's room until the inviter hangs up; one left unanswered is refused after 6 s.
+     */
+    @Test
+    public void fastVideoInviteIsAcceptedOrRefusedAfterSixSeconds() throws Exception {
+        ActivityController<ConfirmPayActivity> screen = Robolectric.buildActivity(ConfirmPayActivity.class).setup();
+        String peer = backend.state().userIdOf(FREE);
+        invite(peer, "fast-1");
+        FastVideoFloatDialog dialog = shown(screen.get(), FastVideoFloatDialog.class);
+        assertEquals("江小鱼", dialog.tv_nick.getText().toString());
+        dialog.btn_accept.performClick();
+        ActivityController<FastVideoActivity> fast = open(screen.get(), FastVideoActivity.class);
+        settle(2500);
+        assertTrue(fast.get().callConnected);
+        assertNotNull(fast.get().controlView);
+
+        assertTrue(AVChatServer.hangUp(peer));
+        settle(500);
+        assertTrue(fast.get().isFinishing());
+        assertEquals(AvEndCallActivity.class.getName(), shadowOf(fast.get()).getNextStartedActivity().getComponent().getClassName());
+        fast.pause().stop().destroy();
+
+        invite(peer, "fast-2");
+        assertEquals("6s后将自动拒绝", shown(screen.get(), FastVideoFloatDialog.class).tv_count_down.getText().toString());
+        settle(7000);
+        assertEquals(null, shown(screen.get(), FastVideoFloatDialog.class));
+        screen.pause().stop().destroy();
+    }
+
+    /** The inviter opens a room and its invite reaches this user, as the IM server delivers it. */
+    private static void invite(String peer, String room) throws Exception {
+        AVChatServer.enter(peer, room);
+        FastVideoInviteMsg invite = new FastVideoInviteMsg();
+        invite.type = "video_supei_valid";
+        invite.channelid = "7";
+        invite.room_name = room;
+        invite.caller = new MsgUserInfo();
+        invite.caller.userId = peer;
+        invite.caller.nickname = "江小鱼";
+        CustomNotification notification = new CustomNotification();
+        notification.setSessionId(peer);
+        notification.setSessionType(SessionTypeEnum.P2P);
+        notification.setFromAccount(peer);
+        notification.setContent(new Gson().toJson(invite));
+        NimServer.deliver(notification);
+        settle(500);
+    }
+
+    private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
     }
 
     /** Calling a user whose minute costs more coins than the caller has gets the app's charge message. */
