@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -201,10 +200,6 @@ final class Host {
     /** Android's part after startActivity: the launch flags and launch mode, then the new activity on top. */
     private void start(Intent intent, int requestCode, Entry caller) {
         ComponentName component = intent.getComponent();
-        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()) && caller != null) {
-            allowPermissions(intent, caller);
-            return;
-        }
         if (component == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
@@ -282,19 +277,6 @@ final class Host {
                 report(below.activity.getClass().getSimpleName() + ".onStop", e);
             }
         }
-    }
-
-    /** The system's permission prompt, answered as a user who allows everything it asks for. */
-    private void allowPermissions(Intent request, Entry caller) {
-        String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-        int[] results = new int[names == null ? 0 : names.length];
-        if (names != null) {
-            shadowOf(app).grantPermissions(names);
-        }
-        System.out.println("host: the system asks for " + java.util.Arrays.toString(names) + "; the user allows");
-        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
-        shadowOf(caller.activity).receiveResult(request, Activity.RESULT_OK, answer);
     }
 
     private int launchMode(ComponentName component) {
