@@ -72,6 +72,13 @@ final class CallArea implements Area {
                 return State.ok(edition);
             case "/user/supei/quit_supei.php":
                 return State.ok(new JsonObject());
+            case "/video/videoverify.php":
+                // the verification video waits for a reviewer
+                if (request.files.isEmpty()) {
+                    return State.error(1, "\u4e0a\u4f20\u5931\u8d25");
+                }
+                me.profile.addProperty("video_verified", 2);
+                return State.ok(new JsonObject());
             default:
                 return null;
         }

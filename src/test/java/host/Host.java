@@ -129,6 +129,7 @@ final class Host {
         shadowOf(telephony).setLine1Number(System.getProperty("sim", "13900000000"));
         System.out.println("host: back-end stand-in at " + backend.getUrl());
         System.setSecurityManager(new ExitGuard());
+        CameraDevice.install();
         try {
             launch();
             settle(SETTLE_MS);
@@ -437,6 +438,7 @@ final class Host {
             try {
                 for (View window : windows()) {
                     computeScroll(window);
+                    CameraDevice.surfaces(window);
                 }
             } catch (Throwable e) {
                 report("on the main thread", e);

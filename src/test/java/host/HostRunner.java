@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode;
  * Robolectric's native graphics, which runs on x86 only.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {CameraDevice.Recorder.class, CameraDevice.Retriever.class})
 public class HostRunner {
 
     @Test
