@@ -76,6 +76,7 @@ public class State {
         areas.add(new BlogsArea(this));
         areas.add(new HomeArea());
         areas.add(new MineArea());
+        areas.add(new WalletArea());
     }
 
     public static class StoredFile {
@@ -483,6 +484,7 @@ public class State {
         if (birthday != null && birthday.length() >= 4) {
             try {
                 p.addProperty("age", Calendar.getInstance().get(Calendar.YEAR) - Integer.parseInt(birthday.substring(0, 4)));
+                p.addProperty("constellation", WalletArea.constellation(birthday));
             } catch (NumberFormatException e) {
                 // No year in front: the age stays as it was.
             }
@@ -542,6 +544,7 @@ public class State {
         if (gender != null && !gender.isEmpty()) {
             me.profile.addProperty("gender", number(gender));
         }
+        WalletArea.updateExtension(me, request);
         refresh(me);
         JsonObject data = new JsonObject();
         data.add("data", profileFor(me, me));
