@@ -23,12 +23,15 @@ import com.dalretec.modellib.data.model.MsgUserInfo;
 import com.google.gson.Gson;
 import com.jalrerex.paoapp.module.fastav.FastVideoActivity;
 import com.jalrerex.paoapp.module.fastav.FastVideoFloatDialog;
+import com.jalrerex.paoapp.module.club.activity.ClubAvActivity;
+import com.jalrerex.paoapp.module.live.dialog.LiveIncomingDialog;
 import com.jalrerex.paoapp.ui.activity.ConfirmPayActivity;
 import com.netease.nim.uikit.rabbit.custommsg.msg.FastVideoInviteMsg;
 import com.netease.nimlib.sdk.NimServer;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.jalrerex.paoapp.nim.NimManager;
+import com.netease.nim.demo.avchat.AVChatProfile;
 import com.netease.nim.rabbit.view.VideoCallControlView;
 import com.netease.nimlib.sdk.avchat.AVChatManager;
 import com.netease.nimlib.sdk.avchat.AVChatServer;
@@ -54,8 +57,10 @@ import java.util.concurrent.TimeUnit;
 
 import account.RemoteApi;
 import app.AppContext;
+import app.base.ActivityStack;
 import app.config.UserDataManager;
 import app.session.CallHelper;
+import app.tag.UriRouter;
 import app.util.ClickUtils;
 import app.session.LoginHelper;
 import backend.BackendServer;
@@ -81,6 +86,9 @@ public class CallTest {
         UserDataManager.getInstance().clear();
         AppContext.application = null;
         ClickUtils.lastClickTime = 0;
+        // what other tests' screens left in the process
+        ActivityStack.getInstance().getActivities().clear();
+        AVChatProfile.getInstance().setAVChatting(false);
         NimManager.initSdkOnce(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
@@ -151,6 +159,28 @@ public class CallTest {
         assertEquals("沈梦瑶", records.get(0).nickname);
         assertNotEquals("未接通", records.get(0).duration);
         assertEquals("未接通", records.get(1).duration);
+    }
+
+    /** In a club's live room a call asks in the room's prompt; taken there, the call screen connects at once. */
+    @Test
+    public void incomingCallInARoomAsksInItsPrompt() throws Exception {
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        UriRouter.handleUri(from, "mimilive://club?roomid=610003");
+        ActivityController<ClubAvActivity> room = open(from, ClubAvActivity.class);
+        settle(1000);
+        String caller = backend.state().userIdOf(PAID);
+        AVChatServer.call(caller, AVChatType.VIDEO);
+        settle(1000);
+        LiveIncomingDialog prompt = shown(room.get(), LiveIncomingDialog.class);
+        assertEquals("沈梦瑶", prompt.tvNick.getText().toString());
+        prompt.getDialog().findViewById(R.id.tv_receive).performClick();
+        ActivityController<AvCallActivity> call = open(room.get(), AvCallActivity.class);
+        settle(1500);
+        assertNotNull(call.get().controlView);
+        call.get().closeActivity();
+        settle(500);
+        call.pause().stop().destroy();
+        room.pause().stop().destroy();
     }
 
     /** A caller whose coins pay one minute only sees the charge countdown once connected; when it runs out the call ends. */

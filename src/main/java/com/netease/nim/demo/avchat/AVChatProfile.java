@@ -5,7 +5,7 @@ import android.content.Context;
 import android.app.Activity;
 
 import com.dalretec.modellib.data.model.JoinInfo;
-import com.jalrerex.paoapp.module.live.activity.TActivity;
+import com.jalrerex.paoapp.module.club.activity.BaseTeamActivity;
 import com.jalrerex.paoapp.module.live.dialog.LiveIncomingDialog;
 import com.netease.nim.rabbit.AvCallActivity;
 import com.netease.nimlib.sdk.avchat.AVChatCallback;
@@ -54,8 +54,8 @@ public class AVChatProfile {
     }
 
     /**
-     * A call rings here: a busy line refuses it, a live room asks in its prompt, elsewhere the
-     * call screen rings.
+     * A call rings here: a busy line refuses it, a room (a club's live room) asks in its prompt,
+     * elsewhere the call screen rings.
      */
     public static void onIncomingCall(final AVChatData data) {
         if (INSTANCE.isAVChatting()) {
@@ -75,7 +75,7 @@ public class AVChatProfile {
             return;
         }
         final Activity top = ActivityStack.getInstance().getTopActivity();
-        if (top instanceof TActivity) {
+        if (top instanceof BaseTeamActivity) {
             LiveIncomingDialog.showIncomingWithListener(top, data, (code, intent) -> {
                 if (code == LiveIncomingDialog.RESULT_ACCEPT) {
                     AvCallActivity.startIncoming(top, data, true);
