@@ -28,8 +28,8 @@ public class CallManager {
         return inviteMsg;
     }
 
-    /** 邀请的频道已不能接入：没有频道号，或已在另一通话中 */
+    /** 邀请的频道已不能接入：没有频道号，或上一通话结束后（inCall 由 release 置上）它不是最近收到的邀请的频道 */
     public boolean isChannelInvalid(String channelId) {
-        return TextUtils.isEmpty(channelId) || inCall;
+        return TextUtils.isEmpty(channelId) || inCall && (inviteMsg == null || !channelId.equals(inviteMsg.channelid));
     }
 }

@@ -205,41 +205,45 @@ public class CallTest {
     }
 
     /**
-     * A fast-video invite comes up over the screen the user is on; accepted, it connects in the
-     * inviter's room until the inviter hangs up; one left unanswered is refused after 6 s.
+     * A fast-video invite comes up over the screen the user is on; one left unanswered is refused
+     * after 6 s; accepted, it connects in the inviter's room until the inviter hangs up, and so
+     * does the next one.
      */
     @Test
     public void fastVideoInviteIsAcceptedOrRefusedAfterSixSeconds() throws Exception {
         ActivityController<ConfirmPayActivity> screen = Robolectric.buildActivity(ConfirmPayActivity.class).setup();
         String peer = backend.state().userIdOf(FREE);
-        invite(peer, "fast-1");
-        FastVideoFloatDialog dialog = shown(screen.get(), FastVideoFloatDialog.class);
-        assertEquals("江小鱼", dialog.tv_nick.getText().toString());
-        dialog.btn_accept.performClick();
-        ActivityController<FastVideoActivity> fast = open(screen.get(), FastVideoActivity.class);
-        settle(2500);
-        assertTrue(fast.get().callConnected);
-        assertNotNull(fast.get().controlView);
-
-        assertTrue(AVChatServer.hangUp(peer));
-        settle(500);
-        assertTrue(fast.get().isFinishing());
-        assertEquals(AvEndCallActivity.class.getName(), shadowOf(fast.get()).getNextStartedActivity().getComponent().getClassName());
-        fast.pause().stop().destroy();
-
-        invite(peer, "fast-2");
+        invite(peer, "fast-1", "7");
         assertEquals("6s后将自动拒绝", shown(screen.get(), FastVideoFloatDialog.class).tv_count_down.getText().toString());
         settle(7000);
         assertEquals(null, shown(screen.get(), FastVideoFloatDialog.class));
+
+        for (String channel : new String[]{"8", "9"}) {
+            invite(peer, "fast-" + channel, channel);
+            FastVideoFloatDialog dialog = shown(screen.get(), FastVideoFloatDialog.class);
+            assertEquals("江小鱼", dialog.tv_nick.getText().toString());
+            settle(600);
+            dialog.btn_accept.performClick();
+            ActivityController<FastVideoActivity> fast = open(screen.get(), FastVideoActivity.class);
+            settle(2500);
+            assertTrue(fast.get().callConnected);
+            assertNotNull(fast.get().controlView);
+
+            assertTrue(AVChatServer.hangUp(peer));
+            settle(500);
+            assertTrue(fast.get().isFinishing());
+            assertEquals(AvEndCallActivity.class.getName(), shadowOf(fast.get()).getNextStartedActivity().getComponent().getClassName());
+            fast.pause().stop().destroy();
+        }
         screen.pause().stop().destroy();
     }
 
     /** The inviter opens a room and its invite reaches this user, as the IM server delivers it. */
-    private static void invite(String peer, String room) throws Exception {
+    private static void invite(String peer, String room, String channel) throws Exception {
         AVChatServer.enter(peer, room);
         FastVideoInviteMsg invite = new FastVideoInviteMsg();
         invite.type = "video_supei_valid";
-        invite.channelid = "7";
+        invite.channelid = channel;
         invite.room_name = room;
         invite.caller = new MsgUserInfo();
         invite.caller.userId = peer;
