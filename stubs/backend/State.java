@@ -70,6 +70,7 @@ public class State {
     private final List<Area> areas = new ArrayList<>();
 
     public State() {
+        areas.add(new CallArea());
         areas.add(new ClubArea());
         Seed.load(this);
         areas.add(new BlogsArea(this));

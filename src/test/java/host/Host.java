@@ -49,7 +49,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dalretec.modellib.net.ApiConfig;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.netease.nimlib.sdk.NimServer;
+import com.netease.nimlib.sdk.avchat.AVChatServer;
+import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
@@ -70,7 +75,10 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -129,6 +137,7 @@ final class Host {
         System.out.println("host: back-end stand-in at " + backend.getUrl());
         web = new WebPages(backend.getUrl());
         System.setSecurityManager(new ExitGuard());
+        CameraDevice.install();
         try {
             launch();
             settle(SETTLE_MS);
@@ -437,6 +446,7 @@ final class Host {
             try {
                 for (View window : windows()) {
                     computeScroll(window);
+                    CameraDevice.surfaces(window);
                 }
             } catch (Throwable e) {
                 report("on the main thread", e);
@@ -784,12 +794,16 @@ final class Host {
      * notification, e.g. a call or room signal, with the app's content as written); "PHONE join
      * ROOM", "PHONE say ROOM WORDS", "PHONE invite ROOM", "PHONE leave ROOM" (that user asks to
      * join a club, speaks in its room, invites the app's user to it, quits it: its request as the
-     * server receives it, which pushes through the IM).
+     * server receives it, which pushes through the IM); "PHONE call [audio]", "PHONE answer",
+     * "PHONE hangup" (that user calls, answers the app's call, hangs up), "PHONE enter" (joins the
+     * app's call room), "PHONE match [WORDS]" (opens a room and invites the app's user to a fast
+     * video there).
      */
-    private void peer(String rest) {
+    private void peer(String rest) throws IOException {
         String[] parts = rest.split("\\s+", 3);
         if (parts.length < 2) {
-            throw new StepError("peer PHONE text WORDS | robot WORDS | notify CONTENT | join ROOM | say ROOM WORDS | invite ROOM | leave ROOM");
+            throw new StepError("peer PHONE text WORDS | robot WORDS | notify CONTENT | join ROOM | say ROOM WORDS | invite ROOM | leave ROOM"
+                    + " | call [audio] | answer | enter | match [WORDS] | hangup");
         }
         String account = backend.state().userIdOf(parts[0]);
         if (account == null) {
@@ -820,6 +834,46 @@ final class Host {
                 NimServer.deliver(notification);
                 break;
             }
+            case "call":
+                AVChatServer.call(account, "audio".equals(payload) ? AVChatType.AUDIO : AVChatType.VIDEO);
+                break;
+            case "answer":
+                if (!AVChatServer.answer(account)) {
+                    throw new StepError("no call from this user rings at " + parts[0]);
+                }
+                break;
+            case "enter":
+                if (!AVChatServer.enter(account, null)) {
+                    throw new StepError("the app is in no call room");
+                }
+                break;
+            case "match": {
+                // a fast-video invite: the peer opens a room, and its invite reaches the app
+                long channel = System.currentTimeMillis() % 100000000L;
+                String room = "fast-" + account + "-" + channel;
+                AVChatServer.enter(account, room);
+                JsonObject caller = seedUser(parts[0]);
+                caller.addProperty("userid", account);
+                JsonObject invite = new JsonObject();
+                invite.addProperty("cmd", "video_joinroom_invite");
+                invite.addProperty("type", "video_supei_valid");
+                invite.addProperty("channelid", String.valueOf(channel));
+                invite.addProperty("room_name", room);
+                invite.addProperty("msg", payload.isEmpty() ? "\u9080\u8bf7\u4f60\u89c6\u9891\u901f\u914d" : payload);
+                invite.add("caller", caller);
+                CustomNotification notification = new CustomNotification();
+                notification.setSessionId(account);
+                notification.setSessionType(SessionTypeEnum.P2P);
+                notification.setFromAccount(account);
+                notification.setContent(invite.toString());
+                NimServer.deliver(notification);
+                break;
+            }
+            case "hangup":
+                if (!AVChatServer.hangUp(account)) {
+                    throw new StepError("no call with " + parts[0]);
+                }
+                break;
             case "join":
             case "say":
             case "invite":
@@ -834,6 +888,24 @@ final class Host {
             default:
                 throw new StepError("unknown peer action '" + parts[1] + "'");
         }
+    }
+
+    /** A seed user's nickname and avatar, as its own client knows them. */
+    private JsonObject seedUser(String phone) throws IOException {
+        JsonObject user = new JsonObject();
+        File[] files = new File(System.getProperty("backend.seed", "stubs/backend/seed")).listFiles((dir, name) -> name.endsWith(".json"));
+        for (File file : files == null ? new File[0] : files) {
+            JsonArray users = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonArray("users");
+            for (int i = 0; users != null && i < users.size(); i++) {
+                JsonObject seed = users.get(i).getAsJsonObject();
+                if (phone.equals(seed.get("mobile").getAsString())) {
+                    user.add("nickname", seed.get("nickname"));
+                    user.addProperty("avatar", backend.getUrl() + seed.get("avatar").getAsString());
+                }
+            }
+        }
+        return user;
     }
 
     // ---- the screen ----
