@@ -87,7 +87,8 @@ public class BackendServer {
             return;
         }
         if (path.startsWith("/media/")) {
-            send(exchange, 200, "image/png", placeholder(path));
+            byte[] effect = GiftArea.effectFile(state, path);
+            send(exchange, 200, effect != null ? "application/octet-stream" : "image/png", effect != null ? effect : placeholder(path));
             return;
         }
         if (path.startsWith("/sns/")) {
@@ -114,7 +115,7 @@ public class BackendServer {
     /**
      * A plain placeholder image for a seed media path: one solid colour, taken from the name.
      */
-    private static byte[] placeholder(String path) throws IOException {
+    static byte[] placeholder(String path) throws IOException {
         BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         int rgb = 0x404040 | (path.hashCode() & 0xBFBFBF);
         for (int y = 0; y < 64; y++) {

@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * Part of the back-end stand-in (see BackendServer): reads the seed files, stubs/backend/seed/*.json
  * (one per area), into State. Each file is an object of collections: "users" become registered
- * accounts (their "mobile" and profile fields), "config" is merged into the app config, and every
+ * accounts (their "mobile", coins "gold" and profile fields), "config" is merged into the app config, and every
  * other array is appended to State.seed under its name. Media paths written as "/media/NAME.png"
  * are served as plain placeholder images.
  */
@@ -61,7 +61,9 @@ final class Seed {
     private static void addUser(State state, JsonObject user) {
         State.Account account = state.account(State.text(user, "mobile"));
         for (Map.Entry<String, JsonElement> field : user.entrySet()) {
-            if (!"mobile".equals(field.getKey()) && !"userid".equals(field.getKey())) {
+            if ("gold".equals(field.getKey())) {
+                account.gold = field.getValue().getAsInt();
+            } else if (!"mobile".equals(field.getKey()) && !"userid".equals(field.getKey())) {
                 account.profile.add(field.getKey(), field.getValue().deepCopy());
             }
         }

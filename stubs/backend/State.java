@@ -71,6 +71,7 @@ public class State {
     public State() {
         Seed.load(this);
         areas.add(new BlogsArea(this));
+        areas.add(new GiftArea());
     }
 
     public static class StoredFile {

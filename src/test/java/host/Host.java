@@ -46,6 +46,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dalretec.modellib.net.ApiConfig;
 import com.google.android.material.tabs.TabLayout;
+import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.NimServer;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -74,6 +75,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
+import backend.GiftArea;
 
 /**
  * The host runner's engine: the back-end stand-in, the activity stack as Android keeps it (started
@@ -118,6 +120,7 @@ final class Host {
         // the phone's SIM, for one-tap sign-in
         TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(telephony).setLine1Number(System.getProperty("sim", "13900000000"));
+        NimServer.setCallback((from, attach) -> GiftArea.sent(backend.state(), from, attach));
         System.out.println("host: back-end stand-in at " + backend.getUrl());
         System.setSecurityManager(new ExitGuard());
         try {
@@ -615,12 +618,13 @@ final class Host {
     /**
      * The other side, through the IM stand-in's incoming path as the IM server delivers it:
      * "PHONE text WORDS" (a chat message from that user), "PHONE notify CONTENT" (a custom
-     * notification, e.g. a call or room signal, with the app's content as written).
+     * notification, e.g. a call or room signal, with the app's content as written), "PHONE gift
+     * GIFTID [NUMBER]" (that user sends a gift of the seed catalogue, paid from their coins).
      */
     private void peer(String rest) {
         String[] parts = rest.split("\\s+", 3);
         if (parts.length < 2) {
-            throw new StepError("peer PHONE text WORDS | peer PHONE notify CONTENT");
+            throw new StepError("peer PHONE text WORDS | peer PHONE notify CONTENT | peer PHONE gift GIFTID [NUMBER]");
         }
         String account = backend.state().userIdOf(parts[0]);
         if (account == null) {
@@ -641,6 +645,15 @@ final class Host {
                 notification.setFromAccount(account);
                 notification.setContent(payload);
                 NimServer.deliver(notification);
+                break;
+            }
+            case "gift": {
+                String[] gift = payload.split("\\s+");
+                String attach = GiftArea.peerGift(backend.state(), backend.getUrl(), account, NIMClient.getCurrentAccount(),
+                        gift[0], gift.length > 1 ? Integer.parseInt(gift[1]) : 1);
+                if (NimServer.deliverCustom(account, attach) != GiftArea.PASSED) {
+                    throw new StepError("the server refused the gift (unknown gift or too few coins)");
+                }
                 break;
             }
             default:

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
@@ -60,6 +61,8 @@ final class NimCore {
     private String chattingAccount = MsgService.MSG_CHATTING_ACCOUNT_NONE;
     private SessionTypeEnum chattingType = SessionTypeEnum.None;
     private MsgAttachmentParser attachmentParser;
+    /** The app server's check of sent messages, or null. */
+    volatile NimServer.Callback callback;
 
     private NimCore() {
         services.put(MsgService.class, new Messages());
@@ -191,6 +194,18 @@ final class NimCore {
         received.add(message);
         dispatch(receiveObservers, received);
         recentChanged(recent);
+    }
+
+    /** A custom message from another user, checked by the server callback; the callback's code. */
+    int receive(String from, String attach) {
+        NimServer.Callback check = callback;
+        int code = check == null ? ResponseCode.RES_SUCCESS : check.onSend(from, attach);
+        if (code == ResponseCode.RES_SUCCESS) {
+            IMMessage message = MessageBuilder.createCustomMessage(from, SessionTypeEnum.P2P, attachmentParser.parse(attach));
+            message.setFromAccount(from);
+            receive(message);
+        }
+        return code;
     }
 
     /** The IM server hands a custom notification another user sent to this client. */
@@ -402,6 +417,14 @@ final class NimCore {
                 message.setFromAccount(account());
             }
             message.setDirect(MsgDirectionEnum.Out);
+            NimServer.Callback check = callback;
+            int code = check == null || message.getAttachment() == null ? ResponseCode.RES_SUCCESS
+                    : check.onSend(message.getFromAccount(), message.getAttachment().toJson(true));
+            if (code != ResponseCode.RES_SUCCESS) {
+                message.setStatus(MsgStatusEnum.fail);
+                dispatch(statusObservers, message);
+                return future.fail(code);
+            }
             message.setStatus(MsgStatusEnum.success);
             Recent recent = store(message);
             dispatch(statusObservers, message);

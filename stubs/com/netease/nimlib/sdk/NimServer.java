@@ -10,9 +10,28 @@ public final class NimServer {
     private NimServer() {
     }
 
+    /** The app server's check of each message a user sends with an attachment: 200 lets it through, another code refuses it. */
+    public interface Callback {
+        int onSend(String from, String attach);
+    }
+
+    /** The IM server hands each sent message with an attachment to callback first, as its server callback is set up. */
+    public static void setCallback(Callback callback) {
+        NimCore.get().callback = callback;
+    }
+
     /** Delivers a message whose from-account and session are the sending user's. */
     public static void deliver(IMMessage message) {
         NimCore.get().receive(message);
+    }
+
+    /**
+     * Delivers what user from sends in their one-to-one session with this client as a custom
+     * message: the server callback checks it first, then the app's registered parser reads attach,
+     * as the SDK does. Returns the callback's code (200 when delivered).
+     */
+    public static int deliverCustom(String from, String attach) {
+        return NimCore.get().receive(from, attach);
     }
 
     /** Delivers a custom notification whose from-account is the sending user's. */
