@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -21,6 +22,7 @@ import java.util.zip.ZipOutputStream;
  * "guard"). A gift is paid when the IM server hands the gift message over (sent): the sender's
  * coins (Account.gold) must cover price times number, else the message is refused; what each user
  * received is kept and listed back (usergift.php) and gives the guard score between two users.
+ * A profile's first update carries the anti-fraud notice (seed "anti_fraud").
  */
 public final class GiftArea implements Area {
 
@@ -67,8 +69,8 @@ public final class GiftArea implements Area {
             State.Account sender = state.accounts.get(from);
             JsonObject gift = info.has("gift") ? find(state, State.text(info.getAsJsonObject("gift"), "id")) : null;
             JsonArray to = info.has("to") ? info.getAsJsonArray("to") : new JsonArray();
-            int number = Math.max(1, info.has("number") ? info.get("number").getAsInt() : 1);
-            if (sender == null || gift == null || to.size() == 0) {
+            int number = info.has("number") ? info.get("number").getAsInt() : 0;
+            if (sender == null || gift == null || to.size() == 0 || number < 1) {
                 return REFUSED;
             }
             int cost = gift.get("price").getAsInt() * number * to.size();
@@ -250,6 +252,47 @@ public final class GiftArea implements Area {
             list.add(row);
         }
         return list;
+    }
+
+    /**
+     * The anti-fraud notice (seed "anti_fraud") that a user's first profile update answers with,
+     * shown once; null on later updates.
+     */
+    static JsonObject antiFraud(State state, State.Account me) {
+        JsonArray shown = list(state, "anti_fraud_shown");
+        if (shown.contains(new JsonPrimitive(me.userId))) {
+            return null;
+        }
+        shown.add(me.userId);
+        return list(state, "anti_fraud").get(0).getAsJsonObject().deepCopy();
+    }
+
+    /**
+     * A profile's guardian: the user who gave account the most coins in gifts, with that score;
+     * is_angel is 1 when that is the viewer. Before any gift the place is empty.
+     */
+    static void guardian(State state, State.Account viewer, State.Account account, JsonObject profile) {
+        Map<String, Integer> scores = new LinkedHashMap<>();
+        for (JsonElement e : list(state, GIVEN)) {
+            JsonObject g = e.getAsJsonObject();
+            if (account.userId.equals(State.text(g, "to"))) {
+                scores.merge(State.text(g, "from"), g.get("price").getAsInt() * g.get("number").getAsInt(), Integer::sum);
+            }
+        }
+        String top = null;
+        for (Map.Entry<String, Integer> score : scores.entrySet()) {
+            if (top == null || score.getValue() > scores.get(top)) {
+                top = score.getKey();
+            }
+        }
+        State.Account guard = top == null ? null : state.accounts.get(top);
+        JsonObject guardian = new JsonObject();
+        guardian.addProperty("nickname", guard == null ? "暂无守护" : State.text(guard.profile, "nickname"));
+        guardian.addProperty("avatar", guard == null ? null : State.text(guard.profile, "avatar"));
+        guardian.addProperty("guardscore", top == null ? 0 : scores.get(top));
+        guardian.addProperty("is_angel", guard != null && guard == viewer ? 1 : 0);
+        guardian.addProperty("url", "");
+        profile.add("guardian", guardian);
     }
 
     /** What guarding userId takes (the seed's guard gift) and the coins I gave that user so far. */

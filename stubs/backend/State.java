@@ -496,6 +496,7 @@ public class State {
             p.addProperty("isfollowed", set(follows, viewer.userId).contains(account.userId) ? 1 : 0);
             p.addProperty("blocked", set(blocks, viewer.userId).contains(account.userId) ? 1 : 0);
         }
+        GiftArea.guardian(this, viewer, account, p);
         return p;
     }
 
@@ -531,6 +532,7 @@ public class State {
         JsonObject data = new JsonObject();
         data.add("data", profileFor(me, me));
         data.add("config", appConfig);
+        data.add("antiFraud", GiftArea.antiFraud(this, me));
         return ok(data);
     }
 

@@ -1,11 +1,12 @@
 package gift;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +19,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dalretec.modellib.net.ApiConfig;
 import com.fuxing.jalrerex.R;
+import com.jalrerex.paoapp.module.home.FriendDetailsActivity;
+import com.jalrerex.paoapp.module.login.CompleteInfoActivity;
 import com.jalrerex.paoapp.nim.NimManager;
 import com.netease.nim.demo.session.SessionHelper;
 import com.netease.nimlib.sdk.NimServer;
@@ -29,27 +32,35 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import account.BillingRepository;
+import account.GiftRepository;
 import account.RemoteApi;
 import app.config.UserDataManager;
-import app.model.UserAccount;
+import app.model.GiftItem2;
 import app.session.LoginHelper;
 import backend.BackendServer;
 import backend.GiftArea;
+import config.AppPaths;
 import io.reactivex.Single;
 import io.reactivex.observers.TestObserver;
 
-/** The gift jobs as a user runs them, through the app's screens and the back-end and IM stand-ins. */
+/** The gift jobs as a user runs them: the app's screens against the back-end and IM stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftJobsTest {
 
     private static final String SENDER = "13900150001";
     private static final String RECEIVER = "13900150002";
     private BackendServer backend;
+    private String receiver;
 
     @Before
     public void setUp() throws Exception {
@@ -59,6 +70,7 @@ public class GiftJobsTest {
         NimServer.setCallback((from, attach) -> GiftArea.sent(backend.state(), from, attach));
         UserDataManager.getInstance().clear();
         NimManager.initSdkOnce(RuntimeEnvironment.getApplication());
+        receiver = backend.state().userIdOf(RECEIVER);
     }
 
     @After
@@ -66,51 +78,263 @@ public class GiftJobsTest {
         backend.stop();
     }
 
+    /** Chat, gift button, a gift, send: the server takes its price and the gift card shows in the chat. */
     @Test
-    public void explore() throws Exception {
+    public void giftFromChatIsPaidAndShowsInTheChat() throws Exception {
         login(SENDER);
-        String peer = backend.state().userIdOf(RECEIVER);
-        Application application = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(application, com.jalrerex.paoapp.module.home.FriendDetailsActivity.class).putExtra("friendid", peer);
-        System.out.println("intent " + intent);
-        FragmentActivity page = (FragmentActivity) Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-        tick(1500);
-        page.findViewById(R.id.btn_gift).performClick();
-        tick(1500);
-        com.jalrerex.paoapp.dialog.gift.GiftShopDialog dialog = (com.jalrerex.paoapp.dialog.gift.GiftShopDialog) page.getSupportFragmentManager().getFragments().get(0);
-        View root = dialog.getDialog().getWindow().getDecorView();
-        ((androidx.viewpager.widget.ViewPager) root.findViewById(R.id.pager)).setCurrentItem(1);
+        FragmentActivity chat = openChat();
+        View sheet = openGiftShop(chat, R.id.btn_session_gift);
+        assertEquals("余额 3000 金币 ›", text(sheet, R.id.tv_balance));
+
+        pick(sheet, "爱心");
+        sheet.findViewById(R.id.btn_send).performClick();
+        tick(500);
+
+        assertEquals(2990, await(BillingRepository.fetchUserInfo()).getGold());
+        assertNotNull(find(chat.findViewById(R.id.messageListView), "爱心 X 1"));
+        assertEquals("爱心", await(GiftRepository.fetchGiftItems(receiver, 15, 0)).get(0).name);
+    }
+
+    /** Too few coins opens the charge prompt, a gift not for chats says so, a count of 0 is refused. */
+    @Test
+    public void giftThatCannotBeSentCostsNothing() throws Exception {
+        login(SENDER);
+        FragmentActivity chat = openChat();
+        View sheet = openGiftShop(chat, R.id.btn_session_gift);
+
+        pick(sheet, "城堡");
+        sheet.findViewById(R.id.btn_send).performClick();
         tick(300);
-        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) ((ViewGroup) ((ViewGroup) ((androidx.viewpager.widget.ViewPager) root.findViewById(R.id.pager)).getChildAt(1)).findViewById(R.id.pager_item)).getChildAt(0).findViewById(R.id.rv_list);
-        list.getChildAt(1).performClick();
-        tick(100);
-        System.out.println("before svga " + page.findViewById(R.id.svgaImg).getVisibility() + " " + ((TextView) page.findViewById(R.id.tv_desc)).getText());
-        root.findViewById(R.id.btn_send).performClick();
-        System.out.println("after svga " + page.findViewById(R.id.svgaImg).getVisibility() + " " + ((TextView) page.findViewById(R.id.tv_desc)).getText());
- android.animation.ValueAnimator va = android.animation.ValueAnimator.ofInt(0, 59); va.setDuration(3000); long t0 = android.os.SystemClock.uptimeMillis(); va.addListener(new android.animation.AnimatorListenerAdapter() { public void onAnimationEnd(android.animation.Animator a) { System.out.println("VA end after " + (android.os.SystemClock.uptimeMillis() - t0)); } }); va.start(); tick(200); System.out.println("VA running " + va.isRunning() + " " + va.getAnimatedValue());
-        System.out.println("scale " + android.animation.ValueAnimator.getDurationScale() + " anims " + android.animation.ValueAnimator.areAnimatorsEnabled());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+
+        pick(sheet, "游艇");
+        sheet.findViewById(R.id.btn_send).performClick();
+        assertEquals("游艇仅在直播间赠送", ShadowToast.getTextOfLatestToast());
+
+        pick(sheet, "玫瑰");
+        sheet.findViewById(R.id.btn_num).performClick();
+        tick(300);
+        ((View) find(topDialog(chat), "其他数量").getParent()).performClick();
+        tick(500);
+        View input = topDialog(chat);
+        ((TextView) input.findViewById(R.id.et_num)).setText("0");
+        input.findViewById(R.id.btn_ok).performClick();
+        tick(300);
+        assertEquals("0", text(sheet, R.id.btn_num));
+        sheet.findViewById(R.id.btn_send).performClick();
+        tick(500);
+
+        assertEquals(3000, await(BillingRepository.fetchUserInfo()).getGold());
+        assertTrue(await(GiftRepository.fetchGiftItems(receiver, 15, 0)).isEmpty());
+    }
+
+    /**
+     * A gift with effect files plays full screen from the stored files, one after another; a
+     * plain gift runs on a combo track.
+     */
+    @Test
+    public void sentGiftsPlayTheirEffectsInOrder() throws Exception {
+        login(SENDER);
+        FragmentActivity profile = open(new Intent(RuntimeEnvironment.getApplication(), FriendDetailsActivity.class)
+                .putExtra(FriendDetailsActivity.EXTRA_FRIEND_ID, receiver));
+        View sheet = openGiftShop(profile, R.id.btn_gift);
+        pick(sheet, "烟花");
+        sheet.findViewById(R.id.btn_send).performClick();
+        sheet.findViewById(R.id.btn_send).performClick();
+        // Ten frames at ten a second each: the two play one after the other for about two seconds.
+        View effect = profile.findViewById(R.id.svgaImg);
+        int shown = 0;
         for (int i = 0; i < 80; i++) {
             tick(50);
-            System.out.println(i + " svga " + page.findViewById(R.id.svgaImg).getVisibility() + " info " + page.findViewById(R.id.rl_gift_info).getVisibility() + " " + ((TextView) page.findViewById(R.id.tv_desc)).getText());
-        }
-        System.out.println(java.util.Arrays.toString(config.AppPaths.giftDir.list()));
-    }
-
-    private void dump(View v, String indent) {
-        String id = (v.getId() >>> 24) == 0x7f ? v.getResources().getResourceEntryName(v.getId()) : "";
-        System.out.println(indent + v.getClass().getSimpleName() + " " + id + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "") + (v.getVisibility() == View.VISIBLE ? "" : " [hidden]"));
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+            if (effect.getVisibility() == View.VISIBLE) {
+                shown++;
+                assertEquals("送给苏念念一个烟花", text(profile, R.id.tv_desc));
             }
         }
+        assertTrue(String.valueOf(shown), shown > 30 && shown < 50);
+
+        pick(sheet, "玫瑰");
+        sheet.findViewById(R.id.btn_send).performClick();
+        tick(300);
+        assertNotNull(find(profile.findViewById(R.id.v_glob_anim), "王子豪"));
     }
 
-    private UserAccount login(String phone) throws Exception {
+    /** A gift another user sends arrives through the IM server, paid from their coins, as a card in the chat. */
+    @Test
+    public void receivedGiftShowsInTheChat() throws Exception {
+        String me = login(SENDER);
+        FragmentActivity chat = openChat();
+        assertEquals(GiftArea.PASSED, NimServer.deliverCustom(receiver,
+                GiftArea.peerGift(backend.state(), backend.getUrl(), receiver, me, "6", 2)));
+        tick(300);
+        assertNotNull(find(chat.findViewById(R.id.messageListView), "蛋糕 X 2"));
+        assertEquals("蛋糕", await(GiftRepository.fetchGiftItems(me, 15, 0)).get(0).name);
+        assertEquals(GiftArea.REFUSED, NimServer.deliverCustom(receiver,
+                GiftArea.peerGift(backend.state(), backend.getUrl(), receiver, me, "12", 1)));
+    }
+
+    /** What a user received is listed on their profile, one row per gift with its count. */
+    @Test
+    public void receivedGiftsAreListedOnTheProfile() throws Exception {
+        login(SENDER);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FriendDetailsActivity.class)
+                .putExtra(FriendDetailsActivity.EXTRA_FRIEND_ID, receiver);
+        FragmentActivity profile = open(intent);
+        View sheet = openGiftShop(profile, R.id.btn_gift);
+        for (String gift : new String[]{"玫瑰", "爱心", "玫瑰"}) {
+            pick(sheet, gift);
+            sheet.findViewById(R.id.btn_send).performClick();
+            tick(200);
+        }
+        List<GiftItem2> rows = await(GiftRepository.fetchGiftItems(receiver, 15, 0));
+        assertEquals(2, rows.size());
+        assertEquals(2, rows.get(0).num);
+        assertEquals(1, await(GiftRepository.fetchGiftItems(receiver, 15, 1)).size());
+
+        profile = open(intent);
+        assertNotNull(find(profile.getWindow().getDecorView(), "爱心"));
+    }
+
+    /** The guard bar shows what guarding takes; sending the guard gift is paid and makes me the guardian. */
+    @Test
+    public void guardGiftMakesMeTheGuardian() throws Exception {
+        login(SENDER);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FriendDetailsActivity.class)
+                .putExtra(FriendDetailsActivity.EXTRA_FRIEND_ID, receiver);
+        FragmentActivity profile = open(intent);
+        profile.findViewById(R.id.guard_bar).performClick();
+        tick(800);
+        View guard = topDialog(profile);
+        assertEquals("开通守护", text(guard, R.id.tv_title));
+        assertEquals("香水 X 1", text(guard, R.id.tv_gift_name));
+        assertEquals("0", text(guard, R.id.tv_guard_score));
+
+        guard.findViewById(R.id.btn_send).performClick();
+        tick(500);
+        assertEquals(3000 - 188, await(BillingRepository.fetchUserInfo()).getGold());
+        profile = open(intent);
+        assertEquals("王子豪", text(profile, R.id.tv_guard_name));
+    }
+
+    /** Signing in stores the effect files the gift list names, under the names the effects read them by. */
+    @Test
+    public void effectFilesAreStoredAtSignIn() throws Exception {
+        login(SENDER);
+        for (int i = 0; i < 100 && (AppPaths.giftDir.list() == null || AppPaths.giftDir.list().length < 3); i++) {
+            tick(50);
+        }
+        int stored = 0;
+        for (com.dalretec.modellib.data.model.gift.Gift gift : await(GiftRepository.fetchAllGifts())) {
+            String md5 = gift.specialZip != null ? gift.specialZipMd5 : gift.frameZipMd5;
+            if (md5 != null) {
+                File file = new File(AppPaths.giftDir, md5);
+                assertTrue(gift.name, gift.specialZip != null ? file.isFile() : file.list().length == 10);
+                stored++;
+            }
+        }
+        assertEquals(3, stored);
+    }
+
+    /** Completing a profile asks for the age first, then shows the anti-fraud notice until it is read. */
+    @Test
+    public void profileCompletionShowsTheAgeAndAntiFraudNotices() throws Exception {
+        login("13800000015");
+        FragmentActivity complete = open(new Intent(RuntimeEnvironment.getApplication(), CompleteInfoActivity.class)
+                .putExtra("userInfoSex", 2));
+        tick(500);
+        complete.findViewById(R.id.birth_tv).performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        tick(1000);
+        complete.findViewById(R.id.btn_start).performClick();
+        tick(1000);
+        topDialog(complete).findViewById(R.id.btn_save).performClick();
+        tick(800);
+
+        View notice = topDialog(complete);
+        assertEquals("防骗提醒", text(notice, R.id.tv_anti_fraud_title));
+        assertFalse(notice.findViewById(R.id.btn_anti_fraud_known).isEnabled());
+        tick(5500);
+        notice.findViewById(R.id.btn_anti_fraud_known).performClick();
+        tick(300);
+        assertEquals("com.jalrerex.paoapp.module.MainActivity",
+                shadowOf(complete).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // ---- the user's steps ----
+
+    private String login(String phone) throws Exception {
         await(RemoteApi.getCodeByType(4, phone));
-        UserAccount account = await(LoginHelper.loginByCode(phone, backend.state().verifyCode(phone), ""));
-        await(RemoteApi.getUserInfoAndSave(account.getUserId()));
-        return account;
+        String id = await(LoginHelper.loginByCode(phone, backend.state().verifyCode(phone), "")).getUserId();
+        await(RemoteApi.getUserInfoAndSave(id));
+        return id;
+    }
+
+    private FragmentActivity openChat() throws Exception {
+        SessionHelper.startP2PSession(RuntimeEnvironment.getApplication(), receiver);
+        return open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    private static FragmentActivity open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(type, intent).setup().get();
+        tick(800);
+        return activity;
+    }
+
+    private static View openGiftShop(FragmentActivity screen, int button) throws Exception {
+        screen.findViewById(button).performClick();
+        tick(800);
+        return topDialog(screen);
+    }
+
+    /** Taps the gift of that name on whichever panel page holds it. */
+    private static void pick(View sheet, String name) throws Exception {
+        androidx.viewpager.widget.ViewPager tabs = sheet.findViewById(R.id.pager);
+        for (int i = 0; i < tabs.getAdapter().getCount(); i++) {
+            tabs.setCurrentItem(i);
+            tick(100);
+            View cell = find(sheet, name);
+            if (cell != null) {
+                ((View) cell.getParent()).performClick();
+                tick(100);
+                return;
+            }
+        }
+        throw new AssertionError("no gift " + name);
+    }
+
+    private static View topDialog(FragmentActivity screen) {
+        List<Fragment> fragments = new ArrayList<>(screen.getSupportFragmentManager().getFragments());
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (fragments.get(i) instanceof DialogFragment && ((DialogFragment) fragments.get(i)).getDialog() != null
+                    && ((DialogFragment) fragments.get(i)).getDialog().isShowing()) {
+                return ((DialogFragment) fragments.get(i)).getDialog().getWindow().getDecorView();
+            }
+        }
+        throw new AssertionError("no dialog on top");
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
     }
 
     private static void tick(long ms) throws InterruptedException {
