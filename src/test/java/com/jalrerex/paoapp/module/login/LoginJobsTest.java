@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.dalretec.modellib.net.ApiConfig;
 import com.fuxing.jalrerex.R;
 import com.jalrerex.paoapp.dialog.AgreementTipsDialog;
+import com.jalrerex.paoapp.dialog.gift.AntiFraudDialog;
 import com.jalrerex.paoapp.dialog.gift.UnderageDialog;
 import com.jalrerex.paoapp.module.MainActivity;
 import com.jalrerex.paoapp.module.StartActivity;
@@ -278,6 +279,9 @@ public class LoginJobsTest {
         ShadowLooper.idleMainLooper();
         DialogFragment underage = shown(info, UnderageDialog.class);
         click(underage.getDialog().findViewById(R.id.btn_save));
+        await(() -> shown(info, AntiFraudDialog.class) != null);
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        click(shown(info, AntiFraudDialog.class).getDialog().findViewById(R.id.btn_anti_fraud_known));
         next(info, MainActivity.class);
         assertEquals(2, get(RemoteApi.getUserInfoAndSave(userId)).gender);
         assertEquals(0, RemoteApi.getCachedUserInfo().getStatus());

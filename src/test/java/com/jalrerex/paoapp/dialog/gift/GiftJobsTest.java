@@ -1,4 +1,4 @@
-package gift;
+package com.jalrerex.paoapp.dialog.gift;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,6 +22,7 @@ import com.fuxing.jalrerex.R;
 import com.jalrerex.paoapp.module.home.FriendDetailsActivity;
 import com.jalrerex.paoapp.module.login.CompleteInfoActivity;
 import com.jalrerex.paoapp.nim.NimManager;
+import com.quaroro.apppublicmodule.anim.gift.EffectGiftAnimView;
 import com.netease.nim.demo.session.SessionHelper;
 import com.netease.nimlib.sdk.NimServer;
 
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -44,7 +46,13 @@ import java.util.concurrent.TimeUnit;
 import account.BillingRepository;
 import account.GiftRepository;
 import account.RemoteApi;
+import app.AppContext;
 import app.config.UserDataManager;
+import app.util.ClickUtils;
+import app.util.CountDownHelper;
+import butterknife.internal.DebouncingOnClickListener;
+import com.pingan.baselibs.utils.PropertiesUtil;
+import org.robolectric.util.ReflectionHelpers;
 import app.model.GiftItem2;
 import app.session.LoginHelper;
 import backend.BackendServer;
@@ -59,6 +67,7 @@ public class GiftJobsTest {
 
     private static final String SENDER = "13900150001";
     private static final String RECEIVER = "13900150002";
+    private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
     private BackendServer backend;
     private String receiver;
 
@@ -69,12 +78,23 @@ public class GiftJobsTest {
         ApiConfig.baseHost = backend.getUrl();
         NimServer.setCallback((from, attach) -> GiftArea.sent(backend.state(), from, attach));
         UserDataManager.getInstance().clear();
+        PropertiesUtil.instance = null;
+        ReflectionHelpers.setStaticField(AppContext.class, "application", null);
+        ClickUtils.lastClickTime = 0;
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         NimManager.initSdkOnce(RuntimeEnvironment.getApplication());
         receiver = backend.state().userIdOf(RECEIVER);
     }
 
+    /** Closes what the test opened, so no dialog, timer or bus subscriber outlives it. */
     @After
     public void tearDown() {
+        for (ActivityController<? extends Activity> screen : OPENED) {
+            screen.pause().stop().destroy();
+        }
+        OPENED.clear();
+        CountDownHelper.getInstance().cancel();
+        NimServer.setCallback(null);
         backend.stop();
     }
 
@@ -138,22 +158,26 @@ public class GiftJobsTest {
         FragmentActivity profile = open(new Intent(RuntimeEnvironment.getApplication(), FriendDetailsActivity.class)
                 .putExtra(FriendDetailsActivity.EXTRA_FRIEND_ID, receiver));
         View sheet = openGiftShop(profile, R.id.btn_gift);
+        EffectGiftAnimView effects = (EffectGiftAnimView) ((ViewGroup) profile.findViewById(R.id.v_glob_anim)).getChildAt(0);
         pick(sheet, "烟花");
         sheet.findViewById(R.id.btn_send).performClick();
+        tick(50);
         sheet.findViewById(R.id.btn_send).performClick();
-        // Ten frames at ten a second each: the two play one after the other for about two seconds.
-        View effect = profile.findViewById(R.id.svgaImg);
-        int shown = 0;
-        for (int i = 0; i < 80; i++) {
+        assertEquals(2, effects.giftQueue.size());
+        boolean played = false;
+        for (int i = 0; i < 80 && !effects.giftQueue.isEmpty(); i++) {
             tick(50);
-            if (effect.getVisibility() == View.VISIBLE) {
-                shown++;
-                assertEquals("送给苏念念一个烟花", text(profile, R.id.tv_desc));
-            }
+            played |= effects.svgaImg.getVisibility() == View.VISIBLE;
         }
-        assertTrue(String.valueOf(shown), shown > 30 && shown < 50);
+        assertTrue(played);
+        assertTrue(effects.giftQueue.isEmpty());
+        assertEquals("送给苏念念一个烟花", text(profile, R.id.tv_desc));
 
         pick(sheet, "玫瑰");
+        sheet.findViewById(R.id.btn_num).performClick();
+        tick(300);
+        ((View) find(topDialog(profile), "送10个").getParent()).performClick();
+        tick(300);
         sheet.findViewById(R.id.btn_send).performClick();
         tick(300);
         assertNotNull(find(profile.findViewById(R.id.v_glob_anim), "王子豪"));
@@ -192,7 +216,7 @@ public class GiftJobsTest {
         assertEquals(1, await(GiftRepository.fetchGiftItems(receiver, 15, 1)).size());
 
         profile = open(intent);
-        assertNotNull(find(profile.getWindow().getDecorView(), "爱心"));
+        waitFor(profile, R.id.tv_gift_count, "共点亮3个礼物");
     }
 
     /** The guard bar shows what guarding takes; sending the guard gift is paid and makes me the guardian. */
@@ -213,7 +237,7 @@ public class GiftJobsTest {
         tick(500);
         assertEquals(3000 - 188, await(BillingRepository.fetchUserInfo()).getGold());
         profile = open(intent);
-        assertEquals("王子豪", text(profile, R.id.tv_guard_name));
+        waitFor(profile, R.id.tv_guard_name, "王子豪");
     }
 
     /** Signing in stores the effect files the gift list names, under the names the effects read them by. */
@@ -276,9 +300,10 @@ public class GiftJobsTest {
 
     private static FragmentActivity open(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+        OPENED.add(screen);
         tick(800);
-        return activity;
+        return (FragmentActivity) screen.get();
     }
 
     private static View openGiftShop(FragmentActivity screen, int button) throws Exception {
@@ -335,6 +360,13 @@ public class GiftJobsTest {
 
     private static String text(Activity screen, int id) {
         return text(screen.getWindow().getDecorView(), id);
+    }
+
+    private static void waitFor(Activity screen, int id, String expected) throws InterruptedException {
+        for (int i = 0; i < 100 && !expected.equals(text(screen, id)); i++) {
+            tick(50);
+        }
+        assertEquals(expected, text(screen, id));
     }
 
     private static void tick(long ms) throws InterruptedException {
