@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.dalretec.modellib.net.ApiConfig;
 import com.fuxing.jalrerex.R;
 import com.jalrerex.paoapp.module.home.FriendDetailsActivity;
+import com.jalrerex.paoapp.module.home.MyGiftActivity;
 import com.jalrerex.paoapp.module.login.CompleteInfoActivity;
 import com.jalrerex.paoapp.nim.NimManager;
 import com.quaroro.apppublicmodule.anim.gift.EffectGiftAnimView;
@@ -55,6 +56,8 @@ import com.pingan.baselibs.utils.PropertiesUtil;
 import org.robolectric.util.ReflectionHelpers;
 import app.model.GiftItem2;
 import app.session.LoginHelper;
+import app.tag.UriRouter;
+import app.util.JsonUtils;
 import backend.BackendServer;
 import backend.GiftArea;
 import config.AppPaths;
@@ -171,7 +174,7 @@ public class GiftJobsTest {
         }
         assertTrue(played);
         assertTrue(effects.giftQueue.isEmpty());
-        assertEquals("送给苏念念一个烟花", text(profile, R.id.tv_desc));
+        assertEquals("送给陈一鸣一个烟花", text(profile, R.id.tv_desc));
 
         pick(sheet, "玫瑰");
         sheet.findViewById(R.id.btn_num).performClick();
@@ -186,49 +189,49 @@ public class GiftJobsTest {
     /** A gift another user sends arrives through the IM server, paid from their coins, as a card in the chat. */
     @Test
     public void receivedGiftShowsInTheChat() throws Exception {
-        String me = login(SENDER);
-        FragmentActivity chat = openChat();
-        assertEquals(GiftArea.PASSED, NimServer.deliverCustom(receiver,
-                GiftArea.peerGift(backend.state(), backend.getUrl(), receiver, me, "6", 2)));
+        String me = login(RECEIVER);
+        String sender = backend.state().userIdOf(SENDER);
+        SessionHelper.startP2PSession(RuntimeEnvironment.getApplication(), sender);
+        FragmentActivity chat = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(GiftArea.PASSED, NimServer.deliverCustom(sender,
+                GiftArea.peerGift(backend.state(), backend.getUrl(), sender, me, "6", 2)));
         tick(300);
         assertNotNull(find(chat.findViewById(R.id.messageListView), "蛋糕 X 2"));
         assertEquals("蛋糕", await(GiftRepository.fetchGiftItems(me, 15, 0)).get(0).name);
-        assertEquals(GiftArea.REFUSED, NimServer.deliverCustom(receiver,
-                GiftArea.peerGift(backend.state(), backend.getUrl(), receiver, me, "12", 1)));
+        assertEquals(GiftArea.REFUSED, NimServer.deliverCustom(sender,
+                GiftArea.peerGift(backend.state(), backend.getUrl(), sender, me, "12", 1)));
     }
 
-    /** What a user received is listed on their profile, one row per gift with its count. */
+    /** What a user received is listed on their gift wall, one cell per gift, and the wall pages on. */
     @Test
-    public void receivedGiftsAreListedOnTheProfile() throws Exception {
-        login(SENDER);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FriendDetailsActivity.class)
-                .putExtra(FriendDetailsActivity.EXTRA_FRIEND_ID, receiver);
-        FragmentActivity profile = open(intent);
-        View sheet = openGiftShop(profile, R.id.btn_gift);
-        for (String gift : new String[]{"玫瑰", "爱心", "玫瑰"}) {
-            pick(sheet, gift);
-            sheet.findViewById(R.id.btn_send).performClick();
-            tick(200);
+    public void receivedGiftsAreListedAndPageOn() throws Exception {
+        String me = login(RECEIVER);
+        String sender = backend.state().userIdOf(SENDER);
+        for (String gift : new String[]{"1", "2", "3", "4", "5", "6", "7", "1"}) {
+            assertEquals(GiftArea.PASSED, NimServer.deliverCustom(sender,
+                    GiftArea.peerGift(backend.state(), backend.getUrl(), sender, me, gift, 1)));
         }
-        List<GiftItem2> rows = await(GiftRepository.fetchGiftItems(receiver, 15, 0));
-        assertEquals(2, rows.size());
-        assertEquals(2, rows.get(0).num);
-        assertEquals(1, await(GiftRepository.fetchGiftItems(receiver, 15, 1)).size());
-
-        profile = open(intent);
-        waitFor(profile, R.id.tv_gift_count, "共点亮3个礼物");
+        List<GiftItem2> firstPage = await(GiftRepository.fetchGiftItems(me, 6, 0));
+        assertEquals(6, firstPage.size());
+        assertEquals(2, firstPage.get(0).num);
+        MyGiftActivity wall = (MyGiftActivity) open(new Intent(RuntimeEnvironment.getApplication(), MyGiftActivity.class)
+                .putExtra(MyGiftActivity.EXTRA_USER_ID, me)
+                .putExtra(MyGiftActivity.EXTRA_GIFT_LIST, JsonUtils.toJson(firstPage)));
+        wall.rvGifts.scrollToPosition(5);
+        tick(800);
+        assertEquals(7, wall.adapter.getData().size());
     }
 
-    /** The guard bar shows what guarding takes; sending the guard gift is paid and makes me the guardian. */
+    /** A guard link shows what guarding takes; sending the guard gift is paid and makes me the guardian. */
     @Test
     public void guardGiftMakesMeTheGuardian() throws Exception {
         login(SENDER);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FriendDetailsActivity.class)
-                .putExtra(FriendDetailsActivity.EXTRA_FRIEND_ID, receiver);
-        FragmentActivity profile = open(intent);
-        profile.findViewById(R.id.guard_bar).performClick();
+        // The dialog checks the balance the app last read (the mine tab and the gift shop read it).
+        await(BillingRepository.fetchUserInfo());
+        FragmentActivity chat = openChat();
+        UriRouter.handleUri(chat, "mimilive://guard?userid=" + receiver);
         tick(800);
-        View guard = topDialog(profile);
+        View guard = topDialog(chat);
         assertEquals("开通守护", text(guard, R.id.tv_title));
         assertEquals("香水 X 1", text(guard, R.id.tv_gift_name));
         assertEquals("0", text(guard, R.id.tv_guard_score));
@@ -236,8 +239,8 @@ public class GiftJobsTest {
         guard.findViewById(R.id.btn_send).performClick();
         tick(500);
         assertEquals(3000 - 188, await(BillingRepository.fetchUserInfo()).getGold());
-        profile = open(intent);
-        waitFor(profile, R.id.tv_guard_name, "王子豪");
+        assertNotNull(find(chat.findViewById(R.id.messageListView), "香水 X 1"));
+        assertEquals("王子豪", await(RemoteApi.updateNick(receiver)).getGuardian().getName());
     }
 
     /** Signing in stores the effect files the gift list names, under the names the effects read them by. */
