@@ -151,6 +151,31 @@ public class GiftJobsTest {
         assertTrue(await(GiftRepository.fetchGiftItems(receiver, 15, 0)).isEmpty());
     }
 
+    /** In a group chat the recipient is picked from my friends first; the gift goes into the group. */
+    @Test
+    public void groupGiftGoesToThePickedFriend() throws Exception {
+        login(SENDER);
+        await(RemoteApi.addFollow(receiver));
+        SessionHelper.startTeamSession(RuntimeEnvironment.getApplication(), "club-15", null);
+        FragmentActivity team = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        View sheet = openGiftShop(team, R.id.btn_session_gift);
+        assertEquals("选择送礼对象", text(sheet, R.id.tv_nick));
+        pick(sheet, "玫瑰");
+        sheet.findViewById(R.id.btn_send).performClick();
+        assertEquals("请选择收礼人~", ShadowToast.getTextOfLatestToast());
+        tick(100);
+
+        sheet.findViewById(R.id.ll_rec_user).performClick();
+        tick(800);
+        ((View) find(topDialog(team), "陈一鸣").getParent()).performClick();
+        tick(300);
+        assertEquals("陈一鸣", text(sheet, R.id.tv_nick));
+        sheet.findViewById(R.id.btn_send).performClick();
+        tick(500);
+        assertNotNull(find(team.findViewById(R.id.messageListView), "玫瑰 X 1"));
+        assertEquals(2999, await(BillingRepository.fetchUserInfo()).getGold());
+    }
+
     /**
      * A gift with effect files plays full screen from the stored files, one after another; a
      * plain gift runs on a combo track.
