@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.netease.nimlib.sdk.NimServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -22,7 +23,8 @@ import java.util.zip.ZipOutputStream;
  * "guard"). A gift is paid when the IM server hands the gift message over (sent): the sender's
  * coins (Account.gold) must cover price times number, else the message is refused; what each user
  * received is kept and listed back (usergift.php) and gives the guard score between two users.
- * A profile's first update carries the anti-fraud notice (seed "anti_fraud").
+ * Who gave a user the most is their guardian; a new guardian is told through the IM server. A
+ * profile's first update carries the anti-fraud notice (seed "anti_fraud").
  */
 public final class GiftArea implements Area {
 
@@ -79,6 +81,7 @@ public final class GiftArea implements Area {
             }
             sender.gold -= cost;
             for (JsonElement receiver : to) {
+                String before = guardOf(state, receiver.getAsString());
                 JsonObject given = new JsonObject();
                 given.addProperty("from", from);
                 given.addProperty("to", receiver.getAsString());
@@ -86,6 +89,9 @@ public final class GiftArea implements Area {
                 given.addProperty("number", number);
                 given.addProperty("price", gift.get("price").getAsInt());
                 list(state, GIVEN).add(given);
+                if (!from.equals(before) && from.equals(guardOf(state, receiver.getAsString()))) {
+                    guardNotice(state, sender, state.accounts.get(receiver.getAsString()));
+                }
             }
             return PASSED;
         }
@@ -178,7 +184,7 @@ public final class GiftArea implements Area {
     }
 
     /** The seed gifts as the app reads them: each effect file with the md5 the app stores it under. */
-    private static JsonArray catalogue(State state) {
+    static JsonArray catalogue(State state) {
         JsonArray gifts = new JsonArray();
         for (JsonElement e : list(state, "gifts")) {
             JsonObject gift = e.getAsJsonObject().deepCopy();
@@ -272,27 +278,58 @@ public final class GiftArea implements Area {
      * is_angel is 1 when that is the viewer. Before any gift the place is empty.
      */
     static void guardian(State state, State.Account viewer, State.Account account, JsonObject profile) {
-        Map<String, Integer> scores = new LinkedHashMap<>();
-        for (JsonElement e : list(state, GIVEN)) {
-            JsonObject g = e.getAsJsonObject();
-            if (account.userId.equals(State.text(g, "to"))) {
-                scores.merge(State.text(g, "from"), g.get("price").getAsInt() * g.get("number").getAsInt(), Integer::sum);
-            }
-        }
-        String top = null;
-        for (Map.Entry<String, Integer> score : scores.entrySet()) {
-            if (top == null || score.getValue() > scores.get(top)) {
-                top = score.getKey();
-            }
-        }
+        String top = guardOf(state, account.userId);
         State.Account guard = top == null ? null : state.accounts.get(top);
         JsonObject guardian = new JsonObject();
         guardian.addProperty("nickname", guard == null ? "暂无守护" : State.text(guard.profile, "nickname"));
         guardian.addProperty("avatar", guard == null ? null : State.text(guard.profile, "avatar"));
-        guardian.addProperty("guardscore", top == null ? 0 : scores.get(top));
+        guardian.addProperty("guardscore", top == null ? 0 : score(state, top, account.userId));
         guardian.addProperty("is_angel", guard != null && guard == viewer ? 1 : 0);
         guardian.addProperty("url", "");
         profile.add("guardian", guardian);
+    }
+
+    /** Who gave userId the most coins in gifts (the first to reach that sum), or null. */
+    private static String guardOf(State state, String userId) {
+        String top = null;
+        for (JsonElement e : list(state, GIVEN)) {
+            String from = State.text(e.getAsJsonObject(), "from");
+            if (userId.equals(State.text(e.getAsJsonObject(), "to"))
+                    && (top == null || score(state, from, userId) > score(state, top, userId))) {
+                top = from;
+            }
+        }
+        return top;
+    }
+
+    /** The coins from gave to to in gifts. */
+    private static int score(State state, String from, String to) {
+        int score = 0;
+        for (JsonElement e : list(state, GIVEN)) {
+            JsonObject g = e.getAsJsonObject();
+            if (from.equals(State.text(g, "from")) && to.equals(State.text(g, "to"))) {
+                score += g.get("price").getAsInt() * g.get("number").getAsInt();
+            }
+        }
+        return score;
+    }
+
+    /** Tells the new guardian through the IM server ("guard" notification, as GuardMsg reads it). */
+    private static void guardNotice(State state, State.Account guard, State.Account guarded) {
+        JsonObject notice = new JsonObject();
+        notice.addProperty("cmd", "guard");
+        notice.add("user1", guardUser(state, guard, guarded));
+        notice.add("user2", guardUser(state, guarded, guard));
+        notice.addProperty("msg", "你已成为" + State.text(guarded.profile, "nickname") + "的守护");
+        notice.addProperty("tips", "送出的礼物越多，守护值越高");
+        NimServer.notify(guard.userId, notice.toString());
+    }
+
+    private static JsonObject guardUser(State state, State.Account user, State.Account other) {
+        JsonObject guardUser = new JsonObject();
+        guardUser.addProperty("avatar", State.text(user.profile, "avatar"));
+        guardUser.addProperty("guardscore", score(state, user.userId, other.userId));
+        return guardUser;
     }
 
     /** What guarding userId takes (the seed's guard gift) and the coins I gave that user so far. */
@@ -302,13 +339,7 @@ public final class GiftArea implements Area {
         }
         JsonObject guard = list(state, "guard").get(0).getAsJsonObject().deepCopy();
         guard.add("gift", find(state, State.text(guard, "gift")));
-        int score = 0;
-        for (JsonElement e : list(state, GIVEN)) {
-            JsonObject g = e.getAsJsonObject();
-            if (me.userId.equals(State.text(g, "from")) && userId.equals(State.text(g, "to"))) {
-                score += g.get("price").getAsInt() * g.get("number").getAsInt();
-            }
-        }
+        int score = score(state, me.userId, userId);
         guard.addProperty("guardscore", String.valueOf(score));
         return State.ok(guard);
     }

@@ -26,6 +26,20 @@ public final class NimServer {
     }
 
     /**
+     * The app server's custom system notification to account (content as the app reads it); this
+     * client gets it when account is the one signed in here.
+     */
+    public static void notify(String account, String content) {
+        if (account != null && account.equals(NimCore.get().account())) {
+            CustomNotification notification = new CustomNotification();
+            notification.setSessionId(account);
+            notification.setSessionType(com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.P2P);
+            notification.setContent(content);
+            NimCore.get().receive(notification);
+        }
+    }
+
+    /**
      * Delivers what user from sends in their one-to-one session with this client as a custom
      * message: the server callback checks it first, then the app's registered parser reads attach,
      * as the SDK does. Returns the callback's code (200 when delivered).

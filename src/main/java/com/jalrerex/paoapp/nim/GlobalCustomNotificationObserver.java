@@ -1,18 +1,22 @@
 package com.jalrerex.paoapp.nim;
 
+import android.content.Intent;
 import android.text.TextUtils;
 
 import com.netease.nim.uikit.rabbit.custommsg.CustomMsgParser;
 import com.netease.nim.uikit.rabbit.custommsg.msg.BaseCustomMsg;
+import com.netease.nim.uikit.rabbit.custommsg.msg.GuardMsg;
+import com.netease.nim.uikit.rabbit.guard.GuardSuccessDialogActivity;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 
+import app.AppContext;
 import logging.AppLog;
 
 /**
  * App-wide observer of custom notifications, registered once by NimManager.initMainProcess. The
- * screens that act on a notification register their own observers; this one parses each content
- * and logs its command.
+ * screens that act on a notification register their own observers; this one parses each content,
+ * logs its command and opens the guard notice.
  */
 public class GlobalCustomNotificationObserver implements Observer<CustomNotification> {
 
@@ -24,6 +28,11 @@ public class GlobalCustomNotificationObserver implements Observer<CustomNotifica
         BaseCustomMsg msg = CustomMsgParser.parseMsg(notification.getContent());
         if (msg != null) {
             AppLog.printf("custom notification from %s: %s", notification.getFromAccount(), msg.cmd);
+        }
+        // Becoming someone's guardian is shown wherever the user is.
+        if (msg instanceof GuardMsg) {
+            AppContext.getApplication().startActivity(new Intent(AppContext.getApplication(), GuardSuccessDialogActivity.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra(GuardSuccessDialogActivity.KEY_GUARD_MSG, msg));
         }
     }
 }

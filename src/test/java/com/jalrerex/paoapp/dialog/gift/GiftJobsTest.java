@@ -247,7 +247,7 @@ public class GiftJobsTest {
         assertEquals(7, wall.adapter.getData().size());
     }
 
-    /** A guard link shows what guarding takes; sending the guard gift is paid and makes me the guardian. */
+    /** A guard link shows what guarding takes; the guard gift is paid, makes me the guardian and says so. */
     @Test
     public void guardGiftMakesMeTheGuardian() throws Exception {
         login(SENDER);
@@ -266,6 +266,9 @@ public class GiftJobsTest {
         assertEquals(3000 - 188, await(BillingRepository.fetchUserInfo()).getGold());
         assertNotNull(find(chat.findViewById(R.id.messageListView), "香水 X 1"));
         assertEquals("王子豪", await(RemoteApi.updateNick(receiver)).getGuardian().getName());
+        FragmentActivity notice = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("你已成为陈一鸣的守护", text(notice, R.id.tv_msg));
+        assertEquals("188", text(notice, R.id.tv_guard_score));
     }
 
     /** Signing in stores the effect files the gift list names, under the names the effects read them by. */

@@ -3,7 +3,7 @@ package com.netease.nim.uikit.rabbit.custommsg.msg;
 import java.io.Serializable;
 
 /** Two users became guardians of each other. */
-public class GuardMsg extends BaseCustomMsg {
+public class GuardMsg extends BaseCustomMsg implements Serializable {
     public GuardUser user1;
     public GuardUser user2;
     public String msg;
