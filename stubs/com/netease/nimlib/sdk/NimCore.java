@@ -9,7 +9,6 @@ import android.text.TextUtils;
 
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
-import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
@@ -196,16 +195,11 @@ final class NimCore {
         recentChanged(recent);
     }
 
-    /** A custom message from another user, checked by the server callback; the callback's code. */
-    int receive(String from, String attach) {
-        NimServer.Callback check = callback;
-        int code = check == null ? ResponseCode.RES_SUCCESS : check.onSend(from, attach);
-        if (code == ResponseCode.RES_SUCCESS) {
-            IMMessage message = MessageBuilder.createCustomMessage(from, SessionTypeEnum.P2P, attachmentParser.parse(attach));
-            message.setFromAccount(from);
-            receive(message);
-        }
-        return code;
+    /** A custom message from account: its attachment is read from JSON by the app's parser, then it arrives as any message. */
+    void receiveCustom(String account, SessionTypeEnum type, String sessionId, String attachmentJson) {
+        IMMessageImpl message = new IMMessageImpl(sessionId, type, MsgTypeEnum.custom, account);
+        message.setAttachment(attachmentParser == null ? null : attachmentParser.parse(attachmentJson));
+        receive(message);
     }
 
     /** The IM server hands a custom notification another user sent to this client. */
@@ -596,6 +590,17 @@ final class NimCore {
         public void observeMsgStatus(Observer<IMMessage> observer, boolean register) {
             register(statusObservers, observer, register);
         }
+    }
+
+    /** The app server sets a team's members, as it does through the IM server's team interface. */
+    synchronized void setTeamMembers(String tid, java.util.Collection<String> accounts) {
+        TeamInfo team = teams.get(tid);
+        if (team == null) {
+            team = new TeamInfo(tid);
+            teams.put(tid, team);
+        }
+        team.members.clear();
+        team.members.addAll(accounts);
     }
 
     /** Teams are those the app's back end names; the in-memory IM holds one for any id it is asked about. */

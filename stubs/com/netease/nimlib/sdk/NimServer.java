@@ -3,6 +3,7 @@
 // runner's `peer` steps call it.
 package com.netease.nimlib.sdk;
 
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
@@ -30,26 +31,36 @@ public final class NimServer {
      * client gets it when account is the one signed in here.
      */
     public static void notify(String account, String content) {
-        if (account != null && account.equals(NimCore.get().account())) {
+        if (isOnline(account)) {
             CustomNotification notification = new CustomNotification();
             notification.setSessionId(account);
-            notification.setSessionType(com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.P2P);
+            notification.setSessionType(SessionTypeEnum.P2P);
             notification.setContent(content);
             NimCore.get().receive(notification);
         }
     }
 
     /**
-     * Delivers what user from sends in their one-to-one session with this client as a custom
-     * message: the server callback checks it first, then the app's registered parser reads attach,
-     * as the SDK does. Returns the callback's code (200 when delivered).
+     * Delivers a custom message that account sent in a session (P2P: the sender's own account as
+     * session id), its attachment in the JSON the sender's app wrote, read by this client's
+     * registered attachment parser.
      */
-    public static int deliverCustom(String from, String attach) {
-        return NimCore.get().receive(from, attach);
+    public static void deliverCustom(String account, SessionTypeEnum type, String sessionId, String attachmentJson) {
+        NimCore.get().receiveCustom(account, type, sessionId, attachmentJson);
     }
 
     /** Delivers a custom notification whose from-account is the sending user's. */
     public static void deliver(CustomNotification notification) {
         NimCore.get().receive(notification);
+    }
+
+    /** Sets who belongs to a team, as the app's server does for its clubs. */
+    public static void setTeamMembers(String tid, java.util.Collection<String> accounts) {
+        NimCore.get().setTeamMembers(tid, accounts);
+    }
+
+    /** Whether this client is signed in as account, so that what is sent to that account arrives here. */
+    public static boolean isOnline(String account) {
+        return account != null && account.equals(NimCore.get().account());
     }
 }

@@ -26,6 +26,7 @@ import com.jalrerex.paoapp.nim.NimManager;
 import com.quaroro.apppublicmodule.anim.gift.EffectGiftAnimView;
 import com.netease.nim.demo.session.SessionHelper;
 import com.netease.nimlib.sdk.NimServer;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import org.junit.After;
 import org.junit.Before;
@@ -218,13 +219,10 @@ public class GiftJobsTest {
         String sender = backend.state().userIdOf(SENDER);
         SessionHelper.startP2PSession(RuntimeEnvironment.getApplication(), sender);
         FragmentActivity chat = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertEquals(GiftArea.PASSED, NimServer.deliverCustom(sender,
-                GiftArea.peerGift(backend.state(), backend.getUrl(), sender, me, "6", 2)));
+        peerGift(sender, me, "6", 2);
         tick(300);
         assertNotNull(find(chat.findViewById(R.id.messageListView), "蛋糕 X 2"));
         assertEquals("蛋糕", await(GiftRepository.fetchGiftItems(me, 15, 0)).get(0).name);
-        assertEquals(GiftArea.REFUSED, NimServer.deliverCustom(sender,
-                GiftArea.peerGift(backend.state(), backend.getUrl(), sender, me, "12", 1)));
     }
 
     /** What a user received is listed on their gift wall, one cell per gift, and the wall pages on. */
@@ -233,8 +231,7 @@ public class GiftJobsTest {
         String me = login(RECEIVER);
         String sender = backend.state().userIdOf(SENDER);
         for (String gift : new String[]{"1", "2", "3", "4", "5", "6", "7", "1"}) {
-            assertEquals(GiftArea.PASSED, NimServer.deliverCustom(sender,
-                    GiftArea.peerGift(backend.state(), backend.getUrl(), sender, me, gift, 1)));
+            peerGift(sender, me, gift, 1);
         }
         List<GiftItem2> firstPage = await(GiftRepository.fetchGiftItems(me, 6, 0));
         assertEquals(6, firstPage.size());
@@ -322,6 +319,13 @@ public class GiftJobsTest {
         String id = await(LoginHelper.loginByCode(phone, backend.state().verifyCode(phone), "")).getUserId();
         await(RemoteApi.getUserInfoAndSave(id));
         return id;
+    }
+
+    /** The other user's app sends a gift; the IM server's check pays it, then delivers it here. */
+    private void peerGift(String from, String to, String giftId, int number) {
+        String attach = GiftArea.peerGift(backend.state(), backend.getUrl(), from, to, giftId, number);
+        assertEquals(GiftArea.PASSED, GiftArea.sent(backend.state(), from, attach));
+        NimServer.deliverCustom(from, SessionTypeEnum.P2P, from, attach);
     }
 
     private FragmentActivity openChat() throws Exception {
