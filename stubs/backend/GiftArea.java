@@ -23,8 +23,9 @@ import java.util.zip.ZipOutputStream;
  * "guard"). A gift is paid when the IM server hands the gift message over (sent): the sender's
  * coins (Account.gold) must cover price times number, else the message is refused; what each user
  * received is kept and listed back (usergift.php) and gives the guard score between two users.
- * Who gave a user the most is their guardian; a new guardian is told through the IM server. A
- * profile's first update carries the anti-fraud notice (seed "anti_fraud").
+ * Who gave a user the most, at least the guard gift's worth, is their guardian; a new guardian is
+ * told through the IM server. A profile's first update carries the anti-fraud notice (seed
+ * "anti_fraud").
  */
 public final class GiftArea implements Area {
 
@@ -274,8 +275,8 @@ public final class GiftArea implements Area {
     }
 
     /**
-     * A profile's guardian: the user who gave account the most coins in gifts, with that score;
-     * is_angel is 1 when that is the viewer. Before any gift the place is empty.
+     * A profile's guardian (guardOf) with their score; is_angel is 1 when that is the viewer. Until
+     * someone gave enough the place is empty.
      */
     static void guardian(State state, State.Account viewer, State.Account account, JsonObject profile) {
         String top = guardOf(state, account.userId);
@@ -289,13 +290,19 @@ public final class GiftArea implements Area {
         profile.add("guardian", guardian);
     }
 
-    /** Who gave userId the most coins in gifts (the first to reach that sum), or null. */
+    /**
+     * Who gave userId the most coins in gifts, at least what the guard gift costs (the first to
+     * reach that sum), or null.
+     */
     private static String guardOf(State state, String userId) {
+        JsonObject guard = list(state, "guard").get(0).getAsJsonObject();
+        int least = find(state, State.text(guard, "gift")).get("price").getAsInt() * guard.get("gift_num").getAsInt();
         String top = null;
         for (JsonElement e : list(state, GIVEN)) {
             String from = State.text(e.getAsJsonObject(), "from");
-            if (userId.equals(State.text(e.getAsJsonObject(), "to"))
-                    && (top == null || score(state, from, userId) > score(state, top, userId))) {
+            int score = score(state, from, userId);
+            if (userId.equals(State.text(e.getAsJsonObject(), "to")) && score >= least
+                    && (top == null || score > score(state, top, userId))) {
                 top = from;
             }
         }
