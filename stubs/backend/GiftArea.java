@@ -57,7 +57,7 @@ public final class GiftArea implements Area {
      * The IM server's check of a message a user sends: a gift ("cmd":"gift") is paid from the
      * sender's coins and booked to each receiver; other messages pass.
      */
-    public static int sent(State state, String from, String attach) {
+    public static int sent(State state, String baseUrl, String from, String attach) {
         JsonObject msg;
         try {
             msg = JsonParser.parseString(attach).getAsJsonObject();
@@ -91,7 +91,7 @@ public final class GiftArea implements Area {
                 given.addProperty("price", gift.get("price").getAsInt());
                 list(state, GIVEN).add(given);
                 if (!from.equals(before) && from.equals(guardOf(state, receiver.getAsString()))) {
-                    guardNotice(state, sender, state.accounts.get(receiver.getAsString()));
+                    guardNotice(state, baseUrl, sender, state.accounts.get(receiver.getAsString()));
                 }
             }
             return PASSED;
@@ -322,14 +322,14 @@ public final class GiftArea implements Area {
     }
 
     /** Tells the new guardian through the IM server ("guard" notification, as GuardMsg reads it). */
-    private static void guardNotice(State state, State.Account guard, State.Account guarded) {
+    private static void guardNotice(State state, String baseUrl, State.Account guard, State.Account guarded) {
         JsonObject notice = new JsonObject();
         notice.addProperty("cmd", "guard");
         notice.add("user1", guardUser(state, guard, guarded));
         notice.add("user2", guardUser(state, guarded, guard));
         notice.addProperty("msg", "你已成为" + State.text(guarded.profile, "nickname") + "的守护");
         notice.addProperty("tips", "送出的礼物越多，守护值越高");
-        NimServer.notify(guard.userId, notice.toString());
+        NimServer.notify(guard.userId, notice.toString().replace("\"/media/", "\"" + baseUrl + "/media/"));
     }
 
     private static JsonObject guardUser(State state, State.Account user, State.Account other) {

@@ -121,7 +121,7 @@ final class Host {
         // the phone's SIM, for one-tap sign-in
         TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(telephony).setLine1Number(System.getProperty("sim", "13900000000"));
-        NimServer.setCallback((from, attach) -> GiftArea.sent(backend.state(), from, attach));
+        NimServer.setCallback((from, attach) -> GiftArea.sent(backend.state(), backend.getUrl(), from, attach));
         System.out.println("host: back-end stand-in at " + backend.getUrl());
         System.setSecurityManager(new ExitGuard());
         try {
@@ -781,7 +781,7 @@ final class Host {
                 String[] gift = payload.split("\\s+");
                 String attach = GiftArea.peerGift(backend.state(), backend.getUrl(), account, NIMClient.getCurrentAccount(),
                         gift[0], gift.length > 1 ? Integer.parseInt(gift[1]) : 1);
-                if (GiftArea.sent(backend.state(), account, attach) != GiftArea.PASSED) {
+                if (GiftArea.sent(backend.state(), backend.getUrl(), account, attach) != GiftArea.PASSED) {
                     throw new StepError("the server refused the gift (unknown gift or too few coins)");
                 }
                 NimServer.deliverCustom(account, SessionTypeEnum.P2P, account, attach);

@@ -80,7 +80,7 @@ public class GiftJobsTest {
         backend = BackendServer.start();
         ApiConfig.host = backend.getUrl();
         ApiConfig.baseHost = backend.getUrl();
-        NimServer.setCallback((from, attach) -> GiftArea.sent(backend.state(), from, attach));
+        NimServer.setCallback((from, attach) -> GiftArea.sent(backend.state(), backend.getUrl(), from, attach));
         UserDataManager.getInstance().clear();
         PropertiesUtil.instance = null;
         ReflectionHelpers.setStaticField(AppContext.class, "application", null);
@@ -324,7 +324,7 @@ public class GiftJobsTest {
     /** The other user's app sends a gift; the IM server's check pays it, then delivers it here. */
     private void peerGift(String from, String to, String giftId, int number) {
         String attach = GiftArea.peerGift(backend.state(), backend.getUrl(), from, to, giftId, number);
-        assertEquals(GiftArea.PASSED, GiftArea.sent(backend.state(), from, attach));
+        assertEquals(GiftArea.PASSED, GiftArea.sent(backend.state(), backend.getUrl(), from, attach));
         NimServer.deliverCustom(from, SessionTypeEnum.P2P, from, attach);
     }
 
