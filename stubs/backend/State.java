@@ -76,6 +76,8 @@ public class State {
         areas.add(new GiftArea());
         areas.add(new HomeArea());
         areas.add(new MineArea());
+        areas.add(new WalletArea());
+        areas.add(new WebArea());
     }
 
     public static class StoredFile {
@@ -281,7 +283,7 @@ public class State {
         return !path.startsWith("/sys/") && !path.startsWith("/gift/giftshop");
     }
 
-    private Account current(BackendServer.Request request) {
+    Account current(BackendServer.Request request) {
         if (request.userId == null || request.token == null) {
             return null;
         }
@@ -483,6 +485,7 @@ public class State {
         if (birthday != null && birthday.length() >= 4) {
             try {
                 p.addProperty("age", Calendar.getInstance().get(Calendar.YEAR) - Integer.parseInt(birthday.substring(0, 4)));
+                p.addProperty("constellation", WalletArea.constellation(birthday));
             } catch (NumberFormatException e) {
                 // No year in front: the age stays as it was.
             }
@@ -543,6 +546,7 @@ public class State {
         if (gender != null && !gender.isEmpty()) {
             me.profile.addProperty("gender", number(gender));
         }
+        WalletArea.updateExtension(me, request);
         refresh(me);
         JsonObject data = new JsonObject();
         data.add("data", profileFor(me, me));

@@ -18,16 +18,19 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -52,6 +55,9 @@ import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.IMMessageImpl;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.robot.model.RobotAttachment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -96,6 +102,7 @@ final class Host {
     private final List<Entry> stack = new ArrayList<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private BackendServer backend;
+    private WebPages web;
     private int toastsShown;
     private int stepNumber;
 
@@ -123,6 +130,7 @@ final class Host {
         shadowOf(telephony).setLine1Number(System.getProperty("sim", "13900000000"));
         NimServer.setCallback((from, attach) -> GiftArea.sent(backend.state(), backend.getUrl(), from, attach));
         System.out.println("host: back-end stand-in at " + backend.getUrl());
+        web = new WebPages(backend.getUrl());
         System.setSecurityManager(new ExitGuard());
         try {
             launch();
@@ -436,6 +444,11 @@ final class Host {
             } catch (Throwable e) {
                 report("on the main thread", e);
             }
+            try {
+                web.load(WindowManagerGlobal.getInstance().getWindowViews());
+            } catch (Throwable e) {
+                report("while a page loaded", e);
+            }
         }
     }
 
@@ -621,8 +634,20 @@ final class Host {
             case "pick":
                 pick();
                 break;
+            case "web":
+                if (!web.tap(shownWebViews(), rest)) {
+                    throw new StepError("no link \"" + rest + "\" in a shown page");
+                }
+                break;
+            case "js": {
+                String[] parts = rest.split("\\s+", 2);
+                if (!web.script(shownWebViews(), parts[0], parts.length > 1 ? parts[1] : "")) {
+                    throw new StepError("no bridge call " + parts[0] + " in a shown page");
+                }
+                break;
+            }
             default:
-                throw new StepError("unknown step '" + verb + "' (wait, click, type, code, tab, scroll, refresh, link, back, launch, shot, peer, allow, deny, pick)");
+                throw new StepError("unknown step '" + verb + "' (wait, click, type, code, tab, scroll, refresh, link, back, launch, shot, peer, allow, deny, pick, web, js)");
         }
         settle(SETTLE_MS);
     }
@@ -631,8 +656,12 @@ final class Host {
         View view = find(target);
         View clickable = view;
         while (clickable != null && !clickable.isClickable() && !(clickable.getParent() instanceof AdapterView)
-                && clickable.getParent() instanceof View) {
+                && !(clickable.getParent() instanceof RecyclerView) && clickable.getParent() instanceof View) {
             clickable = (View) clickable.getParent();
+        }
+        if (clickable != null && clickable.getParent() instanceof RecyclerView) {
+            tap((RecyclerView) clickable.getParent(), clickable);
+            return;
         }
         if (clickable != null && clickable.getParent() instanceof AdapterView && !clickable.isClickable()) {
             AdapterView<?> list = (AdapterView<?>) clickable.getParent();
@@ -649,6 +678,15 @@ final class Host {
             return;
         }
         clickable.performClick();
+    }
+
+    /** A finger's tap on a list row: the list's own touch listeners see it, and the row's click follows. */
+    private static void tap(RecyclerView list, View row) {
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private void type(String target, String text) {
@@ -744,7 +782,8 @@ final class Host {
 
     /**
      * The other side, through the IM stand-in's incoming path as the IM server delivers it:
-     * "PHONE text WORDS" (a chat message from that user), "PHONE notify CONTENT" (a custom
+     * "PHONE text WORDS" (a chat message from that user), "PHONE robot WORDS" (that user's account
+     * answering as a chat robot), "PHONE notify CONTENT" (a custom
      * notification, e.g. a call or room signal, with the app's content as written); "PHONE join
      * ROOM", "PHONE say ROOM WORDS", "PHONE invite ROOM", "PHONE leave ROOM" (that user asks to
      * join a club, speaks in its room, invites the app's user to it, quits it: its request as the
@@ -754,7 +793,7 @@ final class Host {
     private void peer(String rest) {
         String[] parts = rest.split("\\s+", 3);
         if (parts.length < 2) {
-            throw new StepError("peer PHONE text WORDS | notify CONTENT | join ROOM | say ROOM WORDS | invite ROOM | leave ROOM | gift GIFTID [NUMBER]");
+            throw new StepError("peer PHONE text WORDS | robot WORDS | notify CONTENT | join ROOM | say ROOM WORDS | invite ROOM | leave ROOM | gift GIFTID [NUMBER]");
         }
         String account = backend.state().userIdOf(parts[0]);
         if (account == null) {
@@ -765,6 +804,14 @@ final class Host {
             case "text": {
                 IMMessage message = MessageBuilder.createTextMessage(account, SessionTypeEnum.P2P, payload);
                 message.setFromAccount(account);
+                NimServer.deliver(message);
+                break;
+            }
+            case "robot": {
+                // a robot account's answer: a robot message whose attachment names the robot that sent it
+                IMMessageImpl message = new IMMessageImpl(account, SessionTypeEnum.P2P, MsgTypeEnum.robot, account);
+                message.setContent(payload);
+                message.setAttachment(new RobotAttachment(account, true));
                 NimServer.deliver(message);
                 break;
             }
@@ -881,11 +928,25 @@ final class Host {
         throw new StepError("no shown view " + target + " on this screen");
     }
 
+    /** The pages on screen, topmost window first. */
+    private List<WebView> shownWebViews() {
+        List<View> found = new ArrayList<>();
+        List<View> windows = windows();
+        for (int w = windows.size() - 1; w >= 0; w--) {
+            collect(windows.get(w), "web", found);
+        }
+        List<WebView> views = new ArrayList<>();
+        for (View view : found) {
+            views.add((WebView) view);
+        }
+        return views;
+    }
+
     private void collect(View view, String key, List<View> found) {
         if (!shown(view)) {
             return;
         }
-        if (key.startsWith("id/") ? key.substring(3).equals(idName(view))
+        if ("web".equals(key) ? view instanceof WebView : key.startsWith("id/") ? key.substring(3).equals(idName(view))
                 : key.startsWith("text:") && view instanceof TextView
                 && String.valueOf(((TextView) view).getText()).trim().equals(key.substring(5).trim())) {
             found.add(view);
@@ -902,7 +963,8 @@ final class Host {
         if (view.getVisibility() != View.VISIBLE) {
             return false;
         }
-        if (view.getRootView().getWidth() == 0 || view.getWidth() == 0 && view.getHeight() == 0 && !(view instanceof ViewGroup)) {
+        if (view.getRootView().getWidth() == 0 || view.getWidth() == 0 && view.getHeight() == 0
+                && (!(view instanceof ViewGroup) || view instanceof WebView)) {
             return true;
         }
         return view.getGlobalVisibleRect(new Rect()) || view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0
@@ -1017,6 +1079,8 @@ final class Host {
             } else if (id != null && view.isClickable()) {
                 lines.add(name + "[button]");
             }
+        } else if (view instanceof WebView) {
+            lines.add(name + web.describe((WebView) view));
         } else if (view instanceof RecyclerView || view instanceof AbsListView || view instanceof ViewPager) {
             int count = view instanceof RecyclerView ? (((RecyclerView) view).getAdapter() == null ? 0 : ((RecyclerView) view).getAdapter().getItemCount())
                     : view instanceof AbsListView ? ((AbsListView) view).getCount()
