@@ -74,6 +74,7 @@ public class State {
         areas.add(new ClubArea());
         Seed.load(this);
         areas.add(new BlogsArea(this));
+        areas.add(new GiftArea());
         areas.add(new HomeArea());
         areas.add(new MineArea());
         areas.add(new WalletArea());
@@ -500,6 +501,7 @@ public class State {
             p.addProperty("isfollowed", set(follows, viewer.userId).contains(account.userId) ? 1 : 0);
             p.addProperty("blocked", set(blocks, viewer.userId).contains(account.userId) ? 1 : 0);
         }
+        GiftArea.guardian(this, viewer, account, p);
         MineArea.addStats(this, p, account);
         return p;
     }
@@ -550,6 +552,7 @@ public class State {
         JsonObject data = new JsonObject();
         data.add("data", profileFor(me, me));
         data.add("config", appConfig);
+        data.add("antiFraud", GiftArea.antiFraud(this, me));
         return ok(data);
     }
 

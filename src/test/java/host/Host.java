@@ -52,6 +52,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.NimServer;
 import com.netease.nimlib.sdk.avchat.AVChatServer;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
@@ -88,6 +89,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
+import backend.GiftArea;
 import backend.ClubArea;
 
 /**
@@ -134,6 +136,7 @@ final class Host {
         // the phone's SIM, for one-tap sign-in
         TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(telephony).setLine1Number(System.getProperty("sim", "13900000000"));
+        NimServer.setCallback((from, attach) -> GiftArea.sent(backend.state(), backend.getUrl(), from, attach));
         System.out.println("host: back-end stand-in at " + backend.getUrl());
         web = new WebPages(backend.getUrl());
         System.setSecurityManager(new ExitGuard());
@@ -797,13 +800,14 @@ final class Host {
      * server receives it, which pushes through the IM); "PHONE call [audio]", "PHONE answer",
      * "PHONE hangup" (that user calls, answers the app's call, hangs up), "PHONE enter" (joins the
      * app's call room), "PHONE match [WORDS]" (opens a room and invites the app's user to a fast
-     * video there).
+     * video there); "PHONE gift GIFTID [NUMBER]" (that user sends a gift of the seed catalogue,
+     * paid from their coins as the IM server's check takes it).
      */
     private void peer(String rest) throws IOException {
         String[] parts = rest.split("\\s+", 3);
         if (parts.length < 2) {
             throw new StepError("peer PHONE text WORDS | robot WORDS | notify CONTENT | join ROOM | say ROOM WORDS | invite ROOM | leave ROOM"
-                    + " | call [audio] | answer | enter | match [WORDS] | hangup");
+                    + " | call [audio] | answer | enter | match [WORDS] | hangup | gift GIFTID [NUMBER]");
         }
         String account = backend.state().userIdOf(parts[0]);
         if (account == null) {
@@ -834,46 +838,8 @@ final class Host {
                 NimServer.deliver(notification);
                 break;
             }
-            case "call":
-                AVChatServer.call(account, "audio".equals(payload) ? AVChatType.AUDIO : AVChatType.VIDEO);
-                break;
-            case "answer":
-                if (!AVChatServer.answer(account)) {
-                    throw new StepError("no call from this user rings at " + parts[0]);
-                }
-                break;
-            case "enter":
-                if (!AVChatServer.enter(account, null)) {
-                    throw new StepError("the app is in no call room");
-                }
-                break;
-            case "match": {
-                // a fast-video invite: the peer opens a room, and its invite reaches the app
-                long channel = System.currentTimeMillis() % 100000000L;
-                String room = "fast-" + account + "-" + channel;
-                AVChatServer.enter(account, room);
-                JsonObject caller = seedUser(parts[0]);
-                caller.addProperty("userid", account);
-                JsonObject invite = new JsonObject();
-                invite.addProperty("cmd", "video_joinroom_invite");
-                invite.addProperty("type", "video_supei_valid");
-                invite.addProperty("channelid", String.valueOf(channel));
-                invite.addProperty("room_name", room);
-                invite.addProperty("msg", payload.isEmpty() ? "\u9080\u8bf7\u4f60\u89c6\u9891\u901f\u914d" : payload);
-                invite.add("caller", caller);
-                CustomNotification notification = new CustomNotification();
-                notification.setSessionId(account);
-                notification.setSessionType(SessionTypeEnum.P2P);
-                notification.setFromAccount(account);
-                notification.setContent(invite.toString());
-                NimServer.deliver(notification);
-                break;
-            }
-            case "hangup":
-                if (!AVChatServer.hangUp(account)) {
-                    throw new StepError("no call with " + parts[0]);
-                }
-                break;
+            throw new StepError("peer PHONE text WORDS | robot WORDS | notify CONTENT | join ROOM | say ROOM WORDS | invite ROOM | leave ROOM"
+                    + " | call [audio] | answer | enter | match [WORDS] | hangup | gift GIFTID [NUMBER]");
             case "join":
             case "say":
             case "invite":

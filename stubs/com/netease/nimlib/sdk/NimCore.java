@@ -60,6 +60,8 @@ final class NimCore {
     private String chattingAccount = MsgService.MSG_CHATTING_ACCOUNT_NONE;
     private SessionTypeEnum chattingType = SessionTypeEnum.None;
     private MsgAttachmentParser attachmentParser;
+    /** The app server's check of sent messages, or null. */
+    volatile NimServer.Callback callback;
 
     private NimCore() {
         services.put(MsgService.class, new Messages());
@@ -410,6 +412,14 @@ final class NimCore {
                 message.setFromAccount(account());
             }
             message.setDirect(MsgDirectionEnum.Out);
+            NimServer.Callback check = callback;
+            int code = check == null || message.getAttachment() == null ? ResponseCode.RES_SUCCESS
+                    : check.onSend(message.getFromAccount(), message.getAttachment().toJson(true));
+            if (code != ResponseCode.RES_SUCCESS) {
+                message.setStatus(MsgStatusEnum.fail);
+                dispatch(statusObservers, message);
+                return future.fail(code);
+            }
             message.setStatus(MsgStatusEnum.success);
             Recent recent = store(message);
             dispatch(statusObservers, message);

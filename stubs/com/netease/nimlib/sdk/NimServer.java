@@ -11,9 +11,33 @@ public final class NimServer {
     private NimServer() {
     }
 
+    /** The app server's check of each message a user sends with an attachment: 200 lets it through, another code refuses it. */
+    public interface Callback {
+        int onSend(String from, String attach);
+    }
+
+    /** The IM server hands each sent message with an attachment to callback first, as its server callback is set up. */
+    public static void setCallback(Callback callback) {
+        NimCore.get().callback = callback;
+    }
+
     /** Delivers a message whose from-account and session are the sending user's. */
     public static void deliver(IMMessage message) {
         NimCore.get().receive(message);
+    }
+
+    /**
+     * The app server's custom system notification to account (content as the app reads it); this
+     * client gets it when account is the one signed in here.
+     */
+    public static void notify(String account, String content) {
+        if (isOnline(account)) {
+            CustomNotification notification = new CustomNotification();
+            notification.setSessionId(account);
+            notification.setSessionType(SessionTypeEnum.P2P);
+            notification.setContent(content);
+            NimCore.get().receive(notification);
+        }
     }
 
     /**
