@@ -838,8 +838,56 @@ final class Host {
                 NimServer.deliver(notification);
                 break;
             }
-            throw new StepError("peer PHONE text WORDS | robot WORDS | notify CONTENT | join ROOM | say ROOM WORDS | invite ROOM | leave ROOM"
-                    + " | call [audio] | answer | enter | match [WORDS] | hangup | gift GIFTID [NUMBER]");
+            case "call":
+                AVChatServer.call(account, "audio".equals(payload) ? AVChatType.AUDIO : AVChatType.VIDEO);
+                break;
+            case "answer":
+                if (!AVChatServer.answer(account)) {
+                    throw new StepError("no call from this user rings at " + parts[0]);
+                }
+                break;
+            case "enter":
+                if (!AVChatServer.enter(account, null)) {
+                    throw new StepError("the app is in no call room");
+                }
+                break;
+            case "match": {
+                // a fast-video invite: the peer opens a room, and its invite reaches the app
+                long channel = System.currentTimeMillis() % 100000000L;
+                String room = "fast-" + account + "-" + channel;
+                AVChatServer.enter(account, room);
+                JsonObject caller = seedUser(parts[0]);
+                caller.addProperty("userid", account);
+                JsonObject invite = new JsonObject();
+                invite.addProperty("cmd", "video_joinroom_invite");
+                invite.addProperty("type", "video_supei_valid");
+                invite.addProperty("channelid", String.valueOf(channel));
+                invite.addProperty("room_name", room);
+                invite.addProperty("msg", payload.isEmpty() ? "\u9080\u8bf7\u4f60\u89c6\u9891\u901f\u914d" : payload);
+                invite.add("caller", caller);
+                CustomNotification notification = new CustomNotification();
+                notification.setSessionId(account);
+                notification.setSessionType(SessionTypeEnum.P2P);
+                notification.setFromAccount(account);
+                notification.setContent(invite.toString());
+                NimServer.deliver(notification);
+                break;
+            }
+            case "hangup":
+                if (!AVChatServer.hangUp(account)) {
+                    throw new StepError("no call with " + parts[0]);
+                }
+                break;
+            case "gift": {
+                String[] gift = payload.split("\\s+");
+                String attach = GiftArea.peerGift(backend.state(), backend.getUrl(), account, NIMClient.getCurrentAccount(),
+                        gift[0], gift.length > 1 ? Integer.parseInt(gift[1]) : 1);
+                if (GiftArea.sent(backend.state(), backend.getUrl(), account, attach) != GiftArea.PASSED) {
+                    throw new StepError("the server refused the gift (unknown gift or too few coins)");
+                }
+                NimServer.deliverCustom(account, SessionTypeEnum.P2P, account, attach);
+                break;
+            }
             case "join":
             case "say":
             case "invite":
