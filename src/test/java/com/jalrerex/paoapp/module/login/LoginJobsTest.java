@@ -243,6 +243,7 @@ public class LoginJobsTest {
         }
 
         UserDataManager.getInstance().clear();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         TPLoginActivity login = Robolectric.buildActivity(TPLoginActivity.class).setup().get();
         shadowOf((android.telephony.TelephonyManager) login.getSystemService(android.content.Context.TELEPHONY_SERVICE))
                 .setLine1Number("13900000024");
