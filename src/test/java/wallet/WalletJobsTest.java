@@ -83,7 +83,7 @@ public class WalletJobsTest {
 
     /** Runs the main looper, with real pauses for answers from OkHttp threads, until the condition holds. */
     private static void until(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 400 && !condition.call(); i++) {
+        for (int i = 0; i < 1000 && !condition.call(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

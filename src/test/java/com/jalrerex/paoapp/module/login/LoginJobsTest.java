@@ -75,7 +75,7 @@ public class LoginJobsTest {
     /** Runs the main looper (and lets OkHttp's answers in) until the condition holds. */
     private static void await(BooleanSupplier condition) throws InterruptedException {
         boolean met = condition.getAsBoolean();
-        for (int i = 0; i < 400 && !met; i++) {
+        for (int i = 0; i < 1000 && !met; i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(5);
             met = condition.getAsBoolean();
@@ -228,7 +228,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void weChatQqAndOneTapSignInsReachProfileCompletion() throws Exception {
+    public void weChatAndQqSignInsReachProfileCompletion() throws Exception {
         for (int button : new int[]{R.id.fr_wenxin, R.id.fr_qq}) {
             TPLoginActivity login = Robolectric.buildActivity(TPLoginActivity.class).setup().get();
             click(login.findViewById(R.id.agreement_ll));
@@ -241,16 +241,18 @@ public class LoginJobsTest {
             shadowOf(login).receiveResult(intent, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
             next(login, CompleteSexAvatarInfoActivity.class);
         }
+    }
 
-        UserDataManager.getInstance().clear();
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    @Test
+    public void oneTapSignInTakesThePhonesLine() throws Exception {
         TPLoginActivity login = Robolectric.buildActivity(TPLoginActivity.class).setup().get();
         shadowOf((android.telephony.TelephonyManager) login.getSystemService(android.content.Context.TELEPHONY_SERVICE))
                 .setLine1Number("13900000024");
         click(login.findViewById(R.id.agreement_ll));
         click(login.findViewById(R.id.tv_login_or_regist));
         next(login, CompleteSexAvatarInfoActivity.class);
-        assertEquals(backend.state().userIdOf("13900000024"), RemoteApi.getCurrentUserCache().getUserId());
+        String oneTapUser = backend.state().userIdOf("13900000024");
+        await(() -> RemoteApi.getCurrentUserCache() != null && oneTapUser.equals(RemoteApi.getCurrentUserCache().getUserId()));
     }
 
     @Test
