@@ -74,6 +74,7 @@ public class State {
         Seed.load(this);
         areas.add(new BlogsArea(this));
         areas.add(new HomeArea());
+        areas.add(new ChatArea());
     }
 
     public static class StoredFile {

@@ -46,6 +46,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dalretec.modellib.net.ApiConfig;
 import com.google.android.material.tabs.TabLayout;
+import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.NimServer;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -59,6 +60,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -75,6 +77,7 @@ import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
 import backend.ClubArea;
+import backend.ChatArea;
 
 /**
  * The host runner's engine: the back-end stand-in, the activity stack as Android keeps it (started
@@ -119,6 +122,9 @@ final class Host {
         // the phone's SIM, for one-tap sign-in
         TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(telephony).setLine1Number(System.getProperty("sim", "13900000000"));
+        NimServer.setDirectory(account -> ChatArea.card(backend.state(), account, backend.getUrl()));
+        // The phone's player takes any clip, as a 3 s one.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         System.out.println("host: back-end stand-in at " + backend.getUrl());
         System.setSecurityManager(new ExitGuard());
         try {
@@ -492,8 +498,13 @@ final class Host {
             case "peer":
                 peer(rest);
                 break;
+            case "press": {
+                String[] parts = rest.split("\\s+");
+                press(find(parts[0]), Long.parseLong(parts[1]));
+                break;
+            }
             default:
-                throw new StepError("unknown step '" + verb + "' (wait, click, type, code, tab, scroll, refresh, link, back, launch, shot, peer)");
+                throw new StepError("unknown step '" + verb + "' (wait, click, press, type, code, tab, scroll, refresh, link, back, launch, shot, peer)");
         }
         settle(SETTLE_MS);
     }
@@ -520,6 +531,19 @@ final class Host {
             return;
         }
         clickable.performClick();
+    }
+
+    /** The user holds a view down for ms, then lifts the finger. */
+    private void press(View view, long ms) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        settle(ms);
+        long up = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, up, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private void type(String target, String text) {
@@ -619,12 +643,15 @@ final class Host {
      * notification, e.g. a call or room signal, with the app's content as written); "PHONE join
      * ROOM", "PHONE say ROOM WORDS", "PHONE invite ROOM", "PHONE leave ROOM" (that user asks to
      * join a club, speaks in its room, invites the app's user to it, quits it: its request as the
-     * server receives it, which pushes through the IM).
+     * server receives it, which pushes through the IM); "PHONE custom JSON" (a custom chat
+     * message, its attachment as the sender's app writes it), "PHONE team TEAMID WORDS" (a message
+     * in a team chat) and "PHONE view" (that user opens the app user's profile, which the back end
+     * records).
      */
     private void peer(String rest) {
         String[] parts = rest.split("\\s+", 3);
         if (parts.length < 2) {
-            throw new StepError("peer PHONE text WORDS | notify CONTENT | join ROOM | say ROOM WORDS | invite ROOM | leave ROOM");
+            throw new StepError("peer PHONE text WORDS | notify CONTENT | join ROOM | say ROOM WORDS | invite ROOM | leave ROOM | custom JSON | team TEAMID WORDS | view");
         }
         String account = backend.state().userIdOf(parts[0]);
         if (account == null) {
@@ -638,6 +665,19 @@ final class Host {
                 NimServer.deliver(message);
                 break;
             }
+            case "custom":
+                NimServer.deliverCustom(account, SessionTypeEnum.P2P, account, payload);
+                break;
+            case "team": {
+                String[] team = payload.split("\\s+", 2);
+                IMMessage message = MessageBuilder.createTextMessage(team[0], SessionTypeEnum.Team, team.length > 1 ? team[1] : "");
+                message.setFromAccount(account);
+                NimServer.deliver(message);
+                break;
+            }
+            case "view":
+                ChatArea.visit(backend.state(), account, NIMClient.getCurrentAccount());
+                break;
             case "notify": {
                 CustomNotification notification = new CustomNotification();
                 notification.setSessionId(account);

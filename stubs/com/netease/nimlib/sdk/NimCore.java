@@ -60,6 +60,8 @@ final class NimCore {
     private String chattingAccount = MsgService.MSG_CHATTING_ACCOUNT_NONE;
     private SessionTypeEnum chattingType = SessionTypeEnum.None;
     private MsgAttachmentParser attachmentParser;
+    /** Where the IM server takes its users' cards from (the app server's accounts), or null. */
+    volatile NimServer.Directory directory;
 
     private NimCore() {
         services.put(MsgService.class, new Messages());
@@ -354,9 +356,17 @@ final class NimCore {
 
     static final class UserCard implements NimUserInfo {
         final String account;
+        final String name;
+        final String avatar;
 
         UserCard(String account) {
+            this(account, account, null);
+        }
+
+        UserCard(String account, String name, String avatar) {
             this.account = account;
+            this.name = name;
+            this.avatar = avatar;
         }
 
         @Override
@@ -366,12 +376,12 @@ final class NimCore {
 
         @Override
         public String getName() {
-            return account;
+            return name;
         }
 
         @Override
         public String getAvatar() {
-            return null;
+            return avatar;
         }
 
         @Override
@@ -660,6 +670,11 @@ final class NimCore {
     final class Users implements UserService {
         @Override
         public NimUserInfo getUserInfo(String account) {
+            NimServer.Directory source = directory;
+            String[] card = source == null || account == null ? null : source.card(account);
+            if (card != null) {
+                return new UserCard(account, card[0], card[1]);
+            }
             synchronized (NimCore.this) {
                 return users.get(account);
             }

@@ -11,6 +11,16 @@ public final class NimServer {
     private NimServer() {
     }
 
+    /** The app server's side of the IM accounts: a user's card as {name, avatar}, or null. */
+    public interface Directory {
+        String[] card(String account);
+    }
+
+    /** The IM server takes its users' cards (name, avatar) from directory, as the app server registers them. */
+    public static void setDirectory(Directory directory) {
+        NimCore.get().directory = directory;
+    }
+
     /** Delivers a message whose from-account and session are the sending user's. */
     public static void deliver(IMMessage message) {
         NimCore.get().receive(message);

@@ -46,6 +46,8 @@ public class AudioRecorder {
         file = new File(context.getCacheDir(), "audio_" + System.currentTimeMillis() + recordType.getFileSuffix());
         MediaRecorder mediaRecorder = new MediaRecorder();
         try {
+            // The clip's file is there from the start; the recorder writes what the microphone gives.
+            file.createNewFile();
             mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
             mediaRecorder.setOutputFormat(recordType.outputFormat);
             mediaRecorder.setAudioEncoder(recordType.audioEncoder);

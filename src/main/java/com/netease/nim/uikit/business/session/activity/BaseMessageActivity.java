@@ -3,6 +3,7 @@ package com.netease.nim.uikit.business.session.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -16,9 +17,14 @@ import com.netease.nim.uikit.business.ait.AitUserInfo;
 import com.netease.nim.uikit.business.session.NimMsgRefreshUtil;
 import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
+import com.netease.nim.uikit.rabbit.common_words.UsefulLanguageActivity;
+import com.netease.nim.uikit.rabbit.custommsg.msg.CommonTextMsg;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.media.record.AudioRecorder;
+import com.netease.nimlib.sdk.media.record.IAudioRecordCallback;
+import com.netease.nimlib.sdk.media.record.RecordType;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
@@ -28,17 +34,22 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.pingan.baselibs.base.BaseActivity;
 
+import app.util.ToastUtil;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * A chat screen: the session's messages (history, new ones as they arrive, ones sent from here or
- * from dialogs over it), a text input, and the customization's gift and call buttons.
+ * from dialogs over it), a text input, a hold-to-talk voice button, the saved phrases, and the
+ * customization's gift and call buttons.
  */
-public abstract class BaseMessageActivity extends BaseActivity implements MsgAdapter.ViewHolderEventListener {
+public abstract class BaseMessageActivity extends BaseActivity implements MsgAdapter.ViewHolderEventListener, IAudioRecordCallback {
     public static final String EXTRA_ACCOUNT = "account";
     public static final String EXTRA_CUSTOMIZATION = "customization";
     private static final int HISTORY_LIMIT = 100;
+    private static final int AUDIO_MAX_SECONDS = 60;
 
     protected String sessionId;
     protected SessionCustomization customization;
@@ -46,6 +57,7 @@ public abstract class BaseMessageActivity extends BaseActivity implements MsgAda
     protected RecyclerView listView;
     protected final List<IMMessage> items = new ArrayList<>();
     protected MsgAdapter adapter;
+    private AudioRecorder audioRecorder;
 
     protected abstract SessionTypeEnum getSessionType();
 
@@ -85,6 +97,24 @@ public abstract class BaseMessageActivity extends BaseActivity implements MsgAda
 
         inputView = findViewById(R.id.editTextMessage);
         findViewById(R.id.buttonSendMessage).setOnClickListener(this);
+        findViewById(R.id.btn_session_words).setOnClickListener(this);
+        findViewById(R.id.audioRecord).setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                // Recording runs while the button is held; lifting the finger sends the clip.
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    if (audioRecorder == null) {
+                        audioRecorder = new AudioRecorder(BaseMessageActivity.this, NimUIKitImpl.getOptions().audioRecordType, AUDIO_MAX_SECONDS, BaseMessageActivity.this);
+                    }
+                    audioRecorder.startRecord();
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+                    if (audioRecorder != null) {
+                        audioRecorder.completeRecord(event.getAction() == MotionEvent.ACTION_CANCEL);
+                    }
+                }
+                return false;
+            }
+        });
         findViewById(R.id.btn_session_gift).setOnClickListener(this);
         findViewById(R.id.btn_session_video_call).setOnClickListener(this);
         findViewById(R.id.btn_session_voice_call).setOnClickListener(this);
@@ -154,6 +184,8 @@ public abstract class BaseMessageActivity extends BaseActivity implements MsgAda
                 sendMessage(MessageBuilder.createTextMessage(sessionId, getSessionType(), text));
                 inputView.setText("");
             }
+        } else if (id == R.id.btn_session_words) {
+            UsefulLanguageActivity.startToAddWords(this);
         } else if (id == R.id.btn_session_gift) {
             customization.onSendGiftButtonClickListener.onClick(this, sessionId, null, getGiftReceiver(), null);
         } else if (id == R.id.btn_session_video_call) {
@@ -163,6 +195,49 @@ public abstract class BaseMessageActivity extends BaseActivity implements MsgAda
         } else {
             super.onClick(v);
         }
+    }
+
+    /** A saved phrase picked on UsefulLanguageActivity: a text phrase or a voice clip. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != UsefulLanguageActivity.REQUEST_WORD || resultCode != RESULT_OK || data == null) {
+            return;
+        }
+        CommonTextMsg words = (CommonTextMsg) data.getSerializableExtra("result_msg");
+        File file = (File) data.getSerializableExtra("file_msg");
+        if (words != null) {
+            sendMessage(MessageBuilder.createCustomMessage(sessionId, getSessionType(), words.msg, words));
+        } else if (file != null) {
+            sendMessage(MessageBuilder.createAudioMessage(sessionId, getSessionType(), file, data.getLongExtra("duration", 0)));
+        }
+    }
+
+    @Override
+    public void onRecordReady() {
+    }
+
+    @Override
+    public void onRecordStart(File audioFile, RecordType recordType) {
+    }
+
+    @Override
+    public void onRecordSuccess(File audioFile, long audioLength, RecordType recordType) {
+        sendMessage(MessageBuilder.createAudioMessage(sessionId, getSessionType(), audioFile, audioLength));
+    }
+
+    @Override
+    public void onRecordFail() {
+        ToastUtil.showToast(getString(R.string.chat_record_failed));
+    }
+
+    @Override
+    public void onRecordCancel() {
+    }
+
+    @Override
+    public void onRecordReachedMaxTime(int maxTime) {
+        audioRecorder.handleEndRecord(true, maxTime);
     }
 
     /** Who a gift goes to: the peer of a one-to-one chat; in a team the gift dialog asks. */

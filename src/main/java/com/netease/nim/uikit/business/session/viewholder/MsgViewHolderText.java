@@ -5,8 +5,9 @@ import android.widget.TextView;
 
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
+import com.netease.nimlib.sdk.msg.attachment.AudioAttachment;
 
-/** A plain text message, and the fallback for kinds no holder is registered for. */
+/** A plain text message, a voice clip's length, and the fallback for kinds no holder is registered for. */
 public class MsgViewHolderText extends MsgViewHolderBase {
     private TextView bodyView;
 
@@ -27,6 +28,10 @@ public class MsgViewHolderText extends MsgViewHolderBase {
     @Override
     public void bindContentView() {
         String text = message.getContent();
+        if (message.getAttachment() instanceof AudioAttachment) {
+            // A voice clip shows its length in seconds.
+            text = context.getString(R.string.chat_audio_digest, ((AudioAttachment) message.getAttachment()).getDuration() / 1000);
+        }
         bodyView.setText(TextUtils.isEmpty(text) ? context.getString(R.string.nim_unknown_message) : text);
     }
 }
