@@ -83,10 +83,10 @@ public class RedPacketViewHolder extends MsgViewHolderBase {
                             if (!TextUtils.isEmpty(data.money)) {
                                 sendAitReply(data, attachment.nickname);
                             }
-                            // The dialog data starts from the message attachment. Money, content
-                            // and button are then overwritten with the server's answer.
+                            // The dialog data starts from the message attachment. The amount the
+                            // dialog shows, the content and the button come from the server's answer.
                             UserUpdateResp.Redpacket recommand = attachment.toRedpacket();
-                            recommand.money = data.money;
+                            recommand.amount = data.money;
                             recommand.content = data.content;
                             recommand.button = data.button;
                             RedPacketDialog dialog1 = new RedPacketDialog();

@@ -8,6 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.business.recent.adapter.RecentContactAdapter;
+import com.netease.nim.uikit.business.session.activity.GreetChatActivity;
+import com.netease.nim.uikit.impl.cache.NimHelloRecentCache;
+import com.netease.nim.uikit.rabbit.custommsg.msg.CommonTextMsg;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallback;
@@ -17,19 +20,23 @@ import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.pingan.baselibs.pagerfragment.BasePagerFragment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
 /**
  * The list of recent sessions: who, the last message, its time and the unread count, newest
- * first; kept up to date while the IM reports changes. A tap is handed to the callback.
+ * first; kept up to date while the IM reports changes. A tap is handed to the callback. Sessions
+ * whose last message is a greeting from the other side wait behind the greetings entry
+ * (GreetChatActivity, over NimHelloRecentCache).
  */
 public class RecentContactsFragment extends BasePagerFragment {
     protected final List<RecentContact> items = new ArrayList<>();
     private RecentContactsCallback callback;
     private RecyclerView recyclerView;
     private TextView emptyView;
+    private TextView helloEntry;
     private RecentContactAdapter adapter;
     private boolean hidden;
 
@@ -49,6 +56,13 @@ public class RecentContactsFragment extends BasePagerFragment {
     public void initView() {
         recyclerView = rootView.findViewById(R.id.recycler_view);
         emptyView = rootView.findViewById(R.id.empty_view);
+        helloEntry = rootView.findViewById(R.id.hello_entry);
+        helloEntry.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                GreetChatActivity.startByGreetData(getContext());
+            }
+        });
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new RecentContactAdapter(recyclerView, items);
         adapter.setCallback(callback);
@@ -77,10 +91,9 @@ public class RecentContactsFragment extends BasePagerFragment {
             @Override
             public void onSuccess(List<RecentContact> recents) {
                 items.clear();
+                NimHelloRecentCache.helloContacts.clear();
                 for (RecentContact r : recents) {
-                    if (accept(r)) {
-                        items.add(r);
-                    }
+                    file(r);
                 }
                 refresh();
                 if (callback != null) {
@@ -98,25 +111,44 @@ public class RecentContactsFragment extends BasePagerFragment {
         });
     }
 
+    /** A greeting from the other side goes behind the greetings entry, any other accepted session in the list. */
+    private void file(RecentContact r) {
+        if (r.getAttachment() instanceof CommonTextMsg && "say_hello".equals(((CommonTextMsg) r.getAttachment()).text_ext)
+                && r.getContactId().equals(r.getFromAccount())) {
+            NimHelloRecentCache.helloContacts.add(r);
+        } else if (accept(r)) {
+            items.add(r);
+        }
+    }
+
     private void refresh() {
-        Collections.sort(items, new Comparator<RecentContact>() {
+        Comparator<RecentContact> newestFirst = new Comparator<RecentContact>() {
             @Override
             public int compare(RecentContact a, RecentContact b) {
                 return Long.compare(b.getTime(), a.getTime());
             }
-        });
+        };
+        Collections.sort(items, newestFirst);
+        Collections.sort(NimHelloRecentCache.helloContacts, newestFirst);
+        int greetings = NimHelloRecentCache.helloContacts.size();
         if (recyclerView != null && !hidden) {
             adapter.notifyDataSetChanged();
-            emptyView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
+            emptyView.setVisibility(items.isEmpty() && greetings == 0 ? View.VISIBLE : View.GONE);
+            helloEntry.setVisibility(greetings > 0 ? View.VISIBLE : View.GONE);
+            helloEntry.setText(getString(R.string.chat_greetings_entry, greetings));
+        }
+        if (NimHelloRecentCache.helloContactsListener != null) {
+            NimHelloRecentCache.helloContactsListener.notifyChange();
         }
         if (callback != null) {
-            callback.onUnreadCountChange(getUnreadCount());
+            callback.onUnreadCountChange(getUnreadCount(items));
+            callback.onUnreadHeaderCountChange(getUnreadCount(NimHelloRecentCache.helloContacts));
         }
     }
 
-    private int getUnreadCount() {
+    private static int getUnreadCount(List<RecentContact> list) {
         int count = 0;
-        for (RecentContact r : items) {
+        for (RecentContact r : list) {
             count += r.getUnreadCount();
         }
         return count;
@@ -128,7 +160,7 @@ public class RecentContactsFragment extends BasePagerFragment {
 
     /** Unread messages of the listed sessions, as text. */
     public String getUnReadNear() {
-        return String.valueOf(getUnreadCount());
+        return String.valueOf(getUnreadCount(items));
     }
 
     /** Marks every listed session read. */
@@ -160,15 +192,15 @@ public class RecentContactsFragment extends BasePagerFragment {
         @Override
         public void onEvent(List<RecentContact> changed) {
             for (RecentContact r : changed) {
-                for (int i = items.size() - 1; i >= 0; i--) {
-                    RecentContact old = items.get(i);
-                    if (old.getContactId().equals(r.getContactId()) && old.getSessionType() == r.getSessionType()) {
-                        items.remove(i);
+                for (List<RecentContact> list : Arrays.asList(items, NimHelloRecentCache.helloContacts)) {
+                    for (int i = list.size() - 1; i >= 0; i--) {
+                        RecentContact old = list.get(i);
+                        if (old.getContactId().equals(r.getContactId()) && old.getSessionType() == r.getSessionType()) {
+                            list.remove(i);
+                        }
                     }
                 }
-                if (accept(r)) {
-                    items.add(r);
-                }
+                file(r);
             }
             refresh();
         }

@@ -21,6 +21,7 @@ public class RedPacketMsg extends BaseCustomMsg {
         redpacket.id = redpacketId;
         redpacket.key = scene;
         redpacket.description = description;
+        redpacket.remark = description;
         redpacket.avatar = avatar;
         redpacket.money = money;
         redpacket.nickname = nickname;
