@@ -25,6 +25,8 @@ import app.launcher.Navigator;
 
 /** Team (club) chat: members are mentioned with "@" (AitContactSelectorActivity) and red packets are sent to the room. */
 public class TeamMessageActivity extends BaseMessageActivity implements AitManager.AitJumpListener, AitTextChangeListener {
+    /** What AitManager takes for a member picked after an "@" the user typed (the club rooms' picker request). */
+    private static final int TYPED_AIT_REQUEST = 10;
     private AitManager aitManager;
 
     public static void start(Context context, String teamId, SessionCustomization customization) {
@@ -88,7 +90,7 @@ public class TeamMessageActivity extends BaseMessageActivity implements AitManag
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == AitContactSelectorActivity.REQUEST_CODE) {
-            aitManager.onActivityResult(requestCode, resultCode, data);
+            aitManager.onActivityResult(TYPED_AIT_REQUEST, resultCode, data);
         }
     }
 
