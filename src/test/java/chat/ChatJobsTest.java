@@ -44,10 +44,13 @@ import com.netease.nim.uikit.rabbit.common_words.AddAudioWordActivity;
 import com.netease.nim.uikit.rabbit.common_words.UsefulLanguageActivity;
 import com.netease.nim.uikit.rabbit.custommsg.msg.CommonTextMsg;
 import com.netease.nim.uikit.rabbit.custommsg.msg.RedPacketMsg;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.NimServer;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -60,12 +63,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -267,20 +274,30 @@ public class ChatJobsTest {
         waitFor(() -> find(lookMe.recyclerView, "陈晓晴") != null);
     }
 
-    /** Text and a held voice clip go out, a peer's reply comes in. */
+    /** Text, a held voice clip and a picked picture go out, a peer's reply comes in. */
     @Test
-    public void chatSendsTextAndVoiceAndShowsThePeersReply() throws Exception {
+    public void chatSendsTextVoiceAndPictureAndShowsThePeersReply() throws Exception {
         P2PMessageActivity chat = open(P2PMessageActivity.class, lin);
         assertEquals("林小雨", ((TextView) chat.findViewById(R.id.tv_title)).getText().toString());
         ((EditText) chat.findViewById(R.id.editTextMessage)).setText("周末有空吗");
         chat.findViewById(R.id.buttonSendMessage).performClick();
         press(chat.findViewById(R.id.audioRecord), 2000);
+        chat.findViewById(R.id.btn_session_image).performClick();
+        waitFor(() -> shadowOf(chat).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult gallery = shadowOf(chat).getNextStartedActivityForResult();
+        File photo = new File(app.getCacheDir(), "photo.png");
+        new FileOutputStream(photo).close();
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(LocalMedia.generateLocalMedia(app, photo.getAbsolutePath()));
+        shadowOf(chat).receiveResult(gallery.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
         text(lin, "有呀");
         waitFor(() -> find(chat.findViewById(R.id.messageListView), "有呀") != null);
         List<IMMessage> messages = history(lin, SessionTypeEnum.P2P);
-        assertEquals(3, messages.size());
+        assertEquals(4, messages.size());
         assertEquals("周末有空吗", messages.get(0).getContent());
         assertEquals(MsgTypeEnum.audio, messages.get(1).getMsgType());
+        assertEquals(photo.getAbsolutePath(), ((ImageAttachment) messages.get(2).getAttachment()).getPath());
         assertNotNull(find(chat.findViewById(R.id.messageListView), "[语音] 2\""));
     }
 

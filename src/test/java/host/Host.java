@@ -59,6 +59,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -123,6 +124,8 @@ final class Host {
         TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(telephony).setLine1Number(System.getProperty("sim", "13900000000"));
         NimServer.setDirectory(account -> ChatArea.card(backend.state(), account, backend.getUrl()));
+        // Animations run with the clock, frame by frame, as on a phone (not all at once).
+        ShadowChoreographer.setPaused(true);
         // The phone's player takes any clip, as a 3 s one.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         System.out.println("host: back-end stand-in at " + backend.getUrl());

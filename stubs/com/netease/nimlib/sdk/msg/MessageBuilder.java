@@ -3,6 +3,7 @@ package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.attachment.AudioAttachment;
+import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -31,6 +32,12 @@ public class MessageBuilder {
     public static IMMessage createAudioMessage(String sessionId, SessionTypeEnum sessionType, File file, long duration) {
         IMMessageImpl message = create(sessionId, sessionType, MsgTypeEnum.audio);
         message.setAttachment(new AudioAttachment(file, duration));
+        return message;
+    }
+
+    public static IMMessage createImageMessage(String sessionId, SessionTypeEnum sessionType, File file, String displayName) {
+        IMMessageImpl message = create(sessionId, sessionType, MsgTypeEnum.image);
+        message.setAttachment(new ImageAttachment(file));
         return message;
     }
 

@@ -19,6 +19,9 @@ import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nim.uikit.rabbit.common_words.UsefulLanguageActivity;
 import com.netease.nim.uikit.rabbit.custommsg.msg.CommonTextMsg;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallback;
@@ -34,6 +37,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.pingan.baselibs.base.BaseActivity;
 
+import app.util.MediaPicker;
 import app.util.ToastUtil;
 
 import java.io.File;
@@ -42,8 +46,8 @@ import java.util.List;
 
 /**
  * A chat screen: the session's messages (history, new ones as they arrive, ones sent from here or
- * from dialogs over it), a text input, a hold-to-talk voice button, the saved phrases, and the
- * customization's gift and call buttons.
+ * from dialogs over it), a text input, a hold-to-talk voice button, pictures from the gallery, the
+ * saved phrases, and the customization's gift and call buttons.
  */
 public abstract class BaseMessageActivity extends BaseActivity implements MsgAdapter.ViewHolderEventListener, IAudioRecordCallback {
     public static final String EXTRA_ACCOUNT = "account";
@@ -98,6 +102,7 @@ public abstract class BaseMessageActivity extends BaseActivity implements MsgAda
         inputView = findViewById(R.id.editTextMessage);
         findViewById(R.id.buttonSendMessage).setOnClickListener(this);
         findViewById(R.id.btn_session_words).setOnClickListener(this);
+        findViewById(R.id.btn_session_image).setOnClickListener(this);
         findViewById(R.id.audioRecord).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -186,6 +191,8 @@ public abstract class BaseMessageActivity extends BaseActivity implements MsgAda
             }
         } else if (id == R.id.btn_session_words) {
             UsefulLanguageActivity.startToAddWords(this);
+        } else if (id == R.id.btn_session_image) {
+            MediaPicker.pickMedia(this, 9, true, null);
         } else if (id == R.id.btn_session_gift) {
             customization.onSendGiftButtonClickListener.onClick(this, sessionId, null, getGiftReceiver(), null);
         } else if (id == R.id.btn_session_video_call) {
@@ -197,11 +204,21 @@ public abstract class BaseMessageActivity extends BaseActivity implements MsgAda
         }
     }
 
-    /** A saved phrase picked on UsefulLanguageActivity: a text phrase or a voice clip. */
+    /** Pictures picked in the gallery, or a saved phrase picked on UsefulLanguageActivity: a text phrase or a voice clip. */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != UsefulLanguageActivity.REQUEST_WORD || resultCode != RESULT_OK || data == null) {
+        if (resultCode != RESULT_OK || data == null) {
+            return;
+        }
+        if (requestCode == SelectMimeType.ofImage()) {
+            for (LocalMedia media : PictureSelector.obtainSelectorList(data)) {
+                String path = !TextUtils.isEmpty(media.getCompressPath()) ? media.getCompressPath() : media.getRealPath();
+                sendMessage(MessageBuilder.createImageMessage(sessionId, getSessionType(), new File(path), null));
+            }
+            return;
+        }
+        if (requestCode != UsefulLanguageActivity.REQUEST_WORD) {
             return;
         }
         CommonTextMsg words = (CommonTextMsg) data.getSerializableExtra("result_msg");

@@ -4,10 +4,12 @@ import android.content.Context;
 
 import com.netease.nim.uikit.business.ait.AitUserInfo;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
+import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderPicture;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderText;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nim.uikit.rabbit.custommsg.msg.CommonTextMsg;
+import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
@@ -15,7 +17,7 @@ import java.util.List;
 
 /**
  * Messages of a chat screen. Each message is drawn by the holder registered in NimUIKit for its
- * attachment (for CommonTextMsg first by its text_ext); plain text and unknown kinds as text.
+ * attachment (for CommonTextMsg first by its text_ext); pictures as pictures, plain text and unknown kinds as text.
  */
 public class MsgAdapter extends BaseMultiItemFetchLoadAdapter {
     private ViewHolderEventListener eventListener;
@@ -49,6 +51,9 @@ public class MsgAdapter extends BaseMultiItemFetchLoadAdapter {
             if (holder != null) {
                 return holder;
             }
+        }
+        if (attachment instanceof ImageAttachment) {
+            return MsgViewHolderPicture.class;
         }
         Class<? extends MsgViewHolderBase> holder = NimUIKitImpl.getMsgItemViewHolder(attachment);
         return holder != null ? holder : MsgViewHolderText.class;
