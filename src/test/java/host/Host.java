@@ -18,11 +18,13 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -642,8 +644,12 @@ final class Host {
         View view = find(target);
         View clickable = view;
         while (clickable != null && !clickable.isClickable() && !(clickable.getParent() instanceof AdapterView)
-                && clickable.getParent() instanceof View) {
+                && !(clickable.getParent() instanceof RecyclerView) && clickable.getParent() instanceof View) {
             clickable = (View) clickable.getParent();
+        }
+        if (clickable != null && clickable.getParent() instanceof RecyclerView) {
+            tap((RecyclerView) clickable.getParent(), clickable);
+            return;
         }
         if (clickable != null && clickable.getParent() instanceof AdapterView && !clickable.isClickable()) {
             AdapterView<?> list = (AdapterView<?>) clickable.getParent();
@@ -660,6 +666,15 @@ final class Host {
             return;
         }
         clickable.performClick();
+    }
+
+    /** A finger's tap on a list row: the list's own touch listeners see it, and the row's click follows. */
+    private static void tap(RecyclerView list, View row) {
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The user's finger on a view for ms (a tap when short, a hold when long), through its window as a touch goes. */
