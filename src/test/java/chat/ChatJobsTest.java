@@ -46,6 +46,7 @@ import com.netease.nim.uikit.rabbit.custommsg.msg.CommonTextMsg;
 import com.netease.nim.uikit.rabbit.custommsg.msg.RedPacketMsg;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.NimServer;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -128,6 +129,8 @@ public class ChatJobsTest {
     public void tearDown() {
         backend.stop();
         ClickUtils.lastClickTime = 0;
+        NimServer.setDirectory(null);
+        NimUIKit.logout();
     }
 
     // ---- helpers ----
