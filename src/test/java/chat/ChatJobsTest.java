@@ -64,6 +64,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -94,6 +95,7 @@ public class ChatJobsTest {
 
     private static final String ME = "13900120003";
     private final Application app = RuntimeEnvironment.getApplication();
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
     private BackendServer backend;
     private String me;
     private String lin;
@@ -131,6 +133,18 @@ public class ChatJobsTest {
         ClickUtils.lastClickTime = 0;
         NimServer.setDirectory(null);
         NimUIKit.logout();
+        // the screens this test opened close, as the user leaves them
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+        opened.clear();
+    }
+
+    /** Opens an activity as Android does and keeps it to be closed after the test. */
+    static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
     // ---- helpers ----
@@ -178,11 +192,11 @@ public class ChatJobsTest {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return launch(type, intent);
     }
 
     private static <T extends Activity> T open(Class<T> type, String session) {
-        return Robolectric.buildActivity(type, new Intent().putExtra(BaseMessageActivity.EXTRA_ACCOUNT, session)).setup().get();
+        return launch(type, new Intent().putExtra(BaseMessageActivity.EXTRA_ACCOUNT, session));
     }
 
     private static void press(View view, long ms) throws InterruptedException {
@@ -257,7 +271,7 @@ public class ChatJobsTest {
     @Test
     public void messagesTabCountsUnreadClearsItOnReadingAndListsVisitors() throws Exception {
         ChatArea.visit(backend.state(), chen, me);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = launch(MainActivity.class, null);
         MainMsgFragment tab = messagesTab(main);
         RecentContactsFragment recents = child(tab, RecentContactsFragment.class);
         text(lin, "你好呀");
@@ -307,7 +321,7 @@ public class ChatJobsTest {
     /** Greetings wait behind their entry; one reply answers them all and brings them back to the list. */
     @Test
     public void greetingsGetOneClickReply() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = launch(MainActivity.class, null);
         RecentContactsFragment recents = child(messagesTab(main), RecentContactsFragment.class);
         NimServer.deliverCustom(lin, SessionTypeEnum.P2P, lin, "{\"cmd\":\"common_text\",\"text_ext\":\"say_hello\",\"msg\":\"交个朋友吧\"}");
         TextView entry = recents.getView().findViewById(R.id.hello_entry);
@@ -386,8 +400,7 @@ public class ChatJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        AddAudioWordActivity add = Robolectric.buildActivity(AddAudioWordActivity.class,
-                new Intent().putExtra("type", UsefulLanguageActivity.SIXIN_AUDIO)).setup().get();
+        AddAudioWordActivity add = launch(AddAudioWordActivity.class, new Intent().putExtra("type", UsefulLanguageActivity.SIXIN_AUDIO));
         // the recording ring's animation moves with the clock, as on a phone
         ShadowChoreographer.setPaused(true);
         press(add.ic_record_audio, 3000);
@@ -434,7 +447,7 @@ public class ChatJobsTest {
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        MainActivity main = launch(MainActivity.class, intent);
         assertEquals(lin, next(main, P2PMessageActivity.class).getFId());
     }
 }
