@@ -76,6 +76,7 @@ public class State {
         areas.add(new HomeArea());
         areas.add(new MineArea());
         areas.add(new WalletArea());
+        areas.add(new WebArea());
         areas.add(new ChatArea());
     }
 
@@ -282,7 +283,7 @@ public class State {
         return !path.startsWith("/sys/") && !path.startsWith("/gift/giftshop");
     }
 
-    private Account current(BackendServer.Request request) {
+    Account current(BackendServer.Request request) {
         if (request.userId == null || request.token == null) {
             return null;
         }
