@@ -80,6 +80,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import account.RemoteApi;
+import app.config.RealmHelper;
 import app.config.UserDataManager;
 import app.model.UserAccount;
 import app.util.ClickUtils;
@@ -87,6 +88,7 @@ import app.session.LoginHelper;
 import backend.BackendServer;
 import backend.ChatArea;
 import io.reactivex.Single;
+import io.realm.Realm;
 import io.reactivex.observers.TestObserver;
 
 /** The messages and chat jobs as a user reaches them, against the back-end and IM stand-ins and the chat seed. */
@@ -138,6 +140,11 @@ public class ChatJobsTest {
             opened.get(i).pause().stop().destroy();
         }
         opened.clear();
+        // and what they cached on the phone goes with them
+        Realm realm = RealmHelper.getRealm();
+        realm.beginTransaction();
+        realm.deleteAll();
+        realm.commitTransaction();
     }
 
     /** Opens an activity as Android does and keeps it to be closed after the test. */
