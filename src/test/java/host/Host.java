@@ -49,8 +49,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dalretec.modellib.net.ApiConfig;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.NimServer;
+import com.netease.nimlib.sdk.avchat.AVChatServer;
+import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
@@ -73,7 +78,10 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -83,6 +91,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
+import backend.GiftArea;
 import backend.ClubArea;
 import backend.ChatArea;
 
@@ -135,9 +144,11 @@ final class Host {
         ShadowChoreographer.setPaused(true);
         // The phone's player takes any clip, as a 3 s one.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        NimServer.setCallback((from, attach) -> GiftArea.sent(backend.state(), backend.getUrl(), from, attach));
         System.out.println("host: back-end stand-in at " + backend.getUrl());
         web = new WebPages(backend.getUrl());
         System.setSecurityManager(new ExitGuard());
+        CameraDevice.install();
         try {
             launch();
             settle(SETTLE_MS);
@@ -446,6 +457,7 @@ final class Host {
             try {
                 for (View window : windows()) {
                     computeScroll(window);
+                    CameraDevice.surfaces(window);
                 }
             } catch (Throwable e) {
                 report("on the main thread", e);
@@ -813,13 +825,18 @@ final class Host {
      * join a club, speaks in its room, invites the app's user to it, quits it: its request as the
      * server receives it, which pushes through the IM); "PHONE custom JSON" (a custom chat
      * message, its attachment as the sender's app writes it), "PHONE team TEAMID WORDS" (a message
-     * in a team chat) and "PHONE view" (that user opens the app user's profile, which the back end
-     * records).
+     * in a team chat), "PHONE view" (that user opens the app user's profile, which the back end
+     * records); "PHONE call [audio]", "PHONE answer",
+     * "PHONE hangup" (that user calls, answers the app's call, hangs up), "PHONE enter" (joins the
+     * app's call room), "PHONE match [WORDS]" (opens a room and invites the app's user to a fast
+     * video there); "PHONE gift GIFTID [NUMBER]" (that user sends a gift of the seed catalogue,
+     * paid from their coins as the IM server's check takes it).
      */
-    private void peer(String rest) {
+    private void peer(String rest) throws IOException {
         String[] parts = rest.split("\\s+", 3);
         if (parts.length < 2) {
-            throw new StepError("peer PHONE text WORDS | robot WORDS | notify CONTENT | join ROOM | say ROOM WORDS | invite ROOM | leave ROOM | custom JSON | team TEAMID WORDS | view");
+            throw new StepError("peer PHONE text WORDS | robot WORDS | notify CONTENT | join ROOM | say ROOM WORDS | invite ROOM | leave ROOM"
+                    + " | custom JSON | team TEAMID WORDS | view | call [audio] | answer | enter | match [WORDS] | hangup | gift GIFTID [NUMBER]");
         }
         String account = backend.state().userIdOf(parts[0]);
         if (account == null) {
@@ -863,6 +880,56 @@ final class Host {
                 NimServer.deliver(notification);
                 break;
             }
+            case "call":
+                AVChatServer.call(account, "audio".equals(payload) ? AVChatType.AUDIO : AVChatType.VIDEO);
+                break;
+            case "answer":
+                if (!AVChatServer.answer(account)) {
+                    throw new StepError("no call from this user rings at " + parts[0]);
+                }
+                break;
+            case "enter":
+                if (!AVChatServer.enter(account, null)) {
+                    throw new StepError("the app is in no call room");
+                }
+                break;
+            case "match": {
+                // a fast-video invite: the peer opens a room, and its invite reaches the app
+                long channel = System.currentTimeMillis() % 100000000L;
+                String room = "fast-" + account + "-" + channel;
+                AVChatServer.enter(account, room);
+                JsonObject caller = seedUser(parts[0]);
+                caller.addProperty("userid", account);
+                JsonObject invite = new JsonObject();
+                invite.addProperty("cmd", "video_joinroom_invite");
+                invite.addProperty("type", "video_supei_valid");
+                invite.addProperty("channelid", String.valueOf(channel));
+                invite.addProperty("room_name", room);
+                invite.addProperty("msg", payload.isEmpty() ? "\u9080\u8bf7\u4f60\u89c6\u9891\u901f\u914d" : payload);
+                invite.add("caller", caller);
+                CustomNotification notification = new CustomNotification();
+                notification.setSessionId(account);
+                notification.setSessionType(SessionTypeEnum.P2P);
+                notification.setFromAccount(account);
+                notification.setContent(invite.toString());
+                NimServer.deliver(notification);
+                break;
+            }
+            case "hangup":
+                if (!AVChatServer.hangUp(account)) {
+                    throw new StepError("no call with " + parts[0]);
+                }
+                break;
+            case "gift": {
+                String[] gift = payload.split("\\s+");
+                String attach = GiftArea.peerGift(backend.state(), backend.getUrl(), account, NIMClient.getCurrentAccount(),
+                        gift[0], gift.length > 1 ? Integer.parseInt(gift[1]) : 1);
+                if (GiftArea.sent(backend.state(), backend.getUrl(), account, attach) != GiftArea.PASSED) {
+                    throw new StepError("the server refused the gift (unknown gift or too few coins)");
+                }
+                NimServer.deliverCustom(account, SessionTypeEnum.P2P, account, attach);
+                break;
+            }
             case "join":
             case "say":
             case "invite":
@@ -877,6 +944,24 @@ final class Host {
             default:
                 throw new StepError("unknown peer action '" + parts[1] + "'");
         }
+    }
+
+    /** A seed user's nickname and avatar, as its own client knows them. */
+    private JsonObject seedUser(String phone) throws IOException {
+        JsonObject user = new JsonObject();
+        File[] files = new File(System.getProperty("backend.seed", "stubs/backend/seed")).listFiles((dir, name) -> name.endsWith(".json"));
+        for (File file : files == null ? new File[0] : files) {
+            JsonArray users = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonArray("users");
+            for (int i = 0; users != null && i < users.size(); i++) {
+                JsonObject seed = users.get(i).getAsJsonObject();
+                if (phone.equals(seed.get("mobile").getAsString())) {
+                    user.add("nickname", seed.get("nickname"));
+                    user.addProperty("avatar", backend.getUrl() + seed.get("avatar").getAsString());
+                }
+            }
+        }
+        return user;
     }
 
     // ---- the screen ----

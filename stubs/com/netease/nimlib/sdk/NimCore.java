@@ -62,6 +62,8 @@ final class NimCore {
     private MsgAttachmentParser attachmentParser;
     /** Where the IM server takes its users' cards from (the app server's accounts), or null. */
     volatile NimServer.Directory directory;
+    /** The app server's check of sent messages, or null. */
+    volatile NimServer.Callback callback;
 
     private NimCore() {
         services.put(MsgService.class, new Messages());
@@ -420,6 +422,14 @@ final class NimCore {
                 message.setFromAccount(account());
             }
             message.setDirect(MsgDirectionEnum.Out);
+            NimServer.Callback check = callback;
+            int code = check == null || message.getAttachment() == null ? ResponseCode.RES_SUCCESS
+                    : check.onSend(message.getFromAccount(), message.getAttachment().toJson(true));
+            if (code != ResponseCode.RES_SUCCESS) {
+                message.setStatus(MsgStatusEnum.fail);
+                dispatch(statusObservers, message);
+                return future.fail(code);
+            }
             message.setStatus(MsgStatusEnum.success);
             Recent recent = store(message);
             dispatch(statusObservers, message);

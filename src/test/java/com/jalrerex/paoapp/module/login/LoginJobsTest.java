@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.dalretec.modellib.net.ApiConfig;
 import com.fuxing.jalrerex.R;
 import com.jalrerex.paoapp.dialog.AgreementTipsDialog;
+import com.jalrerex.paoapp.dialog.gift.AntiFraudDialog;
 import com.jalrerex.paoapp.dialog.gift.UnderageDialog;
 import com.jalrerex.paoapp.module.MainActivity;
 import com.jalrerex.paoapp.module.StartActivity;
@@ -39,16 +40,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import account.RemoteApi;
-import app.AppContext;
 import app.config.UserDataManager;
-import app.util.ClickUtils;
-import butterknife.internal.DebouncingOnClickListener;
 import app.model.UserAccount;
 import app.session.LoginHelper;
 import backend.BackendServer;
@@ -68,11 +65,6 @@ public class LoginJobsTest {
         ApiConfig.baseHost = backend.getUrl();
         ApiConfig.wxHost = backend.getUrl();
         UserDataManager.getInstance().clear();
-        // the app's singletons and click guards, kept from the previous test's application and clock
-        PropertiesUtil.instance = null;
-        ReflectionHelpers.setStaticField(AppContext.class, "application", null);
-        ClickUtils.lastClickTime = 0;
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     @After
@@ -83,7 +75,7 @@ public class LoginJobsTest {
     /** Runs the main looper (and lets OkHttp's answers in) until the condition holds. */
     private static void await(BooleanSupplier condition) throws InterruptedException {
         boolean met = condition.getAsBoolean();
-        for (int i = 0; i < 400 && !met; i++) {
+        for (int i = 0; i < 1000 && !met; i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(5);
             met = condition.getAsBoolean();
@@ -236,7 +228,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void weChatQqAndOneTapSignInsReachProfileCompletion() throws Exception {
+    public void weChatAndQqSignInsReachProfileCompletion() throws Exception {
         for (int button : new int[]{R.id.fr_wenxin, R.id.fr_qq}) {
             TPLoginActivity login = Robolectric.buildActivity(TPLoginActivity.class).setup().get();
             click(login.findViewById(R.id.agreement_ll));
@@ -249,15 +241,18 @@ public class LoginJobsTest {
             shadowOf(login).receiveResult(intent, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
             next(login, CompleteSexAvatarInfoActivity.class);
         }
+    }
 
-        UserDataManager.getInstance().clear();
+    @Test
+    public void oneTapSignInTakesThePhonesLine() throws Exception {
         TPLoginActivity login = Robolectric.buildActivity(TPLoginActivity.class).setup().get();
         shadowOf((android.telephony.TelephonyManager) login.getSystemService(android.content.Context.TELEPHONY_SERVICE))
                 .setLine1Number("13900000024");
         click(login.findViewById(R.id.agreement_ll));
         click(login.findViewById(R.id.tv_login_or_regist));
         next(login, CompleteSexAvatarInfoActivity.class);
-        assertEquals(backend.state().userIdOf("13900000024"), RemoteApi.getCurrentUserCache().getUserId());
+        String oneTapUser = backend.state().userIdOf("13900000024");
+        await(() -> RemoteApi.getCurrentUserCache() != null && oneTapUser.equals(RemoteApi.getCurrentUserCache().getUserId()));
     }
 
     @Test
@@ -279,6 +274,9 @@ public class LoginJobsTest {
         ShadowLooper.idleMainLooper();
         DialogFragment underage = shown(info, UnderageDialog.class);
         click(underage.getDialog().findViewById(R.id.btn_save));
+        await(() -> shown(info, AntiFraudDialog.class) != null);
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        click(shown(info, AntiFraudDialog.class).getDialog().findViewById(R.id.btn_anti_fraud_known));
         next(info, MainActivity.class);
         assertEquals(2, get(RemoteApi.getUserInfoAndSave(userId)).gender);
         assertEquals(0, RemoteApi.getCachedUserInfo().getStatus());

@@ -1,0 +1,310 @@
+package com.netease.nim.rabbit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.dalretec.modellib.data.model.CallRecordEntity;
+import com.dalretec.modellib.data.model.JoinInfo;
+import com.dalretec.modellib.net.ApiConfig;
+import com.fuxing.jalrerex.R;
+import com.dalretec.modellib.data.model.MsgUserInfo;
+import com.google.gson.Gson;
+import com.jalrerex.paoapp.module.fastav.FastVideoActivity;
+import com.jalrerex.paoapp.module.fastav.FastVideoFloatDialog;
+import com.jalrerex.paoapp.module.club.activity.ClubAvActivity;
+import com.jalrerex.paoapp.module.live.dialog.LiveIncomingDialog;
+import com.jalrerex.paoapp.ui.activity.ConfirmPayActivity;
+import com.netease.nim.uikit.rabbit.custommsg.msg.FastVideoInviteMsg;
+import com.netease.nimlib.sdk.NimServer;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
+import com.jalrerex.paoapp.nim.NimManager;
+import com.netease.nim.demo.avchat.AVChatProfile;
+import com.netease.nim.rabbit.view.VideoCallControlView;
+import com.netease.nimlib.sdk.avchat.AVChatManager;
+import com.netease.nimlib.sdk.avchat.AVChatServer;
+import com.netease.nimlib.sdk.avchat.constant.AVChatType;
+import com.quaroro.apppublicmodule.AvCountDownDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import account.RemoteApi;
+import app.AppContext;
+import app.base.ActivityStack;
+import app.config.UserDataManager;
+import app.session.CallHelper;
+import app.tag.UriRouter;
+import app.util.ClickUtils;
+import app.session.LoginHelper;
+import backend.BackendServer;
+import io.reactivex.Single;
+
+/** The call jobs as a user meets them, against the back-end stand-in and the call stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class CallTest {
+
+    /** A seed user with a complete profile (a man: his hang-up needs no confirmation). */
+    private static final String ME = "13913000000";
+    /** Seed users: a free callee and one that costs 30 coins a minute. */
+    private static final String FREE = "13913000004";
+    private static final String PAID = "13913000001";
+
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendServer.start();
+        ApiConfig.host = backend.getUrl();
+        ApiConfig.baseHost = backend.getUrl();
+        UserDataManager.getInstance().clear();
+        AppContext.application = null;
+        ClickUtils.lastClickTime = 0;
+        // what other tests' screens left in the process
+        ActivityStack.getInstance().getActivities().clear();
+        AVChatProfile.getInstance().setAVChatting(false);
+        NimManager.initSdkOnce(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+        await(RemoteApi.getCodeByType(4, ME));
+        String me = await(LoginHelper.loginByCode(ME, backend.state().verifyCode(ME), "")).getUserId();
+        await(RemoteApi.getUserInfoAndSave(me));
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** A free user is called from its video: it rings, connects when answered, mutes, and hangs up into the summary. */
+    @Test
+    public void outgoingCallConnectsAndEndsInTheSummary() throws Exception {
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        String callee = backend.state().userIdOf(FREE);
+        CallHelper.startCall(from, callee, AVChatType.VIDEO, null);
+        ActivityController<AvCallActivity> call = open(from, AvCallActivity.class);
+        settle(1000);
+        assertEquals("江小鱼", ((TextView) call.get().findViewById(R.id.avchat_video_nickname)).getText().toString());
+
+        assertTrue(AVChatServer.answer(callee));
+        settle(300);
+        VideoCallControlView controls = (VideoCallControlView) call.get().controlView;
+        assertNotNull(controls);
+        controls.btnMute.performClick();
+        assertTrue(controls.btnMute.isSelected());
+
+        settle(1000);
+        controls.btnEndcall.performClick();
+        settle(1000);
+        assertTrue(call.get().isFinishing());
+        assertEquals(AvEndCallActivity.class.getName(), shadowOf(call.get()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, AVChatManager.getInstance().getCurrentChatId());
+        call.pause().stop().destroy();
+    }
+
+    /**
+     * A user calls twice: the call screen rings; refused, the call ends; accepted, it connects;
+     * both land in today's call records of calls answered.
+     */
+    @Test
+    public void incomingCallIsRefusedOrAnsweredAndLandsInTheCallRecords() throws Exception {
+        String caller = backend.state().userIdOf(PAID);
+        AVChatServer.call(caller, AVChatType.VIDEO);
+        ActivityController<AvCallActivity> call = open(null, AvCallActivity.class);
+        settle(1000);
+        call.get().findViewById(R.id.refuse).performClick();
+        settle(1000);
+        assertTrue(call.get().isFinishing());
+        call.pause().stop().destroy();
+        AVChatServer.call(caller, AVChatType.VIDEO);
+        call = open(null, AvCallActivity.class);
+        settle(1000);
+        call.get().findViewById(R.id.receive).performClick();
+        settle(1000);
+        assertNotNull(call.get().controlView);
+        ((VideoCallControlView) call.get().controlView).btnEndcall.performClick();
+        settle(1000);
+        assertTrue(call.get().isFinishing());
+        call.pause().stop().destroy();
+
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        List<CallRecordEntity> records = await(RemoteApi.getCallRecords(today, "my_answer"));
+        assertEquals(2, records.size());
+        assertEquals("沈梦瑶", records.get(0).nickname);
+        assertNotEquals("未接通", records.get(0).duration);
+        assertEquals("未接通", records.get(1).duration);
+    }
+
+    /** In a club's live room a call asks in the room's prompt; taken there, the call screen connects at once. */
+    @Test
+    public void incomingCallInARoomAsksInItsPrompt() throws Exception {
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        UriRouter.handleUri(from, "mimilive://club?roomid=610003");
+        ActivityController<ClubAvActivity> room = open(from, ClubAvActivity.class);
+        settle(1000);
+        String caller = backend.state().userIdOf(PAID);
+        AVChatServer.call(caller, AVChatType.VIDEO);
+        settle(1000);
+        LiveIncomingDialog prompt = shown(room.get(), LiveIncomingDialog.class);
+        assertEquals("沈梦瑶", prompt.tvNick.getText().toString());
+        prompt.getDialog().findViewById(R.id.tv_receive).performClick();
+        ActivityController<AvCallActivity> call = open(room.get(), AvCallActivity.class);
+        settle(1500);
+        assertNotNull(call.get().controlView);
+        call.get().closeActivity();
+        settle(500);
+        call.pause().stop().destroy();
+        room.pause().stop().destroy();
+    }
+
+    /** A caller whose coins pay one minute only sees the charge countdown once connected; when it runs out the call ends. */
+    @Test
+    public void lastPaidMinuteShowsTheChargeCountdown() throws Exception {
+        String callee = backend.state().userIdOf(FREE);
+        JoinInfo joinInfo = new JoinInfo();
+        joinInfo.gold = "30";
+        joinInfo.feeRate = 30;
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AvCallActivity.start(from, callee, AVChatType.VIDEO.getValue(), 1, joinInfo, false);
+        ActivityController<AvCallActivity> call = open(from, AvCallActivity.class);
+        settle(1000);
+        assertTrue(AVChatServer.answer(callee));
+        settle(1500);
+        AvCountDownDialog countdown = shown(call.get(), AvCountDownDialog.class);
+        assertNotNull(countdown);
+        assertEquals("去充值", countdown.btn_tips.getText().toString());
+        settle(61000);
+        assertTrue(call.get().isFinishing());
+        call.pause().stop().destroy();
+    }
+
+    /**
+     * A fast-video invite comes up over the screen the user is on; one left unanswered is refused
+     * after 6 s; accepted, it connects in the inviter's room until the inviter hangs up, and so
+     * does the next one.
+     */
+    @Test
+    public void fastVideoInviteIsAcceptedOrRefusedAfterSixSeconds() throws Exception {
+        ActivityController<ConfirmPayActivity> screen = Robolectric.buildActivity(ConfirmPayActivity.class).setup();
+        String peer = backend.state().userIdOf(FREE);
+        invite(peer, "fast-1", "7");
+        assertEquals("6s后将自动拒绝", shown(screen.get(), FastVideoFloatDialog.class).tv_count_down.getText().toString());
+        settle(7000);
+        assertEquals(null, shown(screen.get(), FastVideoFloatDialog.class));
+
+        for (String channel : new String[]{"8", "9"}) {
+            invite(peer, "fast-" + channel, channel);
+            FastVideoFloatDialog dialog = shown(screen.get(), FastVideoFloatDialog.class);
+            assertEquals("江小鱼", dialog.tv_nick.getText().toString());
+            settle(600);
+            dialog.btn_accept.performClick();
+            ActivityController<FastVideoActivity> fast = open(screen.get(), FastVideoActivity.class);
+            settle(2500);
+            assertTrue(fast.get().callConnected);
+            assertNotNull(fast.get().controlView);
+
+            assertTrue(AVChatServer.hangUp(peer));
+            settle(500);
+            assertTrue(fast.get().isFinishing());
+            assertEquals(AvEndCallActivity.class.getName(), shadowOf(fast.get()).getNextStartedActivity().getComponent().getClassName());
+            fast.pause().stop().destroy();
+        }
+        screen.pause().stop().destroy();
+    }
+
+    /** The inviter opens a room and its invite reaches this user, as the IM server delivers it. */
+    private static void invite(String peer, String room, String channel) throws Exception {
+        AVChatServer.enter(peer, room);
+        FastVideoInviteMsg invite = new FastVideoInviteMsg();
+        invite.type = "video_supei_valid";
+        invite.channelid = channel;
+        invite.room_name = room;
+        invite.caller = new MsgUserInfo();
+        invite.caller.userId = peer;
+        invite.caller.nickname = "江小鱼";
+        CustomNotification notification = new CustomNotification();
+        notification.setSessionId(peer);
+        notification.setSessionType(SessionTypeEnum.P2P);
+        notification.setFromAccount(peer);
+        notification.setContent(new Gson().toJson(invite));
+        NimServer.deliver(notification);
+        settle(500);
+    }
+
+    private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    /** Calling a user whose minute costs more coins than the caller has gets the app's charge message. */
+    @Test
+    public void tooFewCoinsGetsTheChargeMessage() throws Exception {
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CallHelper.startCall(from, backend.state().userIdOf(PAID), AVChatType.VIDEO, null);
+        settle(1000);
+        assertEquals("金币不足，请先充值", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(from).getNextStartedActivity());
+    }
+
+    /** The next screen started from from (or from the app, when null). */
+    private <T extends Activity> ActivityController<T> open(Activity from, Class<T> type) throws Exception {
+        Intent intent = null;
+        for (int i = 0; i < 200 && intent == null; i++) {
+            settle(20);
+            intent = from == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                    : shadowOf(from).getNextStartedActivity();
+        }
+        assertNotNull("nothing was started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** Moves the clock on in slices, giving answers on OkHttp threads time to come in. */
+    private static void settle(long ms) throws InterruptedException {
+        for (long done = 0; done < ms; done += 50) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static <T> T await(Single<T> single) throws InterruptedException {
+        io.reactivex.observers.TestObserver<T> observer = single.test();
+        for (int i = 0; i < 1000 && observer.valueCount() == 0 && observer.errorCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        observer.assertNoErrors();
+        return observer.values().get(0);
+    }
+}
