@@ -79,6 +79,7 @@ public class State {
         areas.add(new MineArea());
         areas.add(new WalletArea());
         areas.add(new WebArea());
+        areas.add(new ChatArea());
     }
 
     public static class StoredFile {

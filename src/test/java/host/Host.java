@@ -70,7 +70,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -91,6 +93,7 @@ import java.util.concurrent.TimeUnit;
 import backend.BackendServer;
 import backend.GiftArea;
 import backend.ClubArea;
+import backend.ChatArea;
 
 /**
  * The host runner's engine: the back-end stand-in, the activity stack as Android keeps it (started
@@ -136,6 +139,11 @@ final class Host {
         // the phone's SIM, for one-tap sign-in
         TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(telephony).setLine1Number(System.getProperty("sim", "13900000000"));
+        NimServer.setDirectory(account -> ChatArea.card(backend.state(), account, backend.getUrl()));
+        // Animations run with the clock, frame by frame, as on a phone (not all at once).
+        ShadowChoreographer.setPaused(true);
+        // The phone's player takes any clip, as a 3 s one.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         NimServer.setCallback((from, attach) -> GiftArea.sent(backend.state(), backend.getUrl(), from, attach));
         System.out.println("host: back-end stand-in at " + backend.getUrl());
         web = new WebPages(backend.getUrl());
@@ -656,8 +664,13 @@ final class Host {
                 }
                 break;
             }
+            case "press": {
+                String[] parts = rest.split("\\s+");
+                press(find(parts[0]), Long.parseLong(parts[1]));
+                break;
+            }
             default:
-                throw new StepError("unknown step '" + verb + "' (wait, click, type, code, tab, scroll, refresh, link, back, launch, shot, peer, allow, deny, pick, web, js)");
+                throw new StepError("unknown step '" + verb + "' (wait, click, press, type, code, tab, scroll, refresh, link, back, launch, shot, peer, allow, deny, pick, web, js)");
         }
         settle(SETTLE_MS);
     }
@@ -697,6 +710,19 @@ final class Host {
         long now = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The user's finger on a view for ms (a tap when short, a hold when long), through its window as a touch goes. */
+    private void press(View view, long ms) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View window = view.getRootView();
+        long down = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        settle(ms);
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private void type(String target, String text) {
@@ -797,7 +823,10 @@ final class Host {
      * notification, e.g. a call or room signal, with the app's content as written); "PHONE join
      * ROOM", "PHONE say ROOM WORDS", "PHONE invite ROOM", "PHONE leave ROOM" (that user asks to
      * join a club, speaks in its room, invites the app's user to it, quits it: its request as the
-     * server receives it, which pushes through the IM); "PHONE call [audio]", "PHONE answer",
+     * server receives it, which pushes through the IM); "PHONE custom JSON" (a custom chat
+     * message, its attachment as the sender's app writes it), "PHONE team TEAMID WORDS" (a message
+     * in a team chat), "PHONE view" (that user opens the app user's profile, which the back end
+     * records); "PHONE call [audio]", "PHONE answer",
      * "PHONE hangup" (that user calls, answers the app's call, hangs up), "PHONE enter" (joins the
      * app's call room), "PHONE match [WORDS]" (opens a room and invites the app's user to a fast
      * video there); "PHONE gift GIFTID [NUMBER]" (that user sends a gift of the seed catalogue,
@@ -807,7 +836,7 @@ final class Host {
         String[] parts = rest.split("\\s+", 3);
         if (parts.length < 2) {
             throw new StepError("peer PHONE text WORDS | robot WORDS | notify CONTENT | join ROOM | say ROOM WORDS | invite ROOM | leave ROOM"
-                    + " | call [audio] | answer | enter | match [WORDS] | hangup | gift GIFTID [NUMBER]");
+                    + " | custom JSON | team TEAMID WORDS | view | call [audio] | answer | enter | match [WORDS] | hangup | gift GIFTID [NUMBER]");
         }
         String account = backend.state().userIdOf(parts[0]);
         if (account == null) {
@@ -829,6 +858,19 @@ final class Host {
                 NimServer.deliver(message);
                 break;
             }
+            case "custom":
+                NimServer.deliverCustom(account, SessionTypeEnum.P2P, account, payload);
+                break;
+            case "team": {
+                String[] team = payload.split("\\s+", 2);
+                IMMessage message = MessageBuilder.createTextMessage(team[0], SessionTypeEnum.Team, team.length > 1 ? team[1] : "");
+                message.setFromAccount(account);
+                NimServer.deliver(message);
+                break;
+            }
+            case "view":
+                ChatArea.visit(backend.state(), account, NIMClient.getCurrentAccount());
+                break;
             case "notify": {
                 CustomNotification notification = new CustomNotification();
                 notification.setSessionId(account);
