@@ -20,6 +20,7 @@ public class TestBaseApplication extends BaseApplication {
         AppContext.application = null;
         AppContext.topActivity = null;
         ClickUtils.lastClickTime = 0;
+        ClickUtils.lastTimes.clear();
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         super.onCreate();
     }
