@@ -145,6 +145,7 @@ public class LoginPhoneCodeView extends BaseFrameView implements CodeVerifyView 
                             Navigator.startTeenagerModeClose(getContext(), 2, null);
                         } else {
                             Navigator.startMainClearTop(getContext());
+                            ((Activity) getContext()).finish();
                         }
                     }
                 }

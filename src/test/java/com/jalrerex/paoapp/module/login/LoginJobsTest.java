@@ -197,6 +197,18 @@ public class LoginJobsTest {
         click(screen.findViewById(R.id.btn_login));
         next(screen, CompleteSexAvatarInfoActivity.class);
         assertEquals(backend.state().userIdOf("13800000022"), RemoteApi.getCurrentUserCache().getUserId());
+
+        // an account with its profile done goes to the main screen, and login is not left below it
+        backend.state().addUser("13800000026", "Nova", 2);
+        LoginPhoneActivity again = Robolectric.buildActivity(LoginPhoneActivity.class).setup().get();
+        click(again.findViewById(R.id.tv_change_login));
+        type(again, R.id.et_phone, "13800000026");
+        click(again.findViewById(R.id.tv_get_code));
+        await(() -> backend.state().verifyCode("13800000026") != null);
+        type(again, R.id.et_verify, backend.state().verifyCode("13800000026"));
+        click(again.findViewById(R.id.btn_login));
+        next(again, MainActivity.class);
+        assertTrue(again.isFinishing());
     }
 
     @Test
