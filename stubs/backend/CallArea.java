@@ -107,6 +107,7 @@ final class CallArea implements Area {
         tips.add("\u5bf9\u65b9\u53ef\u80fd\u5728\u5fd9\uff0c\u8bf7\u8010\u5fc3\u7b49\u5f85");
         tips.add("\u5fae\u7b11\u662f\u6700\u597d\u7684\u5f00\u573a\u767d");
         info.add("tips", tips);
+        info.add("topgifts", GiftArea.topGifts(state));
         return State.ok(info);
     }
 

@@ -200,6 +200,17 @@ public final class GiftArea implements Area {
         return gifts;
     }
 
+    /** The gifts a call screen offers at its top: the first four of the catalogue that can be sent. */
+    static JsonArray topGifts(State state) {
+        JsonArray top = new JsonArray();
+        for (JsonElement gift : catalogue(state)) {
+            if ("1".equals(State.text(gift.getAsJsonObject(), "kesong")) && top.size() < 4) {
+                top.add(gift);
+            }
+        }
+        return top;
+    }
+
     private static String md5(State state, String path) {
         try {
             byte[] file = effectFile(state, path);

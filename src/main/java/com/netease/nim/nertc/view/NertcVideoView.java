@@ -374,7 +374,7 @@ public class NertcVideoView extends BaseControllerView implements Chronometer.On
                         public void onSendGiftMsg(GiftChatMsg msg) {
                             // Only a "multi" gift sent with a count of 1 starts or continues a
                             // combo. Anything else is added to the list and animated once.
-                            if ("multi".equals(msg.info.gift.multi)&&msg.info.number==1) {
+                            if ("multi".equals(msg.info.gift.animType)&&msg.info.number==1) {
                                 NertcVideoView.this.lastComboGift = msg;
                                 CountDownHelper.getInstance().addListener(NertcVideoView.this);
                                 setComboBtnVisibility(View.VISIBLE);

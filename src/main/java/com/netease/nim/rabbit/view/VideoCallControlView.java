@@ -277,12 +277,15 @@ public class VideoCallControlView extends BaseControllerView implements Chronome
 		if (lastComboGift != null) {
 
 			RealmWalletInfo walletInfo = BillingRepository.getCachedUser();
-			if (walletInfo.gold < lastComboGift.info.gift.price) {
-				EventTracker.getInstance().track(getContext().getString(R.string.gold_not_enough),"sendgift","call");
-				return;
+			// Null until the app has read the wallet (gift shop, top-up); the IM server still checks the coins.
+			if (walletInfo != null) {
+				if (walletInfo.gold < lastComboGift.info.gift.price) {
+					EventTracker.getInstance().track(getContext().getString(R.string.gold_not_enough),"sendgift","call");
+					return;
+				}
+				walletInfo.gold -= lastComboGift.info.gift.price;
+				BillingRepository.saveDeviceRecord(walletInfo);
 			}
-			walletInfo.gold -= lastComboGift.info.gift.price;
-			BillingRepository.saveDeviceRecord(walletInfo);
 			combo++;
 			lastComboGift.multi_amount = combo;
 			NimCustomMsgManager.sendGiftMsg(lastComboGift, "call", SessionTypeEnum.P2P);
@@ -511,7 +514,7 @@ public class VideoCallControlView extends BaseControllerView implements Chronome
 					public void onSendGiftMsg(GiftChatMsg giftChatMsg) {
 						// Only a "multi" gift sent with a count of 1 starts a combo. Other gifts
 						// are just listed and animated.
-						if ("multi".equals(giftChatMsg.info.gift.multi) && giftChatMsg.info.number == 1) {
+						if ("multi".equals(giftChatMsg.info.gift.animType) && giftChatMsg.info.number == 1) {
 							lastComboGift = giftChatMsg;
 							CountDownHelper.getInstance().addListener(VideoCallControlView.this);
 							setComboBtnVisibility(View.VISIBLE);

@@ -179,7 +179,8 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
             return;
         }
         RealmWalletInfo realmWalletInfo = BillingRepository.getCachedUser();
-        if (giftShopListener != null)
+        // Null until the app has read the wallet (gift shop, top-up), as notEnoughCoin allows.
+        if (giftShopListener != null && realmWalletInfo != null)
             BillingRepository.updateUserLevel(realmWalletInfo.gold);
 
         if (send && lastComboGift != null) {
