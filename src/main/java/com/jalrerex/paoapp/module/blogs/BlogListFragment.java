@@ -259,9 +259,9 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
         if (dynamicModel == null) {
             return;
         }
-        // Local update, so the row shows the new comment without reloading the page.
-        dynamicModel.setCommentCount(dynamicModel.getCommentCount() + 1);
-        dynamicModel.setCommented(1);
+        // Local update, so the row shows the praise without reloading the page.
+        dynamicModel.setPraiseCount(dynamicModel.getPraiseCount() + 1);
+        dynamicModel.setPraiseState(1);
         blogAdapter.notifyItemChanged(selectedPosition + blogAdapter.getHeaderLayoutCount());
     }
 
