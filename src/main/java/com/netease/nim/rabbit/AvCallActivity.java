@@ -38,6 +38,7 @@ import account.CallRepository;
 import account.RemoteApi;
 import app.callback.AvChatCallback;
 import app.model.UserInfo2;
+import app.tag.UriRouter;
 import app.util.ToastUtil;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -397,6 +398,7 @@ public class AvCallActivity extends BaseActivity implements AvPreCallback, AvCha
             chargeTipShown = true;
             ButtonInfo button = new ButtonInfo();
             button.text = "去充值";
+            button.target = UriRouter.SCHEME + "://payment";
             AvCountDownDialog.show2(this, getString(R.string.avchat_charge_tips), minutes * 60 - callConfig.callTime, button,
                     (code, data) -> closeActivity());
         }

@@ -37,6 +37,7 @@ import com.netease.nimlib.sdk.avchat.AVChatManager;
 import com.netease.nimlib.sdk.avchat.AVChatServer;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 import com.quaroro.apppublicmodule.AvCountDownDialog;
+import com.quaroro.apppublicmodule.module.mine.ChargeCoinActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -183,7 +184,7 @@ public class CallTest {
         room.pause().stop().destroy();
     }
 
-    /** A caller whose coins pay one minute only sees the charge countdown once connected; when it runs out the call ends. */
+    /** A caller whose coins pay one minute only sees the charge countdown once connected; its button opens the charge screen; when it runs out the call ends. */
     @Test
     public void lastPaidMinuteShowsTheChargeCountdown() throws Exception {
         String callee = backend.state().userIdOf(FREE);
@@ -199,6 +200,8 @@ public class CallTest {
         AvCountDownDialog countdown = shown(call.get(), AvCountDownDialog.class);
         assertNotNull(countdown);
         assertEquals("去充值", countdown.btn_tips.getText().toString());
+        countdown.btn_tips.performClick();
+        assertEquals(ChargeCoinActivity.class.getName(), shadowOf(call.get()).getNextStartedActivity().getComponent().getClassName());
         settle(61000);
         assertTrue(call.get().isFinishing());
         call.pause().stop().destroy();
