@@ -658,7 +658,8 @@ public class ClubArea implements Area {
         JsonArray menu = new JsonArray();
         if (me.userId.equals(State.text(club, "owner")) && !me.userId.equals(userId) && members(club).contains(userId)) {
             boolean banned = array(club, "banned").contains(new JsonPrimitive(userId));
-            String base = request.baseUrl + "/nearby/club/";
+            // the API host the app routes to its configured server, with the signed-in user's headers
+            String base = "https://api.example/nearby/club/";
             menu.add(item(banned ? "\u89e3\u9664\u7981\u8a00" : "\u7981\u8a00",
                     base + (banned ? "club_member_unbind.php" : "club_member_ban.php") + "?roomid=" + room + "&userid=" + userId));
             menu.add(item("\u79fb\u51fa\u4ff1\u4e50\u90e8", base + "kick_club.php?roomid=" + room + "&userids=" + userId));

@@ -54,6 +54,8 @@ import account.RemoteApi;
 import account.ServerApi;
 import app.club.model.ClubDetail;
 import app.club.model.ClubListItem;
+import app.live.sheet.ManagerOptionDialog;
+import app.model.MenuGroup;
 import app.config.UserDataManager;
 import app.model.UserAccount;
 import app.session.LoginHelper;
@@ -207,6 +209,16 @@ public class ClubJobsTest {
 
         opened(chat, ClubAvActivity.class);
         assertTrue(has(myClubs(), "610003"));
+    }
+
+    @Test
+    public void ownerBansAMemberFromTheManagerSheet() throws Exception {
+        ClubAvActivity room = room("610004");
+        MenuGroup menu = await(ServerApi.getGiftInfo("610004", backend.state().userIdOf("13900001404"), "3"));
+        assertEquals("禁言", menu.menu.get(0).label);
+        new ManagerOptionDialog(room).confirmAndRun("", menu.menu.get(0).target);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easy_dialog_positive_btn).performClick();
+        settle(() -> peer("13900001404", "say", "610004", "还能说话吗") != null);
     }
 
     private IMMessage lastCard() throws InterruptedException {
