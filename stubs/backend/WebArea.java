@@ -18,7 +18,7 @@ import app.util.AesCipher;
 /**
  * Part of the back-end stand-in (see BackendServer): the app's web pages and the calls made for
  * them. The pages (stubs/backend/seed/web.json, "pages") are served at their paths as plain HTML:
- * a title, a line of text, the users of the list a page names ("follows", "fans" or "blocks" of
+ * a title, a line of text, the users of the list a page names ("follows", "fans", "visitors" or "blocks" of
  * the user in the request's headers) and links; a link with a "share" object leads to
  * mimilive://share with that object sealed as the app opens shared content (AES with
  * RequestHelper.libCode, then Base64). The fishing game gets a token for its user, and the IM
@@ -61,7 +61,7 @@ final class WebArea implements Area {
             State.Account me = state.current(request);
             if (list != null && me != null) {
                 Set<String> ids = "fans".equals(list) ? state.fansOf(me.userId)
-                        : State.set("blocks".equals(list) ? state.blocks : state.follows, me.userId);
+                        : State.set("blocks".equals(list) ? state.blocks : "visitors".equals(list) ? state.visitors : state.follows, me.userId);
                 for (String id : ids) {
                     State.Account user = state.accounts.get(id);
                     html.append("<p>").append(escape(user == null ? id : State.text(user.profile, "nickname"))).append("</p>");

@@ -31,6 +31,7 @@ import com.jalrerex.paoapp.module.face.RealVerifyAct;
 import com.jalrerex.paoapp.module.live.activity.NameAuthActivity;
 import com.jalrerex.paoapp.module.login.TPLoginActivity;
 import com.luck.picture.lib.config.PictureConfig;
+import com.netease.nim.uikit.rabbit.common_words.AddAudioWordActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.pingan.baselibs.utils.PropertiesUtil;
 import com.quaroro.apppublicmodule.module.report.ReportActivity;
@@ -393,6 +394,26 @@ public class MineJobsTest {
         text.presenter.reportStatus(text.adapter.getData().get(0).id, 0);
         waitFor(() -> text.adapter.getData().isEmpty());
         assertTrue(await(RemoteApi.getSayHelloList("text")).isEmpty());
+    }
+
+    @Test
+    public void greetingsShowARecordedAudioWithItsLength() throws Exception {
+        SetSayHelloActivity hello = open(SetSayHelloActivity.class);
+        SetSayHelloListFragment audio = (SetSayHelloListFragment) hello.pagerAdapter.getItem(1);
+        waitFor(() -> audio.adapter != null && !audio.refreshLayout.isRefreshing());
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "hello.aac");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[64]);
+        }
+        AddAudioWordActivity recorder = open(AddAudioWordActivity.class,
+                new Intent().putExtra(AddAudioWordActivity.ACTION_ADD_AUDIO, "auto_set_say_hello"));
+        recorder.audio_progress.startAnimal();
+        recorder.onRecordSuccess(file, 2500, null);
+        recorder.addAudioUp(backend.getUrl() + "/media/hello.aac", file);
+        waitFor(recorder::isFinishing);
+        audio.onActivityResult(1000, Activity.RESULT_OK, shadowOf(recorder).getResultIntent());
+        layout(audio.rv_list);
+        assertEquals("3\u2019", ((TextView) audio.rv_list.getChildAt(0).findViewById(R.id.length_tv)).getText().toString());
     }
 
     @Test

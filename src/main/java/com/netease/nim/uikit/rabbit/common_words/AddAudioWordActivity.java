@@ -414,8 +414,8 @@ public class AddAudioWordActivity extends BaseActivity implements IAudioRecordCa
 
     /**
      * Second step: register the uploaded url with audio_length and the file size in bytes. In
-     * auto_set_say_hello mode the result carries d_length as the duration, not audio_length. Every
-     * success finishes the screen.
+     * auto_set_say_hello mode the result carries d_length as the duration and audio_length as the
+     * content (the length the list shows, as the server lists it). Every success finishes the screen.
      */
     public void addAudioUp(String url,File audioFile) {
         ("auto_set_say_hello".equals(mAction) ?
@@ -441,6 +441,7 @@ public class AddAudioWordActivity extends BaseActivity implements IAudioRecordCa
                     Intent intent = new Intent();
                     SetSayHelloInfo info = new SetSayHelloInfo();
                     info.duration = String.valueOf(d_length);
+                    info.content = String.valueOf(audio_length);
                     info.type = "audio";
                     info.status = "0";
                     info.url = url;
