@@ -243,6 +243,8 @@ public class HomeJobsTest {
         String friend = backend.state().userIdOf("13910100003");
         FriendDetailsActivity details = profile("13910100003");
         await(() -> "叶小萌".contentEquals(((TextView) details.findViewById(R.id.tv_name)).getText()));
+        // the name shows from the list's cache first; the buttons act once the profile is loaded
+        await(() -> ReflectionHelpers.getField(details, "friendInfo") != null);
 
         click(details.findViewById(R.id.btn_follow));
         await(() -> details.findViewById(R.id.btn_follow).getVisibility() == View.GONE);
