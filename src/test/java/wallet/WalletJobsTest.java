@@ -199,6 +199,7 @@ public class WalletJobsTest {
         backend.state().addUser("13800001703", "Max", 1);
         login("13800001703");
         ChargeCoinActivity charge = open(ChargeCoinActivity.class, null);
+        assertEquals("Max", text(charge, R.id.tv_nick));
         tapRow(charge.rcyclvProduct, 1);
         Intent intent = next(charge, SelectChargeWayActivity.class);
         SelectChargeWayActivity ways = open(SelectChargeWayActivity.class, intent);

@@ -156,7 +156,7 @@ public class ChargeCoinActivity extends BaseActivity implements ChargeView {
         UserInfo2 userInfo2 = RemoteApi.getCachedUserInfo();
         if (userInfo2 != null) {
             ImageLoader.loadDefault(userInfo2.avatar, ivHead);
-            tvNick.setText("得到");
+            tvNick.setText(userInfo2.nickname);
             IconInfo vipIconInfo = ClubLevelIcons.getInstance().getIcon(String.format("vip_%s_big", userInfo2.vip));
             if (vipIconInfo != null) {
                 ivVip.setVisibility(View.GONE);
