@@ -15,7 +15,8 @@ import java.util.Map;
  * (seed "mine_menu", by group and gender) and status line, the user's counts and profile lines,
  * the update check (seed "releases", against the version in the app's User-Agent), feedback,
  * the teenager-mode password, the VIP centre (seed "vip_goods", "vip_rights"), the album, the
- * greetings per kind, the face check's sign data, real-name requests and reports.
+ * greetings per kind, the face check's sign data, real-name requests, reports and the look-up of
+ * another user's WeChat id (profile field "we_chat").
  */
 final class MineArea implements Area {
 
@@ -53,6 +54,8 @@ final class MineArea implements Area {
                 return realName(me, request);
             case "/nearby/report.php":
                 return report(state, me, request);
+            case "/user/we_chat/look_up.php":
+                return weChat(state.accounts.get(request.get("userid")));
             default:
                 return null;
         }
@@ -60,7 +63,7 @@ final class MineArea implements Area {
 
     /**
      * The counts and profile lines of a profile, from what the server holds: follows, fans and
-     * visitors, and the fields the user filled in.
+     * visitors, the fields the user filled in, and "we_chat_status" "1" when a WeChat id is set.
      */
     static void addStats(State state, JsonObject p, State.Account account) {
         JsonObject stats = new JsonObject();
@@ -83,6 +86,9 @@ final class MineArea implements Area {
             }
         }
         p.add("profile", lines);
+        if (State.text(p, "we_chat") != null) {
+            p.addProperty("we_chat_status", "1");
+        }
     }
 
     private static int gender(State.Account me) {
@@ -345,6 +351,31 @@ final class MineArea implements Area {
         item.addProperty("files", request.files.size());
         reports.add(item);
         return State.ok(new JsonObject());
+    }
+
+    /** Another user's WeChat id: "10003" with the id when the profile holds one, else "10000" with tips. */
+    private static State.Reply weChat(State.Account account) {
+        if (account == null) {
+            return State.error(1, "\u7528\u6237\u4e0d\u5b58\u5728");
+        }
+        JsonObject result = new JsonObject();
+        JsonObject data = new JsonObject();
+        String weChat = State.text(account.profile, "we_chat");
+        if (weChat == null) {
+            result.addProperty("tips", "TA\u8fd8\u6ca1\u6709\u8bbe\u7f6e\u5fae\u4fe1\u53f7");
+            data.addProperty("wx_status", "10000");
+        } else {
+            result.addProperty("title", "TA\u7684\u5fae\u4fe1\u53f7");
+            result.addProperty("limit", "\u6dfb\u52a0\u597d\u53cb\u65f6\u8bf7\u6587\u660e\u4ea4\u6d41");
+            JsonArray codes = new JsonArray();
+            JsonObject code = new JsonObject();
+            code.addProperty("code", weChat);
+            codes.add(code);
+            result.add("codes", codes);
+            data.addProperty("wx_status", "10003");
+        }
+        data.add("result", result);
+        return State.ok(data);
     }
 
     private static boolean isEmpty(String value) {

@@ -28,6 +28,7 @@ import com.jalrerex.paoapp.dialog.UploadApkProgressDialog;
 import com.jalrerex.paoapp.module.MainActivity;
 import com.jalrerex.paoapp.module.StartActivity;
 import com.jalrerex.paoapp.module.face.RealVerifyAct;
+import com.jalrerex.paoapp.module.home.FriendDetailsActivity;
 import com.jalrerex.paoapp.module.live.activity.NameAuthActivity;
 import com.jalrerex.paoapp.module.login.TPLoginActivity;
 import com.luck.picture.lib.config.PictureConfig;
@@ -489,5 +490,28 @@ public class MineJobsTest {
         com.pingan.baselibs.widget.CommonPermissionDialog ask =
                 (com.pingan.baselibs.widget.CommonPermissionDialog) dialog(screen, com.pingan.baselibs.widget.CommonPermissionDialog.class);
         assertTrue(ask.content_tv.getText().toString().contains("\u7167\u7247\u548c\u89c6\u9891"));
+    }
+
+    @Test
+    public void weCodeButtonShowsTheNotSetTipsOrTheCodeToCopy() throws Exception {
+        FriendDetailsActivity unset = profile("13910100001");
+        click(unset.findViewById(R.id.btn_weCode));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sure_btn));
+        waitForToast("TA\u8fd8\u6ca1\u6709\u8bbe\u7f6e\u5fae\u4fe1\u53f7");
+
+        click(profile("13900001602").findViewById(R.id.btn_weCode));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.code_tv) != null);
+        View code = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("xiaomei_1998", ((TextView) code.findViewById(R.id.code_tv)).getText().toString());
+        click(code.findViewById(R.id.sure_ll));
+        assertEquals("xiaomei_1998", ((android.content.ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** Another user's profile, once the server's answer is bound. */
+    private FriendDetailsActivity profile(String phone) throws Exception {
+        FriendDetailsActivity profile = open(FriendDetailsActivity.class, new Intent().putExtra(FriendDetailsActivity.EXTRA_FRIEND_ID, backend.state().userIdOf(phone)));
+        waitFor(() -> text(profile, R.id.tv_name).length() > 0);
+        return profile;
     }
 }
