@@ -1,5 +1,8 @@
 package com.jalrerex.paoapp.web;
 
+import static com.pingan.baselibs.base.JobSteps.await;
+import static com.pingan.baselibs.base.JobSteps.get;
+import static com.pingan.baselibs.base.JobSteps.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,7 +47,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import account.RemoteApi;
 import app.AppContext;
@@ -56,8 +58,6 @@ import app.util.PermissionHelper;
 import app.util.ScreenUtils;
 import backend.BackendServer;
 import butterknife.internal.DebouncingOnClickListener;
-import io.reactivex.Single;
-import io.reactivex.observers.TestObserver;
 
 /** Web pages, share, the log upload, the process set-up and the robot card, through the app's own classes. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,31 +82,6 @@ public class WebJobsTest {
     @After
     public void tearDown() {
         backend.stop();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        boolean met = condition.getAsBoolean();
-        for (int i = 0; i < 1000 && !met; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(5);
-            met = condition.getAsBoolean();
-        }
-        assertTrue(met);
-    }
-
-    private static <T> T get(Single<T> single) throws InterruptedException {
-        TestObserver<T> observer = single.test();
-        await(() -> observer.valueCount() > 0 || observer.errorCount() > 0);
-        observer.assertNoErrors();
-        return observer.values().get(0);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
-        Intent[] intent = new Intent[1];
-        await(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(expected.getName(), intent[0].getComponent().getClassName());
-        return (T) Robolectric.buildActivity(Class.forName(expected.getName()).asSubclass(Activity.class), intent[0]).setup().get();
     }
 
     /** An agreed user signed in by code, as the login screens leave it. */

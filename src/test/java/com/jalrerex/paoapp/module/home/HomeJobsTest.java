@@ -1,5 +1,8 @@
 package com.jalrerex.paoapp.module.home;
 
+import static com.pingan.baselibs.base.JobSteps.await;
+import static com.pingan.baselibs.base.JobSteps.get;
+import static com.pingan.baselibs.base.JobSteps.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -43,7 +46,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import account.RemoteApi;
 import account.ServerApi;
@@ -57,8 +59,6 @@ import app.util.ClickUtils;
 import app.util.JsonUtils;
 import backend.BackendServer;
 import butterknife.internal.DebouncingOnClickListener;
-import io.reactivex.Single;
-import io.reactivex.observers.TestObserver;
 
 /** The home, search and profile jobs, through the app's screens against the back-end stand-in and its seed users. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,31 +87,6 @@ public class HomeJobsTest {
     @After
     public void tearDown() {
         backend.stop();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        boolean met = condition.getAsBoolean();
-        for (int i = 0; i < 1000 && !met; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(5);
-            met = condition.getAsBoolean();
-        }
-        assertTrue(met);
-    }
-
-    private static <T> T get(Single<T> single) throws InterruptedException {
-        TestObserver<T> observer = single.test();
-        await(() -> observer.valueCount() > 0 || observer.errorCount() > 0);
-        observer.assertNoErrors();
-        return observer.values().get(0);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
-        Intent[] intent = new Intent[1];
-        await(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(expected.getName(), intent[0].getComponent().getClassName());
-        return (T) Robolectric.buildActivity(Class.forName(expected.getName()).asSubclass(Activity.class), intent[0]).setup().get();
     }
 
     private static void click(View view) {

@@ -1,5 +1,8 @@
 package com.jalrerex.paoapp.module.login;
 
+import static com.pingan.baselibs.base.JobSteps.await;
+import static com.pingan.baselibs.base.JobSteps.get;
+import static com.pingan.baselibs.base.JobSteps.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -42,15 +45,12 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import account.RemoteApi;
 import app.config.UserDataManager;
 import app.model.UserAccount;
 import app.session.LoginHelper;
 import backend.BackendServer;
-import io.reactivex.Single;
-import io.reactivex.observers.TestObserver;
 
 /** The jobs from the start to the main screen, through the app's screens against the back-end stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,34 +70,6 @@ public class LoginJobsTest {
     @After
     public void tearDown() {
         backend.stop();
-    }
-
-    /** Runs the main looper (and lets OkHttp's answers in) until the condition holds. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        boolean met = condition.getAsBoolean();
-        for (int i = 0; i < 1000 && !met; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(5);
-            met = condition.getAsBoolean();
-        }
-        assertTrue(met);
-    }
-
-    /** A call's answer, which comes back on the main thread. */
-    private static <T> T get(Single<T> single) throws InterruptedException {
-        TestObserver<T> observer = single.test();
-        await(() -> observer.valueCount() > 0 || observer.errorCount() > 0);
-        observer.assertNoErrors();
-        return observer.values().get(0);
-    }
-
-    /** What from started next, opened as Android opens it. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
-        Intent[] intent = new Intent[1];
-        await(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(expected.getName(), intent[0].getComponent().getClassName());
-        return (T) Robolectric.buildActivity(Class.forName(expected.getName()).asSubclass(Activity.class), intent[0]).setup().get();
     }
 
     /** A tap, then the time a user takes before the next one (the app drops taps 500 ms apart). */
