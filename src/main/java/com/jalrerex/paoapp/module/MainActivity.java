@@ -35,6 +35,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import account.UserRepository2;
 
+import app.base.ActivityStack;
 import app.config.UserDataManager;
 import app.launcher.Navigator;
 import app.model.AppConfig;
@@ -120,6 +121,8 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
 
     @Override
     public void initDo() {
+        // The login and profile screens that led here close, so back from here leaves the app.
+        ActivityStack.getInstance().finishOthers(MainActivity.class);
         selectTab(TAB_HOME);
         loadOnlineStatus();
         handleIntent(getIntent());

@@ -242,6 +242,7 @@ public class LoginJobsTest {
     @Test
     public void newAccountCompletesItsProfileThenReachesMain() throws Exception {
         String userId = signIn("13800000025").getUserId();
+        LoginPhoneActivity login = Robolectric.buildActivity(LoginPhoneActivity.class).setup().get();
         CompleteSexAvatarInfoActivity sexScreen = Robolectric.buildActivity(CompleteSexAvatarInfoActivity.class).setup().get();
         click(sexScreen.findViewById(R.id.rb_female));
         click(sexScreen.findViewById(R.id.btn_next));
@@ -262,6 +263,7 @@ public class LoginJobsTest {
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         click(shown(info, AntiFraudDialog.class).getDialog().findViewById(R.id.btn_anti_fraud_known));
         next(info, MainActivity.class);
+        assertTrue(login.isFinishing());
         assertEquals(2, get(RemoteApi.getUserInfoAndSave(userId)).gender);
         assertEquals(0, RemoteApi.getCachedUserInfo().getStatus());
     }
