@@ -129,9 +129,12 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
         return R.layout.fragment_home_list;
     }
 
+    /**
+     * The page keeps its view when the pager detaches it, since initView builds the list once.
+     */
     @Override
     public View getContentView() {
-        return null;
+        return rootView;
     }
 
     @Override

@@ -170,6 +170,7 @@ public class HomeJobsTest {
         for (int i = 1; i < newest.adapter.getData().size(); i++) {
             assertTrue(Integer.parseInt(newest.adapter.getData().get(i - 1).user.getUserId()) > Integer.parseInt(newest.adapter.getData().get(i).user.getUserId()));
         }
+        home.viewPager.setCurrentItem(2);
         home.viewPager.setCurrentItem(0);
 
         LiveUser user = list.adapter.getData().get(0).user;
