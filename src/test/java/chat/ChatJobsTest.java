@@ -274,16 +274,18 @@ public class ChatJobsTest {
 
     // ---- jobs ----
 
-    /** A peer's message shows in the recent list and on the tab, reading it clears the count; a visit shows under "who viewed me". */
+    /** A peer's messages count on the tab from the start and show in the recent list, reading them clears the count; a visit shows under "who viewed me". */
     @Test
     public void messagesTabCountsUnreadClearsItOnReadingAndListsVisitors() throws Exception {
         ChatArea.visit(backend.state(), chen, me);
+        text(lin, "在吗");
         MainActivity main = launch(MainActivity.class, null);
+        text(lin, "你好呀");
+        waitFor(() -> "消息 2".contentEquals(main.bottomNavigation.getTabAt(MainActivity.TAB_MSG).getText()));
         MainMsgFragment tab = messagesTab(main);
         RecentContactsFragment recents = child(tab, RecentContactsFragment.class);
-        text(lin, "你好呀");
         waitFor(() -> recents.getRecentContactItem().size() == 1);
-        assertEquals("消息 1", main.bottomNavigation.getTabAt(MainActivity.TAB_MSG).getText().toString());
+        assertEquals("消息 2", main.bottomNavigation.getTabAt(MainActivity.TAB_MSG).getText().toString());
         View row = find(recents.getView(), "林小雨");
         assertNotNull(row);
 

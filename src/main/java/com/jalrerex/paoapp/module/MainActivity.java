@@ -22,6 +22,13 @@ import com.jalrerex.paoapp.module.video.VideoChatFragment;
 import com.jalrerex.paoapp.web.BrowserView;
 import com.netease.nim.demo.session.SessionHelper;
 import com.netease.nim.uikit.business.msg.MainMsgFragment;
+import com.netease.nim.uikit.business.recent.RecentContactsFragment;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.pingan.baselibs.base.BaseActivity;
 import com.dalretec.modellib.data.model.UserUpdateResp;
 
@@ -30,6 +37,8 @@ import net.melsatia.SafeSubscriber;
 import net.melsatia.Singleton;
 
 import org.greenrobot.eventbus.EventBus;
+
+import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -123,6 +132,8 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
     public void initDo() {
         // The login and profile screens that led here close, so back from here leaves the app.
         ActivityStack.getInstance().finishOthers(MainActivity.class);
+        NIMClient.getService(MsgServiceObserve.class).observeRecentContact(unreadObserver, true);
+        countUnread();
         selectTab(TAB_HOME);
         loadOnlineStatus();
         handleIntent(getIntent());
@@ -243,7 +254,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
     }
 
     /**
-     * Null until the messages tab has been opened once.
+     * Null until the messages tab has been opened once; countUnread stands in for it till then.
      */
     public MainMsgFragment findMainMsgFragment() {
         return (MainMsgFragment) fragments[TAB_MSG];
@@ -290,6 +301,36 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
         if (tab != null) {
             tab.setText(count > 0 ? msg + " " + (count > 99 ? "99+" : String.valueOf(count)) : msg);
         }
+    }
+
+    public final Observer<List<RecentContact>> unreadObserver = new Observer<List<RecentContact>>() {
+        @Override
+        public void onEvent(List<RecentContact> changed) {
+            countUnread();
+        }
+    };
+
+    /**
+     * Until the messages tab is first opened, its count comes from the IM's recent contacts, by
+     * the messages list's rule (greetings wait behind their own entry).
+     */
+    public final void countUnread() {
+        if (findMainMsgFragment() != null) {
+            return;
+        }
+        NIMClient.getService(MsgService.class).queryRecentContacts().setCallback(new RequestCallbackWrapper<List<RecentContact>>() {
+            @Override
+            public void onResult(int code, List<RecentContact> recents, Throwable exception) {
+                if (recents == null || findMainMsgFragment() != null) {
+                    return;
+                }
+                int count = 0;
+                for (RecentContact recent : recents) {
+                    count += RecentContactsFragment.isGreeting(recent) ? 0 : recent.getUnreadCount();
+                }
+                UnreadManager.getInstance().setPrimaryCount(count);
+            }
+        });
     }
 
     public void setLeaveEnabled(boolean enabled) {
@@ -341,6 +382,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
     @Override
     public void onDestroy() {
         UnreadManager.getInstance().setListener(null);
+        NIMClient.getService(MsgServiceObserve.class).observeRecentContact(unreadObserver, false);
         if (webView != null) {
             webView.release();
         }

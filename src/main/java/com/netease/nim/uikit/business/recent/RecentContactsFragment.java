@@ -113,12 +113,17 @@ public class RecentContactsFragment extends BasePagerFragment {
 
     /** A greeting from the other side goes behind the greetings entry, any other accepted session in the list. */
     private void file(RecentContact r) {
-        if (r.getAttachment() instanceof CommonTextMsg && "say_hello".equals(((CommonTextMsg) r.getAttachment()).text_ext)
-                && r.getContactId().equals(r.getFromAccount())) {
+        if (isGreeting(r)) {
             NimHelloRecentCache.helloContacts.add(r);
         } else if (accept(r)) {
             items.add(r);
         }
+    }
+
+    /** The session's last message is a greeting from the other side, not yet answered. */
+    public static boolean isGreeting(RecentContact r) {
+        return r.getAttachment() instanceof CommonTextMsg && "say_hello".equals(((CommonTextMsg) r.getAttachment()).text_ext)
+                && r.getContactId().equals(r.getFromAccount());
     }
 
     private void refresh() {
