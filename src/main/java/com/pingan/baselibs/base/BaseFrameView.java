@@ -15,7 +15,10 @@ import butterknife.Unbinder;
 
 /**
  * Base compound view: inflates getViewId() into itself, binds it with ButterKnife and calls
- * init(), all while it is constructed. destroyView() releases the binding.
+ * init(), all while it is constructed. destroyView() releases the binding. init() runs before a
+ * subclass's own field initializers (Java runs them after this constructor returns), so a field
+ * that init() sets takes no initializer, or the initializer undoes it; init() cannot move later,
+ * as callers use what it sets right after construction (setCallConfig before the view is added).
  */
 public abstract class BaseFrameView extends FrameLayout {
 

@@ -33,6 +33,9 @@ import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.jalrerex.paoapp.nim.NimManager;
 import com.netease.nim.demo.avchat.AVChatProfile;
 import com.netease.nim.rabbit.view.VideoCallControlView;
+import com.netease.nim.nertc.view.NertcCallActivity;
+import com.netease.nim.nertc.view.NertcVideoView;
+import com.netease.nim.uikit.business.session.dialog.SendGiftDialog;
 import com.netease.nimlib.sdk.avchat.AVChatManager;
 import com.netease.nimlib.sdk.avchat.AVChatServer;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
@@ -56,6 +59,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import account.BillingRepository;
 import account.RemoteApi;
 import app.AppContext;
 import app.base.ActivityStack;
@@ -76,6 +80,8 @@ public class CallTest {
     /** Seed users: a free callee and one that costs 30 coins a minute. */
     private static final String FREE = "13913000004";
     private static final String PAID = "13913000001";
+    /** A free callee whose calls go over NERTC (call_version 2.0). */
+    private static final String NERTC = "13913000006";
 
     private BackendServer backend;
 
@@ -119,6 +125,10 @@ public class CallTest {
         assertNotNull(controls);
         controls.btnMute.performClick();
         assertTrue(controls.btnMute.isSelected());
+        boolean earpiece = controls.btnSpeaker.isSelected();
+        settle(600);
+        controls.btnSpeaker.performClick();
+        assertNotEquals(earpiece, controls.btnSpeaker.isSelected());
 
         settle(1000);
         controls.btnEndcall.performClick();
@@ -126,6 +136,30 @@ public class CallTest {
         assertTrue(call.get().isFinishing());
         assertEquals(AvEndCallActivity.class.getName(), shadowOf(call.get()).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, AVChatManager.getInstance().getCurrentChatId());
+        call.pause().stop().destroy();
+    }
+
+    /** In a 2.0 (NERTC) call a gift from the top row goes out, also when nothing has read the wallet yet. */
+    @Test
+    public void topGiftOfANertcCallGoesOut() throws Exception {
+        BillingRepository.cachedUser = null;
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        String callee = backend.state().userIdOf(NERTC);
+        CallHelper.startCall(from, callee, AVChatType.VIDEO, null);
+        ActivityController<NertcCallActivity> call = open(from, NertcCallActivity.class);
+        settle(1000);
+        assertTrue(AVChatServer.answer(callee));
+        settle(1000);
+        NertcVideoView controls = (NertcVideoView) call.get().controlView;
+        controls.top_gift.getChildAt(0).performClick();
+        settle(300);
+        shown(call.get(), SendGiftDialog.class).getView().findViewById(com.netease.nim.uikit.R.id.btn_send_gift).performClick();
+        settle(300);
+        assertEquals(1, controls.rvMsg.getAdapter().getItemCount());
+        assertEquals(null, shown(call.get(), SendGiftDialog.class));
+        settle(600);
+        controls.btnEndcall.performClick();
+        settle(1000);
         call.pause().stop().destroy();
     }
 

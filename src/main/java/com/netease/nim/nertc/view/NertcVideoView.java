@@ -200,7 +200,8 @@ public class NertcVideoView extends BaseControllerView implements Chronometer.On
     private int tempInterval = 0;
     private boolean isGuard = false;
     private boolean muteAudio = false;
-    private boolean muteSpeaker = false;
+    // Set by init() from the engine; an initializer would run after init() and undo it.
+    private boolean muteSpeaker;
     private boolean muteCamera = false;
     private NERTCVideoCall nertcVideoCall;
     private WishgiftAdapter wishgiftAdapter;
@@ -403,9 +404,9 @@ public class NertcVideoView extends BaseControllerView implements Chronometer.On
     }
 
     /**
-     * Sends one more unit of the current combo gift. The balance is checked and debited against
-     * the locally cached wallet before the message goes out. When gold is short, only a tracking
-     * event is recorded and nothing is sent. Each send restarts the shared countdown that later
+     * Sends one more unit of the current combo gift. Once the wallet has been read, the balance is
+     * checked and debited against the locally cached wallet before the message goes out. When gold
+     * is short, only a tracking event is recorded and nothing is sent. Each send restarts the shared countdown that later
      * hides the combo button.
      */
     private void sendGift() {
@@ -413,12 +414,15 @@ public class NertcVideoView extends BaseControllerView implements Chronometer.On
             return;
         }
         RealmWalletInfo userModel = BillingRepository.getCachedUser();
-        if (userModel.gold < lastComboGift.info.gift.price) {
-            EventTracker.getInstance().track(getContext().getString(R.string.gold_not_enough), "sendgift", "call");
-            return;
+        // Null until the app has read the wallet (gift shop, top-up); the IM server still checks the coins.
+        if (userModel != null) {
+            if (userModel.gold < lastComboGift.info.gift.price) {
+                EventTracker.getInstance().track(getContext().getString(R.string.gold_not_enough), "sendgift", "call");
+                return;
+            }
+            userModel.gold = userModel.gold - lastComboGift.info.gift.price;
+            BillingRepository.saveDeviceRecord(userModel);
         }
-        userModel.gold = userModel.gold - lastComboGift.info.gift.price;
-        BillingRepository.saveDeviceRecord(userModel);
         combo++;
         lastComboGift.multi_amount = combo;
         NimCustomMsgManager.sendGiftMsg(lastComboGift, "call", SessionTypeEnum.P2P);

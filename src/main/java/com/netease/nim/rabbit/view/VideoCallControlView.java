@@ -194,9 +194,11 @@ public class VideoCallControlView extends BaseControllerView implements Chronome
 	private boolean isGuard = false;
 	private long freeCall = 0L;
 	private Guardian guardian;
-	private boolean muteAudio = false;
-	private boolean muteSpeaker = false;
-	private boolean muteCamera = false;
+	// Set by init() from the call engine; an initializer here would run after init() (called from
+	// BaseFrameView's constructor) and undo it.
+	private boolean muteAudio;
+	private boolean muteSpeaker;
+	private boolean muteCamera;
 
 	private AppConfig initConfig;
 

@@ -60,7 +60,8 @@ public class GameWebPop extends BaseFrameView {
 
     private SonicSession sonicSession;
 
-    private SonicSessionClientImpl sonicSessionClient = null;
+    // Set by init() (initWebView); an initializer would run after init() and undo it.
+    private SonicSessionClientImpl sonicSessionClient;
 
     private Context context;
     private LinearLayout game_ll;
