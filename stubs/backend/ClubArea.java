@@ -68,7 +68,7 @@ public class ClubArea implements Area {
             case "/nearby/club/get_member_list.php":
                 return State.ok(users(state, members(club)));
             case "/nearby/club/active_users.php":
-                return State.ok(users(state, ranked(club, 0).keySet()));
+                return State.ok(users(state, ranked(club, "talk", 0).keySet()));
             case "/nearby/club/club_rank.php":
                 return State.ok(rank(state, club, request));
             case "/nearby/club/view_notice.php":
@@ -398,15 +398,32 @@ public class ClubArea implements Area {
         array(club, "talk").add(entry);
     }
 
-    /** Members who spoke in the room within the last days (0: ever), most messages first. */
-    private static java.util.LinkedHashMap<String, Integer> ranked(JsonObject club, int days) {
+    /** A gift the IM server took (GiftArea.sent) in a club's room: its coins count toward the giver's contribution there. */
+    static void gift(State state, String from, String room, int gold) {
+        JsonObject club = room == null ? null : club(state, room);
+        if (club != null) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("userid", from);
+            entry.addProperty("gold", gold);
+            entry.addProperty("time", System.currentTimeMillis());
+            array(club, "gifts").add(entry);
+        }
+    }
+
+    /**
+     * Members by what they did in the room within the last days (0: ever), the most first: in log
+     * "talk" each message counts 1, in "gifts" each gift its coins.
+     */
+    private static java.util.LinkedHashMap<String, Integer> ranked(JsonObject club, String log, int days) {
         java.util.Map<String, Integer> counts = new java.util.HashMap<>();
         long since = days <= 0 ? 0 : System.currentTimeMillis() - days * DAY_MS;
         Set<String> members = members(club);
-        for (JsonElement element : array(club, "talk")) {
-            String id = State.text(element.getAsJsonObject(), "userid");
-            if (members.contains(id) && element.getAsJsonObject().get("time").getAsLong() >= since) {
-                counts.put(id, counts.containsKey(id) ? counts.get(id) + 1 : 1);
+        for (JsonElement element : array(club, log)) {
+            JsonObject entry = element.getAsJsonObject();
+            String id = State.text(entry, "userid");
+            if (members.contains(id) && entry.get("time").getAsLong() >= since) {
+                int value = entry.has("gold") ? entry.get("gold").getAsInt() : 1;
+                counts.put(id, counts.containsKey(id) ? counts.get(id) + value : value);
             }
         }
         List<java.util.Map.Entry<String, Integer>> entries = new ArrayList<>(counts.entrySet());
@@ -426,9 +443,10 @@ public class ClubArea implements Area {
         return list;
     }
 
+    /** The room's contribution list: members by the coins of the gifts they gave there (giftgold). */
     private static JsonObject rank(State state, JsonObject club, BackendServer.Request request) {
         String type = request.get("rank_type");
-        java.util.LinkedHashMap<String, Integer> ranked = ranked(club, "day".equals(type) ? 1 : "week".equals(type) ? 7 : 0);
+        java.util.LinkedHashMap<String, Integer> ranked = ranked(club, "gifts", "day".equals(type) ? 1 : "week".equals(type) ? 7 : 0);
         JsonArray all = new JsonArray();
         for (java.util.Map.Entry<String, Integer> entry : ranked.entrySet()) {
             JsonObject seat = host(state, entry.getKey());

@@ -22,7 +22,8 @@ import java.util.zip.ZipOutputStream;
  * tabs, the effect files and the guard gift come from seed/gift.json ("gifts", "effects",
  * "guard"). A gift is paid when the IM server hands the gift message over (sent): the sender's
  * coins (Account.gold) must cover price times number, else the message is refused; what each user
- * received is kept and listed back (usergift.php) and gives the guard score between two users.
+ * received is kept and listed back (usergift.php) and gives the guard score between two users; a
+ * gift given in a club's room (its forward) counts toward the giver's contribution there (ClubArea).
  * Who gave a user the most, at least the guard gift's worth, is their guardian; a new guardian is
  * told through the IM server. A profile's first update carries the anti-fraud notice (seed
  * "anti_fraud").
@@ -81,6 +82,7 @@ public final class GiftArea implements Area {
                 return REFUSED;
             }
             sender.gold -= cost;
+            ClubArea.gift(state, from, State.text(info, "forward"), cost);
             for (JsonElement receiver : to) {
                 String before = guardOf(state, receiver.getAsString());
                 JsonObject given = new JsonObject();

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,7 +29,10 @@ import com.jalrerex.paoapp.module.club.activity.ClubTextEditActivity;
 import com.jalrerex.paoapp.nim.NimManager;
 import com.netease.nim.uikit.rabbit.custommsg.msg.CommonTextMsg;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
+import com.dalretec.modellib.data.model.MsgUserInfo;
+import com.netease.nim.uikit.rabbit.custommsg.msg.GiftChatMsg;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.NimServer;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.QueryDirectionEnum;
@@ -54,6 +58,7 @@ import account.RemoteApi;
 import account.ServerApi;
 import app.club.model.ClubDetail;
 import app.club.model.ClubListItem;
+import app.live.model.VoiceSeat;
 import app.live.sheet.ManagerOptionDialog;
 import app.model.MenuGroup;
 import app.config.UserDataManager;
@@ -64,6 +69,7 @@ import app.util.ClickUtils;
 import app.util.JsonUtils;
 import backend.BackendServer;
 import backend.ClubArea;
+import backend.GiftArea;
 import io.reactivex.Single;
 
 /** The club jobs from the app's own screens, signed in as a seed user, against the back-end and IM stand-ins. */
@@ -91,6 +97,7 @@ public class ClubJobsTest {
 
     @After
     public void tearDown() {
+        NimServer.setCallback(null);
         backend.stop();
     }
 
@@ -270,6 +277,40 @@ public class ClubJobsTest {
 
         assertEquals(null, peer("13900001404", "say", "610004", "看星际穿越"));
         settle(() -> messages.getAdapter().getItemCount() == before + 3);
+    }
+
+    /** A gift given in the room shows there as the room shows gifts, and its coins count in the room's contribution list. */
+    @Test
+    public void roomGiftShowsThereAndCountsTowardTheContribution() throws Exception {
+        NimServer.setCallback((from, attach) -> GiftArea.sent(backend.state(), backend.getUrl(), from, attach));
+        ClubAvActivity room = room("610004");
+        int before = room.messageListView.getAdapter().getItemCount();
+        MsgUserInfo bear = new MsgUserInfo();
+        bear.userId = backend.state().userIdOf("13900001404");
+        room.sendGift(bear);
+        settle(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "爱心") != null);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((View) find(sheet, "爱心").getParent()).performClick();
+        sheet.findViewById(R.id.btn_send).performClick();
+
+        settle(() -> room.messageListView.getAdapter().getItemCount() == before + 1);
+        assertTrue(lastOf(room).getAttachment() instanceof GiftChatMsg);
+        VoiceSeat top = await(ServerApi.getPagedList("610004", "day", 0)).seats.get(0);
+        assertEquals("阿杰", top.nickname);
+        assertEquals("10", top.giftGold);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static IMMessage lastOf(ClubAvActivity room) {

@@ -8,6 +8,8 @@ import com.netease.nim.uikit.rabbit.custommsg.msg.LiveDiceMsg;
 import com.netease.nim.uikit.rabbit.custommsg.msg.TipsTextMsg;
 import com.netease.nim.uikit.rabbit.custommsg.msg.VideoTextMsg;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -27,9 +29,11 @@ public class NimCustomMsgManager {
 
     /**
      * Sends a gift to its session: info.forward when set (the chat it was sent from), else the
-     * first receiver. scene says where it was given ("user", "room", "call", "live").
+     * first receiver. scene says where it was given ("user", "room", "call", "live"). A room shows
+     * what its user sends among the messages it receives (saved locally with notify, as it shows
+     * its own lines), so a gift the server took in a room is handed on there too.
      */
-    public static void sendGiftMsg(GiftChatMsg msg, String scene, SessionTypeEnum sessionType) {
+    public static void sendGiftMsg(GiftChatMsg msg, final String scene, SessionTypeEnum sessionType) {
         if (msg == null || msg.info == null) {
             return;
         }
@@ -40,7 +44,15 @@ public class NimCustomMsgManager {
         if (sessionId == null) {
             return;
         }
-        sendMessage(sessionId, sessionType, msg);
+        final IMMessage message = MessageBuilder.createCustomMessage(sessionId, sessionType, msg);
+        NIMClient.getService(MsgService.class).sendMessage(message, false).setCallback(new RequestCallbackWrapper<Void>() {
+            @Override
+            public void onResult(int code, Void result, Throwable exception) {
+                if (code == ResponseCode.RES_SUCCESS && "room".equals(scene)) {
+                    NIMClient.getService(MsgService.class).saveMessageToLocal(message, true);
+                }
+            }
+        });
     }
 
     /** Tells the receiver of a combo gift that the combo is over. */
