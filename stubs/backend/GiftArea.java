@@ -24,8 +24,8 @@ import java.util.zip.ZipOutputStream;
  * coins (Account.gold) must cover price times number, else the message is refused; what each user
  * received is kept and listed back (usergift.php) and gives the guard score between two users.
  * Who gave a user the most, at least the guard gift's worth, is their guardian; a new guardian is
- * told through the IM server. A profile's first update carries the anti-fraud notice (seed
- * "anti_fraud").
+ * told through the IM server. The update that completes a profile carries the anti-fraud notice
+ * (seed "anti_fraud").
  */
 public final class GiftArea implements Area {
 
@@ -273,12 +273,13 @@ public final class GiftArea implements Area {
     }
 
     /**
-     * The anti-fraud notice (seed "anti_fraud") that a user's first profile update answers with,
-     * shown once; null on later updates.
+     * The anti-fraud notice (seed "anti_fraud") that the first profile update of a complete profile
+     * answers with (the one that completes it, with or without an avatar before), shown once; null
+     * on updates of an incomplete profile and on later updates.
      */
     static JsonObject antiFraud(State state, State.Account me) {
         JsonArray shown = list(state, "anti_fraud_shown");
-        if (shown.contains(new JsonPrimitive(me.userId))) {
+        if (shown.contains(new JsonPrimitive(me.userId)) || State.number(State.text(me.profile, "status")) != 0) {
             return null;
         }
         shown.add(me.userId);

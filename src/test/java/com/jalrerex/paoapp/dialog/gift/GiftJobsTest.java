@@ -287,10 +287,11 @@ public class GiftJobsTest {
         assertEquals(3, stored);
     }
 
-    /** Completing a profile asks for the age first, then shows the anti-fraud notice until it is read. */
+    /** Completing a profile (after an avatar upload) asks for the age first, then shows the anti-fraud notice until it is read. */
     @Test
     public void profileCompletionShowsTheAgeAndAntiFraudNotices() throws Exception {
         login("13800000015");
+        await(RemoteApi.updateIntro(backend.getUrl() + "/media/avatar.png"));
         FragmentActivity complete = open(new Intent(RuntimeEnvironment.getApplication(), CompleteInfoActivity.class)
                 .putExtra("userInfoSex", 2));
         tick(500);
