@@ -166,10 +166,13 @@ final class WalletArea implements Area {
         return State.error(1, "\u6536\u8d39\u6863\u4f4d\u4e0d\u5b58\u5728");
     }
 
+    /** A goods item of the coin goods or the VIP goods (bought through the VIP shop page). */
     private static JsonObject goods(State state, String id) {
-        for (JsonElement element : seed(state, "coin_goods")) {
-            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return element.getAsJsonObject();
+        for (String list : new String[]{"coin_goods", "vip_goods"}) {
+            for (JsonElement element : seed(state, list)) {
+                if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                    return element.getAsJsonObject();
+                }
             }
         }
         return null;

@@ -21,8 +21,8 @@ import app.util.AesCipher;
  * a title, a line of text, the users of the list a page names ("follows", "fans", "visitors" or "blocks" of
  * the user in the request's headers) and links; a link with a "share" object leads to
  * mimilive://share with that object sealed as the app opens shared content (AES with
- * RequestHelper.libCode, then Base64). The fishing game gets a token for its user, and the IM
- * log files a user uploads are kept like other uploads.
+ * RequestHelper.libCode, then Base64); a shop page offers the chosen good. The fishing game gets a
+ * token for its user, and the IM log files a user uploads are kept like other uploads.
  */
 final class WebArea implements Area {
 
@@ -39,7 +39,9 @@ final class WebArea implements Area {
     }
 
     /**
-     * The page at the request's path, or null when there is none.
+     * The page at the request's path, or null when there is none. A page that names a seed list of
+     * "goods" shows the one the request's "good" picks, with its price and a buy link in the app's
+     * link form for a product (mimilive://checkout, the product JSON sealed as the app reads it).
      */
     static String page(State state, BackendServer.Request request) {
         synchronized (state) {
@@ -70,15 +72,34 @@ final class WebArea implements Area {
                     html.append("<p>\u6682\u65e0</p>");
                 }
             }
-            JsonArray links = page.has("links") ? page.getAsJsonArray("links") : new JsonArray();
+            JsonArray links = page.has("links") ? page.getAsJsonArray("links").deepCopy() : new JsonArray();
+            JsonObject good = good(state, State.text(page, "goods"), request.get("good"));
+            if (good != null) {
+                html.append("<p>").append(escape(State.text(good, "title") + " " + State.text(good, "price_text"))).append("</p>");
+                JsonObject buy = new JsonObject();
+                buy.addProperty("text", "\u7acb\u5373\u8d2d\u4e70");
+                buy.addProperty("href", "mimilive://checkout?shoppingcart="
+                        + URLEncoder.encode(Base64.getEncoder().encodeToString(seal(good.toString()).getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8));
+                links.add(buy);
+            }
             for (JsonElement element : links) {
                 JsonObject link = element.getAsJsonObject();
-                String href = link.has("share") ? "mimilive://share?content=" + seal(link.get("share").toString()
-                        .replace("\"/media/", "\"" + request.baseUrl + "/media/")) : State.text(link, "href");
+                String href = link.has("share") ? "mimilive://share?content=" + URLEncoder.encode(seal(link.get("share").toString()
+                        .replace("\"/media/", "\"" + request.baseUrl + "/media/")), StandardCharsets.UTF_8) : State.text(link, "href");
                 html.append("<p><a href=\"").append(escape(href)).append("\">").append(escape(State.text(link, "text"))).append("</a></p>");
             }
             return html.append("</body></html>").toString();
         }
+    }
+
+    private static JsonObject good(State state, String list, String id) {
+        JsonArray goods = list == null ? null : state.seed.get(list);
+        for (int i = 0; goods != null && i < goods.size(); i++) {
+            if (id != null && id.equals(State.text(goods.get(i).getAsJsonObject(), "id"))) {
+                return goods.get(i).getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private static String seal(String json) {
@@ -86,7 +107,7 @@ final class WebArea implements Area {
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(AesCipher.key.getBytes(StandardCharsets.UTF_8), "AES"));
             byte[] sealed = cipher.doFinal(json.getBytes(StandardCharsets.UTF_8));
-            return URLEncoder.encode(Base64.getEncoder().encodeToString(sealed), StandardCharsets.UTF_8);
+            return Base64.getEncoder().encodeToString(sealed);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalretec.modellib.net.ApiConfig;
 import com.fuxing.jalrerex.R;
+import com.jalrerex.paoapp.module.mine.VipCenterActivity;
+import com.jalrerex.paoapp.web.BrowserActivity;
 import com.jalrerex.paoapp.ui.activity.MyInComeActivity;
 import com.jalrerex.paoapp.ui.activity.NickNameActivity;
 import com.jalrerex.paoapp.ui.activity.PriceItemActivity;
@@ -41,6 +43,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,6 +55,7 @@ import account.RemoteApi;
 import app.config.UserDataManager;
 import app.dialog.ChargeDialog;
 import app.model.UserAccount;
+import app.tag.UriRouter;
 import app.session.LoginHelper;
 import backend.BackendServer;
 import io.reactivex.Single;
@@ -214,6 +220,27 @@ public class WalletJobsTest {
         tapRow(ways.rcyclvWay, 1);
         ways.payButton.performClick();
         until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("\u652f\u4ed8\u5931\u8d25", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void vipPurchaseGoesFromTheGoodsShopPageToThePayWaysAndEndsUnpaid() throws Exception {
+        login("13900001601");
+        VipCenterActivity vip = open(VipCenterActivity.class, null);
+        until(() -> vip.selectedGoodId != null);
+        vip.findViewById(R.id.buy_tv).performClick();
+        String page = next(vip, BrowserActivity.class).getStringExtra("url").replace("https://app.example", backend.getUrl());
+        String html;
+        try (InputStream in = new URL(page).openStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        String buy = html.substring(html.indexOf("mimilive://checkout"), html.indexOf('"', html.indexOf("mimilive://checkout")));
+        UriRouter.handleUri(vip, buy);
+        SelectChargeWayActivity ways = open(SelectChargeWayActivity.class, next(vip, SelectChargeWayActivity.class));
+        assertEquals("VIP\u4f1a\u545830\u5929", text(ways, R.id.tv_coin));
+        ways.payButton.performClick();
+        ActivityController<WXPayEntryActivity> wechat = Robolectric.buildActivity(WXPayEntryActivity.class, next(ways, WXPayEntryActivity.class)).setup();
+        until(() -> wechat.get().isFinishing());
         assertEquals("\u652f\u4ed8\u5931\u8d25", ShadowToast.getTextOfLatestToast());
     }
 
