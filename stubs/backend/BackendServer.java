@@ -1,6 +1,7 @@
 package backend;
 
 import com.google.gson.JsonObject;
+import com.netease.nimlib.sdk.NimServer;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -53,6 +54,7 @@ public class BackendServer {
             }
         });
         http.start();
+        NimServer.reset();
         return backend;
     }
 

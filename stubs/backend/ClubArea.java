@@ -560,20 +560,18 @@ public class ClubArea implements Area {
             invite.addProperty("from", me.userId);
             invite.addProperty("to", id);
             invites.add(invite);
-            if (NimServer.isOnline(id)) {
-                // The invitation card, as the server sends it from the inviter to the invitee.
-                JsonObject card = new JsonObject();
-                card.addProperty("title", State.text(me.profile, "nickname") + "\u9080\u8bf7\u4f60\u52a0\u5165\u4ff1\u4e50\u90e8");
-                card.addProperty("subTitle", State.text(club, "name"));
-                card.addProperty("avatar", State.text(club, "icon"));
-                card.addProperty("url", "mimilive://view_invite?invite_id=" + State.text(invite, "id"));
-                JsonObject message = new JsonObject();
-                message.addProperty("cmd", "common_text");
-                message.addProperty("text_ext", "invite_club");
-                message.addProperty("msg", State.text(card, "title"));
-                message.add("datas", card);
-                NimServer.deliverCustom(me.userId, SessionTypeEnum.P2P, me.userId, message.toString());
-            }
+            // The invitation card, as the server sends it from the inviter to the invitee (kept for their next login when they are signed out).
+            JsonObject card = new JsonObject();
+            card.addProperty("title", State.text(me.profile, "nickname") + "\u9080\u8bf7\u4f60\u52a0\u5165\u4ff1\u4e50\u90e8");
+            card.addProperty("subTitle", State.text(club, "name"));
+            card.addProperty("avatar", State.text(club, "icon"));
+            card.addProperty("url", "mimilive://view_invite?invite_id=" + State.text(invite, "id"));
+            JsonObject message = new JsonObject();
+            message.addProperty("cmd", "common_text");
+            message.addProperty("text_ext", "invite_club");
+            message.addProperty("msg", State.text(card, "title"));
+            message.add("datas", card);
+            NimServer.deliverCustom(id, me.userId, SessionTypeEnum.P2P, me.userId, message.toString());
         }
         return State.ok(new JsonObject());
     }

@@ -298,6 +298,29 @@ public class ChatJobsTest {
         waitFor(() -> find(lookMe.recyclerView, "陈晓晴") != null);
     }
 
+    /** What the user sends to someone signed out reaches them at their next login, with its row and unread count; the sender keeps it. */
+    @Test
+    public void messagesToASignedOutUserArriveAtTheirNextLogin() throws Exception {
+        P2PMessageActivity chat = open(P2PMessageActivity.class, lin);
+        for (String words : new String[]{"离线时发的第一句", "第二句也收到了吗"}) {
+            ((EditText) chat.findViewById(R.id.editTextMessage)).setText(words);
+            chat.findViewById(R.id.buttonSendMessage).performClick();
+            tick(600);
+        }
+        signIn("13900120001");
+        RecentContactsFragment recents = child(messagesTab(launch(MainActivity.class, null)), RecentContactsFragment.class);
+        waitFor(() -> recents.getRecentContactItem().size() == 1);
+        assertEquals(2, recents.getRecentContactItem().get(0).getUnreadCount());
+        assertNotNull(find(recents.getView(), "周子轩"));
+        signIn(ME);
+        assertEquals(2, history(lin, SessionTypeEnum.P2P).size());
+    }
+
+    private void signIn(String phone) throws InterruptedException {
+        await(RemoteApi.getCodeByType(4, phone));
+        await(LoginHelper.loginByCode(phone, backend.state().verifyCode(phone), ""));
+    }
+
     /** Text, a held voice clip and a picked picture go out, a peer's reply comes in. */
     @Test
     public void chatSendsTextVoiceAndPictureAndShowsThePeersReply() throws Exception {

@@ -1,6 +1,7 @@
 // Stand-in for the NetEase NIM SDK (com.netease.nimlib): the in-memory IM behind NIMClient's services.
-// Messages live per session, recent contacts carry unread counts, teams and user cards are kept in
-// maps, and every observer and callback runs on the main thread.
+// Messages live per account and session, recent contacts carry unread counts, what is sent to a
+// signed-out account waits for its next login, teams and user cards are kept in maps, and every
+// observer and callback runs on the main thread.
 package com.netease.nimlib.sdk;
 
 import android.os.Handler;
@@ -46,8 +47,13 @@ final class NimCore {
     }
 
     private final Map<Class<?>, Object> services = new HashMap<>();
-    private final Map<String, List<IMMessage>> history = new HashMap<>();
-    private final Map<String, Recent> recents = new LinkedHashMap<>();
+    /** Each account's sessions and recent contacts, kept on the IM server while it is signed out. */
+    private final Map<String, Map<String, List<IMMessage>>> histories = new HashMap<>();
+    private final Map<String, Map<String, Recent>> recentsByAccount = new HashMap<>();
+    /** What the IM server could not deliver yet, per account: handed on at that account's next login. */
+    private final Map<String, List<IMMessage>> offline = new HashMap<>();
+    private Map<String, List<IMMessage>> history = new HashMap<>();
+    private Map<String, Recent> recents = new LinkedHashMap<>();
     private final Map<String, TeamInfo> teams = new HashMap<>();
     private final Map<String, UserCard> users = new HashMap<>();
     private final List<Observer<List<IMMessage>>> receiveObservers = new CopyOnWriteArrayList<>();
@@ -90,14 +96,17 @@ final class NimCore {
         return status;
     }
 
-    /** Signs info's account in; another account than the last one starts from empty sessions. */
+    /**
+     * Signs info's account in with its own sessions and recent contacts; what was sent to it
+     * meanwhile arrives now, as the IM server hands it on at login.
+     */
     synchronized boolean signIn(LoginInfo info) {
         if (info == null || TextUtils.isEmpty(info.getAccount()) || TextUtils.isEmpty(info.getToken())) {
             return false;
         }
         if (!info.getAccount().equals(dataOwner)) {
-            history.clear();
-            recents.clear();
+            history = histories.computeIfAbsent(info.getAccount(), key -> new HashMap<>());
+            recents = recentsByAccount.computeIfAbsent(info.getAccount(), key -> new LinkedHashMap<>());
             teams.clear();
             dataOwner = info.getAccount();
         }
@@ -107,7 +116,30 @@ final class NimCore {
         if (!users.containsKey(account)) {
             users.put(account, new UserCard(account));
         }
+        List<IMMessage> kept = offline.remove(account);
+        for (IMMessage message : kept == null ? new ArrayList<IMMessage>() : kept) {
+            receive(message);
+        }
         return true;
+    }
+
+    /** A new app server registers its accounts afresh: none of them has sessions or kept messages yet. */
+    synchronized void reset() {
+        histories.clear();
+        recentsByAccount.clear();
+        offline.clear();
+        history = new HashMap<>();
+        recents = new LinkedHashMap<>();
+        dataOwner = null;
+    }
+
+    /** The IM server's delivery to account: at once when it is signed in here, else kept for its next login. */
+    synchronized void handOn(String to, IMMessage message) {
+        if (to.equals(account)) {
+            receive(message);
+        } else {
+            offline.computeIfAbsent(to, key -> new ArrayList<>()).add(message);
+        }
     }
 
     private void post(Runnable runnable) {
@@ -198,11 +230,15 @@ final class NimCore {
         recentChanged(recent);
     }
 
-    /** A custom message from account: its attachment is read from JSON by the app's parser, then it arrives as any message. */
-    void receiveCustom(String account, SessionTypeEnum type, String sessionId, String attachmentJson) {
+    /** A custom message from account to the account to: its attachment is read from JSON by the app's parser, then it is handed on as any message. */
+    void receiveCustom(String to, String account, SessionTypeEnum type, String sessionId, String attachmentJson) {
         IMMessageImpl message = new IMMessageImpl(sessionId, type, MsgTypeEnum.custom, account);
         message.setAttachment(attachmentParser == null ? null : attachmentParser.parse(attachmentJson));
-        receive(message);
+        if (to == null) {
+            receive(message);
+        } else {
+            handOn(to, message);
+        }
     }
 
     /** The IM server hands a custom notification another user sent to this client. */
@@ -434,7 +470,31 @@ final class NimCore {
             Recent recent = store(message);
             dispatch(statusObservers, message);
             recentChanged(recent);
+            deliver(message);
             return future.succeed(null);
+        }
+
+        /** The IM server's part: the other side of a chat, or each other member of a team, gets the message. */
+        private void deliver(IMMessage message) {
+            if (!(message instanceof IMMessageImpl)) {
+                return;
+            }
+            String from = message.getFromAccount();
+            List<String> to = new ArrayList<>();
+            if (message.getSessionType() == SessionTypeEnum.P2P) {
+                to.add(message.getSessionId());
+            } else if (message.getSessionType() == SessionTypeEnum.Team) {
+                synchronized (NimCore.this) {
+                    TeamInfo team = teams.get(message.getSessionId());
+                    to.addAll(team == null ? new ArrayList<String>() : team.members);
+                }
+            }
+            String sessionId = message.getSessionType() == SessionTypeEnum.P2P ? from : message.getSessionId();
+            for (String account : to) {
+                if (!account.equals(from)) {
+                    handOn(account, ((IMMessageImpl) message).copyTo(sessionId));
+                }
+            }
         }
 
         @Override

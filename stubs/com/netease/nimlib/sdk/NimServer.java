@@ -56,7 +56,12 @@ public final class NimServer {
      * registered attachment parser.
      */
     public static void deliverCustom(String account, SessionTypeEnum type, String sessionId, String attachmentJson) {
-        NimCore.get().receiveCustom(account, type, sessionId, attachmentJson);
+        NimCore.get().receiveCustom(null, account, type, sessionId, attachmentJson);
+    }
+
+    /** The same custom message sent to the account to: it arrives here now if to is signed in, else at to's next login. */
+    public static void deliverCustom(String to, String account, SessionTypeEnum type, String sessionId, String attachmentJson) {
+        NimCore.get().receiveCustom(to, account, type, sessionId, attachmentJson);
     }
 
     /** Delivers a custom notification whose from-account is the sending user's. */
@@ -67,6 +72,11 @@ public final class NimServer {
     /** Sets who belongs to a team, as the app's server does for its clubs. */
     public static void setTeamMembers(String tid, java.util.Collection<String> accounts) {
         NimCore.get().setTeamMembers(tid, accounts);
+    }
+
+    /** The app server (re)starts: the IM accounts it registers start with no sessions and no kept messages. */
+    public static void reset() {
+        NimCore.get().reset();
     }
 
     /** Whether this client is signed in as account, so that what is sent to that account arrives here. */

@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.UUID;
 
 public class IMMessageImpl implements IMMessage {
-    private final String uuid = UUID.randomUUID().toString().replace("-", "");
+    private String uuid = UUID.randomUUID().toString().replace("-", "");
     private final String sessionId;
     private final SessionTypeEnum sessionType;
     private final MsgTypeEnum msgType;
@@ -33,6 +33,18 @@ public class IMMessageImpl implements IMMessage {
         this.msgType = msgType;
         this.fromAccount = fromAccount;
         this.fromNick = fromAccount;
+    }
+
+    /** The same message as the IM server hands it to a recipient, filed there under sessionId. */
+    public IMMessageImpl copyTo(String sessionId) {
+        IMMessageImpl copy = new IMMessageImpl(sessionId, sessionType, msgType, fromAccount);
+        copy.uuid = uuid;
+        copy.fromNick = fromNick;
+        copy.content = content;
+        copy.time = time;
+        copy.attachment = attachment;
+        copy.config = config;
+        return copy;
     }
 
     @Override
