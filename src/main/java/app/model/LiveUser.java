@@ -550,6 +550,18 @@ public class LiveUser extends RealmObject implements m0_2, MultiItemEntity, Dele
         f(target);
     }
 
+    public void setUserId(String userId) {
+        e(userId);
+    }
+
+    public void setNickname(String nickname) {
+        t(nickname);
+    }
+
+    public void setAvatar(String avatar) {
+        o(avatar);
+    }
+
     public void setUserName(String userName) {
         B(userName);
     }

@@ -51,6 +51,10 @@ public class UserSearchPresenter extends BasePresenter<GiftRecordView> {
                 super.onSafeNext(userInfo2);
                 if (userInfo2 != null) {
                     LiveUser liveUser = new LiveUser();
+                    // who the row shows and invites, as in the following and followers lists
+                    liveUser.setUserId(userInfo2.getUserId());
+                    liveUser.setNickname(userInfo2.getNickname());
+                    liveUser.setAvatar(userInfo2.getAvatar());
                     liveUser.setTarget(String.valueOf(userInfo2.getGiftNum()));
                     liveUser.setUserName(userInfo2.getUserName());
                     liveUser.setDistance(String.valueOf(userInfo2.getStatus()));

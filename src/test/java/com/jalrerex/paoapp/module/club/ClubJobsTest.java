@@ -23,6 +23,7 @@ import com.jalrerex.paoapp.module.club.activity.ClubApplyListActivity;
 import com.jalrerex.paoapp.module.club.activity.ClubAvActivity;
 import com.jalrerex.paoapp.module.club.activity.ClubCreateActivity;
 import com.jalrerex.paoapp.module.club.activity.ClubInfoActivity;
+import com.jalrerex.paoapp.module.club.activity.ClubInviteActivity;
 import com.jalrerex.paoapp.module.club.activity.ClubListActivity;
 import com.jalrerex.paoapp.module.club.activity.ClubTextEditActivity;
 import com.jalrerex.paoapp.nim.NimManager;
@@ -45,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -209,6 +211,28 @@ public class ClubJobsTest {
 
         opened(chat, ClubAvActivity.class);
         assertTrue(has(myClubs(), "610003"));
+    }
+
+    /** An invitation to a user the invite screen's search found reaches them at their next login. */
+    @Test
+    public void invitationFoundBySearchReachesTheInviteeAtTheirNextLogin() throws Exception {
+        String invitee = backend.state().userIdOf(PHONE);
+        login("13900001403");
+        ClubInviteActivity invite = Robolectric.buildActivity(ClubInviteActivity.class,
+                new Intent(app, ClubInviteActivity.class).putExtra("data", "610003")).setup().get();
+        invite.et_search.setText(invitee);
+        // the search runs once 800 ms of wall clock passed after the last edit
+        Thread.sleep(800);
+        settle(() -> invite.listFragment.adapter != null && invite.listFragment.adapter.getViewByPosition(0, R.id.tv_invite) != null);
+        invite.listFragment.adapter.getViewByPosition(0, R.id.tv_invite).performClick();
+        settle(() -> "发送邀请成功".equals(ShadowToast.getTextOfLatestToast()));
+        login(PHONE);
+        assertEquals("小雨邀请你加入俱乐部", ((ClubInviteData) ((CommonTextMsg) lastCard().getAttachment()).datas).title);
+    }
+
+    private void login(String phone) throws InterruptedException {
+        await(RemoteApi.getCodeByType(4, phone));
+        await(LoginHelper.loginByCode(phone, backend.state().verifyCode(phone), ""));
     }
 
     @Test
