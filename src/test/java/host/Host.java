@@ -165,11 +165,12 @@ final class Host {
                     System.out.println("STEP FAILED: " + e.getMessage());
                 } catch (Throwable e) {
                     AppExit exit = exitOf(e);
-                    if (exit != null) {
+                    if (exit == null) {
+                        report("while " + step, e);
+                    } else {
                         System.out.println("host: the app ended its process (System.exit " + exit.status + ")");
-                        return;
+                        close();
                     }
-                    report("while " + step, e);
                 }
                 print(step);
             }
@@ -179,7 +180,7 @@ final class Host {
         }
     }
 
-    /** The app's System.exit ends the run instead of the host's JVM. */
+    /** The app's System.exit ends the app's process (close()) instead of the host's JVM. */
     private static final class AppExit extends SecurityException {
         final int status;
 
@@ -205,6 +206,28 @@ final class Host {
     }
 
     // ---- starting the app and what it starts ----
+
+    /**
+     * The app's process ends, as when the user swipes it away from the recent apps or the app calls
+     * System.exit: its activities and services end, what it saved stays (the `launch` step starts it
+     * again).
+     */
+    private void close() {
+        pauseTop();
+        while (!stack.isEmpty()) {
+            destroy(top());
+        }
+        for (ServiceController<? extends Service> service : services.values()) {
+            try {
+                service.destroy();
+            } catch (Throwable e) {
+                report("service " + service.get().getClass().getSimpleName() + " while closing", e);
+            }
+        }
+        services.clear();
+        systemScreen = null;
+        System.out.println("host: the app is closed");
+    }
 
     private void launch() {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
@@ -639,6 +662,9 @@ final class Host {
                     launch();
                 }
                 break;
+            case "close":
+                close();
+                break;
             case "shot":
                 shot(rest.isEmpty() ? "screen-" + stepNumber : rest);
                 return;
@@ -670,7 +696,7 @@ final class Host {
                 break;
             }
             default:
-                throw new StepError("unknown step '" + verb + "' (wait, click, press, type, code, tab, scroll, refresh, link, back, launch, shot, peer, allow, deny, pick, web, js)");
+                throw new StepError("unknown step '" + verb + "' (wait, click, press, type, code, tab, scroll, refresh, link, back, launch, close, shot, peer, allow, deny, pick, web, js)");
         }
         settle(SETTLE_MS);
     }
