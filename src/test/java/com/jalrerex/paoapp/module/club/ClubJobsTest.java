@@ -3,7 +3,9 @@ package com.jalrerex.paoapp.module.club;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.pingan.baselibs.base.JobSteps.await;
+import static com.pingan.baselibs.base.JobSteps.get;
+import static com.pingan.baselibs.base.JobSteps.next;
 
 import android.app.Activity;
 import android.app.Application;
@@ -54,7 +56,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import account.RemoteApi;
 import account.ServerApi;
@@ -72,7 +73,6 @@ import app.util.JsonUtils;
 import backend.BackendServer;
 import backend.ClubArea;
 import backend.GiftArea;
-import io.reactivex.Single;
 
 /** The club jobs from the app's own screens, signed in as a seed user, against the back-end and IM stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,9 +92,9 @@ public class ClubJobsTest {
         ApiConfig.baseHost = backend.getUrl();
         UserDataManager.getInstance().clear();
         NimManager.initSdkOnce(app);
-        await(RemoteApi.getCodeByType(4, PHONE));
-        UserAccount account = await(LoginHelper.loginByCode(PHONE, backend.state().verifyCode(PHONE), ""));
-        await(RemoteApi.getUserInfoAndSave(account.getUserId()));
+        get(RemoteApi.getCodeByType(4, PHONE));
+        UserAccount account = get(LoginHelper.loginByCode(PHONE, backend.state().verifyCode(PHONE), ""));
+        get(RemoteApi.getUserInfoAndSave(account.getUserId()));
     }
 
     @After
@@ -103,39 +103,12 @@ public class ClubJobsTest {
         backend.stop();
     }
 
-    private static void settle(BooleanSupplier done) throws InterruptedException {
-        boolean met = done.getAsBoolean();
-        for (int i = 0; i < 500 && !met; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-            met = done.getAsBoolean();
-        }
-        assertTrue(met);
-    }
-
-    private static <T> T await(Single<T> single) throws InterruptedException {
-        Object[] value = new Object[1];
-        single.subscribe(v -> value[0] = v, e -> value[0] = e);
-        settle(() -> value[0] != null);
-        assertTrue(String.valueOf(value[0]), !(value[0] instanceof Throwable));
-        @SuppressWarnings("unchecked") T result = (T) value[0];
-        return result;
-    }
-
     private String peer(String phone, String action, String room, String words) {
         return ClubArea.peer(backend.state(), backend.state().userIdOf(phone), action, room, words);
     }
 
-    /** The screen that from starts next, opened as Android would. */
-    private <A extends Activity> A opened(Activity from, Class<A> type) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        settle(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, next[0]).setup().get();
-    }
-
     private List<ClubListItem> myClubs() throws InterruptedException {
-        return await(ServerApi.getTagList());
+        return get(ServerApi.getTagList());
     }
 
     private static boolean has(List<ClubListItem> clubs, String name) {
@@ -151,21 +124,21 @@ public class ClubJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private ClubAvActivity room(String roomId) throws InterruptedException {
+    private ClubAvActivity room(String roomId) throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         UriRouter.handleUri(host, "mimilive://club?roomid=" + roomId);
-        ClubAvActivity room = opened(host, ClubAvActivity.class);
-        settle(() -> room.isMyTeam);
+        ClubAvActivity room = next(host, ClubAvActivity.class);
+        await(() -> room.isMyTeam);
         return room;
     }
 
     @Test
     public void clubListShowsMyClubsAndFollowsTheirNewMessages() throws Exception {
         ClubListActivity list = Robolectric.buildActivity(ClubListActivity.class).setup().get();
-        settle(() -> list.adapter.getData().size() == 3);
+        await(() -> list.adapter.getData().size() == 3);
 
         assertEquals(null, peer("13900001401", "say", "610001", "晚上一起唱歌"));
-        settle(() -> list.adapter.getData().get(0).unreadCount > 0);
+        await(() -> list.adapter.getData().get(0).unreadCount > 0);
         assertTrue(list.adapter.getData().get(0).lastMessage.contains("晚上一起唱歌"));
     }
 
@@ -175,7 +148,7 @@ public class ClubJobsTest {
         assertEquals("阿杰的俱乐部", ((EditText) create.findViewById(R.id.et_name)).getHint().toString());
         create.findViewById(R.id.btn_create).performClick();
 
-        ClubAvActivity room = opened(create, ClubAvActivity.class);
+        ClubAvActivity room = next(create, ClubAvActivity.class);
         ClubDetail detail = JsonUtils.fromJson(room.getIntent().getStringExtra("data"), ClubDetail.class);
         assertNotNull(detail.accid);
         assertTrue(create.isFinishing());
@@ -186,20 +159,20 @@ public class ClubJobsTest {
     public void ownerRenamesTheClubAndAMemberQuitsOne() throws Exception {
         ClubInfoActivity info = Robolectric.buildActivity(ClubInfoActivity.class,
                 new Intent(app, ClubInfoActivity.class).putExtra("data", "610004")).setup().get();
-        settle(() -> "解散当前俱乐部".equals(text(info, R.id.btn_dissolve)));
+        await(() -> "解散当前俱乐部".equals(text(info, R.id.btn_dissolve)));
         info.findViewById(R.id.rl_club_name).performClick();
-        ClubTextEditActivity edit = opened(info, ClubTextEditActivity.class);
+        ClubTextEditActivity edit = next(info, ClubTextEditActivity.class);
         ((EditText) edit.findViewById(R.id.et_content)).setText("周末影迷会");
         edit.findViewById(R.id.tv_title_right).performClick();
-        settle(edit::isFinishing);
+        await(edit::isFinishing);
         assertTrue(has(myClubs(), "周末影迷会"));
 
         ClubInfoActivity other = Robolectric.buildActivity(ClubInfoActivity.class,
                 new Intent(app, ClubInfoActivity.class).putExtra("data", "610001")).setup().get();
-        settle(() -> "退出当前俱乐部".equals(text(other, R.id.btn_dissolve)));
+        await(() -> "退出当前俱乐部".equals(text(other, R.id.btn_dissolve)));
         other.findViewById(R.id.btn_dissolve).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.easy_dialog_positive_btn).performClick();
-        settle(other::isFinishing);
+        await(other::isFinishing);
         assertTrue(!has(myClubs(), "610001"));
     }
 
@@ -211,12 +184,12 @@ public class ClubJobsTest {
 
         FragmentActivity chat = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         UriRouter.handleUri(chat, data.url);
-        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         View accept = ShadowDialog.getLatestDialog().findViewById(R.id.btn_option);
         assertEquals("加入俱乐部", ((TextView) accept).getText().toString());
         accept.performClick();
 
-        opened(chat, ClubAvActivity.class);
+        next(chat, ClubAvActivity.class);
         assertTrue(has(myClubs(), "610003"));
     }
 
@@ -230,26 +203,26 @@ public class ClubJobsTest {
         invite.et_search.setText(invitee);
         // the search runs once 800 ms of wall clock passed after the last edit
         Thread.sleep(800);
-        settle(() -> invite.listFragment.adapter != null && invite.listFragment.adapter.getViewByPosition(0, R.id.tv_invite) != null);
+        await(() -> invite.listFragment.adapter != null && invite.listFragment.adapter.getViewByPosition(0, R.id.tv_invite) != null);
         invite.listFragment.adapter.getViewByPosition(0, R.id.tv_invite).performClick();
-        settle(() -> "发送邀请成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "发送邀请成功".equals(ShadowToast.getTextOfLatestToast()));
         login(PHONE);
         assertEquals("小雨邀请你加入俱乐部", ((ClubInviteData) ((CommonTextMsg) lastCard().getAttachment()).datas).title);
     }
 
     private void login(String phone) throws InterruptedException {
-        await(RemoteApi.getCodeByType(4, phone));
-        await(LoginHelper.loginByCode(phone, backend.state().verifyCode(phone), ""));
+        get(RemoteApi.getCodeByType(4, phone));
+        get(LoginHelper.loginByCode(phone, backend.state().verifyCode(phone), ""));
     }
 
     @Test
     public void ownerBansAMemberFromTheManagerSheet() throws Exception {
         ClubAvActivity room = room("610004");
-        MenuGroup menu = await(ServerApi.getGiftInfo("610004", backend.state().userIdOf("13900001404"), "3"));
+        MenuGroup menu = get(ServerApi.getGiftInfo("610004", backend.state().userIdOf("13900001404"), "3"));
         assertEquals("禁言", menu.menu.get(0).label);
         new ManagerOptionDialog(room).confirmAndRun("", menu.menu.get(0).target);
         ShadowDialog.getLatestDialog().findViewById(R.id.easy_dialog_positive_btn).performClick();
-        settle(() -> peer("13900001404", "say", "610004", "还能说话吗") != null);
+        await(() -> peer("13900001404", "say", "610004", "还能说话吗") != null);
     }
 
     private IMMessage lastCard() throws InterruptedException {
@@ -262,7 +235,7 @@ public class ClubJobsTest {
                         found[0] = result.get(0);
                     }
                 });
-        settle(() -> found[0] != null);
+        await(() -> found[0] != null);
         return found[0];
     }
 
@@ -270,14 +243,14 @@ public class ClubJobsTest {
     public void ownerAcceptsAnApplicationToJoin() throws Exception {
         ClubAvActivity room = room("610004");
         assertEquals(null, peer("13900001403", "join", "610004", ""));
-        settle(() -> room.tv_manager_tips.getVisibility() == View.VISIBLE);
+        await(() -> room.tv_manager_tips.getVisibility() == View.VISIBLE);
 
         room.rl_apply.performClick();
-        ClubApplyListActivity applies = opened(room, ClubApplyListActivity.class);
-        settle(() -> applies.adapter.getData().size() == 1);
-        settle(() -> applies.adapter.getViewByPosition(0, R.id.tv_accept) != null);
+        ClubApplyListActivity applies = next(room, ClubApplyListActivity.class);
+        await(() -> applies.adapter.getData().size() == 1);
+        await(() -> applies.adapter.getViewByPosition(0, R.id.tv_accept) != null);
         applies.adapter.getViewByPosition(0, R.id.tv_accept).performClick();
-        settle(() -> "1".equals(applies.adapter.getData().get(0).status));
+        await(() -> "1".equals(applies.adapter.getData().get(0).status));
         assertEquals(null, peer("13900001403", "say", "610004", "谢谢群主"));
     }
 
@@ -291,16 +264,16 @@ public class ClubJobsTest {
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         ((EditText) room.findViewById(R.id.et_message)).setText("今晚看什么");
         room.findViewById(R.id.btn_send).performClick();
-        settle(() -> messages.getAdapter().getItemCount() == before + 1);
+        await(() -> messages.getAdapter().getItemCount() == before + 1);
 
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
         room.findViewById(R.id.iv_dice).performClick();
-        settle(() -> messages.getAdapter().getItemCount() == before + 2);
+        await(() -> messages.getAdapter().getItemCount() == before + 2);
         IMMessage dice = lastOf(room);
         assertTrue(((ComMsgExtData) ((CommonTextMsg) dice.getAttachment()).datas).dicePoint > 0);
 
         assertEquals(null, peer("13900001404", "say", "610004", "看星际穿越"));
-        settle(() -> messages.getAdapter().getItemCount() == before + 3);
+        await(() -> messages.getAdapter().getItemCount() == before + 3);
     }
 
     /** A gift given in the room shows there as the room shows gifts, and its coins count in the room's contribution list. */
@@ -312,14 +285,14 @@ public class ClubJobsTest {
         MsgUserInfo bear = new MsgUserInfo();
         bear.userId = backend.state().userIdOf("13900001404");
         room.sendGift(bear);
-        settle(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "爱心") != null);
+        await(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "爱心") != null);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((View) find(sheet, "爱心").getParent()).performClick();
         sheet.findViewById(R.id.btn_send).performClick();
 
-        settle(() -> room.messageListView.getAdapter().getItemCount() == before + 1);
+        await(() -> room.messageListView.getAdapter().getItemCount() == before + 1);
         assertTrue(lastOf(room).getAttachment() instanceof GiftChatMsg);
-        VoiceSeat top = await(ServerApi.getPagedList("610004", "day", 0)).seats.get(0);
+        VoiceSeat top = get(ServerApi.getPagedList("610004", "day", 0)).seats.get(0);
         assertEquals("阿杰", top.nickname);
         assertEquals("10", top.giftGold);
     }
