@@ -242,6 +242,8 @@ public class ClubJobsTest {
     @Test
     public void ownerAcceptsAnApplicationToJoin() throws Exception {
         ClubAvActivity room = room("610004");
+        // the owner's tip shows once the room knows its manager (a separate answer from the team's)
+        await(() -> room.isManager);
         assertEquals(null, peer("13900001403", "join", "610004", ""));
         await(() -> room.tv_manager_tips.getVisibility() == View.VISIBLE);
 
