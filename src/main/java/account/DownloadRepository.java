@@ -70,7 +70,7 @@ public class DownloadRepository {
                 InputStream inputStream = null;
                 FileOutputStream fileOutputStream = null;
                 try {
-                    if (response.body() == null) {
+                    if (!response.isSuccessful() || response.body() == null) {
                         if (callback != null) {
                             callback.onFailure2();
                         }
@@ -177,7 +177,7 @@ public class DownloadRepository {
     }
 
     /**
-     * Deletes any existing file first. The input stream is closed here only when copying finishes.
+     * Deletes any existing file first. The input stream is closed here whether or not copying succeeds.
      * Exceptions are printed, not rethrown, so callers cannot tell success from failure.
      */
     public static void writeStreamToFile(InputStream stream, String filePath) {
@@ -187,8 +187,9 @@ public class DownloadRepository {
             file.delete();
         }
 
+        FileOutputStream outputStream = null;
         try {
-            FileOutputStream outputStream = new FileOutputStream(file);
+            outputStream = new FileOutputStream(file);
 
             int read;
             byte[] bytes = new byte[2048];
@@ -198,11 +199,24 @@ public class DownloadRepository {
             }
 
             outputStream.flush();
-            stream.close();
-            outputStream.close();
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (stream != null) {
+                    stream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
