@@ -72,7 +72,7 @@ public class RemoteApi {
     public static Flowable<List<MsgUserInfo>> getMsgUsers(String offset, String user_id) {
         return ApiGenerator.createApi(UserApi.class)
                 .getFollowList(offset, user_id)
-                .compose(RetryTransformer.getOrCreate(new TypeToken<List<GiftTab>>() {
+                .compose(RetryTransformer.getOrCreate(new TypeToken<List<MsgUserInfo>>() {
                 }.getType()))
                 .toFlowable();
     }
