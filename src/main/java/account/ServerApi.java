@@ -138,7 +138,7 @@ public class ServerApi {
             // The body reads the file when the request is written, not here. A missing or
             // unreadable file therefore shows up as a request error rather than at this line.
             RequestBody fileRequestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
-            MultipartBody.Part imagePart = MultipartBody.Part.createFormData("image", imagePath, fileRequestBody);
+            MultipartBody.Part imagePart = MultipartBody.Part.createFormData("image", file.getName(), fileRequestBody);
 
             return ApiGenerator.createApi(NearbyApi.class).updateClubNoticeWithFile((RequestBody.create(MultipartBody.FORM, fromUserId)),
                     RequestBody.create(MultipartBody.FORM, praisedUserId),
@@ -920,7 +920,7 @@ public class ServerApi {
     public static Single<List<LeaveRecommendInfo>> getLeaveRecommend() {
         return ApiGenerator.createApi(NearbyApi.class)
                 .getLeaveRecommendations()
-                .compose(RetryTransformer.<List<LeaveRecommendInfo>>getOrCreate(new TypeToken<List<BlogInfo>>() {
+                .compose(RetryTransformer.<List<LeaveRecommendInfo>>getOrCreate(new TypeToken<List<LeaveRecommendInfo>>() {
                 }.getType()));
     }
 
