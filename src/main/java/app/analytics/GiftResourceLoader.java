@@ -43,6 +43,8 @@ public class GiftResourceLoader {
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
     /** Downloads in progress by target file, with the callbacks waiting for each. */
     private static final Map<String, List<Runnable>> pending = new HashMap<>();
+    /** Failure callbacks of the callers queued behind a download in progress, by target file. */
+    private static final Map<String, List<Runnable>> failed = new HashMap<>();
 
     /**
      * Fetches the gift list and stores the effect files still missing, when the saved user has the
@@ -202,6 +204,9 @@ public class GiftResourceLoader {
                 if (onStored != null) {
                     waiting.add(onStored);
                 }
+                if (callback != null) {
+                    failed.get(key).add(failure(callback, 0));
+                }
                 return;
             }
             waiting = new ArrayList<>();
@@ -209,6 +214,7 @@ public class GiftResourceLoader {
                 waiting.add(onStored);
             }
             pending.put(key, waiting);
+            failed.put(key, new ArrayList<Runnable>());
         }
         AppPaths.giftDir.mkdirs();
         final File temp = new File(AppPaths.giftDir, target.getName() + ".tmp");
@@ -229,6 +235,7 @@ public class GiftResourceLoader {
                 List<Runnable> waiting;
                 synchronized (pending) {
                     waiting = pending.remove(key);
+                    failed.remove(key);
                 }
                 if (callback != null) {
                     post(new Runnable() {
@@ -246,11 +253,16 @@ public class GiftResourceLoader {
             @Override
             public void onFailure2() {
                 temp.delete();
+                List<Runnable> others;
                 synchronized (pending) {
                     pending.remove(key);
+                    others = failed.remove(key);
                 }
                 if (callback != null) {
                     post(failure(callback, 0));
+                }
+                for (Runnable runnable : others) {
+                    post(runnable);
                 }
             }
         });
