@@ -159,14 +159,14 @@ public class ActivityStack {
 
     public void finishClass(Class<?> cls){
         if(cls!=null){
-            Activity waitfinish = null;
-            for(Activity act : activities){
+            Iterator<Activity> iterator = activities.iterator();
+            while(iterator.hasNext()){
+                Activity act = iterator.next();
                 if(act.getClass().equals(cls) && !act.isFinishing()){
                     act.finish();
-                    waitfinish = act;
+                    iterator.remove();
                 }
             }
-            activities.remove(waitfinish);
         }
     }
 
