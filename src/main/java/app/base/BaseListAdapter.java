@@ -74,7 +74,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // Returns 0 when items is null, for example after setItems(null).
+        // Returns 0 when items is null.
         return items == null ? 0 : items.size();
     }
 
@@ -103,6 +103,9 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 
     public void setItems(List<T> items) {
         this.items = items;
+        if (items == null) {
+            this.items = new ArrayList<>();
+        }
         notifyDataSetChanged();
     }
 
