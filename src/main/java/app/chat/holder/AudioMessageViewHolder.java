@@ -141,7 +141,7 @@ public class AudioMessageViewHolder extends MsgViewHolderBase {
     }
 
     /**
-     * Posts to the view's queue, so it can be called off the UI thread. For example, 12 shows 12"
+     * Posts to the view's queue, so it can be called off the UI thread. For example, 12000 shows 12"
      * and any negative value shows nothing.
      */
     public final void updateTime(final long milliseconds) {
@@ -150,7 +150,7 @@ public class AudioMessageViewHolder extends MsgViewHolderBase {
                 @Override
                 public void run() {
                     if (milliseconds >= 0) {
-                        durationText.setText(milliseconds + "\"");
+                        durationText.setText(TimeUtil.getSecondsByMilliseconds(milliseconds) + "\"");
                     } else {
                         durationText.setText("");
                     }
