@@ -10,6 +10,7 @@ import com.netease.nim.uikit.rabbit.custommsg.msg.CommonTextMsg;
 import com.netease.nim.uikit.rabbit.custommsg.msg.LiveDiceMsg;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.dalretec.modellib.data.model.msg.ComMsgExtData;
 
 import java.util.Iterator;
@@ -74,13 +75,14 @@ public class DiceHolder extends MsgViewHolderBase {
         }
 
         if (needAnim) {
+            final IMMessage diceMsg = message;
             // Rolls at 60dp. The extension is saved only once the result shows, in onDiceResult.
             AnimHelper.showDiceRollOn(diceImage, ScreenUtils.dp2px(60), dicePoint, new AnimHelper.DiceListener() {
                 @Override
                 public void onDiceResult() {
                     // 保存已移除 tag_dice 的扩展字段，之后只显示静帧
-                    DiceHolder.this.message.setLocalExtension(extension);
-                    NIMClient.getService(MsgService.class).updateIMMessage(DiceHolder.this.message);
+                    diceMsg.setLocalExtension(extension);
+                    NIMClient.getService(MsgService.class).updateIMMessage(diceMsg);
                 }
 
                 @Override
