@@ -92,6 +92,8 @@ public class GiftHolder extends MsgViewHolderBase {
             if (!TextUtils.isEmpty(info.shellText)) {
                 shellView.setVisibility(View.VISIBLE);
                 shellView.setText(info.shellText);
+            } else {
+                shellView.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(info.moreShellText)) {
                 moreShellView.setVisibility(View.VISIBLE);
