@@ -55,7 +55,12 @@ public class RandomBoxHolder extends MsgViewHolderBase {
             boxMsg = (CommonTextMsg) message.getAttachment();
 
             Object objData = boxMsg.datas;
-            if (objData == null) return;
+            if (objData == null) {
+                boxId = null;
+                boxImage.setImageResource(0);
+                descView.setText(null);
+                return;
+            }
 
             // A datas that is not a RandomBoxData throws here. The catch below only logs it,
             // leaving the views from the previous bind.
@@ -68,7 +73,7 @@ public class RandomBoxHolder extends MsgViewHolderBase {
             }
 
             // Unknown types map to resource 0, which clears the image.
-            boxImage.setImageResource(boxDrawableRes(data.type));
+            boxImage.setImageResource(data.type == null ? 0 : boxDrawableRes(data.type));
             boxImage.setSelected(isOpened);
             // Types "1" and "2" have their own labels. Any other type, including null, gets the
             // third label.
