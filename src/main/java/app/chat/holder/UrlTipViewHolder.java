@@ -45,7 +45,7 @@ public class UrlTipViewHolder extends MsgViewHolderBase {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         TipsUrlTextMsg urlTextMsg = (TipsUrlTextMsg) message.getAttachment();
         List<ChatRoomUrlMsg> list = urlTextMsg.tip;
-        // With a null or empty list the label is left as it was, so a recycled row keeps its
+        // With a null or empty list the label is cleared, so a recycled row does not keep its
         // previous text.
         if (list != null && list.size() > 0) {
             for (ChatRoomUrlMsg chatRoomUrlMsg : list) {
@@ -59,6 +59,8 @@ public class UrlTipViewHolder extends MsgViewHolderBase {
             tipTextView.setText(builder);
             // ClickableSpan receives taps only when a LinkMovementMethod is set.
             tipTextView.setMovementMethod(LinkMovementMethod.getInstance());
+        } else {
+            tipTextView.setText("");
         }
     }
 
@@ -78,8 +80,14 @@ public class UrlTipViewHolder extends MsgViewHolderBase {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                // A color string that cannot be parsed throws here while the text is drawn.
-                ds.setColor(Color.parseColor(color));
+                // A missing or unparseable color string keeps the default link color.
+                if (!TextUtils.isEmpty(color)) {
+                    try {
+                        ds.setColor(Color.parseColor(color));
+                    } catch (IllegalArgumentException e) {
+                        // keep the default link color
+                    }
+                }
                 ds.setUnderlineText(false);
             }
         };
