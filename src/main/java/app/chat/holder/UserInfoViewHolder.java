@@ -157,6 +157,8 @@ public class UserInfoViewHolder extends MsgViewHolderBase {
                 if (i == 0) {
                     if (TextUtils.isEmpty(dynamicModel.getDescription())) {
                         blogView.setVisibility(View.GONE);
+                    } else {
+                        blogView.setVisibility(View.VISIBLE);
                     }
                     blogView.setText(dynamicModel.getDescription());
                 }
@@ -169,22 +171,20 @@ public class UserInfoViewHolder extends MsgViewHolderBase {
                     }
                     if (dynamicModel.getPictures().isEmpty()) {
                         dynamicModel.getPictures().add(dynamicModel.getCover());
-                        tagNames.add(dynamicModel.getBlogId());
                     }
                 }
-                for (String media : dynamicModel.getPictures()) {
-                    tagNames.add(dynamicModel.getBlogId());
+                if (dynamicModel.getPictures() != null) {
+                    for (String media : dynamicModel.getPictures()) {
+                        tagNames.add(dynamicModel.getBlogId());
+                    }
+
+                    imgList.addAll(dynamicModel.getPictures());
                 }
 
-                imgList.addAll(dynamicModel.getPictures());
-
                 if (imgList.size() >= 4) {
-                    for (String uri : imgList) {
-                        if (imgList.indexOf(uri) >= 3) {
-                            imgList.remove(uri);
-                            tagNames.remove(uri);
-                            break;
-                        }
+                    while (imgList.size() > 3) {
+                        imgList.remove(3);
+                        tagNames.remove(3);
                     }
                 }
             }
