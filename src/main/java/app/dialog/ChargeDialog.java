@@ -367,6 +367,7 @@ public class ChargeDialog {
                 .setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
+                        canCharge = false;
                         EventBus.getDefault().unregister(ChargeDialog.this);
                     }
                 })
@@ -399,7 +400,7 @@ public class ChargeDialog {
     }
 
     public void startPay(String payId, String accountId) {
-        // paying blocks repeated taps. It is reset only by openPause or onError.
+        // paying blocks repeated taps. It is reset by openPause, onError or an invalid id.
         if (paying) {
             return;
         }
@@ -407,6 +408,9 @@ public class ChargeDialog {
         updateSureText();
         if (payId.equals("0") || accountId.equals("0")) {
             ToastUtil.showToast("充值错误");
+            paying = false;
+            updateSureText();
+            return;
         }
         loadingDialog.show();
         BillingRepository.submitPayment(
