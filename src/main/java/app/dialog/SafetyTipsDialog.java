@@ -62,6 +62,7 @@ public class SafetyTipsDialog {
             seconds = tips.countDown == null ? 0 : Integer.parseInt(tips.countDown.trim());
         } catch (NumberFormatException ignored) {
         }
+        confirmButton.setEnabled(true);
         if (seconds > 0) {
             confirmButton.setEnabled(false);
             timer = new CountDownTimer(seconds * 1000L, 1000) {
