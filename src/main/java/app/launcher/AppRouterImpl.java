@@ -188,7 +188,7 @@ public class AppRouterImpl implements AppRouter {
 
     @Override
     public void showDialogForList(Activity context, UserInfo2 info, List<MenuItem> items) {
-        new ManagerOptionDialog(context).addOptions(info,items).dismiss();
+        new ManagerOptionDialog(context).addOptions(info,items).show();
     }
 
     @Override
