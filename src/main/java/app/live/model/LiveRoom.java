@@ -3,6 +3,7 @@ package app.live.model;
 import com.dalretec.modellib.data.model.live.AnchorInfo;
 
 import io.realm.RealmObject;
+import io.realm.annotations.Ignore;
 
 import java.util.List;
 
@@ -68,9 +69,11 @@ public class LiveRoom extends RealmObject {
     /**
      * right_icons is a list of plain strings, not IconInfo objects.
      */
+    @Ignore
     @SerializedName("right_icons")
     public List<String> rightIcons;
 
+    @Ignore
     @SerializedName("con_list")
     public List<MicUser> conList;
 
