@@ -96,7 +96,7 @@ public class ManagerOptionDialog {
         EasyAlertDialogHelper.createOkCancelDiolag(context, null, tip, true, onDialogActionListener).show();
     }
 
-    public void dismiss() {
+    public void show() {
         if (this.context != null && sheetDialog != null) {
             sheetDialog.show();
         }
