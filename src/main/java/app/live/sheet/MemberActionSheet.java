@@ -191,7 +191,7 @@ public class MemberActionSheet {
         return this;
     }
 
-    public void dismiss() {
+    public void show() {
         if (this.context != null && sheetDialog != null) {
             sheetDialog.show();
         }
