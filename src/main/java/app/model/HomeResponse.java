@@ -36,7 +36,7 @@ public class HomeResponse extends RealmObject implements k4_2, Deletable {
     @Override
     public void cascadeDelete() {
         if (getItems() != null) {
-            for (int i = 0; i < getItems().size(); i++) {
+            for (int i = getItems().size() - 1; i >= 0; i--) {
                 LiveUser user = (LiveUser) getItems().get(i);
                 if (user != null) {
                     user.cascadeDelete();
