@@ -191,7 +191,7 @@ public final class PermissionInterceptor implements OnPermissionInterceptor {
             @Override
             public void onCancel() {
                 if (callback != null) {
-                    callback.onGranted(permissions, false);
+                    callback.onDenied(XXPermissions.getDenied(activity, permissions), false);
                 }
             }
         });
