@@ -9,8 +9,9 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Each submitted task gets its own HandlerThread, keyed by a random UUID that is returned to the
- * caller. The map is concurrent so submit and cancel can run on different threads.
+ * Each submitted task gets its own handler on the shared worker HandlerThread, keyed by a random
+ * UUID that is returned to the caller. The map is concurrent so submit and cancel can run on
+ * different threads.
  */
 public class AsyncWorker implements AsyncScheduler {
 
@@ -54,12 +55,11 @@ public class AsyncWorker implements AsyncScheduler {
     @Override
     public String submit(MessageTask messageTask) {
         if (messageTask == null) {
-            // A null task starts no thread and returns null.
+            // A null task gets no handler and returns null.
             return null;
         }
         String uuid = UUID.randomUUID().toString();
-        HandlerThread handlerThread = new HandlerThread("MFA-ASYNC-WORKER-" + uuid);
-        handlerThread.start();
+        HandlerThread handlerThread = this.workerThread;
         this.tasks.put(uuid, new TaskHandler(handlerThread, messageTask));
         return uuid;
     }
