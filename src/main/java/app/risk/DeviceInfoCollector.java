@@ -121,6 +121,7 @@ public class DeviceInfoCollector {
         Object lock = new Object();
         AtomicReference resultRef = new AtomicReference();
         AtomicBoolean timedOut = new AtomicBoolean(false);
+        AtomicBoolean done = new AtomicBoolean(false);
         resultRef.set(CryptoEngine.CryptoResult.create(-10, new byte[0]));
         new Thread() {
             @Override // java.lang.Thread, java.lang.Runnable
@@ -138,6 +139,7 @@ public class DeviceInfoCollector {
                 }
                 resultRef.set(result);
                 synchronized (lock) {
+                    done.set(true);
                     lock.notify();
                 }
             }
@@ -146,7 +148,9 @@ public class DeviceInfoCollector {
             try {
                 // The wait can also end early through interruption. The current value in resultRef
                 // is returned either way.
-                lock.wait(timeoutMillis);
+                if (!done.get()) {
+                    lock.wait(timeoutMillis);
+                }
             } catch (InterruptedException e) {
             }
         }
