@@ -100,13 +100,14 @@ public class CountDownHelper extends CountDownTimer {
 
     /**
      * cancel does not trigger onFinish. Listeners are dropped, so later addListener calls on this
-     * object are ignored. The next getInstance builds a new timer.
+     * object are ignored. If this is the shared timer, the next getInstance builds a new one.
      */
     public void stopTimer() {
         Log.e("CountDownUtil", "stop");
         this.cancel();
         listeners = null;
-        instance = null;
+        if (instance == this)
+            instance = null;
     }
 
     public interface CountDownListener {
