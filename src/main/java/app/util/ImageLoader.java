@@ -73,7 +73,7 @@ public class ImageLoader {
      * @param context Context
      * @param defaultPlaceholder 默认显示图片
      */
-    public static void init(Context context, int defaultPlaceholder) {
+    public static synchronized void init(Context context, int defaultPlaceholder) {
         // The context and the default placeholder are replaced on every call, but the Picasso
         // instance is built only on the first.
         appContext = context.getApplicationContext();
@@ -98,7 +98,7 @@ public class ImageLoader {
                         @Override
                         public void onImageLoadFailed(Picasso picasso, Uri uri, Exception exception) {
                             // Only failures are logged, tagged with the failing URI.
-                            Log.e("PicassoUtils", uri.toString(), exception);
+                            Log.e("PicassoUtils", String.valueOf(uri), exception);
                         }
                     })
                     .build();
@@ -122,9 +122,8 @@ public class ImageLoader {
         // null imageView makes the call do nothing.
         if (imageView != null) {
             if (!TextUtils.isEmpty(url)) {
-                // A negative placeholder falls back to white. Zero passes through unchanged here,
-                // unlike in loadCropped.
-                if (placeholder < 0) {
+                // A placeholder of zero or less falls back to white, as in loadCropped.
+                if (placeholder <= 0) {
                     placeholder = PLACEHOLDER_RES;
                 }
                 RequestCreator builder = picasso().load(url)
@@ -298,7 +297,7 @@ public class ImageLoader {
     }
 
     /** Picasso, built on first use when init has not run yet. */
-    public static Picasso picasso() {
+    public static synchronized Picasso picasso() {
         if (picasso == null) {
             init(AppContext.getApplication(), defaultPlaceholder);
         }
