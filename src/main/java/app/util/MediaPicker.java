@@ -86,6 +86,7 @@ public class MediaPicker {
 
                                             @Override
                                             public void onRequestFail(String string) {
+                                                callback.onCall(permissions, false);
                                             }
                                         }, permissionList);
                             }
