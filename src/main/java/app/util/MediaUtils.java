@@ -54,6 +54,7 @@ public class MediaUtils {
             if (path != null)
                 realPaths.add(path.getPath());
         }
+        final boolean[] reported = new boolean[realPaths.size()];
         Luban.with(context)
                 .load(realPaths)
                 .ignoreBy(100)
@@ -66,18 +67,29 @@ public class MediaUtils {
                     @Override
                     public void onError(String source, Throwable e) {
                         if (callback != null) {
-                            callback.onError(realPaths.indexOf(source), e);
+                            callback.onError(takeIndex(realPaths, reported, source), e);
                         }
                     }
 
                     @Override
                     public void onSuccess(String source, File file) {
                         if (callback != null) {
-                            callback.onSuccess(realPaths.indexOf(source), file.getAbsolutePath());
+                            callback.onSuccess(takeIndex(realPaths, reported, source), file.getAbsolutePath());
                         }
                     }
                 })
                 .launch();
+    }
+
+    private static int takeIndex(List<String> paths, boolean[] taken, String source) {
+        for (int i = 0; i < paths.size(); i++) {
+            String p = paths.get(i);
+            if (!taken[i] && (source == null ? p == null : source.equals(p))) {
+                taken[i] = true;
+                return i;
+            }
+        }
+        return paths.indexOf(source);
     }
 
     /**
