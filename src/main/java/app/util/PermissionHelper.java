@@ -70,11 +70,14 @@ public class PermissionHelper {
 
             @Override
             public void onDenied(@NonNull List<String> permissions1, boolean never) {
+                List<String> names = PermissionTextUtils.toPermissionNames(activity, permissions1);
+                String text = PermissionTextUtils.joinPermissionNames(activity, names);
+                if (callback != null) {
+                    callback.onRequestFail(text);
+                }
                 // A toast appears only for a permanent denial, and it points the user to the app's
                 // permission page in system settings.
                 if (never) {
-                    List<String> names = PermissionTextUtils.toPermissionNames(activity, permissions1);
-                    String text = PermissionTextUtils.joinPermissionNames(activity, names);
                     ToastUtil.showToast(String.format("申请的%s已被勾选了不再询问选项，请在设置-应用-" +
                             activity.getString(R.string.app_name) + "-权限中开启相关权限", text));
                 }
