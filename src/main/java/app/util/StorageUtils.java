@@ -131,7 +131,9 @@ public class StorageUtils {
         if (pContext == null) {
             return 0;
         }
-        StatFs stat = new StatFs(getCacheDirPath(pContext, null));
+        String cachePath = getCacheDirPath(pContext, null);
+        new File(cachePath).mkdirs();
+        StatFs stat = new StatFs(cachePath);
         long leftSpace = stat.getAvailableBlocks() - 4;
         long availableSpace = stat.getBlockSize() * leftSpace;
         return availableSpace;
