@@ -20,7 +20,7 @@ public class PkUserInfo extends RealmObject implements Serializable ,  c3_2{
     @SerializedName("userid")
     public String userId;//用户id
 
-    @SerializedName("data ")
+    @SerializedName("data")
     public int value;
 
     @SerializedName("data_color")
