@@ -35,7 +35,7 @@ public class ApiGenerator {
     /**
      * True after switchHost: requests go to the failover host.
      */
-    private static boolean failover;
+    private static volatile boolean failover;
 
     @SuppressWarnings("unchecked")
     public static synchronized <T> T createApi(Class<T> service) {
