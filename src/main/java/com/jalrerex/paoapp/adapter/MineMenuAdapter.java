@@ -98,6 +98,9 @@ public class MineMenuAdapter extends BaseQuickAdapter<RealmMenuItem, BaseViewHol
         // Every row's call_switch gets this listener. It relies on disturbSetting, which is set
         // only once a "disturb" row has been bound. It flips the level between 1 and 2.
         holder.getView(R.id.call_switch).setOnClickListener(v -> {
+            if (disturbSetting == null) {
+                return;
+            }
             updateDisturbSetting(v, null, disturbSetting.getCallAccept() == 1 ? 2 : 1);
         });
     }
