@@ -27,9 +27,9 @@ public class UserVerifyAdapter extends BaseQuickAdapter<ImageInfo2, BaseViewHold
     @Override
     public void convert(BaseViewHolder holder, ImageInfo2 item) {
         // icon scaled to a 16dp base keeping the image's aspect ratio
-        int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16 * item.getWidth() / item.getHeight(), displayMetrics);
-        int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, displayMetrics);
-        // With image width 30 and height 20, the size passed is 16dp wide and 24dp (16*30/20)
+        int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16 * item.getWidth() / item.getHeight(), displayMetrics);
+        int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, displayMetrics);
+        // With image width 30 and height 20, the size passed is 24dp (16*30/20) wide and 16dp
         // high; image height must be nonzero.
         ImageLoader.loadSized(item.getUrl(), holder.getView(R.id.icon_iv), width, height);
         holder.setText(R.id.verify_tv, item.getDesc());
