@@ -126,8 +126,8 @@ public class BaseAvLiveView extends BaseFrameView implements MsgListView {
   }
 
   /**
-   * Clears the LIVING flag set in bindRoomInfo. If init has run, commonInfo must already be bound,
-   * because quitTeam2 reads it.
+   * Clears the LIVING flag set in bindRoomInfo. The team is quit only when commonInfo has been
+   * bound, because quitTeam2 reads it.
    */
   public void onDestroy() {
     PropertiesUtil.getInstance().remove(PropertiesUtil.SpKey.LIVING);
@@ -138,7 +138,9 @@ public class BaseAvLiveView extends BaseFrameView implements MsgListView {
     dismissLoadingDialog();
     loadingDialog = null;
     if (imPresenter != null) {
-      imPresenter.quitTeam2(commonInfo.msgRoomId, commonInfo.id);
+      if (commonInfo != null) {
+        imPresenter.quitTeam2(commonInfo.msgRoomId, commonInfo.id);
+      }
       imPresenter.detachView();
     }
     destroyed = true;
