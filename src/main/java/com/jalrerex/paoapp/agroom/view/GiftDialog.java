@@ -249,6 +249,7 @@ public class GiftDialog extends BaseDialogFragment implements RosterView, CountD
             // This is true only when every entry is checked; a null entry keeps it false.
             boolean allSelected = targetUsers.size() == collectCheckedUsers().size();
             updateAllSelectView(allSelected);
+            cl_user_all.setTag(allSelected);
 
             adapter.setData(position, targetUser);
         }
