@@ -39,7 +39,7 @@ public class GiftDialog_ViewBinding implements Unbinder {
         view = source.findViewById(R.id.btn_send);
         target.btnSend = Utils.castView(view, R.id.btn_send, "field 'btnSend'", TextView.class);
         btnSendView = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
+        if (view != null) view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -49,7 +49,7 @@ public class GiftDialog_ViewBinding implements Unbinder {
         // No cast is needed here: the field is a plain View.
         target.btn_combo = view;
         btnComboView = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
+        if (view != null) view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -62,7 +62,7 @@ public class GiftDialog_ViewBinding implements Unbinder {
         view = source.findViewById(R.id.cl_user_all);
         target.cl_user_all = Utils.castView(view, R.id.cl_user_all, "field 'cl_user_all'", ConstraintLayout.class);
         clUserAllView = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
+        if (view != null) view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -93,11 +93,11 @@ public class GiftDialog_ViewBinding implements Unbinder {
         target.tv_time = null;
 
         // Removing the listeners drops their reference to the dialog.
-        btnSendView.setOnClickListener(null);
+        if (btnSendView != null) btnSendView.setOnClickListener(null);
         btnSendView = null;
-        btnComboView.setOnClickListener(null);
+        if (btnComboView != null) btnComboView.setOnClickListener(null);
         btnComboView = null;
-        clUserAllView.setOnClickListener(null);
+        if (clUserAllView != null) clUserAllView.setOnClickListener(null);
         clUserAllView = null;
     }
 }
