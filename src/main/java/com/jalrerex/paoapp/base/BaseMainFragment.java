@@ -66,7 +66,9 @@ public abstract class BaseMainFragment extends Fragment implements BaseUi {
   }
 
   public void setTitleText(@Nullable CharSequence text) {
-    titleLayout.setTitleText(text);
+    if (titleLayout != null) {
+      titleLayout.setTitleText(text);
+    }
   }
 
   public void setLeftIconResource(@DrawableRes int res) {
