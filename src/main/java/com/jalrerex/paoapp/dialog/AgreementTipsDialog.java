@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import java.net.URLEncoder;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -116,8 +118,8 @@ public class AgreementTipsDialog extends BaseDialogFragment {
                 try {
                     String url = "https://site.example/help/privacy.php";
                     // The _t query value is the app package name, Base64-encoded with
-                    // Base64.DEFAULT flags.
-                    url = String.format("%s?_t=%s", url, Base64.encodeToString(getActivity().getPackageName().getBytes(), Base64.DEFAULT));
+                    // Base64.NO_WRAP flags, then URL-encoded.
+                    url = String.format("%s?_t=%s", url, URLEncoder.encode(Base64.encodeToString(getActivity().getPackageName().getBytes(), Base64.NO_WRAP), "UTF-8"));
                     Navigator.startBrowser(getActivity(), url, null, true);//展示协议
                 } catch (Exception ex) {
                     ex.printStackTrace();
