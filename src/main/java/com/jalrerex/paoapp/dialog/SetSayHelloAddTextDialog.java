@@ -105,7 +105,7 @@ public class SetSayHelloAddTextDialog extends BaseDialogFragment {
                 selectionStart = editContent.getSelectionStart();
                 selectionEnd = editContent.getSelectionEnd();
                 // 检查字数是否超过限制
-                if (lastText.length() > 50) {
+                if (lastText.length() > 30) {
                     s.delete(selectionStart - 1, selectionEnd);
                     // the delete above re-enters this watcher, which refreshes selectionEnd
                     int selection = selectionEnd;
