@@ -107,7 +107,7 @@ public class AntiFraudDialog extends BaseDialogFragment {
         tvAntiFraudTitle.setText(title);
         // An empty tip falls back to the built-in reminder text.
         tvAntiFraudTip.setText(!TextUtils.isEmpty(tip) ? tip: "我只出现一次，自己要多注意哦~");
-        tvAntiFraudTip.setTextColor(Color.parseColor(tipColor));
+        tvAntiFraudTip.setTextColor(Color.parseColor(tipColor != null ? tipColor : "#ffee3232"));
 
         if (!TextUtils.isEmpty(content)){
             // Turns literal backslash-n sequences from the argument into real line breaks.
