@@ -22,6 +22,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import app.util.ScreenUtils;
 import app.util.ImageLoader;
@@ -123,10 +124,10 @@ public class GiftListAdapter extends BaseQuickAdapter<Gift, BaseViewHolder> {
     public void setCountdownText(TextView tv, String countdown){
 
         // Shift by the 8-hour offset so the calendar fields read as the remaining time
-        Calendar calendar = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+08:00"));
         // Example: 90,061 s (1 day 1 h 1 m 1 s) minus 28,800 gives 61,261 s. In a UTC+8 default
-        // zone that reads as 2 January 01:01:01, so "1天1时". The fields come out right only in a
-        // UTC+8 zone.
+        // zone that reads as 2 January 01:01:01, so "1天1时". The calendar is therefore pinned
+        // to UTC+8.
         calendar.setTimeInMillis((Long.parseLong(countdown) - 28800) * 1000);
         int day = calendar.get(Calendar.DAY_OF_YEAR);
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
@@ -188,6 +189,8 @@ public class GiftListAdapter extends BaseQuickAdapter<Gift, BaseViewHolder> {
             if (icon != null) {
                 ImageLoader.loadSized(icon.getUrl(), iconTag, ScreenUtils.dp2px(icon.getWidth()), ScreenUtils.dp2px(icon.getHeight()));
                 iconTag.setVisibility(View.VISIBLE);
+            } else {
+                iconTag.setVisibility(View.GONE);
             }
         } else {
             iconTag.setVisibility(View.GONE);
@@ -213,6 +216,7 @@ public class GiftListAdapter extends BaseQuickAdapter<Gift, BaseViewHolder> {
             if (countdownHandler!=null){
                 // Records the latest bound time view for this bag id, so the handler can update
                 // its text each second.
+                nameToTimeView.values().remove(timeTv);
                 nameToTimeView.put(item.getBackpackId(), timeTv);
             }
 
