@@ -167,7 +167,7 @@ public class GiftShopDialog extends BaseDialogFragment implements MicSeatListVie
         }else {
             ll_rec_user.setClickable(true);
             if (recUser != null) {
-                if (comboMsg != null && comboMsg.info.to.equals(Collections.singletonList(recUser.userId))) {
+                if (comboMsg != null && !comboMsg.info.to.equals(Collections.singletonList(recUser.userId))) {
                     comboMsg = null;
                 }
             } else {
@@ -350,6 +350,7 @@ public class GiftShopDialog extends BaseDialogFragment implements MicSeatListVie
                         selected.add(gift);
                         ((GiftPageItemView) view).itemListener.onGiftsRemoved(selected);
                         onSelectionCleared();
+                        gift = null;
                     } else {
                         gift.setStock(String.valueOf(latestNum));
                         ((GiftPageItemView) view).itemListener.onDataChanged();
@@ -453,7 +454,7 @@ public class GiftShopDialog extends BaseDialogFragment implements MicSeatListVie
     public void setBalance() {
         RealmWalletInfo wallet = BillingRepository.getCachedUser();
         // The dismissed check keeps the text from being set after the dialog is gone.
-        if (!dismissed) tv_balance.setText(getString(com.jpushlib.R.string.format_rest_money_coin, String.valueOf(wallet.getGold())));
+        if (!dismissed && wallet != null) tv_balance.setText(getString(com.jpushlib.R.string.format_rest_money_coin, String.valueOf(wallet.getGold())));
     }
 
     @Override
