@@ -233,7 +233,7 @@ public class GiftShopUserDialog extends BaseDialogFragment implements MsgUserLis
             MsgUserInfo msgUserInfo = userInfos.get(i);
             // In member mode the logged-in user is taken out of the loaded list.
             if(isMember && loginUser.getUserId().equals(msgUserInfo.userId)){
-                userInfos.remove(i);
+                userInfos.remove(i--);
             }
             else{
                 // Every entry in users with the same userId is replaced by the freshly loaded
