@@ -74,6 +74,9 @@ public class StartActivity extends AppCompatActivity {
         }
         setContentView(R.layout.activity_start);
         checkLaunchState();
+        if (isFinishing()) {
+            return;
+        }
         startTime = System.currentTimeMillis();
         skipTimer.start();
     }
@@ -91,6 +94,12 @@ public class StartActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        skipTimer.cancel();
+        super.onDestroy();
     }
 
     /**
