@@ -166,7 +166,7 @@ public class BlogAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHolder> 
             }else {
                 DynamicModel data = getData().get(position);
                 // With a video URL the check stops at the first test, so getPicList is not read.
-                if (!TextUtils.isEmpty(data.getVideoUrl()) || data.getPictures().size() == 1) {
+                if (!TextUtils.isEmpty(data.getVideoUrl()) || (data.getPictures() != null && data.getPictures().size() == 1)) {
                     viewType = ViewType.TYPE_PIC_SINGLE;
                 } else {
                     viewType = ViewType.TYPE_PIC_GRID;
@@ -436,6 +436,9 @@ public class BlogAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHolder> 
             List<CustomInfo> labelList = new ArrayList<>();
             labelList.add(item.getCustomLabel());
             ((BlogLabelAdapter) rv_label.getAdapter()).setNewData(labelList);
+        } else {
+            RecyclerView rv_label = holder.getView(R.id.rv_label);
+            ((BlogLabelAdapter) rv_label.getAdapter()).setNewData(new ArrayList<>());
         }
 
         LinearLayout ll_comment = holder.getView(R.id.ll_comment);
@@ -450,9 +453,11 @@ public class BlogAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHolder> 
         boolean isMine = session.getUserId().equals(item.getUserId());
         tv_delete.setVisibility(isMine ? View.VISIBLE : View.GONE);
         try {
-            // Only a positive count updates the badge. A non-numeric count shows 0.
+            // A positive count updates the badge. Any other count, or a non-numeric one, shows 0.
             if (Integer.parseInt(item.getFlowerCount()) > 0) {
                 MsgUtils.show(tv_flower_num, Integer.parseInt(item.getFlowerCount()));
+            } else {
+                MsgUtils.show(tv_flower_num, 0);
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
