@@ -123,9 +123,11 @@ public class BlogDetailActivity extends BaseActivity implements BaseQuickAdapter
     public void showComments(List<BlogCommentInfo> commentInfoList) {
         if (commentOffset == 0) {
             commentAdapter.setNewData(commentInfoList);
-            // The count is the size of this first page only, for example "20" even when the post
-            // has more comments.
-            dynamicModel.setCommentCount(String.valueOf(commentInfoList.size()));
+            // The page size is the full count only when this first page is not full; a full page
+            // keeps the post's own count.
+            if (commentInfoList.size() < 20) {
+                dynamicModel.setCommentCount(String.valueOf(commentInfoList.size()));
+            }
             RealmList<BlogCommentInfo> commentInfos = new RealmList<>();
             commentInfos.addAll(commentInfoList);
             dynamicModel.setCommentList(commentInfos);
