@@ -189,6 +189,8 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
      */
     public int currentUserId;
 
+    public GridSpacingItemDecoration foodDecoration;
+
     public BlogInfoView(@NonNull Activity activity) {
         super(activity);
         this.activity = activity;
@@ -763,11 +765,13 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
 
 
         BaseQuickAdapter adapter = null;
-        GridSpacingItemDecoration foodDecoration = new GridSpacingItemDecoration(3, ScreenUtils.dp2px(5), false);
+        if (foodDecoration == null) {
+            foodDecoration = new GridSpacingItemDecoration(3, ScreenUtils.dp2px(5), false);
+        }
 
         // A video or a single image is shown in one column; two or more images use a 3-column grid
         // spaced by 5 dp.
-        if (!TextUtils.isEmpty(dynamicModel.getVideoUrl()) || dynamicModel.getPictures().size() == 1) {
+        if (!TextUtils.isEmpty(dynamicModel.getVideoUrl()) || (dynamicModel.getPictures() != null && dynamicModel.getPictures().size() == 1)) {
 
             if (!TextUtils.isEmpty(dynamicModel.getVideoUrl())) {
 
@@ -790,6 +794,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
 
         } else {
 
+            rv_list.removeItemDecoration(foodDecoration);
             rv_list.addItemDecoration(foodDecoration);
             rv_list.setLayoutManager(new GridLayoutManager(activity, 3));
             adapter = new BlogPicAdapter(dynamicModel.getVideoUrl(), 3, dynamicModel.getPictures());
