@@ -34,9 +34,11 @@ public class BlogNewsAdapter extends BaseQuickAdapter<BlogInfo, BaseViewHolder> 
         ImageLoader.loadDefault(item.avatar, iv_head);
         List<String> images = item.images;
         if (images != null && !images.isEmpty()) {
-            // Only the first image becomes the thumbnail. With no images, iv_content is not
-            // loaded.
+            // Only the first image becomes the thumbnail. With no images, iv_content is
+            // cleared.
             ImageLoader.loadRoundedImage(item.images.get(0), iv_content, 5);
+        } else {
+            iv_content.setImageDrawable(null);
         }
         // A praise entry shows iv_praise and leaves tv_content invisible; otherwise the praise
         // icon is gone. The play icon shows only when videoUrl is non-empty.
