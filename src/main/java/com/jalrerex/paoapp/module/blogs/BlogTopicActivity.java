@@ -40,6 +40,8 @@ public class BlogTopicActivity extends BaseActivity {
 
   public TopicAdapter historyAdapter;
 
+  public ResourceSubscriber<SearchHistory> topicSubscriber;
+
   @Override
   public int getContentViewId() {
     return R.layout.activity_blog_topic;
@@ -96,7 +98,7 @@ public class BlogTopicActivity extends BaseActivity {
   public void loadTopics() {
     // Only the history and recent lists of the response are read. Errors and completion are
     // ignored, so the grids stay empty after a failed load.
-    ServerApi.getCoinInfo().toFlowable().subscribeWith(new ResourceSubscriber<SearchHistory>() {
+    topicSubscriber = ServerApi.getCoinInfo().toFlowable().subscribeWith(new ResourceSubscriber<SearchHistory>() {
       @Override
       public void onError(Throwable t) {
 
@@ -134,5 +136,11 @@ public class BlogTopicActivity extends BaseActivity {
         recentAdapter.setNewData(recentTopics);
       }
     });
+  }
+
+  @Override
+  public void onDestroy() {
+    if (topicSubscriber != null) topicSubscriber.dispose();
+    super.onDestroy();
   }
 }
