@@ -68,7 +68,7 @@ public class BlogTopicView extends BaseFrameView {
       public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         ArrayList<HistoryItem> data = (ArrayList<HistoryItem>) adapter.getData();
         // the fourth entry is the "more topics" item
-        if (position == 3) {
+        if (data.get(position).index == 4) {
           // getContext() is cast to Activity, so this view must be inflated with an Activity
           // context.
           Navigator.startBlogTopic((Activity) getContext());
