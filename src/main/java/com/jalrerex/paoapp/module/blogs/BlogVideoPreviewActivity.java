@@ -29,7 +29,8 @@ public class BlogVideoPreviewActivity extends BaseActivity implements IMediaPlay
 
   /**
    * A tap on the video toggles playback. A hidden play icon means playback is running, so it
-   * pauses and shows the icon. Otherwise it prepares again and hides the icon.
+   * pauses and shows the icon. Otherwise it starts a prepared player (or prepares one) and hides
+   * the icon.
    */
   @OnClick({R.id.videoView, R.id.iv_play, R.id.iv_back})
   public void click(View view) {
@@ -40,14 +41,14 @@ public class BlogVideoPreviewActivity extends BaseActivity implements IMediaPlay
             textureView.pause();
             iv_play.setVisibility(View.VISIBLE);
           } else {
-            textureView.prepareAsync();
+            if (textureView.isPlayable()) textureView.start(); else textureView.prepareAsync();
             iv_play.setVisibility(View.GONE);
           }
         }
         break;
       case R.id.iv_play:
         if (textureView != null && iv_play != null) {
-          textureView.prepareAsync();
+          if (textureView.isPlayable()) textureView.start(); else textureView.prepareAsync();
           iv_play.setVisibility(View.GONE);
         }
         break;
@@ -115,7 +116,7 @@ public class BlogVideoPreviewActivity extends BaseActivity implements IMediaPlay
       }
     }
     // The icon is shown on every pause, even when nothing was playing. The next tap on the video
-    // then takes the prepareAsync branch.
+    // then takes the resume branch.
     if (iv_play != null) iv_play.setVisibility(View.VISIBLE);
   }
 
