@@ -367,8 +367,8 @@ public class FriendBlogView extends BaseFrameView
     }
 
     /**
-     * Sets isBlack to 1 or 0 and redraws the whole list, because any row of the same user may show
-     * this state.
+     * Sets isBlack to 1 or 0 on every row, since all rows here belong to the same user, and redraws
+     * the whole list.
      */
     public final void onBlacklist(boolean isBlacklist, int index) {
 
@@ -382,7 +382,9 @@ public class FriendBlogView extends BaseFrameView
         if (model == null) {
             return;
         }
-        model.setIsBlack(isBlacklist ? 1 : 0);
+        for (DynamicModel item : adapter.getData()) {
+            item.setIsBlack(isBlacklist ? 1 : 0);
+        }
         adapter.notifyDataSetChanged();
     }
 
