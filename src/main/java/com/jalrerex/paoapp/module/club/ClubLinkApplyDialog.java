@@ -103,7 +103,7 @@ public class ClubLinkApplyDialog extends BaseDialogFragment implements BaseQuick
         if(id == R.id.btn_del) {
             // isMy tells the listener whether the row belongs to the current user. The dialog
             // closes after a delete instead of updating its list.
-            boolean isMy = currentUserId.equals(item.userId);
+            boolean isMy = currentUserId != null && currentUserId.equals(item.userId);
             listener.onDeleteClick(item, isMy);
             dismiss();
         } else if(id == R.id.iv_head) {
