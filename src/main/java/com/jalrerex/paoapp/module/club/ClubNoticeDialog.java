@@ -111,7 +111,7 @@ public class ClubNoticeDialog extends BaseDialogFragment {
                             if(resource != null) {
                                 int intrinsicWidth = resource.getIntrinsicWidth();
                                 int intrinsicHeight = resource.getIntrinsicHeight();
-                                // Only the longer side is checked against its limit. For example,
+                                // The longer side is checked against its limit first. For example,
                                 // a 1000x2000 picture with maxHeight 1500 has ratio 0.5 and
                                 // becomes 750x1500. A square picture goes through the width
                                 // branch.
@@ -121,6 +121,10 @@ public class ClubNoticeDialog extends BaseDialogFragment {
                                     if(intrinsicHeight > maxHeight) {
                                         intrinsicHeight = maxHeight;
                                         intrinsicWidth = (int)(intrinsicHeight * ratio);
+                                    }
+                                    if(intrinsicWidth > maxWidth) {
+                                        intrinsicWidth = maxWidth;
+                                        intrinsicHeight = (int)(intrinsicWidth / ratio);
                                     }
                                 } else {
                                     if(intrinsicWidth > maxWidth) {
