@@ -630,7 +630,9 @@ public class ClubAvActivity extends BaseTeamActivity
                 return;
             }
         }
-        ext.wealthLevel = String.valueOf(currentUser.getTuhao().getLevel());
+        if (currentUser.getTuhao() != null) {
+            ext.wealthLevel = String.valueOf(currentUser.getTuhao().getLevel());
+        }
         ext.userid = currentUser.getUserId();
         ext.nickname = currentUser.getNickname();
         ext.gender = currentUser.getGender();
@@ -798,7 +800,7 @@ public class ClubAvActivity extends BaseTeamActivity
             // opens.
             List<MenuItem> items = JsonUtils.fromJsonList(data.getStringExtra("data"), MenuItem.class);
             if (items == null) return;
-            new ManagerOptionDialog(this).addOptions(reportedUser, items).dismiss();
+            new ManagerOptionDialog(this).addOptions(reportedUser, items).show();
         }
     }
 
