@@ -401,9 +401,11 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
                 return;
             }
         }
-        // Charm level is written for both branches, so the user's charm info must be set even when
-        // the gate above checked wealth.
-        userinfo.charm = String.valueOf(myUserInfo.getCharm().getLevel());
+        // Charm level is written for both branches whenever the user's charm info is set, even
+        // when the gate above checked wealth.
+        if (myUserInfo.getCharm() != null) {
+            userinfo.charm = String.valueOf(myUserInfo.getCharm().getLevel());
+        }
         userinfo.userid = myUserInfo.getUserId();
         userinfo.nickname = myUserInfo.getNickname();
         userinfo.gender = myUserInfo.getGender();
@@ -899,7 +901,7 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
                             return;
                         }
                         new ManagerOptionDialog(this).addOptions(selectedUser, menuItems)
-                                .dismiss();
+                                .show();
                     }
                 }
             }
