@@ -146,7 +146,8 @@ public class ClubInfoActivity extends BaseActivity implements RoomSettingView, B
                     Navigator.startClubTextEdit(this, clubId, tv_desc.getText().toString(), 2);
                 break;
             case R.id.iv_notify:
-                presenter.setTeamMute(clubId, !muted);
+                if (presenter != null)
+                    presenter.setTeamMute(clubId, !muted);
                 break;
 
             case R.id.btn_dissolve:
@@ -222,7 +223,7 @@ public class ClubInfoActivity extends BaseActivity implements RoomSettingView, B
             String ownerId = clubInfo.ownerId;
             //俱乐部拥有者
             if (!TextUtils.isEmpty(ownerId) && null != currentUser) {
-                owner = ownerId.endsWith(currentUser.getUserId());
+                owner = ownerId.equals(currentUser.getUserId());
             }
             //解散或退出
             btn_dissolve.setText(owner ? "解散当前俱乐部" : "退出当前俱乐部");
