@@ -49,7 +49,7 @@ public class ClubInviteActivity extends BaseActivity {
         // Only the search box click does anything; tv_all and tv_send clicks arrive here and are
         // ignored.
         if (view.getId() == R.id.et_search) {
-            et_search.findFocus();
+            et_search.requestFocus();
         }
     }
 
