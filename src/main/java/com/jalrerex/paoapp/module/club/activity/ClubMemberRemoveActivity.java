@@ -214,6 +214,8 @@ public class ClubMemberRemoveActivity extends BaseActivity
     public void onProgressDone() {
         ToastUtil.showToast("移除所选成员成功");
         adapter.getData().removeAll(selectedMembers);
+        selectedMembers.clear();
         adapter.notifyDataSetChanged();
+        updateSelectAllState(false);
     }
 }
