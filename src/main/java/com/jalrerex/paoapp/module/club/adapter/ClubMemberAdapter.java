@@ -21,12 +21,13 @@ public class ClubMemberAdapter extends BaseQuickAdapter<ClubMember, BaseViewHold
 
     @Override
     public void convert(BaseViewHolder helper, ClubMember item) {
-        // Type 0 is a member, 1 the add tile and any other value the remove tile. Only members set
+        // Type 0 is a member, 1 the add tile and any other value the remove tile. Only members show
         // the name and label.
+        helper.setGone(R.id.iv_label, false).setText(R.id.tv_name, "");
         switch (item.itemType) {
             case 0:
-                // The label shows when role is "1"; role must not be null.
-                helper.setGone(R.id.iv_label, "1".endsWith(item.role)).setText(R.id.tv_name, item.nickname);
+                // The label shows only when role is "1".
+                helper.setGone(R.id.iv_label, "1".equals(item.role)).setText(R.id.tv_name, item.nickname);
                 ImageLoader.loadDefault(item.avatar, (ImageView) helper.getView(R.id.iv_head));
                 break;
             case 1:
