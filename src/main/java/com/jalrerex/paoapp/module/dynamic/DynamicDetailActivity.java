@@ -256,8 +256,8 @@ public class DynamicDetailActivity extends BaseActivity implements BaseQuickAdap
             videoContainer.removeAllViews();
         }
 
-        // Computed before the lock check, so onResume still sees a locked video post as a video
-        // and calls resume on the paused player.
+        // Computed before the lock check, so a locked video post still counts as a video; onResume
+        // and the single tap leave its paused player alone.
         hasVideo = !TextUtils.isEmpty(currentModel.getVideoUrl());
         if (videoLayout != null) {
             videoLayout.pause();
@@ -536,7 +536,7 @@ public class DynamicDetailActivity extends BaseActivity implements BaseQuickAdap
     public void onResume() {
         super.onResume();
 
-        if (videoLayout != null && hasVideo) {
+        if (videoLayout != null && hasVideo && currentModel != null && currentModel.getLockState() != 1) {
             videoLayout.resume();
         }
         if (currentModel != null && !TextUtils.isEmpty(currentModel.getBlogId())) {
@@ -690,15 +690,15 @@ public class DynamicDetailActivity extends BaseActivity implements BaseQuickAdap
         gestureDetector.setOnDoubleTapListener(new GestureDetector.OnDoubleTapListener() {
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
-                // On a locked post the single tap opens the unlock dialog and still toggles the
-                // player.
+                // On a locked post the single tap opens the unlock dialog; otherwise it toggles the
+                // player of a video post.
                 if (currentModel == null) {
                     return false;
                 }
                 if (currentModel.getLockState() == 1) {
                     showUnlockDialog();
                 }
-                if (videoLayout != null) {
+                if (videoLayout != null && hasVideo && currentModel.getLockState() != 1) {
                     videoLayout.togglePlay();
                 }
                 return false;
@@ -753,6 +753,9 @@ public class DynamicDetailActivity extends BaseActivity implements BaseQuickAdap
             public void onSuccess(BlogDetail blogDetail) {
                 super.onSuccess(blogDetail);
                 if (blogDetail == null || blogDetail.dynamic == null || adapter == null) {
+                    return;
+                }
+                if (currentModel == null || !TextUtils.equals(blogCode, currentModel.getBlogId())) {
                     return;
                 }
                 DynamicModel model = blogDetail.dynamic;
