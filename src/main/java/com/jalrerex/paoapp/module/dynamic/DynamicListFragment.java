@@ -15,16 +15,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalrerex.paoapp.module.dynamic.adapter.DynamicListAdapter;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.pingan.baselibs.base.BaseFragment;
-import com.dalretec.modellib.net.ApiErrorParser;
 
 import account.RemoteApi;
 import account.ServerApi;
 
 import app.util.ToastUtil;
-
-import io.reactivex.functions.Function;
-
-import org.reactivestreams.Publisher;
 
 import net.melsatia.SafeSubscriber;
 
@@ -93,7 +88,7 @@ public void initDo() {
       recyclerView.setBackgroundColor(Color.WHITE);
       recyclerView.setClipToPadding(false);
       recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
-      recyclerView.setLayoutManager(new GridLayoutManager(activity, DEFAULT_SPAN_COUNT));
+      recyclerView.setLayoutManager(new GridLayoutManager(activity, spanCount));
 
       adapter = new DynamicListAdapter();
       adapter.setOnLoadMoreListener(this, recyclerView);
@@ -146,23 +141,14 @@ public void initDo() {
   }
 
   private Flowable<BlogList> requestPage(boolean read, final boolean firstPage) {
-    return ServerApi.getLiveChannelCached(tabName, offset, 20, read)
-        .onErrorResumeNext(new Function<Throwable, Publisher<BlogList>>() {
-      @Override
-      public Publisher<BlogList> apply(Throwable throwable) throws Exception {
-        ToastUtil.showToast(ApiErrorParser.parse(throwable));
-        if (!firstPage) {
-          adapter.loadMoreFail();
-        }
-        return Flowable.empty();
-      }
-    });
+    return ServerApi.getLiveChannelCached(tabName, offset, 20, read);
   }
 
   private void loadData(boolean read) {
     android.util.Log.e("DynamicListFragment","getContentView");
     // Nothing is requested until a cached user exists.
     if (RemoteApi.getCachedUserInfo() == null) {
+      refreshLayout.setRefreshing(false);
       return;
     }
     // This is captured before the request because offset changes when the request completes.
@@ -173,7 +159,7 @@ public void initDo() {
       @Override
       public void onSafeNext(BlogList data) {
         // A null page is ignored and leaves count at 0.
-        if (data == null) {
+        if (data == null || adapter == null) {
           return;
         }
         count = data.getList().size();
@@ -187,6 +173,9 @@ public void initDo() {
       @Override
       public void onComplete() {
         super.onComplete();
+        if (adapter == null) {
+          return;
+        }
         if (firstPage) {
           refreshLayout.setRefreshing(false);
         } else {
@@ -205,6 +194,9 @@ public void initDo() {
       @Override
       public void onError(String errorMsg) {
         ToastUtil.showToast(errorMsg);
+        if (adapter == null) {
+          return;
+        }
         if (firstPage) {
           refreshLayout.setRefreshing(false);
         } else {
