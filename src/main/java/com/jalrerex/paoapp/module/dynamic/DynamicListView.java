@@ -96,10 +96,12 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
                 .onErrorResumeNext(new Function<Throwable, Publisher<BlogList>>() {
                     @Override
                     public Publisher<BlogList> apply(Throwable throwable) throws Exception {
-                        ToastUtil.showToast(ApiErrorParser.parse(throwable));
                         if (!isFirstPage) {
-                            adapter.loadMoreFail();
+                            // The subscriber's onError shows the message and marks load-more as
+                            // failed, so the user can retry.
+                            return Flowable.error(throwable);
                         }
+                        ToastUtil.showToast(ApiErrorParser.parse(throwable));
                         return Flowable.empty();
                     }
                 });
@@ -158,7 +160,9 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
                             dataList = responseList.getList();
                             adapter.setNewData(responseList.getList());
                         } else {
-                            dataList.addAll(responseList.getList());
+                            if (dataList != adapter.getData()) {
+                                dataList.addAll(responseList.getList());
+                            }
                             adapter.addData(responseList.getList());
                         }
                     }
@@ -240,7 +244,7 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
 
     public void setDataList(List<DynamicModel> list) {
         if (adapter != null && list != null) {
-            adapter.getData();
+            adapter.setNewData(list);
             dataList = list;
             adapter.notifyDataSetChanged();
         }
