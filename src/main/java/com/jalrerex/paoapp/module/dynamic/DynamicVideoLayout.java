@@ -58,12 +58,14 @@ public class DynamicVideoLayout extends FrameLayout {
         // Pauses only if playback is running, so calling it while stopped does nothing.
         if (videoView != null && videoView.isPlaying()) {
             videoView.pause();
+            iv_play.setVisibility(View.VISIBLE);
         }
     }
 
     public void resume() {
         if (videoView != null) {
             videoView.play();
+            iv_play.setVisibility(View.GONE);
         }
     }
 
