@@ -253,6 +253,7 @@ public class PostImgDynamicActivity extends BaseActivity implements GridImageAda
                 hideKeyboard();
                 // A new builder for each send keeps URLs from an earlier attempt out of this one.
                 uploadedUrls = new StringBuilder();
+                uploadIndex = 0;
                 // A text-only post has nothing to upload, so it is submitted at once with empty
                 // media fields. Empty text is rejected instead.
                 if (mediaList == null || mediaList.isEmpty()) {
@@ -396,7 +397,7 @@ public class PostImgDynamicActivity extends BaseActivity implements GridImageAda
                     public void doOkAction() {
                         // The retry resumes at the current uploadIndex. URLs already collected
                         // stay in uploadedUrls.
-                        uploadMediaPath();
+                        uploadCurrentMedia();
                     }
                 }).show();
     }
@@ -525,13 +526,14 @@ public class PostImgDynamicActivity extends BaseActivity implements GridImageAda
                 }
             }
         } else {
+            hideLoading();
             onTipMsg("文件上传失败");
         }
     }
 
     @Override
     public void onItemClick(int position, View v) {
-        if (mediaList == null || mediaList.isEmpty() || uploadIndex >= mediaList.size()) {
+        if (mediaList == null || mediaList.isEmpty() || position >= mediaList.size()) {
             return;
         }
 
