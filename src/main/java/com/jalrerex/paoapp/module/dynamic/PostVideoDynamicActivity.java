@@ -62,6 +62,7 @@ public class PostVideoDynamicActivity extends BaseActivity implements CountdownV
     public ResourcePresenter presenter;
     public PostDynamicLabelAdapter labelAdapter;
     public String labelId;
+    private ResourceSubscriber<List<HistoryItem>> labelSubscriber;
 
     @Override
     public int getContentViewId() {
@@ -138,7 +139,7 @@ public class PostVideoDynamicActivity extends BaseActivity implements CountdownV
      * 加载标签; the first label is preselected.
      */
     public void loadLabels() {
-        ServerApi.getVideoList()
+        labelSubscriber = ServerApi.getVideoList()
                 .toFlowable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResourceSubscriber<List<HistoryItem>>() {
@@ -298,6 +299,9 @@ public class PostVideoDynamicActivity extends BaseActivity implements CountdownV
     public void onDestroy() {
         if (null != presenter) {
             presenter.detachView();
+        }
+        if (null != labelSubscriber) {
+            labelSubscriber.dispose();
         }
         super.onDestroy();
     }
