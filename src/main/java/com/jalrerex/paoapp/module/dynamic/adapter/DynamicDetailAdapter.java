@@ -88,7 +88,7 @@ public class DynamicDetailAdapter extends BaseQuickAdapter<DynamicModel, BaseVie
         helper.setText(R.id.tv_browse, String.valueOf(item.getBrowseCount()))
                 .setText(R.id.tv_share, String.valueOf(item.getShareCount()))
                 .setText(R.id.tv_praises, String.valueOf(item.getPraiseCount()))
-                .setText(com.jpushlib.R.id.tv_content, String.valueOf(item.getDescription()))
+                .setText(com.jpushlib.R.id.tv_content, item.getDescription() == null ? "" : String.valueOf(item.getDescription()))
                 .setText(R.id.tv_nick, String.valueOf(item.getNickname()))
                 .setVisible(R.id.iv_focus, !isMe && item.getFollowStatus() != 1)
                 .setVisible(R.id.iv_gift, !isMe && !hideActions)
@@ -139,6 +139,7 @@ public class DynamicDetailAdapter extends BaseQuickAdapter<DynamicModel, BaseVie
             PicturePagerAdapter adapter = new PicturePagerAdapter();
             adapter.setData(views);
             picPager.setAdapter(adapter);
+            picPager.clearOnPageChangeListeners();
             picPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
