@@ -51,6 +51,8 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicModel, BaseViewH
             if (item.getPictures() != null && !item.getPictures().isEmpty()) {
                 // Only the first picture is used as the cover.
                 ImageLoader.loadDefault(item.getPictures().get(0), helper.getView(R.id.iv_picture));
+            } else {
+                helper.setImageDrawable(R.id.iv_picture, null);
             }
         }
     }
