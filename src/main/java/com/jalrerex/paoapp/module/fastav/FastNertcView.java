@@ -123,6 +123,8 @@ public class FastNertcView extends BaseFastView {
             if(smallView.getParent() != null)  {
                 ((ViewGroup)smallView.getParent()).removeView(smallView);
             }
+            largeView.release();
+            smallView.release();
             largeView = null;
             smallView = null;
         }
@@ -434,10 +436,10 @@ public class FastNertcView extends BaseFastView {
                         if (localVideoOff || peerVideoOff) {
                             return true;
                         }
-                        switchRender(smallAccount, largeAccount);  //渲染切换
                         String tempAccount = largeAccount;
                         largeAccount = smallAccount;
                         smallAccount = tempAccount;
+                        switchRender(smallAccount, largeAccount);  //渲染切换
                         switchAndSetLayout();
                     }
                     break;
