@@ -181,7 +181,9 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
                 /**打开本地音视频，可以看到自己视频画面*/
                 NERtcEx.getInstance().enableLocalVideo(true);
                 chatId = channelId;
-                callConfig.chatId = chatId;
+                if (outgoingCall) {
+                    callConfig.chatId = chatId;
+                }
                 if (controlView == null) {
                     controlView = new FastVideoControlView(getMContext());
                 }
@@ -1033,6 +1035,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
         if (this.roomName == null) {
             closeActivity();
             ToastUtil.showToast("音视频加入失败,错误码405!");
+            return;
         }
         PermissionHelper.requestCamera((Activity) getMContext(), new PermissionHelper.PermissionCallback() {
 
