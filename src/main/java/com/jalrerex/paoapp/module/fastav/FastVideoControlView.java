@@ -228,6 +228,7 @@ public class FastVideoControlView extends BaseFastView implements Chronometer.On
         if (globalAnimView != null) {
             globalAnimView.destroy();
         }
+        CountDownHelper.getInstance().removeListener(this);
     }
 
     @OnClick({R.id.btn_close_camera, R.id.btn_mute, R.id.btn_send, R.id.btn_combo, R.id.btn_msg, R.id.btn_switch_camera, R.id.btn_endcall, R.id.btn_gift})
@@ -546,11 +547,11 @@ public class FastVideoControlView extends BaseFastView implements Chronometer.On
 
     public void setCall_version(int call_version) {
         this.callVersion = call_version;
-        // The speaker button is selected when speakerphone is off; btn_mute is cleared whatever
+        // btn_mute is selected when speakerphone is off; the speaker button is cleared whatever
         // its state.
         boolean isMute = !NERtcEx.getInstance().isSpeakerphoneOn();
-        btn_speaker.setSelected(isMute);
-        btn_mute.setSelected(false);
+        btn_mute.setSelected(isMute);
+        btn_speaker.setSelected(false);
     }
 
     public void onActivityResume() {
