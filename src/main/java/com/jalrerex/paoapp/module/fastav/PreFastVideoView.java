@@ -105,7 +105,7 @@ public class PreFastVideoView extends BaseFastView {
         // Keeps the server's raw value. Only "1" counts as on, so any other value, including null,
         // shows the off icon.
         state = bean.getSupei();
-        iv_state.setImageResource("1".equals(state) ? R.drawable.ic_agreement_p : R.drawable.ic_agreement_n);
+        iv_state.setImageResource("1".equals(state) ? R.mipmap.ic_fast_state_p : R.mipmap.ic_fast_state_n);
         tvTipsDesc.setText(bean.getTextTwo());
 
         FastTextBean.SelectList.SelectOption unlimited = bean.getSelectList().getUnlimited();
