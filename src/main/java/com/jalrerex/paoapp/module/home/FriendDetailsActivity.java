@@ -937,7 +937,9 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
         );
         SpacesItemDecoration spacesItemDecoration = new SpacesItemDecoration(this,0);
         spacesItemDecoration.setDivider(R.color.transparent, DensityUtils.dp2px(this, 4));
-        friend_info_recyclerview.addItemDecoration(spacesItemDecoration);
+        if (friend_info_recyclerview.getItemDecorationCount() == 0) {
+            friend_info_recyclerview.addItemDecoration(spacesItemDecoration);
+        }
         friend_info_recyclerview.setAdapter(infoAdapter);
         // A null or empty list leaves the freshly created adapter empty.
         if(info.getProfile() != null && info.getProfile().size() > 0){
@@ -957,7 +959,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
         DisplayMetrics dm = getResources().getDisplayMetrics();
         for (int i = 0; i < flag2.size(); i++) {
             IconInfo iconInfo = flag2.get(i);
-            if (iconInfo == null) {
+            if (iconInfo == null || iconInfo.getWidth() == 0 || iconInfo.getHeight() == 0) {
                 continue;
             }
             ImageView iv = new ImageView(this);
@@ -994,6 +996,9 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
      * request.
      */
     public void showWeCodeDialog(){
+        if (friendInfo == null) {
+            return;
+        }
         final String status = friendInfo.getWeChatStatus();
         if(!"1".equals(status)) {
             View toastView;
@@ -1400,6 +1405,9 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
      */
     private void fillFlag2Layout(List<IconInfo> flags) {
         flag2Layout.removeAllViews();
+        if (flags == null || flags.isEmpty()) {
+            return;
+        }
         DisplayMetrics dm = getResources().getDisplayMetrics();
         for (int i = 0; i < flags.size(); i++) {
             IconInfo iconInfo = flags.get(i);
