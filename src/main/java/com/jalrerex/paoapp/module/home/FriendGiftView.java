@@ -126,6 +126,7 @@ public class FriendGiftView extends FrameLayout {
     public void getMoreGifts(){
         if(TextUtils.isEmpty(userId)){
             hasMore = false;
+            giftAdapter.loadMoreEnd();
             return;
         }
         // Requests 15 items, starting at the number already loaded. With 6 loaded, the offset is
