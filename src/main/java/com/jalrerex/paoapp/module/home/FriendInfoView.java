@@ -456,7 +456,7 @@ public class FriendInfoView extends FrameLayout {
             }
         });
         // Counts medal entries, not a sum of any field.
-        tv_medal_count.setText(String.format("共点亮%s个礼物", medals.size()));
+        tv_medal_count.setText(String.format("共点亮%s个勋章", medals.size()));
     }
 
     /**
