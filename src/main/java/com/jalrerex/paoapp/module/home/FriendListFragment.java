@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -237,7 +238,7 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
                 LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
                 recyclerView.setLayoutManager(layoutManager);
             } else {
-                LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
+                GridLayoutManager layoutManager = new GridLayoutManager(activity, spanCount);
                 recyclerView.setLayoutManager(layoutManager);
             }
 
@@ -538,12 +539,12 @@ public class FriendListFragment extends BasePagerFragment implements SwipeRefres
                 presenter = new ChatPresenter2(this);
             }
             if (firstVisible) {
-                // First showing: the spinner is shown, the scroll listener is attached, and the
-                // initial load reads the cache setting (default true).
+                // First showing: the scroll listener is attached and, with cached user info, the
+                // spinner is shown and the initial load reads the cache setting (default true).
                 lastRefreshTime = System.currentTimeMillis();
-                swipeRefreshLayout.setRefreshing(true);
                 initScrollListener();
                 if (config != null) {
+                    swipeRefreshLayout.setRefreshing(true);
                     boolean mCache = PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.READ_CACHE, true);
                     presenter.loadFeed(tabName, mCache, config, 0, pos, false);
                 }
