@@ -257,7 +257,7 @@ public class FriendVideoActivity extends BaseActivity implements GiftListView, B
                     videoView.setVisibility(View.VISIBLE);
                     // Volume is 100 when iv_mute is selected and 0 otherwise; selected means sound
                     // on.
-                    videoView.play(friendInfo.getAlbumPhoto().getAlbum().get(0).getIota(), iv_mute.isSelected() ? 100 : 0, true);
+                    videoView.play(friendInfo.getAlbumPhoto().getAlbum().get(position).getIota(), iv_mute.isSelected() ? 100 : 0, true);
                     Log.d(" videoView", " videoView.start");
                     playing = true;
 
@@ -473,6 +473,7 @@ public class FriendVideoActivity extends BaseActivity implements GiftListView, B
             videoView.stop();
         }
         videoView = null;
+        VideoPlayerManager.getInstance().setListener(null);
     }
 
     public FriendVideoView videoView;
