@@ -88,9 +88,10 @@ public class MyGiftActivity extends BaseActivity {
     }
 
     public void requestGifts() {
-        // Without a user id paging stops, and the next load-more request just ends loading.
+        // Without a user id paging stops and loading ends.
         if (TextUtils.isEmpty(userId)) {
             hasMore = false;
+            adapter.loadMoreEnd();
         } else {
             // The offset is the number of gifts already held. With 6 passed-in gifts the first
             // request is (15, 6), then (15, 21) after a full page.
