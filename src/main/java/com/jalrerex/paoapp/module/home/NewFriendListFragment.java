@@ -99,6 +99,8 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
 
     public View headerView;
 
+    private final List<View> bannerHeaders = new ArrayList<>();
+
     public HomeRecommendHeadView recommendHeadView;
 
     /**
@@ -224,7 +226,7 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
     }
 
     /**
-     * Shows a fresh first page. It first drops the tracked banner header, then adds the new
+     * Shows a fresh first page. It first drops the tracked banner headers, then adds the new
      * headers, then tells the decoration the header count before setNewData, so item offsets match
      * the headers now present.
      */
@@ -235,11 +237,14 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
             return;
         }
         mRefreshLayout.setRefreshing(false);
-        // headerView holds only the last banner header added, and it is removed only while it is
+        // bannerHeaders holds every banner header added, and each is removed only while it is
         // still attached.
-        if (headerView != null && headerView.getParent() != null) {
-            adapter.removeHeaderView(headerView);
+        for (View banner : bannerHeaders) {
+            if (banner.getParent() != null) {
+                adapter.removeHeaderView(banner);
+            }
         }
+        bannerHeaders.clear();
         showRecommendHead(floats);
         addBannerHeader(banners);
         itemDecoration.setHeaderCount(adapter.getHeaderLayoutCount());
@@ -267,6 +272,7 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
             webView.loadUrl(banner.getKey());
             webView.setFocusableInTouchMode(false);
             adapter.addHeaderView(headerView);
+            bannerHeaders.add(headerView);
         }
     }
 
@@ -326,9 +332,8 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
             floatAdHelper.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         }
         mFriendRecycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            // The header count is read on the first scroll only and then kept. Headers added or
-            // removed later do not change this offset.
-            boolean headerCounted;
+            // The header count is read on every scroll, so headers added or removed later change
+            // this offset.
             int headerCount;
 
             @Override
@@ -345,10 +350,7 @@ public class NewFriendListFragment extends BasePagerFragment implements SwipeRef
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 int first = layoutManager.findFirstCompletelyVisibleItemPosition();
                 int last = layoutManager.findLastCompletelyVisibleItemPosition();
-                if (!headerCounted) {
-                    headerCount = adapter.getHeaderLayoutCount();
-                    headerCounted = true;
-                }
+                headerCount = adapter.getHeaderLayoutCount();
                 // Adapter positions include headers; subtracting headerCount gives data indexes,
                 // clamped at 0. For example, first 3 with 1 header gives 2, and -1 (nothing fully
                 // visible) gives 0.
