@@ -101,6 +101,14 @@ public class FriendPhotoVideoAdapter extends BaseQuickAdapter<MediaPost,BaseView
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fOut != null) {
+                try {
+                    fOut.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return dirPath+f.getName();
