@@ -110,6 +110,14 @@ public class FriendvidoAdapter extends BaseQuickAdapter<MediaPost, BaseViewHolde
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fOut != null) {
+                try {
+                    fOut.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return dirPath+f.getName();
