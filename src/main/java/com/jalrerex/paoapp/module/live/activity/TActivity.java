@@ -243,7 +243,7 @@ public abstract class TActivity extends RootActivity implements AVChatStateObser
             if (team == null) {
                 return;
             }
-            if (team.getId().equals(team.getId())) {
+            if (TActivity.this.team != null && team.getId().equals(TActivity.this.team.getId())) {
                 updateTeamInfo(team);
             }
         }
