@@ -111,7 +111,9 @@ public class LiveMsgAdapter extends BaseQuickAdapter<BaseCustomMsg, BaseViewHold
         } else if (item instanceof LiveTextMsg) {  // 文字消息
             LiveTextMsg textMsg = (LiveTextMsg) item;
             // The sender's icons and clickable nickname come first, then the text.
-            msgBuilder = appendUserName(tvContent, textMsg.fromUser, msgBuilder);
+            if (textMsg.fromUser != null) {
+                msgBuilder = appendUserName(tvContent, textMsg.fromUser, msgBuilder);
+            }
             msgBuilder.append(textMsg.msg);
             tvContent.setText(msgBuilder);
 
