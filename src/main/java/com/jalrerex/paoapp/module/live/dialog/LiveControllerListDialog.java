@@ -98,7 +98,7 @@ public class LiveControllerListDialog extends BaseDialogFragment implements Base
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
         // Every row in this adapter is expected to hold a VoiceSeat.
-        VoiceSeat voiceSeat = (VoiceSeat) adapter.getItem(position);
+        final VoiceSeat voiceSeat = (VoiceSeat) adapter.getItem(position);
         if (view.getId() == R.id.btn_del) {
             ServerApi.deleteAccount(voiceSeat.userId).subscribe(new ResultObserver<Singleton>() {
                 @Override
@@ -112,7 +112,10 @@ public class LiveControllerListDialog extends BaseDialogFragment implements Base
                     // and the server message is shown.
                     super.onSuccess(o);
                     ToastUtil.showToast("删除场控成功");
-                    LiveControllerListDialog.this.adapter.remove(position);
+                    int index = LiveControllerListDialog.this.adapter.getData().indexOf(voiceSeat);
+                    if (index >= 0) {
+                        LiveControllerListDialog.this.adapter.remove(index);
+                    }
                 }
             });
         }
