@@ -124,7 +124,7 @@ public class LiveShareDialog extends BaseDialogFragment {
             case 0:
             case 1:
                 // the image is cached under a Base64 name of its url and downloaded first if missing
-                final String fileName = Base64.encodeToString(info.img.getBytes(), Base64.NO_WRAP);
+                final String fileName = Base64.encodeToString(info.img.getBytes(), Base64.NO_WRAP | Base64.URL_SAFE);
                 // Kept in the app's external pictures directory, so a later share of the same
                 // image url reuses the file without downloading.
                 final File file = new File(getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName);
