@@ -143,7 +143,8 @@ public class LiveRankView extends FrameLayout implements BaseQuickAdapter.OnItem
 
                 @Override
                 public void onError(String msg) {
-
+                    ToastUtil.showToast(msg);
+                    adapter.loadMoreFail();
                 }
             });
             return;
