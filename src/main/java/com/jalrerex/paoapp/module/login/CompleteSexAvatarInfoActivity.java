@@ -227,6 +227,8 @@ public class CompleteSexAvatarInfoActivity extends BaseActivity {
         ).subscribe(new ResultObserver<String>() {
             @Override
             public void onSuccess(String data) {
+                avatarUrl = data;
+                ImageLoader.loadDefault(avatarUrl, iv_icon);
                 ToastUtil.showToastRes(R.string.upload_image_success);
                 progressDialog.dismiss();
             }
