@@ -72,8 +72,8 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
     public boolean cancelled = false;//是否取消发布
 
     /**
-     * Holds the last submitPost failure; while non-empty, publish() shows it and returns before
-     * uploading anything.
+     * Holds the last submitPost failure; while non-empty, publish() shows it once, clears it and
+     * returns before uploading anything.
      */
     public String errorMessage;
 
@@ -171,6 +171,7 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
+                        showLoading("文件上传中，请耐心等待~");
                         // a failed cover upload is retried as a cover, not as the video
                         if (path != null && path.equals(coverPath)) {
                             uploadCover();
@@ -188,7 +189,7 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
 
     /**
      * Cover first: a frame is grabbed and saved as JPEG, then handed to MediaUtils.downloadFile.
-     * Only its success path moves coverPath to the returned path and starts the video upload.
+     * Only its success path moves coverPath to the returned path; both paths start the video upload.
      */
     public final void publish() {
         Bitmap bitmap = extractVideoFrame();
@@ -203,13 +204,14 @@ public class ImageVideoActivity extends RecordBaseActivity implements View.OnCli
         }
         if (!TextUtils.isEmpty(errorMessage)) {
             ToastUtil.showToast(errorMessage);
+            errorMessage = null;
             return;
         }
 
         MediaUtils.downloadFile(ImageVideoActivity.this, coverPath, new MediaUtils.DownloadCallback() {
             @Override
             public void onError(String path, Throwable throwable) {
-                uploadCover();
+                uploadMedia(videoPath);
             }
 
             @Override
