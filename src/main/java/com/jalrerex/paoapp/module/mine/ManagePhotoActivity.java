@@ -100,7 +100,6 @@ public class ManagePhotoActivity extends BaseActivity implements MicRequestView,
         if (!isFinishing()) {
             loadingDialog.show();
             presenter.loadProfile(JsonUtils.toJson(url));
-            loadingDialog.dismiss();
         }
     }
 
@@ -267,11 +266,8 @@ public class ManagePhotoActivity extends BaseActivity implements MicRequestView,
     }
 
     public final void initRecyclerView() {
-        // Without the album_photo extra, no adapter or layout manager is set.
-        if (TextUtils.isEmpty(albumPhoto)) {
-            return;
-        }
-        photos = JsonUtils.fromJsonList(albumPhoto, MediaPost.class);
+        // Without the album_photo extra, the grid starts empty.
+        photos = TextUtils.isEmpty(albumPhoto) ? new ArrayList<MediaPost>() : JsonUtils.fromJsonList(albumPhoto, MediaPost.class);
 
         adapter = new ManageAdapter();
         adapter.setNewData(photos);
