@@ -546,7 +546,9 @@ public class MineFragment extends BaseMainFragment implements PlayerView {
                         callSettings.setCallAccept(callAccept);
 
                         call_switch.setSelected(callSettings.getCallAccept() != 1);
-                        ((MainActivity)getContext()).updateOnlineStatus(callSettings.getCallAccept() == 1);
+                        if (getContext() instanceof MainActivity) {
+                            ((MainActivity)getContext()).updateOnlineStatus(callSettings.getCallAccept() == 1);
+                        }
                     }
                     loadingDialog.dismiss();
                 }
