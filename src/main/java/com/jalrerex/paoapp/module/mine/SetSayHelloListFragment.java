@@ -221,7 +221,7 @@ public class SetSayHelloListFragment extends BasePagerFragment implements SayHel
             return;
         }
 
-        stopAudio(lastPlayView, playingPath);
+        clearPlaying();
         adapter.remove(tab);
     }
 
@@ -248,6 +248,7 @@ public class SetSayHelloListFragment extends BasePagerFragment implements SayHel
             rv_list.setVisibility(View.VISIBLE);
         }
         if (null != adapter) {
+            clearPlaying();
             adapter.setNewData(data);
             if (null != refreshLayout) {
                 refreshLayout.setRefreshing(false);
@@ -322,6 +323,10 @@ public class SetSayHelloListFragment extends BasePagerFragment implements SayHel
         }
 
         stopAudio(playingView, playingPath);
+        if (null != mediaPlayer) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
 
         if (null != addTextDialog && addTextDialog.isVisible()) {
             addTextDialog.dismiss();
@@ -484,6 +489,9 @@ public class SetSayHelloListFragment extends BasePagerFragment implements SayHel
                 playingPath = info.url;
                 lastPlayView = playingView;
             }
+            if (null == mediaPlayer) {
+                playingPosition = -1;
+            }
             return;
         }
         if (viewId == R.id.btn_delete) {
@@ -519,7 +527,7 @@ public class SetSayHelloListFragment extends BasePagerFragment implements SayHel
             LocalMedia local = new LocalMedia();
             local.setPath(info.url);
             images.add(local);
-            MediaPicker.previewMedia(getActivity(), postion, images, false);
+            MediaPicker.previewMedia(getActivity(), 0, images, false);
             return;
         }
     }
@@ -551,6 +559,9 @@ public class SetSayHelloListFragment extends BasePagerFragment implements SayHel
         // An empty path only shows a toast and leaves the current playback untouched.
         if (!TextUtils.isEmpty(path)) {
             stopAudio(view, path);
+            if (null != mediaPlayer) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -565,6 +576,9 @@ public class SetSayHelloListFragment extends BasePagerFragment implements SayHel
                 mediaPlayer.start();
             } catch (IOException e) {
                 e.printStackTrace();
+                mediaPlayer.release();
+                mediaPlayer = null;
+                return;
             }
 
             if (null != view) {
@@ -576,6 +590,13 @@ public class SetSayHelloListFragment extends BasePagerFragment implements SayHel
             return;
         }
         ToastUtil.showToast("文件不存在");
+    }
+
+    private void clearPlaying() {
+        stopAudio(lastPlayView, playingPath);
+        playingPosition = -1;
+        playingView = null;
+        lastPlayView = null;
     }
 
     /**
