@@ -2,6 +2,7 @@ package com.jalrerex.paoapp.module.mine;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.util.Base64;
 import android.util.Log;
 import android.view.View;
@@ -90,7 +91,7 @@ public class SettingsActivity extends BaseActivity {
                 try {
                     // The package name is passed Base64-encoded in the _t query parameter. A
                     // failure is logged under AboutActivity's class name, and no page opens.
-                    String info = Base64.encodeToString(getPackageName().getBytes(), Base64.DEFAULT);
+                    String info = Uri.encode(Base64.encodeToString(getPackageName().getBytes(), Base64.NO_WRAP));
                     Navigator.startBrowser(this, String.format("%s?_t=%s", "https://app.example/help/privacy.php", info), null, true);
                 } catch (Exception e) {
                     Log.e(AboutActivity.class.getName(), e.getMessage());
@@ -126,7 +127,7 @@ public class SettingsActivity extends BaseActivity {
 
             case com.fuxing.jalrerex.R.id.write_off:
                 // The current time is appended, so each open requests a different URL.
-                Navigator.startBrowser(this, "https://app.example/user/logout.php? time =" + System.currentTimeMillis(),
+                Navigator.startBrowser(this, "https://app.example/user/logout.php?time=" + System.currentTimeMillis(),
                         getString(com.fuxing.jalrerex.R.string.write_off), false);
                 break;
 
