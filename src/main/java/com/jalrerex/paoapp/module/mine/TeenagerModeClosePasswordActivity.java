@@ -141,6 +141,9 @@ public class TeenagerModeClosePasswordActivity extends BaseActivity {
         // request is sent.
         UserAccount currentUserCache = RemoteApi.getCurrentUserCache();
         if (currentUserCache == null) {
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
             return;
         }
         UserRepository2.submitRecord(currentUserCache.getPrimaryKey(), password, "get").subscribe(new ResultObserver<Singleton>() {
