@@ -125,6 +125,8 @@ public class TeenagerModeSetPasswordActivity extends BaseActivity {
 
         UserAccount userAccount = RemoteApi.getCurrentUserCache();
         if (null == userAccount) {
+            if (dialog != null)
+                dialog.dismiss();
             return;
         }
 
