@@ -54,6 +54,13 @@ public class FriendInfoPhotoAdapter extends BaseQuickAdapter<MediaPost, BaseView
         // than only a photo.
         if (index == 7) {
             more_tv.setVisibility(View.VISIBLE);
+            if (TextUtils.isEmpty(item.getEta())) {
+                tv_tag.setVisibility(View.GONE);
+                ImageLoader.loadResourceDefault(R.mipmap.bg_photo_add, iv_head);
+            } else {
+                tv_tag.setVisibility(TextUtils.isEmpty(item.getDelta()) ? View.GONE : View.VISIBLE);
+                ImageLoader.loadDefault(item.getEta(), iv_head);
+            }
         } else {
             // An item with an empty getEta() is drawn as the add-photo placeholder with no tag.
             if (TextUtils.isEmpty(item.getEta())) {
