@@ -216,6 +216,9 @@ public class VideoAuthPlayActivity extends FragmentActivity implements
                     file.delete();
                 }
 
+                if (VideoAuthPlayActivity.this.isDestroyed()) {
+                    return;
+                }
                 // The dialog is dismissed on both success and error, even when uploadVideo was
                 // called without showing it.
                 loadingDialog.dismiss();
@@ -233,6 +236,9 @@ public class VideoAuthPlayActivity extends FragmentActivity implements
             public void onError(String message) {
                 ToastUtil.showToast(message);
 
+                if (VideoAuthPlayActivity.this.isDestroyed()) {
+                    return;
+                }
                 loadingDialog.dismiss();
             }
         });
