@@ -105,8 +105,8 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
     public List<LocalMedia> selectedMedia = new ArrayList<>();
     public int maxDuration = 30;
     public int minDuration = 5;
-    public boolean paused = false;
-    public boolean recording = false;
+    public volatile boolean paused = false;
+    public volatile boolean recording = false;
     public boolean nameAuth = false;
     public int jumpTag;
     // Tab切换管理
@@ -121,8 +121,8 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
     public int mediaType;
     public int tabIndex = 0;
     public long progressInterval = 50;
-    public long elapsedTime = 0;
-    public boolean pausedInBackground = false;
+    public volatile long elapsedTime = 0;
+    public volatile boolean pausedInBackground = false;
     public String savedSelectPic;
 
     @Override
@@ -140,6 +140,8 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
     @Override
     public void onDestroy() {
         super.onDestroy();
+        recording = false;
+        executor.shutdownNow();
         stopCamera();
     }
 
@@ -377,6 +379,7 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
                     Thread.sleep(progressInterval);
                     elapsedTime += progressInterval;
                 }
+                if (isDestroyed()) return;
                 recording = false;
                 cameraView.stopRecord();
                 showRecordResult();
@@ -447,10 +450,10 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
                             captureProgress.setProcess((int) elapsedTime);
                         }
                     });
-                    captureProgress.setProcess((int) elapsedTime);
                     Thread.sleep(progressInterval);
                     elapsedTime += progressInterval;
                 }
+                if (isDestroyed()) return;
                 recording = false;
                 cameraView.stopRecord();
                 // If selectTab switched to the photo tab mid-recording, tabIndex is 1 here. The
@@ -779,17 +782,17 @@ public class VideoRecordActivity extends RecordBaseActivity implements View.OnCl
         }
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(parentFile, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
-            capturedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            if (!capturedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) return null;
             // The source clip is removed once the frame is written, because only the JPEG is kept.
             deleteVideoFile();
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         try {
             MediaStore.Images.Media.insertImage(getContentResolver(), file.getAbsolutePath(), fileName, null);
