@@ -69,6 +69,7 @@ public class VideoListAdapter extends BaseQuickAdapter<UserVideoEntity, BaseView
         ImageView imageViewIdentifying = helper.getView(R.id.line_iv);
         IconInfo avatarDe = entity.identifyIcon;
         if (avatarDe != null) {
+            imageViewIdentifying.setVisibility(View.VISIBLE);
             // Width keeps the icon's aspect ratio at a fixed 15dp height, e.g. 120x40 gives 45dp.
             // Integer division truncates, and a zero width or height falls back to 70dp.
             int imageViewIdentifyingWidth = avatarDe.getWidth() != 0 && avatarDe.getHeight() != 0 ? avatarDe.getWidth() * 15 / avatarDe.getHeight() : 70;
@@ -80,6 +81,9 @@ public class VideoListAdapter extends BaseQuickAdapter<UserVideoEntity, BaseView
             params.height = imageViewHeight;
             imageViewIdentifying.setLayoutParams(params);
             ImageLoader.loadDefault(avatarDe.getUrl(), imageViewIdentifying);
+        } else {
+            imageViewIdentifying.setImageDrawable(null);
+            imageViewIdentifying.setVisibility(View.GONE);
         }
 
         final LinearLayout llTags = helper.getView(R.id.ll_tags);
