@@ -47,6 +47,8 @@ public class VideoListFragment extends BasePagerFragment implements VideoListVie
     public String tabType = "hot";
     public boolean isHidden = false;
     public boolean isVisibleToUser;
+    private boolean isLoadingMore = false;
+    private boolean refreshQueued = false;
 
     @Override
     public void initView() {
@@ -85,6 +87,11 @@ public class VideoListFragment extends BasePagerFragment implements VideoListVie
     public void refreshData() {
         isFirstLoad = true;
         pageOffset = 0;
+        // While a load-more request is pending, the reload is sent once its reply arrives.
+        if (isLoadingMore) {
+            refreshQueued = true;
+            return;
+        }
         // Reloads the first 10 items for the current tabType. isFirstLoad makes the result replace
         // the list.
         presenter.loadVideos("0", "10", tabType);
@@ -229,6 +236,17 @@ public class VideoListFragment extends BasePagerFragment implements VideoListVie
             return;
         }
 
+        if (isLoadingMore) {
+            isLoadingMore = false;
+            if (refreshQueued) {
+                // This reply is for a page of the list that is being reloaded, so it is dropped.
+                refreshQueued = false;
+                adapter.loadMoreComplete();
+                presenter.loadVideos("0", "10", tabType);
+                return;
+            }
+        }
+
         refreshLayout.setRefreshing(false);
         // An empty first result keeps the current data and leaves isFirstLoad true and pageOffset
         // unchanged, so the next result still replaces the list.
@@ -261,6 +279,7 @@ public class VideoListFragment extends BasePagerFragment implements VideoListVie
         // that is about to be replaced.
         if (null != refreshLayout
                 && !refreshLayout.isRefreshing()) {
+            isLoadingMore = true;
             presenter.loadVideos(String.valueOf(pageOffset), "10", tabType);
         }
     }
