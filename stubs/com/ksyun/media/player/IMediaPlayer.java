@@ -3,6 +3,11 @@ package com.ksyun.media.player;
 
 public interface IMediaPlayer {
 
+    /** Error code for a source that can't be read. */
+    int MEDIA_ERROR_IO = -1004;
+
+    void seekTo(long position);
+
     interface OnPreparedListener {
         void onPrepared(IMediaPlayer mp);
     }

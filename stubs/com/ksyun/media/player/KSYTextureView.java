@@ -161,6 +161,15 @@ public class KSYTextureView extends FrameLayout implements IMediaPlayer, Texture
         prepared = false;
     }
 
+    /** Back to no source: setDataSource and prepareAsync come next. */
+    public void reset() {
+        if (mediaPlayer != null) {
+            mediaPlayer.reset();
+        }
+        dataSource = null;
+        prepared = false;
+    }
+
     public void seekTo(long position) {
         if (mediaPlayer != null && prepared) {
             mediaPlayer.seekTo((int) position);

@@ -33,6 +33,7 @@ public class VideoPlayer implements IMediaPlayer.OnPreparedListener, IMediaPlaye
 
     public VideoPlayerListener listener;
     public MyKSYTextureView player;
+    private long pendingSeek;
 
     /**
      * Requires a created player; there is no null check here.
@@ -129,8 +130,8 @@ public class VideoPlayer implements IMediaPlayer.OnPreparedListener, IMediaPlaye
 
     /**
      * Creates a new view and overwrites the field without releasing the old one; playVideo
-     * releases first. On IOException the error is only printed, prepareAsync is skipped and no
-     * onPrepared follows.
+     * releases first. On IOException prepareAsync is skipped and the listener gets onError
+     * instead of onPrepared.
      */
     public final void startPlayer(Context context, String url, float volume) {
         player = new MyKSYTextureView(context);
@@ -150,6 +151,9 @@ public class VideoPlayer implements IMediaPlayer.OnPreparedListener, IMediaPlaye
         }
         catch (IOException e) {
             e.printStackTrace();
+            if (getListener() != null) {
+                getListener().onError(IMediaPlayer.MEDIA_ERROR_IO);
+            }
         }
 
     }
@@ -176,6 +180,9 @@ public class VideoPlayer implements IMediaPlayer.OnPreparedListener, IMediaPlaye
         }
         catch (IOException e) {
             e.printStackTrace();
+            if (getListener() != null) {
+                getListener().onError(IMediaPlayer.MEDIA_ERROR_IO);
+            }
         }
     }
 
@@ -248,6 +255,10 @@ public class VideoPlayer implements IMediaPlayer.OnPreparedListener, IMediaPlaye
     @Override
     public void onPrepared(IMediaPlayer mediaPlayer) {
         Log.e("singleVideoView", "onPrepared: " + getListener());
+        if (pendingSeek > 0) {
+            mediaPlayer.seekTo(pendingSeek);
+            pendingSeek = 0;
+        }
         if (getListener() != null) {
             getListener().onPrepared();
         }
@@ -260,9 +271,11 @@ public class VideoPlayer implements IMediaPlayer.OnPreparedListener, IMediaPlaye
     public void playFrom(String url, long lastPosition) {
         if (player != null && player.getContext() != null) {
             try {
+                player.reset();
                 player.setDataSource(getProxyUrl(player.getContext(),url));
+                player.prepareAsync();
                 if (lastPosition > 0) {
-                    player.seekTo(lastPosition);
+                    pendingSeek = lastPosition;
                 }
                 player.runInForeground();
                 player.start();
@@ -279,7 +292,9 @@ public class VideoPlayer implements IMediaPlayer.OnPreparedListener, IMediaPlaye
     public void playUrl(String url) {
         if (player != null && player.getContext() != null) {
             try {
+                player.reset();
                 player.setDataSource(url);
+                player.prepareAsync();
                 player.runInForeground();
                 player.start();
             }
