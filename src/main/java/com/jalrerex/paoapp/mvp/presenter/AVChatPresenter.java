@@ -127,6 +127,7 @@ public class AVChatPresenter<T extends AvChatView> extends BasePresenter<T> {
 
             @Override
             public void onException(Throwable throwable) {
+                mView.onTipMsg(throwable.getMessage());
             }
         });
     }
@@ -168,7 +169,7 @@ public class AVChatPresenter<T extends AvChatView> extends BasePresenter<T> {
 
             @Override
             public void onException(Throwable exception) {
-                Log.e("leaveRoom2", exception.getMessage());
+                Log.e("leaveRoom2", String.valueOf(exception.getMessage()));
             }
         });
     }
