@@ -107,7 +107,9 @@ public class ChatPresenter extends BasePresenter<SeatControlView>  {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    if (mView != null) {
+                        mView.onTipMsg(e.getMessage());
+                    }
                 }
             });
     }
