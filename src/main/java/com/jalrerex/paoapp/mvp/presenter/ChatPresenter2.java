@@ -298,10 +298,10 @@ public class ChatPresenter2 extends BasePresenter<GiftPanelView> {
     public void sendCustomTextMessage(final int coin, final String sessionId) {
         ServerApi.postRoomNotice(sessionId, String.valueOf(System.currentTimeMillis() / 1000))
                 .subscribe(new SingleObserver<Object>() {
-                    // The Disposable is dropped, so this request cannot be cancelled from here.
+                    // The Disposable is tracked with the presenter's other subscriptions.
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        addSubscribe(d);
                     }
 
                     @Override
