@@ -130,11 +130,11 @@ public class ChatPresenter3 extends FastAvNimPresenter<AvChatRoomView> {
     }
 
     /**
-     * This subscription is not passed to addSubscribe, unlike most requests here. String.valueOf
+     * This subscription is passed to addSubscribe, like most requests here. String.valueOf
      * turns a null roomId into the text "null".
      */
     public void sendPayload(final String roomId) {
-        CallRepository.getCallToken(String.valueOf(roomId))
+        addSubscribe(CallRepository.getCallToken(String.valueOf(roomId))
                 .toFlowable().subscribeWith(new SafeSubscriber<Map>() {
             @Override
             public void onSafeNext(Map map) {
@@ -153,7 +153,7 @@ public class ChatPresenter3 extends FastAvNimPresenter<AvChatRoomView> {
                 // On failure the view is told to stop the AV session.
                 mView.onAvStop();
             }
-        });
+        }));
     }
 
     /**
