@@ -93,8 +93,8 @@ public class LeavePresenter extends BasePresenter<LeaveRoomView> {
     }
 
     public void loadRecommendList() {
-        // This call is not passed to addSubscribe, and onSubscribe discards the Disposable, so the
-        // request is not tracked with the presenter's other subscriptions. Any failure cancels the
+        // onSubscribe passes the Disposable to addSubscribe, so the request is tracked with the
+        // presenter's other subscriptions. Any failure cancels the
         // leave flow instead of showing a message.
         ServerApi.getLeaveRecommend()
                 .subscribe(new SingleObserver<List<LeaveRecommendInfo>>() {
@@ -105,6 +105,7 @@ public class LeavePresenter extends BasePresenter<LeaveRoomView> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        addSubscribe(d);
                     }
 
                     @Override
