@@ -26,10 +26,10 @@ public class LiveStartPresenter extends BasePresenter<LiveInitView> {
 
 
     /**
-     * Not passed to addSubscribe.
+     * Passed to addSubscribe.
      */
     public void loadLiveInfo(String uid, String cid) {
-        ServerApi.startLiveInit(uid,cid)
+        addSubscribe(ServerApi.startLiveInit(uid,cid)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<LiveInitResult>() {
                     @Override
@@ -61,13 +61,13 @@ public class LiveStartPresenter extends BasePresenter<LiveInitView> {
                             mView.onTipMsg(ApiErrorParser.parse(e));
                         }
                     }
-                });
+                }));
     }
 
     public void loadShareData(final ShareInfo shareInfo, final String shareFile) {
         // Nothing is done with the emitted ResponseBody here. Completion of the download is the
         // signal to share.
-        DownloadRepository.downloadFileRx(shareInfo.img,shareFile).subscribeWith(new SafeSubscriber<ResponseBody>() {
+        addSubscribe(DownloadRepository.downloadFileRx(shareInfo.img,shareFile).subscribeWith(new SafeSubscriber<ResponseBody>() {
             @Override
             public void onError(String msg) {
                  mView.onTipMsg(R.string.load_share_data_failed);
@@ -80,7 +80,7 @@ public class LiveStartPresenter extends BasePresenter<LiveInitView> {
                  // stream finishes. A failed download shows the fixed tip instead.
                  mView.showShare(shareInfo, shareFile);
             }
-        });
+        }));
     }
 
 
