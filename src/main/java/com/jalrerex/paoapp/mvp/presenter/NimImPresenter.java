@@ -129,7 +129,11 @@ public class NimImPresenter<T extends MsgListView> extends SimplePresenter<T> {
 
                     @Override
                     public void onException(Throwable e) {
-                        mView.onTipMsg(e.getMessage());
+                        MsgListView msgView = mView;
+                        if (msgView == null) {
+                            return;
+                        }
+                        msgView.onTipMsg(e.getMessage());
                     }
                 });
     }
