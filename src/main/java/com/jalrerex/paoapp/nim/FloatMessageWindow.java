@@ -106,6 +106,7 @@ public class FloatMessageWindow implements View.OnTouchListener{
             windowManager.removeViewImmediate(floatView);
             floatView = null;
             showing = false;
+            handler.removeMessages(0);
         }
     }
 
