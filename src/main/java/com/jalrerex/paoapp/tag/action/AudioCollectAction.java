@@ -33,7 +33,7 @@ public class AudioCollectAction extends BaseAction {
           @Override
           public void onSuccess(UserInfo2 userInfo2) {
             // The camera request happens only after the refresh succeeds. On a refresh error
-            // nothing happens and no message is shown.
+            // a message is shown instead.
             PermissionHelper.requestCamera(activity, new PermissionHelper.PermissionCallback() {
               @Override
               public void onRequestFail(String value) {
@@ -51,7 +51,7 @@ public class AudioCollectAction extends BaseAction {
 
           @Override
           public void onError(Throwable e) {
-
+            ToastUtil.showToast("获取用户信息失败，请稍后重试");
           }
         });
 
