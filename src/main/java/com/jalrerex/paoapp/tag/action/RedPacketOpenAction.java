@@ -65,6 +65,8 @@ public class RedPacketOpenAction extends BaseAction {
             // Catches only exceptions thrown while starting the request, not errors reported later
             // through onError.
             e.printStackTrace();
+            dialog.dismiss();
+            ToastUtil.showToast(e.getMessage());
         }
     }
 }
