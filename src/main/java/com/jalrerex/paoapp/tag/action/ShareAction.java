@@ -138,9 +138,9 @@ public class ShareAction extends BaseAction {
         if (!TextUtils.isEmpty(shareInfo.image)) {
 
             String path;
-            // The cache file name is the Base64 of the image URL, with NO_WRAP so no newline
-            // enters the name. The same URL always maps to the same file.
-            String file = Base64.encodeToString(shareInfo.image.getBytes(), Base64.NO_WRAP);
+            // The cache file name is the Base64 of the image URL, with NO_WRAP and URL_SAFE so no
+            // newline or slash enters the name. The same URL always maps to the same file.
+            String file = Base64.encodeToString(shareInfo.image.getBytes(), Base64.NO_WRAP | Base64.URL_SAFE);
             File shareFile = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), file);
             path = shareFile.getAbsolutePath();
             // A cached file skips the download and the loading dialog.
