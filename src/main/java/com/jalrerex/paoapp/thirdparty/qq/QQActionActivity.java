@@ -178,7 +178,7 @@ public class QQActionActivity extends BaseActivity {
 
     /**
      * Shares to QZone. IMAGE goes through publishToQzone and WEBPAGE through shareToQzone, both with
-     * a one-element list holding shareInfo.img. Other types send nothing.
+     * a one-element list holding shareInfo.img. Other types end in a failure toast and finish.
      */
     public final void shareImageList() {
         final Bundle params = new Bundle();
@@ -196,6 +196,10 @@ public class QQActionActivity extends BaseActivity {
             params.putString("targetUrl", shareInfo.targetUrl);
             params.putStringArrayList("imageUrl", images);
             tencent.shareToQzone(this, params, shareListener);
+        } else {
+            AppLog.info("Unsupported content, finish.");
+            ToastUtil.showToastRes(com.fuxing.jalrerex.R.string.share_failed);
+            finish();
         }
     }
 
@@ -397,7 +401,10 @@ public class QQActionActivity extends BaseActivity {
                 }
                 activityRef.get().finish();
             } catch (Exception e) {
-                // ignored
+                if (activityRef.get() != null) {
+                    ToastUtil.showToastRes(R.string.auth_failed);
+                    activityRef.get().finish();
+                }
             }
         }
 
