@@ -237,7 +237,7 @@ public class WXActionActivity extends BaseActivity implements IWXAPIEventHandler
                             WXActionActivity.this.setResult(RESULT_OK, new Intent().putExtra("userInfo", userInfo));
                         } else {
                             AppLog.printf("wx auth error, errorCode: %s, msg: %s",
-                                    userInfo.errMsg, userInfo.errMsg);
+                                    userInfo.errCode, userInfo.errMsg);
                             ToastUtil.showToastRes(R.string.auth_failed);
                         }
                         WXActionActivity.this.finish();
