@@ -283,7 +283,7 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
         RemoteApi.getUserInfoAndSave(userInfo.getUserId()).subscribe(new ResultObserver<>() {
             @Override
             public void onError(String errMsg) {
-
+                ToastUtil.showToast(errMsg);
             }
 
             @Override
