@@ -98,6 +98,9 @@ public class PriceSettingActivity extends BaseActivity {
             com.fuxing.jalrerex.R.id.ll_video_answer, com.fuxing.jalrerex.R.id.ll_we_code})
     public void onViewClicked(View view) {
         UserInfo2 cachedUserInfo = RemoteApi.getCachedUserInfo();
+        if (cachedUserInfo == null) {
+            return;
+        }
         // verifyStatus 0 offers the verification screen and 2 shows a wait notice; both return.
         // Any other value goes on to the clicked row.
         if (cachedUserInfo.getVideoVerified() == 0) {
