@@ -204,6 +204,7 @@ public class RandomBoxActivity extends BaseActivity {
                     public void onError(String msg) {
                         super.onError(msg);
                         ToastUtil.showToast(msg);
+                        v.setClickable(true);
                     }
 
                     @Override
