@@ -314,7 +314,7 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
         verify_rv.setLayoutManager(new LinearLayoutManager(getMContext()));
 
         // Gender 1 hides the real-person verify section.
-        if (userInfo.getGender() == 1) {
+        if (userInfo != null && userInfo.getGender() == 1) {
             verify_ll.setVisibility(View.GONE);
         }
 
