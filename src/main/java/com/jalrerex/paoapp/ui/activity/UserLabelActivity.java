@@ -90,6 +90,7 @@ public class UserLabelActivity extends BaseActivity {
     RemoteApi.getFollowList(this.type).subscribe(new ResultObserver<List<IdNameItem>>() {
       @Override
       public void onError(String str) {
+        ToastUtil.showToast(str);
       }
 
       @Override
