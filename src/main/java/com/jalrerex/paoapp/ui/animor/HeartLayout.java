@@ -196,8 +196,9 @@ public class HeartLayout extends RelativeLayout implements View.OnClickListener 
 
         @Override
         public void run() {
-            // The only exit from the loop. It ends once releaseHandler has nulled the handler.
-            if (sharedHandler() == null)
+            // The only exit from the loop. It ends once releaseHandler has nulled the handler, or
+            // once this is no longer the shared ticker.
+            if (sharedHandler() == null || sharedTicker != this)
                 return;
             if (pending > 0) {
                 sharedHandler().sendEmptyMessage(HeartHandler.MSG_ADD);
