@@ -44,6 +44,7 @@ public class HeartView extends AppCompatImageView {
 	 */
 	public static Bitmap cachedBitmap = null;
 	public static Bitmap cachedBitmapAlt = null;
+	private static int cachedBitmapRes = 0;
 
 	/**
 	 * Returns null instead of throwing when memory runs out, so callers must check for null.
@@ -63,6 +64,7 @@ public class HeartView extends AppCompatImageView {
 		// bitmap.
 		if (cachedBitmap == null) {
 			cachedBitmap = BitmapFactory.decodeResource(getResources(), drawableRes);
+			cachedBitmapRes = drawableRes;
 		}
 
 		return cachedBitmap;
@@ -71,9 +73,9 @@ public class HeartView extends AppCompatImageView {
 
 	// Switching to another drawable drops the shared bitmap cache
 	public void setDrawableAndColor(int color, int drawable, int reserved) {
-		// Compared with this view's own drawableRes, and the shared cache is dropped only when
-		// they differ.
-		if (drawable != this.drawableRes) {
+		// Compared with the drawable the shared cache was decoded from, and the shared cache is
+		// dropped only when they differ.
+		if (drawable != cachedBitmapRes) {
 			cachedBitmap = null;
 		}
 		this.drawableRes = drawable;
