@@ -266,10 +266,11 @@ public class RegisterActivity extends BaseActivity {
                 }).subscribe(new Consumer<UserInfo2>() {
             @Override
             public void accept(UserInfo2 userInfo2) throws Exception {
-                // For code 1 this activity stays open; only the else branch finishes it and
-                // dismisses the dialog.
+                // For code 1 this activity stays open; only the else branch finishes it. Both
+                // branches dismiss the dialog.
                 if (userInfo2.getSetinfo() == 1) { //完善资料
                     Navigator.startCompleteInfoDefault(RegisterActivity.this);
+                    getLoadingDialog(RegisterActivity.this).dismiss();
                 } else {
                     Navigator.startMainClearTop(RegisterActivity.this);
                     finish();
