@@ -82,7 +82,7 @@ public class BrowserView extends FrameLayout {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                if (loadListener != null) {
+                if (loadListener != null && request.isForMainFrame()) {
                     loadListener.loadClose();
                 }
             }
