@@ -98,6 +98,7 @@ public class FishActivity extends AppCompatActivity {
             gameUrl = gameUrl + "?time=" + System.currentTimeMillis();
         } else {
             finish();
+            return;
         }
         if (TextUtils.isEmpty(userInfo.getToken())) {
             fetchToken();
@@ -152,6 +153,9 @@ public class FishActivity extends AppCompatActivity {
             public void onSuccess(String o) {
                 userInfo.setToken(o);
                 RemoteApi.cacheLoginUser(userInfo);
+                if (isWebViewNull()) {
+                    return;
+                }
                 loadGame();
             }
 
@@ -268,13 +272,13 @@ public class FishActivity extends AppCompatActivity {
 
         SonicSessionConfig.SonicSessionConfigBuilder builder = new SonicSessionConfig.SonicSessionConfigBuilder();
         builder.setSupportCacheControl(true);
+        builder.setCustomHeaders(RequestHelper.buildHeaders(currentUrl));
         session = SonicManager.getInstance().createSession(gameUrl, builder.build());
         if (null != session) {
             sonicClient = new SonicSessionClientImpl();
             session.bindClient(sonicClient);
         }
         if (null != sonicClient) {
-            builder.setCustomHeaders(RequestHelper.buildHeaders(currentUrl));
             sonicClient.bindWebView(webView);
             sonicClient.clientReady();
         }
