@@ -203,7 +203,7 @@ public class NertcVideoPreView extends BaseAvPreView {
         avchatVideoNickname.setText(callConfig.otherUserInfo.nickname);
 
         if (callConfig.otherUserInfo.tuhao != null) {
-            tvTuhao.setVisibility(View.GONE);
+            tvTuhao.setVisibility(View.VISIBLE);
             tvTuhao.setText(AppContext.getApplication().getString(R.string.format_level, callConfig.otherUserInfo.tuhao.level));
         }
 
@@ -311,6 +311,9 @@ public class NertcVideoPreView extends BaseAvPreView {
 
     @Override
     public void destroyView() {
+        if (avchatNotify != null) {
+            avchatNotify.removeCallbacks(notifyRunnable);
+        }
         super.destroyView();
 
         if (mWaveHelper != null) mWaveHelper.cancel();
