@@ -277,7 +277,7 @@ public class NertcVideoView extends BaseControllerView implements Chronometer.On
         }
         if (otherInfo.charm != null) {
             tvCharm.setText(getContext().getString(com.netease.nim.demo.R.string.format_level, otherInfo.charm.level));
-            charmLayout.setVisibility(View.GONE);
+            charmLayout.setVisibility(View.VISIBLE);
         }
         if (this.callConfig.joinInfo != null) {
             spend = this.callConfig.joinInfo.feeRate;
@@ -469,7 +469,7 @@ public class NertcVideoView extends BaseControllerView implements Chronometer.On
         p.height = ScreenUtils.dp2px(14.0F);
         ivShell.setLayoutParams(p);
         ImageLoader.loadDefault(iconInfo.url, ivShell);
-        llShell.setVisibility(View.GONE);
+        llShell.setVisibility(View.VISIBLE);
     }
 
     private void updateTags(List<IconInfo> tags) {
@@ -697,7 +697,7 @@ public class NertcVideoView extends BaseControllerView implements Chronometer.On
             } else if (callConfig.otherUserInfo == null) {
                 return;
             }
-            GuardUtils.requestGuardCondition((Activity) getContext(), callConfig.mUserInfo.userId);
+            GuardUtils.requestGuardCondition((Activity) getContext(), callConfig.otherUserInfo.userId);
         } else if (v.getId() == com.netease.nim.demo.R.id.btn_dice) {
             controlCallback.getDice();
         } else if (v.getId() == com.netease.nim.demo.R.id.attention_tv) {
@@ -921,6 +921,7 @@ public class NertcVideoView extends BaseControllerView implements Chronometer.On
         if (softKeyBoardUtil != null) {
             softKeyBoardUtil.setListener(null);
         }
+        CountDownHelper.getInstance().removeListener(this);
     }
 
     @Override
@@ -982,7 +983,7 @@ public class NertcVideoView extends BaseControllerView implements Chronometer.On
         // tracks already muted are left alone.
         if (callConfig != null && callConfig.isCallEstablish && vSurface != null) {
             if (!muteCamera) {
-                AVChatManager.getInstance().startVideoPreview();
+                AVChatManager.getInstance().stopVideoPreview();
                 AVChatManager.getInstance().muteLocalVideo(true);
             }
             if (!muteAudio) {
