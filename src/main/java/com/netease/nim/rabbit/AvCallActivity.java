@@ -228,6 +228,11 @@ public class AvCallActivity extends BaseActivity implements AvPreCallback, AvCha
             public void onSuccess(AVChatData data) {
                 callConfig.chatId = data.getChatId();
                 callConfig.channelId = String.valueOf(data.getChatId());
+                if (ended) {
+                    ended = false;
+                    finish();
+                    return;
+                }
                 AVChatProfile.getInstance().setChatId(data.getChatId());
                 CallRepository.createSession(callConfig.callId, callConfig.calledId, callConfig.channelId, callConfig.getStreamType())
                         .subscribe(new ResultObserver<JoinInfo>() {
