@@ -418,7 +418,7 @@ public class AvEndCallActivity extends BaseActivity implements AvCallEndMvpView,
                 setEarningsText(tv_speed, result.extendInfo.describe);
                 setEarningsText(tv_receive_speed, result
                         .extendInfo.describeTwo);
-                tv_receive_speed.getPaint().setFlags(Paint
+                tv_receive_speed.getPaint().setFlags(tv_receive_speed.getPaint().getFlags() | Paint
                         .UNDERLINE_TEXT_FLAG);
                 tv_receive_speed.setTag(result.extendInfo.describeTwoTarget);
             }
