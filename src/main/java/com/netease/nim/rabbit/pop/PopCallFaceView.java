@@ -259,6 +259,7 @@ public class PopCallFaceView {
 
         @Override
         public void surfaceDestroyed(SurfaceHolder holder) {
+            mOrientationEventListener.disable();
             if (mCamera != null) {
                 mCamera.stopPreview();
                 mCamera.setPreviewCallback(null);
