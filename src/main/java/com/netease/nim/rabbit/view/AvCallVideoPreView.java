@@ -83,6 +83,9 @@ public class AvCallVideoPreView extends BaseAvPreView {
         if (videoView != null) {
             videoView.release();
         }
+        if (avchatNotify != null) {
+            avchatNotify.removeCallbacks(notifyRunnable);
+        }
         super.destroyView();
     }
 
