@@ -507,6 +507,8 @@ public class AvEndCallView extends BaseFrameView implements AvCallEndMvpView, Ba
      * overload.
      */
     public void setEarningsText(TextView textView, String text) {
+        if (text == null)
+            text = "";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             textView.setText(Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY));
         } else {
