@@ -89,7 +89,7 @@ public class BrowserView extends FrameLayout {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                if (null != loadListener) {
+                if (request.isForMainFrame() && null != loadListener) {
                     loadListener.loadClose();
                 }
 
@@ -190,9 +190,13 @@ public class BrowserView extends FrameLayout {
         } else {
             // Point the URL at the configured API host
             url = url.replaceFirst("app-host.example", ApiConfig.baseHost);
-            // Unlike link clicks, load() always attaches the token headers, whatever the host
-            // turns out to be.
-            webview.loadUrl(url, RequestHelper.buildHeadersWithToken(refer));
+            // Like link clicks, load() attaches the token headers only when the host matches
+            // ApiConfig.baseHost.
+            if (isApiHost(url)) {
+                webview.loadUrl(url, RequestHelper.buildHeadersWithToken(refer));
+            } else {
+                webview.loadUrl(url);
+            }
         }
     }
 
