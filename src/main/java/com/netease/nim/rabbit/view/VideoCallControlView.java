@@ -477,7 +477,7 @@ public class VideoCallControlView extends BaseControllerView implements Chronome
 			}else {
 				//这里发送请求，看看用户是否符合 守护条件 符合 打开守护信息界面 不符合 开通界面
 				if (callConfig.otherUserInfo != null) {
-					GuardUtils.requestGuardCondition(((Activity) getContext()), callConfig.mUserInfo.userId);
+					GuardUtils.requestGuardCondition(((Activity) getContext()), callConfig.otherUserInfo.userId);
 				}
 			}
 		} else if (id == R.id.btn_dice) {
@@ -637,7 +637,7 @@ public class VideoCallControlView extends BaseControllerView implements Chronome
 	public void onActivityStop() {
 		if (callConfig != null && callConfig.isCallEstablish && vSurface != null) {
 			if (!muteCamera) {
-				AVChatManager.getInstance().startVideoPreview();
+				AVChatManager.getInstance().stopVideoPreview();
 				AVChatManager.getInstance().muteLocalVideo(true);
 			}
 			if (!muteAudio) {
@@ -675,6 +675,7 @@ public class VideoCallControlView extends BaseControllerView implements Chronome
 		if (softKeyBoardUtil != null) {
 			softKeyBoardUtil.setListener(null);
 		}
+		CountDownHelper.getInstance().removeListener(this);
 		// Clearing the callback makes later dialog or tick callbacks do nothing after detach.
 		controlCallback = null;
 	}
@@ -737,7 +738,7 @@ public class VideoCallControlView extends BaseControllerView implements Chronome
 		}
 		if (peerInfo.charm != null) {
 			tvCharm.setText(getContext().getString(R.string.format_level, peerInfo.charm.level));
-			charmLayout.setVisibility(GONE);
+			charmLayout.setVisibility(VISIBLE);
 		}
 		if (callConfig.joinInfo != null) {
 			spend = callConfig.joinInfo.feeRate;
@@ -758,7 +759,7 @@ public class VideoCallControlView extends BaseControllerView implements Chronome
 		vSurface.setLocalPreviewInSmallSize(!callConfig.isIncomingCall);
 		vSurface.setDefTouch(this);
 
-		List<Gift> call_tags1 = callConfig.joinInfo.topGifts;
+		List<Gift> call_tags1 = callConfig.joinInfo != null ? callConfig.joinInfo.topGifts : null;
 		if (call_tags1 != null && call_tags1.size() > 0){
 			wishgiftAdapter.setNewData(callConfig.joinInfo.topGifts);
 		}else {
@@ -797,7 +798,7 @@ public class VideoCallControlView extends BaseControllerView implements Chronome
 			layoutParams.height = ScreenUtils.dp2px(14.0F);
 			ivShell.setLayoutParams(layoutParams);
 			ImageLoader.loadDefault(e.url, ivShell);
-			llShell.setVisibility(GONE);
+			llShell.setVisibility(VISIBLE);
 			return;
 		}
 		llShell.setVisibility(GONE);
