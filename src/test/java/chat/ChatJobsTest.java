@@ -463,7 +463,7 @@ public class ChatJobsTest {
         assertEquals("@林小雨 ", input.getText().toString());
         team.findViewById(R.id.buttonSendMessage).performClick();
         IMMessage sent = history("club-1", SessionTypeEnum.Team).get(1);
-        assertEquals(lin, ((List<?>) sent.getLocalExtension().get("ait")).get(0));
+        assertEquals(lin, ((List<?>) sent.getRemoteExtension().get("ait")).get(0));
 
         waitFor(() -> team.findViewById(R.id.message_item_portrait_left) != null);
         team.findViewById(R.id.message_item_portrait_left).performClick();

@@ -57,4 +57,9 @@ public interface IMMessage extends Serializable {
     Map<String, Object> getLocalExtension();
 
     void setLocalExtension(Map<String, Object> extension);
+
+    /** Extension fields sent with the message; the recipient's copy holds them too. */
+    Map<String, Object> getRemoteExtension();
+
+    void setRemoteExtension(Map<String, Object> extension);
 }

@@ -26,6 +26,7 @@ public class IMMessageImpl implements IMMessage {
     private AttachStatusEnum attachStatus = AttachStatusEnum.def;
     private CustomMessageConfig config;
     private Map<String, Object> localExtension;
+    private Map<String, Object> remoteExtension;
 
     public IMMessageImpl(String sessionId, SessionTypeEnum sessionType, MsgTypeEnum msgType, String fromAccount) {
         this.sessionId = sessionId;
@@ -44,6 +45,7 @@ public class IMMessageImpl implements IMMessage {
         copy.time = time;
         copy.attachment = attachment;
         copy.config = config;
+        copy.remoteExtension = remoteExtension;
         return copy;
     }
 
@@ -165,5 +167,15 @@ public class IMMessageImpl implements IMMessage {
     @Override
     public void setLocalExtension(Map<String, Object> extension) {
         localExtension = extension;
+    }
+
+    @Override
+    public Map<String, Object> getRemoteExtension() {
+        return remoteExtension;
+    }
+
+    @Override
+    public void setRemoteExtension(Map<String, Object> extension) {
+        remoteExtension = extension;
     }
 }

@@ -88,10 +88,10 @@ public class AitManager implements TextWatcher {
         for (AitUserInfo user : users) {
             accounts.add(user.userId);
         }
-        Map<String, Object> extension = message.getLocalExtension() != null
-                ? new HashMap<>(message.getLocalExtension()) : new HashMap<String, Object>();
+        Map<String, Object> extension = message.getRemoteExtension() != null
+                ? new HashMap<>(message.getRemoteExtension()) : new HashMap<String, Object>();
         extension.put("ait", accounts);
-        message.setLocalExtension(extension);
+        message.setRemoteExtension(extension);
         return message;
     }
 
