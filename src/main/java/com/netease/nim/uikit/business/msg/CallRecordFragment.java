@@ -33,6 +33,7 @@ import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
 import com.github.gzuliyujiang.wheelpicker.contract.OnDateSelectedListener;
 
 import account.RemoteApi;
+import app.util.ToastUtil;
 
 /**
  * 通话记录
@@ -156,7 +157,9 @@ public class CallRecordFragment extends BasePagerFragment {
 
                     @Override
                     public void onError(String message) {
-
+                        adapter = null;
+                        recyclerView.setAdapter(null);
+                        ToastUtil.showToast(message);
                     }
                 })
                ;
