@@ -1,5 +1,7 @@
 package com.netease.nim.uikit.business.msg;
 
+import android.widget.Toast;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,7 +57,9 @@ public class LookMeFragment extends BasePagerFragment {
 
                     @Override
                     public void onError(String message) {
-
+                        if (getContext() != null) {
+                            Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
+                        }
                     }
                 })
                 ;
