@@ -75,6 +75,15 @@ public class AudioRecorder {
         finish(cancel);
     }
 
+    /** Stops a running recording without reporting it and drops its file. */
+    public void destroyAudioRecorder() {
+        if (recorder != null) {
+            stop();
+            file.delete();
+            file = null;
+        }
+    }
+
     /** Ends a recording stopped at its time limit: save keeps it with maxTime seconds as its length. */
     public void handleEndRecord(boolean save, int maxTime) {
         if (file == null) {

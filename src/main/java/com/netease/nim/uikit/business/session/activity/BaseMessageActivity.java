@@ -177,6 +177,10 @@ public abstract class BaseMessageActivity extends BaseActivity implements MsgAda
         observe.observeReceiveMessage(incomingObserver, false);
         observe.observeMsgStatus(statusObserver, false);
         NimMsgRefreshUtil.getInstance().register(refreshListener, false);
+        if (audioRecorder != null) {
+            audioRecorder.destroyAudioRecorder();
+            audioRecorder = null;
+        }
         super.onDestroy();
     }
 
