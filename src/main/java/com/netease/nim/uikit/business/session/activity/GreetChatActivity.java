@@ -163,6 +163,7 @@ public class GreetChatActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (greetList == null || greetList.size() == 0) {
+                    getGreetChatList();
                     ToastUtil.showToast("数据加载中,请稍后...");
                     return;
                 }
@@ -376,7 +377,8 @@ public class GreetChatActivity extends AppCompatActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                dialog.dismiss();
+                ToastUtil.showToast("发送失败,请稍后重试");
             }
         });
 
@@ -391,9 +393,10 @@ public class GreetChatActivity extends AppCompatActivity {
             greetView = getLayoutInflater().inflate(R.layout.pop_greet_chat, null, false);
             wheelView = greetView.findViewById(R.id.wheelview_single);
             // nextInt throws on a size of 0, so greetList must be non-empty here; the reply
-            // button's empty check is what guarantees it. The random start index is not copied
+            // button's empty check is what guarantees it. The random start index is also copied
             // into mSelectedIndex.
-            wheelView.setData(greetList, new Random().nextInt(greetList.size()));
+            mSelectedIndex = new Random().nextInt(greetList.size());
+            wheelView.setData(greetList, mSelectedIndex);
             wheelView.setTextColor(0xff333333);
             wheelView.setTextSize(16);
             wheelView.setIndicatorEnabled(true);
@@ -425,8 +428,8 @@ public class GreetChatActivity extends AppCompatActivity {
             greetView.findViewById(R.id.send_btn).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Only a wheel selection updates mSelectedIndex. Until the wheel is moved, it
-                    // keeps its default or earlier value.
+                    // mSelectedIndex holds the start index set with the wheel data, or the latest
+                    // wheel selection.
                     int index = mSelectedIndex;
                     String msg = greetList.get(index);
                     sendMsg(msg);
@@ -440,7 +443,8 @@ public class GreetChatActivity extends AppCompatActivity {
             });
         } else {
             wheelView = greetView.findViewById(R.id.wheelview_single);
-            wheelView.setData(greetList, new Random().nextInt(greetList.size()));
+            mSelectedIndex = new Random().nextInt(greetList.size());
+            wheelView.setData(greetList, mSelectedIndex);
         }
         TextView textView = greetView.findViewById(R.id.reply_tv);
         // The count text is only refreshed when contacts is non-empty, so otherwise it keeps its
