@@ -493,7 +493,9 @@ public class PersonalInfoDialog extends BaseDialogFragment implements PersonalIn
     public void onDismiss(DialogInterface dialog) {
         // Detaches before the base dismissal so late presenter callbacks no longer reach this
         // view.
-        presenter.detachView();
+        if (presenter != null) {
+            presenter.detachView();
+        }
         super.onDismiss(dialog);
     }
 
