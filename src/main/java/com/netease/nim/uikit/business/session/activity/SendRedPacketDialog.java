@@ -144,7 +144,13 @@ public class SendRedPacketDialog extends BaseDialogFragment {
      */
     private void setPoint(String gold) {
         if (!TextUtils.isEmpty(gold) && !TextUtils.isEmpty(point_times) && !TextUtils.isEmpty(point_tips)) {
-            BigDecimal bigDecimal = new BigDecimal(gold).multiply(new BigDecimal(point_times));
+            BigDecimal bigDecimal;
+            try {
+                bigDecimal = new BigDecimal(gold).multiply(new BigDecimal(point_times));
+            } catch (NumberFormatException e) {
+                tv_point_tips.setText(TextUtils.isEmpty(point_def_tips) ? "" : point_def_tips);
+                return;
+            }
             // stripTrailingZeros alone would render 10 as 1E+1; toPlainString keeps it as "10".
             String value = bigDecimal.stripTrailingZeros().toPlainString();
             String str = point_tips.replace("???", value);
@@ -194,8 +200,10 @@ public class SendRedPacketDialog extends BaseDialogFragment {
                         // The guide is anchored to content_view in this dialog's view and opened
                         // over the top activity.
                         if (apiError.getCode() == 501) {
-                            DialogUtil.showTip(getContext(), getView());
-                            ChatNavigatorHolder.getAppRouter().showPopupForView(getView().findViewById(R.id.content_view), ActivityStack.getInstance().getTopActivity());
+                            View root = getView();
+                            if (root == null) return;
+                            DialogUtil.showTip(getContext(), root);
+                            ChatNavigatorHolder.getAppRouter().showPopupForView(root.findViewById(R.id.content_view), ActivityStack.getInstance().getTopActivity());
                         } else {
                             ToastUtil.showToast(apiError.getErrorMsg());
                         }
