@@ -76,12 +76,15 @@ public class FullLangugeAdapter extends QMUIMultiItemQuickAdapter<FullLanguge, Q
 
         try {
             mediaPlayer.setDataSource(filepath);
-            // prepare() is synchronous and blocks the calling thread. An IOException is only
-            // logged, leaving the new player unstarted.
+            // prepare() is synchronous and blocks the calling thread. On an IOException the new
+            // player is released and the user is told playback failed.
             mediaPlayer.prepare();
             mediaPlayer.start();
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
+            ToastUtil.showToast("播放失败");
         }
     }
 
