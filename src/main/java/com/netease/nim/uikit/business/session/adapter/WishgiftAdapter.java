@@ -48,8 +48,11 @@ public class WishgiftAdapter extends BaseQuickAdapter<Gift, BaseViewHolder> {
         ImageView tagIv = helper.getView(R.id.iv_tag);
         if (!TextUtils.isEmpty(item.tag)) {
             IconInfo giftTag = ClubLevelIcons.getInstance().getIcon(item.tag);
-            // An unknown tag returns early and leaves iv_tag's visibility unchanged.
-            if (giftTag == null) return;
+            // An unknown tag hides iv_tag and returns early.
+            if (giftTag == null) {
+                tagIv.setVisibility(View.GONE);
+                return;
+            }
             // The icon size is given in dp and converted to pixels here.
             ImageLoader.loadSized(giftTag.url, tagIv, ScreenUtils.dp2px(giftTag.width), ScreenUtils.dp2px(giftTag.height));
             tagIv.setVisibility(View.VISIBLE);
