@@ -92,9 +92,17 @@ public class WordMessageAudioControl extends BaseAudioControl<IMMessage> {
             if (audioControlListener != null) {
                 audioControlListener.onAudioControllerReady(playable);
             }
-            player.prepare();
-            player.start();
+            player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                }
+            });
+            player.prepareAsync();
         } catch (Exception e) {
+            if (audioControlListener != null) {
+                audioControlListener.onEndPlay(playable);
+            }
             release();
         }
     }
