@@ -153,10 +153,11 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
                 break;
             case 2:
                 ll_send_num.setSelected(false);
-                num = data.getIntExtra("data", 1);
-                if (num == -1) {
+                int picked = data.getIntExtra("data", 1);
+                if (picked == -1) {
                     new GiftNumInputDialog().setResultListener(this).show(getFragmentManager(), null);
                 } else {
+                    num = picked;
                     second = "<font color='#F3CC8A'>" + num + "</font>";
                     btn_send.setText(Html.fromHtml(first + second + third));
                 }
@@ -184,7 +185,7 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
             BillingRepository.updateUserLevel(realmWalletInfo.gold);
 
         if (send && lastComboGift != null) {
-            if (notEnoughCoin(realmWalletInfo, lastComboGift.info.gift.price)) return;
+            if (notEnoughCoin(realmWalletInfo, lastComboGift.info.gift.price, lastComboGift.info.number)) return;
 
             // combo is raised before the reward lookup, so a combo started at 1 sends multi_amount
             // 2, then 3, and so on.
@@ -207,6 +208,7 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
             if (notEnoughCoin(realmWalletInfo, gift.price)) return;
 
             lastComboGift = createGiftChatMsg(realmWalletInfo);
+            if (lastComboGift == null) return;
         }
         sendAfter(lastComboGift);
     }
@@ -216,8 +218,12 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
      * current num, so price 10 with num 5 needs at least 50 gold.
      */
     private boolean notEnoughCoin(RealmWalletInfo realmWalletInfo, int price) {
+        return notEnoughCoin(realmWalletInfo, price, num);
+    }
+
+    private boolean notEnoughCoin(RealmWalletInfo realmWalletInfo, int price, int count) {
         if (realmWalletInfo == null) return false;
-        if (realmWalletInfo.gold >= price * num)
+        if (realmWalletInfo.gold >= price * count)
             return false;
         EventTracker.getInstance().track(getActivity().getString(R.string.gold_not_enough), "sendgift", "user");
         return true;
@@ -273,14 +279,15 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
     }
 
     /**
-     * The reward is looked up by recipient id and gift id. Its gold is added to the cached wallet,
-     * so the wallet must be non-null whenever a reward exists.
+     * The reward is looked up by recipient id and gift id. Its gold is added to the cached wallet
+     * when one is cached.
      */
     private void getReward(RealmWalletInfo realmWalletInfo, GiftChatMsg giftChatMsg) {
         GiftReward reward = GiftAnimManager.getInstance().findReward(giftChatMsg.info.toUserInfo.userId, giftChatMsg.info.gift.giftId);
         giftChatMsg.info.reward = reward;
         if (reward != null){
-            realmWalletInfo.gold += reward.gold;
+            if (realmWalletInfo != null)
+                realmWalletInfo.gold += reward.gold;
             GiftAnimManager.getInstance().showReward(reward);//显示礼物奖励
         }
     }
