@@ -199,7 +199,7 @@ public class ImageLoader {
         if (imageView != null) {
             // Only positive resource ids are loaded; zero or less shows the placeholder instead.
             if (resId > 0) {
-                if (placeholder < 0) {
+                if (placeholder <= 0) {
                     placeholder = PLACEHOLDER_RES;
                 }
                 picasso().load(resId)
