@@ -9,7 +9,7 @@ public class CommonTextMsg<T> extends BaseCustomMsg {
     public String text_ext;
     public String msg;
     public T datas;
-    /** Length of an audio message in seconds. */
+    /** Length of an audio message in milliseconds. */
     public String duration;
 
     public CommonTextMsg() {
