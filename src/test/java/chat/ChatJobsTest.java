@@ -323,7 +323,7 @@ public class ChatJobsTest {
         await(LoginHelper.loginByCode(phone, backend.state().verifyCode(phone), ""));
     }
 
-    /** Text, a held voice clip and a picked picture go out, a peer's reply comes in. */
+    /** Text, a held voice clip and a picked picture go out, a peer's reply and voice clip come in. */
     @Test
     public void chatSendsTextVoiceAndPictureAndShowsThePeersReply() throws Exception {
         P2PMessageActivity chat = open(P2PMessageActivity.class, lin);
@@ -348,6 +348,8 @@ public class ChatJobsTest {
         assertEquals(MsgTypeEnum.audio, messages.get(1).getMsgType());
         assertEquals(photo.getAbsolutePath(), ((ImageAttachment) messages.get(2).getAttachment()).getPath());
         assertNotNull(find(chat.findViewById(R.id.messageListView), "[语音] 2\""));
+        NimServer.deliverCustom(lin, SessionTypeEnum.P2P, lin, "{\"cmd\":\"common_text\",\"text_ext\":\"sixin_audio\",\"duration\":\"3000\"}");
+        waitFor(() -> find(chat.findViewById(R.id.messageListView), "3\"") != null);
     }
 
     /** Greetings wait behind their entry; one reply answers them all and brings them back to the list. */
