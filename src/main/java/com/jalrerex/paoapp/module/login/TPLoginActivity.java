@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -377,7 +378,7 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
                 try {
                     String packageName = getPackageName();
                     // The _t query parameter carries the package name in Base64.
-                    String encoded = Base64.encodeToString(packageName.getBytes(), Base64.DEFAULT);
+                    String encoded = Uri.encode(Base64.encodeToString(packageName.getBytes(), Base64.NO_WRAP));
                     String url = String.format("%s?_t=%s", "https://app.example/help/privacy.php", encoded);
 
                     Navigator.startBrowser(TPLoginActivity.this, url, null, true);
