@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.app.Application;
 import android.graphics.Color;
+import android.net.Uri;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -332,7 +333,7 @@ public class RegisterActivity extends BaseActivity {
 
     /**
      * Builds the consent sentence with two clickable, uncoloured-underline links. The privacy link
-     * carries the package name, Base64-encoded with default flags, as _t.
+     * carries the package name, Base64-encoded on one line and URL-encoded, as _t.
      */
     public SpannableStringBuilder buildAgreementText() {
         SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -341,7 +342,7 @@ public class RegisterActivity extends BaseActivity {
         SpannableString userAgreement = new SpannableString("《用户协议》");
         SpannableString privacyPolicy = new SpannableString("《隐私权政策》");
         userAgreement.setSpan(createLinkSpan(color, "https://app.example/help/policy.html"), 0, userAgreement.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        privacyPolicy.setSpan(createLinkSpan(color, String.format("%s?_t=%s", "https://app.example/help/privacy.php", Base64.encodeToString(getPackageName().getBytes(), 0))), 0, privacyPolicy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        privacyPolicy.setSpan(createLinkSpan(color, String.format("%s?_t=%s", "https://app.example/help/privacy.php", Uri.encode(Base64.encodeToString(getPackageName().getBytes(), Base64.NO_WRAP)))), 0, privacyPolicy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.append("登录或注册即代表同意").append(userAgreement).append("与").append(privacyPolicy).append("");
         return builder;
     }
