@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -126,6 +127,16 @@ public class LoginJobsTest {
         PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.TEENAGER_MODE_OPEN, false);
         signIn("13800000021");
         next(startApp(), CompleteSexAvatarInfoActivity.class);
+    }
+
+    /** A user who leaves the launch screen before its timer ends is not sent on to another screen. */
+    @Test
+    public void leavingTheLaunchScreenEarlyOpensNothing() {
+        ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class).setup();
+        start.get().finish();
+        start.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
+        assertNull(shadowOf(start.get()).getNextStartedActivity());
     }
 
     @Test
