@@ -13,6 +13,7 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -386,6 +387,11 @@ public class MineJobsTest {
         click(text.getView().findViewById(R.id.btn_add));
         click(text.addTextDialog.getDialog().findViewById(R.id.btn_save));
         assertEquals("\u8f93\u5165\u7684\u5185\u5bb9\u4e0d\u80fd\u4e3a\u7a7a", ShadowToast.getTextOfLatestToast());
+        EditText field = text.addTextDialog.getDialog().findViewById(R.id.edit_content);
+        field.setText("\u4e00\u4e8c\u4e09\u56db\u4e94\u516d\u4e03\u516b\u4e5d\u5341".repeat(3));
+        field.setSelection(30);
+        field.getText().append("\u591a");
+        assertEquals(30, field.length());
         ((TextView) text.addTextDialog.getDialog().findViewById(R.id.edit_content)).setText("\u4f60\u597d\u5440");
         click(text.addTextDialog.getDialog().findViewById(R.id.btn_save));
         waitFor(() -> text.adapter.getData().size() == 1);
