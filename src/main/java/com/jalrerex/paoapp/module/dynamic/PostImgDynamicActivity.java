@@ -105,6 +105,7 @@ public class PostImgDynamicActivity extends BaseActivity implements GridImageAda
 
     public PostDynamicLabelAdapter labelAdapter;
     public String labelId;
+    private ResourceSubscriber<List<HistoryItem>> labelSubscriber;
 
     @Override
     public int getContentViewId() {
@@ -171,7 +172,7 @@ public class PostImgDynamicActivity extends BaseActivity implements GridImageAda
         // The first returned label is preselected so labelId is set even if the user never taps
         // one. A null or empty list, or an error, leaves labelId unchanged. labelAdapter comes
         // from initView and must exist by the time the response arrives.
-        ServerApi.getVideoList()
+        labelSubscriber = ServerApi.getVideoList()
                 .toFlowable()
                 .subscribeWith(new ResourceSubscriber<List<HistoryItem>>() {
                     @Override
@@ -411,6 +412,9 @@ public class PostImgDynamicActivity extends BaseActivity implements GridImageAda
         PropertiesUtil.getInstance().putString(PropertiesUtil.SpKey.SELECT_PIC, "");
         if (null != presenter) {
             presenter.detachView();
+        }
+        if (null != labelSubscriber) {
+            labelSubscriber.dispose();
         }
         super.onDestroy();
     }
