@@ -28,6 +28,7 @@ import com.jalrerex.paoapp.module.club.activity.ClubCreateActivity;
 import com.jalrerex.paoapp.module.club.activity.ClubInfoActivity;
 import com.jalrerex.paoapp.module.club.activity.ClubInviteActivity;
 import com.jalrerex.paoapp.module.club.activity.ClubListActivity;
+import com.jalrerex.paoapp.module.club.activity.ClubMemberRemoveActivity;
 import com.jalrerex.paoapp.module.club.activity.ClubTextEditActivity;
 import com.jalrerex.paoapp.nim.NimManager;
 import com.netease.nim.uikit.rabbit.custommsg.msg.CommonTextMsg;
@@ -174,6 +175,26 @@ public class ClubJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.easy_dialog_positive_btn).performClick();
         await(other::isFinishing);
         assertTrue(!has(myClubs(), "610001"));
+    }
+
+    @Test
+    public void ownerRemovesMembersOneAfterAnother() throws Exception {
+        ClubInfoActivity info = Robolectric.buildActivity(ClubInfoActivity.class,
+                new Intent(app, ClubInfoActivity.class).putExtra("data", "610002")).setup().get();
+        await(() -> info.memberAdapter.getData().size() == 5);
+        await(() -> info.rv_member.findViewHolderForAdapterPosition(4) != null);
+        info.rv_member.findViewHolderForAdapterPosition(4).itemView.performClick();
+        ClubMemberRemoveActivity remove = next(info, ClubMemberRemoveActivity.class);
+        for (int round = 0; round < 2; round++) {
+            await(() -> remove.adapter.getViewByPosition(0, R.id.iv_check) != null);
+            remove.adapter.getViewByPosition(0, R.id.iv_check).performClick();
+            assertEquals("已选择1人", text(remove, R.id.tv_tips));
+            ClickUtils.lastClickTime = 0;
+            remove.findViewById(R.id.tv_send).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.easy_dialog_positive_btn).performClick();
+            int left = 1 - round;
+            await(() -> remove.adapter.getData().size() == left);
+        }
     }
 
     @Test
