@@ -241,6 +241,13 @@ public class HomeJobsTest {
 
         click(details.findViewById(R.id.btn_chat_new));
         assertEquals(friend, next(details, P2PMessageActivity.class).getIntent().getStringExtra("account"));
+
+        // a profile that failed to load ignores a tap on the contact-code button
+        Intent unknown = new Intent(RuntimeEnvironment.getApplication(), FriendDetailsActivity.class)
+                .putExtra(FriendDetailsActivity.EXTRA_FRIEND_ID, "404");
+        FriendDetailsActivity failed = Robolectric.buildActivity(FriendDetailsActivity.class, unknown).setup().get();
+        await(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+        click(failed.findViewById(R.id.btn_weCode));
     }
 
     @Test
