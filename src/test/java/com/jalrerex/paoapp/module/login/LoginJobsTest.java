@@ -45,6 +45,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import account.RemoteApi;
@@ -255,9 +257,14 @@ public class LoginJobsTest {
         String userId = signIn("13800000025").getUserId();
         LoginPhoneActivity login = Robolectric.buildActivity(LoginPhoneActivity.class).setup().get();
         CompleteSexAvatarInfoActivity sexScreen = Robolectric.buildActivity(CompleteSexAvatarInfoActivity.class).setup().get();
+        File photo = File.createTempFile("avatar", ".png");
+        Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        sexScreen.uploadAvatar(photo.getPath());
+        await(() -> sexScreen.avatarUrl != null);
         click(sexScreen.findViewById(R.id.rb_female));
         click(sexScreen.findViewById(R.id.btn_next));
         CompleteInfoActivity info = next(sexScreen, CompleteInfoActivity.class);
+        assertEquals(sexScreen.avatarUrl, info.headUrl);
         await(() -> ((EditText) info.findViewById(R.id.nick_name_et)).length() > 0);
 
         info.birthday = "";
