@@ -6,10 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dalretec.modellib.data.model.IconInfo;
+import com.dalretec.modellib.data.model.UserVideoEntity;
 import com.dalretec.modellib.net.ApiConfig;
 import com.fuxing.jalrerex.R;
 
@@ -71,6 +76,15 @@ public class VideoTabTest {
         assertEquals(hot.adapter.getData().get(0).userInfo.getNickname(),
                 ((TextView) details.findViewById(R.id.nick_name_tv)).getText().toString());
         assertTrue(details.findViewById(R.id.video_tv).hasOnClickListeners());
+
+        // A card that showed a badge and is bound again to a user without one shows none.
+        BaseViewHolder card = (BaseViewHolder) hot.rvList.findViewHolderForAdapterPosition(0);
+        UserVideoEntity badged = hot.adapter.getData().get(0);
+        badged.identifyIcon = new IconInfo();
+        hot.adapter.convert(card, badged);
+        hot.adapter.convert(card, hot.adapter.getData().get(1));
+        ImageView badge = card.getView(R.id.line_iv);
+        assertTrue(badge.getVisibility() != View.VISIBLE || badge.getDrawable() == null);
     }
 
     private static VideoListFragment list(VideoChatFragment tab) {
