@@ -4,6 +4,7 @@ import static com.pingan.baselibs.base.JobSteps.await;
 import static com.pingan.baselibs.base.JobSteps.get;
 import static com.pingan.baselibs.base.JobSteps.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -46,6 +49,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import account.RemoteApi;
@@ -115,6 +120,15 @@ public class WebJobsTest {
         String url = shadowOf(page).getLastLoadedUrl();
         assertEquals(backend.getUrl() + "/user/prize.php", url);
         assertEquals("mimilive://fish_game", link(fetch(url)));
+        shadowOf(page).getWebViewClient().onReceivedError(page, new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url + ".png"); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+        }, null);
+        assertFalse("a failed image closed the page", browser.isFinishing());
 
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "mimilive://fish_game"));
         FishActivity fish = next(browser, FishActivity.class);
