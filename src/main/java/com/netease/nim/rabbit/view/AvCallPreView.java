@@ -191,7 +191,7 @@ public class AvCallPreView extends BaseAvPreView {
         avchatVideoHead.loadAvatar(callConfig.otherUserInfo.avatar);
         avchatVideoNickname.setText(callConfig.otherUserInfo.nickname);
         if (callConfig.otherUserInfo.tuhao != null) {
-            tvTuhao.setVisibility(View.GONE);
+            tvTuhao.setVisibility(View.VISIBLE);
             tvTuhao.setText(AppContext.getApplication().getString(R.string.format_level, callConfig.otherUserInfo.tuhao.level));
         }
 
