@@ -397,7 +397,7 @@ public class AvEndCallView extends BaseFrameView implements AvCallEndMvpView, Ba
             if (profileResponse.extendInfo != null) {
                 setEarningsText(tv_speed, profileResponse.extendInfo.describe);
                 setEarningsText(tv_receive_speed, profileResponse.extendInfo.describeTwo);
-                tv_receive_speed.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
+                tv_receive_speed.getPaint().setFlags(tv_receive_speed.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); //下划线
                 // onClick reads this tag as a String and opens it.
                 tv_receive_speed.setTag(profileResponse.extendInfo.describeTwoTarget);
             }
