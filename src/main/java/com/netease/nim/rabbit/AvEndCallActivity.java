@@ -451,6 +451,8 @@ public class AvEndCallActivity extends BaseActivity implements AvCallEndMvpView,
      * use the single-argument form.
      */
     public void setEarningsText(TextView textView, String text) {
+        if (text == null)
+            text = "";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             textView.setText(Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY));
         else
