@@ -603,14 +603,15 @@ public class GiftShopDialog extends BaseDialogFragment implements MicSeatListVie
             case 2:
                 btn_num.setSelected(false);
                 // 选择数量返回
-                giftNum = data.getIntExtra("data", 1);
+                int picked = data.getIntExtra("data", 1);
                 // -1 asks for free input through GiftNumInputDialog, whose result arrives back
                 // here.
-                if (giftNum == -1) {
+                if (picked == -1) {
                     new GiftNumInputDialog()
                             .setResultListener(this)
                             .show(getFragmentManager(), null);
                 }else {
+                    giftNum = picked;
                     btn_num.setText(String.valueOf(giftNum));
                 }
                 break;
