@@ -219,13 +219,14 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
                 numLayout.setSelected(false);
                 // Defaults to 1 if the extra is missing. -1 opens the input dialog, whose result
                 // returns here with code 2.
-                giftCount = data.getIntExtra("data", 1);
-                if (giftCount == -1) {
+                int picked = data.getIntExtra("data", 1);
+                if (picked == -1) {
                     new GiftNumInputDialog()
                             .setResultListener(this)
                             .show(getFragmentManager(), null);
                     return;
                 } else {
+                    giftCount = picked;
                     numHtml = "<font color='#F3CC8A'>" + giftCount + "</font>";
                     sendButton.setText(Html.fromHtml(sendPrefixHtml + numHtml + unitSuffixHtml));
                 }
