@@ -121,6 +121,9 @@ public class AvCallPreView extends BaseAvPreView {
 
     @Override
     public void destroyView() {
+        if (avchatNotify != null) {
+            avchatNotify.removeCallbacks(notifyRunnable);
+        }
         super.destroyView();
         // Stops the wave animation started in setData; the helper is null if setData returned
         // before creating it.
