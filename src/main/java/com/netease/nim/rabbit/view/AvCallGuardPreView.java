@@ -224,6 +224,12 @@ public class AvCallGuardPreView extends BaseAvPreView {
         }
     }
 
+    @Override
+    public void destroyView() {
+        if (avchatNotify != null) avchatNotify.removeCallbacks(notifyRunnable);
+        super.destroyView();
+    }
+
     @OnClick({R2.id.refuse, R2.id.receive, R2.id.btn_hangup})
     public void onClick(View v) {
         int vId = v.getId();
