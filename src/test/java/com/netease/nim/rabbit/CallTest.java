@@ -139,6 +139,24 @@ public class CallTest {
         call.pause().stop().destroy();
     }
 
+    /** Cancelled while the engine still sets the call up, the call is hung up once the engine answers. */
+    @Test
+    public void callCancelledWhileDialingIsHungUp() throws Exception {
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CallHelper.startCall(from, backend.state().userIdOf(FREE), AVChatType.VIDEO, null);
+        settle(1000);
+        ActivityController<AvCallActivity> call = Robolectric.buildActivity(AvCallActivity.class, shadowOf(from).getNextStartedActivity()).create();
+        for (int i = 0; i < 1000 && AVChatManager.getInstance().getCurrentChatId() == 0; i++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        call.get().findViewById(R.id.refuse).performClick();
+        settle(1000);
+        assertTrue(call.get().isFinishing());
+        assertEquals(0, AVChatManager.getInstance().getCurrentChatId());
+        call.destroy();
+    }
+
     /** In a 2.0 (NERTC) call a gift from the top row goes out, also when nothing has read the wallet yet. */
     @Test
     public void topGiftOfANertcCallGoesOut() throws Exception {
@@ -173,8 +191,11 @@ public class CallTest {
         AVChatServer.call(caller, AVChatType.VIDEO);
         ActivityController<AvCallActivity> call = open(null, AvCallActivity.class);
         settle(1000);
+        System.out.println("DBG before " + AVChatManager.getInstance().getCurrentChatId());
         call.get().findViewById(R.id.refuse).performClick();
+        System.out.println("DBG click " + call.get().isFinishing() + " " + AVChatManager.getInstance().getCurrentChatId());
         settle(1000);
+        System.out.println("DBG after " + AVChatManager.getInstance().getCurrentChatId());
         assertTrue(call.get().isFinishing());
         call.pause().stop().destroy();
         AVChatServer.call(caller, AVChatType.VIDEO);
