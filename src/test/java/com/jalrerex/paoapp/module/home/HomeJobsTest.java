@@ -272,6 +272,7 @@ public class HomeJobsTest {
         String friend = backend.state().userIdOf("13910100007");
         FriendDetailsActivity details = profile("13910100007");
         await(() -> "唐糖".contentEquals(((TextView) details.findViewById(R.id.tv_name)).getText()));
+        await(() -> ReflectionHelpers.getField(details, "friendInfo") != null);
 
         click(details.findViewById(R.id.btn_greet_loog));
         await(() -> NIMClient.getService(MsgService.class).queryRecentContact(friend, SessionTypeEnum.P2P) != null);
