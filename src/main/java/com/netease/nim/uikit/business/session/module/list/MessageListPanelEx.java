@@ -68,9 +68,10 @@ public class MessageListPanelEx {
                 .setCallback(new RequestCallback<List<IMMessage>>() {
                     @Override
                     public void onSuccess(List<IMMessage> history) {
+                        int pos = 0;
                         for (IMMessage m : history) {
                             if (isMyMessage(m) && indexOf(m) < 0) {
-                                items.add(m);
+                                items.add(pos++, m);
                             }
                         }
                         adapter.notifyDataSetChanged();
