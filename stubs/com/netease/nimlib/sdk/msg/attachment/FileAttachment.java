@@ -21,6 +21,11 @@ public class FileAttachment implements MsgAttachment {
         return path;
     }
 
+    /** Where the file is fetched from; the stand-in keeps every file on this device, so its file: address. */
+    public String getUrl() {
+        return "file://" + path;
+    }
+
     protected void putExtra(JSONObject json) throws JSONException {
     }
 

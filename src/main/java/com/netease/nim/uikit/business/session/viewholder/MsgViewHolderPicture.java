@@ -31,6 +31,12 @@ public class MsgViewHolderPicture extends MsgViewHolderThumbBase {
 
     @Override
     public void bindContentView() {
-        Glide.with(context).load(new File(((ImageAttachment) message.getAttachment()).getPath())).into(thumbnail);
+        ImageAttachment attachment = (ImageAttachment) message.getAttachment();
+        String path = attachment.getPath();
+        if (path != null) {
+            Glide.with(context).load(new File(path)).into(thumbnail);
+        } else {
+            Glide.with(context).load(attachment.getUrl()).into(thumbnail);
+        }
     }
 }
