@@ -28,6 +28,9 @@ import com.quaroro.apppublicmodule.anim.gift.GiftComboPrizeAnimView;
 import app.util.ScreenUtils;
 import giftmodel.GiftAnimInfo;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Layer over a call, room or profile screen that plays what others send: gifts (full-screen
  * effects or combo tracks), rewards, barrages flying across and room joins.
@@ -41,6 +44,7 @@ public class GlobalAnimView extends FrameLayout {
     private GiftComboPrizeAnimView prizeView;
     private FrameLayout barrageLayer;
     private TextView joinView;
+    private final List<Animator> barrageAnimators = new ArrayList<>();
 
     public GlobalAnimView(Context context) {
         this(context, null);
@@ -127,9 +131,11 @@ public class GlobalAnimView extends FrameLayout {
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
+                barrageAnimators.remove(animation);
                 barrageLayer.removeView(item);
             }
         });
+        barrageAnimators.add(animator);
         animator.start();
     }
 
@@ -160,6 +166,10 @@ public class GlobalAnimView extends FrameLayout {
         for (int i = 0; i < barrageLayer.getChildCount(); i++) {
             barrageLayer.getChildAt(i).animate().cancel();
         }
+        for (Animator animator : new ArrayList<>(barrageAnimators)) {
+            animator.cancel();
+        }
+        barrageAnimators.clear();
         barrageLayer.removeAllViews();
     }
 }
