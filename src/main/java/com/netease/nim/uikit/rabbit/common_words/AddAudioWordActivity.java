@@ -233,7 +233,8 @@ public class AddAudioWordActivity extends BaseActivity implements IAudioRecordCa
             audio_progress.stopAnimal(false);
             time.stop();
             // Chronometer.stop() does not change the base, so this is the time from recording
-            // start to this call. For example, a call 7.3 s after start gives 7300.
+            // start to this call, less any wait in the max-time dialog. For example, a call 7.3 s
+            // after start gives 7300.
             d_length = SystemClock.elapsedRealtime() - time.getBase();
         } else {
             reload_tv.setVisibility(View.GONE);
@@ -365,6 +366,7 @@ public class AddAudioWordActivity extends BaseActivity implements IAudioRecordCa
     @Override
     public void onRecordReachedMaxTime(final int maxTime) {
         time.stop();
+        final long reachedAt = SystemClock.elapsedRealtime();
         EasyAlertDialogHelper.createOkCancelDiolag(AddAudioWordActivity.this, "",
                 "录音达到最大时间，是否保存？", false, new EasyAlertDialogHelper.OnDialogActionListener() {
                     @Override
@@ -374,6 +376,7 @@ public class AddAudioWordActivity extends BaseActivity implements IAudioRecordCa
 
                     @Override
                     public void doOkAction() {
+                        time.setBase(time.getBase() + SystemClock.elapsedRealtime() - reachedAt);
                         audioMessageHelper.handleEndRecord(true, maxTime);
                     }
                 }).show();
@@ -383,6 +386,12 @@ public class AddAudioWordActivity extends BaseActivity implements IAudioRecordCa
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        stopPlayer();
+        super.onDestroy();
     }
 
     /**
