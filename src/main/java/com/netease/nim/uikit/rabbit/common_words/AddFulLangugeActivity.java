@@ -70,8 +70,6 @@ public class AddFulLangugeActivity extends BaseActivity {
         editTextDescription.setFilters(new InputFilter[]{emojiFilter});
         editTextDescription.addTextChangedListener(new TextWatcher() {
             private CharSequence temp;
-            private int selectionStart;
-            private int selectionEnd;
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -90,8 +88,8 @@ public class AddFulLangugeActivity extends BaseActivity {
                     start_text.setText(s.length() + "/不限制");
                 } else {
                     start_text.setText(s.length() + "/50");
-                    selectionStart = editTextDescription.getSelectionStart();
-                    selectionEnd = editTextDescription.getSelectionEnd();
+                    int selectionStart = editTextDescription.getSelectionStart();
+                    int selectionEnd = editTextDescription.getSelectionEnd();
                     // The watcher enforces the limit by deleting the character before the cursor.
                     // For example, 51 characters with the cursor at 51 delete range 50–51 and
                     // leave the cursor at 50. setText re-runs this watcher on the 50 characters
@@ -101,7 +99,7 @@ public class AddFulLangugeActivity extends BaseActivity {
                         // 光标停在被删除字符的位置
                         selectionEnd = selectionStart - 1;
                         editTextDescription.setText(s);
-                        editTextDescription.setSelection(selectionEnd);
+                        editTextDescription.setSelection(Math.min(selectionEnd, editTextDescription.length()));
                     }
                 }
             }
