@@ -28,7 +28,7 @@ public class AudioProgress extends View {
     private ValueAnimator animator;
 
     public AudioProgress(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public AudioProgress(Context context, @Nullable AttributeSet attrs) {
@@ -87,6 +87,9 @@ public class AudioProgress extends View {
  public void   startAnimal() {
         // Runs 0→100 over 10 s, matching the 10-second recording limit. Each call makes a new
         // animator.
+        if (this.animator != null) {
+            this.animator.cancel();
+        }
         this.animator = ValueAnimator.ofFloat(0.0F, 100.0F).setDuration(10000);
         this.animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
           @Override
