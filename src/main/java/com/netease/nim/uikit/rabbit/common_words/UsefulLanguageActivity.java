@@ -273,7 +273,7 @@ public class UsefulLanguageActivity extends BaseActivity implements BaseQuickAda
             public void run() {
                 for(FullLanguge audio : list) {
                     if(TextUtils.isEmpty(audio.url)) {
-                        return;
+                        continue;
                     }
                     // The local name is the text after the last slash, so ".../voice/a1.aac" gives
                     // "a1.aac". URLs that share this last segment share one file.
