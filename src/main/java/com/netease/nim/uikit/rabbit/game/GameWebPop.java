@@ -60,6 +60,8 @@ public class GameWebPop extends BaseFrameView {
 
     private SonicSession sonicSession;
 
+    private Disposable fTokenDisposable;
+
     // Set by init() (initWebView); an initializer would run after init() and undo it.
     private SonicSessionClientImpl sonicSessionClient;
 
@@ -147,6 +149,7 @@ public class GameWebPop extends BaseFrameView {
 
             @Override
             public void onSubscribe(Disposable d) {
+                fTokenDisposable = d;
             }
 
             @Override
@@ -273,6 +276,7 @@ public class GameWebPop extends BaseFrameView {
         // 配置sonic
         SonicSessionConfig.SonicSessionConfigBuilder builder = new SonicSessionConfig.SonicSessionConfigBuilder();
         builder.setSupportCacheControl(true);
+        builder.setCustomHeaders(RequestHelper.buildHeaders(refer));
 
         sonicSession = SonicManager.getInstance().createSession(url, builder.build());
 
@@ -282,7 +286,6 @@ public class GameWebPop extends BaseFrameView {
         }
 
         if (sonicSessionClient != null) {
-            builder.setCustomHeaders(RequestHelper.buildHeaders(refer));
             sonicSessionClient.bindWebView(webView);
             sonicSessionClient.clientReady();
         }
@@ -305,6 +308,10 @@ public class GameWebPop extends BaseFrameView {
 
     public void onDestroy() {
         isBigger = false;
+        if (fTokenDisposable != null) {
+            fTokenDisposable.dispose();
+            fTokenDisposable = null;
+        }
         if (sonicSessionClient != null) {
             sonicSessionClient.destroy();
             sonicSessionClient = null;
