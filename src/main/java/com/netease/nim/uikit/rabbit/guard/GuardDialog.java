@@ -99,7 +99,7 @@ public class GuardDialog extends BaseDialogFragment {
         btnSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastDoubleClick()) {
+                if (ClickUtils.isFastDoubleClick() || guardCondition.gift == null) {
                     return;
                 }
                 int payCoin = guardCondition.gift.price * guardCondition.giftNum;
