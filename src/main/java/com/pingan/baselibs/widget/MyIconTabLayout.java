@@ -31,6 +31,9 @@ public class MyIconTabLayout extends SlidingTabLayout {
 
     public List<TabInfo> tabInfos = new ArrayList<>();
 
+    private ViewPager iconPager;
+    private ViewPager.OnPageChangeListener iconListener;
+
     public MyIconTabLayout(Context context) {
         super(context);
     }
@@ -56,12 +59,17 @@ public class MyIconTabLayout extends SlidingTabLayout {
             setViewPager(viewPager, titles);
         }
         updateIcons(viewPager.getCurrentItem());
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if (iconPager != null && iconListener != null) {
+            iconPager.removeOnPageChangeListener(iconListener);
+        }
+        iconPager = viewPager;
+        iconListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 updateIcons(position);
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(iconListener);
     }
 
     public void updateIcons(int selected) {
