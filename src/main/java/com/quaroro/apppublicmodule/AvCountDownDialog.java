@@ -95,8 +95,9 @@ public class AvCountDownDialog extends BaseDialogFragment {
                 @Override
                 public void onFinish() {
 
-                    // Result 1 is sent only after the ticks have counted tipTime down to zero or
-                    // below. Closing by button sends no result.
+                    // Result 1 is sent once the timer runs out, which zeroes tipTime even if
+                    // the last tick was skipped. Closing by button sends no result.
+                    tipTime = 0;
                     if (resultListener != null && tipTime <= 0) {
                         resultListener.onDialogResult(1, null);
                     }
