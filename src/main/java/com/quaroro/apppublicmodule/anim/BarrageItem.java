@@ -126,7 +126,8 @@ public class BarrageItem extends FrameLayout {
             extView.setVisibility(haveExtInfo ? View.VISIBLE : View.GONE);
 
             // 2.礼物图片
-            ImageLoader.loadDefault(data.gift.icon, haveExtInfo ? smallGiftView : bigGiftView);
+            if (data.gift != null)
+                ImageLoader.loadDefault(data.gift.icon, haveExtInfo ? smallGiftView : bigGiftView);
             // 3.头像
             if (data.fromUser != null)
                 ImageLoader.loadDefault(data.fromUser.avatar, headView);
