@@ -165,9 +165,9 @@ public class EffectGiftAnimView extends BaseFrameView implements MediaCallback, 
                 tv_more_shell.setText(shellInfo.moreShellText);
                 tv_more_shell_desc.setText(shellInfo.moreShellDesc);
                 iv_more_shell.setVisibility(View.VISIBLE);
+                ImageLoader.loadRoundedImage(shellInfo.shellIcon, iv_more_shell, ScreenUtils.dp2px(10));
             } else {
                 iv_more_shell.setVisibility(View.GONE);
-                ImageLoader.loadRoundedImage(shellInfo.shellIcon, iv_more_shell, ScreenUtils.dp2px(10));
             }
             //移除该坑位
             GiftAnimManager.getInstance().removeShellInfo(GiftAnimManager.getShellKey(giftAnimInfo));
@@ -202,7 +202,7 @@ public class EffectGiftAnimView extends BaseFrameView implements MediaCallback, 
     public void onFilesProgress(List<File> files, int fps) {
         // fps of 0 or less is ignored. The value is used as the delay in milliseconds between
         // frames in MSG_SHOW_FRAME. Assumes the queue head is the gift whose files loaded.
-        if (handler != null && fps > 0) {
+        if (handler != null && !released && fps > 0) {
             GiftAnimInfo giftAnimInfo = giftQueue.get(0);
             setGiftUserInfo(giftAnimInfo);
             frameFiles = files;
@@ -214,7 +214,7 @@ public class EffectGiftAnimView extends BaseFrameView implements MediaCallback, 
     @Override
     public void onSvgaLoaded(SVGAVideoEntity svgaVideoEntity) {
         this.svgaVideoEntity = svgaVideoEntity;
-        if (handler != null) {
+        if (handler != null && !released) {
             GiftAnimInfo giftAnimInfo = giftQueue.get(0);
             setGiftUserInfo(giftAnimInfo);
             handler.sendEmptyMessage(MSG_SHOW_SVGA);
