@@ -384,8 +384,8 @@ public class GiftComboAnimView extends BaseFrameView implements GiftNumberView.O
     }
 
     /**
-     * Silent when svgaParser is null or parsing fails. The view is shown only once the entity has
-     * loaded.
+     * Silent when svgaParser is null. If the combo animation fails to parse, the exit starts at
+     * once. The view is shown only once the entity has loaded.
      */
     public final void playSvga(final SVGAImageView svg, String name) {
         if (svgaParser != null) {
@@ -397,7 +397,9 @@ public class GiftComboAnimView extends BaseFrameView implements GiftNumberView.O
                 }
 
                 @Override public void onError() {
-
+                    if (svg == svgAnim) {
+                        startExitAnim();
+                    }
                 }
             });
         }
@@ -414,6 +416,7 @@ public class GiftComboAnimView extends BaseFrameView implements GiftNumberView.O
 
         if (hasShell) {
             if (TextUtils.isEmpty(shellInfo.shellNum)) {
+                hasShell = false;
                 ll_anim_shell.setVisibility(View.GONE);
                 return;
             }
@@ -425,14 +428,15 @@ public class GiftComboAnimView extends BaseFrameView implements GiftNumberView.O
             } else {
                 tv_shell.setText(Html.fromHtml(shellInfo.shellText));
             }
+            ImageLoader.loadRoundedImage(shellInfo.shellIcon, iv_prize_shell, ScreenUtils.dp2px(10));
             // 无标题或无描述
             if (TextUtils.isEmpty(shellInfo.moreShellText) || TextUtils.isEmpty(shellInfo.moreShellDesc)) {
                 iv_more_shell.setVisibility(View.GONE);
-                ImageLoader.loadRoundedImage(shellInfo.shellIcon, iv_more_shell, ScreenUtils.dp2px(10));
             } else {
                 // 有标题有描述
                 tv_more_shell.setText(shellInfo.moreShellText);
                 tv_more_shell_desc.setText(shellInfo.moreShellDesc);
+                ImageLoader.loadRoundedImage(shellInfo.shellIcon, iv_more_shell, ScreenUtils.dp2px(10));
                 iv_more_shell.setVisibility(View.VISIBLE);
             }
 
