@@ -321,9 +321,11 @@ public class GiftCommonAnimView extends BaseFrameView implements Animator.Animat
         if (hasShell) {
             // Prize Shell
             if (TextUtils.isEmpty(ssi.shellAnim)) {
-                // Shell info without an animation hides the row and returns before the shown mark
-                // is recorded. hasShell stays true in this case.
+                // Shell info without an animation hides the row, records the shown mark and
+                // returns with hasShell cleared.
                 ll_anim_shell.setVisibility(View.GONE);
+                hasShell = false;
+                GiftAnimManager.getInstance().removeShellInfo(GiftAnimManager.getShellKey(current));
                 return;
             }
 
@@ -337,12 +339,13 @@ public class GiftCommonAnimView extends BaseFrameView implements Animator.Animat
             } else {
                 tv_shell.setText(Html.fromHtml(ssi.shellText));
             }
+            ImageLoader.loadRoundedImage(ssi.shellIcon, iv_prize_shell, ScreenUtils.dp2px(10));
             if (TextUtils.isEmpty(ssi.moreShellText) || TextUtils.isEmpty(ssi.moreShellDesc)) {
                 iv_more_shell.setVisibility(View.GONE);
-                ImageLoader.loadRoundedImage(ssi.shellIcon, iv_more_shell, ScreenUtils.dp2px(10));
             } else {
                 tv_more_shell.setText(ssi.moreShellText);
                 tv_more_shell_desc.setText(ssi.moreShellDesc);
+                ImageLoader.loadRoundedImage(ssi.shellIcon, iv_more_shell, ScreenUtils.dp2px(10));
                 iv_more_shell.setVisibility(View.VISIBLE);
             }
             // If has shell , save user act
