@@ -159,7 +159,7 @@ public class ChargeCoinActivity extends BaseActivity implements ChargeView {
             tvNick.setText(userInfo2.nickname);
             IconInfo vipIconInfo = ClubLevelIcons.getInstance().getIcon(String.format("vip_%s_big", userInfo2.vip));
             if (vipIconInfo != null) {
-                ivVip.setVisibility(View.GONE);
+                ivVip.setVisibility(View.VISIBLE);
                 ViewGroup.LayoutParams params = ivVip.getLayoutParams();
                 // Icon aspect ratio is kept at a fixed 16 dp height. For example, an 80x32 icon
                 // gives rate 2.5, so it is 40 dp wide. A zero height falls back to 40 dp instead
@@ -261,7 +261,10 @@ public class ChargeCoinActivity extends BaseActivity implements ChargeView {
                 iv_charge_action.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ChatNavigatorHolder.getAppRouter().openBrowser(getMContext(), chargeInfo.action.url, null, true, null);
+                        AppRouter router = ChatNavigatorHolder.getAppRouter();
+                        if (null != router) {
+                            router.openBrowser(getMContext(), chargeInfo.action.url, null, true, null);
+                        }
                     }
                 });
             }
