@@ -110,7 +110,9 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
           @Override
           public void onClick(View v) {
             int adapterPosition = holder.getAdapterPosition();
-            onItemClickListener.onItemClick(adapterPosition, v);
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+              onItemClickListener.onItemClick(adapterPosition, v);
+            }
           }
         });
       }
