@@ -127,7 +127,7 @@ public class DmController implements Controller, PresenterView {
                         return;
                     }
                 }
-                if (!running) {
+                if (!running || thread != Thread.currentThread()) {
                     return;
                 }
                 step();
