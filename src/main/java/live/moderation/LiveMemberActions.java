@@ -84,9 +84,9 @@ public class LiveMemberActions {
             });
         break;
       case Manager:
-        // Compares the user id against msgRoomId. When they match, forbid and close replace the
-        // kick-out option.
-        boolean isMyRoom = currentUser.getUserId().equals(liveInfo.msgRoomId);
+        // Compares the user id against the anchor's user id. When they match, forbid and close
+        // replace the kick-out option.
+        boolean isMyRoom = currentUser.getUserId().equals(liveInfo.userId);
         if (isMyRoom) {
           roleSheet.addSheetItem(activity.getString(R.string.str_live_forbid),
               ActionSheetDialog.SheetItemColor.PINK, new ActionSheetDialog.OnSheetItemClickListener() {
