@@ -29,7 +29,7 @@ public class UriUtils {
         }
         File dir = new File(context.getCacheDir(), "uri");
         dir.mkdirs();
-        File file = new File(dir, System.currentTimeMillis() + "_" + displayName(context, uri));
+        File file = new File(dir, System.currentTimeMillis() + "_" + displayName(context, uri).replace('/', '_'));
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {
             if (in == null) {
