@@ -17,10 +17,11 @@ public class MessageHandlerHolder {
 
     public static void dispatchMessage(Message message) {
         // Messages are dropped, not queued, while no handler is set.
-        if (handler == null) {
+        Handler current = handler;
+        if (current == null) {
             return;
         }
-        handler.sendMessage(message);
+        current.sendMessage(message);
     }
 
     public static void setHandler(Handler mHandler) {
