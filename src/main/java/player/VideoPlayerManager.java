@@ -37,6 +37,9 @@ public class VideoPlayerManager implements IMediaPlayer.OnPreparedListener,
 
     public long position;
 
+    private boolean resumePending;
+    private long resumePosition;
+
     public void setVolume(float volume) {
         if (player != null) {
             player.setVolume(volume, volume);
@@ -75,6 +78,7 @@ public class VideoPlayerManager implements IMediaPlayer.OnPreparedListener,
 
     public final void createPlayer(Context context, String source,
                                    float volume, Boolean isLooping) {
+        resumePending = false;
         player = new KSYTextureView(context);
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -93,7 +97,7 @@ public class VideoPlayerManager implements IMediaPlayer.OnPreparedListener,
 
         try {
             // If resolving the path or setDataSource throws IOException, the trace is printed,
-            // prepareAsync is skipped and no listener callback fires.
+            // prepareAsync is skipped and the listener receives onError.
             String url = resolvePath(context, source);
 
             player.setDataSource(url);
@@ -101,6 +105,7 @@ public class VideoPlayerManager implements IMediaPlayer.OnPreparedListener,
             player.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            if (getListener() != null) getListener().onError();
         }
     }
 
@@ -123,6 +128,12 @@ public class VideoPlayerManager implements IMediaPlayer.OnPreparedListener,
     }
 
     public void onPrepared(IMediaPlayer mp) {
+        if (resumePending && player != null) {
+            resumePending = false;
+            if (resumePosition > 0) player.seekTo(resumePosition);
+            player.runInForeground();
+            player.start();
+        }
         if (getListener() != null) getListener().onPrepared();
     }
 
@@ -185,16 +196,20 @@ public class VideoPlayerManager implements IMediaPlayer.OnPreparedListener,
 
     /**
      * Reuses the current player and its context, and does nothing when there is none. A position
-     * of zero or less skips the seek. An IOException leaves playback unstarted.
+     * of zero or less skips the seek. Playback starts once the new source is prepared; an
+     * IOException leaves it unstarted and reaches the listener as onError.
      */
     public void resumeAt(String source, long position) {
         if (player != null && player.getContext() != null) {
             try {
+                player.reset();
                 player.setDataSource(resolvePath(player.getContext(), source));
-                if (position > 0) player.seekTo(position);
-                player.runInForeground();
-                player.start();
+                resumePosition = position;
+                resumePending = true;
+                player.prepareAsync();
             } catch (IOException ignored) {
+                resumePending = false;
+                if (getListener() != null) getListener().onError();
             }
         }
     }
