@@ -10,6 +10,7 @@ import static com.pingan.baselibs.base.JobSteps.next;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -297,6 +298,21 @@ public class ClubJobsTest {
 
         assertEquals(null, peer("13900001404", "say", "610004", "看星际穿越"));
         await(() -> messages.getAdapter().getItemCount() == before + 3);
+    }
+
+    /** The fishing game closed while it still fetches its token drops that request, and nothing opens when the token comes. */
+    @Test
+    public void fishingGameClosedWhileItLoadsStaysClosed() throws Exception {
+        ClubAvActivity room = room("610004");
+        room.findViewById(R.id.iv_fish_game).performClick();
+        ViewGroup game = room.findViewById(R.id.game_ll);
+        ((View) game.getParent()).findViewById(R.id.iv_close).performClick();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(0, game.getChildCount());
+        assertTrue(TextUtils.isEmpty(RemoteApi.getCurrentUserCache().fToken));
     }
 
     /** A gift given in the room shows there as the room shows gifts, and its coins count in the room's contribution list. */
