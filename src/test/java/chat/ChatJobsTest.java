@@ -41,6 +41,7 @@ import com.netease.nim.uikit.business.session.activity.PersonalInfoDialog;
 import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
 import com.netease.nim.uikit.impl.cache.NimHelloRecentCache;
 import com.netease.nim.uikit.rabbit.common_words.AddAudioWordActivity;
+import com.netease.nim.uikit.rabbit.common_words.AddFulLangugeActivity;
 import com.netease.nim.uikit.rabbit.common_words.UsefulLanguageActivity;
 import com.netease.nim.uikit.rabbit.custommsg.msg.CommonTextMsg;
 import com.netease.nim.uikit.rabbit.custommsg.msg.RedPacketMsg;
@@ -445,6 +446,19 @@ public class ChatJobsTest {
         List<FullLanguge> clips = await(RemoteApi.getLanguageList(UsefulLanguageActivity.SIXIN_AUDIO));
         assertEquals(1, clips.size());
         assertTrue(Long.parseLong(clips.get(0).content) >= 3000);
+    }
+
+    /** A text phrase takes at most 50 characters: what is pasted past them is dropped and the cursor stays at the end. */
+    @Test
+    public void aTextPhraseStopsAtFiftyCharactersWithTheCursorAtItsEnd() throws Exception {
+        AddFulLangugeActivity add = launch(AddFulLangugeActivity.class, new Intent().putExtra("type", UsefulLanguageActivity.SIXIN_TEXT));
+        EditText input = add.editTextDescription;
+        input.setText("今天天气不错，一起出去走走吧。周末有空的话可以一起看电影，或者去公园散散步，聊聊最近的生活和工作吧，");
+        input.setSelection(input.length());
+        assertEquals(50, input.length());
+        input.getText().insert(50, "好好好");
+        assertEquals(50, input.length());
+        assertEquals(50, input.getSelectionStart());
     }
 
     /** "@" opens the member picker, the pick goes into the input and with the message; a member's avatar opens the card. */
