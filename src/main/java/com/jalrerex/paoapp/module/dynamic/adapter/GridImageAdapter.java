@@ -139,7 +139,9 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                     @Override
                     public void onClick(View v) {
                         int adapterPosition = viewHolder.getAdapterPosition();
-                        itemClickListener.onItemClick(adapterPosition, v);
+                        if (adapterPosition != RecyclerView.NO_POSITION) {
+                            itemClickListener.onItemClick(adapterPosition, v);
+                        }
                     }
                 });
             }
