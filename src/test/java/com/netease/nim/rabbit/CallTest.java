@@ -128,6 +128,14 @@ public class CallTest {
         settle(300);
         VideoCallControlView controls = (VideoCallControlView) call.get().controlView;
         assertNotNull(controls);
+        // a gift barrage that comes without its gift flies over the call
+        CustomNotification barrage = new CustomNotification();
+        barrage.setSessionId(callee);
+        barrage.setSessionType(SessionTypeEnum.P2P);
+        barrage.setFromAccount(callee);
+        barrage.setContent("{\"cmd\":\"DANMU_GIFT\",\"barrage\":{\"isGift\":true,\"fromUser\":{\"nickname\":\"江小鱼\"},\"toUser\":{\"nickname\":\"王子豪\"}}}");
+        NimServer.deliver(barrage);
+        settle(300);
         controls.btnMute.performClick();
         assertTrue(controls.btnMute.isSelected());
         boolean earpiece = controls.btnSpeaker.isSelected();
