@@ -3,6 +3,7 @@ package com.jalrerex.paoapp.dialog.gift;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -179,7 +180,7 @@ public class GiftJobsTest {
 
     /**
      * A gift with effect files plays full screen from the stored files, one after another; a
-     * plain gift runs on a combo track.
+     * plain gift runs on a combo track, which it leaves when it is done.
      */
     @Test
     public void sentGiftsPlayTheirEffectsInOrder() throws Exception {
@@ -210,6 +211,17 @@ public class GiftJobsTest {
         sheet.findViewById(R.id.btn_send).performClick();
         tick(300);
         assertNotNull(find(profile.findViewById(R.id.v_glob_anim), "王子豪"));
+
+        // a combo of 520 leaves its track too, also when its combo animation can't be played
+        tick(9000);
+        assertNull(find(profile.findViewById(R.id.v_glob_anim), "王子豪"));
+        sheet.findViewById(R.id.btn_num).performClick();
+        tick(300);
+        ((View) find(topDialog(profile), "送520个").getParent()).performClick();
+        tick(300);
+        sheet.findViewById(R.id.btn_send).performClick();
+        tick(12000);
+        assertNull(find(profile.findViewById(R.id.v_glob_anim), "王子豪"));
     }
 
     /** A gift another user sends arrives through the IM server, paid from their coins, as a card in the chat. */
