@@ -212,7 +212,9 @@ public class MineJobsTest {
         MainActivity main = open(MainActivity.class);
         main.selectTab(MainActivity.TAB_MINE);
         MineFragment mine = (MineFragment) main.fragments[MainActivity.TAB_MINE];
-        waitFor(() -> mine.function_rv != null && mine.function_rv.getAdapter().getItemCount() > 0);
+        // the grid can show a cached menu first; the coin row's title comes with the server's
+        waitFor(() -> mine.function_rv != null && mine.function_rv.getAdapter().getItemCount() > 0
+                && "\u6211\u7684\u91d1\u5e01".equals(mine.coin_title_tv.getText().toString()));
         assertEquals("\u963f\u8c6a", mine.tvName.getText().toString());
         assertEquals("\u6211\u7684\u91d1\u5e01", mine.coin_title_tv.getText().toString());
         assertEquals("0", mine.tv_fans_num.getText().toString());
