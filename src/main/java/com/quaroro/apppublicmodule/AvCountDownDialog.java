@@ -95,10 +95,9 @@ public class AvCountDownDialog extends BaseDialogFragment {
                 @Override
                 public void onFinish() {
 
-                    // Result 1 is sent once the timer runs out, which zeroes tipTime even if
-                    // the last tick was skipped. Closing by button sends no result.
-                    tipTime = 0;
-                    if (resultListener != null && tipTime <= 0) {
+                    // Result 1 is sent once the timer runs out, even if the last tick was
+                    // skipped. Closing by button sends no result.
+                    if (resultListener != null) {
                         resultListener.onDialogResult(1, null);
                     }
                     dismiss();
@@ -107,7 +106,7 @@ public class AvCountDownDialog extends BaseDialogFragment {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     tv_count.setText(formatCountDown(millisUntilFinished));
-                    // Tracks remaining whole seconds for the check in onFinish.
+                    // Tracks remaining whole seconds.
                     tipTime--;
                 }
             };
