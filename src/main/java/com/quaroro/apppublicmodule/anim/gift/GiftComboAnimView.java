@@ -232,10 +232,10 @@ public class GiftComboAnimView extends BaseFrameView implements GiftNumberView.O
         int giftNum = model.number;
         if (animation == translateAnim) {
             // 入场动画结束，开始数字滚动
-            int str = String.valueOf(giftNum).length();
+            int digits = String.valueOf(giftNum).length();
             // Roll speed per step shrinks with the digit count, down to 50 ms. For example, 99
             // gives 200/2 = 100 ms, and 1314 gives 200/4 = 50 ms.
-            int durTime = Math.max(200 / str, 50);
+            int durTime = Math.max(200 / digits, 50);
             tvNum.setDurTime(durTime);
             tvNum.startNumberAnim(1, giftNum);
 
