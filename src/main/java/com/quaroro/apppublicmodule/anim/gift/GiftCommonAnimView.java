@@ -314,13 +314,13 @@ public class GiftCommonAnimView extends BaseFrameView implements Animator.Animat
     }
 
     public final void bindShell() {
-        ChatShellInfo ssi = GiftAnimManager.getInstance().getShellInfo(GiftAnimManager.getShellKey(current));
+        ChatShellInfo shellInfo = GiftAnimManager.getInstance().getShellInfo(GiftAnimManager.getShellKey(current));
         // hasShell is reassigned for every gift, so one gift's shell state never carries over to
         // the next.
-        hasShell = ssi != null;
+        hasShell = shellInfo != null;
         if (hasShell) {
             // Prize Shell
-            if (TextUtils.isEmpty(ssi.shellAnim)) {
+            if (TextUtils.isEmpty(shellInfo.shellAnim)) {
                 // Shell info without an animation hides the row, records the shown mark and
                 // returns with hasShell cleared.
                 ll_anim_shell.setVisibility(View.GONE);
@@ -329,23 +329,23 @@ public class GiftCommonAnimView extends BaseFrameView implements Animator.Animat
                 return;
             }
 
-            shellHelper.prepare(ssi.shellAnim);
+            shellHelper.prepare(shellInfo.shellAnim);
             ll_anim_shell.setVisibility(View.VISIBLE);
 
             // The flags overload of Html.fromHtml needs API 24. Older versions use the
             // single-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                tv_shell.setText(Html.fromHtml(ssi.shellText, Html.FROM_HTML_MODE_LEGACY));
+                tv_shell.setText(Html.fromHtml(shellInfo.shellText, Html.FROM_HTML_MODE_LEGACY));
             } else {
-                tv_shell.setText(Html.fromHtml(ssi.shellText));
+                tv_shell.setText(Html.fromHtml(shellInfo.shellText));
             }
-            ImageLoader.loadRoundedImage(ssi.shellIcon, iv_prize_shell, ScreenUtils.dp2px(10));
-            if (TextUtils.isEmpty(ssi.moreShellText) || TextUtils.isEmpty(ssi.moreShellDesc)) {
+            ImageLoader.loadRoundedImage(shellInfo.shellIcon, iv_prize_shell, ScreenUtils.dp2px(10));
+            if (TextUtils.isEmpty(shellInfo.moreShellText) || TextUtils.isEmpty(shellInfo.moreShellDesc)) {
                 iv_more_shell.setVisibility(View.GONE);
             } else {
-                tv_more_shell.setText(ssi.moreShellText);
-                tv_more_shell_desc.setText(ssi.moreShellDesc);
-                ImageLoader.loadRoundedImage(ssi.shellIcon, iv_more_shell, ScreenUtils.dp2px(10));
+                tv_more_shell.setText(shellInfo.moreShellText);
+                tv_more_shell_desc.setText(shellInfo.moreShellDesc);
+                ImageLoader.loadRoundedImage(shellInfo.shellIcon, iv_more_shell, ScreenUtils.dp2px(10));
                 iv_more_shell.setVisibility(View.VISIBLE);
             }
             // If has shell , save user act
