@@ -162,7 +162,7 @@ public class BarrageItem extends FrameLayout {
             AppRouter router = ChatNavigatorHolder.getAppRouter();
             SpannableString content;
             // FROM_HTML_MODE_LEGACY needs API 24; older devices use the single-argument fromHtml.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 content = new SpannableString(Html.fromHtml(data.content, Html.FROM_HTML_MODE_LEGACY));
             } else {
                 content = new SpannableString(Html.fromHtml(data.content));
