@@ -65,7 +65,7 @@ final class MineArea implements Area {
      * The counts and profile lines of a profile, from what the server holds: follows, fans and
      * visitors, the fields the user filled in, and "we_chat_status" "1" when a WeChat id is set.
      */
-    static void addStats(State state, JsonObject p, State.Account account) {
+    static void addStats(State state, JsonObject profile, State.Account account) {
         JsonObject stats = new JsonObject();
         stats.addProperty("guardme", 0);
         stats.addProperty("iguard", 0);
@@ -73,11 +73,11 @@ final class MineArea implements Area {
         stats.addProperty("funs", String.valueOf(state.fansOf(account.userId).size()));
         stats.addProperty("look_me_num", String.valueOf(State.set(state.visitors, account.userId).size()));
         stats.addProperty("look_me_url", "mimilive://webview?url=https%3A%2F%2Fapp.example%2Fuser%2Fviewlist.php&title=%E8%B0%81%E7%9C%8B%E8%BF%87%E6%88%91");
-        p.add("guardstat", stats);
+        profile.add("guardstat", stats);
         JsonArray lines = new JsonArray();
         String[][] fields = {{"age", "%s\u5c81"}, {"city", "%s"}, {"profession", "%s"}, {"height", "%scm"}, {"weight", "%skg"}};
         for (String[] field : fields) {
-            String value = State.text(p, field[0]);
+            String value = State.text(profile, field[0]);
             if (value != null && !value.isEmpty()) {
                 JsonObject line = new JsonObject();
                 line.addProperty("name", "");
@@ -85,9 +85,9 @@ final class MineArea implements Area {
                 lines.add(line);
             }
         }
-        p.add("profile", lines);
-        if (State.text(p, "we_chat") != null) {
-            p.addProperty("we_chat_status", "1");
+        profile.add("profile", lines);
+        if (State.text(profile, "we_chat") != null) {
+            profile.addProperty("we_chat_status", "1");
         }
     }
 

@@ -479,15 +479,15 @@ public class State {
      * and setinfo are 1, which sends the app's login to profile completion.
      */
     static void refresh(Account account) {
-        JsonObject p = account.profile;
-        boolean complete = text(p, "nickname") != null && number(text(p, "gender")) > 0 && text(p, "birthday") != null;
-        p.addProperty("status", complete ? 0 : 1);
-        p.addProperty("setinfo", complete ? 0 : 1);
-        String birthday = text(p, "birthday");
+        JsonObject profile = account.profile;
+        boolean complete = text(profile, "nickname") != null && number(text(profile, "gender")) > 0 && text(profile, "birthday") != null;
+        profile.addProperty("status", complete ? 0 : 1);
+        profile.addProperty("setinfo", complete ? 0 : 1);
+        String birthday = text(profile, "birthday");
         if (birthday != null && birthday.length() >= 4) {
             try {
-                p.addProperty("age", Calendar.getInstance().get(Calendar.YEAR) - Integer.parseInt(birthday.substring(0, 4)));
-                p.addProperty("constellation", WalletArea.constellation(birthday));
+                profile.addProperty("age", Calendar.getInstance().get(Calendar.YEAR) - Integer.parseInt(birthday.substring(0, 4)));
+                profile.addProperty("constellation", WalletArea.constellation(birthday));
             } catch (NumberFormatException e) {
                 // No year in front: the age stays as it was.
             }
@@ -497,14 +497,14 @@ public class State {
     // ---- profiles and relations ----
 
     JsonObject profileFor(Account viewer, Account account) {
-        JsonObject p = account.profile.deepCopy();
+        JsonObject profile = account.profile.deepCopy();
         if (viewer != null) {
-            p.addProperty("isfollowed", set(follows, viewer.userId).contains(account.userId) ? 1 : 0);
-            p.addProperty("blocked", set(blocks, viewer.userId).contains(account.userId) ? 1 : 0);
+            profile.addProperty("isfollowed", set(follows, viewer.userId).contains(account.userId) ? 1 : 0);
+            profile.addProperty("blocked", set(blocks, viewer.userId).contains(account.userId) ? 1 : 0);
         }
-        GiftArea.guardian(this, viewer, account, p);
-        MineArea.addStats(this, p, account);
-        return p;
+        GiftArea.guardian(this, viewer, account, profile);
+        MineArea.addStats(this, profile, account);
+        return profile;
     }
 
     private Reply viewProfile(Account me, BackendServer.Request request) {
@@ -858,26 +858,26 @@ public class State {
     // ---- settings and wallet ----
 
     JsonObject settings(Account me) {
-        JsonObject s = settings.get(me.userId);
-        if (s == null) {
-            s = new JsonObject();
-            s.addProperty("userid", me.userId);
-            s.addProperty("msgaccept", 1);
-            s.addProperty("callaccept", 1);
-            s.addProperty("msgcharge", 0);
-            s.addProperty("junior", 0);
-            s.addProperty("is_say_hello", "1");
-            settings.put(me.userId, s);
+        JsonObject userSettings = settings.get(me.userId);
+        if (userSettings == null) {
+            userSettings = new JsonObject();
+            userSettings.addProperty("userid", me.userId);
+            userSettings.addProperty("msgaccept", 1);
+            userSettings.addProperty("callaccept", 1);
+            userSettings.addProperty("msgcharge", 0);
+            userSettings.addProperty("junior", 0);
+            userSettings.addProperty("is_say_hello", "1");
+            settings.put(me.userId, userSettings);
         }
-        return s;
+        return userSettings;
     }
 
     private Reply updateSettings(Account me, BackendServer.Request request) {
-        JsonObject s = settings(me);
+        JsonObject userSettings = settings(me);
         for (String key : new String[]{"msgaccept", "callaccept", "msgcharge", "junior"}) {
             String value = request.get(key);
             if (value != null && !value.isEmpty()) {
-                s.addProperty(key, number(value));
+                userSettings.addProperty(key, number(value));
             }
         }
         return ok(new JsonObject());
