@@ -248,11 +248,11 @@ public final class GiftArea implements Area {
         Map<String, JsonObject> rows = new LinkedHashMap<>();
         JsonArray given = list(state, GIVEN);
         for (int i = given.size() - 1; i >= 0; i--) {
-            JsonObject g = given.get(i).getAsJsonObject();
-            if (!State.text(g, "to").equals(userId)) {
+            JsonObject record = given.get(i).getAsJsonObject();
+            if (!State.text(record, "to").equals(userId)) {
                 continue;
             }
-            String id = State.text(g, "gift");
+            String id = State.text(record, "gift");
             JsonObject row = rows.get(id);
             if (row == null) {
                 JsonObject gift = find(state, id);
@@ -265,7 +265,7 @@ public final class GiftArea implements Area {
                 row.addProperty("num", 0);
                 rows.put(id, row);
             }
-            row.addProperty("num", row.get("num").getAsInt() + g.get("number").getAsInt());
+            row.addProperty("num", row.get("num").getAsInt() + record.get("number").getAsInt());
         }
         JsonArray list = new JsonArray();
         for (JsonObject row : rows.values()) {
@@ -327,9 +327,9 @@ public final class GiftArea implements Area {
     private static int score(State state, String from, String to) {
         int score = 0;
         for (JsonElement e : list(state, GIVEN)) {
-            JsonObject g = e.getAsJsonObject();
-            if (from.equals(State.text(g, "from")) && to.equals(State.text(g, "to"))) {
-                score += g.get("price").getAsInt() * g.get("number").getAsInt();
+            JsonObject record = e.getAsJsonObject();
+            if (from.equals(State.text(record, "from")) && to.equals(State.text(record, "to"))) {
+                score += record.get("price").getAsInt() * record.get("number").getAsInt();
             }
         }
         return score;
