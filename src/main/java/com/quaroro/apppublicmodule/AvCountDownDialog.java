@@ -193,18 +193,18 @@ public class AvCountDownDialog extends BaseDialogFragment {
         final long second = ms / 1000;
         long M = second / 60;
         long S = second % 60;
-        StringBuilder us = new StringBuilder();
+        StringBuilder formatted = new StringBuilder();
         if (M >= 10) {
-            us.append("" + M + ":");
+            formatted.append("" + M + ":");
         } else {
-            us.append("" + "0" + M + ":");
+            formatted.append("" + "0" + M + ":");
         }
         if (S >= 10) {
-            us.append(S);
+            formatted.append(S);
         } else {
-            us.append("0" + S);
+            formatted.append("0" + S);
         }
-        return us.toString();
+        return formatted.toString();
     }
 
 }
