@@ -136,22 +136,22 @@ public class BarrageItem extends FrameLayout {
                 // Cleared first because the text is built with append; on a reused view it would
                 // otherwise add to the previous barrage's text.
                 descView.setText("");
-                SpannableString spannableString1 = new SpannableString(data.toUser.nickname);
-                ForegroundColorSpan notsSpan1 = new ForegroundColorSpan(Color.parseColor("#ffbebe"));
+                SpannableString nicknameText = new SpannableString(data.toUser.nickname);
+                ForegroundColorSpan nicknameColor = new ForegroundColorSpan(Color.parseColor("#ffbebe"));
                 UnderlineSpan underlineSpan = new UnderlineSpan();
 
-                spannableString1.setSpan(notsSpan1, 0, spannableString1.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                spannableString1.setSpan(underlineSpan, 0, spannableString1.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                nicknameText.setSpan(nicknameColor, 0, nicknameText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                nicknameText.setSpan(underlineSpan, 0, nicknameText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-                SpannableString spannableString2 = new SpannableString(data.gift.name);
-                ForegroundColorSpan notsSpan2 = new ForegroundColorSpan(Color.parseColor("#7EBF68"));
-                spannableString2.setSpan(notsSpan2, 0, spannableString2.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                SpannableString giftNameText = new SpannableString(data.gift.name);
+                ForegroundColorSpan giftNameColor = new ForegroundColorSpan(Color.parseColor("#7EBF68"));
+                giftNameText.setSpan(giftNameColor, 0, giftNameText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
                 // Result reads "<nickname>收到了一个[<gift name>]", with the nickname pink and
                 // underlined and the gift name green.
-                descView.append(spannableString1);
+                descView.append(nicknameText);
                 descView.append("收到了一个[");
-                descView.append(spannableString2);
+                descView.append(giftNameText);
                 descView.append("]");
             }
         } else { //文本弹幕
