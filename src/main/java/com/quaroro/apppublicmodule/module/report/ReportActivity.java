@@ -133,10 +133,10 @@ public class ReportActivity extends BaseActivity implements GridImageAdapter.OnI
     // Rapid repeat taps are dropped so a report is not sent twice.
     if (ClickUtils.isFastDoubleClick())
       return;
-    int i = view.getId();
-    if (i == R.id.tv_cancel) {
+    int id = view.getId();
+    if (id == R.id.tv_cancel) {
       finish();
-    } else if (i == R.id.tv_send) {
+    } else if (id == R.id.tv_send) {
       hideKeyboard();
       // Text is required only when no media is selected. With media, an empty text is still sent.
       if ((selectedMedia == null || selectedMedia.isEmpty())) {
@@ -148,7 +148,7 @@ public class ReportActivity extends BaseActivity implements GridImageAdapter.OnI
       } else {
         submitReport();
       }
-    } else if (i == R.id.rlRoot) {
+    } else if (id == R.id.rlRoot) {
       hideKeyboard();
     }
   }
