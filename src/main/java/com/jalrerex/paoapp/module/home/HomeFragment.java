@@ -226,13 +226,13 @@ public class HomeFragment extends BaseMainFragment {
 
         @Override
         public Fragment generateFragment(int position, GridBlock data) {
-            boolean boo = position == 0;
-            // Type is 3 when "discovery" ends with the setting key, so any suffix such as "very"
-            // also gives 3. Otherwise it is 2.
-            int typei = "discovery".endsWith(data.getSettingKey()) ? 3 : 2;
+            boolean realVisible = position == 0;
+            // The span count is 3 when "discovery" ends with the setting key, so any suffix such as
+            // "very" also gives 3. Otherwise it is 2.
+            int spanCount = "discovery".endsWith(data.getSettingKey()) ? 3 : 2;
             // position + 1 gives a 1-based index, so the first tab passes 1.
-            Bundle bundle = FriendListFragment.buildArguments(data.getSettingKey(), typei, position + 1, data.getSettingValue());
-            return BasePagerFragment.newInstance(mContext, position == 0 ? NewFriendListFragment.class : FriendListFragment.class, bundle, boo);
+            Bundle bundle = FriendListFragment.buildArguments(data.getSettingKey(), spanCount, position + 1, data.getSettingValue());
+            return BasePagerFragment.newInstance(mContext, position == 0 ? NewFriendListFragment.class : FriendListFragment.class, bundle, realVisible);
         }
 
         @Nullable
@@ -435,8 +435,8 @@ public class HomeFragment extends BaseMainFragment {
         // it is.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (rl_alert_setting != null) {
-                boolean boo = Settings.canDrawOverlays(getActivity());
-                rl_alert_setting.setVisibility(boo ? View.GONE : View.VISIBLE);
+                boolean canDrawOverlays = Settings.canDrawOverlays(getActivity());
+                rl_alert_setting.setVisibility(canDrawOverlays ? View.GONE : View.VISIBLE);
             }
         }
     }
