@@ -63,17 +63,17 @@ public class FriendList1Adapter extends BaseFriendListAdapter {
         age_tv = helper.getView(R.id.tv_age);
         // Both icons are loaded and set to 11dp on every bind; gender 1 gets the male icon, any
         // other value the female one.
-        Drawable nan = ContextCompat.getDrawable(mContext, R.drawable.ic_sex_male);
-        if (nan != null) {
-            nan.setBounds(0, 0, DensityUtils.dp2px(mContext, 11),
+        Drawable maleIcon = ContextCompat.getDrawable(mContext, R.drawable.ic_sex_male);
+        if (maleIcon != null) {
+            maleIcon.setBounds(0, 0, DensityUtils.dp2px(mContext, 11),
                     DensityUtils.dp2px(mContext, 11));
         }
-        Drawable nv = ContextCompat.getDrawable(mContext, R.drawable.ic_sex_female);
-        if (nv != null) {
-            nv.setBounds(0, 0, DensityUtils.dp2px(mContext, 11),
+        Drawable femaleIcon = ContextCompat.getDrawable(mContext, R.drawable.ic_sex_female);
+        if (femaleIcon != null) {
+            femaleIcon.setBounds(0, 0, DensityUtils.dp2px(mContext, 11),
                     DensityUtils.dp2px(mContext, 11));
         }
-        age_tv.setCompoundDrawables(item.getGender() == 1 ? nan : nv, null, null, null);
+        age_tv.setCompoundDrawables(item.getGender() == 1 ? maleIcon : femaleIcon, null, null, null);
         LinearLayout tagContainer = helper.getView(R.id.ll_tags);
         // Rows are recycled, so the previous item's tags are removed before new ones are added.
         tagContainer.removeAllViews();
