@@ -140,14 +140,14 @@ public class FriendVideoActivity extends BaseActivity implements GiftListView, B
 
             // Each icon uses its own dp size converted to px and truncated, e.g. 20 dp at density
             // 3.0 gives 60 px.
-            int intColletW = (int) TypedValue.applyDimension(
+            int iconWidth = (int) TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, iconInfo.getWidth(), displayMetrics
             );
-            int intColletH = (int) TypedValue.applyDimension(
+            int iconHeight = (int) TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, iconInfo.getHeight(), displayMetrics
             );
 
-            ImageLoader.loadSized(iconInfo.getUrl(), imageView, intColletW, intColletH);
+            ImageLoader.loadSized(iconInfo.getUrl(), imageView, iconWidth, iconHeight);
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
