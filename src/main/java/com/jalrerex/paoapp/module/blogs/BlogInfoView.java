@@ -189,7 +189,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
      */
     public int currentUserId;
 
-    public GridSpacingItemDecoration foodDecoration;
+    public GridSpacingItemDecoration gridSpacingDecoration;
 
     public BlogInfoView(@NonNull Activity activity) {
         super(activity);
@@ -765,8 +765,8 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
 
 
         BaseQuickAdapter adapter = null;
-        if (foodDecoration == null) {
-            foodDecoration = new GridSpacingItemDecoration(3, ScreenUtils.dp2px(5), false);
+        if (gridSpacingDecoration == null) {
+            gridSpacingDecoration = new GridSpacingItemDecoration(3, ScreenUtils.dp2px(5), false);
         }
 
         // A video or a single image is shown in one column; two or more images use a 3-column grid
@@ -790,12 +790,12 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
             rv_list.setLayoutManager(new LinearLayoutManager(activity));
             adapter = new BlogPicAdapter(dynamicModel.getVideoUrl(), 1, dynamicModel.getPictures());
             ((BlogPicAdapter) adapter).setPicList(dynamicModel.getPictures());
-            rv_list.removeItemDecoration(foodDecoration);
+            rv_list.removeItemDecoration(gridSpacingDecoration);
 
         } else {
 
-            rv_list.removeItemDecoration(foodDecoration);
-            rv_list.addItemDecoration(foodDecoration);
+            rv_list.removeItemDecoration(gridSpacingDecoration);
+            rv_list.addItemDecoration(gridSpacingDecoration);
             rv_list.setLayoutManager(new GridLayoutManager(activity, 3));
             adapter = new BlogPicAdapter(dynamicModel.getVideoUrl(), 3, dynamicModel.getPictures());
         }
