@@ -76,9 +76,9 @@ public class LiveTop4SeatView extends BaseFrameView {
         // Room taken up by three 40dp items and two 20dp margins. For example, at 3 px per dp on a
         // 1080 px screen: 120*3 + 60*2 = 480, so each of four seats is (1080-480)/4 = 150 px wide
         // and the wave is 1080/4 = 270 px.
-        int openSeatSuanWidth = seatOpenLen * 3 + margin * 2;
-        int seatWidth = (ScreenUtils.screenWidth - openSeatSuanWidth) / seatViews.size();
-        int waveWidth = ((int) (ScreenUtils.screenWidth / 4));
+        int openSeatTotalWidth = seatOpenLen * 3 + margin * 2;
+        int seatWidth = (ScreenUtils.screenWidth - openSeatTotalWidth) / seatViews.size();
+        int waveWidth = ScreenUtils.screenWidth / 4;
 
         for (int i = 0; i < seatViews.size(); i++) {
             // Only seats with a colour entry get one; setWaveVolume parses that colour, so it
