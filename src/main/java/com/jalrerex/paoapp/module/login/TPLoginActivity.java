@@ -172,9 +172,9 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
 
         PropertyValuesHolder h2 = PropertyValuesHolder.ofFloat("translationX",
                 0, -1 * 10, 0, 1 * 10, 0, -1 * 10, 0, 1 * 10, 0, -1 * 10, 0, 1 * 10, 0);
-        final ObjectAnimator o1 = ObjectAnimator.ofPropertyValuesHolder(agreement_ll, h1, h2).setDuration(600);
-        o1.setInterpolator(new DecelerateInterpolator(1));
-        o1.start();
+        final ObjectAnimator shakeAnimator = ObjectAnimator.ofPropertyValuesHolder(agreement_ll, h1, h2).setDuration(600);
+        shakeAnimator.setInterpolator(new DecelerateInterpolator(1));
+        shakeAnimator.start();
         ToastUtil.showToast("请勾选同意再进行登录");
     }
 
