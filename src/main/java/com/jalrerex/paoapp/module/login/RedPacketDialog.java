@@ -72,13 +72,13 @@ public class RedPacketDialog extends BaseDialogFragment {
         return this;
     }
     /**
-     * Switches to the opened layout: hides the open button and the error, and shows str.
+     * Switches to the opened layout: hides the open button and the error, and shows amount.
      */
-    public final void showOpenedState(String str) {
+    public final void showOpenedState(String amount) {
         btnOpen.setVisibility(View.GONE);
         layoutOpened.setVisibility(View.VISIBLE);
         tvError.setVisibility(View.GONE);
-        tvOpened.setText(str);
+        tvOpened.setText(amount);
     }
     @Override
     public int getDiaLogHeight() {
