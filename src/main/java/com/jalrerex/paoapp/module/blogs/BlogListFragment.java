@@ -563,8 +563,8 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
                 });
     }
 
-    public final void removeFromBlacklist(String s,int position) {
-        ServerApi.getStreamState(s)
+    public final void removeFromBlacklist(String userId,int position) {
+        ServerApi.getStreamState(userId)
                 .subscribe(new ResultObserver<Singleton>() {
                     @Override
                     public void onError(String errorCode) {
