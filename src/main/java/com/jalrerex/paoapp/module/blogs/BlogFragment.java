@@ -414,8 +414,7 @@ public class BlogFragment extends BaseMainFragment implements
     @Override
     public CharSequence getPageTitle(int position) {
       // Page titles come from getSettingIcon, the same value used for the tab items.
-      GridBlock block = getData(position);
-      return block.getSettingIcon();
+      return getData(position).getSettingIcon();
     }
   }
 

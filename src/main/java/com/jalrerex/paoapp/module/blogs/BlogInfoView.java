@@ -951,8 +951,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
                 .addSheetItem(pullBlack ? "\u53d6\u6d88\u62c9\u9ed1" : "\u62c9\u9ed1", ActionSheetDialog.SheetItemColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
-                        boolean isInBlackList = pullBlack;
-                        toggleBlackList(userId, position, isInBlackList);
+                        toggleBlackList(userId, position, pullBlack);
                     }
                 })
                 .show();

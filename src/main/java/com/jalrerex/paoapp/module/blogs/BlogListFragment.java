@@ -165,8 +165,7 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
         if (dynamicModel == null) {
             return;
         }
-        String praiseStr = (String) o;
-        dynamicModel.setFlowerCount(praiseStr);
+        dynamicModel.setFlowerCount((String) o);
 
         int beforeSelectedPos = blogAdapter.selectedIndex;
         // Only a different, earlier-selected row is cleared; -1 means no row has been selected

@@ -162,8 +162,7 @@ public class VideoChatFragment extends BaseMainFragment {
         @Nullable
         @Override
         public CharSequence getPageTitle(int position) {
-            TabInfo musicTabInfo = getData(position);
-            return musicTabInfo.title;
+            return getData(position).title;
         }
     }
 

@@ -187,8 +187,7 @@ public class VideoPlayer implements IMediaPlayer.OnPreparedListener, IMediaPlaye
     }
 
     public String getProxyUrl(Context ctx, String url) {
-        String proxyUrl = PathResolver.getInstance().getProxyUrl(ctx, url);
-        return proxyUrl;
+        return PathResolver.getInstance().getProxyUrl(ctx, url);
     }
 
 

@@ -109,8 +109,7 @@ public class NameAuthActivity extends BaseActivity {
     public final MultipartBody.Part createImagePart(String key, String path) {
         File file = new File(path);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
-        MultipartBody.Part part = MultipartBody.Part.createFormData(key, file.getName(), requestBody);
-        return part;
+        return MultipartBody.Part.createFormData(key, file.getName(), requestBody);
     }
 
     /**
