@@ -318,10 +318,9 @@ public class FriendBlogView extends BaseFrameView
     }
 
     /**
-     * The id is passed to addToBlacklist as the user id. Adding to the blacklist always asks for
-     * confirmation first.
+     * Adding to the blacklist always asks for confirmation first.
      */
-    public final void confirmBlacklist(final String mblogID, final int index) {
+    public final void confirmBlacklist(final String userId, final int index) {
         if (getContext() == null) {
             return;
         }
@@ -339,7 +338,7 @@ public class FriendBlogView extends BaseFrameView
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        addToBlacklist(mblogID, index);
+                        addToBlacklist(userId, index);
                         dialog.dismiss();
                     }
                 })
