@@ -278,10 +278,10 @@ public class FriendVideoActivity extends BaseActivity implements GiftListView, B
                 if (mediaPost1 == null) {
                     return;
                 }
-                int position1 = videoAdapter.getSelectedPosition();
+                int selectedPosition = videoAdapter.getSelectedPosition();
                 // Tapping the already selected thumbnail does nothing; otherwise the pager jumps
                 // without animation.
-                if (position1 == position) {
+                if (selectedPosition == position) {
                     return;
                 } else {
                     recyclerView.scrollToPosition(position);
