@@ -115,9 +115,9 @@ public class VideoPagerFragment extends BasePagerFragment implements VideoListVi
     /**
      * true maps to volume 0 and false to volume 100.
      */
-    public void setControlsVisible(boolean sVisible) {
+    public void setMuted(boolean muted) {
         if (singleView != null) {
-            singleView.setVolume(sVisible? 0 : 100);
+            singleView.setVolume(muted? 0 : 100);
         }
     }
 
