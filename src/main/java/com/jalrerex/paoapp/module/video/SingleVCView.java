@@ -136,7 +136,7 @@ public class SingleVCView extends FrameLayout {
         VideoPlayer.getInstance().setPaused(false);
     }
 
-    public Fragment getmBingFragment() {
+    public Fragment getFragment() {
         return fragment;
     }
 }
