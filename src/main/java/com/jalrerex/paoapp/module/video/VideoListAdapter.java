@@ -103,8 +103,8 @@ public class VideoListAdapter extends BaseQuickAdapter<UserVideoEntity, BaseView
                 ImageView imageView = new ImageView(mContext);
                 int imageViewWidth = iconInfo.getWidth() != 0 && iconInfo.getHeight() != 0 ? iconInfo.getWidth() * 15 / iconInfo.getHeight() : 70;
                 int imageViewHeight = (int) android.util.TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, dm);
-                int p = (int) android.util.TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, imageViewWidth, dm);
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(p, imageViewHeight);
+                int imageViewWidthPx = (int) android.util.TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, imageViewWidth, dm);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(imageViewWidthPx, imageViewHeight);
                 params.topMargin = ScreenUtils.dp2px(5f);
                 imageView.setLayoutParams(params);
                 ImageLoader.loadDefault(iconInfo.getUrl(), imageView);
@@ -184,20 +184,20 @@ public class VideoListAdapter extends BaseQuickAdapter<UserVideoEntity, BaseView
         }
     }
 
-    public void showFaceTip(String strContent, View anchorView) {
+    public void showFaceTip(String tip, View anchorView) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.pop_reverify_face, null, false);
         TextView tvReason = view.findViewById(com.jpushlib.R.id.content_tv);
-        // Width is the screen width minus 30dp; -2 is WRAP_CONTENT for the height.
+        // Width is the screen width minus 30dp; the height wraps the content.
         popup = new BottomPopup.Builder(mContext)
                 .setFocusable(true)
                 .setBackgroundAlpha(0.5f)
                 .setContentView(view)
-                .setSize(DensityUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 30), -2)
+                .setSize(DensityUtils.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 30), ViewGroup.LayoutParams.WRAP_CONTENT)
                 .create();
         popup.dimBackground();
         // Dismiss goes through the popup field, which always holds the popup built most recently.
         view.findViewById(R.id.finish_two_btn).setOnClickListener(view1 -> getPopupDialog(VideoListAdapter.this).dismiss());
-        tvReason.setText(strContent);
+        tvReason.setText(tip);
         popup.showAtLocation(anchorView, Gravity.CENTER, 0, 0);
     }
 
