@@ -137,7 +137,7 @@ public class VideoChatItemView extends FrameLayout {
 
     public void initPlayer() {
         player = new SingleVCView(getContext());
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         player.setLayoutParams(params);
         // Tapping the video toggles pause rather than sound. The play icon is shown while paused.
         player.setOnClickListener(new OnClickListener() {

@@ -129,7 +129,7 @@ public class DynamicDetailAdapter extends BaseQuickAdapter<DynamicModel, BaseVie
         if (item.getPictures() != null && !item.getPictures().isEmpty()) {
             for (int i = 0; i < item.getPictures().size(); i++) {
                 ImageView iv = new ImageView(mContext);
-                iv.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                iv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
                 ImageLoader.loadImageWithScaleType(item.getPictures().get(i), iv, ImageView.ScaleType.CENTER_INSIDE);
                 views.add(iv);
