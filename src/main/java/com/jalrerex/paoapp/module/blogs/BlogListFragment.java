@@ -165,8 +165,7 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
         if (dynamicModel == null) {
             return;
         }
-        String praiseStr = (String) o;
-        dynamicModel.setFlowerCount(praiseStr);
+        dynamicModel.setFlowerCount((String) o);
 
         int beforeSelectedPos = blogAdapter.selectedIndex;
         // Only a different, earlier-selected row is cleared; -1 means no row has been selected
@@ -563,8 +562,8 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
                 });
     }
 
-    public final void removeFromBlacklist(String s,int position) {
-        ServerApi.getStreamState(s)
+    public final void removeFromBlacklist(String userId,int position) {
+        ServerApi.getStreamState(userId)
                 .subscribe(new ResultObserver<Singleton>() {
                     @Override
                     public void onError(String errorCode) {
