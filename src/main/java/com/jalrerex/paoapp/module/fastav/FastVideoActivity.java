@@ -402,7 +402,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
      * A user with pay status 1 takes the outgoing side and creates the room. Any other user
      * fetches the room status and answers a pending video_supei_valid invite.
      */
-    public void t2() {
+    public void startMatch() {
         outgoingCall = callConfig.mUserInfo.getPayStatus() == 1;
         if (outgoingCall) {
             AVChatSoundPlayer.instance().play(AVChatSoundPlayer.RingerTypeEnum.FAST_WAITING);
@@ -567,7 +567,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
             preView.setStartButton(true);
         }
 
-        t2();
+        startMatch();
     }
 
     @Override
