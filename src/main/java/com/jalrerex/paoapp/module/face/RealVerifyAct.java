@@ -4,7 +4,6 @@ import app.util.DensityUtils;
 
 import app.util.ImageLoader;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.text.Html;
 import android.util.Log;
@@ -284,7 +283,7 @@ public class RealVerifyAct extends BaseActivity {
                     return;
                 }
 
-                PermissionHelper.requestPermissionsNoTag((Activity) getMContext(), new PermissionHelper.PermissionCallback() {
+                PermissionHelper.requestPermissionsNoTag(getMContext(), new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onRequestFail(String tag) {
                         ToastUtil.showToast(String.format("请同意%s，才可以使用人脸认证功能", tag));

@@ -1,6 +1,5 @@
 package com.jalrerex.paoapp.module.fastav;
 
-import android.app.Activity;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -1037,7 +1036,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
             ToastUtil.showToast("音视频加入失败,错误码405!");
             return;
         }
-        PermissionHelper.requestCamera((Activity) getMContext(), new PermissionHelper.PermissionCallback() {
+        PermissionHelper.requestCamera(getMContext(), new PermissionHelper.PermissionCallback() {
 
             @Override
             public void onRequestSuccess() {
