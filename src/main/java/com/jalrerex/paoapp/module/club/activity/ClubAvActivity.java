@@ -787,15 +787,15 @@ public class ClubAvActivity extends BaseTeamActivity
         if (TextUtils.isEmpty(userInfo)) return;
         // Code 101 opens the gift shop for the returned user. Every other code first stores the
         // user as reportedUser, which the report and blacklist actions read later.
-        if (requestCode == 101) {
+        if (requestCode == PersonalInfoDialog.RESULT_GIFT_CODE) {
             sendGift(JsonUtils.fromJson(userInfo, MsgUserInfo.class));
             return;
         }
         reportedUser = JsonUtils.fromJson(userInfo, UserInfo2.class);
         if (reportedUser == null) return;
-        if (requestCode == 102) {
+        if (requestCode == PersonalInfoDialog.RESULT_REPORT_CODE) {
             reportUser();
-        } else if (requestCode == 104) {
+        } else if (requestCode == PersonalInfoDialog.RESULT_MANAGER_CODE) {
             // Code 104 also needs a menu list in the "data" extra, and without one no dialog
             // opens.
             List<MenuItem> items = JsonUtils.fromJsonList(data.getStringExtra("data"), MenuItem.class);

@@ -885,18 +885,17 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
         if (data != null) {
             String s = data.getStringExtra("userinfo");
             if (!TextUtils.isEmpty(s)) {
-                if (requestCode == 101) {
+                if (requestCode == PersonalInfoDialog.RESULT_GIFT_CODE) {
                     sendGift(JsonUtils.fromJson(s, MsgUserInfo.class));
                 } else {
                     selectedUser = JsonUtils.fromJson(s, UserInfo2.class);
                     if (selectedUser == null) {
                         return;
                     }
-                    if (requestCode == 102) {
+                    if (requestCode == PersonalInfoDialog.RESULT_REPORT_CODE) {
                         reportUser();
-                    } else if (requestCode == 104) {
-                        String data1 = data.getStringExtra("data");
-                        List<MenuItem> menuItems = JsonUtils.fromJsonList(data1, MenuItem.class);
+                    } else if (requestCode == PersonalInfoDialog.RESULT_MANAGER_CODE) {
+                        List<MenuItem> menuItems = JsonUtils.fromJsonList(data.getStringExtra("data"), MenuItem.class);
                         if (menuItems == null) {
                             return;
                         }
