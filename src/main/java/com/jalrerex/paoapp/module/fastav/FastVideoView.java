@@ -34,7 +34,7 @@ public class FastVideoView extends BaseFastView {
     @BindView(R.id.iv_large_cover)
     public ImageView ivLargeCover;
 
-    public static final int SALE_NOTIFY_PEER_CLOSE = 0;
+    public static final int NOTIFY_PEER_CLOSE = 0;
     public static final int NOTIFY_LOCAL_CLOSE = 1;
     public static final int SCALE_MODE = 2;
     public static final int NOTIFY_PEER_OPEN = 3;
@@ -158,7 +158,7 @@ public class FastVideoView extends BaseFastView {
             smallRenderer.setVisibility(GONE);
         }
         // 中间那个实时切换提示悬浮框显示对方已关闭摄像头
-        showNotificationLayout(SALE_NOTIFY_PEER_CLOSE);
+        showNotificationLayout(NOTIFY_PEER_CLOSE);
     }
 
     /**
@@ -221,7 +221,7 @@ public class FastVideoView extends BaseFastView {
         }
         int hintRes = R.string.avchat_local_close_camera;
         switch (type) {
-            case SALE_NOTIFY_PEER_CLOSE:
+            case NOTIFY_PEER_CLOSE:
                 tvTips.setText(R.string.avchat_peer_close_camera);
                 hintRes = R.string.avchat_peer_close_camera;
                 break;
