@@ -73,7 +73,7 @@ public class SetSayHelloListFragment extends BasePagerFragment implements SayHel
         BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
     @BindView(R.id.tv_add_hint)
-    public TextView tvDddHint;
+    public TextView tvAddHint;
 
     @BindView(R.id.rv_list)
     public RecyclerView rv_list;
@@ -165,7 +165,7 @@ public class SetSayHelloListFragment extends BasePagerFragment implements SayHel
         } else if ("img".equals(type)) {
             hint = "图片";
         }
-        tvDddHint.setHint(getString(R.string.set_say_hello_add_hint, hint));
+        tvAddHint.setHint(getString(R.string.set_say_hello_add_hint, hint));
     }
 
     @Override

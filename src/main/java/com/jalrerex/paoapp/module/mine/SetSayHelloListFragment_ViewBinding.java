@@ -25,7 +25,7 @@ public class SetSayHelloListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvDddHint = Utils.findOptionalViewAsType(source, R.id.tv_add_hint, "field 'tvDddHint'", TextView.class);
+    target.tvAddHint = Utils.findOptionalViewAsType(source, R.id.tv_add_hint, "field 'tvAddHint'", TextView.class);
     target.rv_list = Utils.findOptionalViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
     target.refreshLayout = Utils.findOptionalViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
     view = source.findViewById(R.id.btn_add);
@@ -47,7 +47,7 @@ public class SetSayHelloListFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.tvDddHint = null;
+    target.tvAddHint = null;
     target.rv_list = null;
     target.refreshLayout = null;
 
