@@ -90,8 +90,8 @@ public class FastVideoFloatDialog extends BaseDialogFragment implements Permissi
      */
     public void showInvite() {
         if (counting) {
-            boolean b = "video_supei_valid".equals(inviteMsg.type);
-            if (b) {
+            boolean valid = "video_supei_valid".equals(inviteMsg.type);
+            if (valid) {
                 AVChatSoundPlayer.instance().play(AVChatSoundPlayer.RingerTypeEnum.NEW_MSG);
                 this.countdownMillis = TIMEOUT_MILLIS;
                 answered = false;
@@ -100,11 +100,11 @@ public class FastVideoFloatDialog extends BaseDialogFragment implements Permissi
             ImageLoader.loadDefault(inviteMsg.caller.avatar, iv_head);
             tv_nick.setText(inviteMsg.caller.nickname);
             tv_tips.setText(inviteMsg.msg);
-            btn_accept.setText(b ? "接受" : "已失效");
-            btn_accept.setClickable(b);
+            btn_accept.setText(valid ? "接受" : "已失效");
+            btn_accept.setClickable(valid);
             btn_accept.setTextColor(ContextCompat.getColor(getContext(),
-                    b ? R.color.blue_6A66F8 : com.jpushlib.R.color.white));
-            btn_accept.setBackgroundResource(b ? com.jpushlib.R.drawable.common_bg_white_round30_sp
+                    valid ? R.color.blue_6A66F8 : com.jpushlib.R.color.white));
+            btn_accept.setBackgroundResource(valid ? com.jpushlib.R.drawable.common_bg_white_round30_sp
                     : R.drawable.bg_tran30_white_r30);
         }
     }

@@ -144,7 +144,7 @@ public class FastVideoFloatWindow extends TimedFloatWindow implements Permission
     /**
      * 绑定邀请信息
      */
-    public final void bindInviteInfo(boolean b, FastVideoInviteMsg inviteMsg) {
+    public final void bindInviteInfo(boolean valid, FastVideoInviteMsg inviteMsg) {
         // A hidden window ignores the call and does not store inviteMsg.
         if (!isShowing()) {
             return;
@@ -154,10 +154,10 @@ public class FastVideoFloatWindow extends TimedFloatWindow implements Permission
         ImageLoader.loadDefault(inviteMsg.caller.avatar, iv_head);
         tv_nick.setText(inviteMsg.caller.nickname);
         tv_tips.setText(inviteMsg.msg);
-        btn_accept.setText(b ? "接受" : "已失效");
-        btn_accept.setClickable(b);
-        btn_accept.setTextColor(ContextCompat.getColor(context, b ? R.color.blue_6A66F8 : com.jpushlib.R.color.white));
-        btn_accept.setBackgroundResource(b ? com.jpushlib.R.drawable.common_bg_white_round30_sp : R.drawable.bg_tran30_white_r30);
+        btn_accept.setText(valid ? "接受" : "已失效");
+        btn_accept.setClickable(valid);
+        btn_accept.setTextColor(ContextCompat.getColor(context, valid ? R.color.blue_6A66F8 : com.jpushlib.R.color.white));
+        btn_accept.setBackgroundResource(valid ? com.jpushlib.R.drawable.common_bg_white_round30_sp : R.drawable.bg_tran30_white_r30);
     }
 
     /**
@@ -167,13 +167,13 @@ public class FastVideoFloatWindow extends TimedFloatWindow implements Permission
         // show() runs before bindInviteInfo because binding is skipped while the window is hidden.
         // An invalid invite never shows the window. If the window is already showing, the accept
         // button is disabled without restarting the timer.
-        boolean b = "video_supei_valid".equals(inviteMsg.type);
-        if (b) {
+        boolean valid = "video_supei_valid".equals(inviteMsg.type);
+        if (valid) {
             AVChatSoundPlayer.instance().play(AVChatSoundPlayer.RingerTypeEnum.NEW_MSG);
             setResetTimer(true);
             show();
         }
-        bindInviteInfo(b, inviteMsg);
+        bindInviteInfo(valid, inviteMsg);
     }
 
     @Override
