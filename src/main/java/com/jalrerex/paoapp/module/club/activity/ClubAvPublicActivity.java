@@ -365,14 +365,14 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
     };
 
     @Override
-    public void sendGift(MsgUserInfo u) {
+    public void sendGift(MsgUserInfo user) {
         // A null recipient falls back to the club host, who stays null until onRecall has
         // delivered host data.
-        u = (u != null) ? u : hostInfo;
+        user = (user != null) ? user : hostInfo;
         new GiftShopDialog().setSessionId(roomInfo.roomId)
                 .setScene("room")
                 .setComboMsg(pendingGiftMsg)//礼物按钮填充礼物
-                .setRecUser(u)
+                .setRecUser(user)
                 .setClubMode(true)
                 .setListener(giftShopListener)
                 .show(getSupportFragmentManager(), null);
