@@ -247,18 +247,18 @@ public class ClubInputPanel extends BaseFrameView implements KeyboardWatcher.Key
             private int count;
 
             @Override
-            public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 if (textWatcher != null) {
-                    textWatcher.beforeTextChanged(s, i, i1, i2);
+                    textWatcher.beforeTextChanged(s, start, count, after);
                 }
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
-                this.start = i;
-                this.count = i2;
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                this.start = start;
+                this.count = count;
                 if (textWatcher != null) {
-                    textWatcher.onTextChanged(s, i, i1, i2);
+                    textWatcher.onTextChanged(s, start, before, count);
                 }
             }
 
