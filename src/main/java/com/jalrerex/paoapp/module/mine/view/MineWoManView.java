@@ -86,8 +86,8 @@ public class MineWoManView extends BaseFrameView {
      * verification comes from the user info, which is kept for the click handler. Both arguments
      * are dereferenced.
      */
-    public void bindMineInfo(UserStatus myStatus, UserInfo2 myStatus2) {
-        this.mineInfo = myStatus2;
+    public void bindMineInfo(UserStatus myStatus, UserInfo2 userInfo) {
+        this.mineInfo = userInfo;
         //聊币
         setHtmlText(tvCoinNum, TextUtils.isEmpty(myStatus.goldBalance) ? "" : myStatus.goldBalance);
         //VIP
