@@ -176,9 +176,7 @@ public class ManagePhotoActivity extends BaseActivity implements MicRequestView,
         // 从删除页面返回更新后的照片列表
         if (requestCode == 1 && resultCode == 2) {
             if (data != null) {
-                String list = data.getStringExtra("photoList");
-                ListResponse response = JsonUtils.fromJson(list, ListResponse.class);
-                setPhotoList(response);
+                setPhotoList(JsonUtils.fromJson(data.getStringExtra("photoList"), ListResponse.class));
             }
         } else if (resultCode == RESULT_OK && data != null) {
             if (requestCode == 1) {

@@ -354,8 +354,7 @@ public class MineFragment extends BaseMainFragment implements PlayerView {
         } else if (userInfo.getCharm() != null) {
             onlyKey = String.format("charm_%s", userInfo.getCharm().getLevel());
         }
-        ImageView mladel = new ImageView(getContext());
-        addLabel(ClubLevelIcons.getInstance().getIcon(onlyKey), mladel);
+        addLabel(ClubLevelIcons.getInstance().getIcon(onlyKey), new ImageView(getContext()));
 
         // The RealmList is used here only as an unmanaged list that merges the two icon sources.
         RealmList<IconInfo> infos = new RealmList<>();
@@ -367,8 +366,7 @@ public class MineFragment extends BaseMainFragment implements PlayerView {
         }
         if (infos.size() > 0) {
             for (int i = 0; i < infos.size(); i++) {
-                ImageView mlabel = new ImageView(getContext());
-                addLabel(infos.get(i), mlabel);
+                addLabel(infos.get(i), new ImageView(getContext()));
             }
         }
     }

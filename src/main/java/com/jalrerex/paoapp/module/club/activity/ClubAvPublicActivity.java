@@ -203,8 +203,7 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         //获取初始化所需数据
         try {
-            String s = getIntent().getStringExtra("data");
-            roomInfo = JsonUtils.fromJson(s, ClubDetail.class);
+            roomInfo = JsonUtils.fromJson(getIntent().getStringExtra("data"), ClubDetail.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

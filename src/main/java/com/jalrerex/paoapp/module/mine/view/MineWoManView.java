@@ -145,24 +145,20 @@ public class MineWoManView extends BaseFrameView {
                 break;
             case R.id.btn_bug_vip://购买vip
                 // The device manufacturer is appended as the brand query parameter.
-                String url2 = String.format("%s?brand=%s", "https://app.example/pay/vipshop.php", Build.MANUFACTURER);
-                Navigator.startBrowser(getContext(), url2, null, true);
+                Navigator.startBrowser(getContext(), String.format("%s?brand=%s", "https://app.example/pay/vipshop.php", Build.MANUFACTURER), null, true);
                 break;
             case R.id.btn_my_earnings://我的收益
-                final String url = "https://app.example/pay/income.php";
-                Navigator.startBrowser(getContext(), url, getContext().getString(com.jpushlib.R.string.my_earnings), true);
+                Navigator.startBrowser(getContext(), "https://app.example/pay/income.php", getContext().getString(com.jpushlib.R.string.my_earnings), true);
                 break;
             case R.id.btn_real_verify://真人认证
                 // Opens verification only for status 0. Unknown values look unverified on screen
                 // but do nothing here.
                 if (mineInfo != null && mineInfo.getIsRealVerifty() == 0) {
-                    Intent rel = new Intent(getContext(), RealVerifyAct.class);
-                    getContext().startActivity(rel);
+                    getContext().startActivity(new Intent(getContext(), RealVerifyAct.class));
                 }
                 break;
             case R.id.btn_task_center://任务中心
-                final String urlT = "https://app.example/user/task_center.php";
-                Navigator.startBrowser(getContext(), urlT, getContext().getString(R.string.task_center), true);
+                Navigator.startBrowser(getContext(), "https://app.example/user/task_center.php", getContext().getString(R.string.task_center), true);
                 break;
         }
     }
