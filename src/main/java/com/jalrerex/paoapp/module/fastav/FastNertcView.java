@@ -3,6 +3,7 @@ package com.jalrerex.paoapp.module.fastav;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -409,7 +410,7 @@ public class FastNertcView extends BaseFastView {
                         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) v.getLayoutParams();
                         // Gravity is cleared so the margins position the window from the top-left
                         // corner.
-                        lp.gravity = 0;
+                        lp.gravity = Gravity.NO_GRAVITY;
                         lp.leftMargin = desX;
                         lp.topMargin = desY;
                         v.setLayoutParams(lp);

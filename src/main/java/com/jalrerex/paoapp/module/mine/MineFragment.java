@@ -51,6 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import com.dalretec.modellib.data.model.IconInfo;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
@@ -243,7 +244,7 @@ public class MineFragment extends BaseMainFragment implements PlayerView {
     public final void setupBanner(List<RealmMenuItem> advertisements) {
 
         bannerView.setIndicator(new CircleIndicator(getContext()));
-        bannerView.setIndicatorGravity(1);
+        bannerView.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         bannerView.setAdapter(new BannerImageAdapter<RealmMenuItem>(advertisements) {
             @Override
             public void onBindView(BannerImageHolder holder, RealmMenuItem data, int position, int size) {

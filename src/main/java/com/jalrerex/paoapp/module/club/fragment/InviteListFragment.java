@@ -63,9 +63,7 @@ public class InviteListFragment extends BasePagerFragment
       recyclerView = new RecyclerView(getContext());
       recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
       emptyView = new TextView(getContext());
-      // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-      ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
-      emptyView.setLayoutParams(layoutParams);
+      emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       emptyView.setGravity(Gravity.CENTER_HORIZONTAL);
 
       recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
