@@ -1,6 +1,5 @@
 package com.jalrerex.paoapp.module.fastav;
 
-import android.app.Activity;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -402,7 +401,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
      * A user with pay status 1 takes the outgoing side and creates the room. Any other user
      * fetches the room status and answers a pending video_supei_valid invite.
      */
-    public void t2() {
+    public void startMatch() {
         outgoingCall = callConfig.mUserInfo.getPayStatus() == 1;
         if (outgoingCall) {
             AVChatSoundPlayer.instance().play(AVChatSoundPlayer.RingerTypeEnum.FAST_WAITING);
@@ -567,7 +566,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
             preView.setStartButton(true);
         }
 
-        t2();
+        startMatch();
     }
 
     @Override
@@ -1037,7 +1036,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
             ToastUtil.showToast("音视频加入失败,错误码405!");
             return;
         }
-        PermissionHelper.requestCamera((Activity) getMContext(), new PermissionHelper.PermissionCallback() {
+        PermissionHelper.requestCamera(getMContext(), new PermissionHelper.PermissionCallback() {
 
             @Override
             public void onRequestSuccess() {

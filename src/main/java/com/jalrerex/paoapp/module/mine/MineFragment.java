@@ -51,6 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import com.dalretec.modellib.data.model.IconInfo;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
@@ -243,7 +244,7 @@ public class MineFragment extends BaseMainFragment implements PlayerView {
     public final void setupBanner(List<RealmMenuItem> advertisements) {
 
         bannerView.setIndicator(new CircleIndicator(getContext()));
-        bannerView.setIndicatorGravity(1);
+        bannerView.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         bannerView.setAdapter(new BannerImageAdapter<RealmMenuItem>(advertisements) {
             @Override
             public void onBindView(BannerImageHolder holder, RealmMenuItem data, int position, int size) {
@@ -354,8 +355,7 @@ public class MineFragment extends BaseMainFragment implements PlayerView {
         } else if (userInfo.getCharm() != null) {
             onlyKey = String.format("charm_%s", userInfo.getCharm().getLevel());
         }
-        ImageView mladel = new ImageView(getContext());
-        addLabel(ClubLevelIcons.getInstance().getIcon(onlyKey), mladel);
+        addLabel(ClubLevelIcons.getInstance().getIcon(onlyKey), new ImageView(getContext()));
 
         // The RealmList is used here only as an unmanaged list that merges the two icon sources.
         RealmList<IconInfo> infos = new RealmList<>();
@@ -367,8 +367,7 @@ public class MineFragment extends BaseMainFragment implements PlayerView {
         }
         if (infos.size() > 0) {
             for (int i = 0; i < infos.size(); i++) {
-                ImageView mlabel = new ImageView(getContext());
-                addLabel(infos.get(i), mlabel);
+                addLabel(infos.get(i), new ImageView(getContext()));
             }
         }
     }

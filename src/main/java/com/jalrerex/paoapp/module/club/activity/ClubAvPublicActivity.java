@@ -203,8 +203,7 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         //获取初始化所需数据
         try {
-            String s = getIntent().getStringExtra("data");
-            roomInfo = JsonUtils.fromJson(s, ClubDetail.class);
+            roomInfo = JsonUtils.fromJson(getIntent().getStringExtra("data"), ClubDetail.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -365,14 +364,14 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
     };
 
     @Override
-    public void sendGift(MsgUserInfo u) {
+    public void sendGift(MsgUserInfo user) {
         // A null recipient falls back to the club host, who stays null until onRecall has
         // delivered host data.
-        u = (u != null) ? u : hostInfo;
+        user = (user != null) ? user : hostInfo;
         new GiftShopDialog().setSessionId(roomInfo.roomId)
                 .setScene("room")
                 .setComboMsg(pendingGiftMsg)//礼物按钮填充礼物
-                .setRecUser(u)
+                .setRecUser(user)
                 .setClubMode(true)
                 .setListener(giftShopListener)
                 .show(getSupportFragmentManager(), null);
@@ -885,18 +884,17 @@ public class ClubAvPublicActivity extends BaseTeamActivity implements ModuleProx
         if (data != null) {
             String s = data.getStringExtra("userinfo");
             if (!TextUtils.isEmpty(s)) {
-                if (requestCode == 101) {
+                if (requestCode == PersonalInfoDialog.RESULT_GIFT_CODE) {
                     sendGift(JsonUtils.fromJson(s, MsgUserInfo.class));
                 } else {
                     selectedUser = JsonUtils.fromJson(s, UserInfo2.class);
                     if (selectedUser == null) {
                         return;
                     }
-                    if (requestCode == 102) {
+                    if (requestCode == PersonalInfoDialog.RESULT_REPORT_CODE) {
                         reportUser();
-                    } else if (requestCode == 104) {
-                        String data1 = data.getStringExtra("data");
-                        List<MenuItem> menuItems = JsonUtils.fromJsonList(data1, MenuItem.class);
+                    } else if (requestCode == PersonalInfoDialog.RESULT_MANAGER_CODE) {
+                        List<MenuItem> menuItems = JsonUtils.fromJsonList(data.getStringExtra("data"), MenuItem.class);
                         if (menuItems == null) {
                             return;
                         }
