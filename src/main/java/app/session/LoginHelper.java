@@ -31,10 +31,10 @@ import app.AppContext;
  */
 public class LoginHelper {
     // Each login also signs in to NIM; the account result is passed on and cached.
-    public static Single<UserAccount> loginByAccount(String token, String access, String inviteCode) {
-        // Same server call as loginByCode, but with the phone slot empty and the token in the
+    public static Single<UserAccount> loginByAccount(String userId, String password, String devicetoken) {
+        // Same server call as loginByCode, but with the phone slot empty and the user id in the
         // second slot.
-        return RemoteApi.loginWithPassword("", token, access, inviteCode)
+        return RemoteApi.loginWithPassword("", userId, password, devicetoken)
                 .flatMap(new Function<UserAccount, SingleSource<UserAccount>>() {
                     @Override
                     public SingleSource<UserAccount> apply(UserAccount userAccount) throws Exception {
@@ -63,8 +63,8 @@ public class LoginHelper {
      * Registers with phone and code via registerByCode, then follows the same NIM and caching
      * chain.
      */
-    public static Single<UserAccount> loginByToken(String phone, String code, String token) {
-        return RemoteApi.registerByCode(phone, code, token)
+    public static Single<UserAccount> registerByCode(String phone, String code, String devicetoken) {
+        return RemoteApi.registerByCode(phone, code, devicetoken)
                 .flatMap(new Function<UserAccount, SingleSource<UserAccount>>() {
                     @Override
                     public SingleSource<UserAccount> apply(UserAccount userAccount) throws Exception {
@@ -85,9 +85,9 @@ public class LoginHelper {
                 });
     }
 
-    public static Single<UserAccount> loginByCode(String phone, String code, String inviteCode) {
-        // The phone goes first and the token slot stays empty; the code takes the third slot.
-        return RemoteApi.loginWithPassword(phone, "", code, inviteCode)
+    public static Single<UserAccount> loginByCode(String phone, String code, String devicetoken) {
+        // The phone goes first and the user id slot stays empty; the code takes the third slot.
+        return RemoteApi.loginWithPassword(phone, "", code, devicetoken)
                 .flatMap(new Function<UserAccount, SingleSource<UserAccount>>() {
                     @Override
                     public SingleSource<UserAccount> apply(UserAccount userAccount) throws Exception {
@@ -134,9 +134,9 @@ public class LoginHelper {
         Navigator.startTpLoginLogout(con, reason);
     }
 
-    public static Single<UserAccount> loginWithExtras(String param1, String param2, String param3, String param4, String param5, int param6, String param7) {
+    public static Single<UserAccount> thirdPartyLogin(String devicetoken, String type, String openid, String unionid, String name, int gender, String iconurl) {
         // The seven arguments go to thirdPartyLogin unchanged and in the same order.
-        return RemoteApi.thirdPartyLogin(param1, param2, param3, param4, param5, param6, param7)
+        return RemoteApi.thirdPartyLogin(devicetoken, type, openid, unionid, name, gender, iconurl)
                 .flatMap(new Function<UserAccount, SingleSource<UserAccount>>() {
                     @Override
                     public SingleSource<UserAccount> apply(UserAccount userAccount) throws Exception {
@@ -157,10 +157,10 @@ public class LoginHelper {
                 });
     }
 
-    public static Single<UserAccount> loginWithCredentials(String param1, String param2) {
+    public static Single<UserAccount> loginByToken(String logintoken, String devicetoken) {
         // Calls RemoteApi.loginByToken with both arguments in order, then the shared NIM and
         // caching chain.
-        return RemoteApi.loginByToken(param1, param2)
+        return RemoteApi.loginByToken(logintoken, devicetoken)
                 .flatMap(new Function<UserAccount, SingleSource<UserAccount>>() {
                     @Override
                     public SingleSource<UserAccount> apply(UserAccount userAccount) throws Exception {
@@ -181,10 +181,10 @@ public class LoginHelper {
                 });
     }
 
-    public static Single<UserAccount> loginWithSecret(String verification, String newPass, String inviteCode, String someFlag) {
+    public static Single<UserAccount> resetPassword(String mobile, String verifyCode, String password, String devicetoken) {
         // Goes through resetPassword, so the account it emits is logged in to NIM and cached like
         // any other login.
-        return RemoteApi.resetPassword(verification, newPass, inviteCode, someFlag)
+        return RemoteApi.resetPassword(mobile, verifyCode, password, devicetoken)
                 .flatMap(new Function<UserAccount, SingleSource<UserAccount>>() {
                     @Override
                     public SingleSource<UserAccount> apply(UserAccount userAccount) throws Exception {

@@ -75,8 +75,8 @@ public class LoginPresenter extends BasePresenter<CodeVerifyView> {
     }
 
     public void loginWithCode(String phone, String code, String countryCode) {
-        // Same chain as bindPhone, but starting from loginByToken instead of loginByCode.
-        Observable<UserInfo2> observable = LoginHelper.loginByToken(phone, code, countryCode).flatMapObservable(new Function<UserAccount, ObservableSource<UserInfo2>>() {
+        // Same chain as bindPhone, but starting from registerByCode instead of loginByCode.
+        Observable<UserInfo2> observable = LoginHelper.registerByCode(phone, code, countryCode).flatMapObservable(new Function<UserAccount, ObservableSource<UserInfo2>>() {
             @Override
             public ObservableSource<UserInfo2> apply(UserAccount userAccount) throws Exception {
                 if (userAccount.getStatus() == 1) {

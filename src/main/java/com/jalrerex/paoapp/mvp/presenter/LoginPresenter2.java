@@ -27,7 +27,7 @@ public class LoginPresenter2 extends BasePresenter<UserStatusView> {
      * status.
      */
     public void loginByFastToken(String tokenOfSecond, String appAccount) {
-        addSubscribe(LoginHelper.loginWithCredentials(tokenOfSecond, appAccount).flatMapObservable(new Function<UserAccount, ObservableSource<UserInfo2>>() {
+        addSubscribe(LoginHelper.loginByToken(tokenOfSecond, appAccount).flatMapObservable(new Function<UserAccount, ObservableSource<UserInfo2>>() {
             @Override
             public ObservableSource<UserInfo2> apply(UserAccount userAccount) throws Exception {
                 // A null account returns here, before the flag is stored, and the view is not
@@ -75,7 +75,7 @@ public class LoginPresenter2 extends BasePresenter<UserStatusView> {
      */
     public void submitLogin(TPUserInfo tpUserInfo, String openId, String accessToken, String
             refreshToken, String extraSign, int loginTed, String expiredSign, String type) {
-        addSubscribe(LoginHelper.loginWithExtras(type, openId, accessToken, refreshToken,
+        addSubscribe(LoginHelper.thirdPartyLogin(type, openId, accessToken, refreshToken,
                 extraSign, loginTed, expiredSign).flatMapObservable(new Function<UserAccount, ObservableSource<UserInfo2>>() {
             @Override
             public ObservableSource<UserInfo2> apply(UserAccount loginData) throws Exception {

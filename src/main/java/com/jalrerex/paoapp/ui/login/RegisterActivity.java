@@ -177,7 +177,7 @@ public class RegisterActivity extends BaseActivity {
         loadingDialog = new LoadingDialog(this);
         setBackGroup(com.jpushlib.R.color.white);
         Analytics.trackEvent(this, "LOGIN_INDEX_ENTER");
-        // An empty string when no token is stored. It is passed unchanged to loginWithSecret.
+        // An empty string when no token is stored. It is passed unchanged to resetPassword.
         loginToken = PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.USER_LOGIN_TOKEN, "");
         //初始化布局
         ScreenHelper.adjustLayout(AppContext.getApplication());
@@ -249,7 +249,7 @@ public class RegisterActivity extends BaseActivity {
         // New accounts (code 1) go to profile completion and end the chain with an empty
         // observable, so the success consumer never sees them. Other accounts fetch and store
         // their user info.
-        LoginHelper.loginWithSecret(phone, verifyCode, password, loginToken)
+        LoginHelper.resetPassword(phone, verifyCode, password, loginToken)
                 .flatMapPublisher(new Function<UserAccount, Flowable<UserInfo2>>() {
                     @Override
                     public Flowable<UserInfo2> apply(UserAccount account) throws Exception {
