@@ -29,9 +29,9 @@ import org.reactivestreams.Publisher;
  * RetryTransformer, and several also write the response into the default Realm before emitting it.
  */
 public class UserRepository2 {
-    public static Single<Singleton> requestSession(String sessionId, String s) {
+    public static Single<Singleton> sendFeedback(String contact, String info) {
         return ApiGenerator.createApi(SettingApi.class)
-                .sendFeedback(sessionId, s)
+                .sendFeedback(contact, info)
                 .compose(RetryTransformer.getOrCreate(Singleton.class));
     }
 

@@ -59,7 +59,7 @@ public class FeedbackActivity extends BaseActivity {
              // The dialog is dismissed on both outcomes. Only success closes the screen, so the
              // typed text stays for a retry after an error.
              loadingDialog.show();
-             UserRepository2.requestSession(editTextContact.getText().toString(),editTextDescription.getText().toString())
+             UserRepository2.sendFeedback(editTextContact.getText().toString(),editTextDescription.getText().toString())
                      .subscribe(new ResultObserver<Singleton>() {
                          @Override
                          public void onError(String err) {
