@@ -37,7 +37,7 @@ public class DownloadRepository {
         writeStreamToFile(stream, filePath);
     }
 
-    public static Single<Singleton> fetchSession(String userInfo) {
+    public static Single<Singleton> initDevice(String userInfo) {
         String payload = RequestHelper.encryptUserInfo(userInfo);
 
         // The signature is computed over the encrypted payload, not the raw userInfo, so both must
@@ -148,7 +148,7 @@ public class DownloadRepository {
         }
     }
 
-    public static Single<MenuList> fetchProfile() {
+    public static Single<MenuList> fetchMenu() {
         return ApiGenerator.createApi(SystemApi.class)
                 .getAndroidMenu()
                 .compose(RetryTransformer.getOrCreate(MenuList.class));
@@ -170,7 +170,7 @@ public class DownloadRepository {
                 });
     }
 
-    public static Single<UpgradeInfo> fetchWallet() {
+    public static Single<UpgradeInfo> fetchUpgradeInfo() {
         return ApiGenerator.createApi(SystemApi.class)
                 .getExtNew()
                 .compose(RetryTransformer.getOrCreate(UpgradeInfo.class));

@@ -17,7 +17,7 @@ public class ConfigPresenter extends BasePresenter<CardView2> {
      * showTipCard unchanged.
      */
     public void loadConfig() {
-        addSubscribe(DownloadRepository.fetchWallet().toFlowable()
+        addSubscribe(DownloadRepository.fetchUpgradeInfo().toFlowable()
                 .subscribeWith(new SafeSubscriber<UpgradeInfo>() {
                     @Override
                     public void onSafeNext(UpgradeInfo wallet) {

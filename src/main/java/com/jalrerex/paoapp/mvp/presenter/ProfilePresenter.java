@@ -38,7 +38,7 @@ public class ProfilePresenter extends BasePresenter<PlayerView> {
     public void loadConfig() {
         // This request is not passed to addSubscribe. Failures show as a toast, not through the
         // view.
-        DownloadRepository.fetchProfile()
+        DownloadRepository.fetchMenu()
                 .subscribe(new ResultObserver<MenuList>() {
                     @Override
                     public void onError(String message) {
