@@ -52,11 +52,11 @@ public class CallRepository {
      * any other value the third. The other two are sent as null, and fileName always fills the
      * last field.
      */
-    public static Single<Singleton> uploadFile(final String joinToken, final File max, final String dim, final String fileName, final int i) {
+    public static Single<Singleton> uploadFile(final String joinToken, final File file, final String dim, final String fileName, final int i) {
         // The whole file is sent as raw octet-stream in a form part named "stream", under the
         // file's own name.
-        RequestBody part = RequestBody.create(MediaType.parse("application/octet-stream"), max);
-        MultipartBody.Part streamPart = MultipartBody.Part.createFormData("stream", max.getName(), part);
+        RequestBody part = RequestBody.create(MediaType.parse("application/octet-stream"), file);
+        MultipartBody.Part streamPart = MultipartBody.Part.createFormData("stream", file.getName(), part);
         if (i == 0) {
             return ApiGenerator.createApi(VideoApi.class)
                     .uploadSessionFile(
@@ -96,8 +96,8 @@ public class CallRepository {
     /**
      * Passes everything through to uploadFile unchanged.
      */
-    public static Single upload(final String joinToken, final File work, final String dim, final String fileName, final int i) {
-        return uploadFile(joinToken, work, dim, fileName, i);
+    public static Single upload(final String joinToken, final File file, final String dim, final String fileName, final int i) {
+        return uploadFile(joinToken, file, dim, fileName, i);
     }
 
     /**
@@ -229,9 +229,9 @@ public class CallRepository {
     /**
      * Same form layout as uploadFileByFlag with isFirst true.
      */
-    public static Single<Singleton> uploadFileLast(final String joinToken, final File hero, final String fileName, final String remoteFileName) {
-        RequestBody part = RequestBody.create(MediaType.parse("application/octet-stream"), hero);
-        MultipartBody.Part streamPart = MultipartBody.Part.createFormData("stream", hero.getName(), part);
+    public static Single<Singleton> uploadFileLast(final String joinToken, final File file, final String fileName, final String remoteFileName) {
+        RequestBody part = RequestBody.create(MediaType.parse("application/octet-stream"), file);
+        MultipartBody.Part streamPart = MultipartBody.Part.createFormData("stream", file.getName(), part);
         return ApiGenerator.createApi(VideoApi.class)
                 .uploadSessionFile(
                         joinToken,
@@ -244,11 +244,11 @@ public class CallRepository {
                 .compose(RetryTransformer.getOrCreate(Singleton.class));
     }
 
-    public static Single<Singleton> uploadVerifyImage(File visualVerify) {
+    public static Single<Singleton> uploadVerifyImage(File file) {
         RequestBody part = RequestBody.create(
-                MediaType.parse("application/octet-stream"), visualVerify);
+                MediaType.parse("application/octet-stream"), file);
         // Unlike the other uploads, the part is named "image".
-        MultipartBody.Part streamPart = MultipartBody.Part.createFormData("image", visualVerify.getName(), part);
+        MultipartBody.Part streamPart = MultipartBody.Part.createFormData("image", file.getName(), part);
 
         return ApiGenerator.createApi(VideoApi.class)
                 .uploadVideoVerify(streamPart)
@@ -317,14 +317,10 @@ public class CallRepository {
                 .compose(RetryTransformer.getOrCreate(Map.class));
     }
 
-    public static Single<ProfileResponse> cloneTalkRecord(final String joinToken, final String first, final String second, final String third, final String timeStamp) {
-        Single<ProfileResponse> ret;
-
-        ret = ApiGenerator.createApi(VideoApi.class)
-                .cloneTalkRecord(joinToken, first, second, third, timeStamp)
+    public static Single<ProfileResponse> cloneTalkRecord(final String calledUserId, final String callerUserId, final String cdrId, final String startCallTime, final String callTimes) {
+        return ApiGenerator.createApi(VideoApi.class)
+                .cloneTalkRecord(calledUserId, callerUserId, cdrId, startCallTime, callTimes)
                 .compose(RetryTransformer.getOrCreate(ProfileResponse.class));
-
-        return ret;
     }
 
     public static Single<JoinInfo> verifyCdr(
