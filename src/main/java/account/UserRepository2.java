@@ -100,12 +100,12 @@ public class UserRepository2 {
      */
     public static Single<List<Category>> fetchAndCacheList(final int listKind) {
         Single<ResponseData<List<Category>>> ret;
-        // ONE and ZERO pick their own requests. Any other value, TWO included, uses
+        // AUDIO and VIDEO pick their own requests. Any other value, CHAT included, uses
         // getChatFeeRate.
-        if (listKind == ListKind.ONE) {
+        if (listKind == ListKind.AUDIO) {
             ret = ApiGenerator.createApi(SettingApi.class)
                     .getAudioFeeRate();
-        } else if (listKind == ListKind.ZERO) {
+        } else if (listKind == ListKind.VIDEO) {
             ret = ApiGenerator.createApi(SettingApi.class)
                     .getVideoFeeRate();
         } else {
@@ -319,20 +319,20 @@ public class UserRepository2 {
 
     }
 
-    public static Single<Singleton> requestByType(int act, String flag) {
+    public static Single<Singleton> setFee(int listKind, String cid) {
         Single<ResponseData<Singleton>> ret;
 
-        // Same mapping as ListKind: 1 and 0 have their own requests, and any other act value goes
-        // to setChatFee.
-        if (act == 1) {
+        // Same mapping as ListKind: AUDIO and VIDEO have their own requests, and any other listKind
+        // value goes to setChatFee.
+        if (listKind == ListKind.AUDIO) {
             ret = ApiGenerator.createApi(SettingApi.class)
-                    .setAudioFee(flag);
-        } else if (act == 0) {
+                    .setAudioFee(cid);
+        } else if (listKind == ListKind.VIDEO) {
             ret = ApiGenerator.createApi(SettingApi.class)
-                    .setVideoFee(flag);
+                    .setVideoFee(cid);
         } else {
             ret = ApiGenerator.createApi(SettingApi.class)
-                    .setChatFee(flag);
+                    .setChatFee(cid);
         }
 
         return ret
@@ -344,8 +344,8 @@ public class UserRepository2 {
      * Values passed as listKind. They are also the values written to each stored category's type.
      */
     public interface ListKind {
-        int ZERO = 0;
-        int ONE  = 1;
-        int TWO  = 2;
+        int VIDEO = 0;
+        int AUDIO = 1;
+        int CHAT  = 2;
     }
 }

@@ -167,7 +167,7 @@ public class PriceItemActivity extends BaseActivity {
         loadingDialog.show();
         // The list and cache change only in onSuccess. On error only the dialog closes and the
         // item keeps its state.
-        UserRepository2.requestByType(type, item.getPriceId()).subscribe(new ResultObserver<Singleton>() {
+        UserRepository2.setFee(type, item.getPriceId()).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onSuccess(Singleton data) {
                 // The previous choice returns to 1 before the new one becomes 2, so at most one
