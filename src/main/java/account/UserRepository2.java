@@ -163,10 +163,10 @@ public class UserRepository2 {
     }
 
     public static Flowable<RealmUserConfig> fetchAndCacheInfo(boolean jitterSafe) {
-        // jitterSafe true sends a null location, and false sends "1".
-        String location = jitterSafe ? null : "1";
+        // jitterSafe true sends a null unload, and false sends "1".
+        String unload = jitterSafe ? null : "1";
         return ApiGenerator.createApi(SettingApi.class)
-                .get(location)
+                .get(unload)
                 .compose(RetryTransformer.getOrCreate(RealmUserConfig.class))
                 .doOnSuccess(new Consumer<RealmUserConfig>() {
 
@@ -252,9 +252,9 @@ public class UserRepository2 {
                 });
     }
 
-    public static Single<Singleton> submitRecord(String experience, String emergency, String extraInfo) {
+    public static Single<Singleton> loginJunior(String userid, String passwd, String scene) {
         return ApiGenerator.createApi(SettingApi.class)
-                .loginJunior(experience, emergency, extraInfo)
+                .loginJunior(userid, passwd, scene)
                 .compose(RetryTransformer.getOrCreate(Singleton.class));
 
     }
@@ -262,9 +262,9 @@ public class UserRepository2 {
     /**
      * Each null argument leaves that field as it is; only non-null values overwrite.
      */
-    public static Single<Singleton> updateCachedInfo(Integer statusCode, Integer followCount, Integer level, Integer fanCount) {
+    public static Single<Singleton> setSettings(Integer msgAccept, Integer callAccept, Integer msgCharge, Integer junior) {
         return ApiGenerator.createApi(SettingApi.class)
-                .setSettings(statusCode, followCount, level, fanCount)
+                .setSettings(msgAccept, callAccept, msgCharge, junior)
                 .compose(RetryTransformer.getOrCreate(Singleton.class))
                 .doOnSuccess(new Consumer<Singleton>() {
                     @Override
@@ -281,26 +281,26 @@ public class UserRepository2 {
                                 if (info != null) {
                                     info = realm.copyFromRealm(info);
                                 } else {
-                                    // Defaults when nothing is cached: followCount 1, statusCode
-                                    // 1, level 2, with fansCount left unset. Example: (null, 5,
-                                    // null, null) with an empty cache stores statusCode 1,
-                                    // followCount 5, level 2.
+                                    // Defaults when nothing is cached: callAccept 1, msgAccept
+                                    // 1, msgCharge 2, with junior left unset. Example: (null, 5,
+                                    // null, null) with an empty cache stores msgAccept 1,
+                                    // callAccept 5, msgCharge 2.
                                     info = new RealmUserConfig();
                                     info.setCallAccept(1);
                                     info.setMsgAccept(1);
                                     info.setMsgCharge(2);
                                 }
-                                if (statusCode != null) {
-                                    info.setMsgAccept(statusCode);
+                                if (msgAccept != null) {
+                                    info.setMsgAccept(msgAccept);
                                 }
-                                if (followCount != null) {
-                                    info.setCallAccept(followCount);
+                                if (callAccept != null) {
+                                    info.setCallAccept(callAccept);
                                 }
-                                if (level != null) {
-                                    info.setMsgCharge(level);
+                                if (msgCharge != null) {
+                                    info.setMsgCharge(msgCharge);
                                 }
-                                if (fanCount != null) {
-                                    info.setTeenagerMode(fanCount);
+                                if (junior != null) {
+                                    info.setTeenagerMode(junior);
                                 }
                                 realm.insertOrUpdate(info);
                             }
@@ -312,9 +312,9 @@ public class UserRepository2 {
     }
 
 
-    public static Single<Object> pingServer(String raw) {
+    public static Single<Object> setSayHello(String isSayHello) {
         return ApiGenerator.createApi(SettingApi.class)
-                .setSayHello(raw)
+                .setSayHello(isSayHello)
                 .compose(RetryTransformer.getOrCreate(Object.class));
 
     }

@@ -171,7 +171,7 @@ public class MineMenuAdapter extends BaseQuickAdapter<RealmMenuItem, BaseViewHol
      */
     public void updateDisturbSetting(View view, Integer follow, Integer likeCheck) {
         progressDialog.show();
-        UserRepository2.updateCachedInfo(follow, likeCheck, null, null).subscribe(new ResultObserver<Singleton>() {
+        UserRepository2.setSettings(follow, likeCheck, null, null).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onError(String msg) {
                 ToastUtil.showToastRes(com.jpushlib.R.string.set_failed);

@@ -361,7 +361,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
      * own switches post.
      */
     public final void acceptCalls() {
-        UserRepository2.updateCachedInfo(null, 1, null, null)
+        UserRepository2.setSettings(null, 1, null, null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<Singleton>() {
                     @Override

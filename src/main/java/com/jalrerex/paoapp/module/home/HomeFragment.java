@@ -492,7 +492,7 @@ public class HomeFragment extends BaseMainFragment {
     public void setVideoSetting(Integer override, Integer value) {
         loadingDialog = new LoadingDialog(getContext());
         loadingDialog.show();
-        UserRepository2.updateCachedInfo(override, value, null, null)
+        UserRepository2.setSettings(override, value, null, null)
                 .subscribe(new ResultObserver<Singleton>() {
                     @Override
                     public void onError(String message) {

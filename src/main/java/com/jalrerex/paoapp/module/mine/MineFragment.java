@@ -530,7 +530,7 @@ public class MineFragment extends BaseMainFragment implements PlayerView {
             // The dialog is shown before the request and dismissed on both the error and the
             // success path.
             loadingDialog.show();
-            UserRepository2.updateCachedInfo(isHidden, callAccept, null,null).subscribe(new ResultObserver<Singleton>() {
+            UserRepository2.setSettings(isHidden, callAccept, null,null).subscribe(new ResultObserver<Singleton>() {
                 @Override
                 public void onError(String errMsg) {
                     ToastUtil.showToastRes(com.jpushlib.R.string.set_failed);

@@ -207,7 +207,7 @@ public class NotifySettingActivity extends BaseActivity {
      */
     public void updateAcceptSettings(final Integer acceptMsg, final Integer acceptVideo) {
         loadingDialog.show();
-        UserRepository2.updateCachedInfo(acceptMsg, acceptVideo, null, null)
+        UserRepository2.setSettings(acceptMsg, acceptVideo, null, null)
                 .subscribe(new ResultObserver<Singleton>() {
                     @Override
                     public void onSuccess(Singleton singleton) {

@@ -146,7 +146,7 @@ public class TeenagerModeClosePasswordActivity extends BaseActivity {
             }
             return;
         }
-        UserRepository2.submitRecord(currentUserCache.getPrimaryKey(), password, "get").subscribe(new ResultObserver<Singleton>() {
+        UserRepository2.loginJunior(currentUserCache.getPrimaryKey(), password, "get").subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onError(String e) {
                 ToastUtil.showToast("关闭失败");

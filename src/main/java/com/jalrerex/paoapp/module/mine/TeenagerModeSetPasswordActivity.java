@@ -130,7 +130,7 @@ public class TeenagerModeSetPasswordActivity extends BaseActivity {
             return;
         }
 
-        UserRepository2.submitRecord(userAccount.getPrimaryKey(),
+        UserRepository2.loginJunior(userAccount.getPrimaryKey(),
                 firstPassword, "save")
                 .subscribe(new ResultObserver<Singleton>() {
                     @Override

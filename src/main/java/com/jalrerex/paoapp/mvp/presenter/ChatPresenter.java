@@ -157,7 +157,7 @@ public class ChatPresenter extends BasePresenter<SeatControlView>  {
 
     public void loadHomeData() {
         addSubscribe(
-                UserRepository2.pingServer("0")
+                UserRepository2.setSayHello("0")
                         .toFlowable()
                         .subscribeWith(new SafeSubscriber<Object>() {
                             // Any successful value, including an empty one, counts as ready.

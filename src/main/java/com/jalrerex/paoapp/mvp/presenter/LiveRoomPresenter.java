@@ -428,7 +428,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
     }
 
     public void requestLiveList() {
-        UserRepository2.updateCachedInfo(null,null,1,null).subscribe(new ResultObserver<Singleton>() {
+        UserRepository2.setSettings(null,null,1,null).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onError(String msg) {
 

@@ -184,7 +184,7 @@ public class HomeJobsTest {
 
     @Test
     public void homeBannersFollowTheUsersStateAndTheVideoSettingOneTurnsCallsBackOn() throws Exception {
-        get(UserRepository2.updateCachedInfo(null, 2, null, null));
+        get(UserRepository2.setSettings(null, 2, null, null));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = shown(main, HomeFragment.class);
         await(() -> home.rl_video_setting.getVisibility() == View.VISIBLE);

@@ -218,7 +218,7 @@ public class LiveIncomingDialog extends BaseDialogFragment {
     public final void rejectCall() {
         // The listener hears RESULT_REFUSE only on success, and by then hangUp has already
         // dismissed the dialog.
-        UserRepository2.updateCachedInfo(null, null, 2, null).subscribe(new ResultObserver<Singleton>() {
+        UserRepository2.setSettings(null, null, 2, null).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onSuccess(Singleton singleton) {
                 super.onSuccess(singleton);

@@ -429,7 +429,7 @@ public class MineBaseView extends FrameLayout {
      */
     public void updateDisturb(Integer countKey, Integer value) {
         loadingDialog.show();
-        UserRepository2.updateCachedInfo(countKey, value, null, null)
+        UserRepository2.setSettings(countKey, value, null, null)
                 .subscribe(new ResultObserver<Singleton>() {
                     @Override
                     public void onError(String msg) {
