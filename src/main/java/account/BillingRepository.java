@@ -111,7 +111,7 @@ public class BillingRepository {
     public static Flowable<RealmWalletInfo> loadCachedUser() {
         final Realm realm = Realm.getDefaultInstance();
 
-        Flowable<RealmWalletInfo> listObservable = ((RealmWalletInfo) realm.where(RealmWalletInfo.class).findFirstAsync())
+        Flowable<RealmWalletInfo> listObservable = realm.where(RealmWalletInfo.class).findFirstAsync()
                 .<RealmWalletInfo>asFlowable()
                 .filter(new Predicate<RealmWalletInfo>() {
                     @Override
@@ -196,7 +196,7 @@ public class BillingRepository {
      */
     public static Flowable<ProductList> loadCachedDeviceRecord() {
         final Realm realm = Realm.getDefaultInstance();
-        Flowable<ProductList> listObservable = ((ProductList) realm.where(ProductList.class).findFirstAsync())
+        Flowable<ProductList> listObservable = realm.where(ProductList.class).findFirstAsync()
                 .<ProductList>asFlowable()
                 .filter(new Predicate<ProductList>() {
                     @Override
@@ -272,7 +272,7 @@ public class BillingRepository {
             public void execute(Realm r) {
                 // An existing RealmWalletInfo row, if found, is deleted before the new one is
                 // written, in the same transaction.
-                RealmWalletInfo user = (RealmWalletInfo) r.where(RealmWalletInfo.class).findFirst();
+                RealmWalletInfo user = r.where(RealmWalletInfo.class).findFirst();
                 if (user != null) {
                     user.cascadeDelete();
                 }

@@ -193,8 +193,8 @@ public class UserRepository2 {
         // Opened at call time and closed only on cancel or completion, as in queryCachedList.
         final Realm realm = Realm.getDefaultInstance();
 
-        return ((RealmUserConfig) realm.where(RealmUserConfig.class)
-                .findFirstAsync())
+        return realm.where(RealmUserConfig.class)
+                .findFirstAsync()
                 .<RealmUserConfig>asFlowable()
                 .filter(new Predicate<RealmUserConfig>() {
                     @Override
@@ -276,7 +276,7 @@ public class UserRepository2 {
                         r.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
-                                RealmUserConfig info = (RealmUserConfig) realm.where(RealmUserConfig.class)
+                                RealmUserConfig info = realm.where(RealmUserConfig.class)
                                         .findFirst();
                                 if (info != null) {
                                     info = realm.copyFromRealm(info);
