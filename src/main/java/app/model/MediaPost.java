@@ -5,9 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
 
 /**
- * One photo or video of a user's album (Realm table "Plist"). The accessors are the names the
- * proxy and the callers share: lambda id, theta userid, rho description, eta src, zeta weight,
- * sigma status, xi create_date, delta is_self, iota avatar_video, nu avatar.
+ * One photo or video of a user's album (Realm table "Plist"). The accessors are Realm's
+ * realmGet$/realmSet$ of each field, which the proxy and the callers share.
  */
 public class MediaPost extends RealmObject implements io.realm.RecentStringsRealmInterface {
     @SerializedName("id")
@@ -32,102 +31,102 @@ public class MediaPost extends RealmObject implements io.realm.RecentStringsReal
     public String avatar;
 
     @Override
-    public String getLambda() {
+    public String realmGet$id() {
         return id;
     }
 
     @Override
-    public void setMu(String id) {
+    public void realmSet$id(String id) {
         this.id = id;
     }
 
     @Override
-    public String getTheta() {
+    public String realmGet$userid() {
         return userid;
     }
 
     @Override
-    public void setKappa(String userid) {
+    public void realmSet$userid(String userid) {
         this.userid = userid;
     }
 
     @Override
-    public String getRho() {
+    public String realmGet$description() {
         return description;
     }
 
     @Override
-    public void setOmicron(String description) {
+    public void realmSet$description(String description) {
         this.description = description;
     }
 
     @Override
-    public String getEta() {
+    public String realmGet$src() {
         return src;
     }
 
     @Override
-    public void setBeta(String src) {
+    public void realmSet$src(String src) {
         this.src = src;
     }
 
     @Override
-    public String getZeta() {
+    public String realmGet$weight() {
         return weight;
     }
 
     @Override
-    public void setGamma(String weight) {
+    public void realmSet$weight(String weight) {
         this.weight = weight;
     }
 
     @Override
-    public String getSigma() {
+    public String realmGet$status() {
         return status;
     }
 
     @Override
-    public void setAlpha(String status) {
+    public void realmSet$status(String status) {
         this.status = status;
     }
 
     @Override
-    public String getXi() {
+    public String realmGet$createDate() {
         return createDate;
     }
 
     @Override
-    public void setTau(String createDate) {
+    public void realmSet$createDate(String createDate) {
         this.createDate = createDate;
     }
 
     @Override
-    public String getDelta() {
+    public String realmGet$isSelf() {
         return isSelf;
     }
 
     @Override
-    public void setEpsilon(String isSelf) {
+    public void realmSet$isSelf(String isSelf) {
         this.isSelf = isSelf;
     }
 
     @Override
-    public String getIota() {
+    public String realmGet$avatarVideo() {
         return avatarVideo;
     }
 
     @Override
-    public void setUpsilon(String avatarVideo) {
+    public void realmSet$avatarVideo(String avatarVideo) {
         this.avatarVideo = avatarVideo;
     }
 
     @Override
-    public String getNu() {
+    public String realmGet$avatar() {
         return avatar;
     }
 
     @Override
-    public void setPi(String avatar) {
+    public void realmSet$avatar(String avatar) {
         this.avatar = avatar;
     }
 }

@@ -83,7 +83,7 @@ public class PlistRealmProxy extends MediaPost
 
     @Override
     @SuppressWarnings("cast")
-    public String getLambda() {
+    public String realmGet$id() {
         // The value from z(columnInfo.c) is returned as is, null included. toString and the insert
         // methods check for null themselves.
         proxyState.getRealm$realm().checkIfValid();
@@ -91,11 +91,11 @@ public class PlistRealmProxy extends MediaPost
     }
 
     /**
-     * Every setter below repeats this pattern with its own column: setKappa d, setOmicron e,
-     * setBeta f, setGamma g, setAlpha h, setTau i, setEpsilon j, setUpsilon k, setPi l.
+     * Every setter below repeats this pattern with its own column: realmSet$userid d, realmSet$description e,
+     * realmSet$src f, realmSet$weight g, realmSet$status h, realmSet$createDate i, realmSet$isSelf j, realmSet$avatarVideo k, realmSet$avatar l.
      */
     @Override
-    public void setMu(String value) {
+    public void realmSet$id(String value) {
         // When proxyState.isUnderConstruction() is true and proxyState.getAcceptDefaultValue$realm() is false, the value is dropped without
         // any error.
         if (proxyState.isUnderConstruction()) {
@@ -125,13 +125,13 @@ public class PlistRealmProxy extends MediaPost
 
     @Override
     @SuppressWarnings("cast")
-    public String getTheta() {
+    public String realmGet$userid() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.d);
     }
 
     @Override
-    public void setKappa(String value) {
+    public void realmSet$userid(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -155,13 +155,13 @@ public class PlistRealmProxy extends MediaPost
 
     @Override
     @SuppressWarnings("cast")
-    public String getRho() {
+    public String realmGet$description() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.e);
     }
 
     @Override
-    public void setOmicron(String value) {
+    public void realmSet$description(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -185,13 +185,13 @@ public class PlistRealmProxy extends MediaPost
 
     @Override
     @SuppressWarnings("cast")
-    public String getEta() {
+    public String realmGet$src() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.f);
     }
 
     @Override
-    public void setBeta(String value) {
+    public void realmSet$src(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -215,13 +215,13 @@ public class PlistRealmProxy extends MediaPost
 
     @Override
     @SuppressWarnings("cast")
-    public String getZeta() {
+    public String realmGet$weight() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.g);
     }
 
     @Override
-    public void setGamma(String value) {
+    public void realmSet$weight(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -245,13 +245,13 @@ public class PlistRealmProxy extends MediaPost
 
     @Override
     @SuppressWarnings("cast")
-    public String getSigma() {
+    public String realmGet$status() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.h);
     }
 
     @Override
-    public void setAlpha(String value) {
+    public void realmSet$status(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -275,13 +275,13 @@ public class PlistRealmProxy extends MediaPost
 
     @Override
     @SuppressWarnings("cast")
-    public String getXi() {
+    public String realmGet$createDate() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.i);
     }
 
     @Override
-    public void setTau(String value) {
+    public void realmSet$createDate(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -305,13 +305,13 @@ public class PlistRealmProxy extends MediaPost
 
     @Override
     @SuppressWarnings("cast")
-    public String getDelta() {
+    public String realmGet$isSelf() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.j);
     }
 
     @Override
-    public void setEpsilon(String value) {
+    public void realmSet$isSelf(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -335,13 +335,13 @@ public class PlistRealmProxy extends MediaPost
 
     @Override
     @SuppressWarnings("cast")
-    public String getIota() {
+    public String realmGet$avatarVideo() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.k);
     }
 
     @Override
-    public void setUpsilon(String value) {
+    public void realmSet$avatarVideo(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -365,13 +365,13 @@ public class PlistRealmProxy extends MediaPost
 
     @Override
     @SuppressWarnings("cast")
-    public String getNu() {
+    public String realmGet$avatar() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.l);
     }
 
     @Override
-    public void setPi(String value) {
+    public void realmSet$avatar(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -476,18 +476,18 @@ public class PlistRealmProxy extends MediaPost
         // the same run gets this object back instead of a second copy.
         cache.put(newObject, (RealmObjectProxy) realmObjectCopy);
 
-        // Source getters and copy setters pair by column, not by name: getLambda feeds setMu (id),
-        // and getNu feeds setPi (avatar).
-        realmObjectCopy.setMu(realmObjectSource.getLambda());
-        realmObjectCopy.setKappa(realmObjectSource.getTheta());
-        realmObjectCopy.setOmicron(realmObjectSource.getRho());
-        realmObjectCopy.setBeta(realmObjectSource.getEta());
-        realmObjectCopy.setGamma(realmObjectSource.getZeta());
-        realmObjectCopy.setAlpha(realmObjectSource.getSigma());
-        realmObjectCopy.setTau(realmObjectSource.getXi());
-        realmObjectCopy.setEpsilon(realmObjectSource.getDelta());
-        realmObjectCopy.setUpsilon(realmObjectSource.getIota());
-        realmObjectCopy.setPi(realmObjectSource.getNu());
+        // Source getters and copy setters pair by field: realmGet$id feeds realmSet$id (id),
+        // and realmGet$avatar feeds realmSet$avatar (avatar).
+        realmObjectCopy.realmSet$id(realmObjectSource.realmGet$id());
+        realmObjectCopy.realmSet$userid(realmObjectSource.realmGet$userid());
+        realmObjectCopy.realmSet$description(realmObjectSource.realmGet$description());
+        realmObjectCopy.realmSet$src(realmObjectSource.realmGet$src());
+        realmObjectCopy.realmSet$weight(realmObjectSource.realmGet$weight());
+        realmObjectCopy.realmSet$status(realmObjectSource.realmGet$status());
+        realmObjectCopy.realmSet$createDate(realmObjectSource.realmGet$createDate());
+        realmObjectCopy.realmSet$isSelf(realmObjectSource.realmGet$isSelf());
+        realmObjectCopy.realmSet$avatarVideo(realmObjectSource.realmGet$avatarVideo());
+        realmObjectCopy.realmSet$avatar(realmObjectSource.realmGet$avatar());
         return realmObjectCopy;
     }
 
@@ -518,16 +518,16 @@ public class PlistRealmProxy extends MediaPost
 
         // Same column pairing as in copy; every field is overwritten, including on a refill of a
         // cached copy.
-        unmanagedObject.setMu(realmObject.getLambda());
-        unmanagedObject.setKappa(realmObject.getTheta());
-        unmanagedObject.setOmicron(realmObject.getRho());
-        unmanagedObject.setBeta(realmObject.getEta());
-        unmanagedObject.setGamma(realmObject.getZeta());
-        unmanagedObject.setAlpha(realmObject.getSigma());
-        unmanagedObject.setTau(realmObject.getXi());
-        unmanagedObject.setEpsilon(realmObject.getDelta());
-        unmanagedObject.setUpsilon(realmObject.getIota());
-        unmanagedObject.setPi(realmObject.getNu());
+        unmanagedObject.realmSet$id(realmObject.realmGet$id());
+        unmanagedObject.realmSet$userid(realmObject.realmGet$userid());
+        unmanagedObject.realmSet$description(realmObject.realmGet$description());
+        unmanagedObject.realmSet$src(realmObject.realmGet$src());
+        unmanagedObject.realmSet$weight(realmObject.realmGet$weight());
+        unmanagedObject.realmSet$status(realmObject.realmGet$status());
+        unmanagedObject.realmSet$createDate(realmObject.realmGet$createDate());
+        unmanagedObject.realmSet$isSelf(realmObject.realmGet$isSelf());
+        unmanagedObject.realmSet$avatarVideo(realmObject.realmGet$avatarVideo());
+        unmanagedObject.realmSet$avatar(realmObject.realmGet$avatar());
         return unmanagedObject;
     }
 
@@ -544,45 +544,45 @@ public class PlistRealmProxy extends MediaPost
         // insertOrUpdate does the same.
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$lambda = object.getLambda();
+        String realmGet$lambda = object.realmGet$id();
         // A null value is skipped, leaving the column as createRow left it. insertOrUpdate writes
         // nativeSetNull instead.
         if (realmGet$lambda != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$lambda, false);
         }
-        String realmGet$Theta = object.getTheta();
+        String realmGet$Theta = object.realmGet$userid();
         if (realmGet$Theta != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$Theta, false);
         }
-        String realmGet$rho = object.getRho();
+        String realmGet$rho = object.realmGet$description();
         if (realmGet$rho != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$rho, false);
         }
-        String realmGet$eta = object.getEta();
+        String realmGet$eta = object.realmGet$src();
         if (realmGet$eta != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$eta, false);
         }
-        String realmGet$zeta = object.getZeta();
+        String realmGet$zeta = object.realmGet$weight();
         if (realmGet$zeta != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$zeta, false);
         }
-        String realmGet$sigma = object.getSigma();
+        String realmGet$sigma = object.realmGet$status();
         if (realmGet$sigma != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$sigma, false);
         }
-        String realmGet$xi = object.getXi();
+        String realmGet$xi = object.realmGet$createDate();
         if (realmGet$xi != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$xi, false);
         }
-        String realmGet$delta = object.getDelta();
+        String realmGet$delta = object.realmGet$isSelf();
         if (realmGet$delta != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$delta, false);
         }
-        String realmGet$iota = object.getIota();
+        String realmGet$iota = object.realmGet$avatarVideo();
         if (realmGet$iota != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$iota, false);
         }
-        String realmGet$nu = object.getNu();
+        String realmGet$nu = object.realmGet$avatar();
         if (realmGet$nu != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$nu, false);
         }
@@ -612,43 +612,43 @@ public class PlistRealmProxy extends MediaPost
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$lambda = ((RecentStringsRealmInterface) object).getLambda();
+            String realmGet$lambda = ((RecentStringsRealmInterface) object).realmGet$id();
             if (realmGet$lambda != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$lambda, false);
             }
-            String realmGet$Theta = ((RecentStringsRealmInterface) object).getTheta();
+            String realmGet$Theta = ((RecentStringsRealmInterface) object).realmGet$userid();
             if (realmGet$Theta != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$Theta, false);
             }
-            String realmGet$rho = ((RecentStringsRealmInterface) object).getRho();
+            String realmGet$rho = ((RecentStringsRealmInterface) object).realmGet$description();
             if (realmGet$rho != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$rho, false);
             }
-            String realmGet$eta = ((RecentStringsRealmInterface) object).getEta();
+            String realmGet$eta = ((RecentStringsRealmInterface) object).realmGet$src();
             if (realmGet$eta != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$eta, false);
             }
-            String realmGet$zeta = ((RecentStringsRealmInterface) object).getZeta();
+            String realmGet$zeta = ((RecentStringsRealmInterface) object).realmGet$weight();
             if (realmGet$zeta != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$zeta, false);
             }
-            String realmGet$sigma = ((RecentStringsRealmInterface) object).getSigma();
+            String realmGet$sigma = ((RecentStringsRealmInterface) object).realmGet$status();
             if (realmGet$sigma != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$sigma, false);
             }
-            String realmGet$xi = ((RecentStringsRealmInterface) object).getXi();
+            String realmGet$xi = ((RecentStringsRealmInterface) object).realmGet$createDate();
             if (realmGet$xi != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$xi, false);
             }
-            String realmGet$delta = ((RecentStringsRealmInterface) object).getDelta();
+            String realmGet$delta = ((RecentStringsRealmInterface) object).realmGet$isSelf();
             if (realmGet$delta != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$delta, false);
             }
-            String realmGet$iota = ((RecentStringsRealmInterface) object).getIota();
+            String realmGet$iota = ((RecentStringsRealmInterface) object).realmGet$avatarVideo();
             if (realmGet$iota != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$iota, false);
             }
-            String realmGet$nu = ((RecentStringsRealmInterface) object).getNu();
+            String realmGet$nu = ((RecentStringsRealmInterface) object).realmGet$avatar();
             if (realmGet$nu != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$nu, false);
             }
@@ -664,62 +664,62 @@ public class PlistRealmProxy extends MediaPost
         PlistColumnInfo columnInfo = (PlistColumnInfo) realm.getSchema().getColumnInfo(MediaPost.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$lambda = object.getLambda();
+        String realmGet$lambda = object.realmGet$id();
         if (realmGet$lambda != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$lambda, false);
         } else {
             // Unlike insert, a null value is written explicitly with nativeSetNull.
             Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
         }
-        String realmGet$Theta = object.getTheta();
+        String realmGet$Theta = object.realmGet$userid();
         if (realmGet$Theta != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$Theta, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
         }
-        String realmGet$rho = object.getRho();
+        String realmGet$rho = object.realmGet$description();
         if (realmGet$rho != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$rho, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
         }
-        String realmGet$eta = object.getEta();
+        String realmGet$eta = object.realmGet$src();
         if (realmGet$eta != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$eta, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
         }
-        String realmGet$zeta = object.getZeta();
+        String realmGet$zeta = object.realmGet$weight();
         if (realmGet$zeta != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$zeta, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
         }
-        String realmGet$sigma = object.getSigma();
+        String realmGet$sigma = object.realmGet$status();
         if (realmGet$sigma != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$sigma, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
         }
-        String realmGet$xi = object.getXi();
+        String realmGet$xi = object.realmGet$createDate();
         if (realmGet$xi != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$xi, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
         }
-        String realmGet$delta = object.getDelta();
+        String realmGet$delta = object.realmGet$isSelf();
         if (realmGet$delta != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$delta, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
         }
-        String realmGet$iota = object.getIota();
+        String realmGet$iota = object.realmGet$avatarVideo();
         if (realmGet$iota != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$iota, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
         }
-        String realmGet$nu = object.getNu();
+        String realmGet$nu = object.realmGet$avatar();
         if (realmGet$nu != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$nu, false);
         } else {
@@ -744,61 +744,61 @@ public class PlistRealmProxy extends MediaPost
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$lambda = ((RecentStringsRealmInterface) object).getLambda();
+            String realmGet$lambda = ((RecentStringsRealmInterface) object).realmGet$id();
             if (realmGet$lambda != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$lambda, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
             }
-            String realmGet$Theta = ((RecentStringsRealmInterface) object).getTheta();
+            String realmGet$Theta = ((RecentStringsRealmInterface) object).realmGet$userid();
             if (realmGet$Theta != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$Theta, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
             }
-            String realmGet$rho = ((RecentStringsRealmInterface) object).getRho();
+            String realmGet$rho = ((RecentStringsRealmInterface) object).realmGet$description();
             if (realmGet$rho != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$rho, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
             }
-            String realmGet$eta = ((RecentStringsRealmInterface) object).getEta();
+            String realmGet$eta = ((RecentStringsRealmInterface) object).realmGet$src();
             if (realmGet$eta != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$eta, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
             }
-            String realmGet$zeta = ((RecentStringsRealmInterface) object).getZeta();
+            String realmGet$zeta = ((RecentStringsRealmInterface) object).realmGet$weight();
             if (realmGet$zeta != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$zeta, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
             }
-            String realmGet$sigma = ((RecentStringsRealmInterface) object).getSigma();
+            String realmGet$sigma = ((RecentStringsRealmInterface) object).realmGet$status();
             if (realmGet$sigma != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$sigma, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
             }
-            String realmGet$xi = ((RecentStringsRealmInterface) object).getXi();
+            String realmGet$xi = ((RecentStringsRealmInterface) object).realmGet$createDate();
             if (realmGet$xi != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$xi, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
             }
-            String realmGet$delta = ((RecentStringsRealmInterface) object).getDelta();
+            String realmGet$delta = ((RecentStringsRealmInterface) object).realmGet$isSelf();
             if (realmGet$delta != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$delta, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
             }
-            String realmGet$iota = ((RecentStringsRealmInterface) object).getIota();
+            String realmGet$iota = ((RecentStringsRealmInterface) object).realmGet$avatarVideo();
             if (realmGet$iota != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$iota, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
             }
-            String realmGet$nu = ((RecentStringsRealmInterface) object).getNu();
+            String realmGet$nu = ((RecentStringsRealmInterface) object).realmGet$avatar();
             if (realmGet$nu != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$nu, false);
             } else {
@@ -817,72 +817,72 @@ public class PlistRealmProxy extends MediaPost
         // null sets the field to null.
         if (json.has("id")) {
             if (json.isNull("id")) {
-                ((RecentStringsRealmInterface) obj).setMu(null);
+                ((RecentStringsRealmInterface) obj).realmSet$id(null);
             } else {
-                ((RecentStringsRealmInterface) obj).setMu((String) json.getString("id"));
+                ((RecentStringsRealmInterface) obj).realmSet$id((String) json.getString("id"));
             }
         }
         if (json.has("userid")) {
             if (json.isNull("userid")) {
-                ((RecentStringsRealmInterface) obj).setKappa(null);
+                ((RecentStringsRealmInterface) obj).realmSet$userid(null);
             } else {
-                ((RecentStringsRealmInterface) obj).setKappa((String) json.getString("userid"));
+                ((RecentStringsRealmInterface) obj).realmSet$userid((String) json.getString("userid"));
             }
         }
         if (json.has("description")) {
             if (json.isNull("description")) {
-                ((RecentStringsRealmInterface) obj).setOmicron(null);
+                ((RecentStringsRealmInterface) obj).realmSet$description(null);
             } else {
-                ((RecentStringsRealmInterface) obj).setOmicron((String) json.getString("description"));
+                ((RecentStringsRealmInterface) obj).realmSet$description((String) json.getString("description"));
             }
         }
         if (json.has("src")) {
             if (json.isNull("src")) {
-                ((RecentStringsRealmInterface) obj).setBeta(null);
+                ((RecentStringsRealmInterface) obj).realmSet$src(null);
             } else {
-                ((RecentStringsRealmInterface) obj).setBeta((String) json.getString("src"));
+                ((RecentStringsRealmInterface) obj).realmSet$src((String) json.getString("src"));
             }
         }
         if (json.has("weight")) {
             if (json.isNull("weight")) {
-                ((RecentStringsRealmInterface) obj).setGamma(null);
+                ((RecentStringsRealmInterface) obj).realmSet$weight(null);
             } else {
-                ((RecentStringsRealmInterface) obj).setGamma((String) json.getString("weight"));
+                ((RecentStringsRealmInterface) obj).realmSet$weight((String) json.getString("weight"));
             }
         }
         if (json.has("status")) {
             if (json.isNull("status")) {
-                ((RecentStringsRealmInterface) obj).setAlpha(null);
+                ((RecentStringsRealmInterface) obj).realmSet$status(null);
             } else {
-                ((RecentStringsRealmInterface) obj).setAlpha((String) json.getString("status"));
+                ((RecentStringsRealmInterface) obj).realmSet$status((String) json.getString("status"));
             }
         }
         if (json.has("create_date")) {
             if (json.isNull("create_date")) {
-                ((RecentStringsRealmInterface) obj).setTau(null);
+                ((RecentStringsRealmInterface) obj).realmSet$createDate(null);
             } else {
-                ((RecentStringsRealmInterface) obj).setTau((String) json.getString("create_date"));
+                ((RecentStringsRealmInterface) obj).realmSet$createDate((String) json.getString("create_date"));
             }
         }
         if (json.has("is_self")) {
             if (json.isNull("is_self")) {
-                ((RecentStringsRealmInterface) obj).setEpsilon(null);
+                ((RecentStringsRealmInterface) obj).realmSet$isSelf(null);
             } else {
-                ((RecentStringsRealmInterface) obj).setEpsilon((String) json.getString("is_self"));
+                ((RecentStringsRealmInterface) obj).realmSet$isSelf((String) json.getString("is_self"));
             }
         }
         if (json.has("avatar_video")) {
             if (json.isNull("avatar_video")) {
-                ((RecentStringsRealmInterface) obj).setUpsilon(null);
+                ((RecentStringsRealmInterface) obj).realmSet$avatarVideo(null);
             } else {
-                ((RecentStringsRealmInterface) obj).setUpsilon((String) json.getString("avatar_video"));
+                ((RecentStringsRealmInterface) obj).realmSet$avatarVideo((String) json.getString("avatar_video"));
             }
         }
         if (json.has("avatar")) {
             if (json.isNull("avatar")) {
-                ((RecentStringsRealmInterface) obj).setPi(null);
+                ((RecentStringsRealmInterface) obj).realmSet$avatar(null);
             } else {
-                ((RecentStringsRealmInterface) obj).setPi((String) json.getString("avatar"));
+                ((RecentStringsRealmInterface) obj).realmSet$avatar((String) json.getString("avatar"));
             }
         }
         return obj;
@@ -906,72 +906,72 @@ public class PlistRealmProxy extends MediaPost
                 // find it still pending.
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((RecentStringsRealmInterface) obj).setMu(null);
+                    ((RecentStringsRealmInterface) obj).realmSet$id(null);
                 } else {
-                    ((RecentStringsRealmInterface) obj).setMu((String) reader.nextString());
+                    ((RecentStringsRealmInterface) obj).realmSet$id((String) reader.nextString());
                 }
             } else if (name.equals("userid")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((RecentStringsRealmInterface) obj).setKappa(null);
+                    ((RecentStringsRealmInterface) obj).realmSet$userid(null);
                 } else {
-                    ((RecentStringsRealmInterface) obj).setKappa((String) reader.nextString());
+                    ((RecentStringsRealmInterface) obj).realmSet$userid((String) reader.nextString());
                 }
             } else if (name.equals("description")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((RecentStringsRealmInterface) obj).setOmicron(null);
+                    ((RecentStringsRealmInterface) obj).realmSet$description(null);
                 } else {
-                    ((RecentStringsRealmInterface) obj).setOmicron((String) reader.nextString());
+                    ((RecentStringsRealmInterface) obj).realmSet$description((String) reader.nextString());
                 }
             } else if (name.equals("src")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((RecentStringsRealmInterface) obj).setBeta(null);
+                    ((RecentStringsRealmInterface) obj).realmSet$src(null);
                 } else {
-                    ((RecentStringsRealmInterface) obj).setBeta((String) reader.nextString());
+                    ((RecentStringsRealmInterface) obj).realmSet$src((String) reader.nextString());
                 }
             } else if (name.equals("weight")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((RecentStringsRealmInterface) obj).setGamma(null);
+                    ((RecentStringsRealmInterface) obj).realmSet$weight(null);
                 } else {
-                    ((RecentStringsRealmInterface) obj).setGamma((String) reader.nextString());
+                    ((RecentStringsRealmInterface) obj).realmSet$weight((String) reader.nextString());
                 }
             } else if (name.equals("status")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((RecentStringsRealmInterface) obj).setAlpha(null);
+                    ((RecentStringsRealmInterface) obj).realmSet$status(null);
                 } else {
-                    ((RecentStringsRealmInterface) obj).setAlpha((String) reader.nextString());
+                    ((RecentStringsRealmInterface) obj).realmSet$status((String) reader.nextString());
                 }
             } else if (name.equals("create_date")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((RecentStringsRealmInterface) obj).setTau(null);
+                    ((RecentStringsRealmInterface) obj).realmSet$createDate(null);
                 } else {
-                    ((RecentStringsRealmInterface) obj).setTau((String) reader.nextString());
+                    ((RecentStringsRealmInterface) obj).realmSet$createDate((String) reader.nextString());
                 }
             } else if (name.equals("is_self")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((RecentStringsRealmInterface) obj).setEpsilon(null);
+                    ((RecentStringsRealmInterface) obj).realmSet$isSelf(null);
                 } else {
-                    ((RecentStringsRealmInterface) obj).setEpsilon((String) reader.nextString());
+                    ((RecentStringsRealmInterface) obj).realmSet$isSelf((String) reader.nextString());
                 }
             } else if (name.equals("avatar_video")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((RecentStringsRealmInterface) obj).setUpsilon(null);
+                    ((RecentStringsRealmInterface) obj).realmSet$avatarVideo(null);
                 } else {
-                    ((RecentStringsRealmInterface) obj).setUpsilon((String) reader.nextString());
+                    ((RecentStringsRealmInterface) obj).realmSet$avatarVideo((String) reader.nextString());
                 }
             } else if (name.equals("avatar")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((RecentStringsRealmInterface) obj).setPi(null);
+                    ((RecentStringsRealmInterface) obj).realmSet$avatar(null);
                 } else {
-                    ((RecentStringsRealmInterface) obj).setPi((String) reader.nextString());
+                    ((RecentStringsRealmInterface) obj).realmSet$avatar((String) reader.nextString());
                 }
             } else {
                 // Unknown keys are skipped with skipValue, which also consumes a whole nested
@@ -1043,61 +1043,61 @@ public class PlistRealmProxy extends MediaPost
         StringBuilder stringBuilder = new StringBuilder("Plist = proxy[");
         {
             stringBuilder.append("{id:");
-            stringBuilder.append(getLambda() != null ? getLambda() : "null");
+            stringBuilder.append(realmGet$id() != null ? realmGet$id() : "null");
             stringBuilder.append("}");
         }
         stringBuilder.append(",");
         {
             stringBuilder.append("{userid:");
-            stringBuilder.append(getTheta() != null ? getTheta() : "null");
+            stringBuilder.append(realmGet$userid() != null ? realmGet$userid() : "null");
             stringBuilder.append("}");
         }
         stringBuilder.append(",");
         {
             stringBuilder.append("{description:");
-            stringBuilder.append(getRho() != null ? getRho() : "null");
+            stringBuilder.append(realmGet$description() != null ? realmGet$description() : "null");
             stringBuilder.append("}");
         }
         stringBuilder.append(",");
         {
             stringBuilder.append("{src:");
-            stringBuilder.append(getEta() != null ? getEta() : "null");
+            stringBuilder.append(realmGet$src() != null ? realmGet$src() : "null");
             stringBuilder.append("}");
         }
         stringBuilder.append(",");
         {
             stringBuilder.append("{weight:");
-            stringBuilder.append(getZeta() != null ? getZeta() : "null");
+            stringBuilder.append(realmGet$weight() != null ? realmGet$weight() : "null");
             stringBuilder.append("}");
         }
         stringBuilder.append(",");
         {
             stringBuilder.append("{status:");
-            stringBuilder.append(getSigma() != null ? getSigma() : "null");
+            stringBuilder.append(realmGet$status() != null ? realmGet$status() : "null");
             stringBuilder.append("}");
         }
         stringBuilder.append(",");
         {
             stringBuilder.append("{create_date:");
-            stringBuilder.append(getXi() != null ? getXi() : "null");
+            stringBuilder.append(realmGet$createDate() != null ? realmGet$createDate() : "null");
             stringBuilder.append("}");
         }
         stringBuilder.append(",");
         {
             stringBuilder.append("{is_self:");
-            stringBuilder.append(getDelta() != null ? getDelta() : "null");
+            stringBuilder.append(realmGet$isSelf() != null ? realmGet$isSelf() : "null");
             stringBuilder.append("}");
         }
         stringBuilder.append(",");
         {
             stringBuilder.append("{avatar_video:");
-            stringBuilder.append(getIota() != null ? getIota() : "null");
+            stringBuilder.append(realmGet$avatarVideo() != null ? realmGet$avatarVideo() : "null");
             stringBuilder.append("}");
         }
         stringBuilder.append(",");
         {
             stringBuilder.append("{avatar:");
-            stringBuilder.append(getNu() != null ? getNu() : "null");
+            stringBuilder.append(realmGet$avatar() != null ? realmGet$avatar() : "null");
             stringBuilder.append("}");
         }
         stringBuilder.append("]");
@@ -1123,7 +1123,7 @@ public class PlistRealmProxy extends MediaPost
         /**
          * The fields pair with columns as c=id, d=userid, e=description, f=src, g=weight,
          * h=status, i=create_date, j=is_self, k=avatar_video, l=avatar. The accessors above follow
-         * the same pairing: getLambda and setMu both use c, and getNu and setPi both use l.
+         * the same pairing: realmGet$id and realmSet$id both use c, and realmGet$avatar and realmSet$avatar both use l.
          */
         public PlistColumnInfo(OsSchemaInfo schemaInfo) {
             super(10);

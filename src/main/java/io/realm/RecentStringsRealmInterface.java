@@ -5,24 +5,24 @@ package io.realm;
  */
 public interface RecentStringsRealmInterface {
 
-    String getLambda();
-    void setMu(String value);
-    String getTheta();
-    void setKappa(String value);
-    String getRho();
-    void setOmicron(String value);
-    String getEta();
-    void setBeta(String value);
-    String getZeta();
-    void setGamma(String value);
-    String getSigma();
-    void setAlpha(String value);
-    String getXi();
-    void setTau(String value);
-    String getDelta();
-    void setEpsilon(String value);
-    String getIota();
-    void setUpsilon(String value);
-    String getNu();
-    void setPi(String value);
+    String realmGet$id();
+    void realmSet$id(String value);
+    String realmGet$userid();
+    void realmSet$userid(String value);
+    String realmGet$description();
+    void realmSet$description(String value);
+    String realmGet$src();
+    void realmSet$src(String value);
+    String realmGet$weight();
+    void realmSet$weight(String value);
+    String realmGet$status();
+    void realmSet$status(String value);
+    String realmGet$createDate();
+    void realmSet$createDate(String value);
+    String realmGet$isSelf();
+    void realmSet$isSelf(String value);
+    String realmGet$avatarVideo();
+    void realmSet$avatarVideo(String value);
+    String realmGet$avatar();
+    void realmSet$avatar(String value);
 }

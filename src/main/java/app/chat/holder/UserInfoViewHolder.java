@@ -194,7 +194,7 @@ public class UserInfoViewHolder extends MsgViewHolderBase {
             blogLayout.setVisibility(View.VISIBLE);
             for (MediaPost mediaPost : mediaPosts) {
                 if (imgList.size() <= 4) {
-                    imgList.add(mediaPost.getEta());
+                    imgList.add(mediaPost.realmGet$src());
                 } else {
                     break;
                 }
@@ -220,7 +220,7 @@ public class UserInfoViewHolder extends MsgViewHolderBase {
                 } else {
                     List<MediaPost> photoList = new ArrayList<>();
                     for (int i = 0; i < userInfo.getAlbumPhoto().getAlbum().size(); i++) {
-                        if (!TextUtils.isEmpty(userInfo.getAlbumPhoto().getAlbum().get(i).getEta()))
+                        if (!TextUtils.isEmpty(userInfo.getAlbumPhoto().getAlbum().get(i).realmGet$src()))
                             photoList.add(userInfo.getAlbumPhoto().getAlbum().get(i));
                     }
                     Intent intent = new Intent(context, PhotoViewActivity.class);

@@ -270,7 +270,7 @@ public class FriendInfoView extends FrameLayout {
                 for(int i=0;i<photoAlbum.getAlbum().size();i++){
                     MediaPost mediaPost=photoAlbum.getAlbum().get(i);
                     // Only non-null posts with a non-empty eta are passed on.
-                    if(mediaPost!=null&&!TextUtils.isEmpty(mediaPost.getEta())){
+                    if(mediaPost!=null&&!TextUtils.isEmpty(mediaPost.realmGet$src())){
                         albumDatas.add(mediaPost);
                     }
                 }
@@ -379,7 +379,7 @@ public class FriendInfoView extends FrameLayout {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 List<MediaPost> albumDatas=new ArrayList<>();
                 for(int i=0;i<data.getAlbum().size();i++){
-                    if(!TextUtils.isEmpty(data.getAlbum().get(i).getEta())){
+                    if(!TextUtils.isEmpty(data.getAlbum().get(i).realmGet$src())){
                         albumDatas.add(data.getAlbum().get(i));
                     }
                 }

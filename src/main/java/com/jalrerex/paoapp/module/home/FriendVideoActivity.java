@@ -95,7 +95,7 @@ public class FriendVideoActivity extends BaseActivity implements GiftListView, B
         if (viewHolder == null) {
             return;
         }
-        if (TextUtils.isEmpty(photoVideoAdapter.getData().get(0).getIota())) {
+        if (TextUtils.isEmpty(photoVideoAdapter.getData().get(0).realmGet$avatarVideo())) {
             return;
         }
         videoView.setPaused(true);
@@ -241,7 +241,7 @@ public class FriendVideoActivity extends BaseActivity implements GiftListView, B
                 videoView = vh.getView(R.id.videoView);
                 // friendInfo's post list is the same list given to both adapters, so position
                 // indexes it directly.
-                if (TextUtils.isEmpty(friendInfo.getAlbumPhoto().getAlbum().get(position).getIota()) ||
+                if (TextUtils.isEmpty(friendInfo.getAlbumPhoto().getAlbum().get(position).realmGet$avatarVideo()) ||
                         videoView == null
                 ) {
                     if (videoView == null) {
@@ -257,7 +257,7 @@ public class FriendVideoActivity extends BaseActivity implements GiftListView, B
                     videoView.setVisibility(View.VISIBLE);
                     // Volume is 100 when iv_mute is selected and 0 otherwise; selected means sound
                     // on.
-                    videoView.play(friendInfo.getAlbumPhoto().getAlbum().get(position).getIota(), iv_mute.isSelected() ? 100 : 0, true);
+                    videoView.play(friendInfo.getAlbumPhoto().getAlbum().get(position).realmGet$avatarVideo(), iv_mute.isSelected() ? 100 : 0, true);
                     Log.d(" videoView", " videoView.start");
                     playing = true;
 
@@ -359,9 +359,9 @@ public class FriendVideoActivity extends BaseActivity implements GiftListView, B
         // first page; pauseCurrentVideo and onError rely on this.
         if (!TextUtils.isEmpty(user.getAvatarVideo())) {
             MediaPost mp = new MediaPost();
-            mp.setUpsilon(user.getAvatarVideo());
-            mp.setBeta(user.getAvatarVideoPictures());
-            mp.setPi(user.getAvatar());
+            mp.realmSet$avatarVideo(user.getAvatarVideo());
+            mp.realmSet$src(user.getAvatarVideoPictures());
+            mp.realmSet$avatar(user.getAvatar());
             user.getAlbumPhoto().getAlbum().add(0, mp);
         }
 
@@ -369,7 +369,7 @@ public class FriendVideoActivity extends BaseActivity implements GiftListView, B
         // An empty album gets one avatar-only post, so the list is never empty past this point.
         if (user.getAlbumPhoto().getAlbum().isEmpty()) {
             MediaPost mediaPost = new MediaPost();
-            mediaPost.setBeta(user.getAvatar());
+            mediaPost.realmSet$src(user.getAvatar());
             user.getAlbumPhoto().getAlbum().add(mediaPost);
 
         }
@@ -520,7 +520,7 @@ public class FriendVideoActivity extends BaseActivity implements GiftListView, B
         if (mp == null) {
             return;
         }
-        if (TextUtils.isEmpty(mp.getIota())) {
+        if (TextUtils.isEmpty(mp.realmGet$avatarVideo())) {
             return;
         }
 

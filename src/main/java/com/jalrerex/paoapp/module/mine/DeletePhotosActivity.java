@@ -156,8 +156,8 @@ public class DeletePhotosActivity extends BaseActivity implements MicRequestView
 
         List<BannerItem2> bannerItems = new ArrayList<>();
         BannerItem2 item = new BannerItem2();
-        item.bannerId = mediaPost.getLambda();
-        item.url = mediaPost.getEta();
+        item.bannerId = mediaPost.realmGet$id();
+        item.url = mediaPost.realmGet$src();
         // order is 1-based: page index 2 is sent as order 3.
         item.order = position + 1;
         item.status = "2";

@@ -223,7 +223,7 @@ public class ManagePhotoActivity extends BaseActivity implements MicRequestView,
         if (view.getId() == R.id.iv_manage_photo) {
             // Stored 1-based; showMicRequest sends it as the photo's order.
             selectedPosition = position + 1;
-            String url = ((MediaPost) adapter.getItem(position)).getEta();
+            String url = ((MediaPost) adapter.getItem(position)).realmGet$src();
             if (TextUtils.isEmpty(url)) {
                 // 上传本人照片
                 new SelectPhotoDialog()

@@ -40,11 +40,11 @@ public class ManagePhotoAction extends BaseAction {
 
         List<MediaPost> list = new ArrayList<>();
         ItemList itemList = user.getAlbumPhoto();
-        // Only album entries with a non-empty getEta() are passed on. A missing item list or album
+        // Only album entries with a non-empty realmGet$src() are passed on. A missing item list or album
         // gives an empty list.
         if (null != itemList && null != itemList.getAlbum()) {
             for (int i = 0; i < itemList.getAlbum().size(); i++) {
-                if (!TextUtils.isEmpty(itemList.getAlbum().get(i).getEta())) {
+                if (!TextUtils.isEmpty(itemList.getAlbum().get(i).realmGet$src())) {
                     list.add(itemList.getAlbum().get(i));
                 }
             }

@@ -543,7 +543,7 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
                 List<MediaPost> mediaPosts = new ArrayList<>();
                 for (int i = 0; i < album.size(); i++) {
 
-                    if (!TextUtils.isEmpty(album.get(i).getEta())) {
+                    if (!TextUtils.isEmpty(album.get(i).realmGet$src())) {
                         mediaPosts.add(album.get(i));
                     }
                 }

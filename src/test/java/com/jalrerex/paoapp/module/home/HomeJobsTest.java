@@ -318,7 +318,7 @@ public class HomeJobsTest {
         PhotoViewActivity viewer = next(grid, PhotoViewActivity.class);
         assertEquals(2, viewer.position);
         assertEquals(9, viewer.recyclerView.getAdapter().getItemCount());
-        assertNotEquals(null, viewer.adapter.getData().get(2).getEta());
+        assertNotEquals(null, viewer.adapter.getData().get(2).realmGet$src());
     }
 
     @Test

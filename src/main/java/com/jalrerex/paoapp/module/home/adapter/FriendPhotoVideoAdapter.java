@@ -43,20 +43,20 @@ public class FriendPhotoVideoAdapter extends BaseQuickAdapter<MediaPost,BaseView
 
         FriendVideoView mFrameLayout = (FriendVideoView)holder.getView(R.id.videoView);
         ImageView  playView=holder.getView(R.id.iv_video_play);
-        // Non-empty getIota with empty getEta loads a video cover using getNu; every other case
-        // loads getEta centered inside. Only the final branch forces the image visible.
-        if(!TextUtils.isEmpty(item.getIota())){
-            if(TextUtils.isEmpty(item.getEta())){
+        // Non-empty realmGet$avatarVideo with empty realmGet$src loads a video cover using realmGet$avatar; every other case
+        // loads realmGet$src centered inside. Only the final branch forces the image visible.
+        if(!TextUtils.isEmpty(item.realmGet$avatarVideo())){
+            if(TextUtils.isEmpty(item.realmGet$src())){
 
-                ImageLoader.loadVideoCover(item.getIota(), imageView,imageView.getContext(),0);
+                ImageLoader.loadVideoCover(item.realmGet$avatarVideo(), imageView,imageView.getContext(),0);
             }else{
 
-                ImageLoader.loadImageWithScaleType(item.getEta(),imageView,ImageView.ScaleType.CENTER_INSIDE);
+                ImageLoader.loadImageWithScaleType(item.realmGet$src(),imageView,ImageView.ScaleType.CENTER_INSIDE);
             }
 
         }else{
             imageView.setVisibility(View.VISIBLE);
-            ImageLoader.loadImageWithScaleType(item.getEta(),imageView,ImageView.ScaleType.CENTER_INSIDE);
+            ImageLoader.loadImageWithScaleType(item.realmGet$src(),imageView,ImageView.ScaleType.CENTER_INSIDE);
         }
         holder.addOnClickListener(R.id.videoView);
         holder.addOnClickListener(R.id.iv_video_play);

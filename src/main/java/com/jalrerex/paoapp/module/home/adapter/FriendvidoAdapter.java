@@ -71,13 +71,13 @@ public class FriendvidoAdapter extends BaseQuickAdapter<MediaPost, BaseViewHolde
         }else{
             rll_bg.setBackgroundColor(Color.TRANSPARENT);
         }
-        // Non-empty getIota shows the play and volume icons. The thumbnail comes from getEta, or
-        // from getNu when getEta is empty.
-        if (!TextUtils.isEmpty(item.getIota())) {
-            if(TextUtils.isEmpty(item.getEta())){
-                ImageLoader.loadDefault(item.getNu(),imageView);
+        // Non-empty realmGet$avatarVideo shows the play and volume icons. The thumbnail comes from realmGet$src, or
+        // from realmGet$avatar when realmGet$src is empty.
+        if (!TextUtils.isEmpty(item.realmGet$avatarVideo())) {
+            if(TextUtils.isEmpty(item.realmGet$src())){
+                ImageLoader.loadDefault(item.realmGet$avatar(),imageView);
             }else{
-                ImageLoader.loadDefault(item.getEta(),imageView);
+                ImageLoader.loadDefault(item.realmGet$src(),imageView);
             }
             bgmView.setVisibility(View.VISIBLE);
 
@@ -86,7 +86,7 @@ public class FriendvidoAdapter extends BaseQuickAdapter<MediaPost, BaseViewHolde
             bgmView.setSelected(!muted);
         } else {
             bgmView.setVisibility(View.GONE);
-            ImageLoader.loadDefault(item.getEta(),imageView);
+            ImageLoader.loadDefault(item.realmGet$src(),imageView);
             playView.setVisibility(View.GONE);
         }
 

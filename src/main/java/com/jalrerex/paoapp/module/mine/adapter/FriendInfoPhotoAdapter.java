@@ -54,32 +54,32 @@ public class FriendInfoPhotoAdapter extends BaseQuickAdapter<MediaPost, BaseView
         // than only a photo.
         if (index == 7) {
             more_tv.setVisibility(View.VISIBLE);
-            if (TextUtils.isEmpty(item.getEta())) {
+            if (TextUtils.isEmpty(item.realmGet$src())) {
                 tv_tag.setVisibility(View.GONE);
                 ImageLoader.loadResourceDefault(R.mipmap.bg_photo_add, iv_head);
             } else {
-                tv_tag.setVisibility(TextUtils.isEmpty(item.getDelta()) ? View.GONE : View.VISIBLE);
-                ImageLoader.loadDefault(item.getEta(), iv_head);
+                tv_tag.setVisibility(TextUtils.isEmpty(item.realmGet$isSelf()) ? View.GONE : View.VISIBLE);
+                ImageLoader.loadDefault(item.realmGet$src(), iv_head);
             }
         } else {
-            // An item with an empty getEta() is drawn as the add-photo placeholder with no tag.
-            if (TextUtils.isEmpty(item.getEta())) {
+            // An item with an empty realmGet$src() is drawn as the add-photo placeholder with no tag.
+            if (TextUtils.isEmpty(item.realmGet$src())) {
                 more_tv.setVisibility(View.GONE);
                 tv_tag.setVisibility(View.GONE);
                 ImageLoader.loadResourceDefault(R.mipmap.bg_photo_add, iv_head);
             } else {
                 more_tv.setVisibility(View.GONE);
-                if (!TextUtils.isEmpty(item.getDelta())) {
+                if (!TextUtils.isEmpty(item.realmGet$isSelf())) {
                     tv_tag.setVisibility(View.VISIBLE);
                 } else {
                     tv_tag.setVisibility(View.GONE);
                 }
-                ImageLoader.loadDefault(item.getEta(), iv_head);
+                ImageLoader.loadDefault(item.realmGet$src(), iv_head);
             }
         }
         iv_head.invalidate();
         // The click opens the manage screen with photos, which holds only entries that have a
-        // getEta() image, never placeholders.
+        // realmGet$src() image, never placeholders.
         more_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -114,11 +114,11 @@ public class FriendInfoPhotoAdapter extends BaseQuickAdapter<MediaPost, BaseView
         if (data == null) {
             data = new ArrayList<>();
         }
-        // Rebuilt on every call and leaves out entries with an empty getEta(). The adapter itself
+        // Rebuilt on every call and leaves out entries with an empty realmGet$src(). The adapter itself
         // still receives the full list, placeholders included.
         photos = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
-            if (!TextUtils.isEmpty(data.get(i).getEta())) {
+            if (!TextUtils.isEmpty(data.get(i).realmGet$src())) {
                 photos.add(data.get(i));
             }
         }

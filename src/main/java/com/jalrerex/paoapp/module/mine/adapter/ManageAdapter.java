@@ -35,6 +35,6 @@ public class ManageAdapter extends BaseQuickAdapter<MediaPost, BaseViewHolder> {
         ViewGroup.LayoutParams layoutParams = ivManagePhoto.getLayoutParams();
         layoutParams.width = itemSize;
         layoutParams.height = itemSize;
-        ImageLoader.loadDefault(item.getEta(), ivManagePhoto);
+        ImageLoader.loadDefault(item.realmGet$src(), ivManagePhoto);
     }
 }

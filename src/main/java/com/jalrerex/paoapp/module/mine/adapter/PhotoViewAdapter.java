@@ -26,12 +26,12 @@ public class PhotoViewAdapter extends BaseQuickAdapter<MediaPost, BaseViewHolder
         ImageView ivHead = helper.getView(R.id.iv_view_pic);
         ImageView ivTagHead = helper.getView(R.id.tag_iv);
         // CENTER_INSIDE keeps the whole image visible, scaling it down but never cropping it.
-        ImageLoader.loadImageWithScaleType(item.getEta(), ivHead, ImageView.ScaleType.CENTER_INSIDE);
-        // The tag image is loaded only when getDelta() is non-empty. It is hidden otherwise so a
+        ImageLoader.loadImageWithScaleType(item.realmGet$src(), ivHead, ImageView.ScaleType.CENTER_INSIDE);
+        // The tag image is loaded only when realmGet$isSelf() is non-empty. It is hidden otherwise so a
         // recycled row does not keep an old tag.
-        if (!TextUtils.isEmpty(item.getDelta())) {
+        if (!TextUtils.isEmpty(item.realmGet$isSelf())) {
             ivTagHead.setVisibility(View.VISIBLE);
-            ImageLoader.loadDefault(item.getDelta(), ivTagHead);
+            ImageLoader.loadDefault(item.realmGet$isSelf(), ivTagHead);
         } else {
             ivTagHead.setVisibility(View.GONE);
         }
