@@ -263,7 +263,7 @@ public class ServerApi {
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
-    public static Single<Singleton> getAttachment(String blogId) {
+    public static Single<Singleton> praiseBlog(String blogId) {
         return ApiGenerator.createApi(NearbyApi.class)
                 .praiseBlog(blogId)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
@@ -296,7 +296,7 @@ public class ServerApi {
      * The timestamp is whole seconds, for example 12,345,678 ms becomes "12345". type and page are
      * sent as strings, and no sign is computed.
      */
-    public static Single<LiveRoomListResponse> getSignedToken(String userId, int type, int page) {
+    public static Single<LiveRoomListResponse> getLiveList(String userId, int type, int page) {
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
         return ApiGenerator.createApi(NearbyApi.class)
                 .getLiveList(userId, String.valueOf(type), String.valueOf(page), timestamp)
@@ -312,7 +312,7 @@ public class ServerApi {
     /**
      * Page size is fixed at 20. level, regionCode and sort pass through unchanged.
      */
-    public static Single<VoiceSeatsWrapper> getMessageList(int level, String regionCode, String sort) {
+    public static Single<VoiceSeatsWrapper> getOnlineUsers(int level, String regionCode, String sort) {
         return ApiGenerator.createApi(NearbyApi.class)
                 .getOnlineUsers(level, 20, regionCode, sort)
                 .compose(RetryTransformer.<VoiceSeatsWrapper>getOrCreate(VoiceSeatsWrapper.class));
@@ -321,7 +321,7 @@ public class ServerApi {
     /**
      * signValues covers userId alone. label and modifyName are sent unsigned.
      */
-    public static Single<Singleton> postReport(String userId, int label, String modifyName) {
+    public static Single<Singleton> freezeUser(String userId, int label, String modifyName) {
         String sign = RequestHelper.signValues(userId);
         return ApiGenerator.createApi(NearbyApi.class)
                 .freezeUser(userId, label, modifyName, sign)
@@ -363,13 +363,13 @@ public class ServerApi {
                 .compose(RetryTransformer.<FullscreenAd>getOrCreate(FullscreenAd.class));
     }
 
-    public static Single<ErrorDialogInfo> getErrorDialog() {
+    public static Single<ErrorDialogInfo> getAvatarNotice() {
         return ApiGenerator.createApi(NearbyApi.class)
                 .getAvatarNotice()
                 .compose(RetryTransformer.<ErrorDialogInfo>getOrCreate(ErrorDialogInfo.class));
     }
 
-    public static Single<MenuGroup> getGiftInfo(String userId, String giftId, String ids) {
+    public static Single<MenuGroup> getSecurityMenu(String userId, String giftId, String ids) {
         return ApiGenerator.createApi(NearbyApi.class)
                 .getSecurityMenu(userId, giftId, ids)
                 .compose(RetryTransformer.<MenuGroup>getOrCreate(MenuGroup.class));
@@ -379,7 +379,7 @@ public class ServerApi {
      * List<ImageLink> has no class literal, so the generic type is given to getOrCreate through an
      * anonymous subclass rather than a Class.
      */
-    public static Single<List<ImageLink>> getCategoryList() {
+    public static Single<List<ImageLink>> getBlogBanners() {
         return ApiGenerator.createApi(NearbyApi.class)
                 .getBlogBanners()
                 .compose(RetryTransformer.<List<ImageLink>>getOrCreate(new TypeToken<List<ImageLink>>() {
@@ -398,21 +398,21 @@ public class ServerApi {
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
-    public static Single<List<ClubListItem>> getTagList() {
+    public static Single<List<ClubListItem>> getClubList() {
         return ApiGenerator.createApi(NearbyApi.class)
                 .getClubList()
                 .compose(RetryTransformer.<List<ClubListItem>>getOrCreate(new TypeToken<List<ClubListItem>>() {
                 }.getType()));
     }
 
-    public static Flowable<ClubInviteDetail> getUserCard(String id) {
+    public static Flowable<ClubInviteDetail> getClubInvite(String id) {
         return ApiGenerator.createApi(NearbyApi.class)
                 .getClubInvite(id)
                 .compose(RetryTransformer.<ClubInviteDetail>getOrCreate(ClubInviteDetail.class))
                 .toFlowable();
     }
 
-    public static Single<ClubInfo2> getStreamInfo(String channelId) {
+    public static Single<ClubInfo2> getClubInfo(String channelId) {
         return ApiGenerator.createApi(NearbyApi.class)
                 .getClubInfo(channelId)
                 .compose(RetryTransformer.<ClubInfo2>getOrCreate(ClubInfo2.class));

@@ -302,7 +302,7 @@ public class LiveMemberActions {
      * only the freeze toast shows.
      */
     public final void freezeUser() {
-        ServerApi.postReport(currentUser.getUserId(), 2, liveInfo.id)
+        ServerApi.freezeUser(currentUser.getUserId(), 2, liveInfo.id)
                 .subscribe(new ResultObserver<Singleton>() {
                     @Override
                     public void onError(String msg) {

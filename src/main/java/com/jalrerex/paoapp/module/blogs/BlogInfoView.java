@@ -867,7 +867,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
      */
     public void praiseBlog(String id, int position) {
 
-        ServerApi.getAttachment(id).toFlowable().subscribeWith(new SafeSubscriber<Singleton>() {
+        ServerApi.praiseBlog(id).toFlowable().subscribeWith(new SafeSubscriber<Singleton>() {
 
             @Override
             public void onSafeNext(Singleton s) {

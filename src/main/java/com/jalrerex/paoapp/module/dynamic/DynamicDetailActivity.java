@@ -722,7 +722,7 @@ public class DynamicDetailActivity extends BaseActivity implements BaseQuickAdap
         if (currentModel == null) {
             return;
         }
-        ServerApi.getAttachment(currentModel.getBlogId()).subscribe(new ResultObserver<Singleton>() {
+        ServerApi.praiseBlog(currentModel.getBlogId()).subscribe(new ResultObserver<Singleton>() {
 
             @Override
             public void onSuccess(Singleton o) {

@@ -45,7 +45,7 @@ public class GiftPresenter extends BasePresenter<DynamicListView> {
     }
 
     public void loadList() {
-        addSubscribe(ServerApi.getCategoryList()
+        addSubscribe(ServerApi.getBlogBanners()
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<List<ImageLink>>() {
                     @Override
@@ -177,7 +177,7 @@ public class GiftPresenter extends BasePresenter<DynamicListView> {
     }
 
     public void loadStatus(String id, final int type) {
-        addSubscribe(ServerApi.getAttachment(id)
+        addSubscribe(ServerApi.praiseBlog(id)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<Singleton>() {
                     @Override

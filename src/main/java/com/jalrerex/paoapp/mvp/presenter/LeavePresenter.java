@@ -58,7 +58,7 @@ public class LeavePresenter extends BasePresenter<LeaveRoomView> {
      */
     public void checkDialog() {
         addSubscribe(Flowable.zip(ServerApi.getUserSettings().toFlowable(),
-                ServerApi.getErrorDialog().toFlowable(),
+                ServerApi.getAvatarNotice().toFlowable(),
                 ServerApi.getFullscreenAd().toFlowable(), new Function3<MessageList, ErrorDialogInfo, FullscreenAd, Boolean>() {
                     @Override
                     public Boolean apply(MessageList bannerListcfg, ErrorDialogInfo dialogCfg, FullscreenAd leaveListcfg) throws Exception {

@@ -156,7 +156,7 @@ public class LiveRoomManagePresenter extends BasePresenter<LiveLoginView> {
   }
 
   public void updateState(String roomId ,String type) {
-    ServerApi.postReport(roomId,2,type).subscribe(new ResultObserver<Singleton>() {
+    ServerApi.freezeUser(roomId,2,type).subscribe(new ResultObserver<Singleton>() {
       @Override public void onError(String tip) {
         mView.onTipMsg(tip);
       }

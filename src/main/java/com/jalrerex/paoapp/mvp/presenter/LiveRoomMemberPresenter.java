@@ -13,7 +13,7 @@ public class LiveRoomMemberPresenter extends BasePresenter<RoomEnterView> {
     public void loadRoomList(String type, int page) {
         // The page size is fixed at 20. onReconnect is tied to completion of the stream, not to
         // the data, so it fires separately from onEnterResult.
-        addSubscribe(ServerApi.getSignedToken(type, page, 20).toFlowable().subscribeWith(new SafeSubscriber<LiveRoomListResponse>() {
+        addSubscribe(ServerApi.getLiveList(type, page, 20).toFlowable().subscribeWith(new SafeSubscriber<LiveRoomListResponse>() {
             @Override
             public void onSafeNext(LiveRoomListResponse response) {
                 mView.onEnterResult(response);

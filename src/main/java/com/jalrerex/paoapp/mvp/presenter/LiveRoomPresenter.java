@@ -179,7 +179,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
 
     public void setUserRole(String uid,String mToUserId) {
         addSubscribe(
-                ServerApi.postReport(uid,2,mToUserId)
+                ServerApi.freezeUser(uid,2,mToUserId)
                         .toFlowable()
                         .subscribeWith(new SafeSubscriber<Singleton>() {
 

@@ -85,7 +85,7 @@ public class RecentContactPresenter extends BasePresenter<ActivityProvider> {
     }
 
     public void loadRecentSessions() {
-        addSubscribe(ServerApi.getTagList().toFlowable().subscribeWith(new SafeSubscriber<List<ClubListItem>>() {
+        addSubscribe(ServerApi.getClubList().toFlowable().subscribeWith(new SafeSubscriber<List<ClubListItem>>() {
             @Override
             public void onSafeNext(List<ClubListItem> clubListItems) {
                 super.onSafeNext(clubListItems);

@@ -44,7 +44,7 @@ public class TeamPresenter extends BasePresenter<RoomSettingView> {
     }
 
     public void loadTeamMembers(String teamId) {
-        addSubscribe(ServerApi.getStreamInfo(teamId).toFlowable().subscribeWith(new SafeSubscriber<ClubInfo2>() {
+        addSubscribe(ServerApi.getClubInfo(teamId).toFlowable().subscribeWith(new SafeSubscriber<ClubInfo2>() {
             @Override
             public void onError(String s) {
                 super.onError(s);

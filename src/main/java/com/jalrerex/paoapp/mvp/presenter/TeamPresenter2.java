@@ -92,7 +92,7 @@ public class TeamPresenter2 extends BasePresenter<TeamView> implements TeamDataC
      * The observers pass teamId as roomId. Null data is ignored, and errors never reach the view.
      */
     public void loadTeamInfo(String roomId) {
-        addSubscribe(ServerApi.getStreamInfo(roomId).toFlowable()
+        addSubscribe(ServerApi.getClubInfo(roomId).toFlowable()
                 .subscribeWith(new SafeSubscriber<ClubInfo2>() {
                     @Override
                     public void onSafeNext(ClubInfo2 data) {

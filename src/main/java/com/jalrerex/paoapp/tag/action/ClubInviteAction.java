@@ -31,7 +31,7 @@ public class ClubInviteAction extends BaseAction {
 
   @Override
   public void execute() {
-    ServerApi.getUserCard(inviteId)
+    ServerApi.getClubInvite(inviteId)
         .subscribeWith(new SafeSubscriber<ClubInviteDetail>() {
           @Override
           public void onSafeNext(ClubInviteDetail detail) {

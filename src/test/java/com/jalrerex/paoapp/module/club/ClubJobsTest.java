@@ -110,7 +110,7 @@ public class ClubJobsTest {
     }
 
     private List<ClubListItem> myClubs() throws InterruptedException {
-        return get(ServerApi.getTagList());
+        return get(ServerApi.getClubList());
     }
 
     private static boolean has(List<ClubListItem> clubs, String name) {
@@ -240,7 +240,7 @@ public class ClubJobsTest {
     @Test
     public void ownerBansAMemberFromTheManagerSheet() throws Exception {
         ClubAvActivity room = room("610004");
-        MenuGroup menu = get(ServerApi.getGiftInfo("610004", backend.state().userIdOf("13900001404"), "3"));
+        MenuGroup menu = get(ServerApi.getSecurityMenu("610004", backend.state().userIdOf("13900001404"), "3"));
         assertEquals("禁言", menu.menu.get(0).label);
         new ManagerOptionDialog(room).confirmAndRun("", menu.menu.get(0).target);
         ShadowDialog.getLatestDialog().findViewById(R.id.easy_dialog_positive_btn).performClick();

@@ -115,7 +115,7 @@ public class LiveRankView extends FrameLayout implements BaseQuickAdapter.OnItem
         }
 
         if (rankType==LiveRankEnum.ONLINE) {
-            ServerApi.getMessageList(offset,info.roomId,info.id)
+            ServerApi.getOnlineUsers(offset,info.roomId,info.id)
                     .subscribe(new ResultObserver<VoiceSeatsWrapper>() {
                         @Override
                         public void onSuccess(VoiceSeatsWrapper response) {

@@ -36,7 +36,7 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoMvpView> {
 
     /** The manager actions the signed-in user may take on userId in room roomId (scene: where the card was opened). */
     public void getManagerMenu(String userId, String roomId, String scene) {
-        ServerApi.getGiftInfo(roomId, userId, scene).subscribe(new ResultObserver<MenuGroup>() {
+        ServerApi.getSecurityMenu(roomId, userId, scene).subscribe(new ResultObserver<MenuGroup>() {
             @Override
             public void onSuccess(MenuGroup menu) {
                 if (mView != null) {
@@ -89,7 +89,7 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoMvpView> {
 
     /** Bans userId's account (reported from roomId). */
     public void forbidAccount(String userId, int scene, String roomId) {
-        run(ServerApi.postReport(userId, scene, roomId), new Runnable() {
+        run(ServerApi.freezeUser(userId, scene, roomId), new Runnable() {
             @Override
             public void run() {
                 mView.forbidAccountSuccess();
