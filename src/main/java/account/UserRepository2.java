@@ -29,9 +29,9 @@ import org.reactivestreams.Publisher;
  * RetryTransformer, and several also write the response into the default Realm before emitting it.
  */
 public class UserRepository2 {
-    public static Single<Singleton> requestSession(String sessionId, String s) {
+    public static Single<Singleton> sendFeedback(String contact, String info) {
         return ApiGenerator.createApi(SettingApi.class)
-                .sendFeedback(sessionId, s)
+                .sendFeedback(contact, info)
                 .compose(RetryTransformer.getOrCreate(Singleton.class));
     }
 
@@ -100,12 +100,12 @@ public class UserRepository2 {
      */
     public static Single<List<Category>> fetchAndCacheList(final int listKind) {
         Single<ResponseData<List<Category>>> ret;
-        // ONE and ZERO pick their own requests. Any other value, TWO included, uses
+        // AUDIO and VIDEO pick their own requests. Any other value, CHAT included, uses
         // getChatFeeRate.
-        if (listKind == ListKind.ONE) {
+        if (listKind == ListKind.AUDIO) {
             ret = ApiGenerator.createApi(SettingApi.class)
                     .getAudioFeeRate();
-        } else if (listKind == ListKind.ZERO) {
+        } else if (listKind == ListKind.VIDEO) {
             ret = ApiGenerator.createApi(SettingApi.class)
                     .getVideoFeeRate();
         } else {
@@ -163,10 +163,10 @@ public class UserRepository2 {
     }
 
     public static Flowable<RealmUserConfig> fetchAndCacheInfo(boolean jitterSafe) {
-        // jitterSafe true sends a null location, and false sends "1".
-        String location = jitterSafe ? null : "1";
+        // jitterSafe true sends a null unload, and false sends "1".
+        String unload = jitterSafe ? null : "1";
         return ApiGenerator.createApi(SettingApi.class)
-                .get(location)
+                .get(unload)
                 .compose(RetryTransformer.getOrCreate(RealmUserConfig.class))
                 .doOnSuccess(new Consumer<RealmUserConfig>() {
 
@@ -193,8 +193,8 @@ public class UserRepository2 {
         // Opened at call time and closed only on cancel or completion, as in queryCachedList.
         final Realm realm = Realm.getDefaultInstance();
 
-        return ((RealmUserConfig) realm.where(RealmUserConfig.class)
-                .findFirstAsync())
+        return realm.where(RealmUserConfig.class)
+                .findFirstAsync()
                 .<RealmUserConfig>asFlowable()
                 .filter(new Predicate<RealmUserConfig>() {
                     @Override
@@ -252,9 +252,9 @@ public class UserRepository2 {
                 });
     }
 
-    public static Single<Singleton> submitRecord(String experience, String emergency, String extraInfo) {
+    public static Single<Singleton> loginJunior(String userid, String passwd, String scene) {
         return ApiGenerator.createApi(SettingApi.class)
-                .loginJunior(experience, emergency, extraInfo)
+                .loginJunior(userid, passwd, scene)
                 .compose(RetryTransformer.getOrCreate(Singleton.class));
 
     }
@@ -262,9 +262,9 @@ public class UserRepository2 {
     /**
      * Each null argument leaves that field as it is; only non-null values overwrite.
      */
-    public static Single<Singleton> updateCachedInfo(Integer statusCode, Integer followCount, Integer level, Integer fanCount) {
+    public static Single<Singleton> setSettings(Integer msgAccept, Integer callAccept, Integer msgCharge, Integer junior) {
         return ApiGenerator.createApi(SettingApi.class)
-                .setSettings(statusCode, followCount, level, fanCount)
+                .setSettings(msgAccept, callAccept, msgCharge, junior)
                 .compose(RetryTransformer.getOrCreate(Singleton.class))
                 .doOnSuccess(new Consumer<Singleton>() {
                     @Override
@@ -276,31 +276,31 @@ public class UserRepository2 {
                         r.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
-                                RealmUserConfig info = (RealmUserConfig) realm.where(RealmUserConfig.class)
+                                RealmUserConfig info = realm.where(RealmUserConfig.class)
                                         .findFirst();
                                 if (info != null) {
                                     info = realm.copyFromRealm(info);
                                 } else {
-                                    // Defaults when nothing is cached: followCount 1, statusCode
-                                    // 1, level 2, with fansCount left unset. Example: (null, 5,
-                                    // null, null) with an empty cache stores statusCode 1,
-                                    // followCount 5, level 2.
+                                    // Defaults when nothing is cached: callAccept 1, msgAccept
+                                    // 1, msgCharge 2, with junior left unset. Example: (null, 5,
+                                    // null, null) with an empty cache stores msgAccept 1,
+                                    // callAccept 5, msgCharge 2.
                                     info = new RealmUserConfig();
                                     info.setCallAccept(1);
                                     info.setMsgAccept(1);
                                     info.setMsgCharge(2);
                                 }
-                                if (statusCode != null) {
-                                    info.setMsgAccept(statusCode);
+                                if (msgAccept != null) {
+                                    info.setMsgAccept(msgAccept);
                                 }
-                                if (followCount != null) {
-                                    info.setCallAccept(followCount);
+                                if (callAccept != null) {
+                                    info.setCallAccept(callAccept);
                                 }
-                                if (level != null) {
-                                    info.setMsgCharge(level);
+                                if (msgCharge != null) {
+                                    info.setMsgCharge(msgCharge);
                                 }
-                                if (fanCount != null) {
-                                    info.setTeenagerMode(fanCount);
+                                if (junior != null) {
+                                    info.setTeenagerMode(junior);
                                 }
                                 realm.insertOrUpdate(info);
                             }
@@ -312,27 +312,27 @@ public class UserRepository2 {
     }
 
 
-    public static Single<Object> pingServer(String raw) {
+    public static Single<Object> setSayHello(String isSayHello) {
         return ApiGenerator.createApi(SettingApi.class)
-                .setSayHello(raw)
+                .setSayHello(isSayHello)
                 .compose(RetryTransformer.getOrCreate(Object.class));
 
     }
 
-    public static Single<Singleton> requestByType(int act, String flag) {
+    public static Single<Singleton> setFee(int listKind, String cid) {
         Single<ResponseData<Singleton>> ret;
 
-        // Same mapping as ListKind: 1 and 0 have their own requests, and any other act value goes
-        // to setChatFee.
-        if (act == 1) {
+        // Same mapping as ListKind: AUDIO and VIDEO have their own requests, and any other listKind
+        // value goes to setChatFee.
+        if (listKind == ListKind.AUDIO) {
             ret = ApiGenerator.createApi(SettingApi.class)
-                    .setAudioFee(flag);
-        } else if (act == 0) {
+                    .setAudioFee(cid);
+        } else if (listKind == ListKind.VIDEO) {
             ret = ApiGenerator.createApi(SettingApi.class)
-                    .setVideoFee(flag);
+                    .setVideoFee(cid);
         } else {
             ret = ApiGenerator.createApi(SettingApi.class)
-                    .setChatFee(flag);
+                    .setChatFee(cid);
         }
 
         return ret
@@ -344,8 +344,8 @@ public class UserRepository2 {
      * Values passed as listKind. They are also the values written to each stored category's type.
      */
     public interface ListKind {
-        int ZERO = 0;
-        int ONE  = 1;
-        int TWO  = 2;
+        int VIDEO = 0;
+        int AUDIO = 1;
+        int CHAT  = 2;
     }
 }

@@ -179,7 +179,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
 
     public void setUserRole(String uid,String mToUserId) {
         addSubscribe(
-                ServerApi.postReport(uid,2,mToUserId)
+                ServerApi.freezeUser(uid,2,mToUserId)
                         .toFlowable()
                         .subscribeWith(new SafeSubscriber<Singleton>() {
 
@@ -428,7 +428,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
     }
 
     public void requestLiveList() {
-        UserRepository2.updateCachedInfo(null,null,1,null).subscribe(new ResultObserver<Singleton>() {
+        UserRepository2.setSettings(null,null,1,null).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onError(String msg) {
 

@@ -184,7 +184,7 @@ public class HomeJobsTest {
 
     @Test
     public void homeBannersFollowTheUsersStateAndTheVideoSettingOneTurnsCallsBackOn() throws Exception {
-        get(UserRepository2.updateCachedInfo(null, 2, null, null));
+        get(UserRepository2.setSettings(null, 2, null, null));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = shown(main, HomeFragment.class);
         await(() -> home.rl_video_setting.getVisibility() == View.VISIBLE);
@@ -318,7 +318,7 @@ public class HomeJobsTest {
         PhotoViewActivity viewer = next(grid, PhotoViewActivity.class);
         assertEquals(2, viewer.position);
         assertEquals(9, viewer.recyclerView.getAdapter().getItemCount());
-        assertNotEquals(null, viewer.adapter.getData().get(2).getEta());
+        assertNotEquals(null, viewer.adapter.getData().get(2).realmGet$src());
     }
 
     @Test
