@@ -126,7 +126,7 @@ public class LoginHelper {
         ActivityStack.getInstance().finishOthers(TPLoginActivity.class);
         RemoteApi.getCachedUserInfo();
         RemoteApi.clearUserCache();
-        NimManager.logout2();
+        NimManager.logout();
         NimHelloRecentCache.clearContracts();
         PropertiesUtil.getInstance().remove(PropertiesUtil.SpKey.LAST_TEAM_USER);
         // Navigation is the last step, after all local state is cleared; the reason is passed on

@@ -118,7 +118,7 @@ import io.reactivex.Single;
 public class NimManager {
     /**
      * Set once the SDK and main-process setup have run, either from configureNimSdk or
-     * initSdkOnce. It is never reset, including by logout2.
+     * initSdkOnce. It is never reset, including by logout.
      */
     public static boolean initialized = false;
 
@@ -339,7 +339,7 @@ public class NimManager {
      * Clears UIKit and local caches before the SDK logout. An SDK logout failure is only logged,
      * so local state is cleared either way.
      */
-    public static void logout2() {
+    public static void logout() {
         NimUIKit.logout();
         DemoCache.clear();
         DropManager.getInstance().destroy();
