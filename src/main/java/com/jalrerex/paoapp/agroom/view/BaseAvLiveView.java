@@ -127,7 +127,7 @@ public class BaseAvLiveView extends BaseFrameView implements MsgListView {
 
   /**
    * Clears the LIVING flag set in bindRoomInfo. The team is quit only when commonInfo has been
-   * bound, because quitTeam2 reads it.
+   * bound, because quitTeam reads it.
    */
   public void onDestroy() {
     PropertiesUtil.getInstance().remove(PropertiesUtil.SpKey.LIVING);
@@ -139,7 +139,7 @@ public class BaseAvLiveView extends BaseFrameView implements MsgListView {
     loadingDialog = null;
     if (imPresenter != null) {
       if (commonInfo != null) {
-        imPresenter.quitTeam2(commonInfo.msgRoomId, commonInfo.id);
+        imPresenter.quitTeam(commonInfo.msgRoomId, commonInfo.id);
       }
       imPresenter.detachView();
     }

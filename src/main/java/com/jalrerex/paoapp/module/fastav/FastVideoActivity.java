@@ -406,7 +406,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
         outgoingCall = callConfig.mUserInfo.getPayStatus() == 1;
         if (outgoingCall) {
             AVChatSoundPlayer.instance().play(AVChatSoundPlayer.RingerTypeEnum.FAST_WAITING);
-            presenter.createRoom2(roomName);
+            presenter.createRoom(roomName);
         } else {
             presenter.fetchStatus(String.valueOf(callConfig.chatId), sessionKey);
 

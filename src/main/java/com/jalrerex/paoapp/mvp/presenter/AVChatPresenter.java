@@ -81,7 +81,7 @@ public class AVChatPresenter<T extends AvChatView> extends BasePresenter<T> {
      * onChannelJoin, with null info. Every other code goes to onAvError, and exceptions are
      * dropped.
      */
-    public void createRoom3(String channelName) {
+    public void createRoom(String channelName) {
 
         AVChatManager.getInstance().createRoom(channelName, null, new AVChatCallback<AVChatChannelInfo>() {
             @Override
@@ -112,7 +112,7 @@ public class AVChatPresenter<T extends AvChatView> extends BasePresenter<T> {
         NIMClient.getService(TeamService.class).applyJoinTeam(teamId, null).setCallback(new RequestCallback<Team>() {
             @Override
             public void onSuccess(Team team) {
-                muteTeam3(teamId);
+                muteTeam(teamId);
                 mView.joinImRoomSuccess();
             }
 
@@ -177,7 +177,7 @@ public class AVChatPresenter<T extends AvChatView> extends BasePresenter<T> {
     /**
      * The mute result is not reported. Failures and exceptions are ignored.
      */
-    public final void muteTeam3(String tid) {
+    public final void muteTeam(String tid) {
         NIMClient.getService(TeamService.class).muteTeam(tid, TeamMessageNotifyTypeEnum.Mute).setCallback(new RequestCallback<Void>() {
             @Override
             public void onSuccess(Void param) {
@@ -197,7 +197,7 @@ public class AVChatPresenter<T extends AvChatView> extends BasePresenter<T> {
      * Returns the requested state when the call succeeds and false when it throws. So false means
      * either "unmuted" or "failed".
      */
-    public boolean muteLocalAudio2(boolean muted) {
+    public boolean muteLocalAudio(boolean muted) {
         try {
             AVChatManager.getInstance().muteLocalAudio(muted);
             return muted;

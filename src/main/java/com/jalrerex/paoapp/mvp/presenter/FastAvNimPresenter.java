@@ -97,7 +97,7 @@ public class FastAvNimPresenter<V extends AvChatCallback> extends BasePresenter<
      * Only creates the room; joining is a separate joinRoom call. onException is empty, so an
      * exception here never reaches the view.
      */
-    public void createRoom2(String roomName) {
+    public void createRoom(String roomName) {
         AVChatManager.getInstance().createRoom(roomName, null, new AVChatCallback<AVChatChannelInfo>() {
             @Override
             public void onSuccess(AVChatChannelInfo data) {

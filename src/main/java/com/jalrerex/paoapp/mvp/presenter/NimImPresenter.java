@@ -98,7 +98,7 @@ public class NimImPresenter<T extends MsgListView> extends SimplePresenter<T> {
                         if (msgView == null) {
                             return;
                         }
-                        muteTeam2(teamId);
+                        muteTeam(teamId);
                         msgView.joinImRoomSuccess();
                     }
 
@@ -112,7 +112,7 @@ public class NimImPresenter<T extends MsgListView> extends SimplePresenter<T> {
                         // calls onScrollEnd instead of showing a tip. Any unlisted code shows the
                         // raw code.
                         if (code == 809) {
-                            muteTeam2(teamId);
+                            muteTeam(teamId);
                             msgView.joinImRoomSuccess();
                         } else if (code == 408) {
                             msgView.onScrollEnd();
@@ -143,7 +143,7 @@ public class NimImPresenter<T extends MsgListView> extends SimplePresenter<T> {
      *
      * @param teamId  消息房间Id
      */
-    public void quitTeam2(String teamId, String msg) {
+    public void quitTeam(String teamId, String msg) {
         // No callback is set on quitTeam, so the quit message is sent whatever the quit result is.
         NIMClient.getService(TeamService.class).quitTeam(teamId);
         NimCustomMsgManager.sendQuitMsg(teamId, msg);
@@ -154,7 +154,7 @@ public class NimImPresenter<T extends MsgListView> extends SimplePresenter<T> {
      *
      * @param teamId 消息房间Id
      */
-    public final void muteTeam2(String teamId) {
+    public final void muteTeam(String teamId) {
         // A null or empty teamId is skipped. Mute results are ignored in all three callbacks.
         if (TextUtils.isEmpty(teamId)) {
             return;

@@ -138,7 +138,7 @@ public class ImPresenterTest {
         List<String> calls = new ArrayList<>();
         AVChatPresenter<AvChatView> presenter = new AVChatPresenter<>();
         presenter.attachView(recorder(AvChatView.class, calls));
-        presenter.createRoom3("room-1");
+        presenter.createRoom("room-1");
         idle();
         presenter.setupLiveParameters();
         presenter.joinRoom("room-1", true);
