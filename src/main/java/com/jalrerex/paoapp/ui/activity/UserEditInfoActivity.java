@@ -330,9 +330,9 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
     private void uploadImage(String url) {
 
         loadingDialog.show();
-        Single<String> upxx = RemoteApi.uploadAvatarLarge(url);
+        Single<String> upload = RemoteApi.uploadAvatarLarge(url);
         // With no upload observable, the dialog is closed here and nothing is subscribed.
-        if (upxx == null) {
+        if (upload == null) {
             ToastUtil.showToastRes(R.string.upload_failed);
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
@@ -341,7 +341,7 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
         }
         // The uploaded URL is zipped with updateIntro. The URL is only emitted once both have
         // emitted, so success means the upload and the profile update both finished.
-        upxx.flatMap(new Function<String, SingleSource<String>>() {
+        upload.flatMap(new Function<String, SingleSource<String>>() {
             @Override
             public SingleSource<String> apply(String s) throws Exception {
                 return Single.zip(RemoteApi.updateIntro(s), Single.just(s), new BiFunction<UserUpdateResp, String, String>() {
