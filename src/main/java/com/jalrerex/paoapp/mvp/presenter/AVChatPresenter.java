@@ -210,11 +210,11 @@ public class AVChatPresenter<T extends AvChatView> extends BasePresenter<T> {
      * Reuses the given capturer, or creates and registers a new one when it is null. The capturer
      * in use is returned so later calls can pass it back instead of creating another.
      */
-    public AVChatCameraCapturer startLocalPreview(AVChatCameraCapturer mVideoCapturer2, IVideoRender mSmallSizePreviewRender, int videoOrientation, boolean is_ve) {
+    public AVChatCameraCapturer startLocalPreview(AVChatCameraCapturer videoCapturer, IVideoRender mSmallSizePreviewRender, int videoOrientation, boolean is_ve) {
         AVChatManager.getInstance().enableRtc();
-        if (mVideoCapturer2 == null) {
-            mVideoCapturer2 = AVChatVideoCapturerFactory.createCameraCapturer(true);
-            AVChatManager.getInstance().setupVideoCapturer(mVideoCapturer2);
+        if (videoCapturer == null) {
+            videoCapturer = AVChatVideoCapturerFactory.createCameraCapturer(true);
+            AVChatManager.getInstance().setupVideoCapturer(videoCapturer);
         }
         AVChatParameters parameters = new AVChatParameters();
         parameters.setBoolean(AVChatParameters.KEY_SESSION_LIVE_MODE, true);
@@ -245,7 +245,7 @@ public class AVChatPresenter<T extends AvChatView> extends BasePresenter<T> {
         AVChatManager.getInstance().setupLocalVideoRender(mSmallSizePreviewRender, false, 2);
         // 启动本地预览
         AVChatManager.getInstance().startVideoPreview();
-        return mVideoCapturer2;
+        return videoCapturer;
     }
 
 }
