@@ -79,17 +79,17 @@ public class ResourcePresenter extends BasePresenter<CountdownView> {
     }
 
     /**
-     * On download success the local path s1 is sent on. On failure the original file string is
+     * On download success the local path is sent on. On failure the original file string is
      * sent instead, so notifyResult runs either way unless mView is null.
      */
     public void uploadFile(String file, String catePath) {
         MediaUtils.downloadFile(AppContext.getApplication(), file, new MediaUtils.DownloadCallback() {
             @Override
-            public void onSuccess(String s, String s1) {
+            public void onSuccess(String filePath, String path) {
                 if (mView == null) {
                     return;
                 }
-                notifyResult(s1, catePath);
+                notifyResult(path, catePath);
             }
 
             @Override
