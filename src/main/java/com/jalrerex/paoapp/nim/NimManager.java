@@ -139,8 +139,8 @@ public class NimManager {
      * device reporting manufacturer "HONOR".
      */
     public static boolean isMagicUi() {
-        String hONOR_EMUI_KEY = "ro.build.version.emui";
-        String sysProperty = getSystemProperty(hONOR_EMUI_KEY);
+        String honorEmuiKey = "ro.build.version.emui";
+        String sysProperty = getSystemProperty(honorEmuiKey);
         return !TextUtils.isEmpty(sysProperty) && (sysProperty.contains("MagicUI") || sysProperty.contains("MagicOS"));
     }
 
