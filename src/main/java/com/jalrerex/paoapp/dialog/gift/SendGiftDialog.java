@@ -284,7 +284,7 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
     public final GiftChatMsg createGiftChatMsg(RealmWalletInfo walletInfo) {
         // Returns null when no login user is cached.
         if (loginUser == null) return null;
-        GiftChatMsg gitChatMsg = new GiftChatMsg();
+        GiftChatMsg giftChatMsg = new GiftChatMsg();
         GiftInfo info = new GiftInfo();
         info.forward = giftName;
         //发礼物用户id
@@ -306,22 +306,22 @@ public class SendGiftDialog extends BaseDialogFragment implements BaseDialogFrag
         //收礼人id
         info.to = Collections.singletonList(receiver.userId);
 
-        gitChatMsg.multi_amount = multiAmount;
-        gitChatMsg.type = 0x64;
-        gitChatMsg.info = info;
+        giftChatMsg.multi_amount = multiAmount;
+        giftChatMsg.type = 0x64;
+        giftChatMsg.info = info;
 
         // Any combo reward is applied as soon as the message is built.
-        getReward(walletInfo, gitChatMsg);
+        getReward(walletInfo, giftChatMsg);
 
-        return gitChatMsg;
+        return giftChatMsg;
     }
 
     /**
      * 获取连击奖励
      */
-    public final void getReward(RealmWalletInfo walletInfo, GiftChatMsg gitChatMsg) {
-        GiftReward reward = GiftAnimManager.getInstance().findReward(gitChatMsg.info.toUserInfo.userId, gitChatMsg.info.gift.getGiftId());
-        gitChatMsg.info.reward = reward;
+    public final void getReward(RealmWalletInfo walletInfo, GiftChatMsg giftChatMsg) {
+        GiftReward reward = GiftAnimManager.getInstance().findReward(giftChatMsg.info.toUserInfo.userId, giftChatMsg.info.gift.getGiftId());
+        giftChatMsg.info.reward = reward;
         if (reward != null) {
             walletInfo.setGold(walletInfo.getGold() + reward.getGold());
             GiftAnimManager.getInstance().showReward(reward);
