@@ -1,6 +1,5 @@
 package com.jalrerex.paoapp.agroom.activity;
 
-import android.app.Dialog;
 import android.os.Bundle;
 import android.view.WindowManager;
 
@@ -78,7 +77,7 @@ public abstract class BaseAvLiveActivity extends RootActivity {
 
   public void showLoading() {
     if (!destroyed) {
-      if ((Dialog) loadingDialog != null && ((Dialog) loadingDialog).isShowing()) {
+      if (loadingDialog != null && loadingDialog.isShowing()) {
         return;
       }
       if (loadingDialog == null) {

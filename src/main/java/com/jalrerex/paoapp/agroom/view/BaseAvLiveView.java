@@ -288,7 +288,7 @@ public class BaseAvLiveView extends BaseFrameView implements MsgListView {
   public void showLoadingDialog() {
     if (getContext() != null) {
       // Reuses one dialog and does nothing while it is already showing.
-      if ((Dialog) loadingDialog != null && ((Dialog) loadingDialog).isShowing()) {
+      if (loadingDialog != null && loadingDialog.isShowing()) {
         return;
       }
       if (loadingDialog == null) {

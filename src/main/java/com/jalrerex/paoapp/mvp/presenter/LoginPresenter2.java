@@ -44,7 +44,7 @@ public class LoginPresenter2 extends BasePresenter<UserStatusView> {
                     return Observable.empty();
                 }
 
-                return RemoteApi.getUserInfoAndSave(((UserAccount) userAccount).getUserId()).toObservable();
+                return RemoteApi.getUserInfoAndSave(userAccount.getUserId()).toObservable();
             }
         }).subscribe(new Consumer<UserInfo2>() {
             @Override
