@@ -28,7 +28,7 @@ public class RedPacketDetailAdapter extends BaseQuickAdapter<UserSummary, BaseVi
 
         // This logs every bind at error level, tagged "covert".
         Log.e("covert", "pos = " + holder.getAdapterPosition());
-        ImageView headView = (ImageView) holder.getView(R.id.iv_head);
+        ImageView headView = holder.getView(R.id.iv_head);
         ImageLoader.loadDefault(item.avatar, headView);
     }
 

@@ -19,8 +19,8 @@ public class TopicAdapter extends BaseQuickAdapter<HistoryItem, BaseViewHolder> 
     @Override
     public void convert(BaseViewHolder holder, HistoryItem item) {
 
-        RelativeLayout layout = (RelativeLayout) holder.getView(R.id.rLayout);
-        TextView mTextView=(TextView) holder.getView(R.id.tv_text);
+        RelativeLayout layout = holder.getView(R.id.rLayout);
+        TextView mTextView=holder.getView(R.id.tv_text);
         mTextView.setText("#"+item.name);
          // White is set on every bind because index 4 turns the text purple and views are
          // recycled.

@@ -6,7 +6,6 @@ import android.os.Build;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -77,7 +76,7 @@ public class ChargeCoinAdapter extends BaseMultiItemQuickAdapter<CoinItem, BaseV
             holder.setGone(R.id.tip_tv, !TextUtils.isEmpty(item.getTip()));
             holder.setText(R.id.tip_tv, item.getTip());
             holder.setText(R.id.price_tv, item.getPrice());
-            ImageLoader.loadDefault(item.getIconUrl(), (ImageView) holder.getView(R.id.coin_iv));
+            ImageLoader.loadDefault(item.getIconUrl(), holder.getView(R.id.coin_iv));
 
             // This is set before the recommended check below, so an adopted recommendation can
             // still override it.

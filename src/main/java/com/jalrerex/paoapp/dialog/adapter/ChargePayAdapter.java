@@ -5,7 +5,6 @@ import app.util.ImageLoader;
 import android.os.Build;
 import android.text.Html;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -35,7 +34,7 @@ public class ChargePayAdapter extends BaseMultiItemQuickAdapter<PayOption, BaseV
     @Override
     public void convert(BaseViewHolder holder, PayOption item) {
         holder.setText(R.id.pay_tv, item.getPayText());
-        ImageLoader.loadDefault(item.getPayIcon(), (ImageView) holder.getView(R.id.pay_logo_iv));
+        ImageLoader.loadDefault(item.getPayIcon(), holder.getView(R.id.pay_logo_iv));
 
         holder.itemView.setSelected(item.getPayMode().equals(selectedPayId));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
