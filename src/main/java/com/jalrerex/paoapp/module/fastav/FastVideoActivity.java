@@ -718,7 +718,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
         if (TextUtils.isEmpty(file))
             return;
 
-        presenter.stream(streamId, file, String.valueOf(callConfig.chatId));
+        presenter.uploadSnapshot(streamId, file, String.valueOf(callConfig.chatId));
     }
 
     /**
@@ -732,7 +732,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
                     return;
 
                 if (bitmap != null) {
-                    presenter.stream(streamId, bitmap, String.valueOf(callConfig.chatId));
+                    presenter.uploadSnapshot(streamId, bitmap, String.valueOf(callConfig.chatId));
                 }
             }
         });

@@ -220,8 +220,8 @@ public class ChatPresenter3 extends FastAvNimPresenter<AvChatRoomView> {
     /**
      * Errors are swallowed: onError(String) is empty and does not call super.
      */
-    public void session(String pass, String auto, String appId, String uid) {
-        addSubscribe(CallRepository.verifyCdr(pass, auto, appId, uid)
+    public void session(String callerUserId, String calledUserId, String channelId, String callerLocalIp) {
+        addSubscribe(CallRepository.verifyCdr(callerUserId, calledUserId, channelId, callerLocalIp)
                 .toFlowable().subscribeWith(new SafeSubscriber<JoinInfo>() {
                     @Override
                     public void onSafeNext(JoinInfo info) {
@@ -240,8 +240,8 @@ public class ChatPresenter3 extends FastAvNimPresenter<AvChatRoomView> {
     /**
      * A successful JoinInfo is ignored. Only failures reach the view, as a tip message.
      */
-    public void sessionVerify(String pass, String auto, String appId, String uid, String verify) {
-        addSubscribe(CallRepository.verifyCdrWithCid(pass, auto, appId, uid, verify)
+    public void sessionVerify(String callerUserId, String calledUserId, String channelId, String callerLocalIp, String cid) {
+        addSubscribe(CallRepository.verifyCdrWithCid(callerUserId, calledUserId, channelId, callerLocalIp, cid)
                 .toFlowable().subscribeWith(new SafeSubscriber<JoinInfo>() {
                     @Override
                     public void onSafeNext(JoinInfo info) {
@@ -263,10 +263,10 @@ public class ChatPresenter3 extends FastAvNimPresenter<AvChatRoomView> {
     }
 
     /**
-     * Both stream overloads discard the result, and errors get only the default handling.
+     * Both uploadSnapshot overloads discard the result, and errors get only the default handling.
      */
-    public void stream(String info, String location, String id) {
-        addSubscribe(CallRepository.uploadImage(info, location, id)
+    public void uploadSnapshot(String streamId, String filePath, String chatId) {
+        addSubscribe(CallRepository.uploadImage(streamId, filePath, chatId)
                 .toFlowable().subscribeWith(new SafeSubscriber<Singleton>() {
                     @Override
                     public void onError(String msg) {
@@ -280,8 +280,8 @@ public class ChatPresenter3 extends FastAvNimPresenter<AvChatRoomView> {
                 }));
     }
 
-    public void stream(String auto, Bitmap bm, String uid) {
-        addSubscribe(CallRepository.uploadScreenshot(auto, bm, uid, 0)
+    public void uploadSnapshot(String streamId, Bitmap bitmap, String chatId) {
+        addSubscribe(CallRepository.uploadScreenshot(streamId, bitmap, chatId, 0)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<Singleton>() {
                     @Override
