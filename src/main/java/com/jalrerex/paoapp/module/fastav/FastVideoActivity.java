@@ -405,7 +405,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
         outgoingCall = callConfig.mUserInfo.getPayStatus() == 1;
         if (outgoingCall) {
             AVChatSoundPlayer.instance().play(AVChatSoundPlayer.RingerTypeEnum.FAST_WAITING);
-            presenter.createRoom2(roomName);
+            presenter.createRoom(roomName);
         } else {
             presenter.fetchStatus(String.valueOf(callConfig.chatId), sessionKey);
 
@@ -717,7 +717,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
         if (TextUtils.isEmpty(file))
             return;
 
-        presenter.stream(streamId, file, String.valueOf(callConfig.chatId));
+        presenter.uploadSnapshot(streamId, file, String.valueOf(callConfig.chatId));
     }
 
     /**
@@ -731,7 +731,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
                     return;
 
                 if (bitmap != null) {
-                    presenter.stream(streamId, bitmap, String.valueOf(callConfig.chatId));
+                    presenter.uploadSnapshot(streamId, bitmap, String.valueOf(callConfig.chatId));
                 }
             }
         });
