@@ -333,11 +333,11 @@ public class PopCallFaceView {
      * Must be called before verification succeeds, since the success click uses the listener,
      * account and type stored here.
      */
-    public void show(View view2, String account, AVChatType type, CallListener callListener) {
+    public void show(View parent, String account, AVChatType type, CallListener callListener) {
         this.callListener=callListener;
         this.account=account;
         this.type=type;
-        customPopWindow.showAtLocation(view2, Gravity.CENTER, 0, 0);
+        customPopWindow.showAtLocation(parent, Gravity.CENTER, 0, 0);
     }
 
     public interface CallListener {
