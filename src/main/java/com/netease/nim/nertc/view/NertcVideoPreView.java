@@ -327,7 +327,7 @@ public class NertcVideoPreView extends BaseAvPreView {
      */
     public static class NotifyRunnable implements Runnable {
         private TextView tvNotify;
-        public int i = 0;
+        public int tipIndex = 0;
         public List<String> tips = new ArrayList<>();
 
         @Override
@@ -337,9 +337,9 @@ public class NertcVideoPreView extends BaseAvPreView {
             // Index 0 is already on screen when the first run fires, so it starts at 1 and wraps.
             // With 3 tips it shows 1, 2, 0, 1 and so on. tips must be non-empty or the modulo
             // throws.
-            this.i++;
-            this.i = i % tips.size();
-            tvNotify.setText(tips.get(this.i));
+            this.tipIndex++;
+            this.tipIndex = tipIndex % tips.size();
+            tvNotify.setText(tips.get(this.tipIndex));
             tvNotify.postDelayed(this, 2000);
         }
 
