@@ -481,17 +481,17 @@ public class NertcVideoView extends BaseControllerView implements Chronometer.On
         ImageView tag;
         LinearLayout.LayoutParams layoutParams;
         for (int i = 0; i < tags.size(); i++) {
-            IconInfo tag1 = tags.get(i);
-            if (tag1 == null || tag1.width == 0 || tag1.height == 0) {
+            IconInfo iconInfo = tags.get(i);
+            if (iconInfo == null || iconInfo.width == 0 || iconInfo.height == 0) {
                 continue;
             }
             tag = new ImageView(getContext());
             // Width keeps the icon's aspect ratio at a fixed 12 dp height, using integer division
             // before the dp conversion. A 30×12 icon gives 12*30/12 = 30 dp and a 25×12 icon gives
             // 25 dp. Entries with a zero width or height are skipped above.
-            int w = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12 * tag1.width / tag1.height, dm);
+            int w = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12 * iconInfo.width / iconInfo.height, dm);
             int h = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, dm);
-            ImageLoader.loadImageWithScaleType(tag1.url, tag, ImageView.ScaleType.FIT_CENTER);
+            ImageLoader.loadImageWithScaleType(iconInfo.url, tag, ImageView.ScaleType.FIT_CENTER);
             layoutParams = new LinearLayout.LayoutParams(w, h);
             layoutParams.rightMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, dm);
             flagLayout.addView(tag, layoutParams);

@@ -790,14 +790,14 @@ public class VideoCallControlView extends BaseControllerView implements Chronome
 				}
 			});
 			tvShell.setText(guardianDetail.shellText);
-			IconInfo e = guardianDetail.icon;
+			IconInfo iconInfo = guardianDetail.icon;
 			ViewGroup.LayoutParams layoutParams = ivShell.getLayoutParams();
 			// Keeps the icon's aspect ratio at a fixed 14dp height. For example, a 60x20 icon at
 			// density 3 becomes 42 px high and 60 * 42 / 20 = 126 px wide.
-			layoutParams.width = e.width * ScreenUtils.dp2px(14.0F) / e.height;
+			layoutParams.width = iconInfo.width * ScreenUtils.dp2px(14.0F) / iconInfo.height;
 			layoutParams.height = ScreenUtils.dp2px(14.0F);
 			ivShell.setLayoutParams(layoutParams);
-			ImageLoader.loadDefault(e.url, ivShell);
+			ImageLoader.loadDefault(iconInfo.url, ivShell);
 			llShell.setVisibility(VISIBLE);
 			return;
 		}
