@@ -932,9 +932,9 @@ public class NertcVideoView extends BaseControllerView implements Chronometer.On
         layoutParams.bottomMargin = height;
         inputBar.setLayoutParams(layoutParams);
 
-        ViewGroup.MarginLayoutParams layoutParams1 = (ViewGroup.MarginLayoutParams) rvMsg.getLayoutParams();
-        layoutParams1.bottomMargin = height + ScreenUtils.dp2px(getContext(), 50.0F);
-        rvMsg.setLayoutParams(layoutParams1);
+        ViewGroup.MarginLayoutParams listLayoutParams = (ViewGroup.MarginLayoutParams) rvMsg.getLayoutParams();
+        listLayoutParams.bottomMargin = height + ScreenUtils.dp2px(getContext(), 50.0F);
+        rvMsg.setLayoutParams(listLayoutParams);
     }
 
     @Override
@@ -944,9 +944,9 @@ public class NertcVideoView extends BaseControllerView implements Chronometer.On
         inputBar.setVisibility(GONE);
         functionBar.setVisibility(VISIBLE);
 
-        ViewGroup.MarginLayoutParams layoutParams1 = (ViewGroup.MarginLayoutParams) rvMsg.getLayoutParams();
-        layoutParams1.bottomMargin = ScreenUtils.dp2px(getContext(), 50.0F);
-        rvMsg.setLayoutParams(layoutParams1);
+        ViewGroup.MarginLayoutParams listLayoutParams = (ViewGroup.MarginLayoutParams) rvMsg.getLayoutParams();
+        listLayoutParams.bottomMargin = ScreenUtils.dp2px(getContext(), 50.0F);
+        rvMsg.setLayoutParams(listLayoutParams);
     }
 
     @Override

@@ -855,10 +855,10 @@ public class VideoCallControlView extends BaseControllerView implements Chronome
 		ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) inputBar.getLayoutParams();
 		params.bottomMargin = height;
 		inputBar.setLayoutParams(params);
-		ViewGroup.MarginLayoutParams params1 = (ViewGroup.MarginLayoutParams) rvMsg.getLayoutParams();
+		ViewGroup.MarginLayoutParams listParams = (ViewGroup.MarginLayoutParams) rvMsg.getLayoutParams();
 		// Keeps the message list 50dp above the input bar while the keyboard is open.
-		params1.bottomMargin = height + ScreenUtils.dp2px(getContext(), 50);
-		rvMsg.setLayoutParams(params1);
+		listParams.bottomMargin = height + ScreenUtils.dp2px(getContext(), 50);
+		rvMsg.setLayoutParams(listParams);
 	}
 
 	@Override
