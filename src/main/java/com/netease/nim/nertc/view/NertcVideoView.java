@@ -462,12 +462,12 @@ public class NertcVideoView extends BaseControllerView implements Chronometer.On
 
         tvShell.setText(shellInfo.shellText);
         IconInfo iconInfo = shellInfo.icon;
-        ViewGroup.LayoutParams p = ivShell.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = ivShell.getLayoutParams();
         // Height is fixed at 14 dp and width is scaled by the icon's aspect ratio. With 14 dp = 42
         // px, a 60×20 icon gets 60*42/20 = 126 px.
-        p.width = iconInfo.width * ScreenUtils.dp2px(14.0F) / iconInfo.height;
-        p.height = ScreenUtils.dp2px(14.0F);
-        ivShell.setLayoutParams(p);
+        layoutParams.width = iconInfo.width * ScreenUtils.dp2px(14.0F) / iconInfo.height;
+        layoutParams.height = ScreenUtils.dp2px(14.0F);
+        ivShell.setLayoutParams(layoutParams);
         ImageLoader.loadDefault(iconInfo.url, ivShell);
         llShell.setVisibility(View.VISIBLE);
     }
