@@ -152,31 +152,31 @@ public class VideoCallSurfaceView extends BaseFrameView {
                             // Clamps the left edge into the padded screen. For example, with
                             // screenWidth 1080, pane width 300 and a right inset of 30px, the left
                             // edge can be at most 1080 - 300 - 30 = 750.
-                            int l = (rawX - inX) <= paddingRect.left ?
+                            int left = (rawX - inX) <= paddingRect.left ?
                                     paddingRect.left :
                                     (rawX - inX + v.getWidth()) >= ScreenUtils.screenWidth - paddingRect.right ?
                                             ScreenUtils.screenWidth - v.getWidth() - paddingRect.right :
                                             rawX - inX;
-                            int t = (rawY - inY) <= paddingRect.top ?
+                            int top = (rawY - inY) <= paddingRect.top ?
                                     paddingRect.top :
                                     (rawY - inY + v.getHeight()) >= ScreenUtils.screenHeight - paddingRect.bottom ?
                                             ScreenUtils.screenHeight - v.getHeight() - paddingRect.bottom :
                                             rawY - inY;
-                            FrameLayout.LayoutParams r = (FrameLayout.LayoutParams) v.getLayoutParams();
+                            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) v.getLayoutParams();
                             // Without clearing gravity, the layout gravity would still offset the
                             // pane and the margins would not be measured from the top-left.
-                            r.gravity = Gravity.NO_GRAVITY;
-                            r.leftMargin = l;
-                            r.topMargin = t;
-                            v.setLayoutParams(r);
+                            layoutParams.gravity = Gravity.NO_GRAVITY;
+                            layoutParams.leftMargin = left;
+                            layoutParams.topMargin = top;
+                            v.setLayoutParams(layoutParams);
                         }
                         break;
                     case MotionEvent.ACTION_UP:
-                        int distancez = Math.max(Math.abs(lastX - rawX), Math.abs(lastY - rawY));
+                        int tapDistance = Math.max(Math.abs(lastX - rawX), Math.abs(lastY - rawY));
                         // A tap allows at most 5px of travel, while dragging starts at 10px. A
                         // release 6 to 9px from the down point does neither. A drag that ends back
                         // near its start also counts as a tap.
-                        if (distancez <= 5) {
+                        if (tapDistance <= 5) {
                             // A swap needs both accounts. It is also refused while either camera
                             // is off. The event is still consumed.
                             if (largeAccount == null || smallAccount == null) {
