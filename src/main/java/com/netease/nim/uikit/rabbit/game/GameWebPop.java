@@ -132,7 +132,7 @@ public class GameWebPop extends BaseFrameView {
             }
         });
 
-        webView = new WebView(((Context) context));
+        webView = new WebView(context);
         game_ll = (LinearLayout) findViewById(R.id.game_ll);
         loginInfo = RemoteApi.getCurrentUserCache();
         url = UserDataManager.getInstance().getAppConfig().fishingUrl;
