@@ -145,8 +145,7 @@ public class AvChatMsgAdapter extends BaseMultiItemQuickAdapter<BaseCustomMsg, B
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                CharSequence s = router.formatStyledText(msg.msg, color, msg.href);
-                contentView.setText(s);
+                contentView.setText(router.formatStyledText(msg.msg, color, msg.href));
             }
         } else if (item instanceof VideoTextMsg) {
             VideoTextMsg msg = (VideoTextMsg)item;

@@ -430,8 +430,7 @@ public class GreetChatActivity extends AppCompatActivity {
                 public void onClick(View view) {
                     // mSelectedIndex holds the start index set with the wheel data, or the latest
                     // wheel selection.
-                    int index = mSelectedIndex;
-                    String msg = greetList.get(index);
+                    String msg = greetList.get(mSelectedIndex);
                     sendMsg(msg);
                 }
             });
@@ -450,8 +449,7 @@ public class GreetChatActivity extends AppCompatActivity {
         // The count text is only refreshed when contacts is non-empty, so otherwise it keeps its
         // previous text.
         if (contacts != null && contacts.size() > 0) {
-            String str = String.format("共回复%d位用户", getNeedReply().size());
-            textView.setText(str);
+            textView.setText(String.format("共回复%d位用户", getNeedReply().size()));
         }
 
         // Width is the screen minus 30dp, e.g. 1080px at density 3 gives 990px. A height of -2 is

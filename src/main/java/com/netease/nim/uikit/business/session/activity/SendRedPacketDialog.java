@@ -153,8 +153,7 @@ public class SendRedPacketDialog extends BaseDialogFragment {
             }
             // stripTrailingZeros alone would render 10 as 1E+1; toPlainString keeps it as "10".
             String value = bigDecimal.stripTrailingZeros().toPlainString();
-            String str = point_tips.replace("???", value);
-            tv_point_tips.setText(str);
+            tv_point_tips.setText(point_tips.replace("???", value));
         } else {
             tv_point_tips.setText(TextUtils.isEmpty(point_def_tips) ? "" : point_def_tips);
         }
