@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -452,13 +453,12 @@ public class GreetChatActivity extends AppCompatActivity {
             textView.setText(String.format("共回复%d位用户", getNeedReply().size()));
         }
 
-        // Width is the screen minus 30dp, e.g. 1080px at density 3 gives 990px. A height of -2 is
-        // wrap content.
+        // Width is the screen minus 30dp, e.g. 1080px at density 3 gives 990px.
         popGreetView = new BottomPopup.Builder(this)
                 .setOutsideTouchable(true)
                 .setBackgroundAlpha(0.5f)
                 .setContentView(greetView)
-                .setSize(DensityUtils.getScreenWidth(this) - DensityUtils.dp2px(this, 30), -2)
+                .setSize(DensityUtils.getScreenWidth(this) - DensityUtils.dp2px(this, 30), ViewGroup.LayoutParams.WRAP_CONTENT)
                 .create();
         popGreetView.dimBackground();
         popGreetView.showAtLocation(recyclerView, Gravity.BOTTOM, 0, 0);
