@@ -96,8 +96,8 @@ public class AddAudioWordActivity extends BaseActivity implements IAudioRecordCa
     @Override
     public void initDo() {
         // The same "type" extra is sent again to getSignedParams when the clip is registered.
-        String s = getIntent().getStringExtra("type");
-        if(UsefulLanguageActivity.SIXIN_AUDIO.equals(s)){
+        String type = getIntent().getStringExtra("type");
+        if(UsefulLanguageActivity.SIXIN_AUDIO.equals(type)){
             title_tv.setText("添加语音常用语");
         }
 

@@ -55,8 +55,8 @@ public class AddFulLangugeActivity extends BaseActivity {
 
     @Override
     public void initDo() {
-        String s = getIntent().getStringExtra("type");
-        if(UsefulLanguageActivity.SIXIN_TEXT.equals(s)){
+        String type = getIntent().getStringExtra("type");
+        if(UsefulLanguageActivity.SIXIN_TEXT.equals(type)){
             title_tv.setText("添加文字常用语");
             editTextDescription.setHint("请输入自定义的文字常用语...");
         }
