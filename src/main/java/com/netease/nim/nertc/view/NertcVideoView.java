@@ -462,12 +462,12 @@ public class NertcVideoView extends BaseControllerView implements Chronometer.On
 
         tvShell.setText(shellInfo.shellText);
         IconInfo iconInfo = shellInfo.icon;
-        ViewGroup.LayoutParams p = ivShell.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = ivShell.getLayoutParams();
         // Height is fixed at 14 dp and width is scaled by the icon's aspect ratio. With 14 dp = 42
         // px, a 60×20 icon gets 60*42/20 = 126 px.
-        p.width = iconInfo.width * ScreenUtils.dp2px(14.0F) / iconInfo.height;
-        p.height = ScreenUtils.dp2px(14.0F);
-        ivShell.setLayoutParams(p);
+        layoutParams.width = iconInfo.width * ScreenUtils.dp2px(14.0F) / iconInfo.height;
+        layoutParams.height = ScreenUtils.dp2px(14.0F);
+        ivShell.setLayoutParams(layoutParams);
         ImageLoader.loadDefault(iconInfo.url, ivShell);
         llShell.setVisibility(View.VISIBLE);
     }
@@ -481,17 +481,17 @@ public class NertcVideoView extends BaseControllerView implements Chronometer.On
         ImageView tag;
         LinearLayout.LayoutParams layoutParams;
         for (int i = 0; i < tags.size(); i++) {
-            IconInfo tag1 = tags.get(i);
-            if (tag1 == null || tag1.width == 0 || tag1.height == 0) {
+            IconInfo iconInfo = tags.get(i);
+            if (iconInfo == null || iconInfo.width == 0 || iconInfo.height == 0) {
                 continue;
             }
             tag = new ImageView(getContext());
             // Width keeps the icon's aspect ratio at a fixed 12 dp height, using integer division
             // before the dp conversion. A 30×12 icon gives 12*30/12 = 30 dp and a 25×12 icon gives
             // 25 dp. Entries with a zero width or height are skipped above.
-            int w = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12 * tag1.width / tag1.height, dm);
+            int w = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12 * iconInfo.width / iconInfo.height, dm);
             int h = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, dm);
-            ImageLoader.loadImageWithScaleType(tag1.url, tag, ImageView.ScaleType.FIT_CENTER);
+            ImageLoader.loadImageWithScaleType(iconInfo.url, tag, ImageView.ScaleType.FIT_CENTER);
             layoutParams = new LinearLayout.LayoutParams(w, h);
             layoutParams.rightMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, dm);
             flagLayout.addView(tag, layoutParams);
@@ -932,9 +932,9 @@ public class NertcVideoView extends BaseControllerView implements Chronometer.On
         layoutParams.bottomMargin = height;
         inputBar.setLayoutParams(layoutParams);
 
-        ViewGroup.MarginLayoutParams layoutParams1 = (ViewGroup.MarginLayoutParams) rvMsg.getLayoutParams();
-        layoutParams1.bottomMargin = height + ScreenUtils.dp2px(getContext(), 50.0F);
-        rvMsg.setLayoutParams(layoutParams1);
+        ViewGroup.MarginLayoutParams listLayoutParams = (ViewGroup.MarginLayoutParams) rvMsg.getLayoutParams();
+        listLayoutParams.bottomMargin = height + ScreenUtils.dp2px(getContext(), 50.0F);
+        rvMsg.setLayoutParams(listLayoutParams);
     }
 
     @Override
@@ -944,9 +944,9 @@ public class NertcVideoView extends BaseControllerView implements Chronometer.On
         inputBar.setVisibility(GONE);
         functionBar.setVisibility(VISIBLE);
 
-        ViewGroup.MarginLayoutParams layoutParams1 = (ViewGroup.MarginLayoutParams) rvMsg.getLayoutParams();
-        layoutParams1.bottomMargin = ScreenUtils.dp2px(getContext(), 50.0F);
-        rvMsg.setLayoutParams(layoutParams1);
+        ViewGroup.MarginLayoutParams listLayoutParams = (ViewGroup.MarginLayoutParams) rvMsg.getLayoutParams();
+        listLayoutParams.bottomMargin = ScreenUtils.dp2px(getContext(), 50.0F);
+        rvMsg.setLayoutParams(listLayoutParams);
     }
 
     @Override

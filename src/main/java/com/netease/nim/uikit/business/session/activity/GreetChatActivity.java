@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -430,8 +431,7 @@ public class GreetChatActivity extends AppCompatActivity {
                 public void onClick(View view) {
                     // mSelectedIndex holds the start index set with the wheel data, or the latest
                     // wheel selection.
-                    int index = mSelectedIndex;
-                    String msg = greetList.get(index);
+                    String msg = greetList.get(mSelectedIndex);
                     sendMsg(msg);
                 }
             });
@@ -450,17 +450,15 @@ public class GreetChatActivity extends AppCompatActivity {
         // The count text is only refreshed when contacts is non-empty, so otherwise it keeps its
         // previous text.
         if (contacts != null && contacts.size() > 0) {
-            String str = String.format("共回复%d位用户", getNeedReply().size());
-            textView.setText(str);
+            textView.setText(String.format("共回复%d位用户", getNeedReply().size()));
         }
 
-        // Width is the screen minus 30dp, e.g. 1080px at density 3 gives 990px. A height of -2 is
-        // wrap content.
+        // Width is the screen minus 30dp, e.g. 1080px at density 3 gives 990px.
         popGreetView = new BottomPopup.Builder(this)
                 .setOutsideTouchable(true)
                 .setBackgroundAlpha(0.5f)
                 .setContentView(greetView)
-                .setSize(DensityUtils.getScreenWidth(this) - DensityUtils.dp2px(this, 30), -2)
+                .setSize(DensityUtils.getScreenWidth(this) - DensityUtils.dp2px(this, 30), ViewGroup.LayoutParams.WRAP_CONTENT)
                 .create();
         popGreetView.dimBackground();
         popGreetView.showAtLocation(recyclerView, Gravity.BOTTOM, 0, 0);
