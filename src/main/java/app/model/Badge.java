@@ -1,10 +1,10 @@
 package app.model;
 
 import io.realm.RealmObject;
-import io.realm.f2_2;
+import io.realm.BadgeRealmProxyInterface;
 import com.google.gson.annotations.SerializedName;
 
-public class Badge extends RealmObject implements f2_2 {
+public class Badge extends RealmObject implements BadgeRealmProxyInterface {
 
     @SerializedName("name")
     public String name;

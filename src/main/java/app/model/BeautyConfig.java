@@ -3,7 +3,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 
-public class BeautyConfig extends RealmObject implements io.realm.a1_2 {
+public class BeautyConfig extends RealmObject implements io.realm.BeautyConfigRealmProxyInterface {
     /**
      * The mapped name is "default", a Java keyword, hence the field name defaultValue.
      */

@@ -6,7 +6,7 @@ import io.realm.RealmObject;
 /**
  * Realm-stored record holding a number and the b_url link.
  */
-public class BeianInfo extends RealmObject implements io.realm.c1_2 {
+public class BeianInfo extends RealmObject implements io.realm.BeianInfoRealmProxyInterface {
     @SerializedName("num")
     public String num;
     @SerializedName("b_url")

@@ -1,11 +1,11 @@
 package app.model;
 
 import io.realm.RealmObject;
-import io.realm.g0_2;
+import io.realm.CategoryRealmProxyInterface;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class Category extends RealmObject implements g0_2 {
+public class Category extends RealmObject implements CategoryRealmProxyInterface {
     /**
      * id
      */

@@ -3,13 +3,13 @@ package app.model;
 import com.dalretec.modellib.data.model.IconInfo;
 
 import io.realm.RealmObject;
-import io.realm.i0_2;
+import io.realm.FloatAdRealmProxyInterface;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Stored in Realm; HomeResponse holds one of these as floatAd.
  */
-public class FloatAd extends RealmObject implements i0_2 {
+public class FloatAd extends RealmObject implements FloatAdRealmProxyInterface {
 
     /**
      * id

@@ -9,7 +9,7 @@ import io.realm.RealmObject;
 /**
  * Realm-stored gallery of images with a container value and a url.
  */
-public class Gallery extends RealmObject implements Deletable, io.realm.c_2 {
+public class Gallery extends RealmObject implements Deletable, io.realm.GalleryRealmProxyInterface {
     /**
      * One shared instance created at class load. A change to its fields is seen by every holder of
      * INSTANCE.

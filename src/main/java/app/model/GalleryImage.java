@@ -6,7 +6,7 @@ import io.realm.RealmObject;
 /**
  * Realm-stored image with a link target and an image source.
  */
-public class GalleryImage extends RealmObject implements io.realm.e_2 {
+public class GalleryImage extends RealmObject implements io.realm.GalleryImageRealmProxyInterface {
     @SerializedName("href")
     public String href;
     @SerializedName("src")

@@ -12,7 +12,7 @@ import io.realm.RealmObject;
  * class's cascadeDelete. The switches are mixed types: limited, liveshow and gradeShow are ints
  * that read 0 when unset, while the others are Strings that read null.
  */
-public class GlobalConfig extends RealmObject implements Deletable, io.realm.e1_2 {
+public class GlobalConfig extends RealmObject implements Deletable, io.realm.GlobalConfigRealmProxyInterface {
     @SerializedName("limited")
     public int limited;
     @SerializedName("pron")

@@ -2,10 +2,10 @@ package app.model;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.h4_2;
+import io.realm.HomePageRealmProxyInterface;
 import com.google.gson.annotations.SerializedName;
 
-public class HomePage extends RealmObject implements h4_2 {
+public class HomePage extends RealmObject implements HomePageRealmProxyInterface {
     /**
      * 数据 list
      */

@@ -3,12 +3,12 @@ package app.model;
 import app.config.Deletable;
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.k4_2;
+import io.realm.HomeResponseRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class HomeResponse extends RealmObject implements k4_2, Deletable {
+public class HomeResponse extends RealmObject implements HomeResponseRealmProxyInterface, Deletable {
 
     /**
      * 主键

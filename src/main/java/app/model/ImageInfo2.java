@@ -1,10 +1,10 @@
 package app.model;
 
 import io.realm.RealmObject;
-import io.realm.b6_2;
+import io.realm.ImageInfo2RealmProxyInterface;
 import com.google.gson.annotations.SerializedName;
 
-public class ImageInfo2 extends RealmObject implements b6_2 {
+public class ImageInfo2 extends RealmObject implements ImageInfo2RealmProxyInterface {
 
     @SerializedName("url")
     public String url;

@@ -8,7 +8,7 @@ import io.realm.RealmObject;
 /**
  * Wraps a list of MediaPost objects.
  */
-public class ItemList extends RealmObject implements Deletable, io.realm.c5_2 {
+public class ItemList extends RealmObject implements Deletable, io.realm.ItemListRealmProxyInterface {
     @SerializedName("list")
     public RealmList<MediaPost> list;
 

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
  * Stored in Realm and also used as a list item. getItemType picks this item's view type in a
  * multi-type adapter.
  */
-public class PayOption extends RealmObject implements MultiItemEntity, io.realm.b3_2 {
+public class PayOption extends RealmObject implements MultiItemEntity, io.realm.PayOptionRealmProxyInterface {
     @SerializedName("pay_mode")
     public String payMode;     // 支付标识
     @SerializedName("pay_text")

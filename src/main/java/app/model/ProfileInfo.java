@@ -8,7 +8,7 @@ import io.realm.RealmObject;
  * Realm-stored profile. height and weight are kept as Strings. expects and hobby are lists of
  * IdNameItem.
  */
-public class ProfileInfo extends RealmObject implements io.realm.e5_2 {
+public class ProfileInfo extends RealmObject implements io.realm.ProfileInfoRealmProxyInterface {
 
     @SerializedName("height")
     public String height;

@@ -7,7 +7,7 @@ import io.realm.RealmObject;
 /**
  * 勋章实体类
  */
-public class RealmMedalInfo extends RealmObject implements io.realm.h2_2 {
+public class RealmMedalInfo extends RealmObject implements io.realm.RealmMedalInfoRealmProxyInterface {
 
     @SerializedName("title")
     public String title;

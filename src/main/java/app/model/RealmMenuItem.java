@@ -6,7 +6,7 @@ import io.realm.RealmObject;
 /**
  * 菜单
  */
-public class RealmMenuItem extends RealmObject implements io.realm.j2_2 {
+public class RealmMenuItem extends RealmObject implements io.realm.RealmMenuItemRealmProxyInterface {
 
     @SerializedName("id")
     public String id;

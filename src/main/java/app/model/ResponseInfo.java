@@ -7,7 +7,7 @@ import io.realm.RealmObject;
  * Holds info text and a numeric code, which is 0 when never set. The dm and ca accessors share
  * their names with DomainInfo's.
  */
-public class ResponseInfo extends RealmObject implements io.realm.a5_2 {
+public class ResponseInfo extends RealmObject implements io.realm.ResponseInfoRealmProxyInterface {
     @SerializedName("info")
     public String info;
 

@@ -1,11 +1,11 @@
 package app.model;
 
 import io.realm.RealmObject;
-import io.realm.b2_2;
+import io.realm.UserAccountRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 import com.google.gson.annotations.SerializedName;
 
-public class UserAccount extends RealmObject implements b2_2 {
+public class UserAccount extends RealmObject implements UserAccountRealmProxyInterface {
     @SerializedName("status")
     public int status;
     @SerializedName("login_by_fast")

@@ -303,13 +303,13 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(DomainInfo.class)) {
             return clazz.cast(InitConfigDomainResultProxy.copyOrUpdate(realm, (DomainInfo) obj, update, cache));
         } else if (clazz.equals(BeautyConfig.class)) {
-            return clazz.cast(z0_2.ge(realm, (BeautyConfig) obj, update, cache));
+            return clazz.cast(BeautyConfigRealmProxy.ge(realm, (BeautyConfig) obj, update, cache));
         } else if (clazz.equals(BeianInfo.class)) {
             return clazz.cast(BeianRealmProxy.copyOrUpdate(realm, (BeianInfo) obj, update, cache));
         } else if (clazz.equals(GlobalConfig.class)) {
             return clazz.cast(InitConfigConfigRealmProxy.copyOrUpdate(realm, (GlobalConfig) obj, update, cache));
         } else if (clazz.equals(VideoInfo.class)) {
-            return clazz.cast(f1_2.ge(realm, (VideoInfo) obj, update, cache));
+            return clazz.cast(VideoInfoRealmProxy.ge(realm, (VideoInfo) obj, update, cache));
         } else if (clazz.equals(ShotConfig.class)) {
             return clazz.cast(InitConfigConfigPronRealmProxy.copyOrUpdate(realm, (ShotConfig) obj, update, cache));
         } else if (clazz.equals(NoticeInfo.class)) {
@@ -363,7 +363,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(SysNotice.class)) {
             return clazz.cast(t2_2.copyOrUpdate(realm, (SysNotice) obj, update, cache));
         } else if (clazz.equals(PayOption.class)) {
-            return clazz.cast(a3_2.he(realm, (PayOption) obj, update, cache));
+            return clazz.cast(PayOptionRealmProxy.he(realm, (PayOption) obj, update, cache));
         } else if (clazz.equals(SimpleUserInfo.class)) {
             return clazz.cast(SimpleUserInfoRealmProxy.copyOrUpdate(realm, (SimpleUserInfo) obj, update, cache));
         } else if (clazz.equals(MediaPost.class)) {
@@ -377,9 +377,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ConversationItem.class)) {
             return clazz.cast(RecentTopInfoRealmProxy.copyOrUpdate(realm, (ConversationItem) obj, update, cache));
         } else if (clazz.equals(HomePage.class)) {
-            return clazz.cast(g4_2.ge(realm, (HomePage) obj, update, cache));
+            return clazz.cast(HomePageRealmProxy.ge(realm, (HomePage) obj, update, cache));
         } else if (clazz.equals(HomeResponse.class)) {
-            return clazz.cast(j4_2.copyOrUpdate(realm, (HomeResponse) obj, update, cache));
+            return clazz.cast(HomeResponseRealmProxy.copyOrUpdate(realm, (HomeResponse) obj, update, cache));
         } else if (clazz.equals(SearchTopMenu.class)) {
             return clazz.cast(SearchTopMenuRealmProxy.copyOrUpdate(realm, (SearchTopMenu) obj, update, cache));
         } else if (clazz.equals(SearchTopMenuIcon.class)) {
@@ -393,9 +393,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ResponseInfo.class)) {
             return clazz.cast(ResponseInfoRealmProxy.copyOrUpdate(realm, (ResponseInfo) obj, update, cache));
         } else if (clazz.equals(ItemList.class)) {
-            return clazz.cast(b5_2.ge(realm, (ItemList) obj, update, cache));
+            return clazz.cast(ItemListRealmProxy.ge(realm, (ItemList) obj, update, cache));
         } else if (clazz.equals(ProfileInfo.class)) {
-            return clazz.cast(d5_2.copyOrUpdate(realm, (ProfileInfo) obj, update, cache));
+            return clazz.cast(ProfileInfoRealmProxy.copyOrUpdate(realm, (ProfileInfo) obj, update, cache));
         } else if (clazz.equals(UserFlower.class)) {
             return clazz.cast(UserFlowerRealmProxy.copyOrUpdate(realm, (UserFlower) obj, update, cache));
         } else if (clazz.equals(UserInfo2.class)) {
@@ -540,7 +540,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return InitConfigDomainResultProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(BeautyConfig.class)) {
-            return z0_2.he(schemaInfo);
+            return BeautyConfigRealmProxy.he(schemaInfo);
         }
         if (clazz.equals(BeianInfo.class)) {
             return BeianRealmProxy.createColumnInfo(schemaInfo);
@@ -549,7 +549,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return InitConfigConfigRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(VideoInfo.class)) {
-            return f1_2.he(schemaInfo);
+            return VideoInfoRealmProxy.he(schemaInfo);
         }
         if (clazz.equals(ShotConfig.class)) {
             return InitConfigConfigPronRealmProxy.createColumnInfo(schemaInfo);
@@ -632,7 +632,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return t2_2.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(PayOption.class)) {
-            return a3_2.ie(schemaInfo);
+            return PayOptionRealmProxy.ie(schemaInfo);
         }
         if (clazz.equals(SimpleUserInfo.class)) {
             return SimpleUserInfoRealmProxy.createColumnInfo(schemaInfo);
@@ -653,10 +653,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return RecentTopInfoRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(HomePage.class)) {
-            return g4_2.he(schemaInfo);
+            return HomePageRealmProxy.he(schemaInfo);
         }
         if (clazz.equals(HomeResponse.class)) {
-            return j4_2.createColumnInfo(schemaInfo);
+            return HomeResponseRealmProxy.createColumnInfo(schemaInfo);
         }
         // SearchTopMenu and InitConfig_SearchTopMenu are distinct classes with distinct proxies;
         // matching one never selects the other's branch.
@@ -679,10 +679,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return ResponseInfoRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(ItemList.class)) {
-            return b5_2.he(schemaInfo);
+            return ItemListRealmProxy.he(schemaInfo);
         }
         if (clazz.equals(ProfileInfo.class)) {
-            return d5_2.createColumnInfo(schemaInfo);
+            return ProfileInfoRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(UserFlower.class)) {
             return UserFlowerRealmProxy.createColumnInfo(schemaInfo);
@@ -820,13 +820,13 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(DomainInfo.class)) {
             return (E) clazz.cast(InitConfigDomainResultProxy.createDetachedCopy((DomainInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(BeautyConfig.class)) {
-            return (E) clazz.cast(z0_2.ie((BeautyConfig)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(BeautyConfigRealmProxy.ie((BeautyConfig)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(BeianInfo.class)) {
             return (E) clazz.cast(BeianRealmProxy.createDetachedCopy((BeianInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(GlobalConfig.class)) {
             return (E) clazz.cast(InitConfigConfigRealmProxy.createDetachedCopy((GlobalConfig)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(VideoInfo.class)) {
-            return (E) clazz.cast(f1_2.ie((VideoInfo)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(VideoInfoRealmProxy.ie((VideoInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ShotConfig.class)) {
             return (E) clazz.cast(InitConfigConfigPronRealmProxy.createDetachedCopy((ShotConfig)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(NoticeInfo.class)) {
@@ -882,7 +882,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(SysNotice.class)) {
             return (E) clazz.cast(t2_2.createDetachedCopy((SysNotice)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(PayOption.class)) {
-            return (E) clazz.cast(a3_2.je((PayOption)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(PayOptionRealmProxy.je((PayOption)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SimpleUserInfo.class)) {
             return (E) clazz.cast(SimpleUserInfoRealmProxy.createDetachedCopy((SimpleUserInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(MediaPost.class)) {
@@ -899,9 +899,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ConversationItem.class)) {
             return (E) clazz.cast(RecentTopInfoRealmProxy.createDetachedCopy((ConversationItem)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(HomePage.class)) {
-            return (E) clazz.cast(g4_2.ie((HomePage)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(HomePageRealmProxy.ie((HomePage)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(HomeResponse.class)) {
-            return (E) clazz.cast(j4_2.createDetachedCopy((HomeResponse)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(HomeResponseRealmProxy.createDetachedCopy((HomeResponse)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SearchTopMenu.class)) {
             return (E) clazz.cast(SearchTopMenuRealmProxy.createDetachedCopy((SearchTopMenu)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SearchTopMenuIcon.class)) {
@@ -915,9 +915,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ResponseInfo.class)) {
             return (E) clazz.cast(ResponseInfoRealmProxy.createDetachedCopy((ResponseInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ItemList.class)) {
-            return (E) clazz.cast(b5_2.ie((ItemList)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(ItemListRealmProxy.ie((ItemList)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ProfileInfo.class)) {
-            return (E) clazz.cast(d5_2.createDetachedCopy((ProfileInfo)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(ProfileInfoRealmProxy.createDetachedCopy((ProfileInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UserFlower.class)) {
             return (E) clazz.cast(UserFlowerRealmProxy.createDetachedCopy((UserFlower)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UserInfo2.class)) {
@@ -1044,15 +1044,15 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(DomainInfo.class)) {
             return (E) clazz.cast(io.realm.InitConfigDomainResultProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(BeautyConfig.class)) {
-            return (E) clazz.cast(io.realm.z0_2.ke(realm, json, update));
+            return (E) clazz.cast(io.realm.BeautyConfigRealmProxy.ke(realm, json, update));
         } else if (clazz.equals(BeianInfo.class)) {
             return (E) clazz.cast(io.realm.BeianRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(GlobalConfig.class)) {
             return (E) clazz.cast(io.realm.InitConfigConfigRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(VideoInfo.class)) {
-            // VideoInfo pairs with f1_2, not with any InitConfig proxy
+            // VideoInfo pairs with VideoInfoRealmProxy, not with any InitConfig proxy
             // around it.
-            return (E) clazz.cast(io.realm.f1_2.ke(realm, json, update));
+            return (E) clazz.cast(io.realm.VideoInfoRealmProxy.ke(realm, json, update));
         } else if (clazz.equals(ShotConfig.class)) {
             return (E) clazz.cast(io.realm.InitConfigConfigPronRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(NoticeInfo.class)) {
@@ -1112,7 +1112,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(SysNotice.class)) {
             return (E) clazz.cast(io.realm.t2_2.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(PayOption.class)) {
-            return (E) clazz.cast(io.realm.a3_2.le(realm, json, update));
+            return (E) clazz.cast(io.realm.PayOptionRealmProxy.le(realm, json, update));
         } else if (clazz.equals(SimpleUserInfo.class)) {
             return (E) clazz.cast(io.realm.SimpleUserInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(MediaPost.class)) {
@@ -1131,9 +1131,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ConversationItem.class)) {
             return (E) clazz.cast(io.realm.RecentTopInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(HomePage.class)) {
-            return (E) clazz.cast(io.realm.g4_2.ke(realm, json, update));
+            return (E) clazz.cast(io.realm.HomePageRealmProxy.ke(realm, json, update));
         } else if (clazz.equals(HomeResponse.class)) {
-            return (E) clazz.cast(io.realm.j4_2.createOrUpdateUsingJsonObject(realm, json, update));
+            return (E) clazz.cast(io.realm.HomeResponseRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(SearchTopMenu.class)) {
             return (E) clazz.cast(io.realm.SearchTopMenuRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(SearchTopMenuIcon.class)) {
@@ -1147,11 +1147,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ResponseInfo.class)) {
             return (E) clazz.cast(io.realm.ResponseInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(ItemList.class)) {
-            // ItemList pairs with b5_2 and ProfileInfo with
-            // d5_2, so the model and proxy names differ here as well.
-            return (E) clazz.cast(io.realm.b5_2.ke(realm, json, update));
+            return (E) clazz.cast(io.realm.ItemListRealmProxy.ke(realm, json, update));
         } else if (clazz.equals(ProfileInfo.class)) {
-            return (E) clazz.cast(io.realm.d5_2.createOrUpdateUsingJsonObject(realm, json, update));
+            return (E) clazz.cast(io.realm.ProfileInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(UserFlower.class)) {
             return (E) clazz.cast(io.realm.UserFlowerRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(UserInfo2.class)) {
@@ -1271,13 +1269,13 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.DomainInfo.class)) {
             return clazz.cast(InitConfigDomainResultProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.BeautyConfig.class)) {
-            return clazz.cast(z0_2.le(realm, reader));
+            return clazz.cast(BeautyConfigRealmProxy.le(realm, reader));
         } else if (clazz.equals(app.model.BeianInfo.class)) {
             return clazz.cast(BeianRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.GlobalConfig.class)) {
             return clazz.cast(InitConfigConfigRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.VideoInfo.class)) {
-            return clazz.cast(f1_2.le(realm, reader));
+            return clazz.cast(VideoInfoRealmProxy.le(realm, reader));
         } else if (clazz.equals(app.model.ShotConfig.class)) {
             return clazz.cast(InitConfigConfigPronRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.NoticeInfo.class)) {
@@ -1331,7 +1329,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.SysNotice.class)) {
             return clazz.cast(t2_2.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.PayOption.class)) {
-            return clazz.cast(a3_2.me(realm, reader));
+            return clazz.cast(PayOptionRealmProxy.me(realm, reader));
         } else if (clazz.equals(app.model.SimpleUserInfo.class)) {
             return clazz.cast(SimpleUserInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.MediaPost.class)) {
@@ -1345,9 +1343,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.ConversationItem.class)) {
             return clazz.cast(RecentTopInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.HomePage.class)) {
-            return clazz.cast(g4_2.le(realm, reader));
+            return clazz.cast(HomePageRealmProxy.le(realm, reader));
         } else if (clazz.equals(app.model.HomeResponse.class)) {
-            return clazz.cast(j4_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(HomeResponseRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.dalretec.modellib.data.model.SearchTopMenu.class)) {
             return clazz.cast(SearchTopMenuRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.dalretec.modellib.data.model.SearchTopMenuIcon.class)) {
@@ -1361,9 +1359,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.ResponseInfo.class)) {
             return clazz.cast(ResponseInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.ItemList.class)) {
-            return clazz.cast(b5_2.le(realm, reader));
+            return clazz.cast(ItemListRealmProxy.le(realm, reader));
         } else if (clazz.equals(app.model.ProfileInfo.class)) {
-            return clazz.cast(d5_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(ProfileInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.dalretec.modellib.data.model.UserFlower.class)) {
             return clazz.cast(UserFlowerRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.UserInfo2.class)) {
@@ -1440,10 +1438,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         infoMap.put(com.dalretec.modellib.data.model.IconInfo.class, IconInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.AppConfig.class, InitConfigRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.DomainInfo.class, InitConfigDomainResultProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.BeautyConfig.class, z0_2.me());
+        infoMap.put(app.model.BeautyConfig.class, BeautyConfigRealmProxy.me());
         infoMap.put(app.model.BeianInfo.class, BeianRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.GlobalConfig.class, InitConfigConfigRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.VideoInfo.class, f1_2.me());
+        infoMap.put(app.model.VideoInfo.class, VideoInfoRealmProxy.me());
         infoMap.put(app.model.ShotConfig.class, InitConfigConfigPronRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.NoticeInfo.class, NoticeInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.TagInfo.class, l1_2.me());
@@ -1470,23 +1468,23 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         infoMap.put(app.model.RealmWalletInfo.class, p2_2.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.RealmWithdrawMethod.class, r2_2.me());
         infoMap.put(app.model.SysNotice.class, t2_2.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.PayOption.class, a3_2.ne());
+        infoMap.put(app.model.PayOption.class, PayOptionRealmProxy.ne());
         infoMap.put(app.model.SimpleUserInfo.class, SimpleUserInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.MediaPost.class, PlistRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.Product.class, ProductRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.ProductList.class, k3_2.getSchemaInfo());
         infoMap.put(app.model.ChatSession.class, RecentHeaderInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.ConversationItem.class, RecentTopInfoRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.HomePage.class, g4_2.me());
-        infoMap.put(app.model.HomeResponse.class, j4_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.HomePage.class, HomePageRealmProxy.me());
+        infoMap.put(app.model.HomeResponse.class, HomeResponseRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.SearchTopMenu.class, SearchTopMenuRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.SearchTopMenuIcon.class, SearchTopMenuIconRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.RealmUserConfig.class, q4_2.getSchemaInfo());
         infoMap.put(app.model.RealmChatMessage.class, u4_2.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.Top_tips.class, Top_tipsRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.ResponseInfo.class, ResponseInfoRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.ItemList.class, b5_2.me());
-        infoMap.put(app.model.ProfileInfo.class, d5_2.getSchemaInfo());
+        infoMap.put(app.model.ItemList.class, ItemListRealmProxy.me());
+        infoMap.put(app.model.ProfileInfo.class, ProfileInfoRealmProxy.getSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.UserFlower.class, UserFlowerRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.UserInfo2.class, UserInfo2RealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.GrowingBadge.class, GrowingBadgeRealmProxy.getExpectedObjectSchemaInfo());
@@ -1595,13 +1593,13 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(DomainInfo.class)) {
             return InitConfigDomainResultProxy.getFieldNames();
         } else if (clazz.equals(BeautyConfig.class)) {
-            return z0_2.ne();
+            return BeautyConfigRealmProxy.ne();
         } else if (clazz.equals(BeianInfo.class)) {
             return BeianRealmProxy.getFieldNames();
         } else if (clazz.equals(GlobalConfig.class)) {
             return InitConfigConfigRealmProxy.getFieldNames();
         } else if (clazz.equals(VideoInfo.class)) {
-            return f1_2.ne();
+            return VideoInfoRealmProxy.ne();
         } else if (clazz.equals(ShotConfig.class)) {
             return InitConfigConfigPronRealmProxy.getFieldNames();
         } else if (clazz.equals(NoticeInfo.class)) {
@@ -1655,7 +1653,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(SysNotice.class)) {
             return t2_2.getFieldNames();
         } else if (clazz.equals(PayOption.class)) {
-            return a3_2.oe();
+            return PayOptionRealmProxy.oe();
         } else if (clazz.equals(SimpleUserInfo.class)) {
             return SimpleUserInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(MediaPost.class)) {
@@ -1669,9 +1667,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ConversationItem.class)) {
             return RecentTopInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(HomePage.class)) {
-            return g4_2.ne();
+            return HomePageRealmProxy.ne();
         } else if (clazz.equals(HomeResponse.class)) {
-            return j4_2.getFieldNames();
+            return HomeResponseRealmProxy.getFieldNames();
         } else if (clazz.equals(SearchTopMenu.class)) {
             return SearchTopMenuRealmProxy.getFieldNames();
         } else if (clazz.equals(SearchTopMenuIcon.class)) {
@@ -1685,9 +1683,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ResponseInfo.class)) {
             return ResponseInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(ItemList.class)) {
-            return b5_2.ne();
+            return ItemListRealmProxy.ne();
         } else if (clazz.equals(ProfileInfo.class)) {
-            return d5_2.getFieldNames();
+            return ProfileInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(UserFlower.class)) {
             return UserFlowerRealmProxy.getFieldNames();
         } else if (clazz.equals(UserInfo2.class)) {
@@ -1803,13 +1801,13 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(DomainInfo.class)) {
             return InitConfigDomainResultProxy.getTableName();
         } else if (clazz.equals(BeautyConfig.class)) {
-            return z0_2.oe();
+            return BeautyConfigRealmProxy.oe();
         } else if (clazz.equals(BeianInfo.class)) {
             return BeianRealmProxy.getTableName();
         } else if (clazz.equals(GlobalConfig.class)) {
             return InitConfigConfigRealmProxy.getTableName();
         } else if (clazz.equals(VideoInfo.class)) {
-            return f1_2.oe();
+            return VideoInfoRealmProxy.oe();
         } else if (clazz.equals(ShotConfig.class)) {
             return InitConfigConfigPronRealmProxy.getTableName();
         } else if (clazz.equals(NoticeInfo.class)) {
@@ -1867,7 +1865,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return t2_2.getTableName();
         } else if (clazz.equals(PayOption.class)) {
             // PayOption and SimpleUserInfo take their names from getClassName on their proxies.
-            return a3_2.pe();
+            return PayOptionRealmProxy.pe();
         } else if (clazz.equals(SimpleUserInfo.class)) {
             return SimpleUserInfoRealmProxy.getTableName();
         } else if (clazz.equals(MediaPost.class)) {
@@ -1882,10 +1880,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ConversationItem.class)) {
             return RecentTopInfoRealmProxy.getTableName();
         } else if (clazz.equals(HomePage.class)) {
-            return g4_2.oe();
+            return HomePageRealmProxy.oe();
         } else if (clazz.equals(HomeResponse.class)) {
-            // For HomeResponse the name comes from j4_2.getSimpleClassName.
-            return j4_2.getSimpleClassName();
+            // For HomeResponse the name comes from HomeResponseRealmProxy.getSimpleClassName.
+            return HomeResponseRealmProxy.getSimpleClassName();
         } else if (clazz.equals(SearchTopMenu.class)) {
             return SearchTopMenuRealmProxy.getTableName();
         } else if (clazz.equals(SearchTopMenuIcon.class)) {
@@ -1899,9 +1897,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ResponseInfo.class)) {
             return ResponseInfoRealmProxy.getTableName();
         } else if (clazz.equals(ItemList.class)) {
-            return b5_2.oe();
+            return ItemListRealmProxy.oe();
         } else if (clazz.equals(ProfileInfo.class)) {
-            return d5_2.getTableName();
+            return ProfileInfoRealmProxy.getTableName();
         } else if (clazz.equals(UserFlower.class)) {
             return UserFlowerRealmProxy.getTableName();
         } else if (clazz.equals(UserInfo2.class)) {
@@ -2014,13 +2012,13 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(DomainInfo.class)) {
             InitConfigDomainResultProxy.insert(realm, (DomainInfo) object, cache);
         } else if (clazz.equals(BeautyConfig.class)) {
-            z0_2.pe(realm, (BeautyConfig) object, cache);
+            BeautyConfigRealmProxy.pe(realm, (BeautyConfig) object, cache);
         } else if (clazz.equals(BeianInfo.class)) {
             BeianRealmProxy.insert(realm, (BeianInfo) object, cache);
         } else if (clazz.equals(GlobalConfig.class)) {
             InitConfigConfigRealmProxy.insert(realm, (GlobalConfig) object, cache);
         } else if (clazz.equals(VideoInfo.class)) {
-            f1_2.pe(realm, (VideoInfo) object, cache);
+            VideoInfoRealmProxy.pe(realm, (VideoInfo) object, cache);
         } else if (clazz.equals(ShotConfig.class)) {
             InitConfigConfigPronRealmProxy.insert(realm, (ShotConfig) object, cache);
         } else if (clazz.equals(NoticeInfo.class)) {
@@ -2074,7 +2072,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(SysNotice.class)) {
             t2_2.insert(realm, (SysNotice) object, cache);
         } else if (clazz.equals(PayOption.class)) {
-            a3_2.qe(realm, (PayOption) object, cache);
+            PayOptionRealmProxy.qe(realm, (PayOption) object, cache);
         } else if (clazz.equals(SimpleUserInfo.class)) {
             SimpleUserInfoRealmProxy.insert(realm, (SimpleUserInfo) object, cache);
         } else if (clazz.equals(MediaPost.class)) {
@@ -2088,9 +2086,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ConversationItem.class)) {
             RecentTopInfoRealmProxy.insert(realm, (ConversationItem) object, cache);
         } else if (clazz.equals(HomePage.class)) {
-            g4_2.pe(realm, (HomePage) object, cache);
+            HomePageRealmProxy.pe(realm, (HomePage) object, cache);
         } else if (clazz.equals(HomeResponse.class)) {
-            j4_2.insert(realm, (HomeResponse) object, cache);
+            HomeResponseRealmProxy.insert(realm, (HomeResponse) object, cache);
         } else if (clazz.equals(SearchTopMenu.class)) {
             SearchTopMenuRealmProxy.insert(realm, (SearchTopMenu) object, cache);
         } else if (clazz.equals(SearchTopMenuIcon.class)) {
@@ -2104,9 +2102,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ResponseInfo.class)) {
             ResponseInfoRealmProxy.insert(realm, (ResponseInfo) object, cache);
         } else if (clazz.equals(ItemList.class)) {
-            b5_2.pe(realm, (ItemList) object, cache);
+            ItemListRealmProxy.pe(realm, (ItemList) object, cache);
         } else if (clazz.equals(ProfileInfo.class)) {
-            d5_2.insert(realm, (ProfileInfo) object, cache);
+            ProfileInfoRealmProxy.insert(realm, (ProfileInfo) object, cache);
         } else if (clazz.equals(UserFlower.class)) {
             UserFlowerRealmProxy.insert(realm, (UserFlower) object, cache);
         } else if (clazz.equals(UserInfo2.class)) {
@@ -2231,13 +2229,13 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.DomainInfo.class)) {
             InitConfigDomainResultProxy.insert(realm, (app.model.DomainInfo) firstObj, cache);
         } else if (clazz.equals(app.model.BeautyConfig.class)) {
-            z0_2.pe(realm, (app.model.BeautyConfig) firstObj, cache);
+            BeautyConfigRealmProxy.pe(realm, (app.model.BeautyConfig) firstObj, cache);
         } else if (clazz.equals(app.model.BeianInfo.class)) {
             BeianRealmProxy.insert(realm, (app.model.BeianInfo) firstObj, cache);
         } else if (clazz.equals(app.model.GlobalConfig.class)) {
             InitConfigConfigRealmProxy.insert(realm, (app.model.GlobalConfig) firstObj, cache);
         } else if (clazz.equals(app.model.VideoInfo.class)) {
-            f1_2.pe(realm, (app.model.VideoInfo) firstObj, cache);
+            VideoInfoRealmProxy.pe(realm, (app.model.VideoInfo) firstObj, cache);
         } else if (clazz.equals(app.model.ShotConfig.class)) {
             InitConfigConfigPronRealmProxy.insert(realm, (app.model.ShotConfig) firstObj, cache);
         } else if (clazz.equals(app.model.NoticeInfo.class)) {
@@ -2291,7 +2289,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.SysNotice.class)) {
             t2_2.insert(realm, (app.model.SysNotice) firstObj, cache);
         } else if (clazz.equals(app.model.PayOption.class)) {
-            a3_2.qe(realm, (app.model.PayOption) firstObj, cache);
+            PayOptionRealmProxy.qe(realm, (app.model.PayOption) firstObj, cache);
         } else if (clazz.equals(app.model.SimpleUserInfo.class)) {
             SimpleUserInfoRealmProxy.insert(realm, (app.model.SimpleUserInfo) firstObj, cache);
         } else if (clazz.equals(app.model.MediaPost.class)) {
@@ -2305,9 +2303,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.ConversationItem.class)) {
             RecentTopInfoRealmProxy.insert(realm, (app.model.ConversationItem) firstObj, cache);
         } else if (clazz.equals(app.model.HomePage.class)) {
-            g4_2.pe(realm, (app.model.HomePage) firstObj, cache);
+            HomePageRealmProxy.pe(realm, (app.model.HomePage) firstObj, cache);
         } else if (clazz.equals(app.model.HomeResponse.class)) {
-            j4_2.insert(realm, (app.model.HomeResponse) firstObj, cache);
+            HomeResponseRealmProxy.insert(realm, (app.model.HomeResponse) firstObj, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.SearchTopMenu.class)) {
             SearchTopMenuRealmProxy.insert(realm, (com.dalretec.modellib.data.model.SearchTopMenu) firstObj, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.SearchTopMenuIcon.class)) {
@@ -2321,9 +2319,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.ResponseInfo.class)) {
             ResponseInfoRealmProxy.insert(realm, (app.model.ResponseInfo) firstObj, cache);
         } else if (clazz.equals(app.model.ItemList.class)) {
-            b5_2.pe(realm, (app.model.ItemList) firstObj, cache);
+            ItemListRealmProxy.pe(realm, (app.model.ItemList) firstObj, cache);
         } else if (clazz.equals(app.model.ProfileInfo.class)) {
-            d5_2.insert(realm, (app.model.ProfileInfo) firstObj, cache);
+            ProfileInfoRealmProxy.insert(realm, (app.model.ProfileInfo) firstObj, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.UserFlower.class)) {
             UserFlowerRealmProxy.insert(realm, (com.dalretec.modellib.data.model.UserFlower) firstObj, cache);
         } else if (clazz.equals(UserInfo2.class)) {
@@ -2417,13 +2415,13 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(app.model.DomainInfo.class)) {
                 InitConfigDomainResultProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.BeautyConfig.class)) {
-                z0_2.qe(realm, iterator, cache);
+                BeautyConfigRealmProxy.qe(realm, iterator, cache);
             } else if (clazz.equals(app.model.BeianInfo.class)) {
                 BeianRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.GlobalConfig.class)) {
                 InitConfigConfigRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.VideoInfo.class)) {
-                f1_2.qe(realm, iterator, cache);
+                VideoInfoRealmProxy.qe(realm, iterator, cache);
             } else if (clazz.equals(app.model.ShotConfig.class)) {
                 InitConfigConfigPronRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.NoticeInfo.class)) {
@@ -2477,7 +2475,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(app.model.SysNotice.class)) {
                 t2_2.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.PayOption.class)) {
-                a3_2.re(realm, iterator, cache);
+                PayOptionRealmProxy.re(realm, iterator, cache);
             } else if (clazz.equals(app.model.SimpleUserInfo.class)) {
                 SimpleUserInfoRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.MediaPost.class)) {
@@ -2491,9 +2489,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(app.model.ConversationItem.class)) {
                 RecentTopInfoRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.HomePage.class)) {
-                g4_2.qe(realm, iterator, cache);
+                HomePageRealmProxy.qe(realm, iterator, cache);
             } else if (clazz.equals(app.model.HomeResponse.class)) {
-                j4_2.insertList(realm, iterator, cache);
+                HomeResponseRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.SearchTopMenu.class)) {
                 SearchTopMenuRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.SearchTopMenuIcon.class)) {
@@ -2507,9 +2505,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(app.model.ResponseInfo.class)) {
                 ResponseInfoRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.ItemList.class)) {
-                b5_2.qe(realm, iterator, cache);
+                ItemListRealmProxy.qe(realm, iterator, cache);
             } else if (clazz.equals(app.model.ProfileInfo.class)) {
-                d5_2.insert(realm, iterator, cache);
+                ProfileInfoRealmProxy.insert(realm, iterator, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.UserFlower.class)) {
                 UserFlowerRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(UserInfo2.class)) {
@@ -2627,15 +2625,13 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.DomainInfo.class)) {
             InitConfigDomainResultProxy.insertOrUpdate(realm, (app.model.DomainInfo) object, cache);
         } else if (clazz.equals(app.model.BeautyConfig.class)) {
-            z0_2.re(realm, (app.model.BeautyConfig) object, cache);
+            BeautyConfigRealmProxy.re(realm, (app.model.BeautyConfig) object, cache);
         } else if (clazz.equals(app.model.BeianInfo.class)) {
             BeianRealmProxy.insertOrUpdate(realm, (app.model.BeianInfo) object, cache);
         } else if (clazz.equals(app.model.GlobalConfig.class)) {
             InitConfigConfigRealmProxy.insertOrUpdate(realm, (app.model.GlobalConfig) object, cache);
         } else if (clazz.equals(app.model.VideoInfo.class)) {
-            // VideoInfo goes to f1_2. Nothing in either name links them
-            // apart from this branch.
-            f1_2.re(realm, (app.model.VideoInfo) object, cache);
+            VideoInfoRealmProxy.re(realm, (app.model.VideoInfo) object, cache);
         } else if (clazz.equals(app.model.ShotConfig.class)) {
             InitConfigConfigPronRealmProxy.insertOrUpdate(realm, (app.model.ShotConfig) object, cache);
         } else if (clazz.equals(app.model.NoticeInfo.class)) {
@@ -2691,7 +2687,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.SysNotice.class)) {
             t2_2.insertOrUpdate(realm, (app.model.SysNotice) object, cache);
         } else if (clazz.equals(app.model.PayOption.class)) {
-            a3_2.se(realm, (app.model.PayOption) object, cache);
+            PayOptionRealmProxy.se(realm, (app.model.PayOption) object, cache);
         } else if (clazz.equals(app.model.SimpleUserInfo.class)) {
             SimpleUserInfoRealmProxy.insertOrUpdate(realm, (app.model.SimpleUserInfo) object, cache);
         } else if (clazz.equals(app.model.MediaPost.class)) {
@@ -2706,11 +2702,11 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.ConversationItem.class)) {
             RecentTopInfoRealmProxy.insertOrUpdate(realm, (app.model.ConversationItem) object, cache);
         } else if (clazz.equals(app.model.HomePage.class)) {
-            g4_2.re(realm, (app.model.HomePage) object, cache);
+            HomePageRealmProxy.re(realm, (app.model.HomePage) object, cache);
         } else if (clazz.equals(app.model.HomeResponse.class)) {
-            // HomeResponse is paired with j4_2. Check this branch before renaming
+            // HomeResponse is paired with HomeResponseRealmProxy. Check this branch before renaming
             // either class.
-            j4_2.insertOrUpdate(realm, (app.model.HomeResponse) object, cache);
+            HomeResponseRealmProxy.insertOrUpdate(realm, (app.model.HomeResponse) object, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.SearchTopMenu.class)) {
             SearchTopMenuRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.SearchTopMenu) object, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.SearchTopMenuIcon.class)) {
@@ -2726,9 +2722,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.ItemList.class)) {
             // ItemList is handed to insertOrUpdate as a single object, in the same way as the other
             // branches.
-            b5_2.re(realm, (app.model.ItemList) object, cache);
+            ItemListRealmProxy.re(realm, (app.model.ItemList) object, cache);
         } else if (clazz.equals(app.model.ProfileInfo.class)) {
-            d5_2.insertOrUpdate(realm, (app.model.ProfileInfo) object, cache);
+            ProfileInfoRealmProxy.insertOrUpdate(realm, (app.model.ProfileInfo) object, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.UserFlower.class)) {
             UserFlowerRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.UserFlower) object, cache);
         } else if (clazz.equals(UserInfo2.class)) {
@@ -2866,13 +2862,13 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(app.model.DomainInfo.class)) {
                 io.realm.InitConfigDomainResultProxy.insertOrUpdate(realm, (app.model.DomainInfo) object, cache);
             } else if (clazz.equals(app.model.BeautyConfig.class)) {
-                io.realm.z0_2.re(realm, (app.model.BeautyConfig) object, cache);
+                io.realm.BeautyConfigRealmProxy.re(realm, (app.model.BeautyConfig) object, cache);
             } else if (clazz.equals(app.model.BeianInfo.class)) {
                 io.realm.BeianRealmProxy.insertOrUpdate(realm, (app.model.BeianInfo) object, cache);
             } else if (clazz.equals(app.model.GlobalConfig.class)) {
                 io.realm.InitConfigConfigRealmProxy.insertOrUpdate(realm, (app.model.GlobalConfig) object, cache);
             } else if (clazz.equals(app.model.VideoInfo.class)) {
-                io.realm.f1_2.re(realm, (app.model.VideoInfo) object, cache);
+                io.realm.VideoInfoRealmProxy.re(realm, (app.model.VideoInfo) object, cache);
             } else if (clazz.equals(app.model.ShotConfig.class)) {
                 io.realm.InitConfigConfigPronRealmProxy.insertOrUpdate(realm, (app.model.ShotConfig) object, cache);
             } else if (clazz.equals(app.model.NoticeInfo.class)) {
@@ -2926,7 +2922,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(app.model.SysNotice.class)) {
                 io.realm.t2_2.insertOrUpdate(realm, (app.model.SysNotice) object, cache);
             } else if (clazz.equals(app.model.PayOption.class)) {
-                io.realm.a3_2.se(realm, (app.model.PayOption) object, cache);
+                io.realm.PayOptionRealmProxy.se(realm, (app.model.PayOption) object, cache);
             } else if (clazz.equals(app.model.SimpleUserInfo.class)) {
                 io.realm.SimpleUserInfoRealmProxy.insertOrUpdate(realm, (app.model.SimpleUserInfo) object, cache);
             } else if (clazz.equals(app.model.MediaPost.class)) {
@@ -2940,9 +2936,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(app.model.ConversationItem.class)) {
                 io.realm.RecentTopInfoRealmProxy.insertOrUpdate(realm, (app.model.ConversationItem) object, cache);
             } else if (clazz.equals(app.model.HomePage.class)) {
-                io.realm.g4_2.re(realm, (app.model.HomePage) object, cache);
+                io.realm.HomePageRealmProxy.re(realm, (app.model.HomePage) object, cache);
             } else if (clazz.equals(app.model.HomeResponse.class)) {
-                io.realm.j4_2.insertOrUpdate(realm, (app.model.HomeResponse) object, cache);
+                io.realm.HomeResponseRealmProxy.insertOrUpdate(realm, (app.model.HomeResponse) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.SearchTopMenu.class)) {
                 io.realm.SearchTopMenuRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.SearchTopMenu) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.SearchTopMenuIcon.class)) {
@@ -2956,9 +2952,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(app.model.ResponseInfo.class)) {
                 io.realm.ResponseInfoRealmProxy.insertOrUpdate(realm, (app.model.ResponseInfo) object, cache);
             } else if (clazz.equals(app.model.ItemList.class)) {
-                io.realm.b5_2.re(realm, (app.model.ItemList) object, cache);
+                io.realm.ItemListRealmProxy.re(realm, (app.model.ItemList) object, cache);
             } else if (clazz.equals(app.model.ProfileInfo.class)) {
-                io.realm.d5_2.insertOrUpdate(realm, (app.model.ProfileInfo) object, cache);
+                io.realm.ProfileInfoRealmProxy.insertOrUpdate(realm, (app.model.ProfileInfo) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.UserFlower.class)) {
                 io.realm.UserFlowerRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.UserFlower) object, cache);
             } else if (clazz.equals(UserInfo2.class)) {
@@ -3052,13 +3048,13 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 } else if (clazz.equals(app.model.DomainInfo.class)) {
                     io.realm.InitConfigDomainResultProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.BeautyConfig.class)) {
-                    io.realm.z0_2.se(realm, iterator, cache);
+                    io.realm.BeautyConfigRealmProxy.se(realm, iterator, cache);
                 } else if (clazz.equals(app.model.BeianInfo.class)) {
                     io.realm.BeianRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.GlobalConfig.class)) {
                     io.realm.InitConfigConfigRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.VideoInfo.class)) {
-                    io.realm.f1_2.se(realm, iterator, cache);
+                    io.realm.VideoInfoRealmProxy.se(realm, iterator, cache);
                 } else if (clazz.equals(app.model.ShotConfig.class)) {
                     io.realm.InitConfigConfigPronRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.NoticeInfo.class)) {
@@ -3112,7 +3108,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 } else if (clazz.equals(app.model.SysNotice.class)) {
                     io.realm.t2_2.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.PayOption.class)) {
-                    io.realm.a3_2.te(realm, iterator, cache);
+                    io.realm.PayOptionRealmProxy.te(realm, iterator, cache);
                 } else if (clazz.equals(app.model.SimpleUserInfo.class)) {
                     io.realm.SimpleUserInfoRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.MediaPost.class)) {
@@ -3126,9 +3122,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 } else if (clazz.equals(app.model.ConversationItem.class)) {
                     io.realm.RecentTopInfoRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.HomePage.class)) {
-                    io.realm.g4_2.se(realm, iterator, cache);
+                    io.realm.HomePageRealmProxy.se(realm, iterator, cache);
                 } else if (clazz.equals(app.model.HomeResponse.class)) {
-                    io.realm.j4_2.insertOrUpdateList(realm, iterator, cache);
+                    io.realm.HomeResponseRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.SearchTopMenu.class)) {
                     io.realm.SearchTopMenuRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.SearchTopMenuIcon.class)) {
@@ -3142,9 +3138,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 } else if (clazz.equals(app.model.ResponseInfo.class)) {
                     io.realm.ResponseInfoRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.ItemList.class)) {
-                    io.realm.b5_2.se(realm, iterator, cache);
+                    io.realm.ItemListRealmProxy.se(realm, iterator, cache);
                 } else if (clazz.equals(app.model.ProfileInfo.class)) {
-                    io.realm.d5_2.insertOrUpdate(realm, iterator, cache);
+                    io.realm.ProfileInfoRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.UserFlower.class)) {
                     io.realm.UserFlowerRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(UserInfo2.class)) {
@@ -3267,13 +3263,13 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(DomainInfo.class)) {
                 return (E) clazz.cast(new InitConfigDomainResultProxy());
             } else if (clazz.equals(BeautyConfig.class)) {
-                return (E) clazz.cast(new z0_2());
+                return (E) clazz.cast(new BeautyConfigRealmProxy());
             } else if (clazz.equals(BeianInfo.class)) {
                 return (E) clazz.cast(new BeianRealmProxy());
             } else if (clazz.equals(GlobalConfig.class)) {
                 return (E) clazz.cast(new InitConfigConfigRealmProxy());
             } else if (clazz.equals(VideoInfo.class)) {
-                return (E) clazz.cast(new f1_2());
+                return (E) clazz.cast(new VideoInfoRealmProxy());
             } else if (clazz.equals(ShotConfig.class)) {
                 return (E) clazz.cast(new InitConfigConfigPronRealmProxy());
             } else if (clazz.equals(NoticeInfo.class)) {
@@ -3327,7 +3323,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(SysNotice.class)) {
                 return (E) clazz.cast(new t2_2());
             } else if (clazz.equals(PayOption.class)) {
-                return (E) clazz.cast(new a3_2());
+                return (E) clazz.cast(new PayOptionRealmProxy());
             } else if (clazz.equals(SimpleUserInfo.class)) {
                 return (E) clazz.cast(new SimpleUserInfoRealmProxy());
             } else if (clazz.equals(MediaPost.class)) {
@@ -3341,9 +3337,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(ConversationItem.class)) {
                 return (E) clazz.cast(new RecentTopInfoRealmProxy());
             } else if (clazz.equals(HomePage.class)) {
-                return (E) clazz.cast(new g4_2());
+                return (E) clazz.cast(new HomePageRealmProxy());
             } else if (clazz.equals(HomeResponse.class)) {
-                return (E) clazz.cast(new j4_2());
+                return (E) clazz.cast(new HomeResponseRealmProxy());
             } else if (clazz.equals(SearchTopMenu.class)) {
                 return (E) clazz.cast(new SearchTopMenuRealmProxy());
             } else if (clazz.equals(SearchTopMenuIcon.class)) {
@@ -3357,9 +3353,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(ResponseInfo.class)) {
                 return (E) clazz.cast(new ResponseInfoRealmProxy());
             } else if (clazz.equals(ItemList.class)) {
-                return (E) clazz.cast(new b5_2());
+                return (E) clazz.cast(new ItemListRealmProxy());
             } else if (clazz.equals(ProfileInfo.class)) {
-                return (E) clazz.cast(new d5_2());
+                return (E) clazz.cast(new ProfileInfoRealmProxy());
             } else if (clazz.equals(UserFlower.class)) {
                 return (E) clazz.cast(new UserFlowerRealmProxy());
             } else if (clazz.equals(UserInfo2.class)) {

@@ -4,7 +4,7 @@ import app.config.Deletable;
 import app.config.UserDataManager;
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.k0_2;
+import io.realm.FlowerPopInfoRealmProxyInterface;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -13,7 +13,7 @@ import java.util.Date;
  * Realm-stored list of flower entries. The static helpers read and write it through
  * UserDataManager.
  */
-public class FlowerPopInfo extends RealmObject implements Deletable, Serializable, k0_2 {
+public class FlowerPopInfo extends RealmObject implements Deletable, Serializable, FlowerPopInfoRealmProxyInterface {
     public RealmList<UserFlower> userFlowers;
 
     /**

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.model.ProductItem;
 import io.realm.RealmObject;
-import io.realm.h3_2;
+import io.realm.ProductRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Realm-stored product. Price, currency and usable are all kept as strings.
  */
-public class Product extends RealmObject implements Serializable, h3_2 {
+public class Product extends RealmObject implements Serializable, ProductRealmProxyInterface {
     @SerializedName("id")
     public String id;
     @SerializedName("icon")

@@ -1,11 +1,11 @@
 package com.dalretec.modellib.data.model;
 
 import io.realm.RealmObject;
-import io.realm.f5_2;
+import io.realm.UserFlowerRealmProxyInterface;
 
 import java.io.Serializable;
 
-public class UserFlower extends RealmObject implements Serializable, f5_2 {
+public class UserFlower extends RealmObject implements Serializable, UserFlowerRealmProxyInterface {
 
     public String flowerId;
 

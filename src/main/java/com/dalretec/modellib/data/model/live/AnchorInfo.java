@@ -1,7 +1,7 @@
 package com.dalretec.modellib.data.model.live;
 
 import io.realm.RealmObject;
-import io.realm.a_2;
+import io.realm.AnchorInfoRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * 主播等级
  */
-public class AnchorInfo extends RealmObject implements Serializable ,  a_2 {
+public class AnchorInfo extends RealmObject implements Serializable ,  AnchorInfoRealmProxyInterface {
     /**
      * Filled from the "xingguang" object of LiveRoomInfo. level is an int and value is kept as a
      * string. W returns level and h0 sets it.

@@ -1,7 +1,7 @@
 package com.dalretec.modellib.data.model.live;
 
 import io.realm.RealmObject;
-import io.realm.c3_2;
+import io.realm.PkUserInfoRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * One PK participant, referenced by LiveAdInfo.our and enemy.
  */
-public class PkUserInfo extends RealmObject implements Serializable ,  c3_2{
+public class PkUserInfo extends RealmObject implements Serializable ,  PkUserInfoRealmProxyInterface{
     @SerializedName("nickname")  //昵称
     public String nickname;
 

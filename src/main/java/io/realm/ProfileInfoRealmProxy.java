@@ -28,8 +28,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class d5_2 extends ProfileInfo
-    implements RealmObjectProxy, e5_2 {
+public class ProfileInfoRealmProxy extends ProfileInfo
+    implements RealmObjectProxy, ProfileInfoRealmProxyInterface {
 
     /**
      * Holds the column indices of the "UserExtension" table. The count passed to super and the
@@ -101,7 +101,7 @@ public class d5_2 extends ProfileInfo
     public RealmList<IdNameItem> expectsList;
     public RealmList<IdNameItem> hobbyList;
 
-    public d5_2() {
+    public ProfileInfoRealmProxy() {
         // The field has no initializer, so a value assigned before this body runs (for example by
         // Ra() during superclass construction) is kept after super() returns. The body depends on
         // that: with proxyState still null this call would throw.
@@ -385,7 +385,7 @@ public class d5_2 extends ProfileInfo
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        d5_2 aUserExtension = (d5_2)o;
+        ProfileInfoRealmProxy aUserExtension = (ProfileInfoRealmProxy)o;
 
         String path = proxyState.getRealm$realm().getPath();
         String otherPath = aUserExtension.proxyState.getRealm$realm().getPath();

@@ -28,8 +28,8 @@ import org.json.JSONObject;
  * Proxy for PayOption that maps its five fields onto the "PayListBean" table; field order here, in
  * l and in ke() is the same.
  */
-public class a3_2 extends PayOption
-    implements RealmObjectProxy, b3_2 {
+public class PayOptionRealmProxy extends PayOption
+    implements RealmObjectProxy, PayOptionRealmProxyInterface {
 
   /** Column indices of the "PayListBean" table. */
   public static final class a_2 extends ColumnInfo {
@@ -96,7 +96,7 @@ public class a3_2 extends PayOption
     l = Collections.unmodifiableList(fieldNames);
   }
 
-  public a3_2() {
+  public PayOptionRealmProxy() {
     j.setConstructionFinished();
   }
 
@@ -698,10 +698,10 @@ public class a3_2 extends PayOption
   @Override
   public boolean equals(Object o) {
     if (this == o) return true;
-    // Only exactly a3_2 can be equal; a plain PayOption with the same field values is not.
+    // Only exactly PayOptionRealmProxy can be equal; a plain PayOption with the same field values is not.
     if (o == null || getClass() != o.getClass()) return false;
 
-    a3_2 aPayListBean = (a3_2)o;
+    PayOptionRealmProxy aPayListBean = (PayOptionRealmProxy)o;
 
     String path = j.getRealm$realm().getPath();
     String otherPath = aPayListBean.j.getRealm$realm().getPath();

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of the fields of Category that it shares with its Realm proxy.
  */
-public interface g0_2 {
+public interface CategoryRealmProxyInterface {
 
     int Q();
     String R8();

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of the fields of ProfileInfo that it shares with its Realm proxy.
  */
-public interface e5_2 {
+public interface ProfileInfoRealmProxyInterface {
 
     RealmList R7();
     String I0();

@@ -5,7 +5,7 @@ import app.model.GalleryImage;
 /**
  * Declares a GalleryImage list getter and setter, plus String and int accessors.
  */
-public interface c_2 {
+public interface GalleryRealmProxyInterface {
     public void B8(RealmList<GalleryImage> items);
 
     public void Ed(String value);

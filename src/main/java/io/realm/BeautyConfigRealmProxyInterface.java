@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of the fields of BeautyConfig that it shares with its Realm proxy.
  */
-public interface a1_2 {
+public interface BeautyConfigRealmProxyInterface {
 
     String Ha();
     void O5(String defaultValue);

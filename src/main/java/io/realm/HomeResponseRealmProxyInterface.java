@@ -6,7 +6,7 @@ import app.model.LiveUser;
 /**
  * Accessors for a name, a count, a LiveUser list and a FloatAd link.
  */
-public interface k4_2 {
+public interface HomeResponseRealmProxyInterface {
 
     String getName();
     void setName(String name);

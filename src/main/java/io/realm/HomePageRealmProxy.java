@@ -32,8 +32,8 @@ import org.json.JSONObject;
  * Proxy for HomePage stored under the schema name "RecentTopResult", with two link-list columns,
  * "headers" and "top_list". equals and hashCode use the stored location, not the field contents.
  */
-public class g4_2 extends HomePage
-    implements RealmObjectProxy, h4_2 {
+public class HomePageRealmProxy extends HomePage
+    implements RealmObjectProxy, HomePageRealmProxyInterface {
 
     /**
      * Column keys for the two list fields, looked up by name in the "RecentTopResult" schema. c
@@ -96,7 +96,7 @@ public class g4_2 extends HomePage
         k = Collections.unmodifiableList(fieldNames);
     }
 
-    public g4_2() {
+    public HomePageRealmProxy() {
         g.setConstructionFinished();
     }
 
@@ -780,7 +780,7 @@ public class g4_2 extends HomePage
         // names and row indexes all agree, and two null strings count as equal.
         if (o == null || getClass() != o.getClass()) return false;
 
-        g4_2 aRecentTopResult = (g4_2)o;
+        HomePageRealmProxy aRecentTopResult = (HomePageRealmProxy)o;
 
         String path = g.getRealm$realm().getPath();
         String otherPath = aRecentTopResult.g.getRealm$realm().getPath();

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Declares String accessors plus one int getter and int setter.
  */
-public interface c3_2 {
+public interface PkUserInfoRealmProxyInterface {
     public String G2();
 
     public void Y0(int count);

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of the fields of ImageInfo2 that it shares with its Realm proxy.
  */
-public interface b6_2 {
+public interface ImageInfo2RealmProxyInterface {
 
     void M(int height);
     void N(int width);

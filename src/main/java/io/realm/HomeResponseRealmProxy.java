@@ -29,8 +29,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class j4_2 extends HomeResponse
-    implements RealmObjectProxy, k4_2 {
+public class HomeResponseRealmProxy extends HomeResponse
+    implements RealmObjectProxy, HomeResponseRealmProxyInterface {
 
     public static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
 
@@ -50,7 +50,7 @@ public class j4_2 extends HomeResponse
     public ProxyState<HomeResponse> proxyState;
     public RealmList<LiveUser> friendList;
 
-    public j4_2() {
+    public HomeResponseRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -64,12 +64,12 @@ public class j4_2 extends HomeResponse
 
         // The row is created with its primary key already set, because that key can't be changed
         // afterwards. Defaults are not accepted here, so every field is written explicitly below.
-        realmObject = realm.createObjectInternal(HomeResponse.class, ((k4_2) newObject).getName(), false, Collections.<String>emptyList());
+        realmObject = realm.createObjectInternal(HomeResponse.class, ((HomeResponseRealmProxyInterface) newObject).getName(), false, Collections.<String>emptyList());
         // Cached before the links are copied, so a link cycle back to this object resolves to this
         // same managed copy instead of recursing forever.
         cache.put(newObject, (RealmObjectProxy) realmObject);
-        k4_2 unmanagedSource = (k4_2) newObject;
-        k4_2 managedCopy =(k4_2) realmObject;
+        HomeResponseRealmProxyInterface unmanagedSource = (HomeResponseRealmProxyInterface) newObject;
+        HomeResponseRealmProxyInterface managedCopy =(HomeResponseRealmProxyInterface) realmObject;
 
         managedCopy.setCount(unmanagedSource.getCount());
 
@@ -131,7 +131,7 @@ public class j4_2 extends HomeResponse
                 Table table = realm.getTable(HomeResponse.class);
                 a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(HomeResponse.class);
                 long pkColumnIndex = columnInfo.tabIndex;
-                String value = ((k4_2) object).getName();
+                String value = ((HomeResponseRealmProxyInterface) object).getName();
                 long rowIndex;
                 if (value == null) {
                     rowIndex = table.findFirstNull(pkColumnIndex);
@@ -148,7 +148,7 @@ public class j4_2 extends HomeResponse
                     // always cleared afterwards, even when construction throws.
                     try {
                         objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(HomeResponse.class), false, Collections.<String> emptyList());
-                        realmObject = new j4_2();
+                        realmObject = new HomeResponseRealmProxy();
                         cache.put(object, (RealmObjectProxy) realmObject);
                     } finally {
                         objectContext.clear();
@@ -190,8 +190,8 @@ public class j4_2 extends HomeResponse
             cachedItem.minDepth = currentDepth;
         }
 
-        k4_2 managedSource = (k4_2) realmObject;
-        k4_2 unmanagedObjectFace =(k4_2) unmanagedObject;
+        HomeResponseRealmProxyInterface managedSource = (HomeResponseRealmProxyInterface) realmObject;
+        HomeResponseRealmProxyInterface unmanagedObjectFace =(HomeResponseRealmProxyInterface) unmanagedObject;
 
         unmanagedObjectFace.setName(managedSource.getName());
         unmanagedObjectFace.setCount(managedSource.getCount());
@@ -263,7 +263,7 @@ public class j4_2 extends HomeResponse
                 final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 try {
                     objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(HomeResponse.class), false, Collections.<String> emptyList());
-                    obj = new j4_2();
+                    obj = new HomeResponseRealmProxy();
                 } finally {
                     objectContext.clear();
                 }
@@ -280,9 +280,9 @@ public class j4_2 extends HomeResponse
             // accepted only when update finds an existing row.
             if (json.has("tab")) {
                 if (json.isNull("tab")) {
-                    obj = (j4_2) realm.createObjectInternal(HomeResponse.class, null, true, excludeFields);
+                    obj = (HomeResponseRealmProxy) realm.createObjectInternal(HomeResponse.class, null, true, excludeFields);
                 } else {
-                    obj = (j4_2) realm.createObjectInternal(HomeResponse.class, json.getString("tab"), true, excludeFields);
+                    obj = (HomeResponseRealmProxy) realm.createObjectInternal(HomeResponse.class, json.getString("tab"), true, excludeFields);
                 }
             } else {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'tab'.");
@@ -293,27 +293,27 @@ public class j4_2 extends HomeResponse
             if (json.isNull("timestamp")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'timestamp' to null.");
             } else {
-                ((k4_2) obj).setCount((long) json.getLong("timestamp"));
+                ((HomeResponseRealmProxyInterface) obj).setCount((long) json.getLong("timestamp"));
             }
         }
         if (json.has("floatAd")) {
             if (json.isNull("floatAd")) {
-                ((k4_2) obj).setDetail((FloatAd) null);
+                ((HomeResponseRealmProxyInterface) obj).setDetail((FloatAd) null);
             } else {
                 FloatAd floatAdObj = FloatAdInfoProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("floatAd"), update);
-                ((k4_2) obj).setDetail(floatAdObj);
+                ((HomeResponseRealmProxyInterface) obj).setDetail(floatAdObj);
             }
         }
         if (json.has("friendList")) {
             // An explicit null empties the managed list.
             if (json.isNull("friendList")) {
-                ((k4_2) obj).setItems((RealmList<LiveUser>) null);
+                ((HomeResponseRealmProxyInterface) obj).setItems((RealmList<LiveUser>) null);
             } else {
-                ((k4_2) obj).getItems().clear();
+                ((HomeResponseRealmProxyInterface) obj).getItems().clear();
                 JSONArray array = json.getJSONArray("friendList");
                 for (int i = 0; i < array.length(); i++) {
                     LiveUser item = FriendProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    ((k4_2) obj).getItems().add(item);
+                    ((HomeResponseRealmProxyInterface) obj).getItems().add(item);
                 }
             }
         }
@@ -333,10 +333,10 @@ public class j4_2 extends HomeResponse
             String name = reader.nextName();
             if (name.equals("tab")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((k4_2) obj).setName((String) reader.nextString());
+                    ((HomeResponseRealmProxyInterface) obj).setName((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((k4_2) obj).setName((String) null);
+                    ((HomeResponseRealmProxyInterface) obj).setName((String) null);
                 }
                 jsonHasPrimaryKey = true;
             } else if (name.equals("timestamp")) {
@@ -346,26 +346,26 @@ public class j4_2 extends HomeResponse
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'timestamp' to null.");
                 } else {
-                    ((k4_2) obj).setCount((long) reader.nextLong());
+                    ((HomeResponseRealmProxyInterface) obj).setCount((long) reader.nextLong());
                 }
             } else if (name.equals("floatAd")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((k4_2) obj).setDetail((FloatAd) null);
+                    ((HomeResponseRealmProxyInterface) obj).setDetail((FloatAd) null);
                 } else {
                     FloatAd floatAdObj = FloatAdInfoProxy.createUsingJsonStream(realm, reader);
-                    ((k4_2) obj).setDetail(floatAdObj);
+                    ((HomeResponseRealmProxyInterface) obj).setDetail(floatAdObj);
                 }
             } else if (name.equals("friendList")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((k4_2) obj).setItems((RealmList<LiveUser>) null);
+                    ((HomeResponseRealmProxyInterface) obj).setItems((RealmList<LiveUser>) null);
                 } else {
-                    ((k4_2) obj).setItems(new RealmList<LiveUser>());
+                    ((HomeResponseRealmProxyInterface) obj).setItems(new RealmList<LiveUser>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         LiveUser item = FriendProxy.createUsingJsonStream(realm, reader);
-                        ((k4_2) obj).getItems().add(item);
+                        ((HomeResponseRealmProxyInterface) obj).getItems().add(item);
                     }
                     reader.endArray();
                 }
@@ -383,10 +383,10 @@ public class j4_2 extends HomeResponse
     }
 
     public static HomeResponse update(Realm realm, HomeResponse realmObject, HomeResponse newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        k4_2 realmObjectCopy = (k4_2) realmObject;
-        k4_2 newObjectCopy = (k4_2) newObject;
-        realmObjectCopy.setCount(((k4_2) newObjectCopy).getCount());
-        FloatAd detailObj = ((k4_2) newObjectCopy).getDetail();
+        HomeResponseRealmProxyInterface realmObjectCopy = (HomeResponseRealmProxyInterface) realmObject;
+        HomeResponseRealmProxyInterface newObjectCopy = (HomeResponseRealmProxyInterface) newObject;
+        realmObjectCopy.setCount(((HomeResponseRealmProxyInterface) newObjectCopy).getCount());
+        FloatAd detailObj = ((HomeResponseRealmProxyInterface) newObjectCopy).getDetail();
         if (detailObj == null) {
             realmObjectCopy.setDetail((FloatAd) null);
         } else {
@@ -444,7 +444,7 @@ public class j4_2 extends HomeResponse
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2)((Object)realm.getSchema().getColumnInfo(HomeResponse.class));
         long pkColumnIndex = columnInfo.tabIndex;
-        Object primaryKeyValue = (Object)((k4_2)object).getName();
+        Object primaryKeyValue = (Object)((HomeResponseRealmProxyInterface)object).getName();
         long rowIndex = primaryKeyValue == null ? Table.nativeFindFirstNull((long)tableNativePtr,(long) pkColumnIndex) : Table.nativeFindFirstString((long)tableNativePtr,(long) pkColumnIndex,(String) primaryKeyValue);
         // A plain insert never overwrites: an existing row with the same key throws.
         if (rowIndex == -1L) {
@@ -455,9 +455,9 @@ public class j4_2 extends HomeResponse
         // The row index is cached before the links are written, so link cycles reuse this row
         // instead of inserting it again.
         cache.put(object, rowIndex);
-        Table.nativeSetLong((long)tableNativePtr,(long) columnInfo.timestampIndex,(long) rowIndex,(long) ((k4_2)object).getCount(),(boolean) false);
+        Table.nativeSetLong((long)tableNativePtr,(long) columnInfo.timestampIndex,(long) rowIndex,(long) ((HomeResponseRealmProxyInterface)object).getCount(),(boolean) false);
 
-        FloatAd detailObj = ((k4_2)object).getDetail();
+        FloatAd detailObj = ((HomeResponseRealmProxyInterface)object).getDetail();
         // The row is new, so a null link is simply left unset.
         if (detailObj != null) {
         Long cachedetail = (Long)cache.get(detailObj);
@@ -466,7 +466,7 @@ public class j4_2 extends HomeResponse
         }
         Table.nativeSetLink((long)tableNativePtr,(long) columnInfo.floatAdIndex,(long) rowIndex,(long) ((Long)cachedetail).longValue(),(boolean) false);
     }
-        RealmList<LiveUser> itemsList = ((k4_2)object).getItems();
+        RealmList<LiveUser> itemsList = ((HomeResponseRealmProxyInterface)object).getItems();
         if (itemsList != null) {
         OsList itemsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.friendListIndex);
         Iterator itemsIterator = itemsList.iterator();
@@ -503,7 +503,7 @@ public class j4_2 extends HomeResponse
                     }
                 }
 
-                Object primaryKeyValue = (Object)((k4_2)object).getName();
+                Object primaryKeyValue = (Object)((HomeResponseRealmProxyInterface)object).getName();
                 long rowIndex = primaryKeyValue == null ? Table.nativeFindFirstNull((long)tableNativePtr,(long) pkColumnIndex) : Table.nativeFindFirstString((long)tableNativePtr,(long) pkColumnIndex,(String) primaryKeyValue);
                 if (rowIndex == -1L) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
@@ -511,9 +511,9 @@ public class j4_2 extends HomeResponse
                     Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                Table.nativeSetLong((long)tableNativePtr,(long) columnInfo.timestampIndex,(long) rowIndex,(long) ((k4_2)object).getCount(),(boolean) false);
+                Table.nativeSetLong((long)tableNativePtr,(long) columnInfo.timestampIndex,(long) rowIndex,(long) ((HomeResponseRealmProxyInterface)object).getCount(),(boolean) false);
 
-                FloatAd detailObj = ((k4_2)object).getDetail();
+                FloatAd detailObj = ((HomeResponseRealmProxyInterface)object).getDetail();
                 if (detailObj != null) {
                 Long cachedetail = (Long)cache.get(detailObj);
                 if (cachedetail == null) {
@@ -522,7 +522,7 @@ public class j4_2 extends HomeResponse
                 table.setLink(columnInfo.floatAdIndex, rowIndex, (long)cachedetail, false);
             }
 
-                RealmList<LiveUser> itemsList = ((k4_2)object).getItems();
+                RealmList<LiveUser> itemsList = ((HomeResponseRealmProxyInterface)object).getItems();
                 if (itemsList != null) {
                 OsList itemsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.friendListIndex);
                 Iterator itemsIterator = itemsList.iterator();
@@ -554,16 +554,16 @@ public class j4_2 extends HomeResponse
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2)((Object)realm.getSchema().getColumnInfo(HomeResponse.class));
         long pkColumnIndex = columnInfo.tabIndex;
-        Object primaryKeyValue = (Object)((k4_2)object).getName();
+        Object primaryKeyValue = (Object)((HomeResponseRealmProxyInterface)object).getName();
         long rowIndex = primaryKeyValue == null ? Table.nativeFindFirstNull((long)tableNativePtr,(long) pkColumnIndex) : Table.nativeFindFirstString((long)tableNativePtr,(long) pkColumnIndex,(String) primaryKeyValue);
         // Unlike insert, an existing row with this key is reused and overwritten.
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        Table.nativeSetLong((long)tableNativePtr,(long) columnInfo.timestampIndex,(long) rowIndex,(long) ((k4_2)object).getCount(),(boolean) false);
+        Table.nativeSetLong((long)tableNativePtr,(long) columnInfo.timestampIndex,(long) rowIndex,(long) ((HomeResponseRealmProxyInterface)object).getCount(),(boolean) false);
 
-        FloatAd detailObj = ((k4_2)object).getDetail();
+        FloatAd detailObj = ((HomeResponseRealmProxyInterface)object).getDetail();
         if (detailObj != null) {
         Long cachedetail = (Long)cache.get(detailObj);
         if (cachedetail == null) {
@@ -575,7 +575,7 @@ public class j4_2 extends HomeResponse
     }
 
         OsList itemsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.friendListIndex);
-        RealmList<LiveUser> itemsList = ((k4_2)object).getItems();
+        RealmList<LiveUser> itemsList = ((HomeResponseRealmProxyInterface)object).getItems();
         // Same rule as update: equal lengths are set in place, otherwise the list is cleared and
         // refilled. A null list leaves it empty.
         if (itemsList != null && itemsList.size() == itemsOsList.size()) {
@@ -629,15 +629,15 @@ public class j4_2 extends HomeResponse
                     }
                 }
 
-                Object primaryKeyValue = (Object)((k4_2)object).getName();
+                Object primaryKeyValue = (Object)((HomeResponseRealmProxyInterface)object).getName();
                 long rowIndex = primaryKeyValue == null ? Table.nativeFindFirstNull((long)tableNativePtr,(long) pkColumnIndex) : Table.nativeFindFirstString((long)tableNativePtr,(long) pkColumnIndex,(String) primaryKeyValue);
                 if (rowIndex == -1L) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                Table.nativeSetLong((long)tableNativePtr,(long) columnInfo.timestampIndex,(long) rowIndex,(long) ((k4_2)object).getCount(),(boolean) false);
+                Table.nativeSetLong((long)tableNativePtr,(long) columnInfo.timestampIndex,(long) rowIndex,(long) ((HomeResponseRealmProxyInterface)object).getCount(),(boolean) false);
 
-                FloatAd detailObj = ((k4_2)object).getDetail();
+                FloatAd detailObj = ((HomeResponseRealmProxyInterface)object).getDetail();
                 if (detailObj != null) {
                 Long cachedetail = (Long)cache.get(detailObj);
                 if (cachedetail == null) {
@@ -650,7 +650,7 @@ public class j4_2 extends HomeResponse
             }
 
                 OsList itemsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.friendListIndex);
-                RealmList<LiveUser> itemsList = ((k4_2)object).getItems();
+                RealmList<LiveUser> itemsList = ((HomeResponseRealmProxyInterface)object).getItems();
                 if (itemsList != null && itemsList.size() == itemsOsList.size()) {
                 int objects = itemsList.size();
 
@@ -910,7 +910,7 @@ public class j4_2 extends HomeResponse
         // getClass requires the exact same proxy class, not a subclass.
         if (o == null || getClass() != o.getClass()) return false;
 // 在不同的 proxy 之间，互相比较对象，需要比较对象指向的 path,而不是proxy的指针！
-        j4_2 aSearchResult = (j4_2)o;
+        HomeResponseRealmProxy aSearchResult = (HomeResponseRealmProxy)o;
         String path = this.proxyState.getRealm$realm().getPath();
         String otherPath = aSearchResult.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Getters and setters for one long, one String and one boolean value.
  */
-public interface f5_2 {
+public interface UserFlowerRealmProxyInterface {
 	
 	public long Ia();
 

@@ -26,8 +26,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class b5_2 extends ItemList
-    implements RealmObjectProxy, c5_2 {
+public class ItemListRealmProxy extends ItemList
+    implements RealmObjectProxy, ItemListRealmProxyInterface {
 
     /**
      * Column keys for table "UserAlbumInfo"; the one-column count passed to super matches the
@@ -80,7 +80,7 @@ public class b5_2 extends ItemList
         i = Collections.unmodifiableList(fieldNames);
     }
 
-    public b5_2() {
+    public ItemListRealmProxy() {
         f.setConstructionFinished();
     }
 
@@ -257,13 +257,13 @@ public class b5_2 extends ItemList
 
         if (json.has("album")) {
             if (json.isNull("album")) {
-                ((c5_2) obj).C6(null);
+                ((ItemListRealmProxyInterface) obj).C6(null);
             } else {
-                ((c5_2) obj).Ca().clear();
+                ((ItemListRealmProxyInterface) obj).Ca().clear();
                 JSONArray array = json.getJSONArray("album");
                 for (int i = 0; i < array.length(); i++) {
                     MediaPost item = PlistRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    ((c5_2) obj).Ca().add(item);
+                    ((ItemListRealmProxyInterface) obj).Ca().add(item);
                 }
             }
         }
@@ -285,13 +285,13 @@ public class b5_2 extends ItemList
             if (name.equals("album")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((c5_2) obj).C6(null);
+                    ((ItemListRealmProxyInterface) obj).C6(null);
                 } else {
-                    ((c5_2) obj).C6(new RealmList<MediaPost>());
+                    ((ItemListRealmProxyInterface) obj).C6(new RealmList<MediaPost>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         MediaPost item = PlistRealmProxy.createUsingJsonStream(realm, reader);
-                        ((c5_2) obj).Ca().add(item);
+                        ((ItemListRealmProxyInterface) obj).Ca().add(item);
                     }
                     reader.endArray();
                 }
@@ -518,8 +518,8 @@ public class b5_2 extends ItemList
         }
     }
 
-    public static b5_2.a_2 he(OsSchemaInfo osSchemaInfo) {
-        return new b5_2.a_2(osSchemaInfo);
+    public static ItemListRealmProxy.a_2 he(OsSchemaInfo osSchemaInfo) {
+        return new ItemListRealmProxy.a_2(osSchemaInfo);
     }
 
     /**
@@ -565,7 +565,7 @@ public class b5_2 extends ItemList
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        b5_2 aUserAlbumInfo = (b5_2)o;
+        ItemListRealmProxy aUserAlbumInfo = (ItemListRealmProxy)o;
 
         String path = f.getRealm$realm().getPath();
         String otherPath = aUserAlbumInfo.f.getRealm$realm().getPath();

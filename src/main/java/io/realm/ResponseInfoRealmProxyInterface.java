@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Declares three String getters, two String setters and one int getter-setter pair.
  */
-public interface a5_2 {
+public interface ResponseInfoRealmProxyInterface {
     public String H1();
     public void K1(String value);
     public int Ka();

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Declares two String getters and two String setters, nothing else.
  */
-public interface c1_2 {
+public interface BeianInfoRealmProxyInterface {
     public String V9();
 
     public String Y8();

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of the fields of AnchorInfo that it shares with its Realm proxy.
  */
-public interface a_2 {
+public interface AnchorInfoRealmProxyInterface {
 
     int W();
     void Y(String value);

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of the fields of GalleryImage that it shares with its Realm proxy.
  */
-public interface e_2 {
+public interface GalleryImageRealmProxyInterface {
 
     String W1();
     String b0();

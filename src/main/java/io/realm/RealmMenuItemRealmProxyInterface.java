@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of the fields of RealmMenuItem that it shares with its Realm proxy.
  */
-public interface j2_2 {
+public interface RealmMenuItemRealmProxyInterface {
 
     void A5(String imgLink);
     void E(String tag);

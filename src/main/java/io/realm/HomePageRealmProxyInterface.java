@@ -6,7 +6,7 @@ import app.model.ConversationItem;
 /**
  * Accessors of the fields of HomePage that it shares with its Realm proxy.
  */
-public interface h4_2 {
+public interface HomePageRealmProxyInterface {
 
     void V2(RealmList<ConversationItem> topList);
     RealmList f9();

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of the fields of RealmMedalInfo that it shares with its Realm proxy.
  */
-public interface h2_2 {
+public interface RealmMedalInfoRealmProxyInterface {
 
     String C();
     String H2();

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of the fields of Product that it shares with its Realm proxy.
  */
-public interface h3_2 {
+public interface ProductRealmProxyInterface {
 
     String F0();
     void a2(String couId);

@@ -5,7 +5,7 @@ import app.model.AppConfig;
 /**
  * Accessors of the fields of UserAccount that it shares with its Realm proxy.
  */
-public interface b2_2 {
+public interface UserAccountRealmProxyInterface {
 
     void B(String userName);
     int B2();

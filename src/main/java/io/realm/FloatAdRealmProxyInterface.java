@@ -5,7 +5,7 @@ import com.dalretec.modellib.data.model.IconInfo;
 /**
  * Accessors of the fields of FloatAd that it shares with its Realm proxy.
  */
-public interface i0_2 {
+public interface FloatAdRealmProxyInterface {
 
     String I8();
     void J9(IconInfo image);

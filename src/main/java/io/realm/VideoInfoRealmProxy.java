@@ -28,15 +28,15 @@ import org.json.JSONObject;
  * Proxy for VideoInfo stored in the table "InitConfig_Config_LiveModeSecondary"; that name must
  * match in the constructor of a_2, oe(), je() and toString().
  */
-public class f1_2 extends VideoInfo
-		implements RealmObjectProxy, g1_2 {
+public class VideoInfoRealmProxy extends VideoInfo
+		implements RealmObjectProxy, VideoInfoRealmProxyInterface {
 
 	/**
 	 * Built once when the class loads and shared by every caller of me().
 	 */
 	public static final OsObjectSchemaInfo g = je();
 
-	public f1_2.a_2 e;
+	public VideoInfoRealmProxy.a_2 e;
 	public ProxyState<VideoInfo> f;
 
 	public static final class a_2 extends ColumnInfo {
@@ -83,7 +83,7 @@ public class f1_2 extends VideoInfo
 		h = Collections.unmodifiableList(fields);
 	}
 
-	public f1_2() {
+	public VideoInfoRealmProxy() {
 		f.setConstructionFinished();
 	}
 
@@ -154,7 +154,7 @@ public class f1_2 extends VideoInfo
 		final List<String> excludeFields = Collections.emptyList();
 		VideoInfo obj = realm.createObjectInternal(VideoInfo.class, true,
 				excludeFields);
-		final g1_2 objProxy = (g1_2) obj;
+		final VideoInfoRealmProxyInterface objProxy = (VideoInfoRealmProxyInterface) obj;
 		// A missing key leaves the field as created; an explicit JSON null stores null.
 		if (json.has("videoMode")) {
 			if (json.isNull("videoMode")) {
@@ -172,7 +172,7 @@ public class f1_2 extends VideoInfo
 			JsonReader reader)
 			throws IOException {
 		final VideoInfo obj = new VideoInfo();
-		final g1_2 objProxy = (g1_2) obj;
+		final VideoInfoRealmProxyInterface objProxy = (VideoInfoRealmProxyInterface) obj;
 		reader.beginObject();
 		while (reader.hasNext()) {
 			final String name = reader.nextName();
@@ -238,8 +238,8 @@ public class f1_2 extends VideoInfo
 			// The copy is registered before fields are copied, so a repeated reference to the
 			// source resolves to this same copy.
 			cache.put(newObject, (RealmObjectProxy) realmObject);
-			final g1_2 realmObjectSource = (g1_2) newObject;
-			final g1_2 realmObjectCopy = (g1_2) realmObject;
+			final VideoInfoRealmProxyInterface realmObjectSource = (VideoInfoRealmProxyInterface) newObject;
+			final VideoInfoRealmProxyInterface realmObjectCopy = (VideoInfoRealmProxyInterface) realmObject;
 
 			realmObjectCopy.xb(realmObjectSource.Ma());
 			return realmObject;
@@ -262,7 +262,7 @@ public class f1_2 extends VideoInfo
 				.getSchema().getColumnInfo(VideoInfo.class);
 		long rowIndex = OsObject.createRow(table);
 		cache.put(object, rowIndex);
-		String realmGetterTmpString = ((g1_2) object)
+		String realmGetterTmpString = ((VideoInfoRealmProxyInterface) object)
 				.Ma();
 		// Null is not written, so the new row keeps its default; re() writes an explicit null
 		// instead.
@@ -298,7 +298,7 @@ public class f1_2 extends VideoInfo
 			}
 			long rowIndex = OsObject.createRow(table);
 			cache.put(object, rowIndex);
-			String realmGetterTmpString = ((g1_2) object)
+			String realmGetterTmpString = ((VideoInfoRealmProxyInterface) object)
 					.Ma();
 			if (realmGetterTmpString != null) {
 				Table.nativeSetString(tableNativePtr, columnInfo.c,
@@ -322,7 +322,7 @@ public class f1_2 extends VideoInfo
 				.getSchema().getColumnInfo(VideoInfo.class);
 		long rowIndex = OsObject.createRow(table);
 		cache.put(object, rowIndex);
-		String realmGetterTmpString = ((g1_2) object)
+		String realmGetterTmpString = ((VideoInfoRealmProxyInterface) object)
 				.Ma();
 		if (realmGetterTmpString != null) {
 			Table.nativeSetString(tableNativePtr, columnInfo.c,
@@ -358,7 +358,7 @@ public class f1_2 extends VideoInfo
 			}
 			long rowIndex = OsObject.createRow(table);
 			cache.put(object, rowIndex);
-			String realmGetterTmpString = ((g1_2) object)
+			String realmGetterTmpString = ((VideoInfoRealmProxyInterface) object)
 					.Ma();
 			if (realmGetterTmpString != null) {
 				Table.nativeSetString(tableNativePtr, columnInfo.c,
@@ -400,8 +400,8 @@ public class f1_2 extends VideoInfo
 					new RealmObjectProxy.CacheData<RealmModel>(
 							currentDepth, unmanagedObject));
 		}
-		final g1_2 unmanagedCopy = (g1_2) unmanagedObject;
-		final g1_2 realmSource = (g1_2) realmObject;
+		final VideoInfoRealmProxyInterface unmanagedCopy = (VideoInfoRealmProxyInterface) unmanagedObject;
+		final VideoInfoRealmProxyInterface realmSource = (VideoInfoRealmProxyInterface) realmObject;
 		unmanagedCopy.xb(realmSource.Ma());
 		return unmanagedObject;
 	}
@@ -430,7 +430,7 @@ public class f1_2 extends VideoInfo
 		if (o == null || getClass() != o.getClass())
 			return false;
 
-		f1_2 aLiveModeSecondary = (f1_2) o;
+		VideoInfoRealmProxy aLiveModeSecondary = (VideoInfoRealmProxy) o;
 
 		String path = f.getRealm$realm().getPath();
 		String otherPath = aLiveModeSecondary.f.getRealm$realm().getPath();

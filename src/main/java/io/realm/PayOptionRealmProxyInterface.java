@@ -1,9 +1,9 @@
 package io.realm;
 
 /**
- * Accessors that the Realm proxy a3_2 implements.
+ * Accessors that the Realm proxy PayOptionRealmProxy implements.
  */
-public interface b3_2 {
+public interface PayOptionRealmProxyInterface {
 
     String y7();
     void V4(String value);

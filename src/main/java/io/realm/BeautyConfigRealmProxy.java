@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * Proxy for BeautyConfig stored under the schema name "InitConfig_Beauty". The two string
  * accessors read and write through g and f, not through fields of the superclass.
  */
-public class z0_2 extends BeautyConfig implements RealmObjectProxy, a1_2 {
+public class BeautyConfigRealmProxy extends BeautyConfig implements RealmObjectProxy, BeautyConfigRealmProxyInterface {
 
     /**
      * Column keys looked up by field name in the schema. c belongs to "tisdkkey" and d belongs to
@@ -82,7 +82,7 @@ public class z0_2 extends BeautyConfig implements RealmObjectProxy, a1_2 {
         i = Collections.unmodifiableList(fieldNames);
     }
 
-    public z0_2() {
+    public BeautyConfigRealmProxy() {
         g.setConstructionFinished();
     }
 
@@ -208,7 +208,7 @@ public class z0_2 extends BeautyConfig implements RealmObjectProxy, a1_2 {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        z0_2 aBeauty_System = (z0_2)o;
+        BeautyConfigRealmProxy aBeauty_System = (BeautyConfigRealmProxy)o;
 
         String path = g.getRealm$realm().getPath();
         String otherPath = aBeauty_System.g.getRealm$realm().getPath();
@@ -259,16 +259,16 @@ public class z0_2 extends BeautyConfig implements RealmObjectProxy, a1_2 {
         BeautyConfig obj = realm.createObjectInternal(BeautyConfig.class, true, excludeFields);
         if (json.has("tisdkkey")) {
             if (json.isNull("tisdkkey")) {
-                ((a1_2) obj).dd(null);
+                ((BeautyConfigRealmProxyInterface) obj).dd(null);
             } else {
-                ((a1_2) obj).dd((String) json.getString("tisdkkey"));
+                ((BeautyConfigRealmProxyInterface) obj).dd((String) json.getString("tisdkkey"));
             }
         }
         if (json.has("defaultSe")) {
             if (json.isNull("defaultSe")) {
-                ((a1_2) obj).O5(null);
+                ((BeautyConfigRealmProxyInterface) obj).O5(null);
             } else {
-                ((a1_2) obj).O5((String) json.getString("defaultSe"));
+                ((BeautyConfigRealmProxyInterface) obj).O5((String) json.getString("defaultSe"));
             }
         }
         return obj;
@@ -285,16 +285,16 @@ public class z0_2 extends BeautyConfig implements RealmObjectProxy, a1_2 {
             if (name.equals("tisdkkey")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((a1_2) obj).dd(null);
+                    ((BeautyConfigRealmProxyInterface) obj).dd(null);
                 } else {
-                    ((a1_2) obj).dd((String) reader.nextString());
+                    ((BeautyConfigRealmProxyInterface) obj).dd((String) reader.nextString());
                 }
             } else if (name.equals("defaultSe")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((a1_2) obj).O5(null);
+                    ((BeautyConfigRealmProxyInterface) obj).O5(null);
                 } else {
-                    ((a1_2) obj).O5((String) reader.nextString());
+                    ((BeautyConfigRealmProxyInterface) obj).O5((String) reader.nextString());
                 }
             } else {
                 reader.skipValue();
@@ -341,8 +341,8 @@ public class z0_2 extends BeautyConfig implements RealmObjectProxy, a1_2 {
         }
         BeautyConfig realmObject = realm.createObjectInternal(BeautyConfig.class, false, Collections.emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
-        ((a1_2) realmObject).dd(((a1_2) newObject).f5());
-        ((a1_2) realmObject).O5(((a1_2) newObject).Ha());
+        ((BeautyConfigRealmProxyInterface) realmObject).dd(((BeautyConfigRealmProxyInterface) newObject).f5());
+        ((BeautyConfigRealmProxyInterface) realmObject).O5(((BeautyConfigRealmProxyInterface) newObject).Ha());
         return realmObject;
     }
 
@@ -360,11 +360,11 @@ public class z0_2 extends BeautyConfig implements RealmObjectProxy, a1_2 {
         a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(BeautyConfig.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$tisdkKey = ((a1_2)object).f5();
+        String realmGet$tisdkKey = ((BeautyConfigRealmProxyInterface)object).f5();
         if (realmGet$tisdkKey != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$tisdkKey, false);
         }
-        String realmGet$defaultValue = ((a1_2)object).Ha();
+        String realmGet$defaultValue = ((BeautyConfigRealmProxyInterface)object).Ha();
         if (realmGet$defaultValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$defaultValue, false);
         }
@@ -389,11 +389,11 @@ public class z0_2 extends BeautyConfig implements RealmObjectProxy, a1_2 {
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$tisdkKey = ((a1_2)object).f5();
+                String realmGet$tisdkKey = ((BeautyConfigRealmProxyInterface)object).f5();
                 if (realmGet$tisdkKey != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$tisdkKey, false);
                 }
-                String realmGet$defaultValue = ((a1_2)object).Ha();
+                String realmGet$defaultValue = ((BeautyConfigRealmProxyInterface)object).Ha();
                 if (realmGet$defaultValue != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$defaultValue, false);
                 }
@@ -413,13 +413,13 @@ public class z0_2 extends BeautyConfig implements RealmObjectProxy, a1_2 {
         a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(BeautyConfig.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$tisdkKey = ((a1_2)object).f5();
+        String realmGet$tisdkKey = ((BeautyConfigRealmProxyInterface)object).f5();
         if (realmGet$tisdkKey != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$tisdkKey, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
         }
-        String realmGet$defaultValue = ((a1_2)object).Ha();
+        String realmGet$defaultValue = ((BeautyConfigRealmProxyInterface)object).Ha();
         if (realmGet$defaultValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$defaultValue, false);
         } else {
@@ -445,13 +445,13 @@ public class z0_2 extends BeautyConfig implements RealmObjectProxy, a1_2 {
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$tisdkKey = ((a1_2)object).f5();
+                String realmGet$tisdkKey = ((BeautyConfigRealmProxyInterface)object).f5();
                 if (realmGet$tisdkKey != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$tisdkKey, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
                 }
-                String realmGet$defaultValue = ((a1_2)object).Ha();
+                String realmGet$defaultValue = ((BeautyConfigRealmProxyInterface)object).Ha();
                 if (realmGet$defaultValue != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$defaultValue, false);
                 } else {
@@ -483,8 +483,8 @@ public class z0_2 extends BeautyConfig implements RealmObjectProxy, a1_2 {
             unmanagedObject = (BeautyConfig) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        ((a1_2) unmanagedObject).dd(((a1_2) realmObject).f5());
-        ((a1_2) unmanagedObject).O5(((a1_2) realmObject).Ha());
+        ((BeautyConfigRealmProxyInterface) unmanagedObject).dd(((BeautyConfigRealmProxyInterface) realmObject).f5());
+        ((BeautyConfigRealmProxyInterface) unmanagedObject).O5(((BeautyConfigRealmProxyInterface) realmObject).Ha());
         return unmanagedObject;
     }
 

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of the fields of Badge that it shares with its Realm proxy.
  */
-public interface f2_2 {
+public interface BadgeRealmProxyInterface {
 
     void U(String desc);
     String X();

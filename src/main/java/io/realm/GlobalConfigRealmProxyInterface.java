@@ -8,7 +8,7 @@ import com.dalretec.modellib.data.model.InitConfig_SearchTopMenu;
 /**
  * Accessors of the fields of GlobalConfig that it shares with its Realm proxy.
  */
-public interface e1_2 {
+public interface GlobalConfigRealmProxyInterface {
 
     int P7();
     void x6(int limited);
