@@ -15,42 +15,38 @@ public class Badge extends RealmObject implements BadgeRealmProxyInterface {
     @SerializedName("desc")
     public String desc;
 
-    /**
-     * U/X handle desc, a/b handle name, and l0/n0 handle image; Category uses the same U/X and a/b
-     * names.
-     */
     @Override
-    public void U(String desc) {
+    public void realmSet$desc(String desc) {
         this.desc = desc;
     }
 
     @Override
-    public String X() {
+    public String realmGet$desc() {
         return desc;
     }
 
     @Override
-    public void a(String name) {
+    public void realmSet$name(String name) {
 
         this.name = name;
     }
 
     @Override
-    public String b() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public void l0(String image) {
+    public void realmSet$image(String image) {
         this.image = image;
     }
 
     @Override
-    public String n0() {
+    public String realmGet$image() {
         return image;
     }
 
     public String getIcon() {
-        return n0();
+        return realmGet$image();
     }
 }

@@ -14,26 +14,26 @@ public class BeautyConfig extends RealmObject implements io.realm.BeautyConfigRe
     public String tisdkKey;
 
     @Override
-    public String Ha() {
+    public String realmGet$defaultValue() {
         return defaultValue;
     }
 
     @Override
-    public void O5(String defaultValue) {
+    public void realmSet$defaultValue(String defaultValue) {
         this.defaultValue = defaultValue;
     }
 
     @Override
-    public void dd(String tisdkKey) {
+    public void realmSet$tisdkKey(String tisdkKey) {
         this.tisdkKey = tisdkKey;
     }
 
     @Override
-    public String f5() {
+    public String realmGet$tisdkKey() {
         return tisdkKey;
     }
 
     public String getDefaultValue() {
-        return Ha();
+        return realmGet$defaultValue();
     }
 }

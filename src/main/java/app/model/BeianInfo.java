@@ -13,30 +13,30 @@ public class BeianInfo extends RealmObject implements io.realm.BeianInfoRealmPro
     public String bUrl;
 
     @Override
-    public String V9() {
+    public String realmGet$bUrl() {
         return bUrl;
     }
 
     @Override
-    public String Y8() {
+    public String realmGet$num() {
         return num;
     }
 
     @Override
-    public void p5(String value) {
+    public void realmSet$bUrl(String value) {
         bUrl = value;
     }
 
     @Override
-    public void v6(String value) {
+    public void realmSet$num(String value) {
         num = value;
     }
 
     public String getBeianNumber() {
-        return Y8();
+        return realmGet$num();
     }
 
     public String getBeianLink() {
-        return V9();
+        return realmGet$bUrl();
     }
 }

@@ -41,91 +41,88 @@ public class Category extends RealmObject implements CategoryRealmProxyInterface
     @Expose
     public int type;
 
-    /**
-     * Accessor pairs: Q/wb type, s5/Vc selected, od/a5 cid, b/a name, X/U desc, R8/z4 extDesc.
-     */
     @Override
-    public int Q() {
+    public int realmGet$type() {
         return type;
     }
 
     @Override
-    public String R8() {
+    public String realmGet$extDesc() {
         return extDesc;
     }
 
     @Override
-    public void U(String desc) {
+    public void realmSet$desc(String desc) {
         this.desc = desc;
     }
 
     @Override
-    public void Vc(int selected) {
+    public void realmSet$selected(int selected) {
         this.selected = selected;
     }
 
     @Override
-    public String X() {
+    public String realmGet$desc() {
         return desc;
     }
 
     @Override
-    public void a(String name) {
+    public void realmSet$name(String name) {
         this.name = name;
     }
 
     @Override
-    public void a5(String cid) {
+    public void realmSet$cid(String cid) {
         this.cid = cid;
     }
 
     @Override
-    public String b() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public String od() {
+    public String realmGet$cid() {
         return cid;
     }
 
     @Override
-    public int s5() {
+    public int realmGet$selected() {
         return selected;
     }
 
     @Override
-    public void wb(int index) {
+    public void realmSet$type(int type) {
 
-        this.type = index;
+        this.type = type;
     }
 
     @Override
-    public void z4(String extDesc) {
+    public void realmSet$extDesc(String extDesc) {
         this.extDesc = extDesc;
     }
 
     public void setType(int index) {
-        wb(index);
+        realmSet$type(index);
     }
 
     public int getCheckState() {
-        return s5();
+        return realmGet$selected();
     }
 
     public String getContent() {
-        return b();
+        return realmGet$name();
     }
 
     public String getLevel() {
-        return X();
+        return realmGet$desc();
     }
 
     public void setCheckState(int selected) {
-        Vc(selected);
+        realmSet$selected(selected);
     }
 
     public String getPriceId() {
-        return od();
+        return realmGet$cid();
     }
 }

@@ -36,67 +36,63 @@ public class FloatAd extends RealmObject implements FloatAdRealmProxyInterface {
     public String callback;
 
 
-    /**
-     * Accessor pairs: fc/P9 adId, J9/S2 image, S9/W3 bgImage, Ob/t5 allowClose, f/g target, w6/I8
-     * callback.
-     */
     @Override
-    public String I8() {
+    public String realmGet$callback() {
         return callback;
     }
 
     @Override
-    public void J9(IconInfo image) {
+    public void realmSet$image(IconInfo image) {
         this.image = image;
     }
 
     @Override
-    public void Ob(String allowClose) {
+    public void realmSet$allowClose(String allowClose) {
         this.allowClose = allowClose;
     }
 
     @Override
-    public String P9() {
+    public String realmGet$adId() {
         return adId;
     }
 
     @Override
-    public IconInfo S2() {
+    public IconInfo realmGet$image() {
         return image;
     }
 
     @Override
-    public void S9(IconInfo bgImage) {
+    public void realmSet$bgImage(IconInfo bgImage) {
         this.bgImage = bgImage;
     }
 
     @Override
-    public IconInfo W3() {
+    public IconInfo realmGet$bgImage() {
         return bgImage;
     }
 
     @Override
-    public void f(String target) {
+    public void realmSet$target(String target) {
         this.target = target;
     }
 
     @Override
-    public void fc(String adId) {
+    public void realmSet$adId(String adId) {
         this.adId = adId;
     }
 
     @Override
-    public String g() {
+    public String realmGet$target() {
         return target;
     }
 
     @Override
-    public String t5() {
+    public String realmGet$allowClose() {
         return allowClose;
     }
 
     @Override
-    public void w6(String callback) {
+    public void realmSet$callback(String callback) {
         this.callback = callback;
     }
 }

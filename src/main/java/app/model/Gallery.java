@@ -30,42 +30,42 @@ public class Gallery extends RealmObject implements Deletable, io.realm.GalleryR
     public String url;
 
     @Override
-    public String v() {
+    public String realmGet$url() {
         return url;
     }
 
     @Override
-    public void s(String value) {
+    public void realmSet$url(String value) {
         url = value;
     }
 
     @Override
-    public int R6() {
+    public int realmGet$pos() {
         return pos;
     }
 
     @Override
-    public RealmList<GalleryImage> K7() {
+    public RealmList<GalleryImage> realmGet$gallery() {
         return gallery;
     }
 
     @Override
-    public String Y7() {
+    public String realmGet$container() {
         return container;
     }
 
     @Override
-    public void i6(int count) {
-        this.pos = count;
+    public void realmSet$pos(int pos) {
+        this.pos = pos;
     }
 
     @Override
-    public void B8(RealmList gallery) {
+    public void realmSet$gallery(RealmList gallery) {
         this.gallery = gallery;
     }
 
     @Override
-    public void Ed(String container) {
+    public void realmSet$container(String container) {
         this.container = container;
     }
 
@@ -74,8 +74,8 @@ public class Gallery extends RealmObject implements Deletable, io.realm.GalleryR
      */
     @Override
     public void cascadeDelete() {
-        if (K7() != null) {
-            K7().deleteAllFromRealm();
+        if (realmGet$gallery() != null) {
+            realmGet$gallery().deleteAllFromRealm();
         }
         deleteFromRealm();
         return;
@@ -90,18 +90,18 @@ public class Gallery extends RealmObject implements Deletable, io.realm.GalleryR
     }
 
     public void setPos(int count) {
-        i6(count);
+        realmSet$pos(count);
     }
 
     public String getLabel() {
-        return Y7();
+        return realmGet$container();
     }
 
     public RealmList<GalleryImage> getItems() {
-        return K7();
+        return realmGet$gallery();
     }
 
     public String getKey() {
-        return v();
+        return realmGet$url();
     }
 }

@@ -13,30 +13,30 @@ public class GalleryImage extends RealmObject implements io.realm.GalleryImageRe
     public String src;
 
     @Override
-    public String W1() {
+    public String realmGet$href() {
         return href;
     }
 
     @Override
-    public String b0() {
+    public String realmGet$src() {
         return src;
     }
 
     @Override
-    public void D1(String value) {
+    public void realmSet$href(String value) {
         href = value;
     }
 
     @Override
-    public void L(String value) {
+    public void realmSet$src(String value) {
         src = value;
     }
 
     public String getFirstName() {
-        return W1();
+        return realmGet$href();
     }
 
     public String getLastName() {
-        return b0();
+        return realmGet$src();
     }
 }

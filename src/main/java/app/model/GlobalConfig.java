@@ -59,122 +59,122 @@ public class GlobalConfig extends RealmObject implements Deletable, io.realm.Glo
     public String chatMsgShow;
 
     @Override
-    public int P7() {
+    public int realmGet$limited() {
         return limited;
     }
 
     @Override
-    public void x6(int limited) {
+    public void realmSet$limited(int limited) {
         this.limited = limited;
     }
 
     @Override
-    public ShotConfig B4() {
+    public ShotConfig realmGet$pron() {
         return pron;
     }
 
     @Override
-    public void r5(ShotConfig pron) {
+    public void realmSet$pron(ShotConfig pron) {
         this.pron = pron;
     }
 
     @Override
-    public String F3() {
+    public String realmGet$livemode() {
         return livemode;
     }
 
     @Override
-    public void z5(String livemode) {
+    public void realmSet$livemode(String livemode) {
         this.livemode = livemode;
     }
 
     @Override
-    public VideoInfo h9() {
+    public VideoInfo realmGet$livemodeLower() {
         return livemodeLower;
     }
 
     @Override
-    public void o5(VideoInfo livemodeLower) {
+    public void realmSet$livemodeLower(VideoInfo livemodeLower) {
         this.livemodeLower = livemodeLower;
     }
 
     @Override
-    public InitConfig_Screenshot h6() {
+    public InitConfig_Screenshot realmGet$screenshot() {
         return screenshot;
     }
 
     @Override
-    public void ic(InitConfig_Screenshot screenshot) {
+    public void realmSet$screenshot(InitConfig_Screenshot screenshot) {
         this.screenshot = screenshot;
     }
 
     @Override
-    public InitConfig_SearchTopMenu s7() {
+    public InitConfig_SearchTopMenu realmGet$searchTopMenu() {
         return searchTopMenu;
     }
 
     @Override
-    public void H8(InitConfig_SearchTopMenu searchTopMenu) {
+    public void realmSet$searchTopMenu(InitConfig_SearchTopMenu searchTopMenu) {
         this.searchTopMenu = searchTopMenu;
     }
 
     @Override
-    public String Kc() {
+    public String realmGet$supeiFreePop() {
         return supeiFreePop;
     }
 
     @Override
-    public void e7(String supeiFreePop) {
+    public void realmSet$supeiFreePop(String supeiFreePop) {
         this.supeiFreePop = supeiFreePop;
     }
 
     @Override
-    public String L5() {
+    public String realmGet$supeishow() {
         return supeishow;
     }
 
     @Override
-    public void k4(String supeishow) {
+    public void realmSet$supeishow(String supeishow) {
         this.supeishow = supeishow;
     }
 
     @Override
-    public int k7() {
+    public int realmGet$liveshow() {
         return liveshow;
     }
 
     @Override
-    public void Vb(int liveshow) {
+    public void realmSet$liveshow(int liveshow) {
         this.liveshow = liveshow;
     }
 
     @Override
-    public int N6() {
+    public int realmGet$gradeShow() {
         return gradeShow;
     }
 
     @Override
-    public void T3(int gradeShow) {
+    public void realmSet$gradeShow(int gradeShow) {
         this.gradeShow = gradeShow;
     }
 
     @Override
-    public String c5() {
+    public String realmGet$qq() {
         return qq;
     }
 
     @Override
-    public void c4(String qq) {
+    public void realmSet$qq(String qq) {
         this.qq = qq;
     }
 
     @Override
-    public String rd() {
+    public String realmGet$chatMsgShow() {
         return chatMsgShow;
     }
 
     @Override
-    public void O7(String chatMsgShow) {
+    public void realmSet$chatMsgShow(String chatMsgShow) {
         this.chatMsgShow = chatMsgShow;
     }
 
@@ -184,23 +184,23 @@ public class GlobalConfig extends RealmObject implements Deletable, io.realm.Glo
      */
     @Override
     public void cascadeDelete() {
-        if (B4() != null) {
-            B4().deleteFromRealm();
+        if (realmGet$pron() != null) {
+            realmGet$pron().deleteFromRealm();
         }
         deleteFromRealm();
         return;
     }
 
     public int getGradeShow() {
-        return N6();
+        return realmGet$gradeShow();
     }
 
     public int getLimited() {
-        return P7();
+        return realmGet$limited();
     }
 
     public int getLiveshow() {
-        return k7();
+        return realmGet$liveshow();
     }
 
     public int getTagMode() {
@@ -212,15 +212,15 @@ public class GlobalConfig extends RealmObject implements Deletable, io.realm.Glo
     }
 
     public ShotConfig getShotConfig() {
-        return B4();
+        return realmGet$pron();
     }
 
     public InitConfig_SearchTopMenu getSearchTopMenu() {
-        return s7();
+        return realmGet$searchTopMenu();
     }
 
     public InitConfig_Screenshot getInitConfig() {
-        return h6();
+        return realmGet$screenshot();
     }
 
     public int getUserType() {

@@ -15,27 +15,23 @@ public class HomePage extends RealmObject implements HomePageRealmProxyInterface
     @SerializedName("top_list")
     public RealmList<ConversationItem> topList;
 
-    /**
-     * V2 and n6 pair on topList, and m5 and f9 pair on dataList. Keep these pairs when renaming
-     * fields.
-     */
     @Override
-    public void V2(RealmList<ConversationItem> topList) {
+    public void realmSet$topList(RealmList<ConversationItem> topList) {
         this.topList = topList;
     }
 
     @Override
-    public RealmList f9() {
+    public RealmList realmGet$dataList() {
         return dataList;
     }
 
     @Override
-    public void m5(RealmList<ChatSession> dataList) {
+    public void realmSet$dataList(RealmList<ChatSession> dataList) {
         this.dataList = dataList;
     }
 
     @Override
-    public RealmList n6() {
+    public RealmList realmGet$topList() {
         return topList;
     }
 

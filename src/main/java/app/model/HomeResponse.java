@@ -35,14 +35,14 @@ public class HomeResponse extends RealmObject implements HomeResponseRealmProxyI
      */
     @Override
     public void cascadeDelete() {
-        if (getItems() != null) {
-            for (int i = getItems().size() - 1; i >= 0; i--) {
-                LiveUser user = (LiveUser) getItems().get(i);
+        if (realmGet$data() != null) {
+            for (int i = realmGet$data().size() - 1; i >= 0; i--) {
+                LiveUser user = (LiveUser) realmGet$data().get(i);
                 if (user != null) {
                     user.cascadeDelete();
                 }
             }
-            getItems().deleteAllFromRealm();
+            realmGet$data().deleteAllFromRealm();
         }
 
         // Runs after the list is handled, because this row's fields cannot be read once it is
@@ -51,57 +51,54 @@ public class HomeResponse extends RealmObject implements HomeResponseRealmProxyI
     }
 
     @Override
-    public void setDetail(FloatAd detail) {
-        this.floatAd = detail;
+    public void realmSet$floatAd(FloatAd floatAd) {
+        this.floatAd = floatAd;
     }
 
     @Override
-    public RealmList<LiveUser> getItems() {
+    public RealmList<LiveUser> realmGet$data() {
         return data;
     }
 
-    /**
-     * setCount stores into timestamp even though its parameter is named count.
-     */
     @Override
-    public void setCount(long count) {
-        this.timestamp = count;
+    public void realmSet$timestamp(long timestamp) {
+        this.timestamp = timestamp;
     }
 
     @Override
-    public void setName(String moduleName) {
-        this.tab = moduleName;
+    public void realmSet$tab(String tab) {
+        this.tab = tab;
     }
 
     @Override
-    public long getCount() {
+    public long realmGet$timestamp() {
         return timestamp;
     }
 
     @Override
-    public String getName() {
+    public String realmGet$tab() {
         return tab;
     }
 
     @Override
-    public void setItems(RealmList<LiveUser> items) {
-        this.data = items;
+    public void realmSet$data(RealmList<LiveUser> data) {
+        this.data = data;
     }
 
     @Override
-    public FloatAd getDetail() {
+    public FloatAd realmGet$floatAd() {
         return floatAd;
     }
 
     public void setTab(String tab) {
-        setName(tab);
+        realmSet$tab(tab);
     }
 
     public RealmList<LiveUser> getList() {
-        return getItems();
+        return realmGet$data();
     }
 
     public FloatAd getFloatAd() {
-        return getDetail();
+        return realmGet$floatAd();
     }
 }

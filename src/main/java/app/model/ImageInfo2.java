@@ -20,62 +20,59 @@ public class ImageInfo2 extends RealmObject implements ImageInfo2RealmProxyInter
     @SerializedName("h")
     public int height;
 
-    /**
-     * M/V handle height, and N/c0 handle width.
-     */
     @Override
-    public void M(int height) {
+    public void realmSet$height(int height) {
         this.height = height;
     }
 
     @Override
-    public void N(int width) {
+    public void realmSet$width(int width) {
         this.width = width;
     }
 
     @Override
-    public void U(String desc) {
+    public void realmSet$desc(String desc) {
         this.desc = desc;
     }
 
     @Override
-    public int V() {
+    public int realmGet$height() {
         return height;
     }
 
     @Override
-    public String X() {
+    public String realmGet$desc() {
         return desc;
     }
 
     @Override
-    public int c0() {
+    public int realmGet$width() {
         return width;
     }
 
     @Override
-    public void s(String url) {
+    public void realmSet$url(String url) {
         this.url = url;
     }
 
     @Override
-    public String v() {
+    public String realmGet$url() {
         return url;
     }
 
     public int getWidth() {
-        return c0();
+        return realmGet$width();
     }
 
     public int getHeight() {
-        return V();
+        return realmGet$height();
     }
 
     public String getUrl() {
-        return v();
+        return realmGet$url();
     }
 
     public String getDesc() {
-        return X();
+        return realmGet$desc();
     }
 }

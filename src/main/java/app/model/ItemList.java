@@ -13,13 +13,13 @@ public class ItemList extends RealmObject implements Deletable, io.realm.ItemLis
     public RealmList<MediaPost> list;
 
     @Override
-    public RealmList<MediaPost> Ca() {
+    public RealmList<MediaPost> realmGet$list() {
         return list;
     }
 
     @Override
-    public void C6(RealmList<MediaPost> j) {
-        list = j;
+    public void realmSet$list(RealmList<MediaPost> value) {
+        list = value;
     }
 
     /**
@@ -27,17 +27,17 @@ public class ItemList extends RealmObject implements Deletable, io.realm.ItemLis
      */
     @Override
     public void cascadeDelete() {
-        if (Ca() != null) {
-            Ca().deleteAllFromRealm();
+        if (realmGet$list() != null) {
+            realmGet$list().deleteAllFromRealm();
         }
         return;
     }
 
     public void setAlbum(RealmList<MediaPost> list) {
-        C6(list);
+        realmSet$list(list);
     }
 
     public RealmList<MediaPost> getAlbum() {
-        return Ca();
+        return realmGet$list();
     }
 }

@@ -79,57 +79,53 @@ public class PayOption extends RealmObject implements MultiItemEntity, io.realm.
         return this.payIcon;
     }
 
-    /*
-     * Accessors the PayListBean proxy uses: y7/V4 payIcon, Dc/Z9 payMode, K5/Ta payText,
-     * V1/N1 isSelected, q0/g0 itemType.
-     */
     @Override
-    public String y7() {
+    public String realmGet$payIcon() {
         return payIcon;
     }
 
     @Override
-    public void V4(String value) {
+    public void realmSet$payIcon(String value) {
         this.payIcon = value;
     }
 
     @Override
-    public String Dc() {
+    public String realmGet$payMode() {
         return payMode;
     }
 
     @Override
-    public void Z9(String value) {
+    public void realmSet$payMode(String value) {
         this.payMode = value;
     }
 
     @Override
-    public String K5() {
+    public String realmGet$payText() {
         return payText;
     }
 
     @Override
-    public void Ta(String value) {
+    public void realmSet$payText(String value) {
         this.payText = value;
     }
 
     @Override
-    public String V1() {
+    public String realmGet$isSelected() {
         return isSelected;
     }
 
     @Override
-    public void N1(String value) {
+    public void realmSet$isSelected(String value) {
         this.isSelected = value;
     }
 
     @Override
-    public int q0() {
+    public int realmGet$itemType() {
         return itemType;
     }
 
     @Override
-    public void g0(int value) {
+    public void realmSet$itemType(int value) {
         this.itemType = value;
     }
 }

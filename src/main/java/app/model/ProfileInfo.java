@@ -30,77 +30,77 @@ public class ProfileInfo extends RealmObject implements io.realm.ProfileInfoReal
      * first.
      */
     public ProfileInfo() {
-        r3(new RealmList<IdNameItem>());
-        S4(new RealmList<IdNameItem>());
+        realmSet$expects(new RealmList<IdNameItem>());
+        realmSet$hobby(new RealmList<IdNameItem>());
     }
 
     @Override
-    public RealmList R7() {
+    public RealmList realmGet$expects() {
         return expects;
     }
 
     @Override
-    public String I0() {
+    public String realmGet$height() {
         return height;
     }
 
     @Override
-    public RealmList vc() {
+    public RealmList realmGet$hobby() {
         return hobby;
     }
 
     @Override
-    public void T7(String a) {
-        height = a;
+    public void realmSet$height(String value) {
+        height = value;
     }
 
     @Override
-    public void b9(String a) {
-        profession = a;
+    public void realmSet$profession(String value) {
+        profession = value;
     }
 
     @Override
-    public void r3(RealmList a) {
-        expects = a;
+    public void realmSet$expects(RealmList value) {
+        expects = value;
     }
 
     @Override
-    public void M1(String a) {
-        weight = a;
+    public void realmSet$weight(String value) {
+        weight = value;
     }
 
     @Override
-    public void S4(RealmList a) {
-        hobby = a;
+    public void realmSet$hobby(RealmList value) {
+        hobby = value;
     }
 
     @Override
-    public String Z1() {
+    public String realmGet$weight() {
         return weight;
     }
 
     @Override
-    public String i8() {
+    public String realmGet$profession() {
         return profession;
     }
 
     public String getHeight() {
-        return I0();
+        return realmGet$height();
     }
 
     public String getWeight() {
-        return Z1();
+        return realmGet$weight();
     }
 
     public String getJob() {
-        return i8();
+        return realmGet$profession();
     }
 
     public RealmList<IdNameItem> getWantList() {
-        return R7();
+        return realmGet$expects();
     }
 
     public RealmList<IdNameItem> getInterestList() {
-        return vc();
+        return realmGet$hobby();
     }
 }

@@ -23,57 +23,53 @@ public class RealmMedalInfo extends RealmObject implements io.realm.RealmMedalIn
         }
     }
 
-    /**
-     * Accessor pairs: C/z subtitle, j/i title, H2/j2 total, j4/Ya lighten, N7/f4 medallist. Each
-     * only reads or writes its field.
-     */
     @Override
-    public String C() {
+    public String realmGet$subtitle() {
         return subtitle;
     }
 
     @Override
-    public String H2() {
+    public String realmGet$total() {
         return total;
     }
 
     @Override
-    public RealmList N7(  ) {
+    public RealmList realmGet$medallist(  ) {
         return medallist;
     }
 
     @Override
-    public void Ya(String lighten) {
+    public void realmSet$lighten(String lighten) {
         this.lighten = lighten;
     }
 
     @Override
-    public void f4(RealmList medallist) {
+    public void realmSet$medallist(RealmList medallist) {
         this.medallist = medallist;
     }
 
     @Override
-    public void i(String title) {
+    public void realmSet$title(String title) {
         this.title = title;
     }
 
     @Override
-    public String j(  ) {
+    public String realmGet$title(  ) {
         return title;
     }
 
     @Override
-    public void j2(String total) {
+    public void realmSet$total(String total) {
         this.total = total;
     }
 
     @Override
-    public String j4() {
+    public String realmGet$lighten() {
         return lighten;
     }
 
     @Override
-    public void z(String subtitle) {
+    public void realmSet$subtitle(String subtitle) {
         this.subtitle = subtitle;
     }
 

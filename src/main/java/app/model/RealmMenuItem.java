@@ -35,71 +35,67 @@ public class RealmMenuItem extends RealmObject implements io.realm.RealmMenuItem
      * override of those accessors decides what they read and write.
      */
     public String getBtn() {
-        return Fb();
+        return realmGet$btn();
     }
 
     public String getImgLink() {
-        return k3();
+        return realmGet$imgLink();
     }
 
     public String getIcon() {
-        return c();
+        return realmGet$icon();
     }
 
     public String getId() {
-        return h();
+        return realmGet$id();
     }
 
     public String getImgSrc() {
-        return G9();
+        return realmGet$imgSrc();
     }
 
     public String getLabel() {
-        return v2();
+        return realmGet$label();
     }
 
     public String getTag() {
-        return r();
+        return realmGet$tag();
     }
 
     public String getTarget() {
-        return g();
+        return realmGet$target();
     }
 
-    /**
-     * getBtn and setBtn pair with Fb and x7, and getTarget and setTarget with g and f. target and
-     * btn are declared below.
-     */
     public void setBtn(String btn) {
-        x7(btn);
+        realmSet$btn(btn);
     }
 
     public void setIcon(String icon) {
-        m(icon);
+        realmSet$icon(icon);
     }
 
     public void setId(String id) {
-        k(id);
+        realmSet$id(id);
     }
 
     public void setImgLink(String imgLink) {
-        A5(imgLink);
+        realmSet$imgLink(imgLink);
     }
 
     public void setImgSrc(String imgSrc) {
-        u4(imgSrc);
+        realmSet$imgSrc(imgSrc);
     }
 
     public void setLabel(String label) {
-        F2(label);
+        realmSet$label(label);
     }
 
     public void setTag(String tag) {
-        E(tag);
+        realmSet$tag(tag);
     }
 
     public void setTarget(String target) {
-        f(target);
+        realmSet$target(target);
     }
 
     @SerializedName("target")
@@ -111,82 +107,82 @@ public class RealmMenuItem extends RealmObject implements io.realm.RealmMenuItem
      * Each accessor reads or writes only its own field, with no conversion or null handling.
      */
     @Override
-    public void A5(String imgLink) {
+    public void realmSet$imgLink(String imgLink) {
         this.imgLink = imgLink;
     }
 
     @Override
-    public void E(String tag) {
+    public void realmSet$tag(String tag) {
         this.tag = tag;
     }
 
     @Override
-    public void F2(String label) {
+    public void realmSet$label(String label) {
         this.label = label;
     }
 
     @Override
-    public String Fb() {
+    public String realmGet$btn() {
         return btn;
     }
 
     @Override
-    public String G9() {
+    public String realmGet$imgSrc() {
         return imgSrc;
     }
 
     @Override
-    public String c() {
+    public String realmGet$icon() {
         return icon;
     }
 
     @Override
-    public void f(String target) {
+    public void realmSet$target(String target) {
         this.target = target;
     }
 
     @Override
-    public String g() {
+    public String realmGet$target() {
         return target;
     }
 
     @Override
-    public String h() {
+    public String realmGet$id() {
         return id;
     }
 
     @Override
-    public void k(String id) {
+    public void realmSet$id(String id) {
         this.id = id;
     }
 
     @Override
-    public String k3() {
+    public String realmGet$imgLink() {
         return imgLink;
     }
 
     @Override
-    public void m(String icon) {
+    public void realmSet$icon(String icon) {
         this.icon = icon;
     }
 
     @Override
-    public String r() {
+    public String realmGet$tag() {
         return tag;
     }
 
     @Override
-    public void u4(String imgSrc) {
+    public void realmSet$imgSrc(String imgSrc) {
         this.imgSrc = imgSrc;
     }
 
     @Override
-    public String v2() {
+    public String realmGet$label() {
         return label;
     }
 
     @Override
-    public void x7(String btn) {
+    public void realmSet$btn(String btn) {
         this.btn = btn;
     }
 

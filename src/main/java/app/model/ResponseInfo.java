@@ -22,42 +22,42 @@ public class ResponseInfo extends RealmObject implements io.realm.ResponseInfoRe
 
 
     @Override
-    public String H1() {
+    public String realmGet$info() {
         return info;
     }
 
     @Override
-    public void za(String a) {
-        info = a;
+    public void realmSet$info(String value) {
+        info = value;
     }
 
     @Override
-    public int Ka() {
+    public int realmGet$code() {
         return code;
     }
 
     @Override
-    public void V6(int a) {
-        code = a;
+    public void realmSet$code(int value) {
+        code = value;
     }
 
     @Override
-    public String h1() {
+    public String realmGet$ca() {
         return ca;
     }
 
     @Override
-    public String u2() {
+    public String realmGet$dm() {
         return dm;
     }
 
     @Override
-    public void y0(String a) {
-        dm = a;
+    public void realmSet$dm(String value) {
+        dm = value;
     }
 
     @Override
-    public void K1(String a) {
-        ca = a;
+    public void realmSet$ca(String value) {
+        ca = value;
     }
 }

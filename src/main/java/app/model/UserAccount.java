@@ -46,159 +46,155 @@ public class UserAccount extends RealmObject implements UserAccountRealmProxyInt
     public UserAccount() {
         // Every new instance gets the same key value 1, so accounts never differ by primaryKey
         // unless O is called again.
-        this.O(1);
+        this.realmSet$primaryKey(1);
     }
 
 
-    /**
-     * Accessor pairs: B/D userName, T0/B2 setInfo, D6/N5 sysInit, F/J gender, O/u primaryKey,
-     * f6/P6 password, U8/g4 mobile, e/d userId, wa/db fToken, k5/e6 imToken, ub/u3 token.
-     */
     @Override
-    public void B(String userName) {
+    public void realmSet$userName(String userName) {
         this.userName = userName;
     }
 
     @Override
-    public int B2() {
+    public int realmGet$setInfo() {
         return setInfo;
     }
 
 
     @Override
-    public String D() {
+    public String realmGet$userName() {
         return userName;
     }
 
     @Override
-    public void D6(AppConfig sysInit) {
+    public void realmSet$sysInit(AppConfig sysInit) {
         this.sysInit = sysInit;
     }
 
     @Override
-    public void F(int gender) {
+    public void realmSet$gender(int gender) {
         this.gender = gender;
     }
 
     @Override
-    public int J() {
+    public int realmGet$gender() {
         return gender;
     }
 
     @Override
-    public AppConfig N5() {
+    public AppConfig realmGet$sysInit() {
         return sysInit;
     }
 
     @Override
-    public void O(int primaryKey) {
+    public void realmSet$primaryKey(int primaryKey) {
         this.primaryKey = primaryKey;
     }
 
     @Override
-    public String P6() {
+    public String realmGet$password() {
         return password;
     }
 
     @Override
-    public void T0(int setInfo) {
+    public void realmSet$setInfo(int setInfo) {
         this.setInfo = setInfo;
     }
 
     @Override
-    public void U8(String mobile) {
+    public void realmSet$mobile(String mobile) {
         this.mobile = mobile;
     }
 
     @Override
-    public String d() {
+    public String realmGet$userId() {
         return userId;
     }
 
     @Override
-    public String db() {
+    public String realmGet$fToken() {
         return fToken;
     }
 
     @Override
-    public void e(String userId) {
+    public void realmSet$userId(String userId) {
         this.userId = userId;
     }
 
     @Override
-    public String e6() {
+    public String realmGet$imToken() {
         return imToken;
     }
 
     @Override
-    public void f6(String password) {
+    public void realmSet$password(String password) {
         this.password = password;
     }
 
     @Override
-    public String g4() {
+    public String realmGet$mobile() {
         return mobile;
     }
 
     @Override
-    public void k5(String imToken) {
+    public void realmSet$imToken(String imToken) {
         this.imToken = imToken;
     }
 
     @Override
-    public int u() {
+    public int realmGet$primaryKey() {
         return primaryKey;
     }
 
     @Override
-    public String u3() {
+    public String realmGet$token() {
         return token;
     }
 
     @Override
-    public void ub(String token) {
+    public void realmSet$token(String token) {
         this.token = token;
     }
 
     @Override
-    public void wa(String fToken) {
+    public void realmSet$fToken(String fToken) {
         this.fToken = fToken;
     }
 
     public String getUsername() {
-        return D();
+        return realmGet$userName();
     }
 
     public String getPassword() {
-        return P6();
+        return realmGet$password();
     }
 
     public String getImAccount() {
-        return d();
+        return realmGet$userId();
     }
 
     public String getImToken() {
-        return e6();
+        return realmGet$imToken();
     }
 
     public String getPrimaryKey() {
-        return d();
+        return realmGet$userId();
     }
 
     public int getNeedCompleteInfo() {
-        return B2();
+        return realmGet$setInfo();
     }
 
     public String getToken() {
-        return u3();
+        return realmGet$token();
     }
 
     public void setToken(String token) {
-        ub(token);
+        realmSet$token(token);
     }
 
     public String getUserId() {
-        return d();
+        return realmGet$userId();
     }
 
     public int getStatus() {

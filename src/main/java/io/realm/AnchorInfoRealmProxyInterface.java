@@ -5,12 +5,12 @@ package io.realm;
  */
 public interface AnchorInfoRealmProxyInterface {
 
-    int W();
-    void Y(String value);
-    String c();
-    void h0(int level);
-    void i(String title);
-    String j();
-    void m(String icon);
-    String y();
+    int realmGet$level();
+    void realmSet$value(String value);
+    String realmGet$icon();
+    void realmSet$level(int level);
+    void realmSet$title(String title);
+    String realmGet$title();
+    void realmSet$icon(String icon);
+    String realmGet$value();
 }

@@ -5,10 +5,10 @@ package io.realm;
  */
 public interface BadgeRealmProxyInterface {
 
-    void U(String desc);
-    String X();
-    void a(String name);
-    String b();
-    void l0(String image);
-    String n0();
+    void realmSet$desc(String desc);
+    String realmGet$desc();
+    void realmSet$name(String name);
+    String realmGet$name();
+    void realmSet$image(String image);
+    String realmGet$image();
 }

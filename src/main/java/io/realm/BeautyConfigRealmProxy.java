@@ -102,13 +102,13 @@ public class BeautyConfigRealmProxy extends BeautyConfig implements RealmObjectP
 
     @SuppressWarnings("cast")
     @Override
-    public String f5() {
+    public String realmGet$tisdkKey() {
         g.getRealm$realm().checkIfValid();
         return g.getRow$realm().getString(f.c);
     }
 
     @Override
-    public void dd(String value) {
+    public void realmSet$tisdkKey(String value) {
         // When g.isUnderConstruction() holds, the write goes through the row's table with the trailing flag true. It
         // is dropped without error unless g.getAcceptDefaultValue$realm() also holds. Otherwise g.getRealm$realm().checkIfValid() runs before the
         // row is touched.
@@ -135,13 +135,13 @@ public class BeautyConfigRealmProxy extends BeautyConfig implements RealmObjectP
 
     @SuppressWarnings("cast")
     @Override
-    public String Ha() {
+    public String realmGet$defaultValue() {
         g.getRealm$realm().checkIfValid();
         return g.getRow$realm().getString(f.d);
     }
 
     @Override
-    public void O5(String value) {
+    public void realmSet$defaultValue(String value) {
         if (g.isUnderConstruction()) {
             if (!g.getAcceptDefaultValue$realm()) {
                 return;
@@ -172,12 +172,12 @@ public class BeautyConfigRealmProxy extends BeautyConfig implements RealmObjectP
         }
         StringBuilder stringBuilder = new StringBuilder("InitConfig_Beauty = proxy[");
         stringBuilder.append("{tisdkkey:");
-        // f5() runs twice when its value is non-null, and each run reads the row again.
-        stringBuilder.append(f5() != null ? f5() : "null");
+        // realmGet$tisdkKey() runs twice when its value is non-null, and each run reads the row again.
+        stringBuilder.append(realmGet$tisdkKey() != null ? realmGet$tisdkKey() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{defaultSe:");
-        stringBuilder.append(Ha() != null ? Ha() : "null");
+        stringBuilder.append(realmGet$defaultValue() != null ? realmGet$defaultValue() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
@@ -259,16 +259,16 @@ public class BeautyConfigRealmProxy extends BeautyConfig implements RealmObjectP
         BeautyConfig obj = realm.createObjectInternal(BeautyConfig.class, true, excludeFields);
         if (json.has("tisdkkey")) {
             if (json.isNull("tisdkkey")) {
-                ((BeautyConfigRealmProxyInterface) obj).dd(null);
+                ((BeautyConfigRealmProxyInterface) obj).realmSet$tisdkKey(null);
             } else {
-                ((BeautyConfigRealmProxyInterface) obj).dd((String) json.getString("tisdkkey"));
+                ((BeautyConfigRealmProxyInterface) obj).realmSet$tisdkKey((String) json.getString("tisdkkey"));
             }
         }
         if (json.has("defaultSe")) {
             if (json.isNull("defaultSe")) {
-                ((BeautyConfigRealmProxyInterface) obj).O5(null);
+                ((BeautyConfigRealmProxyInterface) obj).realmSet$defaultValue(null);
             } else {
-                ((BeautyConfigRealmProxyInterface) obj).O5((String) json.getString("defaultSe"));
+                ((BeautyConfigRealmProxyInterface) obj).realmSet$defaultValue((String) json.getString("defaultSe"));
             }
         }
         return obj;
@@ -285,16 +285,16 @@ public class BeautyConfigRealmProxy extends BeautyConfig implements RealmObjectP
             if (name.equals("tisdkkey")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((BeautyConfigRealmProxyInterface) obj).dd(null);
+                    ((BeautyConfigRealmProxyInterface) obj).realmSet$tisdkKey(null);
                 } else {
-                    ((BeautyConfigRealmProxyInterface) obj).dd((String) reader.nextString());
+                    ((BeautyConfigRealmProxyInterface) obj).realmSet$tisdkKey((String) reader.nextString());
                 }
             } else if (name.equals("defaultSe")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((BeautyConfigRealmProxyInterface) obj).O5(null);
+                    ((BeautyConfigRealmProxyInterface) obj).realmSet$defaultValue(null);
                 } else {
-                    ((BeautyConfigRealmProxyInterface) obj).O5((String) reader.nextString());
+                    ((BeautyConfigRealmProxyInterface) obj).realmSet$defaultValue((String) reader.nextString());
                 }
             } else {
                 reader.skipValue();
@@ -341,8 +341,8 @@ public class BeautyConfigRealmProxy extends BeautyConfig implements RealmObjectP
         }
         BeautyConfig realmObject = realm.createObjectInternal(BeautyConfig.class, false, Collections.emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
-        ((BeautyConfigRealmProxyInterface) realmObject).dd(((BeautyConfigRealmProxyInterface) newObject).f5());
-        ((BeautyConfigRealmProxyInterface) realmObject).O5(((BeautyConfigRealmProxyInterface) newObject).Ha());
+        ((BeautyConfigRealmProxyInterface) realmObject).realmSet$tisdkKey(((BeautyConfigRealmProxyInterface) newObject).realmGet$tisdkKey());
+        ((BeautyConfigRealmProxyInterface) realmObject).realmSet$defaultValue(((BeautyConfigRealmProxyInterface) newObject).realmGet$defaultValue());
         return realmObject;
     }
 
@@ -360,11 +360,11 @@ public class BeautyConfigRealmProxy extends BeautyConfig implements RealmObjectP
         a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(BeautyConfig.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$tisdkKey = ((BeautyConfigRealmProxyInterface)object).f5();
+        String realmGet$tisdkKey = ((BeautyConfigRealmProxyInterface)object).realmGet$tisdkKey();
         if (realmGet$tisdkKey != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$tisdkKey, false);
         }
-        String realmGet$defaultValue = ((BeautyConfigRealmProxyInterface)object).Ha();
+        String realmGet$defaultValue = ((BeautyConfigRealmProxyInterface)object).realmGet$defaultValue();
         if (realmGet$defaultValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$defaultValue, false);
         }
@@ -389,11 +389,11 @@ public class BeautyConfigRealmProxy extends BeautyConfig implements RealmObjectP
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$tisdkKey = ((BeautyConfigRealmProxyInterface)object).f5();
+                String realmGet$tisdkKey = ((BeautyConfigRealmProxyInterface)object).realmGet$tisdkKey();
                 if (realmGet$tisdkKey != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$tisdkKey, false);
                 }
-                String realmGet$defaultValue = ((BeautyConfigRealmProxyInterface)object).Ha();
+                String realmGet$defaultValue = ((BeautyConfigRealmProxyInterface)object).realmGet$defaultValue();
                 if (realmGet$defaultValue != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$defaultValue, false);
                 }
@@ -413,13 +413,13 @@ public class BeautyConfigRealmProxy extends BeautyConfig implements RealmObjectP
         a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(BeautyConfig.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$tisdkKey = ((BeautyConfigRealmProxyInterface)object).f5();
+        String realmGet$tisdkKey = ((BeautyConfigRealmProxyInterface)object).realmGet$tisdkKey();
         if (realmGet$tisdkKey != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$tisdkKey, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
         }
-        String realmGet$defaultValue = ((BeautyConfigRealmProxyInterface)object).Ha();
+        String realmGet$defaultValue = ((BeautyConfigRealmProxyInterface)object).realmGet$defaultValue();
         if (realmGet$defaultValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$defaultValue, false);
         } else {
@@ -445,13 +445,13 @@ public class BeautyConfigRealmProxy extends BeautyConfig implements RealmObjectP
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$tisdkKey = ((BeautyConfigRealmProxyInterface)object).f5();
+                String realmGet$tisdkKey = ((BeautyConfigRealmProxyInterface)object).realmGet$tisdkKey();
                 if (realmGet$tisdkKey != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$tisdkKey, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
                 }
-                String realmGet$defaultValue = ((BeautyConfigRealmProxyInterface)object).Ha();
+                String realmGet$defaultValue = ((BeautyConfigRealmProxyInterface)object).realmGet$defaultValue();
                 if (realmGet$defaultValue != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$defaultValue, false);
                 } else {
@@ -483,8 +483,8 @@ public class BeautyConfigRealmProxy extends BeautyConfig implements RealmObjectP
             unmanagedObject = (BeautyConfig) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        ((BeautyConfigRealmProxyInterface) unmanagedObject).dd(((BeautyConfigRealmProxyInterface) realmObject).f5());
-        ((BeautyConfigRealmProxyInterface) unmanagedObject).O5(((BeautyConfigRealmProxyInterface) realmObject).Ha());
+        ((BeautyConfigRealmProxyInterface) unmanagedObject).realmSet$tisdkKey(((BeautyConfigRealmProxyInterface) realmObject).realmGet$tisdkKey());
+        ((BeautyConfigRealmProxyInterface) unmanagedObject).realmSet$defaultValue(((BeautyConfigRealmProxyInterface) realmObject).realmGet$defaultValue());
         return unmanagedObject;
     }
 

@@ -5,8 +5,8 @@ package io.realm;
  */
 public interface BeautyConfigRealmProxyInterface {
 
-    String Ha();
-    void O5(String defaultValue);
-    void dd(String tisdkKey);
-    String f5();
+    String realmGet$defaultValue();
+    void realmSet$defaultValue(String defaultValue);
+    void realmSet$tisdkKey(String tisdkKey);
+    String realmGet$tisdkKey();
 }

@@ -4,11 +4,11 @@ package io.realm;
  * Declares two String getters and two String setters, nothing else.
  */
 public interface BeianInfoRealmProxyInterface {
-    public String V9();
+    public String realmGet$bUrl();
 
-    public String Y8();
+    public String realmGet$num();
 
-    public void p5(String value);
+    public void realmSet$bUrl(String value);
 
-    public void v6(String value);
+    public void realmSet$num(String value);
 }

@@ -5,16 +5,16 @@ package io.realm;
  */
 public interface CategoryRealmProxyInterface {
 
-    int Q();
-    String R8();
-    void U(String desc);
-    void Vc(int selected);
-    String X();
-    void a(String name);
-    void a5(String cid);
-    String b();
-    String od();
-    int s5();
-    void wb(int index);
-    void z4(String extDesc);
+    int realmGet$type();
+    String realmGet$extDesc();
+    void realmSet$desc(String desc);
+    void realmSet$selected(int selected);
+    String realmGet$desc();
+    void realmSet$name(String name);
+    void realmSet$cid(String cid);
+    String realmGet$name();
+    String realmGet$cid();
+    int realmGet$selected();
+    void realmSet$type(int index);
+    void realmSet$extDesc(String extDesc);
 }

@@ -7,16 +7,16 @@ import com.dalretec.modellib.data.model.IconInfo;
  */
 public interface FloatAdRealmProxyInterface {
 
-    String I8();
-    void J9(IconInfo image);
-    void Ob(String allowClose);
-    String P9();
-    IconInfo S2();
-    void S9(IconInfo bgImage);
-    IconInfo W3();
-    void f(String target);
-    void fc(String adId);
-    String g();
-    String t5();
-    void w6(String callback);
+    String realmGet$callback();
+    void realmSet$image(IconInfo image);
+    void realmSet$allowClose(String allowClose);
+    String realmGet$adId();
+    IconInfo realmGet$image();
+    void realmSet$bgImage(IconInfo bgImage);
+    IconInfo realmGet$bgImage();
+    void realmSet$target(String target);
+    void realmSet$adId(String adId);
+    String realmGet$target();
+    String realmGet$allowClose();
+    void realmSet$callback(String callback);
 }

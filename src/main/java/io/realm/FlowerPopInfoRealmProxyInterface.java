@@ -5,6 +5,6 @@ package io.realm;
  */
 public interface FlowerPopInfoRealmProxyInterface {
 
-    void e3(RealmList userFlowers);
-    RealmList jc();
+    void realmSet$userFlowers(RealmList userFlowers);
+    RealmList realmGet$userFlowers();
 }

@@ -5,8 +5,8 @@ package io.realm;
  */
 public interface GalleryImageRealmProxyInterface {
 
-    String W1();
-    String b0();
-    void D1(String value);
-    void L(String value);
+    String realmGet$href();
+    String realmGet$src();
+    void realmSet$href(String value);
+    void realmSet$src(String value);
 }

@@ -6,19 +6,19 @@ import app.model.GalleryImage;
  * Declares a GalleryImage list getter and setter, plus String and int accessors.
  */
 public interface GalleryRealmProxyInterface {
-    public void B8(RealmList<GalleryImage> items);
+    public void realmSet$gallery(RealmList<GalleryImage> items);
 
-    public void Ed(String value);
+    public void realmSet$container(String value);
 
-    public RealmList<GalleryImage> K7();
+    public RealmList<GalleryImage> realmGet$gallery();
 
-    public int R6();
+    public int realmGet$pos();
 
-    public String Y7();
+    public String realmGet$container();
 
-    public void i6(int position);
+    public void realmSet$pos(int position);
 
-    public void s(String value);
+    public void realmSet$url(String value);
 
-    public String v();
+    public String realmGet$url();
 }

@@ -118,7 +118,7 @@ public class HomePageRealmProxy extends HomePage
 
     @Override
     @SuppressWarnings("cast")
-    public RealmList<ChatSession> f9() {
+    public RealmList<ChatSession> realmGet$dataList() {
         g.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (h != null) {
@@ -131,7 +131,7 @@ public class HomePageRealmProxy extends HomePage
     }
 
     @Override
-    public void m5(RealmList<ChatSession> value) {
+    public void realmSet$dataList(RealmList<ChatSession> value) {
         // When g.isUnderConstruction() is true, the setter may return without writing: when g.getAcceptDefaultValue$realm() is false or when
         // "headers" is in g.getExcludeFields$realm(). If the list fails F1(), each non-null element that fails
         // RealmObject.Wd is replaced by realm.copyToRealm(item) in a new list, so the caller's list is not
@@ -190,7 +190,7 @@ public class HomePageRealmProxy extends HomePage
 
     @Override
     @SuppressWarnings("cast")
-    public RealmList<ConversationItem> n6() {
+    public RealmList<ConversationItem> realmGet$topList() {
         g.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (i != null) {
@@ -203,7 +203,7 @@ public class HomePageRealmProxy extends HomePage
     }
 
     @Override
-    public void V2(RealmList<ConversationItem> value) {
+    public void realmSet$topList(RealmList<ConversationItem> value) {
         if (g.isUnderConstruction()) {
             // currently, fields that are of type list, are always lists of RealmModel, not primitives
             // so additional transformations are needed
@@ -292,25 +292,25 @@ public class HomePageRealmProxy extends HomePage
 
         if (json.has("headers")) {
             if (json.isNull("headers")) {
-                obj.m5(null);
+                obj.realmSet$dataList(null);
             } else {
-                obj.f9().clear();
+                obj.realmGet$dataList().clear();
                 JSONArray array = json.getJSONArray("headers");
                 for (int i = 0; i < array.length(); i++) {
                     ChatSession item = RecentHeaderInfoRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    obj.f9().add(item);
+                    obj.realmGet$dataList().add(item);
                 }
             }
         }
         if (json.has("top_list")) {
             if (json.isNull("top_list")) {
-                obj.V2(null);
+                obj.realmSet$topList(null);
             } else {
-                obj.n6().clear();
+                obj.realmGet$topList().clear();
                 JSONArray array = json.getJSONArray("top_list");
                 for (int i = 0; i < array.length(); i++) {
                     ConversationItem item = RecentTopInfoRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    obj.n6().add(item);
+                    obj.realmGet$topList().add(item);
                 }
             }
         }
@@ -328,29 +328,29 @@ public class HomePageRealmProxy extends HomePage
             if (name.equals("headers")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.m5(null);
+                    obj.realmSet$dataList(null);
                 } else {
                     // A fresh list is set before reading. If "headers" appears twice, the later
                     // array replaces the earlier one instead of adding to it.
-                    obj.m5(new RealmList<ChatSession>());
+                    obj.realmSet$dataList(new RealmList<ChatSession>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         ChatSession item = RecentHeaderInfoRealmProxy.createUsingJsonStream(realm, reader);
-                        obj.f9().add(item);
+                        obj.realmGet$dataList().add(item);
                     }
                     reader.endArray();
                 }
             } else if (name.equals("top_list")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.V2(null);
+                    obj.realmSet$topList(null);
                 } else {
                     // Same replace rule as for "headers": the last "top_list" array wins.
-                    obj.V2(new RealmList<ConversationItem>());
+                    obj.realmSet$topList(new RealmList<ConversationItem>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         ConversationItem item = RecentTopInfoRealmProxy.createUsingJsonStream(realm, reader);
-                        obj.n6().add(item);
+                        obj.realmGet$topList().add(item);
                     }
                     reader.endArray();
                 }
@@ -403,11 +403,11 @@ public class HomePageRealmProxy extends HomePage
         HomePage realmObject = realm.createObjectInternal(HomePage.class, false, Collections.<String>emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
 
-        RealmList<ChatSession> headersList = newObject.f9();
+        RealmList<ChatSession> headersList = newObject.realmGet$dataList();
         // A null source list leaves the target list as r0 created it. A non-null one replaces its
         // contents.
         if (headersList != null) {
-            RealmList<ChatSession> headersRealmList = realmObject.f9();
+            RealmList<ChatSession> headersRealmList = realmObject.realmGet$dataList();
             headersRealmList.clear();
             for (int i = 0; i < headersList.size(); i++) {
                 ChatSession headersItem = headersList.get(i);
@@ -422,9 +422,9 @@ public class HomePageRealmProxy extends HomePage
             }
         }
 
-        RealmList<ConversationItem> top_listList = newObject.n6();
+        RealmList<ConversationItem> top_listList = newObject.realmGet$topList();
         if (top_listList != null) {
-            RealmList<ConversationItem> topListRealmList = realmObject.n6();
+            RealmList<ConversationItem> topListRealmList = realmObject.realmGet$topList();
             topListRealmList.clear();
             for (int i = 0; i < top_listList.size(); i++) {
                 ConversationItem top_listItem = top_listList.get(i);
@@ -454,7 +454,7 @@ public class HomePageRealmProxy extends HomePage
         a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(HomePage.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        RealmList<ChatSession> headersList = object.f9();
+        RealmList<ChatSession> headersList = object.realmGet$dataList();
         if (headersList != null) {
             OsList headersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.c);
             for (ChatSession headersItem : headersList) {
@@ -466,7 +466,7 @@ public class HomePageRealmProxy extends HomePage
             }
         }
 
-        RealmList<ConversationItem> top_listList = object.n6();
+        RealmList<ConversationItem> top_listList = object.realmGet$topList();
         if (top_listList != null) {
             OsList topListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.d);
             for (ConversationItem top_listItem : top_listList) {
@@ -502,7 +502,7 @@ public class HomePageRealmProxy extends HomePage
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                RealmList<ChatSession> headersList = object.f9();
+                RealmList<ChatSession> headersList = object.realmGet$dataList();
                 if (headersList != null) {
                     OsList headersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.c);
                     for (ChatSession headersItem : headersList) {
@@ -514,7 +514,7 @@ public class HomePageRealmProxy extends HomePage
                     }
                 }
 
-                RealmList<ConversationItem> top_listList = object.n6();
+                RealmList<ConversationItem> top_listList = object.realmGet$topList();
                 if (top_listList != null) {
                     OsList topListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.d);
                     for (ConversationItem top_listItem : top_listList) {
@@ -545,7 +545,7 @@ public class HomePageRealmProxy extends HomePage
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         OsList headersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.c);
-        RealmList<ChatSession> headersList = object.f9();
+        RealmList<ChatSession> headersList = object.realmGet$dataList();
         // With an empty source and an empty stored list, this branch is taken and writes nothing.
         if (headersList != null && headersList.size() == headersOsList.size()) {
             // For lists of equal lengths, we need to set each element directly as clearing the receiver list can be wrong if the input and target list are the same.
@@ -572,7 +572,7 @@ public class HomePageRealmProxy extends HomePage
         }
 
         OsList topListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.d);
-        RealmList<ConversationItem> top_listList = object.n6();
+        RealmList<ConversationItem> top_listList = object.realmGet$topList();
         if (top_listList != null && top_listList.size() == topListOsList.size()) {
             // For lists of equal lengths, we need to set each element directly as clearing the receiver list can be wrong if the input and target list are the same.
             int objects = top_listList.size();
@@ -619,7 +619,7 @@ public class HomePageRealmProxy extends HomePage
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
                 OsList headersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.c);
-                RealmList<ChatSession> headersList = object.f9();
+                RealmList<ChatSession> headersList = object.realmGet$dataList();
                 if (headersList != null && headersList.size() == headersOsList.size()) {
                     // For lists of equal lengths, we need to set each element directly as clearing the receiver list can be wrong if the input and target list are the same.
                     int objects2 = headersList.size();
@@ -645,7 +645,7 @@ public class HomePageRealmProxy extends HomePage
                 }
 
                 OsList topListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.d);
-                RealmList<ConversationItem> top_listList = object.n6();
+                RealmList<ConversationItem> top_listList = object.realmGet$topList();
                 if (top_listList != null && top_listList.size() == topListOsList.size()) {
                     // For lists of equal lengths, we need to set each element directly as clearing the receiver list can be wrong if the input and target list are the same.
                     int objects2 = top_listList.size();
@@ -701,11 +701,11 @@ public class HomePageRealmProxy extends HomePage
 
         // Deep copy of headers
         if (currentDepth == maxDepth) {
-            unmanagedObject.m5(null);
+            unmanagedObject.realmSet$dataList(null);
         } else {
-            RealmList<ChatSession> managedheadersList = realmObject.f9();
+            RealmList<ChatSession> managedheadersList = realmObject.realmGet$dataList();
             RealmList<ChatSession> unmanagedheadersList = new RealmList<ChatSession>();
-            unmanagedObject.m5(unmanagedheadersList);
+            unmanagedObject.realmSet$dataList(unmanagedheadersList);
             int nextDepth = currentDepth + 1;
             int size = managedheadersList.size();
             for (int i = 0; i < size; i++) {
@@ -716,11 +716,11 @@ public class HomePageRealmProxy extends HomePage
 
         // Deep copy of topList
         if (currentDepth == maxDepth) {
-            unmanagedObject.V2(null);
+            unmanagedObject.realmSet$topList(null);
         } else {
-            RealmList<ConversationItem> managedtopListList = realmObject.n6();
+            RealmList<ConversationItem> managedtopListList = realmObject.realmGet$topList();
             RealmList<ConversationItem> unmanagedtopListList = new RealmList<ConversationItem>();
-            unmanagedObject.V2(unmanagedtopListList);
+            unmanagedObject.realmSet$topList(unmanagedtopListList);
             int nextDepth = currentDepth + 1;
             int size = managedtopListList.size();
             for (int i = 0; i < size; i++) {
@@ -742,11 +742,11 @@ public class HomePageRealmProxy extends HomePage
         }
         StringBuilder stringBuilder = new StringBuilder("RecentTopResult = proxy[");
         stringBuilder.append("{headers:");
-        stringBuilder.append("RealmList<RecentHeaderInfo>[").append(f9().size()).append("]");
+        stringBuilder.append("RealmList<RecentHeaderInfo>[").append(realmGet$dataList().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{top_list:");
-        stringBuilder.append("RealmList<RecentTopInfo>[").append(n6().size()).append("]");
+        stringBuilder.append("RealmList<RecentTopInfo>[").append(realmGet$topList().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

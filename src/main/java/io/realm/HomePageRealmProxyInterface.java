@@ -8,8 +8,8 @@ import app.model.ConversationItem;
  */
 public interface HomePageRealmProxyInterface {
 
-    void V2(RealmList<ConversationItem> topList);
-    RealmList f9();
-    void m5(RealmList<ChatSession> dataList);
-    RealmList n6();
+    void realmSet$topList(RealmList<ConversationItem> topList);
+    RealmList realmGet$dataList();
+    void realmSet$dataList(RealmList<ChatSession> dataList);
+    RealmList realmGet$topList();
 }

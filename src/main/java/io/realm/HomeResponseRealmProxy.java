@@ -64,31 +64,31 @@ public class HomeResponseRealmProxy extends HomeResponse
 
         // The row is created with its primary key already set, because that key can't be changed
         // afterwards. Defaults are not accepted here, so every field is written explicitly below.
-        realmObject = realm.createObjectInternal(HomeResponse.class, ((HomeResponseRealmProxyInterface) newObject).getName(), false, Collections.<String>emptyList());
+        realmObject = realm.createObjectInternal(HomeResponse.class, ((HomeResponseRealmProxyInterface) newObject).realmGet$tab(), false, Collections.<String>emptyList());
         // Cached before the links are copied, so a link cycle back to this object resolves to this
         // same managed copy instead of recursing forever.
         cache.put(newObject, (RealmObjectProxy) realmObject);
         HomeResponseRealmProxyInterface unmanagedSource = (HomeResponseRealmProxyInterface) newObject;
         HomeResponseRealmProxyInterface managedCopy =(HomeResponseRealmProxyInterface) realmObject;
 
-        managedCopy.setCount(unmanagedSource.getCount());
+        managedCopy.realmSet$timestamp(unmanagedSource.realmGet$timestamp());
 
         // Finally add all fields that are not Primary Key or back pointer.
-        FloatAd detailObj = unmanagedSource.getDetail();
+        FloatAd detailObj = unmanagedSource.realmGet$floatAd();
         if (detailObj == null) {
-            managedCopy.setDetail(null);
+            managedCopy.realmSet$floatAd(null);
         } else {
             FloatAd cachedetail = (FloatAd) cache.get(detailObj);
             if (cachedetail != null) {
-                managedCopy.setDetail(cachedetail);
+                managedCopy.realmSet$floatAd(cachedetail);
             } else {
-                managedCopy.setDetail(FloatAdInfoProxy.copyOrUpdate(realm, detailObj, update, cache));
+                managedCopy.realmSet$floatAd(FloatAdInfoProxy.copyOrUpdate(realm, detailObj, update, cache));
             }
         }
 
-        RealmList<LiveUser> itemsList = unmanagedSource.getItems();
+        RealmList<LiveUser> itemsList = unmanagedSource.realmGet$data();
         if (itemsList != null) {
-            RealmList<LiveUser> itemsRealmList = managedCopy.getItems();
+            RealmList<LiveUser> itemsRealmList = managedCopy.realmGet$data();
             // The list is cleared and rebuilt in the source order. A null source list leaves the
             // managed list as created.
             itemsRealmList.clear();
@@ -131,7 +131,7 @@ public class HomeResponseRealmProxy extends HomeResponse
                 Table table = realm.getTable(HomeResponse.class);
                 a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(HomeResponse.class);
                 long pkColumnIndex = columnInfo.tabIndex;
-                String value = ((HomeResponseRealmProxyInterface) object).getName();
+                String value = ((HomeResponseRealmProxyInterface) object).realmGet$tab();
                 long rowIndex;
                 if (value == null) {
                     rowIndex = table.findFirstNull(pkColumnIndex);
@@ -193,17 +193,17 @@ public class HomeResponseRealmProxy extends HomeResponse
         HomeResponseRealmProxyInterface managedSource = (HomeResponseRealmProxyInterface) realmObject;
         HomeResponseRealmProxyInterface unmanagedObjectFace =(HomeResponseRealmProxyInterface) unmanagedObject;
 
-        unmanagedObjectFace.setName(managedSource.getName());
-        unmanagedObjectFace.setCount(managedSource.getCount());
-        unmanagedObjectFace.setDetail(FloatAdInfoProxy.createDetachedCopy(managedSource.getDetail(), currentDepth + 1, maxDepth, cache));
+        unmanagedObjectFace.realmSet$tab(managedSource.realmGet$tab());
+        unmanagedObjectFace.realmSet$timestamp(managedSource.realmGet$timestamp());
+        unmanagedObjectFace.realmSet$floatAd(FloatAdInfoProxy.createDetachedCopy(managedSource.realmGet$floatAd(), currentDepth + 1, maxDepth, cache));
         // At maxDepth the list is set to null rather than an empty list, so callers can tell that
         // it was cut off. For example, with maxDepth 0 only the object's own fields are copied.
         if (currentDepth == maxDepth) {
-            unmanagedObjectFace.setItems((RealmList)null);
+            unmanagedObjectFace.realmSet$data((RealmList)null);
         } else {
-            RealmList<LiveUser> managedListItems = managedSource.getItems();
+            RealmList<LiveUser> managedListItems = managedSource.realmGet$data();
             RealmList<LiveUser> unmanagedListItems = new RealmList<LiveUser>();
-            unmanagedObjectFace.setItems(unmanagedListItems);
+            unmanagedObjectFace.realmSet$data(unmanagedListItems);
             int nextDepth = currentDepth + 1;
             int size = managedListItems.size();
 
@@ -293,27 +293,27 @@ public class HomeResponseRealmProxy extends HomeResponse
             if (json.isNull("timestamp")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'timestamp' to null.");
             } else {
-                ((HomeResponseRealmProxyInterface) obj).setCount((long) json.getLong("timestamp"));
+                ((HomeResponseRealmProxyInterface) obj).realmSet$timestamp((long) json.getLong("timestamp"));
             }
         }
         if (json.has("floatAd")) {
             if (json.isNull("floatAd")) {
-                ((HomeResponseRealmProxyInterface) obj).setDetail((FloatAd) null);
+                ((HomeResponseRealmProxyInterface) obj).realmSet$floatAd((FloatAd) null);
             } else {
                 FloatAd floatAdObj = FloatAdInfoProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("floatAd"), update);
-                ((HomeResponseRealmProxyInterface) obj).setDetail(floatAdObj);
+                ((HomeResponseRealmProxyInterface) obj).realmSet$floatAd(floatAdObj);
             }
         }
         if (json.has("friendList")) {
             // An explicit null empties the managed list.
             if (json.isNull("friendList")) {
-                ((HomeResponseRealmProxyInterface) obj).setItems((RealmList<LiveUser>) null);
+                ((HomeResponseRealmProxyInterface) obj).realmSet$data((RealmList<LiveUser>) null);
             } else {
-                ((HomeResponseRealmProxyInterface) obj).getItems().clear();
+                ((HomeResponseRealmProxyInterface) obj).realmGet$data().clear();
                 JSONArray array = json.getJSONArray("friendList");
                 for (int i = 0; i < array.length(); i++) {
                     LiveUser item = FriendProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    ((HomeResponseRealmProxyInterface) obj).getItems().add(item);
+                    ((HomeResponseRealmProxyInterface) obj).realmGet$data().add(item);
                 }
             }
         }
@@ -333,10 +333,10 @@ public class HomeResponseRealmProxy extends HomeResponse
             String name = reader.nextName();
             if (name.equals("tab")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((HomeResponseRealmProxyInterface) obj).setName((String) reader.nextString());
+                    ((HomeResponseRealmProxyInterface) obj).realmSet$tab((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((HomeResponseRealmProxyInterface) obj).setName((String) null);
+                    ((HomeResponseRealmProxyInterface) obj).realmSet$tab((String) null);
                 }
                 jsonHasPrimaryKey = true;
             } else if (name.equals("timestamp")) {
@@ -346,26 +346,26 @@ public class HomeResponseRealmProxy extends HomeResponse
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'timestamp' to null.");
                 } else {
-                    ((HomeResponseRealmProxyInterface) obj).setCount((long) reader.nextLong());
+                    ((HomeResponseRealmProxyInterface) obj).realmSet$timestamp((long) reader.nextLong());
                 }
             } else if (name.equals("floatAd")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((HomeResponseRealmProxyInterface) obj).setDetail((FloatAd) null);
+                    ((HomeResponseRealmProxyInterface) obj).realmSet$floatAd((FloatAd) null);
                 } else {
                     FloatAd floatAdObj = FloatAdInfoProxy.createUsingJsonStream(realm, reader);
-                    ((HomeResponseRealmProxyInterface) obj).setDetail(floatAdObj);
+                    ((HomeResponseRealmProxyInterface) obj).realmSet$floatAd(floatAdObj);
                 }
             } else if (name.equals("friendList")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((HomeResponseRealmProxyInterface) obj).setItems((RealmList<LiveUser>) null);
+                    ((HomeResponseRealmProxyInterface) obj).realmSet$data((RealmList<LiveUser>) null);
                 } else {
-                    ((HomeResponseRealmProxyInterface) obj).setItems(new RealmList<LiveUser>());
+                    ((HomeResponseRealmProxyInterface) obj).realmSet$data(new RealmList<LiveUser>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         LiveUser item = FriendProxy.createUsingJsonStream(realm, reader);
-                        ((HomeResponseRealmProxyInterface) obj).getItems().add(item);
+                        ((HomeResponseRealmProxyInterface) obj).realmGet$data().add(item);
                     }
                     reader.endArray();
                 }
@@ -385,21 +385,21 @@ public class HomeResponseRealmProxy extends HomeResponse
     public static HomeResponse update(Realm realm, HomeResponse realmObject, HomeResponse newObject, Map<RealmModel, RealmObjectProxy> cache) {
         HomeResponseRealmProxyInterface realmObjectCopy = (HomeResponseRealmProxyInterface) realmObject;
         HomeResponseRealmProxyInterface newObjectCopy = (HomeResponseRealmProxyInterface) newObject;
-        realmObjectCopy.setCount(((HomeResponseRealmProxyInterface) newObjectCopy).getCount());
-        FloatAd detailObj = ((HomeResponseRealmProxyInterface) newObjectCopy).getDetail();
+        realmObjectCopy.realmSet$timestamp(((HomeResponseRealmProxyInterface) newObjectCopy).realmGet$timestamp());
+        FloatAd detailObj = ((HomeResponseRealmProxyInterface) newObjectCopy).realmGet$floatAd();
         if (detailObj == null) {
-            realmObjectCopy.setDetail((FloatAd) null);
+            realmObjectCopy.realmSet$floatAd((FloatAd) null);
         } else {
             FloatAd cachedetail = (FloatAd) cache.get(detailObj);
             if (cachedetail != null) {
-                realmObjectCopy.setDetail((FloatAd) cachedetail);
+                realmObjectCopy.realmSet$floatAd((FloatAd) cachedetail);
             } else {
                 // Nested links are always copied with update on, whatever mode the caller used.
-                realmObjectCopy.setDetail((FloatAd) FloatAdInfoProxy.copyOrUpdate(realm, detailObj, true, cache));
+                realmObjectCopy.realmSet$floatAd((FloatAd) FloatAdInfoProxy.copyOrUpdate(realm, detailObj, true, cache));
             }
         }
-        RealmList<LiveUser> itemsList = newObjectCopy.getItems();
-        RealmList<LiveUser> itemsRealmList = realmObjectCopy.getItems();
+        RealmList<LiveUser> itemsList = newObjectCopy.realmGet$data();
+        RealmList<LiveUser> itemsRealmList = realmObjectCopy.realmGet$data();
         if (itemsList != null && itemsList.size() == itemsRealmList.size()) {
 // For lists of equal lengths, we need to set each element directly as clearing the receiver list can be wrong if the input and target list are the same.
             int objects = itemsList.size();
@@ -444,7 +444,7 @@ public class HomeResponseRealmProxy extends HomeResponse
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2)((Object)realm.getSchema().getColumnInfo(HomeResponse.class));
         long pkColumnIndex = columnInfo.tabIndex;
-        Object primaryKeyValue = (Object)((HomeResponseRealmProxyInterface)object).getName();
+        Object primaryKeyValue = (Object)((HomeResponseRealmProxyInterface)object).realmGet$tab();
         long rowIndex = primaryKeyValue == null ? Table.nativeFindFirstNull((long)tableNativePtr,(long) pkColumnIndex) : Table.nativeFindFirstString((long)tableNativePtr,(long) pkColumnIndex,(String) primaryKeyValue);
         // A plain insert never overwrites: an existing row with the same key throws.
         if (rowIndex == -1L) {
@@ -455,9 +455,9 @@ public class HomeResponseRealmProxy extends HomeResponse
         // The row index is cached before the links are written, so link cycles reuse this row
         // instead of inserting it again.
         cache.put(object, rowIndex);
-        Table.nativeSetLong((long)tableNativePtr,(long) columnInfo.timestampIndex,(long) rowIndex,(long) ((HomeResponseRealmProxyInterface)object).getCount(),(boolean) false);
+        Table.nativeSetLong((long)tableNativePtr,(long) columnInfo.timestampIndex,(long) rowIndex,(long) ((HomeResponseRealmProxyInterface)object).realmGet$timestamp(),(boolean) false);
 
-        FloatAd detailObj = ((HomeResponseRealmProxyInterface)object).getDetail();
+        FloatAd detailObj = ((HomeResponseRealmProxyInterface)object).realmGet$floatAd();
         // The row is new, so a null link is simply left unset.
         if (detailObj != null) {
         Long cachedetail = (Long)cache.get(detailObj);
@@ -466,7 +466,7 @@ public class HomeResponseRealmProxy extends HomeResponse
         }
         Table.nativeSetLink((long)tableNativePtr,(long) columnInfo.floatAdIndex,(long) rowIndex,(long) ((Long)cachedetail).longValue(),(boolean) false);
     }
-        RealmList<LiveUser> itemsList = ((HomeResponseRealmProxyInterface)object).getItems();
+        RealmList<LiveUser> itemsList = ((HomeResponseRealmProxyInterface)object).realmGet$data();
         if (itemsList != null) {
         OsList itemsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.friendListIndex);
         Iterator itemsIterator = itemsList.iterator();
@@ -503,7 +503,7 @@ public class HomeResponseRealmProxy extends HomeResponse
                     }
                 }
 
-                Object primaryKeyValue = (Object)((HomeResponseRealmProxyInterface)object).getName();
+                Object primaryKeyValue = (Object)((HomeResponseRealmProxyInterface)object).realmGet$tab();
                 long rowIndex = primaryKeyValue == null ? Table.nativeFindFirstNull((long)tableNativePtr,(long) pkColumnIndex) : Table.nativeFindFirstString((long)tableNativePtr,(long) pkColumnIndex,(String) primaryKeyValue);
                 if (rowIndex == -1L) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
@@ -511,9 +511,9 @@ public class HomeResponseRealmProxy extends HomeResponse
                     Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                Table.nativeSetLong((long)tableNativePtr,(long) columnInfo.timestampIndex,(long) rowIndex,(long) ((HomeResponseRealmProxyInterface)object).getCount(),(boolean) false);
+                Table.nativeSetLong((long)tableNativePtr,(long) columnInfo.timestampIndex,(long) rowIndex,(long) ((HomeResponseRealmProxyInterface)object).realmGet$timestamp(),(boolean) false);
 
-                FloatAd detailObj = ((HomeResponseRealmProxyInterface)object).getDetail();
+                FloatAd detailObj = ((HomeResponseRealmProxyInterface)object).realmGet$floatAd();
                 if (detailObj != null) {
                 Long cachedetail = (Long)cache.get(detailObj);
                 if (cachedetail == null) {
@@ -522,7 +522,7 @@ public class HomeResponseRealmProxy extends HomeResponse
                 table.setLink(columnInfo.floatAdIndex, rowIndex, (long)cachedetail, false);
             }
 
-                RealmList<LiveUser> itemsList = ((HomeResponseRealmProxyInterface)object).getItems();
+                RealmList<LiveUser> itemsList = ((HomeResponseRealmProxyInterface)object).realmGet$data();
                 if (itemsList != null) {
                 OsList itemsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.friendListIndex);
                 Iterator itemsIterator = itemsList.iterator();
@@ -554,16 +554,16 @@ public class HomeResponseRealmProxy extends HomeResponse
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2)((Object)realm.getSchema().getColumnInfo(HomeResponse.class));
         long pkColumnIndex = columnInfo.tabIndex;
-        Object primaryKeyValue = (Object)((HomeResponseRealmProxyInterface)object).getName();
+        Object primaryKeyValue = (Object)((HomeResponseRealmProxyInterface)object).realmGet$tab();
         long rowIndex = primaryKeyValue == null ? Table.nativeFindFirstNull((long)tableNativePtr,(long) pkColumnIndex) : Table.nativeFindFirstString((long)tableNativePtr,(long) pkColumnIndex,(String) primaryKeyValue);
         // Unlike insert, an existing row with this key is reused and overwritten.
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        Table.nativeSetLong((long)tableNativePtr,(long) columnInfo.timestampIndex,(long) rowIndex,(long) ((HomeResponseRealmProxyInterface)object).getCount(),(boolean) false);
+        Table.nativeSetLong((long)tableNativePtr,(long) columnInfo.timestampIndex,(long) rowIndex,(long) ((HomeResponseRealmProxyInterface)object).realmGet$timestamp(),(boolean) false);
 
-        FloatAd detailObj = ((HomeResponseRealmProxyInterface)object).getDetail();
+        FloatAd detailObj = ((HomeResponseRealmProxyInterface)object).realmGet$floatAd();
         if (detailObj != null) {
         Long cachedetail = (Long)cache.get(detailObj);
         if (cachedetail == null) {
@@ -575,7 +575,7 @@ public class HomeResponseRealmProxy extends HomeResponse
     }
 
         OsList itemsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.friendListIndex);
-        RealmList<LiveUser> itemsList = ((HomeResponseRealmProxyInterface)object).getItems();
+        RealmList<LiveUser> itemsList = ((HomeResponseRealmProxyInterface)object).realmGet$data();
         // Same rule as update: equal lengths are set in place, otherwise the list is cleared and
         // refilled. A null list leaves it empty.
         if (itemsList != null && itemsList.size() == itemsOsList.size()) {
@@ -629,15 +629,15 @@ public class HomeResponseRealmProxy extends HomeResponse
                     }
                 }
 
-                Object primaryKeyValue = (Object)((HomeResponseRealmProxyInterface)object).getName();
+                Object primaryKeyValue = (Object)((HomeResponseRealmProxyInterface)object).realmGet$tab();
                 long rowIndex = primaryKeyValue == null ? Table.nativeFindFirstNull((long)tableNativePtr,(long) pkColumnIndex) : Table.nativeFindFirstString((long)tableNativePtr,(long) pkColumnIndex,(String) primaryKeyValue);
                 if (rowIndex == -1L) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                Table.nativeSetLong((long)tableNativePtr,(long) columnInfo.timestampIndex,(long) rowIndex,(long) ((HomeResponseRealmProxyInterface)object).getCount(),(boolean) false);
+                Table.nativeSetLong((long)tableNativePtr,(long) columnInfo.timestampIndex,(long) rowIndex,(long) ((HomeResponseRealmProxyInterface)object).realmGet$timestamp(),(boolean) false);
 
-                FloatAd detailObj = ((HomeResponseRealmProxyInterface)object).getDetail();
+                FloatAd detailObj = ((HomeResponseRealmProxyInterface)object).realmGet$floatAd();
                 if (detailObj != null) {
                 Long cachedetail = (Long)cache.get(detailObj);
                 if (cachedetail == null) {
@@ -650,7 +650,7 @@ public class HomeResponseRealmProxy extends HomeResponse
             }
 
                 OsList itemsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.friendListIndex);
-                RealmList<LiveUser> itemsList = ((HomeResponseRealmProxyInterface)object).getItems();
+                RealmList<LiveUser> itemsList = ((HomeResponseRealmProxyInterface)object).realmGet$data();
                 if (itemsList != null && itemsList.size() == itemsOsList.size()) {
                 int objects = itemsList.size();
 
@@ -703,13 +703,13 @@ public class HomeResponseRealmProxy extends HomeResponse
 
     @Override
     @SuppressWarnings("cast")
-    public long getCount() {
+    public long realmGet$timestamp() {
         proxyState.getRealm$realm().checkIfValid();
         return (long) proxyState.getRow$realm().getLong(columnInfo.timestampIndex);
     }
 
     @Override
-    public void setCount(long value) {
+    public void realmSet$timestamp(long value) {
         // While the object is being created, the value is written only when defaults are accepted,
         // and it is flagged as a default value. Otherwise the call is ignored so it can't override
         // values set by the creator.
@@ -726,13 +726,13 @@ public class HomeResponseRealmProxy extends HomeResponse
 
     @Override
     @SuppressWarnings("cast")
-    public String getName() {
+    public String realmGet$tab() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.tabIndex);
     }
 
     @Override
-    public void setName(String value) {
+    public void realmSet$tab(String value) {
         // The primary key is fixed when the row is created, so calls made during construction are
         // ignored. Any later call throws, even with the current value.
         if (proxyState.isUnderConstruction()) {
@@ -744,7 +744,7 @@ public class HomeResponseRealmProxy extends HomeResponse
 
     @Override
     @SuppressWarnings("cast")
-    public FloatAd getDetail() {
+    public FloatAd realmGet$floatAd() {
         proxyState.getRealm$realm().checkIfValid();
         // An unset link reads as null rather than failing.
         if (proxyState.getRow$realm().isNullLink(columnInfo.floatAdIndex)) {
@@ -754,7 +754,7 @@ public class HomeResponseRealmProxy extends HomeResponse
     }
 
     @Override
-    public void setDetail(FloatAd value) {
+    public void realmSet$floatAd(FloatAd value) {
         // During construction a link is set only when defaults are accepted and the field was not
         // excluded. The JSON path excludes fields it will set itself, so these default writes
         // don't clobber them.
@@ -790,7 +790,7 @@ public class HomeResponseRealmProxy extends HomeResponse
 
     @Override
     @SuppressWarnings("cast")
-    public RealmList<LiveUser> getItems() {
+    public RealmList<LiveUser> realmGet$data() {
         proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (friendList != null) {
@@ -803,7 +803,7 @@ public class HomeResponseRealmProxy extends HomeResponse
     }
 
     @Override
-    public void setItems(RealmList<LiveUser> value) {
+    public void realmSet$data(RealmList<LiveUser> value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -864,20 +864,20 @@ public class HomeResponseRealmProxy extends HomeResponse
         }
         StringBuilder stringBuilder = new StringBuilder("SearchResult = proxy[");
         stringBuilder.append("{tab:");
-        stringBuilder.append(getName() != null ? getName() : "null");
+        stringBuilder.append(realmGet$tab() != null ? realmGet$tab() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{timestamp:");
-        stringBuilder.append(getCount());
+        stringBuilder.append(realmGet$timestamp());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{floatAd:");
         // Only whether the link is set is shown, not its contents.
-        stringBuilder.append(getDetail() != null ? "FloatAdInfo" : "null");
+        stringBuilder.append(realmGet$floatAd() != null ? "FloatAdInfo" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{friendList:");
-        stringBuilder.append("RealmList<Friend>[").append(getItems().size()).append("]");
+        stringBuilder.append("RealmList<Friend>[").append(realmGet$data().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -8,16 +8,16 @@ import app.model.LiveUser;
  */
 public interface HomeResponseRealmProxyInterface {
 
-    String getName();
-    void setName(String name);
+    String realmGet$tab();
+    void realmSet$tab(String name);
 
-    long getCount();
-    void setCount(long count);
+    long realmGet$timestamp();
+    void realmSet$timestamp(long count);
 
-    RealmList<LiveUser> getItems();
-    void setItems(RealmList<LiveUser> items);
+    RealmList<LiveUser> realmGet$data();
+    void realmSet$data(RealmList<LiveUser> items);
 
-    FloatAd getDetail();
-    void setDetail(FloatAd detail);
+    FloatAd realmGet$floatAd();
+    void realmSet$floatAd(FloatAd detail);
 
 }

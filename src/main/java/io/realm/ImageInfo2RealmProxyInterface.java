@@ -5,12 +5,12 @@ package io.realm;
  */
 public interface ImageInfo2RealmProxyInterface {
 
-    void M(int height);
-    void N(int width);
-    void U(String desc);
-    int V();
-    String X();
-    int c0();
-    void s(String url);
-    String v();
+    void realmSet$height(int height);
+    void realmSet$width(int width);
+    void realmSet$desc(String desc);
+    int realmGet$height();
+    String realmGet$desc();
+    int realmGet$width();
+    void realmSet$url(String url);
+    String realmGet$url();
 }

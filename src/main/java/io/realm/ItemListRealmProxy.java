@@ -110,7 +110,7 @@ public class ItemListRealmProxy extends ItemList
      * The list wrapper is made once and kept in g; later calls return that same RealmList.
      */
     @Override
-    public RealmList<MediaPost> Ca() {
+    public RealmList<MediaPost> realmGet$list() {
         f.getRealm$realm().checkIfValid();
         if (g != null) {
             return g;
@@ -127,7 +127,7 @@ public class ItemListRealmProxy extends ItemList
      * through realm.a0 first.
      */
     @Override
-    public void C6(RealmList<MediaPost> value) {
+    public void realmSet$list(RealmList<MediaPost> value) {
         if (f.isUnderConstruction()) {
             if (!f.getAcceptDefaultValue$realm() || f.getExcludeFields$realm().contains("album")) {
                 return;
@@ -216,11 +216,11 @@ public class ItemListRealmProxy extends ItemList
         // At the depth limit album is set to null instead of copied. With maxDepth 0 the result is
         // one ItemList with a null album.
         if (currentDepth == maxDepth) {
-            unmanagedObject.C6(null);
+            unmanagedObject.realmSet$list(null);
         } else {
-            RealmList<MediaPost> managedalbumList = realmObject.Ca();
+            RealmList<MediaPost> managedalbumList = realmObject.realmGet$list();
             RealmList<MediaPost> unmanagedalbumList = new RealmList<MediaPost>();
-            unmanagedObject.C6(unmanagedalbumList);
+            unmanagedObject.realmSet$list(unmanagedalbumList);
             // Children are copied one level deeper, so maxDepth 2 copies this list and its items,
             // and the items stop at their own limit.
             int nextDepth = currentDepth + 1;
@@ -257,13 +257,13 @@ public class ItemListRealmProxy extends ItemList
 
         if (json.has("album")) {
             if (json.isNull("album")) {
-                ((ItemListRealmProxyInterface) obj).C6(null);
+                ((ItemListRealmProxyInterface) obj).realmSet$list(null);
             } else {
-                ((ItemListRealmProxyInterface) obj).Ca().clear();
+                ((ItemListRealmProxyInterface) obj).realmGet$list().clear();
                 JSONArray array = json.getJSONArray("album");
                 for (int i = 0; i < array.length(); i++) {
                     MediaPost item = PlistRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    ((ItemListRealmProxyInterface) obj).Ca().add(item);
+                    ((ItemListRealmProxyInterface) obj).realmGet$list().add(item);
                 }
             }
         }
@@ -285,13 +285,13 @@ public class ItemListRealmProxy extends ItemList
             if (name.equals("album")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((ItemListRealmProxyInterface) obj).C6(null);
+                    ((ItemListRealmProxyInterface) obj).realmSet$list(null);
                 } else {
-                    ((ItemListRealmProxyInterface) obj).C6(new RealmList<MediaPost>());
+                    ((ItemListRealmProxyInterface) obj).realmSet$list(new RealmList<MediaPost>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         MediaPost item = PlistRealmProxy.createUsingJsonStream(realm, reader);
-                        ((ItemListRealmProxyInterface) obj).Ca().add(item);
+                        ((ItemListRealmProxyInterface) obj).realmGet$list().add(item);
                     }
                     reader.endArray();
                 }
@@ -344,9 +344,9 @@ public class ItemListRealmProxy extends ItemList
             ItemList realmObject = realm.createObjectInternal(ItemList.class, false, Collections.emptyList());
             cache.put(newObject, (RealmObjectProxy) realmObject);
 
-            RealmList<MediaPost> albumList = newObject.Ca();
+            RealmList<MediaPost> albumList = newObject.realmGet$list();
             if (albumList != null) {
-                RealmList<MediaPost> managedalbumList = realmObject.Ca();
+                RealmList<MediaPost> managedalbumList = realmObject.realmGet$list();
                 managedalbumList.clear();
                 for (int i = 0; i < albumList.size(); i++) {
                     MediaPost linkedItem = (MediaPost) albumList.get(i);
@@ -378,7 +378,7 @@ public class ItemListRealmProxy extends ItemList
         a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ItemList.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        RealmList<MediaPost> albumList = object.Ca();
+        RealmList<MediaPost> albumList = object.realmGet$list();
         if (albumList != null) {
             OsList albumOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.c);
             for (MediaPost albumItem : albumList) {
@@ -414,7 +414,7 @@ public class ItemListRealmProxy extends ItemList
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            RealmList<MediaPost> albumList = object.Ca();
+            RealmList<MediaPost> albumList = object.realmGet$list();
             if (albumList != null) {
                 OsList albumOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.c);
                 for (MediaPost albumItem : albumList) {
@@ -429,7 +429,7 @@ public class ItemListRealmProxy extends ItemList
     }
 
     /**
-     * Like pe, but the list follows the C6 rule. Matching sizes are overwritten by position;
+     * Like pe, but the list follows the realmSet$list rule. Matching sizes are overwritten by position;
      * otherwise the list is cleared and appended, and a null album leaves it cleared.
      */
     public static long re(Realm realm, ItemList object, Map<RealmModel, Long> cache) {
@@ -444,7 +444,7 @@ public class ItemListRealmProxy extends ItemList
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         OsList albumOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.c);
-        RealmList<MediaPost> albumList = object.Ca();
+        RealmList<MediaPost> albumList = object.realmGet$list();
         if (albumList != null && albumList.size() == albumOsList.size()) {
             int objects = albumList.size();
             for (int i = 0; i < objects; i++) {
@@ -492,7 +492,7 @@ public class ItemListRealmProxy extends ItemList
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
             OsList albumOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.c);
-            RealmList<MediaPost> albumList = object.Ca();
+            RealmList<MediaPost> albumList = object.realmGet$list();
             if (albumList != null && albumList.size() == albumOsList.size()) {
                 int size = albumList.size();
                 for (int i = 0; i < size; i++) {
@@ -533,7 +533,7 @@ public class ItemListRealmProxy extends ItemList
         }
         StringBuilder stringBuilder = new StringBuilder("UserAlbumInfo = proxy[");
         stringBuilder.append("{album:");
-        stringBuilder.append("RealmList<Plist>[").append(Ca().size()).append("]");
+        stringBuilder.append("RealmList<Plist>[").append(realmGet$list().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

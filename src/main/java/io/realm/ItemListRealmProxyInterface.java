@@ -3,9 +3,9 @@ package io.realm;
 import app.model.MediaPost;
 
 /**
- * Implemented by ItemListRealmProxy; C6 replaces the album list, Ca returns it.
+ * Implemented by ItemListRealmProxy; realmSet$list replaces the album list, realmGet$list returns it.
  */
 public interface ItemListRealmProxyInterface {
-    public void C6(RealmList<MediaPost> album);
-    public RealmList<MediaPost> Ca();
+    public void realmSet$list(RealmList<MediaPost> album);
+    public RealmList<MediaPost> realmGet$list();
 }

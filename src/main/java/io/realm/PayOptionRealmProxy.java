@@ -118,7 +118,7 @@ public class PayOptionRealmProxy extends PayOption
   }
 
   @Override
-  public String y7() {
+  public String realmGet$payIcon() {
     j.getRealm$realm().checkIfValid();
     return j.getRow$realm().getString(i.c);
   }
@@ -128,7 +128,7 @@ public class PayOptionRealmProxy extends PayOption
    * is dropped silently.
    */
   @Override
-  public void V4(String value) {
+  public void realmSet$payIcon(String value) {
     if (j.isUnderConstruction()) {
       if (!j.getAcceptDefaultValue$realm()) {
         return;
@@ -151,13 +151,13 @@ public class PayOptionRealmProxy extends PayOption
   }
 
   @Override
-  public String Dc() {
+  public String realmGet$payMode() {
     j.getRealm$realm().checkIfValid();
     return j.getRow$realm().getString(i.d);
   }
 
   @Override
-  public void Z9(String value) {
+  public void realmSet$payMode(String value) {
     if (j.isUnderConstruction()) {
       if (!j.getAcceptDefaultValue$realm()) {
         return;
@@ -179,13 +179,13 @@ public class PayOptionRealmProxy extends PayOption
   }
 
   @Override
-  public String K5() {
+  public String realmGet$payText() {
     j.getRealm$realm().checkIfValid();
     return j.getRow$realm().getString(i.e);
   }
 
   @Override
-  public void Ta(String value) {
+  public void realmSet$payText(String value) {
     if (j.isUnderConstruction()) {
       if (!j.getAcceptDefaultValue$realm()) {
         return;
@@ -207,13 +207,13 @@ public class PayOptionRealmProxy extends PayOption
   }
 
   @Override
-  public String V1() {
+  public String realmGet$isSelected() {
     j.getRealm$realm().checkIfValid();
     return j.getRow$realm().getString(i.f);
   }
 
   @Override
-  public void N1(String value) {
+  public void realmSet$isSelected(String value) {
     if (j.isUnderConstruction()) {
       if (!j.getAcceptDefaultValue$realm()) {
         return;
@@ -239,7 +239,7 @@ public class PayOptionRealmProxy extends PayOption
    * 4294967297 reads back as 1.
    */
   @Override
-  public int q0() {
+  public int realmGet$itemType() {
     j.getRealm$realm().checkIfValid();
     return (int) j.getRow$realm().getLong(i.g);
   }
@@ -249,7 +249,7 @@ public class PayOptionRealmProxy extends PayOption
    * holds a primitive int.
    */
   @Override
-  public void g0(int value) {
+  public void realmSet$itemType(int value) {
     if (j.isUnderConstruction()) {
       if (!j.getAcceptDefaultValue$realm()) {
         return;
@@ -304,30 +304,30 @@ public class PayOptionRealmProxy extends PayOption
     PayOption obj = realm.createObjectInternal(PayOption.class, true, excludeFields);
     if (json.has("pay_icon")) {
       if (json.isNull("pay_icon")) {
-        obj.V4(null);
+        obj.realmSet$payIcon(null);
       } else {
-        obj.V4(json.getString("pay_icon"));
+        obj.realmSet$payIcon(json.getString("pay_icon"));
       }
     }
     if (json.has("pay_mode")) {
       if (json.isNull("pay_mode")) {
-        obj.Z9(null);
+        obj.realmSet$payMode(null);
       } else {
-        obj.Z9(json.getString("pay_mode"));
+        obj.realmSet$payMode(json.getString("pay_mode"));
       }
     }
     if (json.has("pay_text")) {
       if (json.isNull("pay_text")) {
-        obj.Ta(null);
+        obj.realmSet$payText(null);
       } else {
-        obj.Ta(json.getString("pay_text"));
+        obj.realmSet$payText(json.getString("pay_text"));
       }
     }
     if (json.has("isSelected")) {
       if (json.isNull("isSelected")) {
-        obj.N1(null);
+        obj.realmSet$isSelected(null);
       } else {
-        obj.N1(json.getString("isSelected"));
+        obj.realmSet$isSelected(json.getString("isSelected"));
       }
     }
     if (json.has("item_type")) {
@@ -338,7 +338,7 @@ public class PayOptionRealmProxy extends PayOption
       } else {
         // getInt also accepts numeric strings; a value that cannot be read as a number throws
         // JSONException.
-        obj.g0(json.getInt("item_type"));
+        obj.realmSet$itemType(json.getInt("item_type"));
       }
     }
     return obj;
@@ -358,37 +358,37 @@ public class PayOptionRealmProxy extends PayOption
         // next name.
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
-          obj.V4(null);
+          obj.realmSet$payIcon(null);
         } else {
-          obj.V4(reader.nextString());
+          obj.realmSet$payIcon(reader.nextString());
         }
       } else if (name.equals("pay_mode")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
-          obj.Z9(null);
+          obj.realmSet$payMode(null);
         } else {
-          obj.Z9(reader.nextString());
+          obj.realmSet$payMode(reader.nextString());
         }
       } else if (name.equals("pay_text")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
-          obj.Ta(null);
+          obj.realmSet$payText(null);
         } else {
-          obj.Ta(reader.nextString());
+          obj.realmSet$payText(reader.nextString());
         }
       } else if (name.equals("isSelected")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
-          obj.N1(null);
+          obj.realmSet$isSelected(null);
         } else {
-          obj.N1(reader.nextString());
+          obj.realmSet$isSelected(reader.nextString());
         }
       } else if (name.equals("item_type")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'item_type' to null.");
         } else {
-          obj.g0(reader.nextInt());
+          obj.realmSet$itemType(reader.nextInt());
         }
       } else {
         // Unknown keys are skipped, so extra JSON properties are ignored.
@@ -440,11 +440,11 @@ public class PayOptionRealmProxy extends PayOption
     // reached during the copy gets this instance instead of a new row.
     cache.put(newObject, (RealmObjectProxy) realmObject);
 
-    realmObject.V4(newObject.y7());
-    realmObject.Z9(newObject.Dc());
-    realmObject.Ta(newObject.K5());
-    realmObject.N1(newObject.V1());
-    realmObject.g0(newObject.q0());
+    realmObject.realmSet$payIcon(newObject.realmGet$payIcon());
+    realmObject.realmSet$payMode(newObject.realmGet$payMode());
+    realmObject.realmSet$payText(newObject.realmGet$payText());
+    realmObject.realmSet$isSelected(newObject.realmGet$isSelected());
+    realmObject.realmSet$itemType(newObject.realmGet$itemType());
     return realmObject;
   }
 
@@ -462,26 +462,26 @@ public class PayOptionRealmProxy extends PayOption
     // The row index is cached before the fields are written, so later references to the same
     // object reuse this row.
     cache.put(object, rowIndex);
-    String payIcon = object.y7();
+    String payIcon = object.realmGet$payIcon();
     // Null strings are left unset, so the column keeps whatever value the new row was created
     // with.
     if (payIcon != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, payIcon, false);
     }
-    String payMode = object.Dc();
+    String payMode = object.realmGet$payMode();
     if (payMode != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, payMode, false);
     }
-    String payText = object.K5();
+    String payText = object.realmGet$payText();
     if (payText != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, payText, false);
     }
-    String isSelected = object.V1();
+    String isSelected = object.realmGet$isSelected();
     if (isSelected != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, isSelected, false);
     }
     // item_type is always written, even when it is 0.
-    Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, object.q0(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, object.realmGet$itemType(), false);
     return rowIndex;
   }
 
@@ -506,23 +506,23 @@ public class PayOptionRealmProxy extends PayOption
         } else {
           long rowIndex = OsObject.createRow(table);
           cache.put(object, rowIndex);
-          String payIcon = object.y7();
+          String payIcon = object.realmGet$payIcon();
           if (payIcon != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, payIcon, false);
           }
-          String payMode = object.Dc();
+          String payMode = object.realmGet$payMode();
           if (payMode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, payMode, false);
           }
-          String payText = object.K5();
+          String payText = object.realmGet$payText();
           if (payText != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, payText, false);
           }
-          String isSelected = object.V1();
+          String isSelected = object.realmGet$isSelected();
           if (isSelected != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, isSelected, false);
           }
-          Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, object.q0(), false);
+          Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, object.realmGet$itemType(), false);
         }
       }
     }
@@ -540,31 +540,31 @@ public class PayOptionRealmProxy extends PayOption
     a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(PayOption.class);
     long rowIndex = OsObject.createRow(table);
     cache.put(object, rowIndex);
-    String payIcon = object.y7();
+    String payIcon = object.realmGet$payIcon();
     if (payIcon != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, payIcon, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
     }
-    String payMode = object.Dc();
+    String payMode = object.realmGet$payMode();
     if (payMode != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, payMode, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
     }
-    String payText = object.K5();
+    String payText = object.realmGet$payText();
     if (payText != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, payText, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
     }
-    String isSelected = object.V1();
+    String isSelected = object.realmGet$isSelected();
     if (isSelected != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, isSelected, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
     }
-    Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, object.q0(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, object.realmGet$itemType(), false);
     return rowIndex;
   }
 
@@ -585,31 +585,31 @@ public class PayOptionRealmProxy extends PayOption
         } else {
           long rowIndex = OsObject.createRow(table);
           cache.put(object, rowIndex);
-          String payIcon = object.y7();
+          String payIcon = object.realmGet$payIcon();
           if (payIcon != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, payIcon, false);
           } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
           }
-          String payMode = object.Dc();
+          String payMode = object.realmGet$payMode();
           if (payMode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, payMode, false);
           } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
           }
-          String payText = object.K5();
+          String payText = object.realmGet$payText();
           if (payText != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, payText, false);
           } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
           }
-          String isSelected = object.V1();
+          String isSelected = object.realmGet$isSelected();
           if (isSelected != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, isSelected, false);
           } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
           }
-          Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, object.q0(), false);
+          Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, object.realmGet$itemType(), false);
         }
       }
     }
@@ -638,11 +638,11 @@ public class PayOptionRealmProxy extends PayOption
         cachedObject.minDepth = currentDepth;
       }
     }
-    unmanagedObject.V4(realmObject.y7());
-    unmanagedObject.Z9(realmObject.Dc());
-    unmanagedObject.Ta(realmObject.K5());
-    unmanagedObject.N1(realmObject.V1());
-    unmanagedObject.g0(realmObject.q0());
+    unmanagedObject.realmSet$payIcon(realmObject.realmGet$payIcon());
+    unmanagedObject.realmSet$payMode(realmObject.realmGet$payMode());
+    unmanagedObject.realmSet$payText(realmObject.realmGet$payText());
+    unmanagedObject.realmSet$isSelected(realmObject.realmGet$isSelected());
+    unmanagedObject.realmSet$itemType(realmObject.realmGet$itemType());
     return unmanagedObject;
   }
 
@@ -655,23 +655,23 @@ public class PayOptionRealmProxy extends PayOption
     StringBuilder stringBuilder = new StringBuilder("PayListBean = proxy[");
     stringBuilder.append("{pay_icon:");
     // Null strings are printed as the text "null".
-    stringBuilder.append(y7() != null ? y7() : "null");
+    stringBuilder.append(realmGet$payIcon() != null ? realmGet$payIcon() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{pay_mode:");
-    stringBuilder.append(Dc() != null ? Dc() : "null");
+    stringBuilder.append(realmGet$payMode() != null ? realmGet$payMode() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{pay_text:");
-    stringBuilder.append(K5() != null ? K5() : "null");
+    stringBuilder.append(realmGet$payText() != null ? realmGet$payText() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{isSelected:");
-    stringBuilder.append(V1() != null ? V1() : "null");
+    stringBuilder.append(realmGet$isSelected() != null ? realmGet$isSelected() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{item_type:");
-    stringBuilder.append(q0());
+    stringBuilder.append(realmGet$itemType());
     stringBuilder.append("}");
     stringBuilder.append("]");
     return stringBuilder.toString();

@@ -5,14 +5,14 @@ package io.realm;
  */
 public interface PayOptionRealmProxyInterface {
 
-    String y7();
-    void V4(String value);
-    String Dc();
-    void Z9(String value);
-    String K5();
-    void Ta(String value);
-    String V1();
-    void N1(String value);
-    int q0();
-    void g0(int value);
+    String realmGet$payIcon();
+    void realmSet$payIcon(String value);
+    String realmGet$payMode();
+    void realmSet$payMode(String value);
+    String realmGet$payText();
+    void realmSet$payText(String value);
+    String realmGet$isSelected();
+    void realmSet$isSelected(String value);
+    int realmGet$itemType();
+    void realmSet$itemType(int value);
 }

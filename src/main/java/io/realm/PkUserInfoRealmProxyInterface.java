@@ -4,23 +4,23 @@ package io.realm;
  * Declares String accessors plus one int getter and int setter.
  */
 public interface PkUserInfoRealmProxyInterface {
-    public String G2();
+    public String realmGet$dataColor();
 
-    public void Y0(int count);
+    public void realmSet$value(int count);
 
-    public String d();
+    public String realmGet$userId();
 
-    public void e(String value);
+    public void realmSet$userId(String value);
 
-    public void e0(String value);
+    public void realmSet$nicknameColor(String value);
 
-    public String k0();
+    public String realmGet$nicknameColor();
 
-    public int o0();
+    public int realmGet$value();
 
-    public void s1(String value);
+    public void realmSet$dataColor(String value);
 
-    public void t(String value);
+    public void realmSet$nickname(String value);
 
-    public String w();
+    public String realmGet$nickname();
 }

@@ -132,13 +132,13 @@ public class ProfileInfoRealmProxy extends ProfileInfo
      */
     @Override
     @SuppressWarnings("cast")
-    public String I0() {
+    public String realmGet$height() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.heightIndex);
     }
 
     @Override
-    public void T7(String value) {
+    public void realmSet$height(String value) {
         // When i() holds, the write goes through the table using the row's index, and it is
         // dropped unless d() also holds. Otherwise the write goes through the row itself. A null
         // value stores null in the "height" column.
@@ -167,13 +167,13 @@ public class ProfileInfoRealmProxy extends ProfileInfo
      */
     @Override
     @SuppressWarnings("cast")
-    public String Z1() {
+    public String realmGet$weight() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.weightIndex);
     }
 
     @Override
-    public void M1(String value) {
+    public void realmSet$weight(String value) {
         // Same two write paths as setLabel, but this setter targets the "weight" column.
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -200,13 +200,13 @@ public class ProfileInfoRealmProxy extends ProfileInfo
      */
     @Override
     @SuppressWarnings("cast")
-    public String i8() {
+    public String realmGet$profession() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.professionIndex);
     }
 
     @Override
-    public void b9(String value) {
+    public void realmSet$profession(String value) {
         // Same two write paths as setLabel, but this setter targets the "profession" column.
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -233,7 +233,7 @@ public class ProfileInfoRealmProxy extends ProfileInfo
      * returned on later calls.
      */
     @Override
-    public RealmList<IdNameItem> R7() {
+    public RealmList<IdNameItem> realmGet$expects() {
         proxyState.getRealm$realm().checkIfValid();
         if (expectsList != null) {
             return expectsList;
@@ -246,7 +246,7 @@ public class ProfileInfoRealmProxy extends ProfileInfo
 
     @Override
     @SuppressWarnings("unchecked")
-    public void r3(RealmList rawValue) {
+    public void realmSet$expects(RealmList rawValue) {
         RealmList<IdNameItem> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -254,7 +254,7 @@ public class ProfileInfoRealmProxy extends ProfileInfo
             }
             // Fields named in e() are skipped here. createOrUpdateUsingJsonObject puts "expects"
             // in that list when the JSON has the key, then fills the list itself through
-            // R7() after the row exists.
+            // realmGet$expects() after the row exists.
             if (proxyState.getExcludeFields$realm().contains("expects")) {
                 return;
             }
@@ -307,7 +307,7 @@ public class ProfileInfoRealmProxy extends ProfileInfo
      * Backed by the "hobby" column, with the wrapper cached in the same way as getItemList.
      */
     @Override
-    public RealmList<IdNameItem> vc() {
+    public RealmList<IdNameItem> realmGet$hobby() {
         proxyState.getRealm$realm().checkIfValid();
         if (hobbyList != null) {
             return hobbyList;
@@ -320,14 +320,14 @@ public class ProfileInfoRealmProxy extends ProfileInfo
 
     @Override
     @SuppressWarnings("unchecked")
-    public void S4(RealmList rawValue) {
+    public void realmSet$hobby(RealmList rawValue) {
         RealmList<IdNameItem> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // Same skip as for "expects": when the JSON object has a "hobby" key, the list is
-            // filled afterwards by createOrUpdateUsingJsonObject through vc().
+            // filled afterwards by createOrUpdateUsingJsonObject through realmGet$hobby().
             if (proxyState.getExcludeFields$realm().contains("hobby")) {
                 return;
             }
@@ -421,23 +421,23 @@ public class ProfileInfoRealmProxy extends ProfileInfo
         }
         return "UserExtension = proxy[" +
                 "{height:" +
-                (I0() != null ? I0() : "null") +
+                (realmGet$height() != null ? realmGet$height() : "null") +
                 "}" +
                 "," +
                 "{weight:" +
-                (Z1() != null ? Z1() : "null") +
+                (realmGet$weight() != null ? realmGet$weight() : "null") +
                 "}" +
                 "," +
                 "{profession:" +
-                (i8() != null ? i8() : "null") +
+                (realmGet$profession() != null ? realmGet$profession() : "null") +
                 "}" +
                 "," +
                 "{expects:" +
-                "RealmList<IdNameItem>[" + R7().size() + "]" +
+                "RealmList<IdNameItem>[" + realmGet$expects().size() + "]" +
                 "}" +
                 "," +
                 "{hobby:" +
-                "RealmList<IdNameItem>[" + vc().size() + "]" +
+                "RealmList<IdNameItem>[" + realmGet$hobby().size() + "]" +
                 "}" +
                 "]";
     }
@@ -489,48 +489,48 @@ public class ProfileInfoRealmProxy extends ProfileInfo
         // same rule holds for every key below.
         if (json.has("height")) {
             if (json.isNull("height")) {
-                obj.T7(null);
+                obj.realmSet$height(null);
             } else {
-                obj.T7((String) json.getString("height"));
+                obj.realmSet$height((String) json.getString("height"));
             }
         }
         if (json.has("weight")) {
             if (json.isNull("weight")) {
-                obj.M1(null);
+                obj.realmSet$weight(null);
             } else {
-                obj.M1((String) json.getString("weight"));
+                obj.realmSet$weight((String) json.getString("weight"));
             }
         }
         if (json.has("profession")) {
             if (json.isNull("profession")) {
-                obj.b9(null);
+                obj.realmSet$profession(null);
             } else {
-                obj.b9((String) json.getString("profession"));
+                obj.realmSet$profession((String) json.getString("profession"));
             }
         }
         if (json.has("expects")) {
             if (json.isNull("expects")) {
-                obj.r3(null);
+                obj.realmSet$expects(null);
             } else {
                 // Existing links are cleared first, so the JSON array replaces the list.
                 // getJSONObject throws JSONException when an element is not an object.
-                obj.R7().clear();
+                obj.realmGet$expects().clear();
                 JSONArray array = json.getJSONArray("expects");
                 for (int i = 0; i < array.length(); i++) {
                     IdNameItem item = v1_2.ke(realm, array.getJSONObject(i), update);
-                    obj.R7().add(item);
+                    obj.realmGet$expects().add(item);
                 }
             }
         }
         if (json.has("hobby")) {
             if (json.isNull("hobby")) {
-                obj.S4(null);
+                obj.realmSet$hobby(null);
             } else {
-                obj.vc().clear();
+                obj.realmGet$hobby().clear();
                 JSONArray array = json.getJSONArray("hobby");
                 for (int i = 0; i < array.length(); i++) {
                     IdNameItem item = v1_2.ke(realm, array.getJSONObject(i), update);
-                    obj.vc().add(item);
+                    obj.realmGet$hobby().add(item);
                 }
             }
         }
@@ -551,49 +551,49 @@ public class ProfileInfoRealmProxy extends ProfileInfo
                 // on to the next name.
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.T7(null);
+                    obj.realmSet$height(null);
                 } else {
-                    obj.T7((String) reader.nextString());
+                    obj.realmSet$height((String) reader.nextString());
                 }
             } else if (name.equals("weight")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.M1(null);
+                    obj.realmSet$weight(null);
                 } else {
-                    obj.M1((String) reader.nextString());
+                    obj.realmSet$weight((String) reader.nextString());
                 }
             } else if (name.equals("profession")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.b9(null);
+                    obj.realmSet$profession(null);
                 } else {
-                    obj.b9((String) reader.nextString());
+                    obj.realmSet$profession((String) reader.nextString());
                 }
             } else if (name.equals("expects")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.r3(null);
+                    obj.realmSet$expects(null);
                 } else {
                     // A fresh list replaces any earlier one, so a repeated key keeps only its last
                     // array.
-                    obj.r3(new RealmList<IdNameItem>());
+                    obj.realmSet$expects(new RealmList<IdNameItem>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         IdNameItem item = v1_2.le(realm, reader);
-                        obj.R7().add(item);
+                        obj.realmGet$expects().add(item);
                     }
                     reader.endArray();
                 }
             } else if (name.equals("hobby")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.S4(null);
+                    obj.realmSet$hobby(null);
                 } else {
-                    obj.S4(new RealmList<IdNameItem>());
+                    obj.realmSet$hobby(new RealmList<IdNameItem>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         IdNameItem item = v1_2.le(realm, reader);
-                        obj.vc().add(item);
+                        obj.realmGet$hobby().add(item);
                     }
                     reader.endArray();
                 }
@@ -649,13 +649,13 @@ public class ProfileInfoRealmProxy extends ProfileInfo
             // stops the recursion on cycles.
             cache.put(newObject, (RealmObjectProxy) realmObject);
 
-            realmObject.T7(newObject.I0());
-            realmObject.M1(newObject.Z1());
-            realmObject.b9(newObject.i8());
+            realmObject.realmSet$height(newObject.realmGet$height());
+            realmObject.realmSet$weight(newObject.realmGet$weight());
+            realmObject.realmSet$profession(newObject.realmGet$profession());
 
-            RealmList<IdNameItem> expectsList = newObject.R7();
+            RealmList<IdNameItem> expectsList = newObject.realmGet$expects();
             if (expectsList != null) {
-                RealmList<IdNameItem> expectsRealmList = realmObject.R7();
+                RealmList<IdNameItem> expectsRealmList = realmObject.realmGet$expects();
                 expectsRealmList.clear();
                 for (int i = 0; i < expectsList.size(); i++) {
                     IdNameItem expectsItem = expectsList.get(i);
@@ -668,9 +668,9 @@ public class ProfileInfoRealmProxy extends ProfileInfo
                 }
             }
 
-            RealmList<IdNameItem> hobbyList = newObject.vc();
+            RealmList<IdNameItem> hobbyList = newObject.realmGet$hobby();
             if (hobbyList != null) {
-                RealmList<IdNameItem> hobbyRealmList = realmObject.vc();
+                RealmList<IdNameItem> hobbyRealmList = realmObject.realmGet$hobby();
                 hobbyRealmList.clear();
                 for (int i = 0; i < hobbyList.size(); i++) {
                     IdNameItem hobbyItem = hobbyList.get(i);
@@ -704,21 +704,21 @@ public class ProfileInfoRealmProxy extends ProfileInfo
         // The key is cached before the lists are written. A nested item that refers back to this
         // object reuses the key instead of inserting a second row.
         cache.put(object, objKey);
-        String realmGet$label = object.I0();
+        String realmGet$label = object.realmGet$height();
         // Null strings are not written, so those columns keep whatever the new row starts with.
         if (realmGet$label != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.heightIndex, objKey, realmGet$label, false);
         }
-        String realmGet$code = object.Z1();
+        String realmGet$code = object.realmGet$weight();
         if (realmGet$code != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.weightIndex, objKey, realmGet$code, false);
         }
-        String realmGet$note = object.i8();
+        String realmGet$note = object.realmGet$profession();
         if (realmGet$note != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.professionIndex, objKey, realmGet$note, false);
         }
 
-        RealmList<IdNameItem> expectsList = object.R7();
+        RealmList<IdNameItem> expectsList = object.realmGet$expects();
         if (expectsList != null) {
             OsList expectsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.expectsIndex);
             for (IdNameItem expectsItem : expectsList) {
@@ -730,7 +730,7 @@ public class ProfileInfoRealmProxy extends ProfileInfo
             }
         }
 
-        RealmList<IdNameItem> hobbyList = object.vc();
+        RealmList<IdNameItem> hobbyList = object.realmGet$hobby();
         if (hobbyList != null) {
             OsList hobbyOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.hobbyIndex);
             for (IdNameItem hobbyItem : hobbyList) {
@@ -769,20 +769,20 @@ public class ProfileInfoRealmProxy extends ProfileInfo
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
-            String realmGet$label = object.I0();
+            String realmGet$label = object.realmGet$height();
             if (realmGet$label != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.heightIndex, objKey, realmGet$label, false);
             }
-            String realmGet$code = object.Z1();
+            String realmGet$code = object.realmGet$weight();
             if (realmGet$code != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.weightIndex, objKey, realmGet$code, false);
             }
-            String realmGet$note = object.i8();
+            String realmGet$note = object.realmGet$profession();
             if (realmGet$note != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.professionIndex, objKey, realmGet$note, false);
             }
 
-            RealmList<IdNameItem> expectsList = object.R7();
+            RealmList<IdNameItem> expectsList = object.realmGet$expects();
             if (expectsList != null) {
                 OsList expectsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.expectsIndex);
                 for (IdNameItem expectsItem : expectsList) {
@@ -794,7 +794,7 @@ public class ProfileInfoRealmProxy extends ProfileInfo
                 }
             }
 
-            RealmList<IdNameItem> hobbyList = object.vc();
+            RealmList<IdNameItem> hobbyList = object.realmGet$hobby();
             if (hobbyList != null) {
                 OsList hobbyOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.hobbyIndex);
                 for (IdNameItem hobbyItem : hobbyList) {
@@ -820,20 +820,20 @@ public class ProfileInfoRealmProxy extends ProfileInfo
         a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ProfileInfo.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        String realmGet$label = object.I0();
+        String realmGet$label = object.realmGet$height();
         // Unlike insert, null values are written explicitly as null.
         if (realmGet$label != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.heightIndex, objKey, realmGet$label, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.heightIndex, objKey, false);
         }
-        String realmGet$code = object.Z1();
+        String realmGet$code = object.realmGet$weight();
         if (realmGet$code != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.weightIndex, objKey, realmGet$code, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.weightIndex, objKey, false);
         }
-        String realmGet$note = object.i8();
+        String realmGet$note = object.realmGet$profession();
         if (realmGet$note != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.professionIndex, objKey, realmGet$note, false);
         } else {
@@ -842,7 +842,7 @@ public class ProfileInfoRealmProxy extends ProfileInfo
 
 
         OsList expectsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.expectsIndex);
-        RealmList<IdNameItem> expectsList = object.R7();
+        RealmList<IdNameItem> expectsList = object.realmGet$expects();
         // Same rule as the list setters: equal lengths overwrite in place, and any other case
         // clears and re-appends. A null source list leaves the list empty.
         if (expectsList != null && expectsList.size() == expectsOsList.size()) {
@@ -870,7 +870,7 @@ public class ProfileInfoRealmProxy extends ProfileInfo
         }
 
         OsList hobbyOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.hobbyIndex);
-        RealmList<IdNameItem> hobbyList = object.vc();
+        RealmList<IdNameItem> hobbyList = object.realmGet$hobby();
         if (hobbyList != null && hobbyList.size() == hobbyOsList.size()) {
             // Lists of equal length: replace each element in place
             int objects = hobbyList.size();
@@ -920,19 +920,19 @@ public class ProfileInfoRealmProxy extends ProfileInfo
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
-            String realmGet$label = object.I0();
+            String realmGet$label = object.realmGet$height();
             if (realmGet$label != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.heightIndex, objKey, realmGet$label, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.heightIndex, objKey, false);
             }
-            String realmGet$code = object.Z1();
+            String realmGet$code = object.realmGet$weight();
             if (realmGet$code != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.weightIndex, objKey, realmGet$code, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.weightIndex, objKey, false);
             }
-            String realmGet$note = object.i8();
+            String realmGet$note = object.realmGet$profession();
             if (realmGet$note != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.professionIndex, objKey, realmGet$note, false);
             } else {
@@ -941,7 +941,7 @@ public class ProfileInfoRealmProxy extends ProfileInfo
 
 
             OsList expectsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.expectsIndex);
-            RealmList<IdNameItem> expectsList = object.R7();
+            RealmList<IdNameItem> expectsList = object.realmGet$expects();
             if (expectsList != null && expectsList.size() == expectsOsList.size()) {
                 // Lists of equal length: replace each element in place
                 int objectCount = expectsList.size();
@@ -967,7 +967,7 @@ public class ProfileInfoRealmProxy extends ProfileInfo
             }
 
             OsList hobbyOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.hobbyIndex);
-            RealmList<IdNameItem> hobbyList = object.vc();
+            RealmList<IdNameItem> hobbyList = object.realmGet$hobby();
             if (hobbyList != null && hobbyList.size() == hobbyOsList.size()) {
                 // Lists of equal length: replace each element in place
                 int objectCount = hobbyList.size();
@@ -1021,17 +1021,17 @@ public class ProfileInfoRealmProxy extends ProfileInfo
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
 
-        unmanagedObject.T7(realmObject.I0());
-        unmanagedObject.M1(realmObject.Z1());
-        unmanagedObject.b9(realmObject.i8());
+        unmanagedObject.realmSet$height(realmObject.realmGet$height());
+        unmanagedObject.realmSet$weight(realmObject.realmGet$weight());
+        unmanagedObject.realmSet$profession(realmObject.realmGet$profession());
 
         // Deep copy of expects
         if (currentDepth == maxDepth) {
-            unmanagedObject.r3(null);
+            unmanagedObject.realmSet$expects(null);
         } else {
-            RealmList<IdNameItem> managedexpectsList = realmObject.R7();
+            RealmList<IdNameItem> managedexpectsList = realmObject.realmGet$expects();
             RealmList<IdNameItem> unmanagedexpectsList = new RealmList<IdNameItem>();
-            unmanagedObject.r3(unmanagedexpectsList);
+            unmanagedObject.realmSet$expects(unmanagedexpectsList);
             int nextDepth = currentDepth + 1;
             int size = managedexpectsList.size();
             for (int i = 0; i < size; i++) {
@@ -1042,11 +1042,11 @@ public class ProfileInfoRealmProxy extends ProfileInfo
 
         // Deep copy of hobby
         if (currentDepth == maxDepth) {
-            unmanagedObject.S4(null);
+            unmanagedObject.realmSet$hobby(null);
         } else {
-            RealmList<IdNameItem> managedhobbyList = realmObject.vc();
+            RealmList<IdNameItem> managedhobbyList = realmObject.realmGet$hobby();
             RealmList<IdNameItem> unmanagedhobbyList = new RealmList<IdNameItem>();
-            unmanagedObject.S4(unmanagedhobbyList);
+            unmanagedObject.realmSet$hobby(unmanagedhobbyList);
             int nextDepth = currentDepth + 1;
             int size = managedhobbyList.size();
             for (int i = 0; i < size; i++) {

@@ -5,14 +5,14 @@ package io.realm;
  */
 public interface ProfileInfoRealmProxyInterface {
 
-    RealmList R7();
-    String I0();
-    RealmList vc();
-    void T7(String a);
-    void b9(String a);
-    void r3(RealmList a);
-    void M1(String a);
-    void S4(RealmList a);
-    String Z1();
-    String i8();
+    RealmList realmGet$expects();
+    String realmGet$height();
+    RealmList realmGet$hobby();
+    void realmSet$height(String a);
+    void realmSet$profession(String a);
+    void realmSet$expects(RealmList a);
+    void realmSet$weight(String a);
+    void realmSet$hobby(RealmList a);
+    String realmGet$weight();
+    String realmGet$profession();
 }

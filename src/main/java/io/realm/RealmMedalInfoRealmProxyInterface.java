@@ -5,14 +5,14 @@ package io.realm;
  */
 public interface RealmMedalInfoRealmProxyInterface {
 
-    String C();
-    String H2();
-    RealmList N7();
-    void Ya(String lighten);
-    void f4(RealmList medallist);
-    void i(String title);
-    String j();
-    void j2(String total);
-    String j4();
-    void z(String subtitle);
+    String realmGet$subtitle();
+    String realmGet$total();
+    RealmList realmGet$medallist();
+    void realmSet$lighten(String lighten);
+    void realmSet$medallist(RealmList medallist);
+    void realmSet$title(String title);
+    String realmGet$title();
+    void realmSet$total(String total);
+    String realmGet$lighten();
+    void realmSet$subtitle(String subtitle);
 }

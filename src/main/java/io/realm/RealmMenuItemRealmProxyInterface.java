@@ -5,20 +5,20 @@ package io.realm;
  */
 public interface RealmMenuItemRealmProxyInterface {
 
-    void A5(String imgLink);
-    void E(String tag);
-    void F2(String label);
-    String Fb();
-    String G9();
-    String c();
-    void f(String target);
-    String g();
-    String h();
-    void k(String id);
-    String k3();
-    void m(String icon);
-    String r();
-    void u4(String imgSrc);
-    String v2();
-    void x7(String btn);
+    void realmSet$imgLink(String imgLink);
+    void realmSet$tag(String tag);
+    void realmSet$label(String label);
+    String realmGet$btn();
+    String realmGet$imgSrc();
+    String realmGet$icon();
+    void realmSet$target(String target);
+    String realmGet$target();
+    String realmGet$id();
+    void realmSet$id(String id);
+    String realmGet$imgLink();
+    void realmSet$icon(String icon);
+    String realmGet$tag();
+    void realmSet$imgSrc(String imgSrc);
+    String realmGet$label();
+    void realmSet$btn(String btn);
 }

@@ -4,12 +4,12 @@ package io.realm;
  * Declares three String getters, two String setters and one int getter-setter pair.
  */
 public interface ResponseInfoRealmProxyInterface {
-    public String H1();
-    public void K1(String value);
-    public int Ka();
-    public void V6(int value);
-    public String h1();
-    public String u2();
-    public void y0(String value);
-    public void za(String value);
+    public String realmGet$info();
+    public void realmSet$ca(String value);
+    public int realmGet$code();
+    public void realmSet$code(int value);
+    public String realmGet$ca();
+    public String realmGet$dm();
+    public void realmSet$dm(String value);
+    public void realmSet$info(String value);
 }

@@ -7,26 +7,26 @@ import app.model.AppConfig;
  */
 public interface UserAccountRealmProxyInterface {
 
-    void B(String userName);
-    int B2();
-    String D();
-    void D6(AppConfig sysInit);
-    void F(int gender);
-    int J();
-    AppConfig N5();
-    void O(int primaryKey);
-    String P6();
-    void T0(int setInfo);
-    void U8(String mobile);
-    String d();
-    String db();
-    void e(String userId);
-    String e6();
-    void f6(String password);
-    String g4();
-    void k5(String imToken);
-    int u();
-    String u3();
-    void ub(String token);
-    void wa(String fToken);
+    void realmSet$userName(String userName);
+    int realmGet$setInfo();
+    String realmGet$userName();
+    void realmSet$sysInit(AppConfig sysInit);
+    void realmSet$gender(int gender);
+    int realmGet$gender();
+    AppConfig realmGet$sysInit();
+    void realmSet$primaryKey(int primaryKey);
+    String realmGet$password();
+    void realmSet$setInfo(int setInfo);
+    void realmSet$mobile(String mobile);
+    String realmGet$userId();
+    String realmGet$fToken();
+    void realmSet$userId(String userId);
+    String realmGet$imToken();
+    void realmSet$password(String password);
+    String realmGet$mobile();
+    void realmSet$imToken(String imToken);
+    int realmGet$primaryKey();
+    String realmGet$token();
+    void realmSet$token(String token);
+    void realmSet$fToken(String fToken);
 }

@@ -5,16 +5,16 @@ package io.realm;
  */
 public interface UserFlowerRealmProxyInterface {
 	
-	public long Ia();
+	public long realmGet$timestamp();
 
-	public void Z8(String value);
+	public void realmSet$flowerId(String value);
 
-	public String l6();
+	public String realmGet$flowerId();
 
-	public void p3(boolean value);
+	public void realmSet$enabled(boolean value);
 
-	public boolean u5();
+	public boolean realmGet$enabled();
 
-	public void x4(long value);
+	public void realmSet$timestamp(long value);
 	
 }

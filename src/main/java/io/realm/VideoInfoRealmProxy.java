@@ -106,14 +106,14 @@ public class VideoInfoRealmProxy extends VideoInfo
 
 	@Override
 	@SuppressWarnings("cast")
-	public String Ma() {
+	public String realmGet$videoMode() {
 		f.getRealm$realm().checkIfValid();
 		return (java.lang.String) f.getRow$realm()
 				.getString(e.c);
 	}
 
 	@Override
-	public void xb(String value) {
+	public void realmSet$videoMode(String value) {
 		if (f.isUnderConstruction()) {
 			// When f.getAcceptDefaultValue$realm() is false the value is dropped without any write.
 			if (!f.getAcceptDefaultValue$realm())
@@ -158,9 +158,9 @@ public class VideoInfoRealmProxy extends VideoInfo
 		// A missing key leaves the field as created; an explicit JSON null stores null.
 		if (json.has("videoMode")) {
 			if (json.isNull("videoMode")) {
-				objProxy.xb(null);
+				objProxy.realmSet$videoMode(null);
 			} else {
-				objProxy.xb((String) json.getString("videoMode"));
+				objProxy.realmSet$videoMode((String) json.getString("videoMode"));
 			}
 		}
 		return obj;
@@ -180,9 +180,9 @@ public class VideoInfoRealmProxy extends VideoInfo
 				// The null token must still be consumed, or the next nextName() call would fail.
 				if (reader.peek() == JsonToken.NULL) {
 					reader.skipValue();
-					objProxy.xb(null);
+					objProxy.realmSet$videoMode(null);
 				} else {
-					objProxy.xb((String) reader.nextString());
+					objProxy.realmSet$videoMode((String) reader.nextString());
 				}
 			} else {
 				reader.skipValue();
@@ -241,7 +241,7 @@ public class VideoInfoRealmProxy extends VideoInfo
 			final VideoInfoRealmProxyInterface realmObjectSource = (VideoInfoRealmProxyInterface) newObject;
 			final VideoInfoRealmProxyInterface realmObjectCopy = (VideoInfoRealmProxyInterface) realmObject;
 
-			realmObjectCopy.xb(realmObjectSource.Ma());
+			realmObjectCopy.realmSet$videoMode(realmObjectSource.realmGet$videoMode());
 			return realmObject;
 		}
 	}
@@ -263,7 +263,7 @@ public class VideoInfoRealmProxy extends VideoInfo
 		long rowIndex = OsObject.createRow(table);
 		cache.put(object, rowIndex);
 		String realmGetterTmpString = ((VideoInfoRealmProxyInterface) object)
-				.Ma();
+				.realmGet$videoMode();
 		// Null is not written, so the new row keeps its default; re() writes an explicit null
 		// instead.
 		if (realmGetterTmpString != null) {
@@ -299,7 +299,7 @@ public class VideoInfoRealmProxy extends VideoInfo
 			long rowIndex = OsObject.createRow(table);
 			cache.put(object, rowIndex);
 			String realmGetterTmpString = ((VideoInfoRealmProxyInterface) object)
-					.Ma();
+					.realmGet$videoMode();
 			if (realmGetterTmpString != null) {
 				Table.nativeSetString(tableNativePtr, columnInfo.c,
 						rowIndex, realmGetterTmpString, false);
@@ -323,7 +323,7 @@ public class VideoInfoRealmProxy extends VideoInfo
 		long rowIndex = OsObject.createRow(table);
 		cache.put(object, rowIndex);
 		String realmGetterTmpString = ((VideoInfoRealmProxyInterface) object)
-				.Ma();
+				.realmGet$videoMode();
 		if (realmGetterTmpString != null) {
 			Table.nativeSetString(tableNativePtr, columnInfo.c,
 					rowIndex, realmGetterTmpString, false);
@@ -359,7 +359,7 @@ public class VideoInfoRealmProxy extends VideoInfo
 			long rowIndex = OsObject.createRow(table);
 			cache.put(object, rowIndex);
 			String realmGetterTmpString = ((VideoInfoRealmProxyInterface) object)
-					.Ma();
+					.realmGet$videoMode();
 			if (realmGetterTmpString != null) {
 				Table.nativeSetString(tableNativePtr, columnInfo.c,
 						rowIndex, realmGetterTmpString, false);
@@ -402,7 +402,7 @@ public class VideoInfoRealmProxy extends VideoInfo
 		}
 		final VideoInfoRealmProxyInterface unmanagedCopy = (VideoInfoRealmProxyInterface) unmanagedObject;
 		final VideoInfoRealmProxyInterface realmSource = (VideoInfoRealmProxyInterface) realmObject;
-		unmanagedCopy.xb(realmSource.Ma());
+		unmanagedCopy.realmSet$videoMode(realmSource.realmGet$videoMode());
 		return unmanagedObject;
 	}
 
@@ -471,7 +471,7 @@ public class VideoInfoRealmProxy extends VideoInfo
 		stringBuilder.append("videoMode");
 		stringBuilder.append(":");
 		// A null field prints as the text "null".
-		stringBuilder.append(Ma() != null ? Ma() : "null");
+		stringBuilder.append(realmGet$videoMode() != null ? realmGet$videoMode() : "null");
 		stringBuilder.append("}");
 		stringBuilder.append("]");
 		return stringBuilder.toString();

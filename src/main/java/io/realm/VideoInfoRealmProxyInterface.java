@@ -5,6 +5,6 @@ package io.realm;
  */
 public interface VideoInfoRealmProxyInterface {
 
-    String Ma();
-    void xb(String value);
+    String realmGet$videoMode();
+    void realmSet$videoMode(String value);
 }

@@ -17,10 +17,10 @@ public class FlowerPopInfo extends RealmObject implements Deletable, Serializabl
     public RealmList<UserFlower> userFlowers;
 
     /**
-     * Starts with an empty list, so jc() is not null on a fresh object.
+     * Starts with an empty list, so realmGet$userFlowers() is not null on a fresh object.
      */
     public FlowerPopInfo() {
-        e3(new RealmList<>());
+        realmSet$userFlowers(new RealmList<>());
     }
 
     /**
@@ -30,8 +30,8 @@ public class FlowerPopInfo extends RealmObject implements Deletable, Serializabl
     public static UserFlower findFlower(String flowerId) {
         FlowerPopInfo    flowerPopInfo = UserDataManager.getInstance().getFlowerPopInfo();
         if (flowerPopInfo != null) {
-            for (UserFlower flower : (RealmList<UserFlower>) flowerPopInfo.jc()) {
-                if (flower.l6().equals(flowerId)) {
+            for (UserFlower flower : (RealmList<UserFlower>) flowerPopInfo.realmGet$userFlowers()) {
+                if (flower.realmGet$flowerId().equals(flowerId)) {
                     return flower;
                 }
             }
@@ -46,17 +46,17 @@ public class FlowerPopInfo extends RealmObject implements Deletable, Serializabl
     public static void saveFlower(UserFlower flower) {
         FlowerPopInfo flowerPopInfo = UserDataManager.getInstance().getFlowerPopInfo();
         if (flowerPopInfo != null) {
-            for (UserFlower userFlower : (RealmList<UserFlower>) flowerPopInfo.jc()) {
-                if (userFlower.l6().equals(flower.l6())) {
+            for (UserFlower userFlower : (RealmList<UserFlower>) flowerPopInfo.realmGet$userFlowers()) {
+                if (userFlower.realmGet$flowerId().equals(flower.realmGet$flowerId())) {
                     userFlower.copyFrom(flower);
                     UserDataManager.getInstance().saveFlowerPopInfo(flowerPopInfo);
                     return;
                 }
             }
-            flowerPopInfo.jc().add(flower);
+            flowerPopInfo.realmGet$userFlowers().add(flower);
         } else {
             flowerPopInfo = new FlowerPopInfo();
-            flowerPopInfo.jc().add(flower);
+            flowerPopInfo.realmGet$userFlowers().add(flower);
         }
         UserDataManager.getInstance().saveFlowerPopInfo(flowerPopInfo);
     }
@@ -68,8 +68,8 @@ public class FlowerPopInfo extends RealmObject implements Deletable, Serializabl
     @Override
     public void cascadeDelete() {
         // Deletes the flower rows but not this object itself.
-        if (jc()!= null){
-            jc().deleteAllFromRealm();
+        if (realmGet$userFlowers()!= null){
+            realmGet$userFlowers().deleteAllFromRealm();
         }
     }
 
@@ -78,21 +78,21 @@ public class FlowerPopInfo extends RealmObject implements Deletable, Serializabl
      * after the list changes.
      */
     public void removeFlower(String label) {
-        for (UserFlower userFlower : (RealmList<UserFlower>) jc()) {
-            if (userFlower.l6().equals(label)) {
-                jc().remove(userFlower);
+        for (UserFlower userFlower : (RealmList<UserFlower>) realmGet$userFlowers()) {
+            if (userFlower.realmGet$flowerId().equals(label)) {
+                realmGet$userFlowers().remove(userFlower);
                 break;
             }
         }
     }
 
     @Override
-    public void e3(RealmList userFlowers) {
+    public void realmSet$userFlowers(RealmList userFlowers) {
         this.userFlowers = userFlowers;
     }
 
     @Override
-    public RealmList jc() {
+    public RealmList realmGet$userFlowers() {
         return userFlowers;
     }
 

@@ -66,175 +66,167 @@ public class Product extends RealmObject implements Serializable, ProductRealmPr
      */
     public Product(String id, String icon, String appStoreBuyId, String payModes, String title, String titleColor,
                    String subtitle, String subtitleColor, String description, String price, String priceText, String currency) {
-        this.k(id);
-        this.m(icon);
-        this.b2(appStoreBuyId);
-        this.K0(payModes);
-        this.i(title);
-        this.S1(titleColor);
-        this.z(subtitle);
-        this.C2(subtitleColor);
-        this.n(description);
-        this.m0(price);
-        this.V0(priceText);
-        this.g2(currency);
+        this.realmSet$id(id);
+        this.realmSet$icon(icon);
+        this.realmSet$appStoreBuyId(appStoreBuyId);
+        this.realmSet$payModes(payModes);
+        this.realmSet$title(title);
+        this.realmSet$titleColor(titleColor);
+        this.realmSet$subtitle(subtitle);
+        this.realmSet$subtitleColor(subtitleColor);
+        this.realmSet$description(description);
+        this.realmSet$price(price);
+        this.realmSet$priceText(priceText);
+        this.realmSet$currency(currency);
     }
 
-    /**
-     * Accessor pairs: a2/F0 couId, b2/O0 appStoreBuyId, g2/J1 currency, n/p description, m/c icon,
-     * k/h id.
-     */
     @Override
-    public String F0() {
+    public String realmGet$couId() {
         return couId;
     }
 
     @Override
-    public void a2(String couId) {
+    public void realmSet$couId(String couId) {
         this.couId = couId;
     }
 
     @Override
-    public String O0() {
+    public String realmGet$appStoreBuyId() {
         return appStoreBuyId;
     }
 
     @Override
-    public void b2(String appStoreBuyId) {
+    public void realmSet$appStoreBuyId(String appStoreBuyId) {
         this.appStoreBuyId = appStoreBuyId;
     }
 
     @Override
-    public String J1() {
+    public String realmGet$currency() {
         return currency;
     }
 
     @Override
-    public void g2(String currency) {
+    public void realmSet$currency(String currency) {
         this.currency = currency;
     }
 
     @Override
-    public String p() {
+    public String realmGet$description() {
         return description;
     }
 
     @Override
-    public void n(String description) {
+    public void realmSet$description(String description) {
         this.description = description;
     }
 
     @Override
-    public String c() {
+    public String realmGet$icon() {
         return icon;
     }
 
     @Override
-    public void m(String icon) {
+    public void realmSet$icon(String icon) {
         this.icon = icon;
     }
 
     @Override
-    public String h() {
+    public String realmGet$id() {
         return id;
     }
 
     @Override
-    public void k(String id) {
+    public void realmSet$id(String id) {
         this.id = id;
     }
 
-    /**
-     * Accessor pairs: K0/s2 payModes, m0/I price, V0/d2 priceText, z/C subtitle, C2/f1
-     * subtitleColor, i/j title, S1/I1 titleColor, f/g target, y1/e1 usable.
-     */
     @Override
-    public String s2() {
+    public String realmGet$payModes() {
         return payModes;
     }
 
     @Override
-    public void K0(String payModes) {
+    public void realmSet$payModes(String payModes) {
         this.payModes = payModes;
     }
 
     @Override
-    public String I() {
+    public String realmGet$price() {
         return price;
     }
 
     @Override
-    public void m0(String price) {
+    public void realmSet$price(String price) {
         this.price = price;
     }
 
     @Override
-    public String d2() {
+    public String realmGet$priceText() {
         return priceText;
     }
 
     @Override
-    public void V0(String priceText) {
+    public void realmSet$priceText(String priceText) {
         this.priceText = priceText;
     }
 
     @Override
-    public String C() {
+    public String realmGet$subtitle() {
         return subtitle;
     }
 
     @Override
-    public void z(String subtitle) {
+    public void realmSet$subtitle(String subtitle) {
         this.subtitle = subtitle;
     }
 
     @Override
-    public String f1() {
+    public String realmGet$subtitleColor() {
         return subtitleColor;
     }
 
     @Override
-    public void C2(String subtitleColor) {
+    public void realmSet$subtitleColor(String subtitleColor) {
         this.subtitleColor = subtitleColor;
     }
 
     @Override
-    public String j() {
+    public String realmGet$title() {
         return title;
     }
 
     @Override
-    public void i(String title) {
+    public void realmSet$title(String title) {
         this.title = title;
     }
 
     @Override
-    public String I1() {
+    public String realmGet$titleColor() {
         return titleColor;
     }
 
     @Override
-    public void S1(String titleColor) {
+    public void realmSet$titleColor(String titleColor) {
         this.titleColor = titleColor;
     }
 
     @Override
-    public String g() {
+    public String realmGet$target() {
         return target;
     }
 
     @Override
-    public void f(String target) {
+    public void realmSet$target(String target) {
         this.target = target;
     }
 
     @Override
-    public String e1() {
+    public String realmGet$usable() {
         return usable;
     }
 
     @Override
-    public void y1(String usable) {
+    public void realmSet$usable(String usable) {
         this.usable = usable;
     }
 }

@@ -17,7 +17,7 @@ public class UserFlower extends RealmObject implements Serializable, UserFlowerR
      * New entries start enabled.
      */
     public UserFlower() {
-        p3(true);
+        realmSet$enabled(true);
     }
 
     /**
@@ -25,61 +25,58 @@ public class UserFlower extends RealmObject implements Serializable, UserFlowerR
      * source's identity.
      */
     public void copyFrom(UserFlower userFlower) {
-        Z8(userFlower.l6());
-        x4(userFlower.Ia());
-        p3(userFlower.u5());
-    }
-
-    /**
-     * Accessor pairs: Z8/l6 flowerId, p3/u5 enabled, x4/Ia timestamp.
-     */
-    @Override
-    public void Z8(String label) {
-        flowerId = label;
+        realmSet$flowerId(userFlower.realmGet$flowerId());
+        realmSet$timestamp(userFlower.realmGet$timestamp());
+        realmSet$enabled(userFlower.realmGet$enabled());
     }
 
     @Override
-    public void p3(boolean enabled) {
+    public void realmSet$flowerId(String value) {
+        flowerId = value;
+    }
+
+    @Override
+    public void realmSet$enabled(boolean enabled) {
         this.enabled = enabled;
     }
 
     @Override
-    public void x4(long timestamp) {
+    public void realmSet$timestamp(long timestamp) {
         this.timestamp = timestamp;
     }
 
     @Override
-    public String l6() {
+    public String realmGet$flowerId() {
         return flowerId;
     }
 
     @Override
-    public long Ia() {
+    public long realmGet$timestamp() {
         return timestamp;
     }
 
     @Override
-    public boolean u5() {
+    public boolean realmGet$enabled() {
         return enabled;
     }
 
     public boolean isEnabled() {
-        return u5();
+        return realmGet$enabled();
     }
 
     public long getTimestamp() {
-        return Ia();
+        return realmGet$timestamp();
     }
 
     public void setLabel(String flowerId) {
-        Z8(flowerId);
+        realmSet$flowerId(flowerId);
     }
 
     public void setEnabled(boolean enabled) {
-        p3(enabled);
+        realmSet$enabled(enabled);
     }
 
     public void setTimestamp(long timestamp) {
-        x4(timestamp);
+        realmSet$timestamp(timestamp);
     }
 }

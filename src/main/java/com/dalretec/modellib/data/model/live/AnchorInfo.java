@@ -13,13 +13,13 @@ import com.google.gson.annotations.SerializedName;
 public class AnchorInfo extends RealmObject implements Serializable ,  AnchorInfoRealmProxyInterface {
     /**
      * Filled from the "xingguang" object of LiveRoomInfo. level is an int and value is kept as a
-     * string. W returns level and h0 sets it.
+     * string.
      */
     @SerializedName("title")
     public String title;
 
     @Override
-    public int W() {
+    public int realmGet$level() {
         return level;
     }
 
@@ -33,41 +33,41 @@ public class AnchorInfo extends RealmObject implements Serializable ,  AnchorInf
     public String value;
 
     @Override
-    public void Y(String value) {
+    public void realmSet$value(String value) {
         this.value = value;
     }
 
     @Override
-    public String c() {
+    public String realmGet$icon() {
         return icon;
     }
 
     @Override
-    public void h0(int level) {
+    public void realmSet$level(int level) {
         this.level = level;
     }
 
     @Override
-    public void i(String title) {
+    public void realmSet$title(String title) {
         this.title = title;
     }
 
     @Override
-    public String j() {
+    public String realmGet$title() {
         return title;
     }
 
     @Override
-    public void m(String icon) {
+    public void realmSet$icon(String icon) {
         this.icon = icon;
     }
 
     @Override
-    public String y() {
+    public String realmGet$value() {
         return value;
     }
 
     public String getIcon() {
-        return c();
+        return realmGet$icon();
     }
 }

@@ -27,56 +27,52 @@ public class PkUserInfo extends RealmObject implements Serializable ,  PkUserInf
     public String dataColor;
 
     @Override
-    public String G2() {
+    public String realmGet$dataColor() {
         return dataColor;
     }
 
     @Override
-    public int o0() {
+    public int realmGet$value() {
         return value;
     }
 
     @Override
-    public void Y0(int count) {
-        this.value = count;
+    public void realmSet$value(int value) {
+        this.value = value;
     }
 
     @Override
-    public String d() {
+    public String realmGet$userId() {
         return userId;
     }
 
-    /**
-     * Parameter names here do not match the fields they set. e sets userId, e0 sets nicknameColor,
-     * s1 sets dataColor and t sets nickname, while Y0 and o0 write and read value.
-     */
     @Override
-    public void e(String description) {
-        this.userId = description;
+    public void realmSet$userId(String userId) {
+        this.userId = userId;
     }
 
     @Override
-    public void e0(String title) {
-        this.nicknameColor = title;
+    public void realmSet$nicknameColor(String nicknameColor) {
+        this.nicknameColor = nicknameColor;
     }
 
     @Override
-    public String k0() {
+    public String realmGet$nicknameColor() {
         return nicknameColor;
     }
 
     @Override
-    public void s1(String url) {
-        this.dataColor = url;
+    public void realmSet$dataColor(String dataColor) {
+        this.dataColor = dataColor;
     }
 
     @Override
-    public void t(String subtitle) {
-        this.nickname = subtitle;
+    public void realmSet$nickname(String nickname) {
+        this.nickname = nickname;
     }
 
     @Override
-    public String w() {
+    public String realmGet$nickname() {
         return nickname;
     }
 }
