@@ -26,139 +26,139 @@ import org.json.JSONObject;
 
 /**
  * Proxy for BeautyConfig stored under the schema name "InitConfig_Beauty". The two string
- * accessors read and write through g and f, not through fields of the superclass.
+ * accessors read and write through proxyState and columnInfo, not through fields of the superclass.
  */
 public class BeautyConfigRealmProxy extends BeautyConfig implements RealmObjectProxy, BeautyConfigRealmProxyInterface {
 
     /**
-     * Column keys looked up by field name in the schema. c belongs to "tisdkkey" and d belongs to
+     * Column keys looked up by field name in the schema. tisdkKeyIndex belongs to "tisdkkey" and defaultValueIndex belongs to
      * "defaultSe". Both are copied together, so adding a field means changing both constructors
-     * and d.
+     * and defaultValueIndex.
      */
-    public static final class a_2 extends ColumnInfo {
-        public long c;
-        public long d;
+    public static final class BeautyConfigColumnInfo extends ColumnInfo {
+        public long tisdkKeyIndex;
+        public long defaultValueIndex;
 
-        public a_2(OsSchemaInfo schemaInfo) {
+        public BeautyConfigColumnInfo(OsSchemaInfo schemaInfo) {
             // The 2 matches the two column keys resolved below.
             super(2);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("InitConfig_Beauty");
-            this.c = addColumnDetails("tisdkkey", objectSchemaInfo);
-            this.d = addColumnDetails("defaultSe", objectSchemaInfo);
+            this.tisdkKeyIndex = addColumnDetails("tisdkkey", objectSchemaInfo);
+            this.defaultValueIndex = addColumnDetails("defaultSe", objectSchemaInfo);
         }
 
         /**
-         * Used by c(mutable). d copies both keys, so the copy resolves the same columns as src.
+         * Used by copy(mutable). copy(src, this) copies both keys, so the copy resolves the same columns as src.
          */
-        public a_2(ColumnInfo src, boolean mutable) {
+        public BeautyConfigColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             copy(src, this);
         }
 
         @Override
         public final ColumnInfo copy(boolean mutable) {
-            return new a_2(this, mutable);
+            return new BeautyConfigColumnInfo(this, mutable);
         }
 
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            a_2 src = (a_2) rawSrc;
-            a_2 dst = (a_2) rawDst;
-            dst.c = src.c;
-            dst.d = src.d;
+            BeautyConfigColumnInfo src = (BeautyConfigColumnInfo) rawSrc;
+            BeautyConfigColumnInfo dst = (BeautyConfigColumnInfo) rawDst;
+            dst.tisdkKeyIndex = src.tisdkKeyIndex;
+            dst.defaultValueIndex = src.defaultValueIndex;
         }
     }
 
-    public a_2 f;
-    public ProxyState<BeautyConfig> g;
+    public BeautyConfigColumnInfo columnInfo;
+    public ProxyState<BeautyConfig> proxyState;
     /**
-     * Field names in schema order. The list is unmodifiable, so callers of ne() cannot change it.
+     * Field names in schema order. The list is unmodifiable, so callers of getFieldNames() cannot change it.
      */
-    public static final List<String> i;
+    public static final List<String> FIELD_NAMES;
     static {
         List<String> fieldNames = new ArrayList<>(2);
         fieldNames.add("tisdkkey");
         fieldNames.add("defaultSe");
-        i = Collections.unmodifiableList(fieldNames);
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
     public BeautyConfigRealmProxy() {
-        g.setConstructionFinished();
+        proxyState.setConstructionFinished();
     }
 
     @Override
     public void realm$injectObjectContext() {
-        if (g != null) {
+        if (proxyState != null) {
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.f = (a_2) context.getColumnInfo();
-        this.g = new ProxyState<>(this);
-        g.setRealm$realm(context.getRealm());
-        g.setRow$realm(context.getRow());
-        g.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        g.setExcludeFields$realm(context.getExcludeFields());
+        this.columnInfo = (BeautyConfigColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$tisdkKey() {
-        g.getRealm$realm().checkIfValid();
-        return g.getRow$realm().getString(f.c);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.tisdkKeyIndex);
     }
 
     @Override
     public void realmSet$tisdkKey(String value) {
-        // When g.isUnderConstruction() holds, the write goes through the row's table with the trailing flag true. It
-        // is dropped without error unless g.getAcceptDefaultValue$realm() also holds. Otherwise g.getRealm$realm().checkIfValid() runs before the
+        // When proxyState.isUnderConstruction() holds, the write goes through the row's table with the trailing flag true. It
+        // is dropped without error unless proxyState.getAcceptDefaultValue$realm() also holds. Otherwise proxyState.getRealm$realm().checkIfValid() runs before the
         // row is touched.
-        if (g.isUnderConstruction()) {
-            if (!g.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = g.getRow$realm();
+            Row row = proxyState.getRow$realm();
             // Null takes its own call, separate from the string write.
             if (value == null) {
-                row.getTable().setNull(f.c, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.tisdkKeyIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(f.c, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.tisdkKeyIndex, row.getIndex(), value, true);
             }
             return;
         }
-        g.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            g.getRow$realm().setNull(f.c);
+            proxyState.getRow$realm().setNull(columnInfo.tisdkKeyIndex);
         } else {
-            g.getRow$realm().setString(f.c, value);
+            proxyState.getRow$realm().setString(columnInfo.tisdkKeyIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$defaultValue() {
-        g.getRealm$realm().checkIfValid();
-        return g.getRow$realm().getString(f.d);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.defaultValueIndex);
     }
 
     @Override
     public void realmSet$defaultValue(String value) {
-        if (g.isUnderConstruction()) {
-            if (!g.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = g.getRow$realm();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(f.d, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.defaultValueIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(f.d, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.defaultValueIndex, row.getIndex(), value, true);
             }
             return;
         }
-        g.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            g.getRow$realm().setNull(f.d);
+            proxyState.getRow$realm().setNull(columnInfo.defaultValueIndex);
         } else {
-            g.getRow$realm().setString(f.d, value);
+            proxyState.getRow$realm().setString(columnInfo.defaultValueIndex, value);
         }
     }
 
@@ -185,14 +185,14 @@ public class BeautyConfigRealmProxy extends BeautyConfig implements RealmObjectP
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        return g;
+        return proxyState;
     }
 
     @Override
     public int hashCode() {
-        String realmName = g.getRealm$realm().getPath();
-        String tableName = g.getRow$realm().getTable().getName();
-        long rowIndex = g.getRow$realm().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -210,28 +210,28 @@ public class BeautyConfigRealmProxy extends BeautyConfig implements RealmObjectP
 
         BeautyConfigRealmProxy aBeauty_System = (BeautyConfigRealmProxy)o;
 
-        String path = g.getRealm$realm().getPath();
-        String otherPath = aBeauty_System.g.getRealm$realm().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aBeauty_System.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = g.getRow$realm().getTable().getName();
-        String otherTableName = aBeauty_System.g.getRow$realm().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aBeauty_System.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        return g.getRow$realm().getIndex() == aBeauty_System.g.getRow$realm().getIndex();
+        return proxyState.getRow$realm().getIndex() == aBeauty_System.proxyState.getRow$realm().getIndex();
 
     }
 
-    public static OsObjectSchemaInfo me() {
-        return h;
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
     }
 
     /**
-     * Built once when the class initialises, and me() always returns this same instance.
+     * Built once when the class initialises, and getExpectedObjectSchemaInfo() always returns this same instance.
      */
-    public static final OsObjectSchemaInfo h = je();
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    public static OsObjectSchemaInfo je() {
+    public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 2 matches the two STRING columns added below.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("InitConfig_Beauty", 2, 0);
         builder.addPersistedProperty("tisdkkey", RealmFieldType.STRING, false, false, false);
@@ -239,21 +239,21 @@ public class BeautyConfigRealmProxy extends BeautyConfig implements RealmObjectP
         return builder.build();
     }
 
-    public static a_2 he(OsSchemaInfo schemaInfo) {
-        return new a_2(schemaInfo);
+    public static BeautyConfigColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new BeautyConfigColumnInfo(schemaInfo);
     }
 
     @SuppressWarnings("cast")
-    public static String oe() {
+    public static String getTableName() {
         return "InitConfig_Beauty";
     }
 
-    public static List<String> ne() {
-        return i;
+    public static List<String> getFieldNames() {
+        return FIELD_NAMES;
     }
 
     @SuppressWarnings("cast")
-    public static BeautyConfig ke(Realm realm, JSONObject json, boolean update)
+    public static BeautyConfig createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = Collections.emptyList();
         BeautyConfig obj = realm.createObjectInternal(BeautyConfig.class, true, excludeFields);
@@ -276,7 +276,7 @@ public class BeautyConfigRealmProxy extends BeautyConfig implements RealmObjectP
 
     @SuppressWarnings("cast")
     @TargetApi(11)
-    public static BeautyConfig le(Realm realm, JsonReader reader)
+    public static BeautyConfig createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         BeautyConfig obj = new BeautyConfig();
         reader.beginObject();
@@ -306,9 +306,9 @@ public class BeautyConfigRealmProxy extends BeautyConfig implements RealmObjectP
 
     /**
      * Rejects objects whose realm has a different a. Objects already in a realm with the same z()
-     * are returned unchanged. Anything else comes from the cache or is copied by fe.
+     * are returned unchanged. Anything else comes from the cache or is copied by copy.
      */
-    public static BeautyConfig ge(Realm realm, BeautyConfig object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static BeautyConfig copyOrUpdate(Realm realm, BeautyConfig object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null) {
@@ -326,7 +326,7 @@ public class BeautyConfigRealmProxy extends BeautyConfig implements RealmObjectP
         if (cachedRealmObject != null) {
             return (BeautyConfig) cachedRealmObject;
         } else {
-            return fe(realm, object, update, cache);
+            return copy(realm, object, update, cache);
         }
     }
 
@@ -334,7 +334,7 @@ public class BeautyConfigRealmProxy extends BeautyConfig implements RealmObjectP
      * The cache entry is added before the fields are copied, so meeting newObject again returns
      * this same object.
      */
-    public static BeautyConfig fe(Realm realm, BeautyConfig newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static BeautyConfig copy(Realm realm, BeautyConfig newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (BeautyConfig) cachedRealmObject;
@@ -351,34 +351,34 @@ public class BeautyConfigRealmProxy extends BeautyConfig implements RealmObjectP
      * records it in cache, and writes only non-null strings. Null fields keep whatever the new row
      * starts with.
      */
-    public static long pe(Realm realm, BeautyConfig object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, BeautyConfig object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
         Table table = realm.getTable(BeautyConfig.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(BeautyConfig.class);
+        BeautyConfigColumnInfo columnInfo = (BeautyConfigColumnInfo) realm.getSchema().getColumnInfo(BeautyConfig.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$tisdkKey = ((BeautyConfigRealmProxyInterface)object).realmGet$tisdkKey();
         if (realmGet$tisdkKey != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$tisdkKey, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.tisdkKeyIndex, rowIndex, realmGet$tisdkKey, false);
         }
         String realmGet$defaultValue = ((BeautyConfigRealmProxyInterface)object).realmGet$defaultValue();
         if (realmGet$defaultValue != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$defaultValue, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.defaultValueIndex, rowIndex, realmGet$defaultValue, false);
         }
         return rowIndex;
     }
 
     /**
-     * Batch form of pe. Objects already in cache are skipped, so duplicates in the iterator
+     * Batch form of insert. Objects already in cache are skipped, so duplicates in the iterator
      * produce a single row.
      */
-    public static void qe(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(BeautyConfig.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(BeautyConfig.class);
+        BeautyConfigColumnInfo columnInfo = (BeautyConfigColumnInfo) realm.getSchema().getColumnInfo(BeautyConfig.class);
         BeautyConfig object = null;
         while (objects.hasNext()) {
             object = (BeautyConfig) objects.next();
@@ -391,50 +391,50 @@ public class BeautyConfigRealmProxy extends BeautyConfig implements RealmObjectP
                 cache.put(object, rowIndex);
                 String realmGet$tisdkKey = ((BeautyConfigRealmProxyInterface)object).realmGet$tisdkKey();
                 if (realmGet$tisdkKey != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$tisdkKey, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.tisdkKeyIndex, rowIndex, realmGet$tisdkKey, false);
                 }
                 String realmGet$defaultValue = ((BeautyConfigRealmProxyInterface)object).realmGet$defaultValue();
                 if (realmGet$defaultValue != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$defaultValue, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.defaultValueIndex, rowIndex, realmGet$defaultValue, false);
                 }
             }
         }
     }
 
     /**
-     * Like pe, but null fields are written as explicit nulls instead of being skipped.
+     * Like insert, but null fields are written as explicit nulls instead of being skipped.
      */
-    public static long re(Realm realm, BeautyConfig object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, BeautyConfig object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
         Table table = realm.getTable(BeautyConfig.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(BeautyConfig.class);
+        BeautyConfigColumnInfo columnInfo = (BeautyConfigColumnInfo) realm.getSchema().getColumnInfo(BeautyConfig.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$tisdkKey = ((BeautyConfigRealmProxyInterface)object).realmGet$tisdkKey();
         if (realmGet$tisdkKey != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$tisdkKey, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.tisdkKeyIndex, rowIndex, realmGet$tisdkKey, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.tisdkKeyIndex, rowIndex, false);
         }
         String realmGet$defaultValue = ((BeautyConfigRealmProxyInterface)object).realmGet$defaultValue();
         if (realmGet$defaultValue != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$defaultValue, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.defaultValueIndex, rowIndex, realmGet$defaultValue, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.defaultValueIndex, rowIndex, false);
         }
         return rowIndex;
     }
 
     /**
-     * Batch form of re, with the same cache and duplicate rules as qe.
+     * Batch form of insertOrUpdate, with the same cache and duplicate rules as insertList.
      */
-    public static void se(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(BeautyConfig.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(BeautyConfig.class);
+        BeautyConfigColumnInfo columnInfo = (BeautyConfigColumnInfo) realm.getSchema().getColumnInfo(BeautyConfig.class);
         BeautyConfig object = null;
         while (objects.hasNext()) {
             object = (BeautyConfig) objects.next();
@@ -447,15 +447,15 @@ public class BeautyConfigRealmProxy extends BeautyConfig implements RealmObjectP
                 cache.put(object, rowIndex);
                 String realmGet$tisdkKey = ((BeautyConfigRealmProxyInterface)object).realmGet$tisdkKey();
                 if (realmGet$tisdkKey != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$tisdkKey, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.tisdkKeyIndex, rowIndex, realmGet$tisdkKey, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.tisdkKeyIndex, rowIndex, false);
                 }
                 String realmGet$defaultValue = ((BeautyConfigRealmProxyInterface)object).realmGet$defaultValue();
                 if (realmGet$defaultValue != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$defaultValue, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.defaultValueIndex, rowIndex, realmGet$defaultValue, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.defaultValueIndex, rowIndex, false);
                 }
             }
         }
@@ -467,7 +467,7 @@ public class BeautyConfigRealmProxy extends BeautyConfig implements RealmObjectP
      * shallower visit, for example depth 1 after depth 3, refills the copy and records 1, so it
      * can reach further.
      */
-    public static BeautyConfig ie(BeautyConfig realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static BeautyConfig createDetachedCopy(BeautyConfig realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }

@@ -303,13 +303,13 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(DomainInfo.class)) {
             return clazz.cast(InitConfigDomainResultProxy.copyOrUpdate(realm, (DomainInfo) obj, update, cache));
         } else if (clazz.equals(BeautyConfig.class)) {
-            return clazz.cast(BeautyConfigRealmProxy.ge(realm, (BeautyConfig) obj, update, cache));
+            return clazz.cast(BeautyConfigRealmProxy.copyOrUpdate(realm, (BeautyConfig) obj, update, cache));
         } else if (clazz.equals(BeianInfo.class)) {
             return clazz.cast(BeianRealmProxy.copyOrUpdate(realm, (BeianInfo) obj, update, cache));
         } else if (clazz.equals(GlobalConfig.class)) {
             return clazz.cast(InitConfigConfigRealmProxy.copyOrUpdate(realm, (GlobalConfig) obj, update, cache));
         } else if (clazz.equals(VideoInfo.class)) {
-            return clazz.cast(VideoInfoRealmProxy.ge(realm, (VideoInfo) obj, update, cache));
+            return clazz.cast(VideoInfoRealmProxy.copyOrUpdate(realm, (VideoInfo) obj, update, cache));
         } else if (clazz.equals(ShotConfig.class)) {
             return clazz.cast(InitConfigConfigPronRealmProxy.copyOrUpdate(realm, (ShotConfig) obj, update, cache));
         } else if (clazz.equals(NoticeInfo.class)) {
@@ -363,7 +363,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(SysNotice.class)) {
             return clazz.cast(t2_2.copyOrUpdate(realm, (SysNotice) obj, update, cache));
         } else if (clazz.equals(PayOption.class)) {
-            return clazz.cast(PayOptionRealmProxy.he(realm, (PayOption) obj, update, cache));
+            return clazz.cast(PayOptionRealmProxy.copyOrUpdate(realm, (PayOption) obj, update, cache));
         } else if (clazz.equals(SimpleUserInfo.class)) {
             return clazz.cast(SimpleUserInfoRealmProxy.copyOrUpdate(realm, (SimpleUserInfo) obj, update, cache));
         } else if (clazz.equals(MediaPost.class)) {
@@ -377,7 +377,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ConversationItem.class)) {
             return clazz.cast(RecentTopInfoRealmProxy.copyOrUpdate(realm, (ConversationItem) obj, update, cache));
         } else if (clazz.equals(HomePage.class)) {
-            return clazz.cast(HomePageRealmProxy.ge(realm, (HomePage) obj, update, cache));
+            return clazz.cast(HomePageRealmProxy.copyOrUpdate(realm, (HomePage) obj, update, cache));
         } else if (clazz.equals(HomeResponse.class)) {
             return clazz.cast(HomeResponseRealmProxy.copyOrUpdate(realm, (HomeResponse) obj, update, cache));
         } else if (clazz.equals(SearchTopMenu.class)) {
@@ -393,7 +393,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ResponseInfo.class)) {
             return clazz.cast(ResponseInfoRealmProxy.copyOrUpdate(realm, (ResponseInfo) obj, update, cache));
         } else if (clazz.equals(ItemList.class)) {
-            return clazz.cast(ItemListRealmProxy.ge(realm, (ItemList) obj, update, cache));
+            return clazz.cast(ItemListRealmProxy.copyOrUpdate(realm, (ItemList) obj, update, cache));
         } else if (clazz.equals(ProfileInfo.class)) {
             return clazz.cast(ProfileInfoRealmProxy.copyOrUpdate(realm, (ProfileInfo) obj, update, cache));
         } else if (clazz.equals(UserFlower.class)) {
@@ -540,7 +540,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return InitConfigDomainResultProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(BeautyConfig.class)) {
-            return BeautyConfigRealmProxy.he(schemaInfo);
+            return BeautyConfigRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(BeianInfo.class)) {
             return BeianRealmProxy.createColumnInfo(schemaInfo);
@@ -549,7 +549,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return InitConfigConfigRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(VideoInfo.class)) {
-            return VideoInfoRealmProxy.he(schemaInfo);
+            return VideoInfoRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(ShotConfig.class)) {
             return InitConfigConfigPronRealmProxy.createColumnInfo(schemaInfo);
@@ -632,7 +632,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return t2_2.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(PayOption.class)) {
-            return PayOptionRealmProxy.ie(schemaInfo);
+            return PayOptionRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(SimpleUserInfo.class)) {
             return SimpleUserInfoRealmProxy.createColumnInfo(schemaInfo);
@@ -653,7 +653,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return RecentTopInfoRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(HomePage.class)) {
-            return HomePageRealmProxy.he(schemaInfo);
+            return HomePageRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(HomeResponse.class)) {
             return HomeResponseRealmProxy.createColumnInfo(schemaInfo);
@@ -679,7 +679,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return ResponseInfoRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(ItemList.class)) {
-            return ItemListRealmProxy.he(schemaInfo);
+            return ItemListRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(ProfileInfo.class)) {
             return ProfileInfoRealmProxy.createColumnInfo(schemaInfo);
@@ -820,13 +820,13 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(DomainInfo.class)) {
             return (E) clazz.cast(InitConfigDomainResultProxy.createDetachedCopy((DomainInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(BeautyConfig.class)) {
-            return (E) clazz.cast(BeautyConfigRealmProxy.ie((BeautyConfig)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(BeautyConfigRealmProxy.createDetachedCopy((BeautyConfig)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(BeianInfo.class)) {
             return (E) clazz.cast(BeianRealmProxy.createDetachedCopy((BeianInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(GlobalConfig.class)) {
             return (E) clazz.cast(InitConfigConfigRealmProxy.createDetachedCopy((GlobalConfig)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(VideoInfo.class)) {
-            return (E) clazz.cast(VideoInfoRealmProxy.ie((VideoInfo)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(VideoInfoRealmProxy.createDetachedCopy((VideoInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ShotConfig.class)) {
             return (E) clazz.cast(InitConfigConfigPronRealmProxy.createDetachedCopy((ShotConfig)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(NoticeInfo.class)) {
@@ -882,7 +882,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(SysNotice.class)) {
             return (E) clazz.cast(t2_2.createDetachedCopy((SysNotice)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(PayOption.class)) {
-            return (E) clazz.cast(PayOptionRealmProxy.je((PayOption)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(PayOptionRealmProxy.createDetachedCopy((PayOption)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SimpleUserInfo.class)) {
             return (E) clazz.cast(SimpleUserInfoRealmProxy.createDetachedCopy((SimpleUserInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(MediaPost.class)) {
@@ -899,7 +899,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ConversationItem.class)) {
             return (E) clazz.cast(RecentTopInfoRealmProxy.createDetachedCopy((ConversationItem)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(HomePage.class)) {
-            return (E) clazz.cast(HomePageRealmProxy.ie((HomePage)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(HomePageRealmProxy.createDetachedCopy((HomePage)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(HomeResponse.class)) {
             return (E) clazz.cast(HomeResponseRealmProxy.createDetachedCopy((HomeResponse)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SearchTopMenu.class)) {
@@ -915,7 +915,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ResponseInfo.class)) {
             return (E) clazz.cast(ResponseInfoRealmProxy.createDetachedCopy((ResponseInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ItemList.class)) {
-            return (E) clazz.cast(ItemListRealmProxy.ie((ItemList)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(ItemListRealmProxy.createDetachedCopy((ItemList)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ProfileInfo.class)) {
             return (E) clazz.cast(ProfileInfoRealmProxy.createDetachedCopy((ProfileInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UserFlower.class)) {
@@ -1044,7 +1044,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(DomainInfo.class)) {
             return (E) clazz.cast(io.realm.InitConfigDomainResultProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(BeautyConfig.class)) {
-            return (E) clazz.cast(io.realm.BeautyConfigRealmProxy.ke(realm, json, update));
+            return (E) clazz.cast(io.realm.BeautyConfigRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(BeianInfo.class)) {
             return (E) clazz.cast(io.realm.BeianRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(GlobalConfig.class)) {
@@ -1052,7 +1052,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(VideoInfo.class)) {
             // VideoInfo pairs with VideoInfoRealmProxy, not with any InitConfig proxy
             // around it.
-            return (E) clazz.cast(io.realm.VideoInfoRealmProxy.ke(realm, json, update));
+            return (E) clazz.cast(io.realm.VideoInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(ShotConfig.class)) {
             return (E) clazz.cast(io.realm.InitConfigConfigPronRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(NoticeInfo.class)) {
@@ -1112,7 +1112,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(SysNotice.class)) {
             return (E) clazz.cast(io.realm.t2_2.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(PayOption.class)) {
-            return (E) clazz.cast(io.realm.PayOptionRealmProxy.le(realm, json, update));
+            return (E) clazz.cast(io.realm.PayOptionRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(SimpleUserInfo.class)) {
             return (E) clazz.cast(io.realm.SimpleUserInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(MediaPost.class)) {
@@ -1131,7 +1131,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ConversationItem.class)) {
             return (E) clazz.cast(io.realm.RecentTopInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(HomePage.class)) {
-            return (E) clazz.cast(io.realm.HomePageRealmProxy.ke(realm, json, update));
+            return (E) clazz.cast(io.realm.HomePageRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(HomeResponse.class)) {
             return (E) clazz.cast(io.realm.HomeResponseRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(SearchTopMenu.class)) {
@@ -1147,7 +1147,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ResponseInfo.class)) {
             return (E) clazz.cast(io.realm.ResponseInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(ItemList.class)) {
-            return (E) clazz.cast(io.realm.ItemListRealmProxy.ke(realm, json, update));
+            return (E) clazz.cast(io.realm.ItemListRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(ProfileInfo.class)) {
             return (E) clazz.cast(io.realm.ProfileInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(UserFlower.class)) {
@@ -1269,13 +1269,13 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.DomainInfo.class)) {
             return clazz.cast(InitConfigDomainResultProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.BeautyConfig.class)) {
-            return clazz.cast(BeautyConfigRealmProxy.le(realm, reader));
+            return clazz.cast(BeautyConfigRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.BeianInfo.class)) {
             return clazz.cast(BeianRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.GlobalConfig.class)) {
             return clazz.cast(InitConfigConfigRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.VideoInfo.class)) {
-            return clazz.cast(VideoInfoRealmProxy.le(realm, reader));
+            return clazz.cast(VideoInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.ShotConfig.class)) {
             return clazz.cast(InitConfigConfigPronRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.NoticeInfo.class)) {
@@ -1329,7 +1329,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.SysNotice.class)) {
             return clazz.cast(t2_2.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.PayOption.class)) {
-            return clazz.cast(PayOptionRealmProxy.me(realm, reader));
+            return clazz.cast(PayOptionRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.SimpleUserInfo.class)) {
             return clazz.cast(SimpleUserInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.MediaPost.class)) {
@@ -1343,7 +1343,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.ConversationItem.class)) {
             return clazz.cast(RecentTopInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.HomePage.class)) {
-            return clazz.cast(HomePageRealmProxy.le(realm, reader));
+            return clazz.cast(HomePageRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.HomeResponse.class)) {
             return clazz.cast(HomeResponseRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.dalretec.modellib.data.model.SearchTopMenu.class)) {
@@ -1359,7 +1359,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.ResponseInfo.class)) {
             return clazz.cast(ResponseInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.ItemList.class)) {
-            return clazz.cast(ItemListRealmProxy.le(realm, reader));
+            return clazz.cast(ItemListRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.ProfileInfo.class)) {
             return clazz.cast(ProfileInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.dalretec.modellib.data.model.UserFlower.class)) {
@@ -1438,10 +1438,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         infoMap.put(com.dalretec.modellib.data.model.IconInfo.class, IconInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.AppConfig.class, InitConfigRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.DomainInfo.class, InitConfigDomainResultProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.BeautyConfig.class, BeautyConfigRealmProxy.me());
+        infoMap.put(app.model.BeautyConfig.class, BeautyConfigRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.BeianInfo.class, BeianRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.GlobalConfig.class, InitConfigConfigRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.VideoInfo.class, VideoInfoRealmProxy.me());
+        infoMap.put(app.model.VideoInfo.class, VideoInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.ShotConfig.class, InitConfigConfigPronRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.NoticeInfo.class, NoticeInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.TagInfo.class, l1_2.me());
@@ -1468,14 +1468,14 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         infoMap.put(app.model.RealmWalletInfo.class, p2_2.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.RealmWithdrawMethod.class, r2_2.me());
         infoMap.put(app.model.SysNotice.class, t2_2.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.PayOption.class, PayOptionRealmProxy.ne());
+        infoMap.put(app.model.PayOption.class, PayOptionRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.SimpleUserInfo.class, SimpleUserInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.MediaPost.class, PlistRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.Product.class, ProductRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.ProductList.class, k3_2.getSchemaInfo());
         infoMap.put(app.model.ChatSession.class, RecentHeaderInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.ConversationItem.class, RecentTopInfoRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.HomePage.class, HomePageRealmProxy.me());
+        infoMap.put(app.model.HomePage.class, HomePageRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.HomeResponse.class, HomeResponseRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.SearchTopMenu.class, SearchTopMenuRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.SearchTopMenuIcon.class, SearchTopMenuIconRealmProxy.getExpectedObjectSchemaInfo());
@@ -1483,7 +1483,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         infoMap.put(app.model.RealmChatMessage.class, u4_2.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.Top_tips.class, Top_tipsRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.ResponseInfo.class, ResponseInfoRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.ItemList.class, ItemListRealmProxy.me());
+        infoMap.put(app.model.ItemList.class, ItemListRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.ProfileInfo.class, ProfileInfoRealmProxy.getSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.UserFlower.class, UserFlowerRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.UserInfo2.class, UserInfo2RealmProxy.getExpectedObjectSchemaInfo());
@@ -1593,13 +1593,13 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(DomainInfo.class)) {
             return InitConfigDomainResultProxy.getFieldNames();
         } else if (clazz.equals(BeautyConfig.class)) {
-            return BeautyConfigRealmProxy.ne();
+            return BeautyConfigRealmProxy.getFieldNames();
         } else if (clazz.equals(BeianInfo.class)) {
             return BeianRealmProxy.getFieldNames();
         } else if (clazz.equals(GlobalConfig.class)) {
             return InitConfigConfigRealmProxy.getFieldNames();
         } else if (clazz.equals(VideoInfo.class)) {
-            return VideoInfoRealmProxy.ne();
+            return VideoInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(ShotConfig.class)) {
             return InitConfigConfigPronRealmProxy.getFieldNames();
         } else if (clazz.equals(NoticeInfo.class)) {
@@ -1653,7 +1653,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(SysNotice.class)) {
             return t2_2.getFieldNames();
         } else if (clazz.equals(PayOption.class)) {
-            return PayOptionRealmProxy.oe();
+            return PayOptionRealmProxy.getFieldNames();
         } else if (clazz.equals(SimpleUserInfo.class)) {
             return SimpleUserInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(MediaPost.class)) {
@@ -1667,7 +1667,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ConversationItem.class)) {
             return RecentTopInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(HomePage.class)) {
-            return HomePageRealmProxy.ne();
+            return HomePageRealmProxy.getFieldNames();
         } else if (clazz.equals(HomeResponse.class)) {
             return HomeResponseRealmProxy.getFieldNames();
         } else if (clazz.equals(SearchTopMenu.class)) {
@@ -1683,7 +1683,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ResponseInfo.class)) {
             return ResponseInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(ItemList.class)) {
-            return ItemListRealmProxy.ne();
+            return ItemListRealmProxy.getFieldNames();
         } else if (clazz.equals(ProfileInfo.class)) {
             return ProfileInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(UserFlower.class)) {
@@ -1801,13 +1801,13 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(DomainInfo.class)) {
             return InitConfigDomainResultProxy.getTableName();
         } else if (clazz.equals(BeautyConfig.class)) {
-            return BeautyConfigRealmProxy.oe();
+            return BeautyConfigRealmProxy.getTableName();
         } else if (clazz.equals(BeianInfo.class)) {
             return BeianRealmProxy.getTableName();
         } else if (clazz.equals(GlobalConfig.class)) {
             return InitConfigConfigRealmProxy.getTableName();
         } else if (clazz.equals(VideoInfo.class)) {
-            return VideoInfoRealmProxy.oe();
+            return VideoInfoRealmProxy.getTableName();
         } else if (clazz.equals(ShotConfig.class)) {
             return InitConfigConfigPronRealmProxy.getTableName();
         } else if (clazz.equals(NoticeInfo.class)) {
@@ -1865,7 +1865,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return t2_2.getTableName();
         } else if (clazz.equals(PayOption.class)) {
             // PayOption and SimpleUserInfo take their names from getClassName on their proxies.
-            return PayOptionRealmProxy.pe();
+            return PayOptionRealmProxy.getTableName();
         } else if (clazz.equals(SimpleUserInfo.class)) {
             return SimpleUserInfoRealmProxy.getTableName();
         } else if (clazz.equals(MediaPost.class)) {
@@ -1880,7 +1880,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ConversationItem.class)) {
             return RecentTopInfoRealmProxy.getTableName();
         } else if (clazz.equals(HomePage.class)) {
-            return HomePageRealmProxy.oe();
+            return HomePageRealmProxy.getTableName();
         } else if (clazz.equals(HomeResponse.class)) {
             // For HomeResponse the name comes from HomeResponseRealmProxy.getSimpleClassName.
             return HomeResponseRealmProxy.getSimpleClassName();
@@ -1897,7 +1897,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ResponseInfo.class)) {
             return ResponseInfoRealmProxy.getTableName();
         } else if (clazz.equals(ItemList.class)) {
-            return ItemListRealmProxy.oe();
+            return ItemListRealmProxy.getTableName();
         } else if (clazz.equals(ProfileInfo.class)) {
             return ProfileInfoRealmProxy.getTableName();
         } else if (clazz.equals(UserFlower.class)) {
@@ -2012,13 +2012,13 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(DomainInfo.class)) {
             InitConfigDomainResultProxy.insert(realm, (DomainInfo) object, cache);
         } else if (clazz.equals(BeautyConfig.class)) {
-            BeautyConfigRealmProxy.pe(realm, (BeautyConfig) object, cache);
+            BeautyConfigRealmProxy.insert(realm, (BeautyConfig) object, cache);
         } else if (clazz.equals(BeianInfo.class)) {
             BeianRealmProxy.insert(realm, (BeianInfo) object, cache);
         } else if (clazz.equals(GlobalConfig.class)) {
             InitConfigConfigRealmProxy.insert(realm, (GlobalConfig) object, cache);
         } else if (clazz.equals(VideoInfo.class)) {
-            VideoInfoRealmProxy.pe(realm, (VideoInfo) object, cache);
+            VideoInfoRealmProxy.insert(realm, (VideoInfo) object, cache);
         } else if (clazz.equals(ShotConfig.class)) {
             InitConfigConfigPronRealmProxy.insert(realm, (ShotConfig) object, cache);
         } else if (clazz.equals(NoticeInfo.class)) {
@@ -2072,7 +2072,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(SysNotice.class)) {
             t2_2.insert(realm, (SysNotice) object, cache);
         } else if (clazz.equals(PayOption.class)) {
-            PayOptionRealmProxy.qe(realm, (PayOption) object, cache);
+            PayOptionRealmProxy.insert(realm, (PayOption) object, cache);
         } else if (clazz.equals(SimpleUserInfo.class)) {
             SimpleUserInfoRealmProxy.insert(realm, (SimpleUserInfo) object, cache);
         } else if (clazz.equals(MediaPost.class)) {
@@ -2086,7 +2086,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ConversationItem.class)) {
             RecentTopInfoRealmProxy.insert(realm, (ConversationItem) object, cache);
         } else if (clazz.equals(HomePage.class)) {
-            HomePageRealmProxy.pe(realm, (HomePage) object, cache);
+            HomePageRealmProxy.insert(realm, (HomePage) object, cache);
         } else if (clazz.equals(HomeResponse.class)) {
             HomeResponseRealmProxy.insert(realm, (HomeResponse) object, cache);
         } else if (clazz.equals(SearchTopMenu.class)) {
@@ -2102,7 +2102,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ResponseInfo.class)) {
             ResponseInfoRealmProxy.insert(realm, (ResponseInfo) object, cache);
         } else if (clazz.equals(ItemList.class)) {
-            ItemListRealmProxy.pe(realm, (ItemList) object, cache);
+            ItemListRealmProxy.insert(realm, (ItemList) object, cache);
         } else if (clazz.equals(ProfileInfo.class)) {
             ProfileInfoRealmProxy.insert(realm, (ProfileInfo) object, cache);
         } else if (clazz.equals(UserFlower.class)) {
@@ -2229,13 +2229,13 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.DomainInfo.class)) {
             InitConfigDomainResultProxy.insert(realm, (app.model.DomainInfo) firstObj, cache);
         } else if (clazz.equals(app.model.BeautyConfig.class)) {
-            BeautyConfigRealmProxy.pe(realm, (app.model.BeautyConfig) firstObj, cache);
+            BeautyConfigRealmProxy.insert(realm, (app.model.BeautyConfig) firstObj, cache);
         } else if (clazz.equals(app.model.BeianInfo.class)) {
             BeianRealmProxy.insert(realm, (app.model.BeianInfo) firstObj, cache);
         } else if (clazz.equals(app.model.GlobalConfig.class)) {
             InitConfigConfigRealmProxy.insert(realm, (app.model.GlobalConfig) firstObj, cache);
         } else if (clazz.equals(app.model.VideoInfo.class)) {
-            VideoInfoRealmProxy.pe(realm, (app.model.VideoInfo) firstObj, cache);
+            VideoInfoRealmProxy.insert(realm, (app.model.VideoInfo) firstObj, cache);
         } else if (clazz.equals(app.model.ShotConfig.class)) {
             InitConfigConfigPronRealmProxy.insert(realm, (app.model.ShotConfig) firstObj, cache);
         } else if (clazz.equals(app.model.NoticeInfo.class)) {
@@ -2289,7 +2289,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.SysNotice.class)) {
             t2_2.insert(realm, (app.model.SysNotice) firstObj, cache);
         } else if (clazz.equals(app.model.PayOption.class)) {
-            PayOptionRealmProxy.qe(realm, (app.model.PayOption) firstObj, cache);
+            PayOptionRealmProxy.insert(realm, (app.model.PayOption) firstObj, cache);
         } else if (clazz.equals(app.model.SimpleUserInfo.class)) {
             SimpleUserInfoRealmProxy.insert(realm, (app.model.SimpleUserInfo) firstObj, cache);
         } else if (clazz.equals(app.model.MediaPost.class)) {
@@ -2303,7 +2303,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.ConversationItem.class)) {
             RecentTopInfoRealmProxy.insert(realm, (app.model.ConversationItem) firstObj, cache);
         } else if (clazz.equals(app.model.HomePage.class)) {
-            HomePageRealmProxy.pe(realm, (app.model.HomePage) firstObj, cache);
+            HomePageRealmProxy.insert(realm, (app.model.HomePage) firstObj, cache);
         } else if (clazz.equals(app.model.HomeResponse.class)) {
             HomeResponseRealmProxy.insert(realm, (app.model.HomeResponse) firstObj, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.SearchTopMenu.class)) {
@@ -2319,7 +2319,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.ResponseInfo.class)) {
             ResponseInfoRealmProxy.insert(realm, (app.model.ResponseInfo) firstObj, cache);
         } else if (clazz.equals(app.model.ItemList.class)) {
-            ItemListRealmProxy.pe(realm, (app.model.ItemList) firstObj, cache);
+            ItemListRealmProxy.insert(realm, (app.model.ItemList) firstObj, cache);
         } else if (clazz.equals(app.model.ProfileInfo.class)) {
             ProfileInfoRealmProxy.insert(realm, (app.model.ProfileInfo) firstObj, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.UserFlower.class)) {
@@ -2415,13 +2415,13 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(app.model.DomainInfo.class)) {
                 InitConfigDomainResultProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.BeautyConfig.class)) {
-                BeautyConfigRealmProxy.qe(realm, iterator, cache);
+                BeautyConfigRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.BeianInfo.class)) {
                 BeianRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.GlobalConfig.class)) {
                 InitConfigConfigRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.VideoInfo.class)) {
-                VideoInfoRealmProxy.qe(realm, iterator, cache);
+                VideoInfoRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.ShotConfig.class)) {
                 InitConfigConfigPronRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.NoticeInfo.class)) {
@@ -2475,7 +2475,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(app.model.SysNotice.class)) {
                 t2_2.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.PayOption.class)) {
-                PayOptionRealmProxy.re(realm, iterator, cache);
+                PayOptionRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.SimpleUserInfo.class)) {
                 SimpleUserInfoRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.MediaPost.class)) {
@@ -2489,7 +2489,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(app.model.ConversationItem.class)) {
                 RecentTopInfoRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.HomePage.class)) {
-                HomePageRealmProxy.qe(realm, iterator, cache);
+                HomePageRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.HomeResponse.class)) {
                 HomeResponseRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.SearchTopMenu.class)) {
@@ -2505,7 +2505,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(app.model.ResponseInfo.class)) {
                 ResponseInfoRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.ItemList.class)) {
-                ItemListRealmProxy.qe(realm, iterator, cache);
+                ItemListRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.ProfileInfo.class)) {
                 ProfileInfoRealmProxy.insert(realm, iterator, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.UserFlower.class)) {
@@ -2625,13 +2625,13 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.DomainInfo.class)) {
             InitConfigDomainResultProxy.insertOrUpdate(realm, (app.model.DomainInfo) object, cache);
         } else if (clazz.equals(app.model.BeautyConfig.class)) {
-            BeautyConfigRealmProxy.re(realm, (app.model.BeautyConfig) object, cache);
+            BeautyConfigRealmProxy.insertOrUpdate(realm, (app.model.BeautyConfig) object, cache);
         } else if (clazz.equals(app.model.BeianInfo.class)) {
             BeianRealmProxy.insertOrUpdate(realm, (app.model.BeianInfo) object, cache);
         } else if (clazz.equals(app.model.GlobalConfig.class)) {
             InitConfigConfigRealmProxy.insertOrUpdate(realm, (app.model.GlobalConfig) object, cache);
         } else if (clazz.equals(app.model.VideoInfo.class)) {
-            VideoInfoRealmProxy.re(realm, (app.model.VideoInfo) object, cache);
+            VideoInfoRealmProxy.insertOrUpdate(realm, (app.model.VideoInfo) object, cache);
         } else if (clazz.equals(app.model.ShotConfig.class)) {
             InitConfigConfigPronRealmProxy.insertOrUpdate(realm, (app.model.ShotConfig) object, cache);
         } else if (clazz.equals(app.model.NoticeInfo.class)) {
@@ -2687,7 +2687,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.SysNotice.class)) {
             t2_2.insertOrUpdate(realm, (app.model.SysNotice) object, cache);
         } else if (clazz.equals(app.model.PayOption.class)) {
-            PayOptionRealmProxy.se(realm, (app.model.PayOption) object, cache);
+            PayOptionRealmProxy.insertOrUpdate(realm, (app.model.PayOption) object, cache);
         } else if (clazz.equals(app.model.SimpleUserInfo.class)) {
             SimpleUserInfoRealmProxy.insertOrUpdate(realm, (app.model.SimpleUserInfo) object, cache);
         } else if (clazz.equals(app.model.MediaPost.class)) {
@@ -2702,7 +2702,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.ConversationItem.class)) {
             RecentTopInfoRealmProxy.insertOrUpdate(realm, (app.model.ConversationItem) object, cache);
         } else if (clazz.equals(app.model.HomePage.class)) {
-            HomePageRealmProxy.re(realm, (app.model.HomePage) object, cache);
+            HomePageRealmProxy.insertOrUpdate(realm, (app.model.HomePage) object, cache);
         } else if (clazz.equals(app.model.HomeResponse.class)) {
             // HomeResponse is paired with HomeResponseRealmProxy. Check this branch before renaming
             // either class.
@@ -2722,7 +2722,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.ItemList.class)) {
             // ItemList is handed to insertOrUpdate as a single object, in the same way as the other
             // branches.
-            ItemListRealmProxy.re(realm, (app.model.ItemList) object, cache);
+            ItemListRealmProxy.insertOrUpdate(realm, (app.model.ItemList) object, cache);
         } else if (clazz.equals(app.model.ProfileInfo.class)) {
             ProfileInfoRealmProxy.insertOrUpdate(realm, (app.model.ProfileInfo) object, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.UserFlower.class)) {
@@ -2862,13 +2862,13 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(app.model.DomainInfo.class)) {
                 io.realm.InitConfigDomainResultProxy.insertOrUpdate(realm, (app.model.DomainInfo) object, cache);
             } else if (clazz.equals(app.model.BeautyConfig.class)) {
-                io.realm.BeautyConfigRealmProxy.re(realm, (app.model.BeautyConfig) object, cache);
+                io.realm.BeautyConfigRealmProxy.insertOrUpdate(realm, (app.model.BeautyConfig) object, cache);
             } else if (clazz.equals(app.model.BeianInfo.class)) {
                 io.realm.BeianRealmProxy.insertOrUpdate(realm, (app.model.BeianInfo) object, cache);
             } else if (clazz.equals(app.model.GlobalConfig.class)) {
                 io.realm.InitConfigConfigRealmProxy.insertOrUpdate(realm, (app.model.GlobalConfig) object, cache);
             } else if (clazz.equals(app.model.VideoInfo.class)) {
-                io.realm.VideoInfoRealmProxy.re(realm, (app.model.VideoInfo) object, cache);
+                io.realm.VideoInfoRealmProxy.insertOrUpdate(realm, (app.model.VideoInfo) object, cache);
             } else if (clazz.equals(app.model.ShotConfig.class)) {
                 io.realm.InitConfigConfigPronRealmProxy.insertOrUpdate(realm, (app.model.ShotConfig) object, cache);
             } else if (clazz.equals(app.model.NoticeInfo.class)) {
@@ -2922,7 +2922,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(app.model.SysNotice.class)) {
                 io.realm.t2_2.insertOrUpdate(realm, (app.model.SysNotice) object, cache);
             } else if (clazz.equals(app.model.PayOption.class)) {
-                io.realm.PayOptionRealmProxy.se(realm, (app.model.PayOption) object, cache);
+                io.realm.PayOptionRealmProxy.insertOrUpdate(realm, (app.model.PayOption) object, cache);
             } else if (clazz.equals(app.model.SimpleUserInfo.class)) {
                 io.realm.SimpleUserInfoRealmProxy.insertOrUpdate(realm, (app.model.SimpleUserInfo) object, cache);
             } else if (clazz.equals(app.model.MediaPost.class)) {
@@ -2936,7 +2936,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(app.model.ConversationItem.class)) {
                 io.realm.RecentTopInfoRealmProxy.insertOrUpdate(realm, (app.model.ConversationItem) object, cache);
             } else if (clazz.equals(app.model.HomePage.class)) {
-                io.realm.HomePageRealmProxy.re(realm, (app.model.HomePage) object, cache);
+                io.realm.HomePageRealmProxy.insertOrUpdate(realm, (app.model.HomePage) object, cache);
             } else if (clazz.equals(app.model.HomeResponse.class)) {
                 io.realm.HomeResponseRealmProxy.insertOrUpdate(realm, (app.model.HomeResponse) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.SearchTopMenu.class)) {
@@ -2952,7 +2952,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(app.model.ResponseInfo.class)) {
                 io.realm.ResponseInfoRealmProxy.insertOrUpdate(realm, (app.model.ResponseInfo) object, cache);
             } else if (clazz.equals(app.model.ItemList.class)) {
-                io.realm.ItemListRealmProxy.re(realm, (app.model.ItemList) object, cache);
+                io.realm.ItemListRealmProxy.insertOrUpdate(realm, (app.model.ItemList) object, cache);
             } else if (clazz.equals(app.model.ProfileInfo.class)) {
                 io.realm.ProfileInfoRealmProxy.insertOrUpdate(realm, (app.model.ProfileInfo) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.UserFlower.class)) {
@@ -3048,13 +3048,13 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 } else if (clazz.equals(app.model.DomainInfo.class)) {
                     io.realm.InitConfigDomainResultProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.BeautyConfig.class)) {
-                    io.realm.BeautyConfigRealmProxy.se(realm, iterator, cache);
+                    io.realm.BeautyConfigRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.BeianInfo.class)) {
                     io.realm.BeianRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.GlobalConfig.class)) {
                     io.realm.InitConfigConfigRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.VideoInfo.class)) {
-                    io.realm.VideoInfoRealmProxy.se(realm, iterator, cache);
+                    io.realm.VideoInfoRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.ShotConfig.class)) {
                     io.realm.InitConfigConfigPronRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.NoticeInfo.class)) {
@@ -3108,7 +3108,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 } else if (clazz.equals(app.model.SysNotice.class)) {
                     io.realm.t2_2.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.PayOption.class)) {
-                    io.realm.PayOptionRealmProxy.te(realm, iterator, cache);
+                    io.realm.PayOptionRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.SimpleUserInfo.class)) {
                     io.realm.SimpleUserInfoRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.MediaPost.class)) {
@@ -3122,7 +3122,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 } else if (clazz.equals(app.model.ConversationItem.class)) {
                     io.realm.RecentTopInfoRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.HomePage.class)) {
-                    io.realm.HomePageRealmProxy.se(realm, iterator, cache);
+                    io.realm.HomePageRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.HomeResponse.class)) {
                     io.realm.HomeResponseRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.SearchTopMenu.class)) {
@@ -3138,7 +3138,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 } else if (clazz.equals(app.model.ResponseInfo.class)) {
                     io.realm.ResponseInfoRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.ItemList.class)) {
-                    io.realm.ItemListRealmProxy.se(realm, iterator, cache);
+                    io.realm.ItemListRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.ProfileInfo.class)) {
                     io.realm.ProfileInfoRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.UserFlower.class)) {

@@ -36,117 +36,117 @@ public class HomePageRealmProxy extends HomePage
     implements RealmObjectProxy, HomePageRealmProxyInterface {
 
     /**
-     * Column keys for the two list fields, looked up by name in the "RecentTopResult" schema. c
-     * holds "headers" and d holds "top_list". The 2 passed to super matches the number of keys
+     * Column keys for the two list fields, looked up by name in the "RecentTopResult" schema. dataListIndex
+     * holds "headers" and topListIndex holds "top_list". The 2 passed to super matches the number of keys
      * read here.
      */
-    public static final class a_2 extends ColumnInfo {
-        public long c;
-        public long d;
+    public static final class HomePageColumnInfo extends ColumnInfo {
+        public long dataListIndex;
+        public long topListIndex;
 
-        public a_2(OsSchemaInfo schemaInfo) {
+        public HomePageColumnInfo(OsSchemaInfo schemaInfo) {
             super(2);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RecentTopResult");
-            this.c = addColumnDetails("headers", objectSchemaInfo);
-            this.d = addColumnDetails("top_list", objectSchemaInfo);
+            this.dataListIndex = addColumnDetails("headers", objectSchemaInfo);
+            this.topListIndex = addColumnDetails("top_list", objectSchemaInfo);
         }
 
-        public a_2(ColumnInfo src, boolean mutable) {
+        public HomePageColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             copy(src, this);
         }
 
         @Override
         public final ColumnInfo copy(boolean mutable) {
-            return new a_2(this, mutable);
+            return new HomePageColumnInfo(this, mutable);
         }
 
         /**
-         * Both casts throw ClassCastException unless both arguments are a_2. Keys are copied one
+         * Both casts throw ClassCastException unless both arguments are HomePageColumnInfo. Keys are copied one
          * field at a time, so a new column must also be copied here.
          */
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a_2 src = (a_2) rawSrc;
-            final a_2 dst = (a_2) rawDst;
-            dst.c = src.c;
-            dst.d = src.d;
+            final HomePageColumnInfo src = (HomePageColumnInfo) rawSrc;
+            final HomePageColumnInfo dst = (HomePageColumnInfo) rawDst;
+            dst.dataListIndex = src.dataListIndex;
+            dst.topListIndex = src.topListIndex;
         }
     }
 
-    public ProxyState<HomePage> g;
-    public a_2 f;
+    public ProxyState<HomePage> proxyState;
+    public HomePageColumnInfo columnInfo;
     /**
-     * Lazily built list wrappers. Once set, h and i are returned on every later read instead of
+     * Lazily built list wrappers. Once set, dataListRealmList and topListRealmList are returned on every later read instead of
      * being rebuilt.
      */
-    public RealmList<ChatSession> h;
-    public RealmList<ConversationItem> i;
-    public static final OsObjectSchemaInfo j = je();
+    public RealmList<ChatSession> dataListRealmList;
+    public RealmList<ConversationItem> topListRealmList;
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     /**
      * Field names in schema order. The list is wrapped as unmodifiable so callers cannot change
      * the shared instance.
      */
-    public static final List<String> k;
+    public static final List<String> FIELD_NAMES;
     static {
         List<String> fieldNames = new ArrayList<>(2);
         fieldNames.add("headers");
         fieldNames.add("top_list");
-        k = Collections.unmodifiableList(fieldNames);
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
     public HomePageRealmProxy() {
-        g.setConstructionFinished();
+        proxyState.setConstructionFinished();
     }
 
     @Override
     @SuppressWarnings("cast")
     public void realm$injectObjectContext() {
-        if (this.g != null) {
+        if (this.proxyState != null) {
             return;
         }
 
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.f = (a_2) context.getColumnInfo();
-        this.g = new ProxyState<HomePage>(this);
-        g.setRealm$realm(context.getRealm());
-        g.setRow$realm(context.getRow());
-        g.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        g.setExcludeFields$realm(context.getExcludeFields());
+        this.columnInfo = (HomePageColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<HomePage>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public RealmList<ChatSession> realmGet$dataList() {
-        g.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
-        if (h != null) {
-            return h;
+        if (dataListRealmList != null) {
+            return dataListRealmList;
         } else {
-            OsList osList = g.getRow$realm().getModelList(f.c);
-            h = new RealmList<ChatSession>(ChatSession.class, osList, g.getRealm$realm());
-            return h;
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.dataListIndex);
+            dataListRealmList = new RealmList<ChatSession>(ChatSession.class, osList, proxyState.getRealm$realm());
+            return dataListRealmList;
         }
     }
 
     @Override
     public void realmSet$dataList(RealmList<ChatSession> value) {
-        // When g.isUnderConstruction() is true, the setter may return without writing: when g.getAcceptDefaultValue$realm() is false or when
-        // "headers" is in g.getExcludeFields$realm(). If the list fails F1(), each non-null element that fails
-        // RealmObject.Wd is replaced by realm.copyToRealm(item) in a new list, so the caller's list is not
+        // When proxyState.isUnderConstruction() is true, the setter may return without writing: when proxyState.getAcceptDefaultValue$realm() is false or when
+        // "headers" is in proxyState.getExcludeFields$realm(). If the list fails isManaged(), each non-null element that fails
+        // RealmObject.isManaged is replaced by realm.copyToRealm(item) in a new list, so the caller's list is not
         // altered.
-        if (g.isUnderConstruction()) {
+        if (proxyState.isUnderConstruction()) {
             // currently, fields that are of type list, are always lists of RealmModel, not primitives
             // so additional transformations are needed
-            if (!g.getAcceptDefaultValue$realm()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (g.getExcludeFields$realm().contains("headers")) {
+            if (proxyState.getExcludeFields$realm().contains("headers")) {
                 return;
             }
             if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) g.getRealm$realm();
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<ChatSession> original = value;
                 value = new RealmList<ChatSession>();
                 for (ChatSession item: original) {
@@ -159,16 +159,16 @@ public class HomePageRealmProxy extends HomePage
             }
         }
 
-        g.getRealm$realm().checkIfValid();
-        OsList osList = g.getRow$realm().getModelList(f.c);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.dataListIndex);
         // For lists of equal lengths, we need to set each element directly as clearing the receiver list can be wrong if the input and target list are the same.
         if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ChatSession linkedObject = value.get(i);
-                g.checkValidObject(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 // The cast needs a RealmObjectProxy, and a null element fails no later than the
-                // c7() call. The slot at i is overwritten, so positions line up one to one with
+                // realmGet$proxyState() call. The slot at i is overwritten, so positions line up one to one with
                 // value.
                 osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
@@ -182,7 +182,7 @@ public class HomePageRealmProxy extends HomePage
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ChatSession linkedObject = value.get(i);
-                g.checkValidObject(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
@@ -191,30 +191,30 @@ public class HomePageRealmProxy extends HomePage
     @Override
     @SuppressWarnings("cast")
     public RealmList<ConversationItem> realmGet$topList() {
-        g.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
-        if (i != null) {
-            return i;
+        if (topListRealmList != null) {
+            return topListRealmList;
         } else {
-            OsList osList = g.getRow$realm().getModelList(f.d);
-            i = new RealmList<ConversationItem>(ConversationItem.class, osList, g.getRealm$realm());
-            return i;
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.topListIndex);
+            topListRealmList = new RealmList<ConversationItem>(ConversationItem.class, osList, proxyState.getRealm$realm());
+            return topListRealmList;
         }
     }
 
     @Override
     public void realmSet$topList(RealmList<ConversationItem> value) {
-        if (g.isUnderConstruction()) {
+        if (proxyState.isUnderConstruction()) {
             // currently, fields that are of type list, are always lists of RealmModel, not primitives
             // so additional transformations are needed
-            if (!g.getAcceptDefaultValue$realm()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (g.getExcludeFields$realm().contains("top_list")) {
+            if (proxyState.getExcludeFields$realm().contains("top_list")) {
                 return;
             }
             if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) g.getRealm$realm();
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<ConversationItem> original = value;
                 value = new RealmList<ConversationItem>();
                 for (ConversationItem item: original) {
@@ -227,14 +227,14 @@ public class HomePageRealmProxy extends HomePage
             }
         }
 
-        g.getRealm$realm().checkIfValid();
-        OsList osList = g.getRow$realm().getModelList(f.d);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.topListIndex);
         // For lists of equal lengths, we need to set each element directly as clearing the receiver list can be wrong if the input and target list are the same.
         if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ConversationItem linkedObject = value.get(i);
-                g.checkValidObject(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         } else {
@@ -245,33 +245,33 @@ public class HomePageRealmProxy extends HomePage
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ConversationItem linkedObject = value.get(i);
-                g.checkValidObject(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
 
-    public static OsObjectSchemaInfo me() {
-        return j;
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
     }
 
-    public static a_2 he(OsSchemaInfo schemaInfo) {
-        return new a_2(schemaInfo);
+    public static HomePageColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new HomePageColumnInfo(schemaInfo);
     }
 
-    public static String oe() {
+    public static String getTableName() {
         return "RecentTopResult";
     }
 
-    public static List<String> ne() {
-        return k;
+    public static List<String> getFieldNames() {
+        return FIELD_NAMES;
     }
 
     /**
      * The 2 matches the two fields added below. Link targets are named by schema name, not by Java
      * class.
      */
-    public static OsObjectSchemaInfo je() {
+    public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("RecentTopResult", 2, 0);
         builder.addPersistedLinkProperty("headers", RealmFieldType.LIST, "RecentHeaderInfo");
         builder.addPersistedLinkProperty("top_list", RealmFieldType.LIST, "RecentTopInfo");
@@ -279,7 +279,7 @@ public class HomePageRealmProxy extends HomePage
     }
 
     @SuppressWarnings("cast")
-    public static HomePage ke(Realm realm, JSONObject json, boolean update)
+    public static HomePage createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = new ArrayList<String>(2);
         if (json.has("headers")) {
@@ -319,7 +319,7 @@ public class HomePageRealmProxy extends HomePage
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @SuppressWarnings("cast")
-    public static HomePage le(Realm realm, JsonReader reader)
+    public static HomePage createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         HomePage obj = new HomePage();
         reader.beginObject();
@@ -367,7 +367,7 @@ public class HomePageRealmProxy extends HomePage
      * the object unchanged when the z() values are equal. Otherwise a cached copy is reused, so
      * each source maps to at most one result per shared cache.
      */
-    public static HomePage ge(Realm realm, HomePage object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+    public static HomePage copyOrUpdate(Realm realm, HomePage object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null) {
@@ -386,7 +386,7 @@ public class HomePageRealmProxy extends HomePage
         if (cachedRealmObject != null) {
             return (HomePage) cachedRealmObject;
         } else {
-            return fe(realm, object, update, cache);
+            return copy(realm, object, update, cache);
         }
     }
 
@@ -394,7 +394,7 @@ public class HomePageRealmProxy extends HomePage
      * The new object is put in cache before its lists are copied. A child that links back to this
      * object then finds it there, instead of recursing without end.
      */
-    public static HomePage fe(Realm realm, HomePage newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+    public static HomePage copy(Realm realm, HomePage newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         RealmObjectProxy realmObjectProxy = cache.get(newObject);
         if (realmObjectProxy != null) {
             return (HomePage) realmObjectProxy;
@@ -445,18 +445,18 @@ public class HomePageRealmProxy extends HomePage
      * row is made and its index is cached before the lists are written, so cycles resolve to this
      * row. Lists are only appended to, and a null list writes nothing.
      */
-    public static long pe(Realm realm, HomePage object, Map<RealmModel,Long> cache) {
+    public static long insert(Realm realm, HomePage object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
         Table table = realm.getTable(HomePage.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(HomePage.class);
+        HomePageColumnInfo columnInfo = (HomePageColumnInfo) realm.getSchema().getColumnInfo(HomePage.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         RealmList<ChatSession> headersList = object.realmGet$dataList();
         if (headersList != null) {
-            OsList headersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.c);
+            OsList headersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dataListIndex);
             for (ChatSession headersItem : headersList) {
                 Long cacheItemIndexheaders = cache.get(headersItem);
                 if (cacheItemIndexheaders == null) {
@@ -468,7 +468,7 @@ public class HomePageRealmProxy extends HomePage
 
         RealmList<ConversationItem> top_listList = object.realmGet$topList();
         if (top_listList != null) {
-            OsList topListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.d);
+            OsList topListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.topListIndex);
             for (ConversationItem top_listItem : top_listList) {
                 Long cacheItemIndextop_list = cache.get(top_listItem);
                 if (cacheItemIndextop_list == null) {
@@ -482,13 +482,13 @@ public class HomePageRealmProxy extends HomePage
     }
 
     /**
-     * Batch form of pe. An object already in cache is skipped, so duplicates in the iterator yield
+     * Batch form of insert. An object already in cache is skipped, so duplicates in the iterator yield
      * one row.
      */
-    public static void qe(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(HomePage.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(HomePage.class);
+        HomePageColumnInfo columnInfo = (HomePageColumnInfo) realm.getSchema().getColumnInfo(HomePage.class);
         HomePage object = null;
         while (objects.hasNext()) {
             // The cast throws ClassCastException for any element that is not a HomePage.
@@ -504,7 +504,7 @@ public class HomePageRealmProxy extends HomePage
                 cache.put(object, rowIndex);
                 RealmList<ChatSession> headersList = object.realmGet$dataList();
                 if (headersList != null) {
-                    OsList headersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.c);
+                    OsList headersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dataListIndex);
                     for (ChatSession headersItem : headersList) {
                         Long cacheItemIndexheaders = cache.get(headersItem);
                         if (cacheItemIndexheaders == null) {
@@ -516,7 +516,7 @@ public class HomePageRealmProxy extends HomePage
 
                 RealmList<ConversationItem> top_listList = object.realmGet$topList();
                 if (top_listList != null) {
-                    OsList topListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.d);
+                    OsList topListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.topListIndex);
                     for (ConversationItem top_listItem : top_listList) {
                         Long cacheItemIndextop_list = cache.get(top_listItem);
                         if (cacheItemIndextop_list == null) {
@@ -531,20 +531,20 @@ public class HomePageRealmProxy extends HomePage
     }
 
     /**
-     * Like pe, but each list is written with the replace rule. Equal lengths are overwritten by
+     * Like insert, but each list is written with the replace rule. Equal lengths are overwritten by
      * index; otherwise the list is cleared and then appended. A null source list ends with the
-     * stored list empty. Nested items go through c4_2.se and e4_2.re.
+     * stored list empty. Nested items go through RecentHeaderInfoRealmProxy.insertOrUpdate and RecentTopInfoRealmProxy.insertOrUpdate.
      */
-    public static long re(Realm realm, HomePage object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(Realm realm, HomePage object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
         Table table = realm.getTable(HomePage.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(HomePage.class);
+        HomePageColumnInfo columnInfo = (HomePageColumnInfo) realm.getSchema().getColumnInfo(HomePage.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        OsList headersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.c);
+        OsList headersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dataListIndex);
         RealmList<ChatSession> headersList = object.realmGet$dataList();
         // With an empty source and an empty stored list, this branch is taken and writes nothing.
         if (headersList != null && headersList.size() == headersOsList.size()) {
@@ -571,7 +571,7 @@ public class HomePageRealmProxy extends HomePage
             }
         }
 
-        OsList topListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.d);
+        OsList topListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.topListIndex);
         RealmList<ConversationItem> top_listList = object.realmGet$topList();
         if (top_listList != null && top_listList.size() == topListOsList.size()) {
             // For lists of equal lengths, we need to set each element directly as clearing the receiver list can be wrong if the input and target list are the same.
@@ -601,13 +601,13 @@ public class HomePageRealmProxy extends HomePage
     }
 
     /**
-     * Batch form of re, with the same skip rules as qe: cached objects and same-z() proxies get no
+     * Batch form of insertOrUpdate, with the same skip rules as insertList: cached objects and same-z() proxies get no
      * new row.
      */
-    public static void se(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(HomePage.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(HomePage.class);
+        HomePageColumnInfo columnInfo = (HomePageColumnInfo) realm.getSchema().getColumnInfo(HomePage.class);
         HomePage object = null;
         while (objects.hasNext()) {
             object = (HomePage) objects.next();
@@ -618,7 +618,7 @@ public class HomePageRealmProxy extends HomePage
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                OsList headersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.c);
+                OsList headersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dataListIndex);
                 RealmList<ChatSession> headersList = object.realmGet$dataList();
                 if (headersList != null && headersList.size() == headersOsList.size()) {
                     // For lists of equal lengths, we need to set each element directly as clearing the receiver list can be wrong if the input and target list are the same.
@@ -644,7 +644,7 @@ public class HomePageRealmProxy extends HomePage
                     }
                 }
 
-                OsList topListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.d);
+                OsList topListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.topListIndex);
                 RealmList<ConversationItem> top_listList = object.realmGet$topList();
                 if (top_listList != null && top_listList.size() == topListOsList.size()) {
                     // For lists of equal lengths, we need to set each element directly as clearing the receiver list can be wrong if the input and target list are the same.
@@ -679,7 +679,7 @@ public class HomePageRealmProxy extends HomePage
      * input is null. For example, with maxDepth 1 the root at depth 0 gets filled lists, while the
      * children copied at depth 1 have both lists set to null.
      */
-    public static HomePage ie(HomePage realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static HomePage createDetachedCopy(HomePage realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -754,7 +754,7 @@ public class HomePageRealmProxy extends HomePage
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        return g;
+        return proxyState;
     }
 
     @Override
@@ -762,9 +762,9 @@ public class HomePageRealmProxy extends HomePage
         // Uses the same three parts as equals, so equal proxies hash alike. Starting from 17, each
         // part is folded in as 31 * result + part, and a null string adds 0. The XOR mixes the
         // high 32 bits of the row index into the low ones; rowIndex 5 adds 5.
-        String realmName = g.getRealm$realm().getPath();
-        String tableName = g.getRow$realm().getTable().getName();
-        long rowIndex = g.getRow$realm().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -782,15 +782,15 @@ public class HomePageRealmProxy extends HomePage
 
         HomePageRealmProxy aRecentTopResult = (HomePageRealmProxy)o;
 
-        String path = g.getRealm$realm().getPath();
-        String otherPath = aRecentTopResult.g.getRealm$realm().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aRecentTopResult.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = g.getRow$realm().getTable().getName();
-        String otherTableName = aRecentTopResult.g.getRow$realm().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRecentTopResult.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (g.getRow$realm().getIndex() != aRecentTopResult.g.getRow$realm().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aRecentTopResult.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

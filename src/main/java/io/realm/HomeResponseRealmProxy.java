@@ -46,7 +46,7 @@ public class HomeResponseRealmProxy extends HomeResponse
         FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
-    public a_2 columnInfo;
+    public HomeResponseColumnInfo columnInfo;
     public ProxyState<HomeResponse> proxyState;
     public RealmList<LiveUser> friendList;
 
@@ -129,7 +129,7 @@ public class HomeResponseRealmProxy extends HomeResponse
             boolean canUpdate = update;
             if (canUpdate) {
                 Table table = realm.getTable(HomeResponse.class);
-                a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(HomeResponse.class);
+                HomeResponseColumnInfo columnInfo = (HomeResponseColumnInfo) realm.getSchema().getColumnInfo(HomeResponse.class);
                 long pkColumnIndex = columnInfo.tabIndex;
                 String value = ((HomeResponseRealmProxyInterface) object).realmGet$tab();
                 long rowIndex;
@@ -161,8 +161,8 @@ public class HomeResponseRealmProxy extends HomeResponse
         }
     }
 
-    public static a_2 createColumnInfo(OsSchemaInfo osschemaInfo) {
-        return new a_2(osschemaInfo);
+    public static HomeResponseColumnInfo createColumnInfo(OsSchemaInfo osschemaInfo) {
+        return new HomeResponseColumnInfo(osschemaInfo);
     }
 
     public static HomeResponse createDetachedCopy(HomeResponse realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
@@ -221,7 +221,7 @@ public class HomeResponseRealmProxy extends HomeResponse
 
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // Four persisted properties and no computed ones. The property names and order must match
-        // FIELD_NAMES and the column lookups in a_2.
+        // FIELD_NAMES and the column lookups in HomeResponseColumnInfo.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("SearchResult", 4, 0);
         // The primary key is nullable, so a single row may use null as its key.
         builder.addPersistedProperty("tab", RealmFieldType.STRING, Property.PRIMARY_KEY, Property.INDEXED, !Property.REQUIRED);
@@ -249,7 +249,7 @@ public class HomeResponseRealmProxy extends HomeResponse
         HomeResponse obj = null;
         if (update) {
             Table table = realm.getTable(HomeResponse.class);
-            a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(HomeResponse.class);
+            HomeResponseColumnInfo columnInfo = (HomeResponseColumnInfo) realm.getSchema().getColumnInfo(HomeResponse.class);
             long pkColumnIndex = columnInfo.tabIndex;
             long rowIndex;
             if (json.isNull("tab")) {
@@ -442,7 +442,7 @@ public class HomeResponseRealmProxy extends HomeResponse
 
         Table table = (Table)realm.getTable(HomeResponse.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2)((Object)realm.getSchema().getColumnInfo(HomeResponse.class));
+        HomeResponseColumnInfo columnInfo = (HomeResponseColumnInfo)((Object)realm.getSchema().getColumnInfo(HomeResponse.class));
         long pkColumnIndex = columnInfo.tabIndex;
         Object primaryKeyValue = (Object)((HomeResponseRealmProxyInterface)object).realmGet$tab();
         long rowIndex = primaryKeyValue == null ? Table.nativeFindFirstNull((long)tableNativePtr,(long) pkColumnIndex) : Table.nativeFindFirstString((long)tableNativePtr,(long) pkColumnIndex,(String) primaryKeyValue);
@@ -487,7 +487,7 @@ public class HomeResponseRealmProxy extends HomeResponse
     public static void insertList(Realm realm, Iterator<? extends RealmModel> iterator, Map<RealmModel,Long> cache) {
         Table table = (Table)realm.getTable(HomeResponse.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2)((Object)realm.getSchema().getColumnInfo(HomeResponse.class));
+        HomeResponseColumnInfo columnInfo = (HomeResponseColumnInfo)((Object)realm.getSchema().getColumnInfo(HomeResponse.class));
         long pkColumnIndex = columnInfo.tabIndex;
 
         while(iterator.hasNext()) {
@@ -552,7 +552,7 @@ public class HomeResponseRealmProxy extends HomeResponse
 
         Table table = (Table)realm.getTable(HomeResponse.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2)((Object)realm.getSchema().getColumnInfo(HomeResponse.class));
+        HomeResponseColumnInfo columnInfo = (HomeResponseColumnInfo)((Object)realm.getSchema().getColumnInfo(HomeResponse.class));
         long pkColumnIndex = columnInfo.tabIndex;
         Object primaryKeyValue = (Object)((HomeResponseRealmProxyInterface)object).realmGet$tab();
         long rowIndex = primaryKeyValue == null ? Table.nativeFindFirstNull((long)tableNativePtr,(long) pkColumnIndex) : Table.nativeFindFirstString((long)tableNativePtr,(long) pkColumnIndex,(String) primaryKeyValue);
@@ -613,7 +613,7 @@ public class HomeResponseRealmProxy extends HomeResponse
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> iterator, Map<RealmModel,Long> cache) {
         Table table = (Table)realm.getTable(HomeResponse.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2)((Object)realm.getSchema().getColumnInfo(HomeResponse.class));
+        HomeResponseColumnInfo columnInfo = (HomeResponseColumnInfo)((Object)realm.getSchema().getColumnInfo(HomeResponse.class));
         long pkColumnIndex = columnInfo.tabIndex;
 
         while(iterator.hasNext()) {
@@ -693,7 +693,7 @@ public class HomeResponseRealmProxy extends HomeResponse
         }
 
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (a_2) context.getColumnInfo();
+        this.columnInfo = (HomeResponseColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -932,13 +932,13 @@ public class HomeResponseRealmProxy extends HomeResponse
      * Column indices, looked up by property name from the schema, so they follow the actual file
      * layout rather than a fixed order.
      */
-    public static final class a_2 extends ColumnInfo {
+    public static final class HomeResponseColumnInfo extends ColumnInfo {
         public long tabIndex;
         public long timestampIndex;
         public long floatAdIndex;
         public long friendListIndex;
 
-        public a_2(OsSchemaInfo schemaInfo) {
+        public HomeResponseColumnInfo(OsSchemaInfo schemaInfo) {
             // The capacity matches the four properties registered below.
             super(4);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SearchResult");
@@ -950,13 +950,13 @@ public class HomeResponseRealmProxy extends HomeResponse
 
         @Override
         public final ColumnInfo copy(boolean mutable) {
-            return new a_2(this, mutable);
+            return new HomeResponseColumnInfo(this, mutable);
         }
 
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a_2 src = (a_2) rawSrc;
-            final a_2 dst = (a_2) rawDst;
+            final HomeResponseColumnInfo src = (HomeResponseColumnInfo) rawSrc;
+            final HomeResponseColumnInfo dst = (HomeResponseColumnInfo) rawDst;
             dst.tabIndex = src.tabIndex;
             dst.timestampIndex = src.timestampIndex;
             dst.floatAdIndex = src.floatAdIndex;
@@ -966,7 +966,7 @@ public class HomeResponseRealmProxy extends HomeResponse
         /**
          * A copy of another column info, for example to hold a mutable snapshot.
          */
-        public a_2(ColumnInfo src, boolean mutable) {
+        public HomeResponseColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             copy(src, this);
         }

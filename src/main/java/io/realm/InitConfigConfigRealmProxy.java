@@ -638,7 +638,7 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
             if (json.isNull("LiveSecondaryMode")) {
                 ((InitConfigConfigRealmInterface) obj).setLivemodeLower(null);
             } else {
-                VideoInfo LiveSecondaryModeObj = VideoInfoRealmProxy.ke(realm, json.getJSONObject("LiveSecondaryMode"), update);
+                VideoInfo LiveSecondaryModeObj = VideoInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("LiveSecondaryMode"), update);
                 ((InitConfigConfigRealmInterface) obj).setLivemodeLower(LiveSecondaryModeObj);
             }
         }
@@ -748,7 +748,7 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
                     reader.skipValue();
                     objProxy.setLivemodeLower(null);
                 } else {
-                    VideoInfo LiveSecondaryModeObj = VideoInfoRealmProxy.le(realm, reader);
+                    VideoInfo LiveSecondaryModeObj = VideoInfoRealmProxy.createUsingJsonStream(realm, reader);
                     objProxy.setLivemodeLower(LiveSecondaryModeObj);
                 }
             } else if (name.equals("screenshot")) {
@@ -864,7 +864,7 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
             if (cacheLiveSecondaryMode != null) {
                 realmObjectCopy.setLivemodeLower(cacheLiveSecondaryMode);
             } else {
-                realmObjectCopy.setLivemodeLower(VideoInfoRealmProxy.ge(realm, LiveSecondaryModeObj, update, cache));
+                realmObjectCopy.setLivemodeLower(VideoInfoRealmProxy.copyOrUpdate(realm, LiveSecondaryModeObj, update, cache));
             }
         }
 
@@ -947,7 +947,7 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
         if (LiveSecondaryModeObj != null) {
             Long cacheLiveSecondaryMode = cache.get(LiveSecondaryModeObj);
             if (cacheLiveSecondaryMode == null) {
-                cacheLiveSecondaryMode = VideoInfoRealmProxy.pe(realm, LiveSecondaryModeObj, cache);
+                cacheLiveSecondaryMode = VideoInfoRealmProxy.insert(realm, LiveSecondaryModeObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.liveSecondaryModeIndex, rowIndex, cacheLiveSecondaryMode, false);
         }
@@ -1030,7 +1030,7 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
                 if (LiveSecondaryModeObj != null) {
                     Long cacheLiveSecondaryMode = cache.get(LiveSecondaryModeObj);
                     if (cacheLiveSecondaryMode == null) {
-                        cacheLiveSecondaryMode = VideoInfoRealmProxy.pe(realm, LiveSecondaryModeObj, cache);
+                        cacheLiveSecondaryMode = VideoInfoRealmProxy.insert(realm, LiveSecondaryModeObj, cache);
                     }
                     table.setLink(columnInfo.liveSecondaryModeIndex, rowIndex, cacheLiveSecondaryMode, false);
                 }
@@ -1116,7 +1116,7 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
         if (LiveSecondaryModeObj != null) {
             Long cacheLiveSecondaryMode = cache.get(LiveSecondaryModeObj);
             if (cacheLiveSecondaryMode == null) {
-                cacheLiveSecondaryMode = VideoInfoRealmProxy.re(realm, LiveSecondaryModeObj, cache);
+                cacheLiveSecondaryMode = VideoInfoRealmProxy.insertOrUpdate(realm, LiveSecondaryModeObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.liveSecondaryModeIndex, rowIndex, cacheLiveSecondaryMode, false);
         } else {
@@ -1211,7 +1211,7 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
                 if (LiveSecondaryModeObj != null) {
                     Long cacheLiveSecondaryMode = cache.get(LiveSecondaryModeObj);
                     if (cacheLiveSecondaryMode == null) {
-                        cacheLiveSecondaryMode = VideoInfoRealmProxy.re(realm, LiveSecondaryModeObj, cache);
+                        cacheLiveSecondaryMode = VideoInfoRealmProxy.insertOrUpdate(realm, LiveSecondaryModeObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.liveSecondaryModeIndex, rowIndex, cacheLiveSecondaryMode, false);
                 } else {
@@ -1331,7 +1331,7 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
 
         VideoInfo LiveSecondaryModeObj = realmSource.getLivemodeLower();
 
-        unmanagedCopy.setLivemodeLower(VideoInfoRealmProxy.ie(LiveSecondaryModeObj, currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.setLivemodeLower(VideoInfoRealmProxy.createDetachedCopy(LiveSecondaryModeObj, currentDepth + 1, maxDepth, cache));
 
         InitConfig_Screenshot screenshotObj = realmSource.getScreenshot();
         unmanagedCopy.setScreenshot(InitConfig_ScreenshotRealmProxy.createDetachedCopy(screenshotObj, currentDepth + 1, maxDepth, cache));

@@ -1507,7 +1507,7 @@ public class InitConfigRealmProxy extends AppConfig
                 if (cachenotesList != null) {
                     notesRealmList.add(cachenotesList);
                 } else {
-                    notesRealmList.add(PayOptionRealmProxy.he(realm, notesItem, update, cache));
+                    notesRealmList.add(PayOptionRealmProxy.copyOrUpdate(realm, notesItem, update, cache));
                 }
             }
         }
@@ -1555,7 +1555,7 @@ public class InitConfigRealmProxy extends AppConfig
             if (cacheprimaryContact != null) {
                 realmObject.setPrimaryContact(cacheprimaryContact);
             } else {
-                realmObject.setPrimaryContact(BeautyConfigRealmProxy.ge(realm, primaryContactObj, update, cache));
+                realmObject.setPrimaryContact(BeautyConfigRealmProxy.copyOrUpdate(realm, primaryContactObj, update, cache));
             }
         }
 
@@ -1867,7 +1867,7 @@ public class InitConfigRealmProxy extends AppConfig
                 obj.getNotes().clear();
                 JSONArray array = json.getJSONArray("paymode");
                 for (int i = 0; i < array.length(); i++) {
-                    PayOption item = PayOptionRealmProxy.le(realm, array.getJSONObject(i), update);
+                    PayOption item = PayOptionRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     obj.getNotes().add(item);
                 }
             }
@@ -1944,7 +1944,7 @@ public class InitConfigRealmProxy extends AppConfig
             if (json.isNull("beauty")) {
                 obj.setPrimaryContact(null);
             } else {
-                BeautyConfig beautyObj = BeautyConfigRealmProxy.ke(realm, json.getJSONObject("beauty"), update);
+                BeautyConfig beautyObj = BeautyConfigRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("beauty"), update);
                 obj.setPrimaryContact(beautyObj);
             }
         }
@@ -2133,7 +2133,7 @@ public class InitConfigRealmProxy extends AppConfig
                     obj.setNotes(new RealmList<PayOption>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        PayOption item = PayOptionRealmProxy.me(realm, reader);
+                        PayOption item = PayOptionRealmProxy.createUsingJsonStream(realm, reader);
                         obj.getNotes().add(item);
                     }
                     reader.endArray();
@@ -2212,7 +2212,7 @@ public class InitConfigRealmProxy extends AppConfig
                     reader.skipValue();
                     obj.setPrimaryContact(null);
                 } else {
-                    BeautyConfig beautyObj = BeautyConfigRealmProxy.le(realm, reader);
+                    BeautyConfig beautyObj = BeautyConfigRealmProxy.createUsingJsonStream(realm, reader);
                     obj.setPrimaryContact(beautyObj);
                 }
             } else if (name.equals("get_my_menulist")) {
@@ -2415,7 +2415,7 @@ public class InitConfigRealmProxy extends AppConfig
             for (PayOption notesItem : notesList) {
                 Long cacheItemIndex = cache.get(notesItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = PayOptionRealmProxy.qe(realm, notesItem, cache);
+                    cacheItemIndex = PayOptionRealmProxy.insert(realm, notesItem, cache);
                 }
                 notesOsList.addRow(cacheItemIndex);
             }
@@ -2494,7 +2494,7 @@ public class InitConfigRealmProxy extends AppConfig
         if (primaryContactObj != null) {
             Long cacheprimaryContact = cache.get(primaryContactObj);
             if (cacheprimaryContact == null) {
-                cacheprimaryContact = BeautyConfigRealmProxy.pe(realm, primaryContactObj, cache);
+                cacheprimaryContact = BeautyConfigRealmProxy.insert(realm, primaryContactObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.beautyIndex, rowIndex, cacheprimaryContact, false);
         }
@@ -2675,7 +2675,7 @@ public class InitConfigRealmProxy extends AppConfig
                 for (PayOption notesItem : notesList) {
                     Long cacheItemIndex = cache.get(notesItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = PayOptionRealmProxy.qe(realm, notesItem, cache);
+                        cacheItemIndex = PayOptionRealmProxy.insert(realm, notesItem, cache);
                     }
                     notesOsList.addRow(cacheItemIndex);
                 }
@@ -2750,7 +2750,7 @@ public class InitConfigRealmProxy extends AppConfig
             if (primaryContactObj != null) {
                 Long cacheprimaryContact = cache.get(primaryContactObj);
                 if (cacheprimaryContact == null) {
-                    cacheprimaryContact = BeautyConfigRealmProxy.pe(realm, primaryContactObj, cache);
+                    cacheprimaryContact = BeautyConfigRealmProxy.insert(realm, primaryContactObj, cache);
                 }
                 table.setLink(columnInfo.beautyIndex, rowIndex, cacheprimaryContact, false);
             }
@@ -2994,7 +2994,7 @@ public class InitConfigRealmProxy extends AppConfig
                 PayOption notesItem = notesList.get(i);
                 Long cacheItemIndex = cache.get(notesItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = PayOptionRealmProxy.se(realm, notesItem, cache);
+                    cacheItemIndex = PayOptionRealmProxy.insertOrUpdate(realm, notesItem, cache);
                 }
                 notesOsList.setRow(i, cacheItemIndex);
             }
@@ -3004,7 +3004,7 @@ public class InitConfigRealmProxy extends AppConfig
                 for (PayOption notesItem : notesList) {
                     Long cacheItemIndex = cache.get(notesItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = PayOptionRealmProxy.se(realm, notesItem, cache);
+                        cacheItemIndex = PayOptionRealmProxy.insertOrUpdate(realm, notesItem, cache);
                     }
                     notesOsList.addRow(cacheItemIndex);
                 }
@@ -3102,7 +3102,7 @@ public class InitConfigRealmProxy extends AppConfig
         if (primaryContactObj != null) {
             Long cacheprimaryContact = cache.get(primaryContactObj);
             if (cacheprimaryContact == null) {
-                cacheprimaryContact = BeautyConfigRealmProxy.re(realm, primaryContactObj, cache);
+                cacheprimaryContact = BeautyConfigRealmProxy.insertOrUpdate(realm, primaryContactObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.beautyIndex, rowIndex, cacheprimaryContact, false);
         } else {
@@ -3384,7 +3384,7 @@ public class InitConfigRealmProxy extends AppConfig
                     PayOption notesItem = notesList.get(i);
                     Long cacheItemIndex = cache.get(notesItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = PayOptionRealmProxy.se(realm, notesItem, cache);
+                        cacheItemIndex = PayOptionRealmProxy.insertOrUpdate(realm, notesItem, cache);
                     }
                     notesOsList.setRow(i, cacheItemIndex);
                 }
@@ -3394,7 +3394,7 @@ public class InitConfigRealmProxy extends AppConfig
                     for (PayOption notesItem : notesList) {
                         Long cacheItemIndex = cache.get(notesItem);
                         if (cacheItemIndex == null) {
-                            cacheItemIndex = PayOptionRealmProxy.se(realm, notesItem, cache);
+                            cacheItemIndex = PayOptionRealmProxy.insertOrUpdate(realm, notesItem, cache);
                         }
                         notesOsList.addRow(cacheItemIndex);
                     }
@@ -3489,7 +3489,7 @@ public class InitConfigRealmProxy extends AppConfig
             if (primaryContactObj != null) {
                 Long cacheprimaryContact = cache.get(primaryContactObj);
                 if (cacheprimaryContact == null) {
-                    cacheprimaryContact = BeautyConfigRealmProxy.re(realm, primaryContactObj, cache);
+                    cacheprimaryContact = BeautyConfigRealmProxy.insertOrUpdate(realm, primaryContactObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.beautyIndex, rowIndex, cacheprimaryContact, false);
             } else {
@@ -3715,7 +3715,7 @@ public class InitConfigRealmProxy extends AppConfig
             int nextDepth = currentDepth + 1;
             int size = managednotesList.size();
             for (int i = 0; i < size; i++) {
-                PayOption item = PayOptionRealmProxy.je(managednotesList.get(i), nextDepth, maxDepth, cache);
+                PayOption item = PayOptionRealmProxy.createDetachedCopy(managednotesList.get(i), nextDepth, maxDepth, cache);
                 unmanagednotesList.add(item);
             }
         }
@@ -3740,7 +3740,7 @@ public class InitConfigRealmProxy extends AppConfig
         unmanagedObject.setBilling(NoticeInfoRealmProxy.createDetachedCopy(realmObject.getBilling(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of primaryContact
-        unmanagedObject.setPrimaryContact(BeautyConfigRealmProxy.ie(realmObject.getPrimaryContact(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setPrimaryContact(BeautyConfigRealmProxy.createDetachedCopy(realmObject.getPrimaryContact(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of items
         if (currentDepth == maxDepth) {
@@ -3972,7 +3972,7 @@ public class InitConfigRealmProxy extends AppConfig
                 if (cachenotesList != null) {
                     notesRealmList.set(i, cachenotesList);
                 } else {
-                    notesRealmList.set(i, PayOptionRealmProxy.he(realm, notesItem, true, cache));
+                    notesRealmList.set(i, PayOptionRealmProxy.copyOrUpdate(realm, notesItem, true, cache));
                 }
             }
         } else {
@@ -3985,7 +3985,7 @@ public class InitConfigRealmProxy extends AppConfig
                     if (cachenotesList != null) {
                         notesRealmList.add(cachenotesList);
                     } else {
-                        notesRealmList.add(PayOptionRealmProxy.he(realm, notesItem, true, cache));
+                        notesRealmList.add(PayOptionRealmProxy.copyOrUpdate(realm, notesItem, true, cache));
                     }
                 }
             }
@@ -4029,7 +4029,7 @@ public class InitConfigRealmProxy extends AppConfig
             if (cacheprimaryContact != null) {
                 realmObject.setPrimaryContact(cacheprimaryContact);
             } else {
-                realmObject.setPrimaryContact(BeautyConfigRealmProxy.ge(realm, primaryContactObj, true, cache));
+                realmObject.setPrimaryContact(BeautyConfigRealmProxy.copyOrUpdate(realm, primaryContactObj, true, cache));
             }
         }
         RealmList<RealmMenuItem> itemsList = newObject.getItems();

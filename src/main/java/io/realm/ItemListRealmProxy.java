@@ -33,107 +33,107 @@ public class ItemListRealmProxy extends ItemList
      * Column keys for table "UserAlbumInfo"; the one-column count passed to super matches the
      * single "album" column looked up below.
      */
-    public static final class a_2 extends io.realm.internal.ColumnInfo {
-        public long c;
+    public static final class ItemListColumnInfo extends io.realm.internal.ColumnInfo {
+        public long listIndex;
 
-        public a_2(OsSchemaInfo schemaInfo) {
+        public ItemListColumnInfo(OsSchemaInfo schemaInfo) {
             super(1);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserAlbumInfo");
-            this.c = addColumnDetails("album", objectSchemaInfo);
+            this.listIndex = addColumnDetails("album", objectSchemaInfo);
         }
 
         @Override
         public final io.realm.internal.ColumnInfo copy(boolean mutable) {
-            return new a_2(this, mutable);
+            return new ItemListColumnInfo(this, mutable);
         }
 
         @Override
         public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
-            final a_2 src = (a_2) rawSrc;
-            final a_2 dst = (a_2) rawDst;
-            dst.c = src.c;
+            final ItemListColumnInfo src = (ItemListColumnInfo) rawSrc;
+            final ItemListColumnInfo dst = (ItemListColumnInfo) rawDst;
+            dst.listIndex = src.listIndex;
         }
 
         /**
-         * Copy constructor: d copies the album column key from src, so the copy and src point at
+         * Copy constructor: copy(src, this) copies the album column key from src, so the copy and src point at
          * the same column.
          */
-        public a_2(io.realm.internal.ColumnInfo src, boolean mutable) {
+        public ItemListColumnInfo(io.realm.internal.ColumnInfo src, boolean mutable) {
             super(src, mutable);
             copy(src, this);
         }
     }
 
     /**
-     * Built once at class load; me returns this same instance on every call.
+     * Built once at class load; getExpectedObjectSchemaInfo returns this same instance on every call.
      */
-    public static final OsObjectSchemaInfo h = je();
-    public static final List<String> i;
-    public a_2 e;
-    public ProxyState<ItemList> f;
-    public RealmList<MediaPost> g;
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+    public static final List<String> FIELD_NAMES;
+    public ItemListColumnInfo columnInfo;
+    public ProxyState<ItemList> proxyState;
+    public RealmList<MediaPost> listRealmList;
 
     static {
         List<String> fieldNames = new ArrayList<String>(1);
         fieldNames.add("album");
-        // Read-only so callers of ne cannot change the field-name list.
-        i = Collections.unmodifiableList(fieldNames);
+        // Read-only so callers of getFieldNames cannot change the field-name list.
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
     public ItemListRealmProxy() {
-        f.setConstructionFinished();
+        proxyState.setConstructionFinished();
     }
 
     /**
-     * Returns at once when f is already set, so the context is read only on the first call.
+     * Returns at once when proxyState is already set, so the context is read only on the first call.
      */
     @Override
     public void realm$injectObjectContext() {
-        if (f != null) {
+        if (proxyState != null) {
             return;
         }
         final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
-        e = (a_2) realmObjectContext.getColumnInfo();
-        f = new ProxyState<ItemList>(this);
-        f.setRealm$realm(realmObjectContext.getRealm());
-        f.setRow$realm(realmObjectContext.getRow());
-        f.setAcceptDefaultValue$realm(realmObjectContext.getAcceptDefaultValue());
-        f.setExcludeFields$realm(realmObjectContext.getExcludeFields());
+        columnInfo = (ItemListColumnInfo) realmObjectContext.getColumnInfo();
+        proxyState = new ProxyState<ItemList>(this);
+        proxyState.setRealm$realm(realmObjectContext.getRealm());
+        proxyState.setRow$realm(realmObjectContext.getRow());
+        proxyState.setAcceptDefaultValue$realm(realmObjectContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(realmObjectContext.getExcludeFields());
     }
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        return f;
+        return proxyState;
     }
 
     /**
-     * The list wrapper is made once and kept in g; later calls return that same RealmList.
+     * The list wrapper is made once and kept in listRealmList; later calls return that same RealmList.
      */
     @Override
     public RealmList<MediaPost> realmGet$list() {
-        f.getRealm$realm().checkIfValid();
-        if (g != null) {
-            return g;
+        proxyState.getRealm$realm().checkIfValid();
+        if (listRealmList != null) {
+            return listRealmList;
         } else {
-            OsList osList = f.getRow$realm().getModelList(e.c);
-            g = new RealmList<MediaPost>(MediaPost.class, osList, f.getRealm$realm());
-            return g;
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.listIndex);
+            listRealmList = new RealmList<MediaPost>(MediaPost.class, osList, proxyState.getRealm$realm());
+            return listRealmList;
         }
     }
 
     /**
-     * Under f.isUnderConstruction(), nothing changes when f.getAcceptDefaultValue$realm() is false or "album" is listed in f.getExcludeFields$realm(). Otherwise an
-     * unmanaged list is rebuilt so that items that are not null and fail RealmObject.Wd are passed
+     * Under proxyState.isUnderConstruction(), nothing changes when proxyState.getAcceptDefaultValue$realm() is false or "album" is listed in proxyState.getExcludeFields$realm(). Otherwise an
+     * unmanaged list is rebuilt so that items that are not null and fail RealmObject.isManaged are passed
      * through realm.a0 first.
      */
     @Override
     public void realmSet$list(RealmList<MediaPost> value) {
-        if (f.isUnderConstruction()) {
-            if (!f.getAcceptDefaultValue$realm() || f.getExcludeFields$realm().contains("album")) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("album")) {
                 return;
             }
             if (value != null && !value.isManaged()) {
-                Realm realm = (Realm) f.getRealm$realm();
+                Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<MediaPost> original = value;
                 value = new RealmList<MediaPost>();
                 for (MediaPost item : original) {
@@ -146,8 +146,8 @@ public class ItemListRealmProxy extends ItemList
             }
         }
 
-        f.getRealm$realm().checkIfValid();
-        OsList osList = f.getRow$realm().getModelList(e.c);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.listIndex);
         // When sizes match, elements are overwritten by position; otherwise the list is cleared
         // and refilled. For example, 3 stored and 3 given means 3 overwrites; 3 stored and 2 given
         // means clear, then 2 appends. A null value leaves the list empty.
@@ -156,7 +156,7 @@ public class ItemListRealmProxy extends ItemList
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 MediaPost linkedObject = value.get(i);
-                f.checkValidObject(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 // Each element must be a RealmObjectProxy at this point; its row index is what
                 // gets stored.
                 osList.setRow((long) i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
@@ -169,7 +169,7 @@ public class ItemListRealmProxy extends ItemList
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 MediaPost linkedObject = value.get(i);
-                f.checkValidObject(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
@@ -178,14 +178,14 @@ public class ItemListRealmProxy extends ItemList
     /**
      * The schema has one LIST field "album" whose items are "Plist" rows.
      */
-    public static OsObjectSchemaInfo je() {
+    public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("UserAlbumInfo", 1, 0);
         builder.addPersistedLinkProperty("album", RealmFieldType.LIST, "Plist");
         return builder.build();
     }
 
-    public static OsObjectSchemaInfo me() {
-        return h;
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
     }
 
     /**
@@ -193,7 +193,7 @@ public class ItemListRealmProxy extends ItemList
      * The cache is keyed by the source object, so a shared or cyclic object is copied once.
      */
     @SuppressWarnings("ArrayToString")
-    public static ItemList ie(ItemList realmObject, int currentDepth, int maxDepth,
+    public static ItemList createDetachedCopy(ItemList realmObject, int currentDepth, int maxDepth,
                                                   Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
@@ -233,12 +233,12 @@ public class ItemListRealmProxy extends ItemList
         return unmanagedObject;
     }
 
-    public static String oe() {
+    public static String getTableName() {
         return "UserAlbumInfo";
     }
 
-    public static List<String> ne() {
-        return i;
+    public static List<String> getFieldNames() {
+        return FIELD_NAMES;
     }
 
     /**
@@ -247,7 +247,7 @@ public class ItemListRealmProxy extends ItemList
      * If the key is absent, album is left as created.
      */
     @SuppressWarnings("cast")
-    public static ItemList ke(Realm realm, JSONObject json, boolean update)
+    public static ItemList createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = new ArrayList<String>(1);
         if (json.has("album")) {
@@ -276,7 +276,7 @@ public class ItemListRealmProxy extends ItemList
      */
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @SuppressWarnings("cast")
-    public static ItemList le(Realm realm, JsonReader reader)
+    public static ItemList createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         ItemList obj = new ItemList();
         reader.beginObject();
@@ -307,7 +307,7 @@ public class ItemListRealmProxy extends ItemList
      * Copying fails for an object whose realm has a different a than this realm. An object already
      * in a realm with the same z() is returned unchanged. A cache hit returns the earlier copy.
      */
-    public static ItemList ge(Realm realm, ItemList object, boolean update,
+    public static ItemList copyOrUpdate(Realm realm, ItemList object, boolean update,
                                             Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
@@ -326,7 +326,7 @@ public class ItemListRealmProxy extends ItemList
         if (cachedRealmObject != null) {
             return (ItemList) cachedRealmObject;
         } else {
-            return fe(realm, object, update, cache);
+            return copy(realm, object, update, cache);
         }
     }
 
@@ -335,7 +335,7 @@ public class ItemListRealmProxy extends ItemList
      * A null album leaves the managed list as created; otherwise it is cleared and refilled in
      * source order.
      */
-    public static ItemList fe(Realm realm, ItemList newObject, boolean update,
+    public static ItemList copy(Realm realm, ItemList newObject, boolean update,
                                     Map<RealmModel, RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
@@ -367,7 +367,7 @@ public class ItemListRealmProxy extends ItemList
      * writes nothing. The cache entry comes before the list is filled, so recursion reaching this
      * object reuses the row.
      */
-    public static long pe(Realm realm, ItemList object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, ItemList object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
             && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
             && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
@@ -375,12 +375,12 @@ public class ItemListRealmProxy extends ItemList
         }
         Table table = realm.getTable(ItemList.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ItemList.class);
+        ItemListColumnInfo columnInfo = (ItemListColumnInfo) realm.getSchema().getColumnInfo(ItemList.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         RealmList<MediaPost> albumList = object.realmGet$list();
         if (albumList != null) {
-            OsList albumOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.c);
+            OsList albumOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.listIndex);
             for (MediaPost albumItem : albumList) {
                 Long cacheIndex = cache.get(albumItem);
                 if (cacheIndex == null) {
@@ -393,13 +393,13 @@ public class ItemListRealmProxy extends ItemList
     }
 
     /**
-     * Batch form of pe. Objects already in the cache are skipped, so duplicates in the iterator
+     * Batch form of insert. Objects already in the cache are skipped, so duplicates in the iterator
      * produce one row.
      */
-    public static void qe(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(ItemList.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ItemList.class);
+        ItemListColumnInfo columnInfo = (ItemListColumnInfo) realm.getSchema().getColumnInfo(ItemList.class);
         ItemList object = null;
         while (objects.hasNext()) {
             object = (ItemList) objects.next();
@@ -416,7 +416,7 @@ public class ItemListRealmProxy extends ItemList
             cache.put(object, rowIndex);
             RealmList<MediaPost> albumList = object.realmGet$list();
             if (albumList != null) {
-                OsList albumOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.c);
+                OsList albumOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.listIndex);
                 for (MediaPost albumItem : albumList) {
                     Long cacheIndex = cache.get(albumItem);
                     if (cacheIndex == null) {
@@ -429,10 +429,10 @@ public class ItemListRealmProxy extends ItemList
     }
 
     /**
-     * Like pe, but the list follows the realmSet$list rule. Matching sizes are overwritten by position;
+     * Like insert, but the list follows the realmSet$list rule. Matching sizes are overwritten by position;
      * otherwise the list is cleared and appended, and a null album leaves it cleared.
      */
-    public static long re(Realm realm, ItemList object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, ItemList object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
                 && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
                 && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
@@ -440,10 +440,10 @@ public class ItemListRealmProxy extends ItemList
         }
         Table table = realm.getTable(ItemList.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ItemList.class);
+        ItemListColumnInfo columnInfo = (ItemListColumnInfo) realm.getSchema().getColumnInfo(ItemList.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        OsList albumOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.c);
+        OsList albumOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.listIndex);
         RealmList<MediaPost> albumList = object.realmGet$list();
         if (albumList != null && albumList.size() == albumOsList.size()) {
             int objects = albumList.size();
@@ -471,12 +471,12 @@ public class ItemListRealmProxy extends ItemList
     }
 
     /**
-     * Batch form of re, with the same cache skip and same-realm shortcut as qe.
+     * Batch form of insertOrUpdate, with the same cache skip and same-realm shortcut as insertList.
      */
-    public static void se(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(ItemList.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ItemList.class);
+        ItemListColumnInfo columnInfo = (ItemListColumnInfo) realm.getSchema().getColumnInfo(ItemList.class);
         ItemList object = null;
         while (objects.hasNext()) {
             object = (ItemList) objects.next();
@@ -491,7 +491,7 @@ public class ItemListRealmProxy extends ItemList
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            OsList albumOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.c);
+            OsList albumOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.listIndex);
             RealmList<MediaPost> albumList = object.realmGet$list();
             if (albumList != null && albumList.size() == albumOsList.size()) {
                 int size = albumList.size();
@@ -518,8 +518,8 @@ public class ItemListRealmProxy extends ItemList
         }
     }
 
-    public static ItemListRealmProxy.a_2 he(OsSchemaInfo osSchemaInfo) {
-        return new ItemListRealmProxy.a_2(osSchemaInfo);
+    public static ItemListRealmProxy.ItemListColumnInfo createColumnInfo(OsSchemaInfo osSchemaInfo) {
+        return new ItemListRealmProxy.ItemListColumnInfo(osSchemaInfo);
     }
 
     /**
@@ -545,9 +545,9 @@ public class ItemListRealmProxy extends ItemList
      */
     @Override
     public int hashCode() {
-        String realmName = f.getRealm$realm().getPath();
-        String tableName = f.getRow$realm().getTable().getName();
-        long index = f.getRow$realm().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long index = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -567,15 +567,15 @@ public class ItemListRealmProxy extends ItemList
 
         ItemListRealmProxy aUserAlbumInfo = (ItemListRealmProxy)o;
 
-        String path = f.getRealm$realm().getPath();
-        String otherPath = aUserAlbumInfo.f.getRealm$realm().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aUserAlbumInfo.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = f.getRow$realm().getTable().getName();
-        String otherTableName = aUserAlbumInfo.f.getRow$realm().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aUserAlbumInfo.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (f.getRow$realm().getIndex() != aUserAlbumInfo.f.getRow$realm().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aUserAlbumInfo.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

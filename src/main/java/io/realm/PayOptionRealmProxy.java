@@ -26,65 +26,65 @@ import org.json.JSONObject;
 
 /**
  * Proxy for PayOption that maps its five fields onto the "PayListBean" table; field order here, in
- * l and in ke() is the same.
+ * FIELD_NAMES and in createExpectedObjectSchemaInfo() is the same.
  */
 public class PayOptionRealmProxy extends PayOption
     implements RealmObjectProxy, PayOptionRealmProxyInterface {
 
   /** Column indices of the "PayListBean" table. */
-  public static final class a_2 extends ColumnInfo {
-    public long c; // pay_icon
-    public long d; // pay_mode
-    public long e; // pay_text
-    public long f; // isSelected
-    public long g; // item_type
+  public static final class PayOptionColumnInfo extends ColumnInfo {
+    public long payIconIndex; // pay_icon
+    public long payModeIndex; // pay_mode
+    public long payTextIndex; // pay_text
+    public long isSelectedIndex; // isSelected
+    public long itemTypeIndex; // item_type
 
-    public a_2(OsSchemaInfo schemaInfo) {
+    public PayOptionColumnInfo(OsSchemaInfo schemaInfo) {
       // The 5 must equal the number of addColumnDetails calls below.
       super(5);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PayListBean");
-      this.c = addColumnDetails("pay_icon", objectSchemaInfo);
-      this.d = addColumnDetails("pay_mode", objectSchemaInfo);
-      this.e = addColumnDetails("pay_text", objectSchemaInfo);
-      this.f = addColumnDetails("isSelected", objectSchemaInfo);
-      this.g = addColumnDetails("item_type", objectSchemaInfo);
+      this.payIconIndex = addColumnDetails("pay_icon", objectSchemaInfo);
+      this.payModeIndex = addColumnDetails("pay_mode", objectSchemaInfo);
+      this.payTextIndex = addColumnDetails("pay_text", objectSchemaInfo);
+      this.isSelectedIndex = addColumnDetails("isSelected", objectSchemaInfo);
+      this.itemTypeIndex = addColumnDetails("item_type", objectSchemaInfo);
     }
 
     /**
      * Builds a copy of src; copy() then takes over the five column indices.
      */
-    public a_2(ColumnInfo src, boolean mutable) {
+    public PayOptionColumnInfo(ColumnInfo src, boolean mutable) {
       super(src, mutable);
       copy(src, this);
     }
 
     @Override
     public final ColumnInfo copy(boolean mutable) {
-      return new a_2(this, mutable);
+      return new PayOptionColumnInfo(this, mutable);
     }
 
     /**
-     * Both arguments must be a_2, or the casts throw ClassCastException.
+     * Both arguments must be PayOptionColumnInfo, or the casts throw ClassCastException.
      */
     @Override
     public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-      final a_2 src = (a_2) rawSrc;
-      final a_2 dst = (a_2) rawDst;
-      dst.c = src.c;
-      dst.d = src.d;
-      dst.e = src.e;
-      dst.f = src.f;
-      dst.g = src.g;
+      final PayOptionColumnInfo src = (PayOptionColumnInfo) rawSrc;
+      final PayOptionColumnInfo dst = (PayOptionColumnInfo) rawDst;
+      dst.payIconIndex = src.payIconIndex;
+      dst.payModeIndex = src.payModeIndex;
+      dst.payTextIndex = src.payTextIndex;
+      dst.isSelectedIndex = src.isSelectedIndex;
+      dst.itemTypeIndex = src.itemTypeIndex;
     }
   }
 
-  public a_2 i;
-  public ProxyState<PayOption> j;
+  public PayOptionColumnInfo columnInfo;
+  public ProxyState<PayOption> proxyState;
   /**
    * Built once per class load and shared by every proxy.
    */
-  public static final OsObjectSchemaInfo k = ke();
-  public static final List<String> l;
+  public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+  public static final List<String> FIELD_NAMES;
   static {
     List<String> fieldNames = new ArrayList<>(5);
     fieldNames.add("pay_icon");
@@ -92,144 +92,144 @@ public class PayOptionRealmProxy extends PayOption
     fieldNames.add("pay_text");
     fieldNames.add("isSelected");
     fieldNames.add("item_type");
-    // Unmodifiable, so callers of oe() cannot change the field order.
-    l = Collections.unmodifiableList(fieldNames);
+    // Unmodifiable, so callers of getFieldNames() cannot change the field order.
+    FIELD_NAMES = Collections.unmodifiableList(fieldNames);
   }
 
   public PayOptionRealmProxy() {
-    j.setConstructionFinished();
+    proxyState.setConstructionFinished();
   }
 
   /**
-   * Only the first call sets i and j; later calls keep the existing state.
+   * Only the first call sets columnInfo and proxyState; later calls keep the existing state.
    */
   @Override
   public void realm$injectObjectContext() {
-    if (this.j != null) {
+    if (this.proxyState != null) {
       return;
     }
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    this.i = (a_2) context.getColumnInfo();
-    this.j = new ProxyState<PayOption>(this);
-    j.setRealm$realm(context.getRealm());
-    j.setRow$realm(context.getRow());
-    j.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-    j.setExcludeFields$realm(context.getExcludeFields());
+    this.columnInfo = (PayOptionColumnInfo) context.getColumnInfo();
+    this.proxyState = new ProxyState<PayOption>(this);
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @Override
   public String realmGet$payIcon() {
-    j.getRealm$realm().checkIfValid();
-    return j.getRow$realm().getString(i.c);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.payIconIndex);
   }
 
   /**
-   * In the first branch, if j.getAcceptDefaultValue$realm() is false the call returns without writing anything, so the value
+   * In the first branch, if proxyState.getAcceptDefaultValue$realm() is false the call returns without writing anything, so the value
    * is dropped silently.
    */
   @Override
   public void realmSet$payIcon(String value) {
-    if (j.isUnderConstruction()) {
-      if (!j.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = j.getRow$realm();
+      Row row = proxyState.getRow$realm();
       // A null value is stored as a column null rather than being skipped.
       if (value == null) {
-        row.getTable().setNull(i.c, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.payIconIndex, row.getIndex(), true);
       } else {
-        row.getTable().setString(i.c, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.payIconIndex, row.getIndex(), value, true);
       }
     } else {
-      j.getRealm$realm().checkIfValid();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        j.getRow$realm().setNull(i.c);
+        proxyState.getRow$realm().setNull(columnInfo.payIconIndex);
       } else {
-        j.getRow$realm().setString(i.c, value);
+        proxyState.getRow$realm().setString(columnInfo.payIconIndex, value);
       }
     }
   }
 
   @Override
   public String realmGet$payMode() {
-    j.getRealm$realm().checkIfValid();
-    return j.getRow$realm().getString(i.d);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.payModeIndex);
   }
 
   @Override
   public void realmSet$payMode(String value) {
-    if (j.isUnderConstruction()) {
-      if (!j.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = j.getRow$realm();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().setNull(i.d, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.payModeIndex, row.getIndex(), true);
       } else {
-        row.getTable().setString(i.d, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.payModeIndex, row.getIndex(), value, true);
       }
     } else {
-      j.getRealm$realm().checkIfValid();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        j.getRow$realm().setNull(i.d);
+        proxyState.getRow$realm().setNull(columnInfo.payModeIndex);
       } else {
-        j.getRow$realm().setString(i.d, value);
+        proxyState.getRow$realm().setString(columnInfo.payModeIndex, value);
       }
     }
   }
 
   @Override
   public String realmGet$payText() {
-    j.getRealm$realm().checkIfValid();
-    return j.getRow$realm().getString(i.e);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.payTextIndex);
   }
 
   @Override
   public void realmSet$payText(String value) {
-    if (j.isUnderConstruction()) {
-      if (!j.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = j.getRow$realm();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().setNull(i.e, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.payTextIndex, row.getIndex(), true);
       } else {
-        row.getTable().setString(i.e, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.payTextIndex, row.getIndex(), value, true);
       }
     } else {
-      j.getRealm$realm().checkIfValid();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        j.getRow$realm().setNull(i.e);
+        proxyState.getRow$realm().setNull(columnInfo.payTextIndex);
       } else {
-        j.getRow$realm().setString(i.e, value);
+        proxyState.getRow$realm().setString(columnInfo.payTextIndex, value);
       }
     }
   }
 
   @Override
   public String realmGet$isSelected() {
-    j.getRealm$realm().checkIfValid();
-    return j.getRow$realm().getString(i.f);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.isSelectedIndex);
   }
 
   @Override
   public void realmSet$isSelected(String value) {
-    if (j.isUnderConstruction()) {
-      if (!j.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = j.getRow$realm();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().setNull(i.f, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.isSelectedIndex, row.getIndex(), true);
       } else {
-        row.getTable().setString(i.f, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.isSelectedIndex, row.getIndex(), value, true);
       }
     } else {
-      j.getRealm$realm().checkIfValid();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        j.getRow$realm().setNull(i.f);
+        proxyState.getRow$realm().setNull(columnInfo.isSelectedIndex);
       } else {
-        j.getRow$realm().setString(i.f, value);
+        proxyState.getRow$realm().setString(columnInfo.isSelectedIndex, value);
       }
     }
   }
@@ -240,8 +240,8 @@ public class PayOptionRealmProxy extends PayOption
    */
   @Override
   public int realmGet$itemType() {
-    j.getRealm$realm().checkIfValid();
-    return (int) j.getRow$realm().getLong(i.g);
+    proxyState.getRealm$realm().checkIfValid();
+    return (int) proxyState.getRow$realm().getLong(columnInfo.itemTypeIndex);
   }
 
   /**
@@ -250,25 +250,25 @@ public class PayOptionRealmProxy extends PayOption
    */
   @Override
   public void realmSet$itemType(int value) {
-    if (j.isUnderConstruction()) {
-      if (!j.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = j.getRow$realm();
-      row.getTable().setLong(i.g, row.getIndex(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setLong(columnInfo.itemTypeIndex, row.getIndex(), value, true);
     } else {
-      j.getRealm$realm().checkIfValid();
-      j.getRow$realm().setLong(i.g, value);
+      proxyState.getRealm$realm().checkIfValid();
+      proxyState.getRow$realm().setLong(columnInfo.itemTypeIndex, value);
     }
   }
 
   @Override
   public ProxyState<?> realmGet$proxyState() {
-    return j;
+    return proxyState;
   }
 
   /** Builds the schema expected for the "PayListBean" table. */
-  public static OsObjectSchemaInfo ke() {
+  public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // 5 is the property count and must match the five builder.c calls.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("PayListBean", 5, 0);
     RealmFieldType stringType = RealmFieldType.STRING;
@@ -281,24 +281,24 @@ public class PayOptionRealmProxy extends PayOption
     return builder.build();
   }
 
-  public static OsObjectSchemaInfo ne() {
-    return k;
+  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+    return expectedObjectSchemaInfo;
   }
 
-  public static a_2 ie(OsSchemaInfo schemaInfo) {
-    return new a_2(schemaInfo);
+  public static PayOptionColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+    return new PayOptionColumnInfo(schemaInfo);
   }
 
-  public static String pe() {
+  public static String getTableName() {
     return "PayListBean";
   }
 
-  public static List<String> oe() {
-    return l;
+  public static List<String> getFieldNames() {
+    return FIELD_NAMES;
   }
 
   /** Creates a managed object from a JSON object. */
-  public static PayOption le(Realm realm, JSONObject json,
+  public static PayOption createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
       boolean update) throws JSONException {
     final List<String> excludeFields = Collections.emptyList();
     PayOption obj = realm.createObjectInternal(PayOption.class, true, excludeFields);
@@ -346,7 +346,7 @@ public class PayOptionRealmProxy extends PayOption
 
   /** Reads an object from a JSON stream and copies it into the Realm. */
   @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-  public static PayOption me(Realm realm, JsonReader reader) throws IOException {
+  public static PayOption createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
     // Fields are read into a plain PayOption first and handed to realm.a0 only after the whole
     // object has been parsed.
     PayOption obj = new PayOption();
@@ -400,7 +400,7 @@ public class PayOptionRealmProxy extends PayOption
   }
 
   /** Returns the object itself if it already lives in this Realm, otherwise a managed copy. */
-  public static PayOption he(Realm realm, PayOption object, boolean update,
+  public static PayOption copyOrUpdate(Realm realm, PayOption object, boolean update,
       Map<RealmModel, RealmObjectProxy> cache) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
@@ -424,11 +424,11 @@ public class PayOptionRealmProxy extends PayOption
     if (cachedRealmObject != null) {
       return (PayOption) cachedRealmObject;
     }
-    return ge(realm, object, update, cache);
+    return copy(realm, object, update, cache);
   }
 
   /** Creates a managed copy of an unmanaged object. */
-  public static PayOption ge(Realm realm, PayOption newObject, boolean update,
+  public static PayOption copy(Realm realm, PayOption newObject, boolean update,
       Map<RealmModel, RealmObjectProxy> cache) {
     RealmObjectProxy realmObjectProxy = cache.get(newObject);
     if (realmObjectProxy != null) {
@@ -449,7 +449,7 @@ public class PayOptionRealmProxy extends PayOption
   }
 
   /** Inserts an object into its table, leaving null strings unset; returns the row index. */
-  public static long qe(Realm realm, PayOption object, Map<RealmModel, Long> cache) {
+  public static long insert(Realm realm, PayOption object, Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy
         && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
         && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
@@ -457,7 +457,7 @@ public class PayOptionRealmProxy extends PayOption
     }
     Table table = realm.getTable(PayOption.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(PayOption.class);
+    PayOptionColumnInfo columnInfo = (PayOptionColumnInfo) realm.getSchema().getColumnInfo(PayOption.class);
     long rowIndex = OsObject.createRow(table);
     // The row index is cached before the fields are written, so later references to the same
     // object reuse this row.
@@ -466,31 +466,31 @@ public class PayOptionRealmProxy extends PayOption
     // Null strings are left unset, so the column keeps whatever value the new row was created
     // with.
     if (payIcon != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, payIcon, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.payIconIndex, rowIndex, payIcon, false);
     }
     String payMode = object.realmGet$payMode();
     if (payMode != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, payMode, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.payModeIndex, rowIndex, payMode, false);
     }
     String payText = object.realmGet$payText();
     if (payText != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, payText, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.payTextIndex, rowIndex, payText, false);
     }
     String isSelected = object.realmGet$isSelected();
     if (isSelected != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, isSelected, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.isSelectedIndex, rowIndex, isSelected, false);
     }
     // item_type is always written, even when it is 0.
-    Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, object.realmGet$itemType(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.itemTypeIndex, rowIndex, object.realmGet$itemType(), false);
     return rowIndex;
   }
 
   /** Inserts all given objects not yet in the cache, leaving null strings unset. */
-  public static void re(Realm realm, Iterator<? extends RealmModel> objects,
+  public static void insertList(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
     Table table = realm.getTable(PayOption.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(PayOption.class);
+    PayOptionColumnInfo columnInfo = (PayOptionColumnInfo) realm.getSchema().getColumnInfo(PayOption.class);
     PayOption object = null;
     while (objects.hasNext()) {
       object = (PayOption) objects.next();
@@ -508,28 +508,28 @@ public class PayOptionRealmProxy extends PayOption
           cache.put(object, rowIndex);
           String payIcon = object.realmGet$payIcon();
           if (payIcon != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, payIcon, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.payIconIndex, rowIndex, payIcon, false);
           }
           String payMode = object.realmGet$payMode();
           if (payMode != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, payMode, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.payModeIndex, rowIndex, payMode, false);
           }
           String payText = object.realmGet$payText();
           if (payText != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, payText, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.payTextIndex, rowIndex, payText, false);
           }
           String isSelected = object.realmGet$isSelected();
           if (isSelected != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, isSelected, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.isSelectedIndex, rowIndex, isSelected, false);
           }
-          Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, object.realmGet$itemType(), false);
+          Table.nativeSetLong(tableNativePtr, columnInfo.itemTypeIndex, rowIndex, object.realmGet$itemType(), false);
         }
       }
     }
   }
 
   /** Inserts an object into its table, writing nulls explicitly; returns the row index. */
-  public static long se(Realm realm, PayOption object, Map<RealmModel, Long> cache) {
+  public static long insertOrUpdate(Realm realm, PayOption object, Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy
         && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
         && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
@@ -537,43 +537,43 @@ public class PayOptionRealmProxy extends PayOption
     }
     Table table = realm.getTable(PayOption.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(PayOption.class);
+    PayOptionColumnInfo columnInfo = (PayOptionColumnInfo) realm.getSchema().getColumnInfo(PayOption.class);
     long rowIndex = OsObject.createRow(table);
     cache.put(object, rowIndex);
     String payIcon = object.realmGet$payIcon();
     if (payIcon != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, payIcon, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.payIconIndex, rowIndex, payIcon, false);
     } else {
-      Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
+      Table.nativeSetNull(tableNativePtr, columnInfo.payIconIndex, rowIndex, false);
     }
     String payMode = object.realmGet$payMode();
     if (payMode != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, payMode, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.payModeIndex, rowIndex, payMode, false);
     } else {
-      Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
+      Table.nativeSetNull(tableNativePtr, columnInfo.payModeIndex, rowIndex, false);
     }
     String payText = object.realmGet$payText();
     if (payText != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, payText, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.payTextIndex, rowIndex, payText, false);
     } else {
-      Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+      Table.nativeSetNull(tableNativePtr, columnInfo.payTextIndex, rowIndex, false);
     }
     String isSelected = object.realmGet$isSelected();
     if (isSelected != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, isSelected, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.isSelectedIndex, rowIndex, isSelected, false);
     } else {
-      Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+      Table.nativeSetNull(tableNativePtr, columnInfo.isSelectedIndex, rowIndex, false);
     }
-    Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, object.realmGet$itemType(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.itemTypeIndex, rowIndex, object.realmGet$itemType(), false);
     return rowIndex;
   }
 
   /** Inserts all given objects not yet in the cache, writing nulls explicitly. */
-  public static void te(Realm realm, Iterator<? extends RealmModel> objects,
+  public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
     Table table = realm.getTable(PayOption.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(PayOption.class);
+    PayOptionColumnInfo columnInfo = (PayOptionColumnInfo) realm.getSchema().getColumnInfo(PayOption.class);
     PayOption object = null;
     while (objects.hasNext()) {
       object = (PayOption) objects.next();
@@ -587,36 +587,36 @@ public class PayOptionRealmProxy extends PayOption
           cache.put(object, rowIndex);
           String payIcon = object.realmGet$payIcon();
           if (payIcon != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, payIcon, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.payIconIndex, rowIndex, payIcon, false);
           } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.payIconIndex, rowIndex, false);
           }
           String payMode = object.realmGet$payMode();
           if (payMode != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, payMode, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.payModeIndex, rowIndex, payMode, false);
           } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.payModeIndex, rowIndex, false);
           }
           String payText = object.realmGet$payText();
           if (payText != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, payText, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.payTextIndex, rowIndex, payText, false);
           } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.payTextIndex, rowIndex, false);
           }
           String isSelected = object.realmGet$isSelected();
           if (isSelected != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, isSelected, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.isSelectedIndex, rowIndex, isSelected, false);
           } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.isSelectedIndex, rowIndex, false);
           }
-          Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, object.realmGet$itemType(), false);
+          Table.nativeSetLong(tableNativePtr, columnInfo.itemTypeIndex, rowIndex, object.realmGet$itemType(), false);
         }
       }
     }
   }
 
   /** Creates an unmanaged copy of a managed object, down to the given depth. */
-  public static PayOption je(PayOption realmObject, int currentDepth,
+  public static PayOption createDetachedCopy(PayOption realmObject, int currentDepth,
       int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     // Past maxDepth or on null input the result is null; with currentDepth 1 and maxDepth 0
     // nothing is copied.
@@ -682,9 +682,9 @@ public class PayOptionRealmProxy extends PayOption
    */
   @Override
   public int hashCode() {
-    String realmName = j.getRealm$realm().getPath();
-    String tableName = j.getRow$realm().getTable().getName();
-    long rowIndex = j.getRow$realm().getIndex();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -703,17 +703,17 @@ public class PayOptionRealmProxy extends PayOption
 
     PayOptionRealmProxy aPayListBean = (PayOptionRealmProxy)o;
 
-    String path = j.getRealm$realm().getPath();
-    String otherPath = aPayListBean.j.getRealm$realm().getPath();
+    String path = proxyState.getRealm$realm().getPath();
+    String otherPath = aPayListBean.proxyState.getRealm$realm().getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = j.getRow$realm().getTable().getName();
-    String otherTableName = aPayListBean.j.getRow$realm().getTable().getName();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aPayListBean.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
     // Two proxies are equal only when they have the same realm path, the same table name and the
     // same row index, whatever their field values.
-    if (j.getRow$realm().getIndex() != aPayListBean.j.getRow$realm().getIndex()) return false;
+    if (proxyState.getRow$realm().getIndex() != aPayListBean.proxyState.getRow$realm().getIndex()) return false;
 
     return true;
   }

@@ -35,14 +35,14 @@ public class ProfileInfoRealmProxy extends ProfileInfo
      * Holds the column indices of the "UserExtension" table. The count passed to super and the
      * five names must match createExpectedObjectSchemaInfo and FIELD_NAMES.
      */
-    public static final class a_2 extends ColumnInfo {
+    public static final class ProfileInfoColumnInfo extends ColumnInfo {
         public long heightIndex;
         public long weightIndex;
         public long professionIndex;
         public long expectsIndex;
         public long hobbyIndex;
 
-        public a_2(OsSchemaInfo schemaInfo) {
+        public ProfileInfoColumnInfo(OsSchemaInfo schemaInfo) {
             super(5);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserExtension");
             this.heightIndex = addColumnDetails("height", objectSchemaInfo);
@@ -55,23 +55,23 @@ public class ProfileInfoRealmProxy extends ProfileInfo
         /**
          * Copies every index from src. The mutable flag is passed through to ColumnInfo.
          */
-        public a_2(ColumnInfo src, boolean mutable) {
+        public ProfileInfoColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             copy(src, this);
         }
 
         @Override
         public final ColumnInfo copy(boolean mutable) {
-            return new a_2(this, mutable);
+            return new ProfileInfoColumnInfo(this, mutable);
         }
 
         /**
-         * Both arguments must be a_2, or the casts throw ClassCastException.
+         * Both arguments must be ProfileInfoColumnInfo, or the casts throw ClassCastException.
          */
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a_2 src = (a_2) rawSrc;
-            final a_2 dst = (a_2) rawDst;
+            final ProfileInfoColumnInfo src = (ProfileInfoColumnInfo) rawSrc;
+            final ProfileInfoColumnInfo dst = (ProfileInfoColumnInfo) rawDst;
             dst.heightIndex = src.heightIndex;
             dst.weightIndex = src.weightIndex;
             dst.professionIndex = src.professionIndex;
@@ -84,7 +84,7 @@ public class ProfileInfoRealmProxy extends ProfileInfo
 
     /**
      * Declares three string columns and two lists that link to "LabelEntity". The names must stay
-     * in step with a_2 and FIELD_NAMES.
+     * in step with ProfileInfoColumnInfo and FIELD_NAMES.
      */
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("UserExtension", 5, 0);
@@ -96,14 +96,14 @@ public class ProfileInfoRealmProxy extends ProfileInfo
         return builder.build();
     }
 
-    public a_2 columnInfo;
+    public ProfileInfoColumnInfo columnInfo;
     public ProxyState<ProfileInfo> proxyState;
     public RealmList<IdNameItem> expectsList;
     public RealmList<IdNameItem> hobbyList;
 
     public ProfileInfoRealmProxy() {
         // The field has no initializer, so a value assigned before this body runs (for example by
-        // Ra() during superclass construction) is kept after super() returns. The body depends on
+        // realm$injectObjectContext() during superclass construction) is kept after super() returns. The body depends on
         // that: with proxyState still null this call would throw.
         proxyState.setConstructionFinished();
     }
@@ -119,7 +119,7 @@ public class ProfileInfoRealmProxy extends ProfileInfo
         }
 
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (a_2) context.getColumnInfo();
+        this.columnInfo = (ProfileInfoColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<ProfileInfo>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -258,9 +258,9 @@ public class ProfileInfoRealmProxy extends ProfileInfo
             if (proxyState.getExcludeFields$realm().contains("expects")) {
                 return;
             }
-            // Elements are checked only when F1() is false. A new list is built so the caller's
-            // list is never changed. Null elements and elements for which RealmObject.Wd is true
-            // are kept as they are. Every other element is replaced by the result of realm.a0.
+            // Elements are checked only when isManaged() is false. A new list is built so the caller's
+            // list is never changed. Null elements and elements for which RealmObject.isManaged is true
+            // are kept as they are. Every other element is replaced by the result of realm.copyToRealm.
             if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<IdNameItem> original = value;
@@ -468,8 +468,8 @@ public class ProfileInfoRealmProxy extends ProfileInfo
         FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
-    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a_2(schemaInfo);
+    public static ProfileInfoColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new ProfileInfoColumnInfo(schemaInfo);
     }
 
     public static ProfileInfo createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
@@ -699,7 +699,7 @@ public class ProfileInfoRealmProxy extends ProfileInfo
         }
         Table table = realm.getTable(ProfileInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ProfileInfo.class);
+        ProfileInfoColumnInfo columnInfo = (ProfileInfoColumnInfo) realm.getSchema().getColumnInfo(ProfileInfo.class);
         long objKey = OsObject.createRow(table);
         // The key is cached before the lists are written. A nested item that refers back to this
         // object reuses the key instead of inserting a second row.
@@ -750,7 +750,7 @@ public class ProfileInfoRealmProxy extends ProfileInfo
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(ProfileInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ProfileInfo.class);
+        ProfileInfoColumnInfo columnInfo = (ProfileInfoColumnInfo) realm.getSchema().getColumnInfo(ProfileInfo.class);
         ProfileInfo object = null;
         while (objects.hasNext()) {
             object = (ProfileInfo) objects.next();
@@ -817,7 +817,7 @@ public class ProfileInfoRealmProxy extends ProfileInfo
         }
         Table table = realm.getTable(ProfileInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ProfileInfo.class);
+        ProfileInfoColumnInfo columnInfo = (ProfileInfoColumnInfo) realm.getSchema().getColumnInfo(ProfileInfo.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         String realmGet$label = object.realmGet$height();
@@ -905,7 +905,7 @@ public class ProfileInfoRealmProxy extends ProfileInfo
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(ProfileInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ProfileInfo.class);
+        ProfileInfoColumnInfo columnInfo = (ProfileInfoColumnInfo) realm.getSchema().getColumnInfo(ProfileInfo.class);
         ProfileInfo object = null;
         while (objects.hasNext()) {
             object = (ProfileInfo) objects.next();

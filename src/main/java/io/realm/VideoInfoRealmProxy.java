@@ -26,127 +26,127 @@ import org.json.JSONObject;
 
 /**
  * Proxy for VideoInfo stored in the table "InitConfig_Config_LiveModeSecondary"; that name must
- * match in the constructor of a_2, oe(), je() and toString().
+ * match in the constructor of VideoInfoColumnInfo, getTableName(), createExpectedObjectSchemaInfo() and toString().
  */
 public class VideoInfoRealmProxy extends VideoInfo
 		implements RealmObjectProxy, VideoInfoRealmProxyInterface {
 
 	/**
-	 * Built once when the class loads and shared by every caller of me().
+	 * Built once when the class loads and shared by every caller of getExpectedObjectSchemaInfo().
 	 */
-	public static final OsObjectSchemaInfo g = je();
+	public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-	public VideoInfoRealmProxy.a_2 e;
-	public ProxyState<VideoInfo> f;
+	public VideoInfoRealmProxy.VideoInfoColumnInfo columnInfo;
+	public ProxyState<VideoInfo> proxyState;
 
-	public static final class a_2 extends ColumnInfo {
+	public static final class VideoInfoColumnInfo extends ColumnInfo {
 
-		public long c;
+		public long videoModeIndex;
 
-		public a_2(OsSchemaInfo schemaInfo) {
+		public VideoInfoColumnInfo(OsSchemaInfo schemaInfo) {
 			// One column is tracked, matching the single field "videoMode".
 			super(1);
 			OsObjectSchemaInfo info = schemaInfo
 					.getObjectSchemaInfo("InitConfig_Config_LiveModeSecondary");
-			// The column key is looked up by field name, so renaming the field in je() without
+			// The column key is looked up by field name, so renaming the field in createExpectedObjectSchemaInfo() without
 			// changing it here breaks the lookup.
-			this.c = addColumnDetails("videoMode", info);
+			this.videoModeIndex = addColumnDetails("videoMode", info);
 		}
 
-		public a_2(final ColumnInfo src, final boolean mutable) {
+		public VideoInfoColumnInfo(final ColumnInfo src, final boolean mutable) {
 			super(src, mutable);
 			copy(src, this);
 		}
 
 		@Override
 		public final ColumnInfo copy(final boolean mutable) {
-			return new a_2(this, mutable);
+			return new VideoInfoColumnInfo(this, mutable);
 		}
 
 		@Override
 		public final void copy(final ColumnInfo rawSrc,
 				final ColumnInfo rawDst) {
-			final a_2 src = (a_2) rawSrc;
-			final a_2 dst = (a_2) rawDst;
-			dst.c = src.c;
+			final VideoInfoColumnInfo src = (VideoInfoColumnInfo) rawSrc;
+			final VideoInfoColumnInfo dst = (VideoInfoColumnInfo) rawDst;
+			dst.videoModeIndex = src.videoModeIndex;
 		}
 	}
 
 	/**
-	 * Unmodifiable, so the list ne() hands out cannot be changed by callers.
+	 * Unmodifiable, so the list getFieldNames() hands out cannot be changed by callers.
 	 */
-	public static final List<String> h;
+	public static final List<String> FIELD_NAMES;
 
 	static {
 		List<String> fields = new ArrayList<>(1);
 		fields.add("videoMode");
-		h = Collections.unmodifiableList(fields);
+		FIELD_NAMES = Collections.unmodifiableList(fields);
 	}
 
 	public VideoInfoRealmProxy() {
-		f.setConstructionFinished();
+		proxyState.setConstructionFinished();
 	}
 
 	@Override
 	public void realm$injectObjectContext() {
 		// Returns early once set up, so repeat calls keep the first context.
-		if (f != null) {
+		if (proxyState != null) {
 			return;
 		}
 		final BaseRealm.RealmObjectContext threadState = BaseRealm.objectContext.get();
 		// The column info is taken before the ProxyState is built and filled from the same
 		// thread-local context.
-		e = (a_2) threadState.getColumnInfo();
-		f = new ProxyState<>(this);
-		f.setRealm$realm(threadState.getRealm());
-		f.setRow$realm(threadState.getRow());
-		f.setAcceptDefaultValue$realm(threadState.getAcceptDefaultValue());
-		f.setExcludeFields$realm(threadState.getExcludeFields());
+		columnInfo = (VideoInfoColumnInfo) threadState.getColumnInfo();
+		proxyState = new ProxyState<>(this);
+		proxyState.setRealm$realm(threadState.getRealm());
+		proxyState.setRow$realm(threadState.getRow());
+		proxyState.setAcceptDefaultValue$realm(threadState.getAcceptDefaultValue());
+		proxyState.setExcludeFields$realm(threadState.getExcludeFields());
 	}
 
 	@Override
 	@SuppressWarnings("cast")
 	public String realmGet$videoMode() {
-		f.getRealm$realm().checkIfValid();
-		return (java.lang.String) f.getRow$realm()
-				.getString(e.c);
+		proxyState.getRealm$realm().checkIfValid();
+		return (java.lang.String) proxyState.getRow$realm()
+				.getString(columnInfo.videoModeIndex);
 	}
 
 	@Override
 	public void realmSet$videoMode(String value) {
-		if (f.isUnderConstruction()) {
-			// When f.getAcceptDefaultValue$realm() is false the value is dropped without any write.
-			if (!f.getAcceptDefaultValue$realm())
+		if (proxyState.isUnderConstruction()) {
+			// When proxyState.getAcceptDefaultValue$realm() is false the value is dropped without any write.
+			if (!proxyState.getAcceptDefaultValue$realm())
 				return;
-			final Row row = f.getRow$realm();
+			final Row row = proxyState.getRow$realm();
 			// Null and non-null values go through separate calls; both are valid for this column.
 			if (value == null) {
-				row.getTable().setNull(e.c, row.getIndex(), true);
+				row.getTable().setNull(columnInfo.videoModeIndex, row.getIndex(), true);
 			} else {
-				row.getTable().setString(e.c, row.getIndex(), value, true);
+				row.getTable().setString(columnInfo.videoModeIndex, row.getIndex(), value, true);
 			}
 		} else {
-			f.getRealm$realm().checkIfValid();
+			proxyState.getRealm$realm().checkIfValid();
 			if (value == null) {
-				f.getRow$realm()
-						.setNull(e.c);
+				proxyState.getRow$realm()
+						.setNull(columnInfo.videoModeIndex);
 			} else {
-				f.getRow$realm().setString(e.c,
+				proxyState.getRow$realm().setString(columnInfo.videoModeIndex,
 						value);
 			}
 		}
 	}
 
-	public static String oe() {
+	public static String getTableName() {
 		return "InitConfig_Config_LiveModeSecondary";
 	}
 
-	public static List<String> ne() {
-		return h;
+	public static List<String> getFieldNames() {
+		return FIELD_NAMES;
 	}
 
 	@SuppressWarnings("cast")
-	public static VideoInfo ke(
+	public static VideoInfo createOrUpdateUsingJsonObject(
 			Realm realm,
 			JSONObject json,
 			boolean update)
@@ -168,7 +168,7 @@ public class VideoInfoRealmProxy extends VideoInfo
 
 	@SuppressWarnings("cast")
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
-	public static VideoInfo le(Realm realm,
+	public static VideoInfo createUsingJsonStream(Realm realm,
 			JsonReader reader)
 			throws IOException {
 		final VideoInfo obj = new VideoInfo();
@@ -192,11 +192,11 @@ public class VideoInfoRealmProxy extends VideoInfo
 		return realm.copyToRealm(obj);
 	}
 
-	public static OsObjectSchemaInfo me() {
-		return g;
+	public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+		return expectedObjectSchemaInfo;
 	}
 
-	public static VideoInfo ge(Realm realm, VideoInfo object,
+	public static VideoInfo copyOrUpdate(Realm realm, VideoInfo object,
 			boolean update,
 			Map<RealmModel, RealmObjectProxy> cache) {
 		if (object instanceof RealmObjectProxy
@@ -221,11 +221,11 @@ public class VideoInfoRealmProxy extends VideoInfo
 		if (cachedRealmObject != null) {
 			return (VideoInfo) cachedRealmObject;
 		} else {
-			return fe(realm, object, update, cache);
+			return copy(realm, object, update, cache);
 		}
 	}
 
-	public static VideoInfo fe(Realm realm, VideoInfo newObject,
+	public static VideoInfo copy(Realm realm, VideoInfo newObject,
 			boolean update,
 			Map<RealmModel, RealmObjectProxy> cache) {
 		RealmObjectProxy cachedRealmObject = cache.get(newObject);
@@ -246,7 +246,7 @@ public class VideoInfoRealmProxy extends VideoInfo
 		}
 	}
 
-	public static long pe(Realm realm, VideoInfo object,
+	public static long insert(Realm realm, VideoInfo object,
 			Map<RealmModel, Long> cache) {
 		// Already managed here: the existing row index is reused and no row is created.
 		if (object instanceof RealmObjectProxy
@@ -258,27 +258,27 @@ public class VideoInfoRealmProxy extends VideoInfo
 		}
 		Table table = realm.getTable(VideoInfo.class);
 		long tableNativePtr = table.getNativePtr();
-		a_2 columnInfo = (a_2) realm
+		VideoInfoColumnInfo columnInfo = (VideoInfoColumnInfo) realm
 				.getSchema().getColumnInfo(VideoInfo.class);
 		long rowIndex = OsObject.createRow(table);
 		cache.put(object, rowIndex);
 		String realmGetterTmpString = ((VideoInfoRealmProxyInterface) object)
 				.realmGet$videoMode();
-		// Null is not written, so the new row keeps its default; re() writes an explicit null
+		// Null is not written, so the new row keeps its default; insertOrUpdate() writes an explicit null
 		// instead.
 		if (realmGetterTmpString != null) {
-			Table.nativeSetString(tableNativePtr, columnInfo.c,
+			Table.nativeSetString(tableNativePtr, columnInfo.videoModeIndex,
 					rowIndex, realmGetterTmpString, false);
 		}
 		return rowIndex;
 	}
 
-	public static void qe(Realm realm,
+	public static void insertList(Realm realm,
 			Iterator<? extends RealmModel> objects,
 			Map<RealmModel, Long> cache) {
 		Table table = realm.getTable(VideoInfo.class);
 		long tableNativePtr = table.getNativePtr();
-		a_2 columnInfo = (a_2) realm
+		VideoInfoColumnInfo columnInfo = (VideoInfoColumnInfo) realm
 				.getSchema().getColumnInfo(VideoInfo.class);
 		VideoInfo object = null;
 		while (objects.hasNext()) {
@@ -301,13 +301,13 @@ public class VideoInfoRealmProxy extends VideoInfo
 			String realmGetterTmpString = ((VideoInfoRealmProxyInterface) object)
 					.realmGet$videoMode();
 			if (realmGetterTmpString != null) {
-				Table.nativeSetString(tableNativePtr, columnInfo.c,
+				Table.nativeSetString(tableNativePtr, columnInfo.videoModeIndex,
 						rowIndex, realmGetterTmpString, false);
 			}
 		}
 	}
 
-	public static long re(Realm realm, VideoInfo object,
+	public static long insertOrUpdate(Realm realm, VideoInfo object,
 			Map<RealmModel, Long> cache) {
 		if (object instanceof RealmObjectProxy
 				&& ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
@@ -318,29 +318,29 @@ public class VideoInfoRealmProxy extends VideoInfo
 		}
 		Table table = realm.getTable(VideoInfo.class);
 		long tableNativePtr = table.getNativePtr();
-		a_2 columnInfo = (a_2) realm
+		VideoInfoColumnInfo columnInfo = (VideoInfoColumnInfo) realm
 				.getSchema().getColumnInfo(VideoInfo.class);
 		long rowIndex = OsObject.createRow(table);
 		cache.put(object, rowIndex);
 		String realmGetterTmpString = ((VideoInfoRealmProxyInterface) object)
 				.realmGet$videoMode();
 		if (realmGetterTmpString != null) {
-			Table.nativeSetString(tableNativePtr, columnInfo.c,
+			Table.nativeSetString(tableNativePtr, columnInfo.videoModeIndex,
 					rowIndex, realmGetterTmpString, false);
 		} else {
-			// Unlike pe(), null is written explicitly.
-			Table.nativeSetNull(tableNativePtr, columnInfo.c,
+			// Unlike insert(), null is written explicitly.
+			Table.nativeSetNull(tableNativePtr, columnInfo.videoModeIndex,
 					rowIndex, false);
 		}
 		return rowIndex;
 	}
 
-	public static void se(Realm realm,
+	public static void insertOrUpdateList(Realm realm,
 			Iterator<? extends RealmModel> objects,
 			Map<RealmModel, Long> cache) {
 		Table table = realm.getTable(VideoInfo.class);
 		long tableNativePtr = table.getNativePtr();
-		a_2 columnInfo = (a_2) realm
+		VideoInfoColumnInfo columnInfo = (VideoInfoColumnInfo) realm
 				.getSchema().getColumnInfo(VideoInfo.class);
 		VideoInfo object = null;
 		while (objects.hasNext()) {
@@ -361,21 +361,21 @@ public class VideoInfoRealmProxy extends VideoInfo
 			String realmGetterTmpString = ((VideoInfoRealmProxyInterface) object)
 					.realmGet$videoMode();
 			if (realmGetterTmpString != null) {
-				Table.nativeSetString(tableNativePtr, columnInfo.c,
+				Table.nativeSetString(tableNativePtr, columnInfo.videoModeIndex,
 						rowIndex, realmGetterTmpString, false);
 			} else {
-				Table.nativeSetNull(tableNativePtr, columnInfo.c,
+				Table.nativeSetNull(tableNativePtr, columnInfo.videoModeIndex,
 						rowIndex, false);
 			}
 		}
 	}
 
-	public static a_2 he(
+	public static VideoInfoColumnInfo createColumnInfo(
 			OsSchemaInfo osSchemaInfo) {
-		return new a_2(osSchemaInfo);
+		return new VideoInfoColumnInfo(osSchemaInfo);
 	}
 
-	public static VideoInfo ie(VideoInfo realmObject,
+	public static VideoInfo createDetachedCopy(VideoInfo realmObject,
 			int currentDepth, int maxDepth,
 			Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
 		// Beyond maxDepth, or for null input, the result is null.
@@ -406,7 +406,7 @@ public class VideoInfoRealmProxy extends VideoInfo
 		return unmanagedObject;
 	}
 
-	public static OsObjectSchemaInfo je() {
+	public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
 		OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(
 				"InitConfig_Config_LiveModeSecondary", 1, 0);
 		// The 1 above matches this single property.
@@ -416,7 +416,7 @@ public class VideoInfoRealmProxy extends VideoInfo
 
 	@Override
 	public ProxyState<?> realmGet$proxyState() {
-		return f;
+		return proxyState;
 	}
 
 	/**
@@ -432,24 +432,24 @@ public class VideoInfoRealmProxy extends VideoInfo
 
 		VideoInfoRealmProxy aLiveModeSecondary = (VideoInfoRealmProxy) o;
 
-		String path = f.getRealm$realm().getPath();
-		String otherPath = aLiveModeSecondary.f.getRealm$realm().getPath();
+		String path = proxyState.getRealm$realm().getPath();
+		String otherPath = aLiveModeSecondary.proxyState.getRealm$realm().getPath();
 		if (path != null ? !path.equals(otherPath) : otherPath != null)
 			return false;
-		String tableName = f.getRow$realm().getTable().getName();
-		String otherTableName = aLiveModeSecondary.f.getRow$realm().getTable().getName();
+		String tableName = proxyState.getRow$realm().getTable().getName();
+		String otherTableName = aLiveModeSecondary.proxyState.getRow$realm().getTable().getName();
 		if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null)
 			return false;
-		return f.getRow$realm().getIndex() == aLiveModeSecondary.f
+		return proxyState.getRow$realm().getIndex() == aLiveModeSecondary.proxyState
 				.getRow$realm().getIndex();
 
 	}
 
 	@Override
 	public int hashCode() {
-		String realmName = f.getRealm$realm().getPath();
-		String tableName = f.getRow$realm().getTable().getName();
-		long rowIndex = f.getRow$realm().getIndex();
+		String realmName = proxyState.getRealm$realm().getPath();
+		String tableName = proxyState.getRow$realm().getTable().getName();
+		long rowIndex = proxyState.getRow$realm().getIndex();
 
 		int result = 17;
 		result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
