@@ -15,6 +15,6 @@ public interface CategoryRealmProxyInterface {
     String realmGet$name();
     String realmGet$cid();
     int realmGet$selected();
-    void realmSet$type(int index);
+    void realmSet$type(int type);
     void realmSet$extDesc(String extDesc);
 }

@@ -6,7 +6,7 @@ import app.model.GalleryImage;
  * Declares a GalleryImage list getter and setter, plus String and int accessors.
  */
 public interface GalleryRealmProxyInterface {
-    public void realmSet$gallery(RealmList<GalleryImage> items);
+    public void realmSet$gallery(RealmList<GalleryImage> gallery);
 
     public void realmSet$container(String value);
 
@@ -16,7 +16,7 @@ public interface GalleryRealmProxyInterface {
 
     public String realmGet$container();
 
-    public void realmSet$pos(int position);
+    public void realmSet$pos(int pos);
 
     public void realmSet$url(String value);
 

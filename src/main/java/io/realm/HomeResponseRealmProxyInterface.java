@@ -9,15 +9,15 @@ import app.model.LiveUser;
 public interface HomeResponseRealmProxyInterface {
 
     String realmGet$tab();
-    void realmSet$tab(String name);
+    void realmSet$tab(String tab);
 
     long realmGet$timestamp();
-    void realmSet$timestamp(long count);
+    void realmSet$timestamp(long timestamp);
 
     RealmList<LiveUser> realmGet$data();
-    void realmSet$data(RealmList<LiveUser> items);
+    void realmSet$data(RealmList<LiveUser> data);
 
     FloatAd realmGet$floatAd();
-    void realmSet$floatAd(FloatAd detail);
+    void realmSet$floatAd(FloatAd floatAd);
 
 }

@@ -6,7 +6,7 @@ package io.realm;
 public interface PkUserInfoRealmProxyInterface {
     public String realmGet$dataColor();
 
-    public void realmSet$value(int count);
+    public void realmSet$value(int value);
 
     public String realmGet$userId();
 

@@ -8,11 +8,11 @@ public interface ProfileInfoRealmProxyInterface {
     RealmList realmGet$expects();
     String realmGet$height();
     RealmList realmGet$hobby();
-    void realmSet$height(String a);
-    void realmSet$profession(String a);
-    void realmSet$expects(RealmList a);
-    void realmSet$weight(String a);
-    void realmSet$hobby(RealmList a);
+    void realmSet$height(String height);
+    void realmSet$profession(String profession);
+    void realmSet$expects(RealmList expects);
+    void realmSet$weight(String weight);
+    void realmSet$hobby(RealmList hobby);
     String realmGet$weight();
     String realmGet$profession();
 }
