@@ -261,14 +261,14 @@ public class BeautyConfigRealmProxy extends BeautyConfig implements RealmObjectP
             if (json.isNull("tisdkkey")) {
                 ((BeautyConfigRealmProxyInterface) obj).realmSet$tisdkKey(null);
             } else {
-                ((BeautyConfigRealmProxyInterface) obj).realmSet$tisdkKey((String) json.getString("tisdkkey"));
+                ((BeautyConfigRealmProxyInterface) obj).realmSet$tisdkKey(json.getString("tisdkkey"));
             }
         }
         if (json.has("defaultSe")) {
             if (json.isNull("defaultSe")) {
                 ((BeautyConfigRealmProxyInterface) obj).realmSet$defaultValue(null);
             } else {
-                ((BeautyConfigRealmProxyInterface) obj).realmSet$defaultValue((String) json.getString("defaultSe"));
+                ((BeautyConfigRealmProxyInterface) obj).realmSet$defaultValue(json.getString("defaultSe"));
             }
         }
         return obj;
@@ -287,14 +287,14 @@ public class BeautyConfigRealmProxy extends BeautyConfig implements RealmObjectP
                     reader.skipValue();
                     ((BeautyConfigRealmProxyInterface) obj).realmSet$tisdkKey(null);
                 } else {
-                    ((BeautyConfigRealmProxyInterface) obj).realmSet$tisdkKey((String) reader.nextString());
+                    ((BeautyConfigRealmProxyInterface) obj).realmSet$tisdkKey(reader.nextString());
                 }
             } else if (name.equals("defaultSe")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((BeautyConfigRealmProxyInterface) obj).realmSet$defaultValue(null);
                 } else {
-                    ((BeautyConfigRealmProxyInterface) obj).realmSet$defaultValue((String) reader.nextString());
+                    ((BeautyConfigRealmProxyInterface) obj).realmSet$defaultValue(reader.nextString());
                 }
             } else {
                 reader.skipValue();

@@ -333,7 +333,7 @@ public class HomeResponseRealmProxy extends HomeResponse
             String name = reader.nextName();
             if (name.equals("tab")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((HomeResponseRealmProxyInterface) obj).realmSet$tab((String) reader.nextString());
+                    ((HomeResponseRealmProxyInterface) obj).realmSet$tab(reader.nextString());
                 } else {
                     reader.skipValue();
                     ((HomeResponseRealmProxyInterface) obj).realmSet$tab((String) null);
@@ -445,7 +445,7 @@ public class HomeResponseRealmProxy extends HomeResponse
         HomeResponseColumnInfo columnInfo = (HomeResponseColumnInfo)((Object)realm.getSchema().getColumnInfo(HomeResponse.class));
         long pkColumnIndex = columnInfo.tabIndex;
         Object primaryKeyValue = (Object)((HomeResponseRealmProxyInterface)object).realmGet$tab();
-        long rowIndex = primaryKeyValue == null ? Table.nativeFindFirstNull((long)tableNativePtr,(long) pkColumnIndex) : Table.nativeFindFirstString((long)tableNativePtr,(long) pkColumnIndex,(String) primaryKeyValue);
+        long rowIndex = primaryKeyValue == null ? Table.nativeFindFirstNull(tableNativePtr,pkColumnIndex) : Table.nativeFindFirstString(tableNativePtr,pkColumnIndex,(String) primaryKeyValue);
         // A plain insert never overwrites: an existing row with the same key throws.
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
@@ -504,7 +504,7 @@ public class HomeResponseRealmProxy extends HomeResponse
                 }
 
                 Object primaryKeyValue = (Object)((HomeResponseRealmProxyInterface)object).realmGet$tab();
-                long rowIndex = primaryKeyValue == null ? Table.nativeFindFirstNull((long)tableNativePtr,(long) pkColumnIndex) : Table.nativeFindFirstString((long)tableNativePtr,(long) pkColumnIndex,(String) primaryKeyValue);
+                long rowIndex = primaryKeyValue == null ? Table.nativeFindFirstNull(tableNativePtr,pkColumnIndex) : Table.nativeFindFirstString(tableNativePtr,pkColumnIndex,(String) primaryKeyValue);
                 if (rowIndex == -1L) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 } else {
@@ -555,7 +555,7 @@ public class HomeResponseRealmProxy extends HomeResponse
         HomeResponseColumnInfo columnInfo = (HomeResponseColumnInfo)((Object)realm.getSchema().getColumnInfo(HomeResponse.class));
         long pkColumnIndex = columnInfo.tabIndex;
         Object primaryKeyValue = (Object)((HomeResponseRealmProxyInterface)object).realmGet$tab();
-        long rowIndex = primaryKeyValue == null ? Table.nativeFindFirstNull((long)tableNativePtr,(long) pkColumnIndex) : Table.nativeFindFirstString((long)tableNativePtr,(long) pkColumnIndex,(String) primaryKeyValue);
+        long rowIndex = primaryKeyValue == null ? Table.nativeFindFirstNull(tableNativePtr,pkColumnIndex) : Table.nativeFindFirstString(tableNativePtr,pkColumnIndex,(String) primaryKeyValue);
         // Unlike insert, an existing row with this key is reused and overwritten.
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
@@ -630,7 +630,7 @@ public class HomeResponseRealmProxy extends HomeResponse
                 }
 
                 Object primaryKeyValue = (Object)((HomeResponseRealmProxyInterface)object).realmGet$tab();
-                long rowIndex = primaryKeyValue == null ? Table.nativeFindFirstNull((long)tableNativePtr,(long) pkColumnIndex) : Table.nativeFindFirstString((long)tableNativePtr,(long) pkColumnIndex,(String) primaryKeyValue);
+                long rowIndex = primaryKeyValue == null ? Table.nativeFindFirstNull(tableNativePtr,pkColumnIndex) : Table.nativeFindFirstString(tableNativePtr,pkColumnIndex,(String) primaryKeyValue);
                 if (rowIndex == -1L) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 }
@@ -728,7 +728,7 @@ public class HomeResponseRealmProxy extends HomeResponse
     @SuppressWarnings("cast")
     public String realmGet$tab() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.tabIndex);
+        return proxyState.getRow$realm().getString(columnInfo.tabIndex);
     }
 
     @Override

@@ -134,7 +134,7 @@ public class ProfileInfoRealmProxy extends ProfileInfo
     @SuppressWarnings("cast")
     public String realmGet$height() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.heightIndex);
+        return proxyState.getRow$realm().getString(columnInfo.heightIndex);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class ProfileInfoRealmProxy extends ProfileInfo
     @SuppressWarnings("cast")
     public String realmGet$weight() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.weightIndex);
+        return proxyState.getRow$realm().getString(columnInfo.weightIndex);
     }
 
     @Override
@@ -202,7 +202,7 @@ public class ProfileInfoRealmProxy extends ProfileInfo
     @SuppressWarnings("cast")
     public String realmGet$profession() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.professionIndex);
+        return proxyState.getRow$realm().getString(columnInfo.professionIndex);
     }
 
     @Override
@@ -491,21 +491,21 @@ public class ProfileInfoRealmProxy extends ProfileInfo
             if (json.isNull("height")) {
                 obj.realmSet$height(null);
             } else {
-                obj.realmSet$height((String) json.getString("height"));
+                obj.realmSet$height(json.getString("height"));
             }
         }
         if (json.has("weight")) {
             if (json.isNull("weight")) {
                 obj.realmSet$weight(null);
             } else {
-                obj.realmSet$weight((String) json.getString("weight"));
+                obj.realmSet$weight(json.getString("weight"));
             }
         }
         if (json.has("profession")) {
             if (json.isNull("profession")) {
                 obj.realmSet$profession(null);
             } else {
-                obj.realmSet$profession((String) json.getString("profession"));
+                obj.realmSet$profession(json.getString("profession"));
             }
         }
         if (json.has("expects")) {
@@ -553,21 +553,21 @@ public class ProfileInfoRealmProxy extends ProfileInfo
                     reader.skipValue();
                     obj.realmSet$height(null);
                 } else {
-                    obj.realmSet$height((String) reader.nextString());
+                    obj.realmSet$height(reader.nextString());
                 }
             } else if (name.equals("weight")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     obj.realmSet$weight(null);
                 } else {
-                    obj.realmSet$weight((String) reader.nextString());
+                    obj.realmSet$weight(reader.nextString());
                 }
             } else if (name.equals("profession")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     obj.realmSet$profession(null);
                 } else {
-                    obj.realmSet$profession((String) reader.nextString());
+                    obj.realmSet$profession(reader.nextString());
                 }
             } else if (name.equals("expects")) {
                 if (reader.peek() == JsonToken.NULL) {

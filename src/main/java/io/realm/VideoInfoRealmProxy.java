@@ -108,7 +108,7 @@ public class VideoInfoRealmProxy extends VideoInfo
 	@SuppressWarnings("cast")
 	public String realmGet$videoMode() {
 		proxyState.getRealm$realm().checkIfValid();
-		return (java.lang.String) proxyState.getRow$realm()
+		return proxyState.getRow$realm()
 				.getString(columnInfo.videoModeIndex);
 	}
 
@@ -160,7 +160,7 @@ public class VideoInfoRealmProxy extends VideoInfo
 			if (json.isNull("videoMode")) {
 				objProxy.realmSet$videoMode(null);
 			} else {
-				objProxy.realmSet$videoMode((String) json.getString("videoMode"));
+				objProxy.realmSet$videoMode(json.getString("videoMode"));
 			}
 		}
 		return obj;
@@ -182,7 +182,7 @@ public class VideoInfoRealmProxy extends VideoInfo
 					reader.skipValue();
 					objProxy.realmSet$videoMode(null);
 				} else {
-					objProxy.realmSet$videoMode((String) reader.nextString());
+					objProxy.realmSet$videoMode(reader.nextString());
 				}
 			} else {
 				reader.skipValue();
