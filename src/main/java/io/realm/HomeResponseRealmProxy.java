@@ -121,7 +121,7 @@ public class HomeResponseRealmProxy extends HomeResponse
         }
         // The context is thread-local and shared with every other proxy created on this thread.
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (HomeResponse) cachedRealmObject;
         } else {
@@ -208,7 +208,7 @@ public class HomeResponseRealmProxy extends HomeResponse
             int size = managedListItems.size();
 
             for (int i = 0; i < size; i++) {
-                unmanagedListItems.add(FriendProxy.createDetachedCopy((LiveUser) managedListItems.get(i), nextDepth, maxDepth, cache));
+                unmanagedListItems.add(FriendProxy.createDetachedCopy(managedListItems.get(i), nextDepth, maxDepth, cache));
             }
         }
 
@@ -293,7 +293,7 @@ public class HomeResponseRealmProxy extends HomeResponse
             if (json.isNull("timestamp")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'timestamp' to null.");
             } else {
-                ((HomeResponseRealmProxyInterface) obj).realmSet$timestamp((long) json.getLong("timestamp"));
+                ((HomeResponseRealmProxyInterface) obj).realmSet$timestamp(json.getLong("timestamp"));
             }
         }
         if (json.has("floatAd")) {
@@ -346,7 +346,7 @@ public class HomeResponseRealmProxy extends HomeResponse
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'timestamp' to null.");
                 } else {
-                    ((HomeResponseRealmProxyInterface) obj).realmSet$timestamp((long) reader.nextLong());
+                    ((HomeResponseRealmProxyInterface) obj).realmSet$timestamp(reader.nextLong());
                 }
             } else if (name.equals("floatAd")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -385,17 +385,17 @@ public class HomeResponseRealmProxy extends HomeResponse
     public static HomeResponse update(Realm realm, HomeResponse realmObject, HomeResponse newObject, Map<RealmModel, RealmObjectProxy> cache) {
         HomeResponseRealmProxyInterface realmObjectCopy = (HomeResponseRealmProxyInterface) realmObject;
         HomeResponseRealmProxyInterface newObjectCopy = (HomeResponseRealmProxyInterface) newObject;
-        realmObjectCopy.realmSet$timestamp(((HomeResponseRealmProxyInterface) newObjectCopy).realmGet$timestamp());
-        FloatAd detailObj = ((HomeResponseRealmProxyInterface) newObjectCopy).realmGet$floatAd();
+        realmObjectCopy.realmSet$timestamp(newObjectCopy.realmGet$timestamp());
+        FloatAd detailObj = newObjectCopy.realmGet$floatAd();
         if (detailObj == null) {
             realmObjectCopy.realmSet$floatAd((FloatAd) null);
         } else {
             FloatAd cachedetail = (FloatAd) cache.get(detailObj);
             if (cachedetail != null) {
-                realmObjectCopy.realmSet$floatAd((FloatAd) cachedetail);
+                realmObjectCopy.realmSet$floatAd(cachedetail);
             } else {
                 // Nested links are always copied with update on, whatever mode the caller used.
-                realmObjectCopy.realmSet$floatAd((FloatAd) FloatAdInfoProxy.copyOrUpdate(realm, detailObj, true, cache));
+                realmObjectCopy.realmSet$floatAd(FloatAdInfoProxy.copyOrUpdate(realm, detailObj, true, cache));
             }
         }
         RealmList<LiveUser> itemsList = newObjectCopy.realmGet$data();
@@ -436,11 +436,11 @@ public class HomeResponseRealmProxy extends HomeResponse
             // An object already stored in this Realm is not inserted again; its existing row index
             // is returned.
             if (objectproxy.realmGet$proxyState().getRealm$realm() != null && objectproxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return (long)objectproxy.realmGet$proxyState().getRow$realm().getIndex();
+                return objectproxy.realmGet$proxyState().getRow$realm().getIndex();
             }
         }
 
-        Table table = (Table)realm.getTable(HomeResponse.class);
+        Table table = realm.getTable(HomeResponse.class);
         long tableNativePtr = table.getNativePtr();
         HomeResponseColumnInfo columnInfo = (HomeResponseColumnInfo)((Object)realm.getSchema().getColumnInfo(HomeResponse.class));
         long pkColumnIndex = columnInfo.tabIndex;
@@ -455,16 +455,16 @@ public class HomeResponseRealmProxy extends HomeResponse
         // The row index is cached before the links are written, so link cycles reuse this row
         // instead of inserting it again.
         cache.put(object, rowIndex);
-        Table.nativeSetLong((long)tableNativePtr,(long) columnInfo.timestampIndex,(long) rowIndex,(long) ((HomeResponseRealmProxyInterface)object).realmGet$timestamp(),(boolean) false);
+        Table.nativeSetLong(tableNativePtr,columnInfo.timestampIndex,rowIndex,((HomeResponseRealmProxyInterface)object).realmGet$timestamp(),false);
 
         FloatAd detailObj = ((HomeResponseRealmProxyInterface)object).realmGet$floatAd();
         // The row is new, so a null link is simply left unset.
         if (detailObj != null) {
-        Long cachedetail = (Long)cache.get(detailObj);
+        Long cachedetail = cache.get(detailObj);
         if (cachedetail == null) {
             cachedetail = FloatAdInfoProxy.insert(realm, detailObj, cache);
         }
-        Table.nativeSetLink((long)tableNativePtr,(long) columnInfo.floatAdIndex,(long) rowIndex,(long) ((Long)cachedetail).longValue(),(boolean) false);
+        Table.nativeSetLink(tableNativePtr,columnInfo.floatAdIndex,rowIndex,cachedetail.longValue(),false);
     }
         RealmList<LiveUser> itemsList = ((HomeResponseRealmProxyInterface)object).realmGet$data();
         if (itemsList != null) {
@@ -472,7 +472,7 @@ public class HomeResponseRealmProxy extends HomeResponse
         Iterator itemsIterator = itemsList.iterator();
         while (itemsIterator.hasNext()) {
         RealmModel linkedObject = (RealmModel)itemsIterator.next();
-        Long cacheItem = (Long)cache.get(linkedObject);
+        Long cacheItem = cache.get(linkedObject);
         if (cacheItem == null) {
         cacheItem = FriendProxy.insert(realm, (LiveUser)linkedObject, cache);
     }
@@ -485,7 +485,7 @@ public class HomeResponseRealmProxy extends HomeResponse
     }
 
     public static void insertList(Realm realm, Iterator<? extends RealmModel> iterator, Map<RealmModel,Long> cache) {
-        Table table = (Table)realm.getTable(HomeResponse.class);
+        Table table = realm.getTable(HomeResponse.class);
         long tableNativePtr = table.getNativePtr();
         HomeResponseColumnInfo columnInfo = (HomeResponseColumnInfo)((Object)realm.getSchema().getColumnInfo(HomeResponse.class));
         long pkColumnIndex = columnInfo.tabIndex;
@@ -511,11 +511,11 @@ public class HomeResponseRealmProxy extends HomeResponse
                     Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                Table.nativeSetLong((long)tableNativePtr,(long) columnInfo.timestampIndex,(long) rowIndex,(long) ((HomeResponseRealmProxyInterface)object).realmGet$timestamp(),(boolean) false);
+                Table.nativeSetLong(tableNativePtr,columnInfo.timestampIndex,rowIndex,((HomeResponseRealmProxyInterface)object).realmGet$timestamp(),false);
 
                 FloatAd detailObj = ((HomeResponseRealmProxyInterface)object).realmGet$floatAd();
                 if (detailObj != null) {
-                Long cachedetail = (Long)cache.get(detailObj);
+                Long cachedetail = cache.get(detailObj);
                 if (cachedetail == null) {
                     cachedetail = FloatAdInfoProxy.insert(realm, detailObj, cache);
                 }
@@ -529,7 +529,7 @@ public class HomeResponseRealmProxy extends HomeResponse
 
                 while(itemsIterator.hasNext()) {
                     RealmModel linkedObject = (RealmModel)itemsIterator.next();
-                    Long cacheItem = (Long)cache.get(linkedObject);
+                    Long cacheItem = cache.get(linkedObject);
                     if (cacheItem == null) {
                         cacheItem = FriendProxy.insert(realm, (LiveUser)linkedObject, cache);
                     }
@@ -546,11 +546,11 @@ public class HomeResponseRealmProxy extends HomeResponse
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy objectproxy = (RealmObjectProxy)object;
             if (objectproxy.realmGet$proxyState().getRealm$realm() != null && objectproxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return (long)objectproxy.realmGet$proxyState().getRow$realm().getIndex();
+                return objectproxy.realmGet$proxyState().getRow$realm().getIndex();
             }
         }
 
-        Table table = (Table)realm.getTable(HomeResponse.class);
+        Table table = realm.getTable(HomeResponse.class);
         long tableNativePtr = table.getNativePtr();
         HomeResponseColumnInfo columnInfo = (HomeResponseColumnInfo)((Object)realm.getSchema().getColumnInfo(HomeResponse.class));
         long pkColumnIndex = columnInfo.tabIndex;
@@ -561,17 +561,17 @@ public class HomeResponseRealmProxy extends HomeResponse
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        Table.nativeSetLong((long)tableNativePtr,(long) columnInfo.timestampIndex,(long) rowIndex,(long) ((HomeResponseRealmProxyInterface)object).realmGet$timestamp(),(boolean) false);
+        Table.nativeSetLong(tableNativePtr,columnInfo.timestampIndex,rowIndex,((HomeResponseRealmProxyInterface)object).realmGet$timestamp(),false);
 
         FloatAd detailObj = ((HomeResponseRealmProxyInterface)object).realmGet$floatAd();
         if (detailObj != null) {
-        Long cachedetail = (Long)cache.get(detailObj);
+        Long cachedetail = cache.get(detailObj);
         if (cachedetail == null) {
         cachedetail = FloatAdInfoProxy.insertOrUpdate(realm, detailObj, cache);
     }
-        Table.nativeSetLink((long)tableNativePtr,(long) columnInfo.floatAdIndex,(long) rowIndex,(long) ((Long)cachedetail).longValue(),(boolean) false);
+        Table.nativeSetLink(tableNativePtr,columnInfo.floatAdIndex,rowIndex,cachedetail.longValue(),false);
     } else {
-        Table.nativeNullifyLink((long)tableNativePtr,(long) columnInfo.floatAdIndex,(long) rowIndex);
+        Table.nativeNullifyLink(tableNativePtr,columnInfo.floatAdIndex,rowIndex);
     }
 
         OsList itemsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.friendListIndex);
@@ -583,7 +583,7 @@ public class HomeResponseRealmProxy extends HomeResponse
 
         for(int i = 0; i < objects; ++i) {
         RealmModel linkedObject = (RealmModel)itemsList.get(i);
-        Long cacheItem = (Long)cache.get(linkedObject);
+        Long cacheItem = cache.get(linkedObject);
         if (cacheItem == null) {
         cacheItem = FriendProxy.insertOrUpdate(realm, (LiveUser)linkedObject, cache);
     }
@@ -597,7 +597,7 @@ public class HomeResponseRealmProxy extends HomeResponse
 
         while(itemsIterator.hasNext()) {
         RealmModel linkedObject = (RealmModel)itemsIterator.next();
-        Long cacheItem = (Long)cache.get(linkedObject);
+        Long cacheItem = cache.get(linkedObject);
         if (cacheItem == null) {
         cacheItem = FriendProxy.insertOrUpdate(realm, (LiveUser)linkedObject, cache);
     }
@@ -611,7 +611,7 @@ public class HomeResponseRealmProxy extends HomeResponse
     }
 
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> iterator, Map<RealmModel,Long> cache) {
-        Table table = (Table)realm.getTable(HomeResponse.class);
+        Table table = realm.getTable(HomeResponse.class);
         long tableNativePtr = table.getNativePtr();
         HomeResponseColumnInfo columnInfo = (HomeResponseColumnInfo)((Object)realm.getSchema().getColumnInfo(HomeResponse.class));
         long pkColumnIndex = columnInfo.tabIndex;
@@ -635,18 +635,18 @@ public class HomeResponseRealmProxy extends HomeResponse
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                Table.nativeSetLong((long)tableNativePtr,(long) columnInfo.timestampIndex,(long) rowIndex,(long) ((HomeResponseRealmProxyInterface)object).realmGet$timestamp(),(boolean) false);
+                Table.nativeSetLong(tableNativePtr,columnInfo.timestampIndex,rowIndex,((HomeResponseRealmProxyInterface)object).realmGet$timestamp(),false);
 
                 FloatAd detailObj = ((HomeResponseRealmProxyInterface)object).realmGet$floatAd();
                 if (detailObj != null) {
-                Long cachedetail = (Long)cache.get(detailObj);
+                Long cachedetail = cache.get(detailObj);
                 if (cachedetail == null) {
                     cachedetail = FloatAdInfoProxy.insertOrUpdate(realm, detailObj, cache);
                 }
 
-                Table.nativeSetLink((long)tableNativePtr,(long) columnInfo.floatAdIndex,(long) rowIndex,(long) ((Long)cachedetail).longValue(),(boolean) false);
+                Table.nativeSetLink(tableNativePtr,columnInfo.floatAdIndex,rowIndex,cachedetail.longValue(),false);
             } else {
-                Table.nativeNullifyLink((long)tableNativePtr,(long) columnInfo.floatAdIndex,(long) rowIndex);
+                Table.nativeNullifyLink(tableNativePtr,columnInfo.floatAdIndex,rowIndex);
             }
 
                 OsList itemsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.friendListIndex);
@@ -656,7 +656,7 @@ public class HomeResponseRealmProxy extends HomeResponse
 
                 for(int i = 0; i < objects; ++i) {
                     RealmModel linkedObject = (RealmModel)itemsList.get(i);
-                    Long cacheItem = (Long)cache.get(linkedObject);
+                    Long cacheItem = cache.get(linkedObject);
                     if (cacheItem == null) {
                         cacheItem = FriendProxy.insertOrUpdate(realm, (LiveUser)linkedObject, cache);
                     }
@@ -670,7 +670,7 @@ public class HomeResponseRealmProxy extends HomeResponse
 
                     while(itemsIterator.hasNext()) {
                         RealmModel linkedObject = (RealmModel)itemsIterator.next();
-                        Long cacheItem = (Long)cache.get(linkedObject);
+                        Long cacheItem = cache.get(linkedObject);
                         if (cacheItem == null) {
                             cacheItem = FriendProxy.insertOrUpdate(realm, (LiveUser)linkedObject, cache);
                         }
@@ -721,7 +721,7 @@ public class HomeResponseRealmProxy extends HomeResponse
             return;
         }
         proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.timestampIndex, (long) value);
+        proxyState.getRow$realm().setLong(columnInfo.timestampIndex, value);
     }
 
     @Override

@@ -349,7 +349,7 @@ public class ItemListRealmProxy extends ItemList
                 RealmList<MediaPost> managedalbumList = realmObject.realmGet$list();
                 managedalbumList.clear();
                 for (int i = 0; i < albumList.size(); i++) {
-                    MediaPost linkedItem = (MediaPost) albumList.get(i);
+                    MediaPost linkedItem = albumList.get(i);
                     MediaPost cacheitem = (MediaPost) cache.get(linkedItem);
                     if (cacheitem != null) {
                         managedalbumList.add(cacheitem);
