@@ -6,37 +6,37 @@ import io.realm.RealmObject;
 /**
  * Realm-stored record holding a number and the b_url link.
  */
-public class BeianInfo extends RealmObject implements io.realm.c1_2 {
+public class BeianInfo extends RealmObject implements io.realm.BeianInfoRealmProxyInterface {
     @SerializedName("num")
     public String num;
     @SerializedName("b_url")
     public String bUrl;
 
     @Override
-    public String V9() {
+    public String realmGet$bUrl() {
         return bUrl;
     }
 
     @Override
-    public String Y8() {
+    public String realmGet$num() {
         return num;
     }
 
     @Override
-    public void p5(String value) {
+    public void realmSet$bUrl(String value) {
         bUrl = value;
     }
 
     @Override
-    public void v6(String value) {
+    public void realmSet$num(String value) {
         num = value;
     }
 
     public String getBeianNumber() {
-        return Y8();
+        return realmGet$num();
     }
 
     public String getBeianLink() {
-        return V9();
+        return realmGet$bUrl();
     }
 }

@@ -2,10 +2,10 @@ package app.model;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.h4_2;
+import io.realm.HomePageRealmProxyInterface;
 import com.google.gson.annotations.SerializedName;
 
-public class HomePage extends RealmObject implements h4_2 {
+public class HomePage extends RealmObject implements HomePageRealmProxyInterface {
     /**
      * 数据 list
      */
@@ -15,27 +15,23 @@ public class HomePage extends RealmObject implements h4_2 {
     @SerializedName("top_list")
     public RealmList<ConversationItem> topList;
 
-    /**
-     * V2 and n6 pair on topList, and m5 and f9 pair on dataList. Keep these pairs when renaming
-     * fields.
-     */
     @Override
-    public void V2(RealmList<ConversationItem> topList) {
+    public void realmSet$topList(RealmList<ConversationItem> topList) {
         this.topList = topList;
     }
 
     @Override
-    public RealmList f9() {
+    public RealmList realmGet$dataList() {
         return dataList;
     }
 
     @Override
-    public void m5(RealmList<ChatSession> dataList) {
+    public void realmSet$dataList(RealmList<ChatSession> dataList) {
         this.dataList = dataList;
     }
 
     @Override
-    public RealmList n6() {
+    public RealmList realmGet$topList() {
         return topList;
     }
 

@@ -28,21 +28,21 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class d5_2 extends ProfileInfo
-    implements RealmObjectProxy, e5_2 {
+public class ProfileInfoRealmProxy extends ProfileInfo
+    implements RealmObjectProxy, ProfileInfoRealmProxyInterface {
 
     /**
      * Holds the column indices of the "UserExtension" table. The count passed to super and the
      * five names must match createExpectedObjectSchemaInfo and FIELD_NAMES.
      */
-    public static final class a_2 extends ColumnInfo {
+    public static final class ProfileInfoColumnInfo extends ColumnInfo {
         public long heightIndex;
         public long weightIndex;
         public long professionIndex;
         public long expectsIndex;
         public long hobbyIndex;
 
-        public a_2(OsSchemaInfo schemaInfo) {
+        public ProfileInfoColumnInfo(OsSchemaInfo schemaInfo) {
             super(5);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserExtension");
             this.heightIndex = addColumnDetails("height", objectSchemaInfo);
@@ -55,23 +55,23 @@ public class d5_2 extends ProfileInfo
         /**
          * Copies every index from src. The mutable flag is passed through to ColumnInfo.
          */
-        public a_2(ColumnInfo src, boolean mutable) {
+        public ProfileInfoColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             copy(src, this);
         }
 
         @Override
         public final ColumnInfo copy(boolean mutable) {
-            return new a_2(this, mutable);
+            return new ProfileInfoColumnInfo(this, mutable);
         }
 
         /**
-         * Both arguments must be a_2, or the casts throw ClassCastException.
+         * Both arguments must be ProfileInfoColumnInfo, or the casts throw ClassCastException.
          */
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a_2 src = (a_2) rawSrc;
-            final a_2 dst = (a_2) rawDst;
+            final ProfileInfoColumnInfo src = (ProfileInfoColumnInfo) rawSrc;
+            final ProfileInfoColumnInfo dst = (ProfileInfoColumnInfo) rawDst;
             dst.heightIndex = src.heightIndex;
             dst.weightIndex = src.weightIndex;
             dst.professionIndex = src.professionIndex;
@@ -84,7 +84,7 @@ public class d5_2 extends ProfileInfo
 
     /**
      * Declares three string columns and two lists that link to "LabelEntity". The names must stay
-     * in step with a_2 and FIELD_NAMES.
+     * in step with ProfileInfoColumnInfo and FIELD_NAMES.
      */
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("UserExtension", 5, 0);
@@ -96,14 +96,14 @@ public class d5_2 extends ProfileInfo
         return builder.build();
     }
 
-    public a_2 columnInfo;
+    public ProfileInfoColumnInfo columnInfo;
     public ProxyState<ProfileInfo> proxyState;
     public RealmList<IdNameItem> expectsList;
     public RealmList<IdNameItem> hobbyList;
 
-    public d5_2() {
+    public ProfileInfoRealmProxy() {
         // The field has no initializer, so a value assigned before this body runs (for example by
-        // Ra() during superclass construction) is kept after super() returns. The body depends on
+        // realm$injectObjectContext() during superclass construction) is kept after super() returns. The body depends on
         // that: with proxyState still null this call would throw.
         proxyState.setConstructionFinished();
     }
@@ -119,7 +119,7 @@ public class d5_2 extends ProfileInfo
         }
 
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (a_2) context.getColumnInfo();
+        this.columnInfo = (ProfileInfoColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<ProfileInfo>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -132,13 +132,13 @@ public class d5_2 extends ProfileInfo
      */
     @Override
     @SuppressWarnings("cast")
-    public String I0() {
+    public String realmGet$height() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.heightIndex);
+        return proxyState.getRow$realm().getString(columnInfo.heightIndex);
     }
 
     @Override
-    public void T7(String value) {
+    public void realmSet$height(String value) {
         // When i() holds, the write goes through the table using the row's index, and it is
         // dropped unless d() also holds. Otherwise the write goes through the row itself. A null
         // value stores null in the "height" column.
@@ -167,13 +167,13 @@ public class d5_2 extends ProfileInfo
      */
     @Override
     @SuppressWarnings("cast")
-    public String Z1() {
+    public String realmGet$weight() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.weightIndex);
+        return proxyState.getRow$realm().getString(columnInfo.weightIndex);
     }
 
     @Override
-    public void M1(String value) {
+    public void realmSet$weight(String value) {
         // Same two write paths as setLabel, but this setter targets the "weight" column.
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -200,13 +200,13 @@ public class d5_2 extends ProfileInfo
      */
     @Override
     @SuppressWarnings("cast")
-    public String i8() {
+    public String realmGet$profession() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.professionIndex);
+        return proxyState.getRow$realm().getString(columnInfo.professionIndex);
     }
 
     @Override
-    public void b9(String value) {
+    public void realmSet$profession(String value) {
         // Same two write paths as setLabel, but this setter targets the "profession" column.
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -233,7 +233,7 @@ public class d5_2 extends ProfileInfo
      * returned on later calls.
      */
     @Override
-    public RealmList<IdNameItem> R7() {
+    public RealmList<IdNameItem> realmGet$expects() {
         proxyState.getRealm$realm().checkIfValid();
         if (expectsList != null) {
             return expectsList;
@@ -246,7 +246,7 @@ public class d5_2 extends ProfileInfo
 
     @Override
     @SuppressWarnings("unchecked")
-    public void r3(RealmList rawValue) {
+    public void realmSet$expects(RealmList rawValue) {
         RealmList<IdNameItem> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -254,13 +254,13 @@ public class d5_2 extends ProfileInfo
             }
             // Fields named in e() are skipped here. createOrUpdateUsingJsonObject puts "expects"
             // in that list when the JSON has the key, then fills the list itself through
-            // R7() after the row exists.
+            // realmGet$expects() after the row exists.
             if (proxyState.getExcludeFields$realm().contains("expects")) {
                 return;
             }
-            // Elements are checked only when F1() is false. A new list is built so the caller's
-            // list is never changed. Null elements and elements for which RealmObject.Wd is true
-            // are kept as they are. Every other element is replaced by the result of realm.a0.
+            // Elements are checked only when isManaged() is false. A new list is built so the caller's
+            // list is never changed. Null elements and elements for which RealmObject.isManaged is true
+            // are kept as they are. Every other element is replaced by the result of realm.copyToRealm.
             if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<IdNameItem> original = value;
@@ -307,7 +307,7 @@ public class d5_2 extends ProfileInfo
      * Backed by the "hobby" column, with the wrapper cached in the same way as getItemList.
      */
     @Override
-    public RealmList<IdNameItem> vc() {
+    public RealmList<IdNameItem> realmGet$hobby() {
         proxyState.getRealm$realm().checkIfValid();
         if (hobbyList != null) {
             return hobbyList;
@@ -320,14 +320,14 @@ public class d5_2 extends ProfileInfo
 
     @Override
     @SuppressWarnings("unchecked")
-    public void S4(RealmList rawValue) {
+    public void realmSet$hobby(RealmList rawValue) {
         RealmList<IdNameItem> value = rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // Same skip as for "expects": when the JSON object has a "hobby" key, the list is
-            // filled afterwards by createOrUpdateUsingJsonObject through vc().
+            // filled afterwards by createOrUpdateUsingJsonObject through realmGet$hobby().
             if (proxyState.getExcludeFields$realm().contains("hobby")) {
                 return;
             }
@@ -385,7 +385,7 @@ public class d5_2 extends ProfileInfo
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        d5_2 aUserExtension = (d5_2)o;
+        ProfileInfoRealmProxy aUserExtension = (ProfileInfoRealmProxy)o;
 
         String path = proxyState.getRealm$realm().getPath();
         String otherPath = aUserExtension.proxyState.getRealm$realm().getPath();
@@ -421,23 +421,23 @@ public class d5_2 extends ProfileInfo
         }
         return "UserExtension = proxy[" +
                 "{height:" +
-                (I0() != null ? I0() : "null") +
+                (realmGet$height() != null ? realmGet$height() : "null") +
                 "}" +
                 "," +
                 "{weight:" +
-                (Z1() != null ? Z1() : "null") +
+                (realmGet$weight() != null ? realmGet$weight() : "null") +
                 "}" +
                 "," +
                 "{profession:" +
-                (i8() != null ? i8() : "null") +
+                (realmGet$profession() != null ? realmGet$profession() : "null") +
                 "}" +
                 "," +
                 "{expects:" +
-                "RealmList<IdNameItem>[" + R7().size() + "]" +
+                "RealmList<IdNameItem>[" + realmGet$expects().size() + "]" +
                 "}" +
                 "," +
                 "{hobby:" +
-                "RealmList<IdNameItem>[" + vc().size() + "]" +
+                "RealmList<IdNameItem>[" + realmGet$hobby().size() + "]" +
                 "}" +
                 "]";
     }
@@ -468,8 +468,8 @@ public class d5_2 extends ProfileInfo
         FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
-    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a_2(schemaInfo);
+    public static ProfileInfoColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new ProfileInfoColumnInfo(schemaInfo);
     }
 
     public static ProfileInfo createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
@@ -489,48 +489,48 @@ public class d5_2 extends ProfileInfo
         // same rule holds for every key below.
         if (json.has("height")) {
             if (json.isNull("height")) {
-                obj.T7(null);
+                obj.realmSet$height(null);
             } else {
-                obj.T7((String) json.getString("height"));
+                obj.realmSet$height(json.getString("height"));
             }
         }
         if (json.has("weight")) {
             if (json.isNull("weight")) {
-                obj.M1(null);
+                obj.realmSet$weight(null);
             } else {
-                obj.M1((String) json.getString("weight"));
+                obj.realmSet$weight(json.getString("weight"));
             }
         }
         if (json.has("profession")) {
             if (json.isNull("profession")) {
-                obj.b9(null);
+                obj.realmSet$profession(null);
             } else {
-                obj.b9((String) json.getString("profession"));
+                obj.realmSet$profession(json.getString("profession"));
             }
         }
         if (json.has("expects")) {
             if (json.isNull("expects")) {
-                obj.r3(null);
+                obj.realmSet$expects(null);
             } else {
                 // Existing links are cleared first, so the JSON array replaces the list.
                 // getJSONObject throws JSONException when an element is not an object.
-                obj.R7().clear();
+                obj.realmGet$expects().clear();
                 JSONArray array = json.getJSONArray("expects");
                 for (int i = 0; i < array.length(); i++) {
                     IdNameItem item = v1_2.ke(realm, array.getJSONObject(i), update);
-                    obj.R7().add(item);
+                    obj.realmGet$expects().add(item);
                 }
             }
         }
         if (json.has("hobby")) {
             if (json.isNull("hobby")) {
-                obj.S4(null);
+                obj.realmSet$hobby(null);
             } else {
-                obj.vc().clear();
+                obj.realmGet$hobby().clear();
                 JSONArray array = json.getJSONArray("hobby");
                 for (int i = 0; i < array.length(); i++) {
                     IdNameItem item = v1_2.ke(realm, array.getJSONObject(i), update);
-                    obj.vc().add(item);
+                    obj.realmGet$hobby().add(item);
                 }
             }
         }
@@ -551,49 +551,49 @@ public class d5_2 extends ProfileInfo
                 // on to the next name.
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.T7(null);
+                    obj.realmSet$height(null);
                 } else {
-                    obj.T7((String) reader.nextString());
+                    obj.realmSet$height(reader.nextString());
                 }
             } else if (name.equals("weight")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.M1(null);
+                    obj.realmSet$weight(null);
                 } else {
-                    obj.M1((String) reader.nextString());
+                    obj.realmSet$weight(reader.nextString());
                 }
             } else if (name.equals("profession")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.b9(null);
+                    obj.realmSet$profession(null);
                 } else {
-                    obj.b9((String) reader.nextString());
+                    obj.realmSet$profession(reader.nextString());
                 }
             } else if (name.equals("expects")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.r3(null);
+                    obj.realmSet$expects(null);
                 } else {
                     // A fresh list replaces any earlier one, so a repeated key keeps only its last
                     // array.
-                    obj.r3(new RealmList<IdNameItem>());
+                    obj.realmSet$expects(new RealmList<IdNameItem>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         IdNameItem item = v1_2.le(realm, reader);
-                        obj.R7().add(item);
+                        obj.realmGet$expects().add(item);
                     }
                     reader.endArray();
                 }
             } else if (name.equals("hobby")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.S4(null);
+                    obj.realmSet$hobby(null);
                 } else {
-                    obj.S4(new RealmList<IdNameItem>());
+                    obj.realmSet$hobby(new RealmList<IdNameItem>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         IdNameItem item = v1_2.le(realm, reader);
-                        obj.vc().add(item);
+                        obj.realmGet$hobby().add(item);
                     }
                     reader.endArray();
                 }
@@ -649,13 +649,13 @@ public class d5_2 extends ProfileInfo
             // stops the recursion on cycles.
             cache.put(newObject, (RealmObjectProxy) realmObject);
 
-            realmObject.T7(newObject.I0());
-            realmObject.M1(newObject.Z1());
-            realmObject.b9(newObject.i8());
+            realmObject.realmSet$height(newObject.realmGet$height());
+            realmObject.realmSet$weight(newObject.realmGet$weight());
+            realmObject.realmSet$profession(newObject.realmGet$profession());
 
-            RealmList<IdNameItem> expectsList = newObject.R7();
+            RealmList<IdNameItem> expectsList = newObject.realmGet$expects();
             if (expectsList != null) {
-                RealmList<IdNameItem> expectsRealmList = realmObject.R7();
+                RealmList<IdNameItem> expectsRealmList = realmObject.realmGet$expects();
                 expectsRealmList.clear();
                 for (int i = 0; i < expectsList.size(); i++) {
                     IdNameItem expectsItem = expectsList.get(i);
@@ -668,9 +668,9 @@ public class d5_2 extends ProfileInfo
                 }
             }
 
-            RealmList<IdNameItem> hobbyList = newObject.vc();
+            RealmList<IdNameItem> hobbyList = newObject.realmGet$hobby();
             if (hobbyList != null) {
-                RealmList<IdNameItem> hobbyRealmList = realmObject.vc();
+                RealmList<IdNameItem> hobbyRealmList = realmObject.realmGet$hobby();
                 hobbyRealmList.clear();
                 for (int i = 0; i < hobbyList.size(); i++) {
                     IdNameItem hobbyItem = hobbyList.get(i);
@@ -699,26 +699,26 @@ public class d5_2 extends ProfileInfo
         }
         Table table = realm.getTable(ProfileInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ProfileInfo.class);
+        ProfileInfoColumnInfo columnInfo = (ProfileInfoColumnInfo) realm.getSchema().getColumnInfo(ProfileInfo.class);
         long objKey = OsObject.createRow(table);
         // The key is cached before the lists are written. A nested item that refers back to this
         // object reuses the key instead of inserting a second row.
         cache.put(object, objKey);
-        String realmGet$label = object.I0();
+        String realmGet$label = object.realmGet$height();
         // Null strings are not written, so those columns keep whatever the new row starts with.
         if (realmGet$label != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.heightIndex, objKey, realmGet$label, false);
         }
-        String realmGet$code = object.Z1();
+        String realmGet$code = object.realmGet$weight();
         if (realmGet$code != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.weightIndex, objKey, realmGet$code, false);
         }
-        String realmGet$note = object.i8();
+        String realmGet$note = object.realmGet$profession();
         if (realmGet$note != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.professionIndex, objKey, realmGet$note, false);
         }
 
-        RealmList<IdNameItem> expectsList = object.R7();
+        RealmList<IdNameItem> expectsList = object.realmGet$expects();
         if (expectsList != null) {
             OsList expectsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.expectsIndex);
             for (IdNameItem expectsItem : expectsList) {
@@ -730,7 +730,7 @@ public class d5_2 extends ProfileInfo
             }
         }
 
-        RealmList<IdNameItem> hobbyList = object.vc();
+        RealmList<IdNameItem> hobbyList = object.realmGet$hobby();
         if (hobbyList != null) {
             OsList hobbyOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.hobbyIndex);
             for (IdNameItem hobbyItem : hobbyList) {
@@ -750,7 +750,7 @@ public class d5_2 extends ProfileInfo
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(ProfileInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ProfileInfo.class);
+        ProfileInfoColumnInfo columnInfo = (ProfileInfoColumnInfo) realm.getSchema().getColumnInfo(ProfileInfo.class);
         ProfileInfo object = null;
         while (objects.hasNext()) {
             object = (ProfileInfo) objects.next();
@@ -769,20 +769,20 @@ public class d5_2 extends ProfileInfo
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
-            String realmGet$label = object.I0();
+            String realmGet$label = object.realmGet$height();
             if (realmGet$label != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.heightIndex, objKey, realmGet$label, false);
             }
-            String realmGet$code = object.Z1();
+            String realmGet$code = object.realmGet$weight();
             if (realmGet$code != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.weightIndex, objKey, realmGet$code, false);
             }
-            String realmGet$note = object.i8();
+            String realmGet$note = object.realmGet$profession();
             if (realmGet$note != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.professionIndex, objKey, realmGet$note, false);
             }
 
-            RealmList<IdNameItem> expectsList = object.R7();
+            RealmList<IdNameItem> expectsList = object.realmGet$expects();
             if (expectsList != null) {
                 OsList expectsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.expectsIndex);
                 for (IdNameItem expectsItem : expectsList) {
@@ -794,7 +794,7 @@ public class d5_2 extends ProfileInfo
                 }
             }
 
-            RealmList<IdNameItem> hobbyList = object.vc();
+            RealmList<IdNameItem> hobbyList = object.realmGet$hobby();
             if (hobbyList != null) {
                 OsList hobbyOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.hobbyIndex);
                 for (IdNameItem hobbyItem : hobbyList) {
@@ -817,23 +817,23 @@ public class d5_2 extends ProfileInfo
         }
         Table table = realm.getTable(ProfileInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ProfileInfo.class);
+        ProfileInfoColumnInfo columnInfo = (ProfileInfoColumnInfo) realm.getSchema().getColumnInfo(ProfileInfo.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        String realmGet$label = object.I0();
+        String realmGet$label = object.realmGet$height();
         // Unlike insert, null values are written explicitly as null.
         if (realmGet$label != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.heightIndex, objKey, realmGet$label, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.heightIndex, objKey, false);
         }
-        String realmGet$code = object.Z1();
+        String realmGet$code = object.realmGet$weight();
         if (realmGet$code != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.weightIndex, objKey, realmGet$code, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.weightIndex, objKey, false);
         }
-        String realmGet$note = object.i8();
+        String realmGet$note = object.realmGet$profession();
         if (realmGet$note != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.professionIndex, objKey, realmGet$note, false);
         } else {
@@ -842,7 +842,7 @@ public class d5_2 extends ProfileInfo
 
 
         OsList expectsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.expectsIndex);
-        RealmList<IdNameItem> expectsList = object.R7();
+        RealmList<IdNameItem> expectsList = object.realmGet$expects();
         // Same rule as the list setters: equal lengths overwrite in place, and any other case
         // clears and re-appends. A null source list leaves the list empty.
         if (expectsList != null && expectsList.size() == expectsOsList.size()) {
@@ -870,7 +870,7 @@ public class d5_2 extends ProfileInfo
         }
 
         OsList hobbyOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.hobbyIndex);
-        RealmList<IdNameItem> hobbyList = object.vc();
+        RealmList<IdNameItem> hobbyList = object.realmGet$hobby();
         if (hobbyList != null && hobbyList.size() == hobbyOsList.size()) {
             // Lists of equal length: replace each element in place
             int objects = hobbyList.size();
@@ -905,7 +905,7 @@ public class d5_2 extends ProfileInfo
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(ProfileInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ProfileInfo.class);
+        ProfileInfoColumnInfo columnInfo = (ProfileInfoColumnInfo) realm.getSchema().getColumnInfo(ProfileInfo.class);
         ProfileInfo object = null;
         while (objects.hasNext()) {
             object = (ProfileInfo) objects.next();
@@ -920,19 +920,19 @@ public class d5_2 extends ProfileInfo
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
-            String realmGet$label = object.I0();
+            String realmGet$label = object.realmGet$height();
             if (realmGet$label != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.heightIndex, objKey, realmGet$label, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.heightIndex, objKey, false);
             }
-            String realmGet$code = object.Z1();
+            String realmGet$code = object.realmGet$weight();
             if (realmGet$code != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.weightIndex, objKey, realmGet$code, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.weightIndex, objKey, false);
             }
-            String realmGet$note = object.i8();
+            String realmGet$note = object.realmGet$profession();
             if (realmGet$note != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.professionIndex, objKey, realmGet$note, false);
             } else {
@@ -941,7 +941,7 @@ public class d5_2 extends ProfileInfo
 
 
             OsList expectsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.expectsIndex);
-            RealmList<IdNameItem> expectsList = object.R7();
+            RealmList<IdNameItem> expectsList = object.realmGet$expects();
             if (expectsList != null && expectsList.size() == expectsOsList.size()) {
                 // Lists of equal length: replace each element in place
                 int objectCount = expectsList.size();
@@ -967,7 +967,7 @@ public class d5_2 extends ProfileInfo
             }
 
             OsList hobbyOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.hobbyIndex);
-            RealmList<IdNameItem> hobbyList = object.vc();
+            RealmList<IdNameItem> hobbyList = object.realmGet$hobby();
             if (hobbyList != null && hobbyList.size() == hobbyOsList.size()) {
                 // Lists of equal length: replace each element in place
                 int objectCount = hobbyList.size();
@@ -1021,17 +1021,17 @@ public class d5_2 extends ProfileInfo
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
 
-        unmanagedObject.T7(realmObject.I0());
-        unmanagedObject.M1(realmObject.Z1());
-        unmanagedObject.b9(realmObject.i8());
+        unmanagedObject.realmSet$height(realmObject.realmGet$height());
+        unmanagedObject.realmSet$weight(realmObject.realmGet$weight());
+        unmanagedObject.realmSet$profession(realmObject.realmGet$profession());
 
         // Deep copy of expects
         if (currentDepth == maxDepth) {
-            unmanagedObject.r3(null);
+            unmanagedObject.realmSet$expects(null);
         } else {
-            RealmList<IdNameItem> managedexpectsList = realmObject.R7();
+            RealmList<IdNameItem> managedexpectsList = realmObject.realmGet$expects();
             RealmList<IdNameItem> unmanagedexpectsList = new RealmList<IdNameItem>();
-            unmanagedObject.r3(unmanagedexpectsList);
+            unmanagedObject.realmSet$expects(unmanagedexpectsList);
             int nextDepth = currentDepth + 1;
             int size = managedexpectsList.size();
             for (int i = 0; i < size; i++) {
@@ -1042,11 +1042,11 @@ public class d5_2 extends ProfileInfo
 
         // Deep copy of hobby
         if (currentDepth == maxDepth) {
-            unmanagedObject.S4(null);
+            unmanagedObject.realmSet$hobby(null);
         } else {
-            RealmList<IdNameItem> managedhobbyList = realmObject.vc();
+            RealmList<IdNameItem> managedhobbyList = realmObject.realmGet$hobby();
             RealmList<IdNameItem> unmanagedhobbyList = new RealmList<IdNameItem>();
-            unmanagedObject.S4(unmanagedhobbyList);
+            unmanagedObject.realmSet$hobby(unmanagedhobbyList);
             int nextDepth = currentDepth + 1;
             int size = managedhobbyList.size();
             for (int i = 0; i < size; i++) {

@@ -32,121 +32,121 @@ import org.json.JSONObject;
  * Proxy for HomePage stored under the schema name "RecentTopResult", with two link-list columns,
  * "headers" and "top_list". equals and hashCode use the stored location, not the field contents.
  */
-public class g4_2 extends HomePage
-    implements RealmObjectProxy, h4_2 {
+public class HomePageRealmProxy extends HomePage
+    implements RealmObjectProxy, HomePageRealmProxyInterface {
 
     /**
-     * Column keys for the two list fields, looked up by name in the "RecentTopResult" schema. c
-     * holds "headers" and d holds "top_list". The 2 passed to super matches the number of keys
+     * Column keys for the two list fields, looked up by name in the "RecentTopResult" schema. dataListIndex
+     * holds "headers" and topListIndex holds "top_list". The 2 passed to super matches the number of keys
      * read here.
      */
-    public static final class a_2 extends ColumnInfo {
-        public long c;
-        public long d;
+    public static final class HomePageColumnInfo extends ColumnInfo {
+        public long dataListIndex;
+        public long topListIndex;
 
-        public a_2(OsSchemaInfo schemaInfo) {
+        public HomePageColumnInfo(OsSchemaInfo schemaInfo) {
             super(2);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RecentTopResult");
-            this.c = addColumnDetails("headers", objectSchemaInfo);
-            this.d = addColumnDetails("top_list", objectSchemaInfo);
+            this.dataListIndex = addColumnDetails("headers", objectSchemaInfo);
+            this.topListIndex = addColumnDetails("top_list", objectSchemaInfo);
         }
 
-        public a_2(ColumnInfo src, boolean mutable) {
+        public HomePageColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             copy(src, this);
         }
 
         @Override
         public final ColumnInfo copy(boolean mutable) {
-            return new a_2(this, mutable);
+            return new HomePageColumnInfo(this, mutable);
         }
 
         /**
-         * Both casts throw ClassCastException unless both arguments are a_2. Keys are copied one
+         * Both casts throw ClassCastException unless both arguments are HomePageColumnInfo. Keys are copied one
          * field at a time, so a new column must also be copied here.
          */
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a_2 src = (a_2) rawSrc;
-            final a_2 dst = (a_2) rawDst;
-            dst.c = src.c;
-            dst.d = src.d;
+            final HomePageColumnInfo src = (HomePageColumnInfo) rawSrc;
+            final HomePageColumnInfo dst = (HomePageColumnInfo) rawDst;
+            dst.dataListIndex = src.dataListIndex;
+            dst.topListIndex = src.topListIndex;
         }
     }
 
-    public ProxyState<HomePage> g;
-    public a_2 f;
+    public ProxyState<HomePage> proxyState;
+    public HomePageColumnInfo columnInfo;
     /**
-     * Lazily built list wrappers. Once set, h and i are returned on every later read instead of
+     * Lazily built list wrappers. Once set, dataListRealmList and topListRealmList are returned on every later read instead of
      * being rebuilt.
      */
-    public RealmList<ChatSession> h;
-    public RealmList<ConversationItem> i;
-    public static final OsObjectSchemaInfo j = je();
+    public RealmList<ChatSession> dataListRealmList;
+    public RealmList<ConversationItem> topListRealmList;
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     /**
      * Field names in schema order. The list is wrapped as unmodifiable so callers cannot change
      * the shared instance.
      */
-    public static final List<String> k;
+    public static final List<String> FIELD_NAMES;
     static {
         List<String> fieldNames = new ArrayList<>(2);
         fieldNames.add("headers");
         fieldNames.add("top_list");
-        k = Collections.unmodifiableList(fieldNames);
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
-    public g4_2() {
-        g.setConstructionFinished();
+    public HomePageRealmProxy() {
+        proxyState.setConstructionFinished();
     }
 
     @Override
     @SuppressWarnings("cast")
     public void realm$injectObjectContext() {
-        if (this.g != null) {
+        if (this.proxyState != null) {
             return;
         }
 
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.f = (a_2) context.getColumnInfo();
-        this.g = new ProxyState<HomePage>(this);
-        g.setRealm$realm(context.getRealm());
-        g.setRow$realm(context.getRow());
-        g.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        g.setExcludeFields$realm(context.getExcludeFields());
+        this.columnInfo = (HomePageColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<HomePage>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
-    public RealmList<ChatSession> f9() {
-        g.getRealm$realm().checkIfValid();
+    public RealmList<ChatSession> realmGet$dataList() {
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
-        if (h != null) {
-            return h;
+        if (dataListRealmList != null) {
+            return dataListRealmList;
         } else {
-            OsList osList = g.getRow$realm().getModelList(f.c);
-            h = new RealmList<ChatSession>(ChatSession.class, osList, g.getRealm$realm());
-            return h;
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.dataListIndex);
+            dataListRealmList = new RealmList<ChatSession>(ChatSession.class, osList, proxyState.getRealm$realm());
+            return dataListRealmList;
         }
     }
 
     @Override
-    public void m5(RealmList<ChatSession> value) {
-        // When g.isUnderConstruction() is true, the setter may return without writing: when g.getAcceptDefaultValue$realm() is false or when
-        // "headers" is in g.getExcludeFields$realm(). If the list fails F1(), each non-null element that fails
-        // RealmObject.Wd is replaced by realm.copyToRealm(item) in a new list, so the caller's list is not
+    public void realmSet$dataList(RealmList<ChatSession> value) {
+        // When proxyState.isUnderConstruction() is true, the setter may return without writing: when proxyState.getAcceptDefaultValue$realm() is false or when
+        // "headers" is in proxyState.getExcludeFields$realm(). If the list fails isManaged(), each non-null element that fails
+        // RealmObject.isManaged is replaced by realm.copyToRealm(item) in a new list, so the caller's list is not
         // altered.
-        if (g.isUnderConstruction()) {
+        if (proxyState.isUnderConstruction()) {
             // currently, fields that are of type list, are always lists of RealmModel, not primitives
             // so additional transformations are needed
-            if (!g.getAcceptDefaultValue$realm()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (g.getExcludeFields$realm().contains("headers")) {
+            if (proxyState.getExcludeFields$realm().contains("headers")) {
                 return;
             }
             if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) g.getRealm$realm();
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<ChatSession> original = value;
                 value = new RealmList<ChatSession>();
                 for (ChatSession item: original) {
@@ -159,16 +159,16 @@ public class g4_2 extends HomePage
             }
         }
 
-        g.getRealm$realm().checkIfValid();
-        OsList osList = g.getRow$realm().getModelList(f.c);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.dataListIndex);
         // For lists of equal lengths, we need to set each element directly as clearing the receiver list can be wrong if the input and target list are the same.
         if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ChatSession linkedObject = value.get(i);
-                g.checkValidObject(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 // The cast needs a RealmObjectProxy, and a null element fails no later than the
-                // c7() call. The slot at i is overwritten, so positions line up one to one with
+                // realmGet$proxyState() call. The slot at i is overwritten, so positions line up one to one with
                 // value.
                 osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
@@ -182,7 +182,7 @@ public class g4_2 extends HomePage
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ChatSession linkedObject = value.get(i);
-                g.checkValidObject(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
@@ -190,31 +190,31 @@ public class g4_2 extends HomePage
 
     @Override
     @SuppressWarnings("cast")
-    public RealmList<ConversationItem> n6() {
-        g.getRealm$realm().checkIfValid();
+    public RealmList<ConversationItem> realmGet$topList() {
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
-        if (i != null) {
-            return i;
+        if (topListRealmList != null) {
+            return topListRealmList;
         } else {
-            OsList osList = g.getRow$realm().getModelList(f.d);
-            i = new RealmList<ConversationItem>(ConversationItem.class, osList, g.getRealm$realm());
-            return i;
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.topListIndex);
+            topListRealmList = new RealmList<ConversationItem>(ConversationItem.class, osList, proxyState.getRealm$realm());
+            return topListRealmList;
         }
     }
 
     @Override
-    public void V2(RealmList<ConversationItem> value) {
-        if (g.isUnderConstruction()) {
+    public void realmSet$topList(RealmList<ConversationItem> value) {
+        if (proxyState.isUnderConstruction()) {
             // currently, fields that are of type list, are always lists of RealmModel, not primitives
             // so additional transformations are needed
-            if (!g.getAcceptDefaultValue$realm()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (g.getExcludeFields$realm().contains("top_list")) {
+            if (proxyState.getExcludeFields$realm().contains("top_list")) {
                 return;
             }
             if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) g.getRealm$realm();
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<ConversationItem> original = value;
                 value = new RealmList<ConversationItem>();
                 for (ConversationItem item: original) {
@@ -227,14 +227,14 @@ public class g4_2 extends HomePage
             }
         }
 
-        g.getRealm$realm().checkIfValid();
-        OsList osList = g.getRow$realm().getModelList(f.d);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.topListIndex);
         // For lists of equal lengths, we need to set each element directly as clearing the receiver list can be wrong if the input and target list are the same.
         if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ConversationItem linkedObject = value.get(i);
-                g.checkValidObject(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         } else {
@@ -245,33 +245,33 @@ public class g4_2 extends HomePage
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ConversationItem linkedObject = value.get(i);
-                g.checkValidObject(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
 
-    public static OsObjectSchemaInfo me() {
-        return j;
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
     }
 
-    public static a_2 he(OsSchemaInfo schemaInfo) {
-        return new a_2(schemaInfo);
+    public static HomePageColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new HomePageColumnInfo(schemaInfo);
     }
 
-    public static String oe() {
+    public static String getTableName() {
         return "RecentTopResult";
     }
 
-    public static List<String> ne() {
-        return k;
+    public static List<String> getFieldNames() {
+        return FIELD_NAMES;
     }
 
     /**
      * The 2 matches the two fields added below. Link targets are named by schema name, not by Java
      * class.
      */
-    public static OsObjectSchemaInfo je() {
+    public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("RecentTopResult", 2, 0);
         builder.addPersistedLinkProperty("headers", RealmFieldType.LIST, "RecentHeaderInfo");
         builder.addPersistedLinkProperty("top_list", RealmFieldType.LIST, "RecentTopInfo");
@@ -279,7 +279,7 @@ public class g4_2 extends HomePage
     }
 
     @SuppressWarnings("cast")
-    public static HomePage ke(Realm realm, JSONObject json, boolean update)
+    public static HomePage createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = new ArrayList<String>(2);
         if (json.has("headers")) {
@@ -292,25 +292,25 @@ public class g4_2 extends HomePage
 
         if (json.has("headers")) {
             if (json.isNull("headers")) {
-                obj.m5(null);
+                obj.realmSet$dataList(null);
             } else {
-                obj.f9().clear();
+                obj.realmGet$dataList().clear();
                 JSONArray array = json.getJSONArray("headers");
                 for (int i = 0; i < array.length(); i++) {
                     ChatSession item = RecentHeaderInfoRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    obj.f9().add(item);
+                    obj.realmGet$dataList().add(item);
                 }
             }
         }
         if (json.has("top_list")) {
             if (json.isNull("top_list")) {
-                obj.V2(null);
+                obj.realmSet$topList(null);
             } else {
-                obj.n6().clear();
+                obj.realmGet$topList().clear();
                 JSONArray array = json.getJSONArray("top_list");
                 for (int i = 0; i < array.length(); i++) {
                     ConversationItem item = RecentTopInfoRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    obj.n6().add(item);
+                    obj.realmGet$topList().add(item);
                 }
             }
         }
@@ -319,7 +319,7 @@ public class g4_2 extends HomePage
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @SuppressWarnings("cast")
-    public static HomePage le(Realm realm, JsonReader reader)
+    public static HomePage createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         HomePage obj = new HomePage();
         reader.beginObject();
@@ -328,29 +328,29 @@ public class g4_2 extends HomePage
             if (name.equals("headers")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.m5(null);
+                    obj.realmSet$dataList(null);
                 } else {
                     // A fresh list is set before reading. If "headers" appears twice, the later
                     // array replaces the earlier one instead of adding to it.
-                    obj.m5(new RealmList<ChatSession>());
+                    obj.realmSet$dataList(new RealmList<ChatSession>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         ChatSession item = RecentHeaderInfoRealmProxy.createUsingJsonStream(realm, reader);
-                        obj.f9().add(item);
+                        obj.realmGet$dataList().add(item);
                     }
                     reader.endArray();
                 }
             } else if (name.equals("top_list")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.V2(null);
+                    obj.realmSet$topList(null);
                 } else {
                     // Same replace rule as for "headers": the last "top_list" array wins.
-                    obj.V2(new RealmList<ConversationItem>());
+                    obj.realmSet$topList(new RealmList<ConversationItem>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         ConversationItem item = RecentTopInfoRealmProxy.createUsingJsonStream(realm, reader);
-                        obj.n6().add(item);
+                        obj.realmGet$topList().add(item);
                     }
                     reader.endArray();
                 }
@@ -367,7 +367,7 @@ public class g4_2 extends HomePage
      * the object unchanged when the z() values are equal. Otherwise a cached copy is reused, so
      * each source maps to at most one result per shared cache.
      */
-    public static HomePage ge(Realm realm, HomePage object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+    public static HomePage copyOrUpdate(Realm realm, HomePage object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null) {
@@ -386,7 +386,7 @@ public class g4_2 extends HomePage
         if (cachedRealmObject != null) {
             return (HomePage) cachedRealmObject;
         } else {
-            return fe(realm, object, update, cache);
+            return copy(realm, object, update, cache);
         }
     }
 
@@ -394,7 +394,7 @@ public class g4_2 extends HomePage
      * The new object is put in cache before its lists are copied. A child that links back to this
      * object then finds it there, instead of recursing without end.
      */
-    public static HomePage fe(Realm realm, HomePage newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+    public static HomePage copy(Realm realm, HomePage newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         RealmObjectProxy realmObjectProxy = cache.get(newObject);
         if (realmObjectProxy != null) {
             return (HomePage) realmObjectProxy;
@@ -403,11 +403,11 @@ public class g4_2 extends HomePage
         HomePage realmObject = realm.createObjectInternal(HomePage.class, false, Collections.<String>emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
 
-        RealmList<ChatSession> headersList = newObject.f9();
+        RealmList<ChatSession> headersList = newObject.realmGet$dataList();
         // A null source list leaves the target list as r0 created it. A non-null one replaces its
         // contents.
         if (headersList != null) {
-            RealmList<ChatSession> headersRealmList = realmObject.f9();
+            RealmList<ChatSession> headersRealmList = realmObject.realmGet$dataList();
             headersRealmList.clear();
             for (int i = 0; i < headersList.size(); i++) {
                 ChatSession headersItem = headersList.get(i);
@@ -422,9 +422,9 @@ public class g4_2 extends HomePage
             }
         }
 
-        RealmList<ConversationItem> top_listList = newObject.n6();
+        RealmList<ConversationItem> top_listList = newObject.realmGet$topList();
         if (top_listList != null) {
-            RealmList<ConversationItem> topListRealmList = realmObject.n6();
+            RealmList<ConversationItem> topListRealmList = realmObject.realmGet$topList();
             topListRealmList.clear();
             for (int i = 0; i < top_listList.size(); i++) {
                 ConversationItem top_listItem = top_listList.get(i);
@@ -445,18 +445,18 @@ public class g4_2 extends HomePage
      * row is made and its index is cached before the lists are written, so cycles resolve to this
      * row. Lists are only appended to, and a null list writes nothing.
      */
-    public static long pe(Realm realm, HomePage object, Map<RealmModel,Long> cache) {
+    public static long insert(Realm realm, HomePage object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
         Table table = realm.getTable(HomePage.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(HomePage.class);
+        HomePageColumnInfo columnInfo = (HomePageColumnInfo) realm.getSchema().getColumnInfo(HomePage.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        RealmList<ChatSession> headersList = object.f9();
+        RealmList<ChatSession> headersList = object.realmGet$dataList();
         if (headersList != null) {
-            OsList headersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.c);
+            OsList headersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dataListIndex);
             for (ChatSession headersItem : headersList) {
                 Long cacheItemIndexheaders = cache.get(headersItem);
                 if (cacheItemIndexheaders == null) {
@@ -466,9 +466,9 @@ public class g4_2 extends HomePage
             }
         }
 
-        RealmList<ConversationItem> top_listList = object.n6();
+        RealmList<ConversationItem> top_listList = object.realmGet$topList();
         if (top_listList != null) {
-            OsList topListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.d);
+            OsList topListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.topListIndex);
             for (ConversationItem top_listItem : top_listList) {
                 Long cacheItemIndextop_list = cache.get(top_listItem);
                 if (cacheItemIndextop_list == null) {
@@ -482,13 +482,13 @@ public class g4_2 extends HomePage
     }
 
     /**
-     * Batch form of pe. An object already in cache is skipped, so duplicates in the iterator yield
+     * Batch form of insert. An object already in cache is skipped, so duplicates in the iterator yield
      * one row.
      */
-    public static void qe(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(HomePage.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(HomePage.class);
+        HomePageColumnInfo columnInfo = (HomePageColumnInfo) realm.getSchema().getColumnInfo(HomePage.class);
         HomePage object = null;
         while (objects.hasNext()) {
             // The cast throws ClassCastException for any element that is not a HomePage.
@@ -502,9 +502,9 @@ public class g4_2 extends HomePage
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                RealmList<ChatSession> headersList = object.f9();
+                RealmList<ChatSession> headersList = object.realmGet$dataList();
                 if (headersList != null) {
-                    OsList headersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.c);
+                    OsList headersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dataListIndex);
                     for (ChatSession headersItem : headersList) {
                         Long cacheItemIndexheaders = cache.get(headersItem);
                         if (cacheItemIndexheaders == null) {
@@ -514,9 +514,9 @@ public class g4_2 extends HomePage
                     }
                 }
 
-                RealmList<ConversationItem> top_listList = object.n6();
+                RealmList<ConversationItem> top_listList = object.realmGet$topList();
                 if (top_listList != null) {
-                    OsList topListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.d);
+                    OsList topListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.topListIndex);
                     for (ConversationItem top_listItem : top_listList) {
                         Long cacheItemIndextop_list = cache.get(top_listItem);
                         if (cacheItemIndextop_list == null) {
@@ -531,21 +531,21 @@ public class g4_2 extends HomePage
     }
 
     /**
-     * Like pe, but each list is written with the replace rule. Equal lengths are overwritten by
+     * Like insert, but each list is written with the replace rule. Equal lengths are overwritten by
      * index; otherwise the list is cleared and then appended. A null source list ends with the
-     * stored list empty. Nested items go through c4_2.se and e4_2.re.
+     * stored list empty. Nested items go through RecentHeaderInfoRealmProxy.insertOrUpdate and RecentTopInfoRealmProxy.insertOrUpdate.
      */
-    public static long re(Realm realm, HomePage object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(Realm realm, HomePage object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
         Table table = realm.getTable(HomePage.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(HomePage.class);
+        HomePageColumnInfo columnInfo = (HomePageColumnInfo) realm.getSchema().getColumnInfo(HomePage.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        OsList headersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.c);
-        RealmList<ChatSession> headersList = object.f9();
+        OsList headersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dataListIndex);
+        RealmList<ChatSession> headersList = object.realmGet$dataList();
         // With an empty source and an empty stored list, this branch is taken and writes nothing.
         if (headersList != null && headersList.size() == headersOsList.size()) {
             // For lists of equal lengths, we need to set each element directly as clearing the receiver list can be wrong if the input and target list are the same.
@@ -571,8 +571,8 @@ public class g4_2 extends HomePage
             }
         }
 
-        OsList topListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.d);
-        RealmList<ConversationItem> top_listList = object.n6();
+        OsList topListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.topListIndex);
+        RealmList<ConversationItem> top_listList = object.realmGet$topList();
         if (top_listList != null && top_listList.size() == topListOsList.size()) {
             // For lists of equal lengths, we need to set each element directly as clearing the receiver list can be wrong if the input and target list are the same.
             int objects = top_listList.size();
@@ -601,13 +601,13 @@ public class g4_2 extends HomePage
     }
 
     /**
-     * Batch form of re, with the same skip rules as qe: cached objects and same-z() proxies get no
+     * Batch form of insertOrUpdate, with the same skip rules as insertList: cached objects and same-z() proxies get no
      * new row.
      */
-    public static void se(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(HomePage.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(HomePage.class);
+        HomePageColumnInfo columnInfo = (HomePageColumnInfo) realm.getSchema().getColumnInfo(HomePage.class);
         HomePage object = null;
         while (objects.hasNext()) {
             object = (HomePage) objects.next();
@@ -618,8 +618,8 @@ public class g4_2 extends HomePage
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                OsList headersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.c);
-                RealmList<ChatSession> headersList = object.f9();
+                OsList headersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dataListIndex);
+                RealmList<ChatSession> headersList = object.realmGet$dataList();
                 if (headersList != null && headersList.size() == headersOsList.size()) {
                     // For lists of equal lengths, we need to set each element directly as clearing the receiver list can be wrong if the input and target list are the same.
                     int objects2 = headersList.size();
@@ -644,8 +644,8 @@ public class g4_2 extends HomePage
                     }
                 }
 
-                OsList topListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.d);
-                RealmList<ConversationItem> top_listList = object.n6();
+                OsList topListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.topListIndex);
+                RealmList<ConversationItem> top_listList = object.realmGet$topList();
                 if (top_listList != null && top_listList.size() == topListOsList.size()) {
                     // For lists of equal lengths, we need to set each element directly as clearing the receiver list can be wrong if the input and target list are the same.
                     int objects2 = top_listList.size();
@@ -679,7 +679,7 @@ public class g4_2 extends HomePage
      * input is null. For example, with maxDepth 1 the root at depth 0 gets filled lists, while the
      * children copied at depth 1 have both lists set to null.
      */
-    public static HomePage ie(HomePage realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static HomePage createDetachedCopy(HomePage realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -701,11 +701,11 @@ public class g4_2 extends HomePage
 
         // Deep copy of headers
         if (currentDepth == maxDepth) {
-            unmanagedObject.m5(null);
+            unmanagedObject.realmSet$dataList(null);
         } else {
-            RealmList<ChatSession> managedheadersList = realmObject.f9();
+            RealmList<ChatSession> managedheadersList = realmObject.realmGet$dataList();
             RealmList<ChatSession> unmanagedheadersList = new RealmList<ChatSession>();
-            unmanagedObject.m5(unmanagedheadersList);
+            unmanagedObject.realmSet$dataList(unmanagedheadersList);
             int nextDepth = currentDepth + 1;
             int size = managedheadersList.size();
             for (int i = 0; i < size; i++) {
@@ -716,11 +716,11 @@ public class g4_2 extends HomePage
 
         // Deep copy of topList
         if (currentDepth == maxDepth) {
-            unmanagedObject.V2(null);
+            unmanagedObject.realmSet$topList(null);
         } else {
-            RealmList<ConversationItem> managedtopListList = realmObject.n6();
+            RealmList<ConversationItem> managedtopListList = realmObject.realmGet$topList();
             RealmList<ConversationItem> unmanagedtopListList = new RealmList<ConversationItem>();
-            unmanagedObject.V2(unmanagedtopListList);
+            unmanagedObject.realmSet$topList(unmanagedtopListList);
             int nextDepth = currentDepth + 1;
             int size = managedtopListList.size();
             for (int i = 0; i < size; i++) {
@@ -742,11 +742,11 @@ public class g4_2 extends HomePage
         }
         StringBuilder stringBuilder = new StringBuilder("RecentTopResult = proxy[");
         stringBuilder.append("{headers:");
-        stringBuilder.append("RealmList<RecentHeaderInfo>[").append(f9().size()).append("]");
+        stringBuilder.append("RealmList<RecentHeaderInfo>[").append(realmGet$dataList().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{top_list:");
-        stringBuilder.append("RealmList<RecentTopInfo>[").append(n6().size()).append("]");
+        stringBuilder.append("RealmList<RecentTopInfo>[").append(realmGet$topList().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
@@ -754,7 +754,7 @@ public class g4_2 extends HomePage
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        return g;
+        return proxyState;
     }
 
     @Override
@@ -762,9 +762,9 @@ public class g4_2 extends HomePage
         // Uses the same three parts as equals, so equal proxies hash alike. Starting from 17, each
         // part is folded in as 31 * result + part, and a null string adds 0. The XOR mixes the
         // high 32 bits of the row index into the low ones; rowIndex 5 adds 5.
-        String realmName = g.getRealm$realm().getPath();
-        String tableName = g.getRow$realm().getTable().getName();
-        long rowIndex = g.getRow$realm().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -780,17 +780,17 @@ public class g4_2 extends HomePage
         // names and row indexes all agree, and two null strings count as equal.
         if (o == null || getClass() != o.getClass()) return false;
 
-        g4_2 aRecentTopResult = (g4_2)o;
+        HomePageRealmProxy aRecentTopResult = (HomePageRealmProxy)o;
 
-        String path = g.getRealm$realm().getPath();
-        String otherPath = aRecentTopResult.g.getRealm$realm().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aRecentTopResult.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = g.getRow$realm().getTable().getName();
-        String otherTableName = aRecentTopResult.g.getRow$realm().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRecentTopResult.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (g.getRow$realm().getIndex() != aRecentTopResult.g.getRow$realm().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aRecentTopResult.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -29,8 +29,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class j4_2 extends HomeResponse
-    implements RealmObjectProxy, k4_2 {
+public class HomeResponseRealmProxy extends HomeResponse
+    implements RealmObjectProxy, HomeResponseRealmProxyInterface {
 
     public static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
 
@@ -46,11 +46,11 @@ public class j4_2 extends HomeResponse
         FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
-    public a_2 columnInfo;
+    public HomeResponseColumnInfo columnInfo;
     public ProxyState<HomeResponse> proxyState;
     public RealmList<LiveUser> friendList;
 
-    public j4_2() {
+    public HomeResponseRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -64,31 +64,31 @@ public class j4_2 extends HomeResponse
 
         // The row is created with its primary key already set, because that key can't be changed
         // afterwards. Defaults are not accepted here, so every field is written explicitly below.
-        realmObject = realm.createObjectInternal(HomeResponse.class, ((k4_2) newObject).getName(), false, Collections.<String>emptyList());
+        realmObject = realm.createObjectInternal(HomeResponse.class, ((HomeResponseRealmProxyInterface) newObject).realmGet$tab(), false, Collections.<String>emptyList());
         // Cached before the links are copied, so a link cycle back to this object resolves to this
         // same managed copy instead of recursing forever.
         cache.put(newObject, (RealmObjectProxy) realmObject);
-        k4_2 unmanagedSource = (k4_2) newObject;
-        k4_2 managedCopy =(k4_2) realmObject;
+        HomeResponseRealmProxyInterface unmanagedSource = (HomeResponseRealmProxyInterface) newObject;
+        HomeResponseRealmProxyInterface managedCopy =(HomeResponseRealmProxyInterface) realmObject;
 
-        managedCopy.setCount(unmanagedSource.getCount());
+        managedCopy.realmSet$timestamp(unmanagedSource.realmGet$timestamp());
 
         // Finally add all fields that are not Primary Key or back pointer.
-        FloatAd detailObj = unmanagedSource.getDetail();
+        FloatAd detailObj = unmanagedSource.realmGet$floatAd();
         if (detailObj == null) {
-            managedCopy.setDetail(null);
+            managedCopy.realmSet$floatAd(null);
         } else {
             FloatAd cachedetail = (FloatAd) cache.get(detailObj);
             if (cachedetail != null) {
-                managedCopy.setDetail(cachedetail);
+                managedCopy.realmSet$floatAd(cachedetail);
             } else {
-                managedCopy.setDetail(FloatAdInfoProxy.copyOrUpdate(realm, detailObj, update, cache));
+                managedCopy.realmSet$floatAd(FloatAdInfoProxy.copyOrUpdate(realm, detailObj, update, cache));
             }
         }
 
-        RealmList<LiveUser> itemsList = unmanagedSource.getItems();
+        RealmList<LiveUser> itemsList = unmanagedSource.realmGet$data();
         if (itemsList != null) {
-            RealmList<LiveUser> itemsRealmList = managedCopy.getItems();
+            RealmList<LiveUser> itemsRealmList = managedCopy.realmGet$data();
             // The list is cleared and rebuilt in the source order. A null source list leaves the
             // managed list as created.
             itemsRealmList.clear();
@@ -121,7 +121,7 @@ public class j4_2 extends HomeResponse
         }
         // The context is thread-local and shared with every other proxy created on this thread.
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (HomeResponse) cachedRealmObject;
         } else {
@@ -129,9 +129,9 @@ public class j4_2 extends HomeResponse
             boolean canUpdate = update;
             if (canUpdate) {
                 Table table = realm.getTable(HomeResponse.class);
-                a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(HomeResponse.class);
+                HomeResponseColumnInfo columnInfo = (HomeResponseColumnInfo) realm.getSchema().getColumnInfo(HomeResponse.class);
                 long pkColumnIndex = columnInfo.tabIndex;
-                String value = ((k4_2) object).getName();
+                String value = ((HomeResponseRealmProxyInterface) object).realmGet$tab();
                 long rowIndex;
                 if (value == null) {
                     rowIndex = table.findFirstNull(pkColumnIndex);
@@ -148,7 +148,7 @@ public class j4_2 extends HomeResponse
                     // always cleared afterwards, even when construction throws.
                     try {
                         objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(HomeResponse.class), false, Collections.<String> emptyList());
-                        realmObject = new j4_2();
+                        realmObject = new HomeResponseRealmProxy();
                         cache.put(object, (RealmObjectProxy) realmObject);
                     } finally {
                         objectContext.clear();
@@ -161,8 +161,8 @@ public class j4_2 extends HomeResponse
         }
     }
 
-    public static a_2 createColumnInfo(OsSchemaInfo osschemaInfo) {
-        return new a_2(osschemaInfo);
+    public static HomeResponseColumnInfo createColumnInfo(OsSchemaInfo osschemaInfo) {
+        return new HomeResponseColumnInfo(osschemaInfo);
     }
 
     public static HomeResponse createDetachedCopy(HomeResponse realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
@@ -190,25 +190,25 @@ public class j4_2 extends HomeResponse
             cachedItem.minDepth = currentDepth;
         }
 
-        k4_2 managedSource = (k4_2) realmObject;
-        k4_2 unmanagedObjectFace =(k4_2) unmanagedObject;
+        HomeResponseRealmProxyInterface managedSource = (HomeResponseRealmProxyInterface) realmObject;
+        HomeResponseRealmProxyInterface unmanagedObjectFace =(HomeResponseRealmProxyInterface) unmanagedObject;
 
-        unmanagedObjectFace.setName(managedSource.getName());
-        unmanagedObjectFace.setCount(managedSource.getCount());
-        unmanagedObjectFace.setDetail(FloatAdInfoProxy.createDetachedCopy(managedSource.getDetail(), currentDepth + 1, maxDepth, cache));
+        unmanagedObjectFace.realmSet$tab(managedSource.realmGet$tab());
+        unmanagedObjectFace.realmSet$timestamp(managedSource.realmGet$timestamp());
+        unmanagedObjectFace.realmSet$floatAd(FloatAdInfoProxy.createDetachedCopy(managedSource.realmGet$floatAd(), currentDepth + 1, maxDepth, cache));
         // At maxDepth the list is set to null rather than an empty list, so callers can tell that
         // it was cut off. For example, with maxDepth 0 only the object's own fields are copied.
         if (currentDepth == maxDepth) {
-            unmanagedObjectFace.setItems((RealmList)null);
+            unmanagedObjectFace.realmSet$data((RealmList)null);
         } else {
-            RealmList<LiveUser> managedListItems = managedSource.getItems();
+            RealmList<LiveUser> managedListItems = managedSource.realmGet$data();
             RealmList<LiveUser> unmanagedListItems = new RealmList<LiveUser>();
-            unmanagedObjectFace.setItems(unmanagedListItems);
+            unmanagedObjectFace.realmSet$data(unmanagedListItems);
             int nextDepth = currentDepth + 1;
             int size = managedListItems.size();
 
             for (int i = 0; i < size; i++) {
-                unmanagedListItems.add(FriendProxy.createDetachedCopy((LiveUser) managedListItems.get(i), nextDepth, maxDepth, cache));
+                unmanagedListItems.add(FriendProxy.createDetachedCopy(managedListItems.get(i), nextDepth, maxDepth, cache));
             }
         }
 
@@ -221,7 +221,7 @@ public class j4_2 extends HomeResponse
 
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // Four persisted properties and no computed ones. The property names and order must match
-        // FIELD_NAMES and the column lookups in a_2.
+        // FIELD_NAMES and the column lookups in HomeResponseColumnInfo.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("SearchResult", 4, 0);
         // The primary key is nullable, so a single row may use null as its key.
         builder.addPersistedProperty("tab", RealmFieldType.STRING, Property.PRIMARY_KEY, Property.INDEXED, !Property.REQUIRED);
@@ -249,7 +249,7 @@ public class j4_2 extends HomeResponse
         HomeResponse obj = null;
         if (update) {
             Table table = realm.getTable(HomeResponse.class);
-            a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(HomeResponse.class);
+            HomeResponseColumnInfo columnInfo = (HomeResponseColumnInfo) realm.getSchema().getColumnInfo(HomeResponse.class);
             long pkColumnIndex = columnInfo.tabIndex;
             long rowIndex;
             if (json.isNull("tab")) {
@@ -263,7 +263,7 @@ public class j4_2 extends HomeResponse
                 final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 try {
                     objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(HomeResponse.class), false, Collections.<String> emptyList());
-                    obj = new j4_2();
+                    obj = new HomeResponseRealmProxy();
                 } finally {
                     objectContext.clear();
                 }
@@ -280,9 +280,9 @@ public class j4_2 extends HomeResponse
             // accepted only when update finds an existing row.
             if (json.has("tab")) {
                 if (json.isNull("tab")) {
-                    obj = (j4_2) realm.createObjectInternal(HomeResponse.class, null, true, excludeFields);
+                    obj = (HomeResponseRealmProxy) realm.createObjectInternal(HomeResponse.class, null, true, excludeFields);
                 } else {
-                    obj = (j4_2) realm.createObjectInternal(HomeResponse.class, json.getString("tab"), true, excludeFields);
+                    obj = (HomeResponseRealmProxy) realm.createObjectInternal(HomeResponse.class, json.getString("tab"), true, excludeFields);
                 }
             } else {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'tab'.");
@@ -293,27 +293,27 @@ public class j4_2 extends HomeResponse
             if (json.isNull("timestamp")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'timestamp' to null.");
             } else {
-                ((k4_2) obj).setCount((long) json.getLong("timestamp"));
+                ((HomeResponseRealmProxyInterface) obj).realmSet$timestamp(json.getLong("timestamp"));
             }
         }
         if (json.has("floatAd")) {
             if (json.isNull("floatAd")) {
-                ((k4_2) obj).setDetail((FloatAd) null);
+                ((HomeResponseRealmProxyInterface) obj).realmSet$floatAd((FloatAd) null);
             } else {
                 FloatAd floatAdObj = FloatAdInfoProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("floatAd"), update);
-                ((k4_2) obj).setDetail(floatAdObj);
+                ((HomeResponseRealmProxyInterface) obj).realmSet$floatAd(floatAdObj);
             }
         }
         if (json.has("friendList")) {
             // An explicit null empties the managed list.
             if (json.isNull("friendList")) {
-                ((k4_2) obj).setItems((RealmList<LiveUser>) null);
+                ((HomeResponseRealmProxyInterface) obj).realmSet$data((RealmList<LiveUser>) null);
             } else {
-                ((k4_2) obj).getItems().clear();
+                ((HomeResponseRealmProxyInterface) obj).realmGet$data().clear();
                 JSONArray array = json.getJSONArray("friendList");
                 for (int i = 0; i < array.length(); i++) {
                     LiveUser item = FriendProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    ((k4_2) obj).getItems().add(item);
+                    ((HomeResponseRealmProxyInterface) obj).realmGet$data().add(item);
                 }
             }
         }
@@ -333,10 +333,10 @@ public class j4_2 extends HomeResponse
             String name = reader.nextName();
             if (name.equals("tab")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((k4_2) obj).setName((String) reader.nextString());
+                    ((HomeResponseRealmProxyInterface) obj).realmSet$tab(reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((k4_2) obj).setName((String) null);
+                    ((HomeResponseRealmProxyInterface) obj).realmSet$tab((String) null);
                 }
                 jsonHasPrimaryKey = true;
             } else if (name.equals("timestamp")) {
@@ -346,26 +346,26 @@ public class j4_2 extends HomeResponse
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'timestamp' to null.");
                 } else {
-                    ((k4_2) obj).setCount((long) reader.nextLong());
+                    ((HomeResponseRealmProxyInterface) obj).realmSet$timestamp(reader.nextLong());
                 }
             } else if (name.equals("floatAd")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((k4_2) obj).setDetail((FloatAd) null);
+                    ((HomeResponseRealmProxyInterface) obj).realmSet$floatAd((FloatAd) null);
                 } else {
                     FloatAd floatAdObj = FloatAdInfoProxy.createUsingJsonStream(realm, reader);
-                    ((k4_2) obj).setDetail(floatAdObj);
+                    ((HomeResponseRealmProxyInterface) obj).realmSet$floatAd(floatAdObj);
                 }
             } else if (name.equals("friendList")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((k4_2) obj).setItems((RealmList<LiveUser>) null);
+                    ((HomeResponseRealmProxyInterface) obj).realmSet$data((RealmList<LiveUser>) null);
                 } else {
-                    ((k4_2) obj).setItems(new RealmList<LiveUser>());
+                    ((HomeResponseRealmProxyInterface) obj).realmSet$data(new RealmList<LiveUser>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         LiveUser item = FriendProxy.createUsingJsonStream(realm, reader);
-                        ((k4_2) obj).getItems().add(item);
+                        ((HomeResponseRealmProxyInterface) obj).realmGet$data().add(item);
                     }
                     reader.endArray();
                 }
@@ -383,23 +383,23 @@ public class j4_2 extends HomeResponse
     }
 
     public static HomeResponse update(Realm realm, HomeResponse realmObject, HomeResponse newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        k4_2 realmObjectCopy = (k4_2) realmObject;
-        k4_2 newObjectCopy = (k4_2) newObject;
-        realmObjectCopy.setCount(((k4_2) newObjectCopy).getCount());
-        FloatAd detailObj = ((k4_2) newObjectCopy).getDetail();
+        HomeResponseRealmProxyInterface realmObjectCopy = (HomeResponseRealmProxyInterface) realmObject;
+        HomeResponseRealmProxyInterface newObjectCopy = (HomeResponseRealmProxyInterface) newObject;
+        realmObjectCopy.realmSet$timestamp(newObjectCopy.realmGet$timestamp());
+        FloatAd detailObj = newObjectCopy.realmGet$floatAd();
         if (detailObj == null) {
-            realmObjectCopy.setDetail((FloatAd) null);
+            realmObjectCopy.realmSet$floatAd((FloatAd) null);
         } else {
             FloatAd cachedetail = (FloatAd) cache.get(detailObj);
             if (cachedetail != null) {
-                realmObjectCopy.setDetail((FloatAd) cachedetail);
+                realmObjectCopy.realmSet$floatAd(cachedetail);
             } else {
                 // Nested links are always copied with update on, whatever mode the caller used.
-                realmObjectCopy.setDetail((FloatAd) FloatAdInfoProxy.copyOrUpdate(realm, detailObj, true, cache));
+                realmObjectCopy.realmSet$floatAd(FloatAdInfoProxy.copyOrUpdate(realm, detailObj, true, cache));
             }
         }
-        RealmList<LiveUser> itemsList = newObjectCopy.getItems();
-        RealmList<LiveUser> itemsRealmList = realmObjectCopy.getItems();
+        RealmList<LiveUser> itemsList = newObjectCopy.realmGet$data();
+        RealmList<LiveUser> itemsRealmList = realmObjectCopy.realmGet$data();
         if (itemsList != null && itemsList.size() == itemsRealmList.size()) {
 // For lists of equal lengths, we need to set each element directly as clearing the receiver list can be wrong if the input and target list are the same.
             int objects = itemsList.size();
@@ -436,16 +436,16 @@ public class j4_2 extends HomeResponse
             // An object already stored in this Realm is not inserted again; its existing row index
             // is returned.
             if (objectproxy.realmGet$proxyState().getRealm$realm() != null && objectproxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return (long)objectproxy.realmGet$proxyState().getRow$realm().getIndex();
+                return objectproxy.realmGet$proxyState().getRow$realm().getIndex();
             }
         }
 
-        Table table = (Table)realm.getTable(HomeResponse.class);
+        Table table = realm.getTable(HomeResponse.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2)((Object)realm.getSchema().getColumnInfo(HomeResponse.class));
+        HomeResponseColumnInfo columnInfo = (HomeResponseColumnInfo)((Object)realm.getSchema().getColumnInfo(HomeResponse.class));
         long pkColumnIndex = columnInfo.tabIndex;
-        Object primaryKeyValue = (Object)((k4_2)object).getName();
-        long rowIndex = primaryKeyValue == null ? Table.nativeFindFirstNull((long)tableNativePtr,(long) pkColumnIndex) : Table.nativeFindFirstString((long)tableNativePtr,(long) pkColumnIndex,(String) primaryKeyValue);
+        Object primaryKeyValue = (Object)((HomeResponseRealmProxyInterface)object).realmGet$tab();
+        long rowIndex = primaryKeyValue == null ? Table.nativeFindFirstNull(tableNativePtr,pkColumnIndex) : Table.nativeFindFirstString(tableNativePtr,pkColumnIndex,(String) primaryKeyValue);
         // A plain insert never overwrites: an existing row with the same key throws.
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
@@ -455,24 +455,24 @@ public class j4_2 extends HomeResponse
         // The row index is cached before the links are written, so link cycles reuse this row
         // instead of inserting it again.
         cache.put(object, rowIndex);
-        Table.nativeSetLong((long)tableNativePtr,(long) columnInfo.timestampIndex,(long) rowIndex,(long) ((k4_2)object).getCount(),(boolean) false);
+        Table.nativeSetLong(tableNativePtr,columnInfo.timestampIndex,rowIndex,((HomeResponseRealmProxyInterface)object).realmGet$timestamp(),false);
 
-        FloatAd detailObj = ((k4_2)object).getDetail();
+        FloatAd detailObj = ((HomeResponseRealmProxyInterface)object).realmGet$floatAd();
         // The row is new, so a null link is simply left unset.
         if (detailObj != null) {
-        Long cachedetail = (Long)cache.get(detailObj);
+        Long cachedetail = cache.get(detailObj);
         if (cachedetail == null) {
             cachedetail = FloatAdInfoProxy.insert(realm, detailObj, cache);
         }
-        Table.nativeSetLink((long)tableNativePtr,(long) columnInfo.floatAdIndex,(long) rowIndex,(long) ((Long)cachedetail).longValue(),(boolean) false);
+        Table.nativeSetLink(tableNativePtr,columnInfo.floatAdIndex,rowIndex,cachedetail.longValue(),false);
     }
-        RealmList<LiveUser> itemsList = ((k4_2)object).getItems();
+        RealmList<LiveUser> itemsList = ((HomeResponseRealmProxyInterface)object).realmGet$data();
         if (itemsList != null) {
         OsList itemsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.friendListIndex);
         Iterator itemsIterator = itemsList.iterator();
         while (itemsIterator.hasNext()) {
         RealmModel linkedObject = (RealmModel)itemsIterator.next();
-        Long cacheItem = (Long)cache.get(linkedObject);
+        Long cacheItem = cache.get(linkedObject);
         if (cacheItem == null) {
         cacheItem = FriendProxy.insert(realm, (LiveUser)linkedObject, cache);
     }
@@ -485,9 +485,9 @@ public class j4_2 extends HomeResponse
     }
 
     public static void insertList(Realm realm, Iterator<? extends RealmModel> iterator, Map<RealmModel,Long> cache) {
-        Table table = (Table)realm.getTable(HomeResponse.class);
+        Table table = realm.getTable(HomeResponse.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2)((Object)realm.getSchema().getColumnInfo(HomeResponse.class));
+        HomeResponseColumnInfo columnInfo = (HomeResponseColumnInfo)((Object)realm.getSchema().getColumnInfo(HomeResponse.class));
         long pkColumnIndex = columnInfo.tabIndex;
 
         while(iterator.hasNext()) {
@@ -503,33 +503,33 @@ public class j4_2 extends HomeResponse
                     }
                 }
 
-                Object primaryKeyValue = (Object)((k4_2)object).getName();
-                long rowIndex = primaryKeyValue == null ? Table.nativeFindFirstNull((long)tableNativePtr,(long) pkColumnIndex) : Table.nativeFindFirstString((long)tableNativePtr,(long) pkColumnIndex,(String) primaryKeyValue);
+                Object primaryKeyValue = (Object)((HomeResponseRealmProxyInterface)object).realmGet$tab();
+                long rowIndex = primaryKeyValue == null ? Table.nativeFindFirstNull(tableNativePtr,pkColumnIndex) : Table.nativeFindFirstString(tableNativePtr,pkColumnIndex,(String) primaryKeyValue);
                 if (rowIndex == -1L) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 } else {
                     Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                Table.nativeSetLong((long)tableNativePtr,(long) columnInfo.timestampIndex,(long) rowIndex,(long) ((k4_2)object).getCount(),(boolean) false);
+                Table.nativeSetLong(tableNativePtr,columnInfo.timestampIndex,rowIndex,((HomeResponseRealmProxyInterface)object).realmGet$timestamp(),false);
 
-                FloatAd detailObj = ((k4_2)object).getDetail();
+                FloatAd detailObj = ((HomeResponseRealmProxyInterface)object).realmGet$floatAd();
                 if (detailObj != null) {
-                Long cachedetail = (Long)cache.get(detailObj);
+                Long cachedetail = cache.get(detailObj);
                 if (cachedetail == null) {
                     cachedetail = FloatAdInfoProxy.insert(realm, detailObj, cache);
                 }
                 table.setLink(columnInfo.floatAdIndex, rowIndex, (long)cachedetail, false);
             }
 
-                RealmList<LiveUser> itemsList = ((k4_2)object).getItems();
+                RealmList<LiveUser> itemsList = ((HomeResponseRealmProxyInterface)object).realmGet$data();
                 if (itemsList != null) {
                 OsList itemsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.friendListIndex);
                 Iterator itemsIterator = itemsList.iterator();
 
                 while(itemsIterator.hasNext()) {
                     RealmModel linkedObject = (RealmModel)itemsIterator.next();
-                    Long cacheItem = (Long)cache.get(linkedObject);
+                    Long cacheItem = cache.get(linkedObject);
                     if (cacheItem == null) {
                         cacheItem = FriendProxy.insert(realm, (LiveUser)linkedObject, cache);
                     }
@@ -546,36 +546,36 @@ public class j4_2 extends HomeResponse
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy objectproxy = (RealmObjectProxy)object;
             if (objectproxy.realmGet$proxyState().getRealm$realm() != null && objectproxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                return (long)objectproxy.realmGet$proxyState().getRow$realm().getIndex();
+                return objectproxy.realmGet$proxyState().getRow$realm().getIndex();
             }
         }
 
-        Table table = (Table)realm.getTable(HomeResponse.class);
+        Table table = realm.getTable(HomeResponse.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2)((Object)realm.getSchema().getColumnInfo(HomeResponse.class));
+        HomeResponseColumnInfo columnInfo = (HomeResponseColumnInfo)((Object)realm.getSchema().getColumnInfo(HomeResponse.class));
         long pkColumnIndex = columnInfo.tabIndex;
-        Object primaryKeyValue = (Object)((k4_2)object).getName();
-        long rowIndex = primaryKeyValue == null ? Table.nativeFindFirstNull((long)tableNativePtr,(long) pkColumnIndex) : Table.nativeFindFirstString((long)tableNativePtr,(long) pkColumnIndex,(String) primaryKeyValue);
+        Object primaryKeyValue = (Object)((HomeResponseRealmProxyInterface)object).realmGet$tab();
+        long rowIndex = primaryKeyValue == null ? Table.nativeFindFirstNull(tableNativePtr,pkColumnIndex) : Table.nativeFindFirstString(tableNativePtr,pkColumnIndex,(String) primaryKeyValue);
         // Unlike insert, an existing row with this key is reused and overwritten.
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        Table.nativeSetLong((long)tableNativePtr,(long) columnInfo.timestampIndex,(long) rowIndex,(long) ((k4_2)object).getCount(),(boolean) false);
+        Table.nativeSetLong(tableNativePtr,columnInfo.timestampIndex,rowIndex,((HomeResponseRealmProxyInterface)object).realmGet$timestamp(),false);
 
-        FloatAd detailObj = ((k4_2)object).getDetail();
+        FloatAd detailObj = ((HomeResponseRealmProxyInterface)object).realmGet$floatAd();
         if (detailObj != null) {
-        Long cachedetail = (Long)cache.get(detailObj);
+        Long cachedetail = cache.get(detailObj);
         if (cachedetail == null) {
         cachedetail = FloatAdInfoProxy.insertOrUpdate(realm, detailObj, cache);
     }
-        Table.nativeSetLink((long)tableNativePtr,(long) columnInfo.floatAdIndex,(long) rowIndex,(long) ((Long)cachedetail).longValue(),(boolean) false);
+        Table.nativeSetLink(tableNativePtr,columnInfo.floatAdIndex,rowIndex,cachedetail.longValue(),false);
     } else {
-        Table.nativeNullifyLink((long)tableNativePtr,(long) columnInfo.floatAdIndex,(long) rowIndex);
+        Table.nativeNullifyLink(tableNativePtr,columnInfo.floatAdIndex,rowIndex);
     }
 
         OsList itemsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.friendListIndex);
-        RealmList<LiveUser> itemsList = ((k4_2)object).getItems();
+        RealmList<LiveUser> itemsList = ((HomeResponseRealmProxyInterface)object).realmGet$data();
         // Same rule as update: equal lengths are set in place, otherwise the list is cleared and
         // refilled. A null list leaves it empty.
         if (itemsList != null && itemsList.size() == itemsOsList.size()) {
@@ -583,7 +583,7 @@ public class j4_2 extends HomeResponse
 
         for(int i = 0; i < objects; ++i) {
         RealmModel linkedObject = (RealmModel)itemsList.get(i);
-        Long cacheItem = (Long)cache.get(linkedObject);
+        Long cacheItem = cache.get(linkedObject);
         if (cacheItem == null) {
         cacheItem = FriendProxy.insertOrUpdate(realm, (LiveUser)linkedObject, cache);
     }
@@ -597,7 +597,7 @@ public class j4_2 extends HomeResponse
 
         while(itemsIterator.hasNext()) {
         RealmModel linkedObject = (RealmModel)itemsIterator.next();
-        Long cacheItem = (Long)cache.get(linkedObject);
+        Long cacheItem = cache.get(linkedObject);
         if (cacheItem == null) {
         cacheItem = FriendProxy.insertOrUpdate(realm, (LiveUser)linkedObject, cache);
     }
@@ -611,9 +611,9 @@ public class j4_2 extends HomeResponse
     }
 
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> iterator, Map<RealmModel,Long> cache) {
-        Table table = (Table)realm.getTable(HomeResponse.class);
+        Table table = realm.getTable(HomeResponse.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2)((Object)realm.getSchema().getColumnInfo(HomeResponse.class));
+        HomeResponseColumnInfo columnInfo = (HomeResponseColumnInfo)((Object)realm.getSchema().getColumnInfo(HomeResponse.class));
         long pkColumnIndex = columnInfo.tabIndex;
 
         while(iterator.hasNext()) {
@@ -629,34 +629,34 @@ public class j4_2 extends HomeResponse
                     }
                 }
 
-                Object primaryKeyValue = (Object)((k4_2)object).getName();
-                long rowIndex = primaryKeyValue == null ? Table.nativeFindFirstNull((long)tableNativePtr,(long) pkColumnIndex) : Table.nativeFindFirstString((long)tableNativePtr,(long) pkColumnIndex,(String) primaryKeyValue);
+                Object primaryKeyValue = (Object)((HomeResponseRealmProxyInterface)object).realmGet$tab();
+                long rowIndex = primaryKeyValue == null ? Table.nativeFindFirstNull(tableNativePtr,pkColumnIndex) : Table.nativeFindFirstString(tableNativePtr,pkColumnIndex,(String) primaryKeyValue);
                 if (rowIndex == -1L) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                Table.nativeSetLong((long)tableNativePtr,(long) columnInfo.timestampIndex,(long) rowIndex,(long) ((k4_2)object).getCount(),(boolean) false);
+                Table.nativeSetLong(tableNativePtr,columnInfo.timestampIndex,rowIndex,((HomeResponseRealmProxyInterface)object).realmGet$timestamp(),false);
 
-                FloatAd detailObj = ((k4_2)object).getDetail();
+                FloatAd detailObj = ((HomeResponseRealmProxyInterface)object).realmGet$floatAd();
                 if (detailObj != null) {
-                Long cachedetail = (Long)cache.get(detailObj);
+                Long cachedetail = cache.get(detailObj);
                 if (cachedetail == null) {
                     cachedetail = FloatAdInfoProxy.insertOrUpdate(realm, detailObj, cache);
                 }
 
-                Table.nativeSetLink((long)tableNativePtr,(long) columnInfo.floatAdIndex,(long) rowIndex,(long) ((Long)cachedetail).longValue(),(boolean) false);
+                Table.nativeSetLink(tableNativePtr,columnInfo.floatAdIndex,rowIndex,cachedetail.longValue(),false);
             } else {
-                Table.nativeNullifyLink((long)tableNativePtr,(long) columnInfo.floatAdIndex,(long) rowIndex);
+                Table.nativeNullifyLink(tableNativePtr,columnInfo.floatAdIndex,rowIndex);
             }
 
                 OsList itemsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.friendListIndex);
-                RealmList<LiveUser> itemsList = ((k4_2)object).getItems();
+                RealmList<LiveUser> itemsList = ((HomeResponseRealmProxyInterface)object).realmGet$data();
                 if (itemsList != null && itemsList.size() == itemsOsList.size()) {
                 int objects = itemsList.size();
 
                 for(int i = 0; i < objects; ++i) {
                     RealmModel linkedObject = (RealmModel)itemsList.get(i);
-                    Long cacheItem = (Long)cache.get(linkedObject);
+                    Long cacheItem = cache.get(linkedObject);
                     if (cacheItem == null) {
                         cacheItem = FriendProxy.insertOrUpdate(realm, (LiveUser)linkedObject, cache);
                     }
@@ -670,7 +670,7 @@ public class j4_2 extends HomeResponse
 
                     while(itemsIterator.hasNext()) {
                         RealmModel linkedObject = (RealmModel)itemsIterator.next();
-                        Long cacheItem = (Long)cache.get(linkedObject);
+                        Long cacheItem = cache.get(linkedObject);
                         if (cacheItem == null) {
                             cacheItem = FriendProxy.insertOrUpdate(realm, (LiveUser)linkedObject, cache);
                         }
@@ -693,7 +693,7 @@ public class j4_2 extends HomeResponse
         }
 
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (a_2) context.getColumnInfo();
+        this.columnInfo = (HomeResponseColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -703,13 +703,13 @@ public class j4_2 extends HomeResponse
 
     @Override
     @SuppressWarnings("cast")
-    public long getCount() {
+    public long realmGet$timestamp() {
         proxyState.getRealm$realm().checkIfValid();
         return (long) proxyState.getRow$realm().getLong(columnInfo.timestampIndex);
     }
 
     @Override
-    public void setCount(long value) {
+    public void realmSet$timestamp(long value) {
         // While the object is being created, the value is written only when defaults are accepted,
         // and it is flagged as a default value. Otherwise the call is ignored so it can't override
         // values set by the creator.
@@ -721,18 +721,18 @@ public class j4_2 extends HomeResponse
             return;
         }
         proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.timestampIndex, (long) value);
+        proxyState.getRow$realm().setLong(columnInfo.timestampIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String getName() {
+    public String realmGet$tab() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.tabIndex);
+        return proxyState.getRow$realm().getString(columnInfo.tabIndex);
     }
 
     @Override
-    public void setName(String value) {
+    public void realmSet$tab(String value) {
         // The primary key is fixed when the row is created, so calls made during construction are
         // ignored. Any later call throws, even with the current value.
         if (proxyState.isUnderConstruction()) {
@@ -744,7 +744,7 @@ public class j4_2 extends HomeResponse
 
     @Override
     @SuppressWarnings("cast")
-    public FloatAd getDetail() {
+    public FloatAd realmGet$floatAd() {
         proxyState.getRealm$realm().checkIfValid();
         // An unset link reads as null rather than failing.
         if (proxyState.getRow$realm().isNullLink(columnInfo.floatAdIndex)) {
@@ -754,7 +754,7 @@ public class j4_2 extends HomeResponse
     }
 
     @Override
-    public void setDetail(FloatAd value) {
+    public void realmSet$floatAd(FloatAd value) {
         // During construction a link is set only when defaults are accepted and the field was not
         // excluded. The JSON path excludes fields it will set itself, so these default writes
         // don't clobber them.
@@ -790,7 +790,7 @@ public class j4_2 extends HomeResponse
 
     @Override
     @SuppressWarnings("cast")
-    public RealmList<LiveUser> getItems() {
+    public RealmList<LiveUser> realmGet$data() {
         proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (friendList != null) {
@@ -803,7 +803,7 @@ public class j4_2 extends HomeResponse
     }
 
     @Override
-    public void setItems(RealmList<LiveUser> value) {
+    public void realmSet$data(RealmList<LiveUser> value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -864,20 +864,20 @@ public class j4_2 extends HomeResponse
         }
         StringBuilder stringBuilder = new StringBuilder("SearchResult = proxy[");
         stringBuilder.append("{tab:");
-        stringBuilder.append(getName() != null ? getName() : "null");
+        stringBuilder.append(realmGet$tab() != null ? realmGet$tab() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{timestamp:");
-        stringBuilder.append(getCount());
+        stringBuilder.append(realmGet$timestamp());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{floatAd:");
         // Only whether the link is set is shown, not its contents.
-        stringBuilder.append(getDetail() != null ? "FloatAdInfo" : "null");
+        stringBuilder.append(realmGet$floatAd() != null ? "FloatAdInfo" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{friendList:");
-        stringBuilder.append("RealmList<Friend>[").append(getItems().size()).append("]");
+        stringBuilder.append("RealmList<Friend>[").append(realmGet$data().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
@@ -910,7 +910,7 @@ public class j4_2 extends HomeResponse
         // getClass requires the exact same proxy class, not a subclass.
         if (o == null || getClass() != o.getClass()) return false;
 // 在不同的 proxy 之间，互相比较对象，需要比较对象指向的 path,而不是proxy的指针！
-        j4_2 aSearchResult = (j4_2)o;
+        HomeResponseRealmProxy aSearchResult = (HomeResponseRealmProxy)o;
         String path = this.proxyState.getRealm$realm().getPath();
         String otherPath = aSearchResult.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -932,13 +932,13 @@ public class j4_2 extends HomeResponse
      * Column indices, looked up by property name from the schema, so they follow the actual file
      * layout rather than a fixed order.
      */
-    public static final class a_2 extends ColumnInfo {
+    public static final class HomeResponseColumnInfo extends ColumnInfo {
         public long tabIndex;
         public long timestampIndex;
         public long floatAdIndex;
         public long friendListIndex;
 
-        public a_2(OsSchemaInfo schemaInfo) {
+        public HomeResponseColumnInfo(OsSchemaInfo schemaInfo) {
             // The capacity matches the four properties registered below.
             super(4);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SearchResult");
@@ -950,13 +950,13 @@ public class j4_2 extends HomeResponse
 
         @Override
         public final ColumnInfo copy(boolean mutable) {
-            return new a_2(this, mutable);
+            return new HomeResponseColumnInfo(this, mutable);
         }
 
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a_2 src = (a_2) rawSrc;
-            final a_2 dst = (a_2) rawDst;
+            final HomeResponseColumnInfo src = (HomeResponseColumnInfo) rawSrc;
+            final HomeResponseColumnInfo dst = (HomeResponseColumnInfo) rawDst;
             dst.tabIndex = src.tabIndex;
             dst.timestampIndex = src.timestampIndex;
             dst.floatAdIndex = src.floatAdIndex;
@@ -966,7 +966,7 @@ public class j4_2 extends HomeResponse
         /**
          * A copy of another column info, for example to hold a mutable snapshot.
          */
-        public a_2(ColumnInfo src, boolean mutable) {
+        public HomeResponseColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             copy(src, this);
         }
