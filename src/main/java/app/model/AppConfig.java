@@ -14,7 +14,7 @@ import java.util.Map;
  * Realm-stored app configuration. iconList is built from icons, not read from the payload.
  * cascadeDelete removes the nested data it owns before removing this object.
  */
-public class AppConfig extends RealmObject implements Deletable, io.realm.y0_2 {
+public class AppConfig extends RealmObject implements Deletable, io.realm.AppConfigRealmProxyInterface {
     @io.realm.annotations.PrimaryKey
     public int version;//主键
     //由icons生成，不参与序列化

@@ -6,7 +6,7 @@ import io.realm.RealmObject;
 /**
  * Realm-stored tips, dm and ca. The dm and ca accessors have the same names as in ResponseInfo.
  */
-public class DomainInfo extends RealmObject implements io.realm.w0_2 {
+public class DomainInfo extends RealmObject implements io.realm.DomainInfoRealmProxyInterface {
 
     @SerializedName("tips")
     public String tips;

@@ -7,7 +7,7 @@ import io.realm.RealmObject;
  * A label with an id and a name (Realm table "LabelEntity"); h/k and b/a are the accessors the proxy
  * overrides.
  */
-public class IdNameItem extends RealmObject implements io.realm.w1_2 {
+public class IdNameItem extends RealmObject implements io.realm.IdNameItemRealmProxyInterface {
     @SerializedName("id")
     public String id;
     @SerializedName("name")

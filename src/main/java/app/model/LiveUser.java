@@ -9,14 +9,14 @@ import com.dalretec.modellib.data.model.UserTag;
 import app.config.Deletable;
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.m0_2;
+import io.realm.LiveUserRealmProxyInterface;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * A user row stored in Realm. It also serves as a list adapter entry through MultiItemEntity and
  * supports cascading delete through Deletable.
  */
-public class LiveUser extends RealmObject implements m0_2, MultiItemEntity, Deletable {
+public class LiveUser extends RealmObject implements LiveUserRealmProxyInterface, MultiItemEntity, Deletable {
 
     @SerializedName("userid")
     public String userId;

@@ -7,7 +7,7 @@ import io.realm.RealmObject;
  * A named value of a profile (Realm table "LabelInfo"); b/a, y/Y and Qa/Zb are the accessors the
  * proxy overrides.
  */
-public class NameValueItem extends RealmObject implements io.realm.y1_2 {
+public class NameValueItem extends RealmObject implements io.realm.NameValueItemRealmProxyInterface {
     @SerializedName("name")
     public String name;
     @SerializedName("value")

@@ -5,7 +5,7 @@ import com.dalretec.modellib.data.model.ChatRequest_SendMsg;
 
 import io.realm.RealmObject;
 
-public class RealmChatMessage extends RealmObject implements io.realm.v4_2 {
+public class RealmChatMessage extends RealmObject implements io.realm.RealmChatMessageRealmProxyInterface {
 
     @SerializedName( "send_msg" )
     public ChatRequest_SendMsg sendMsg;

@@ -4,7 +4,7 @@ import app.config.Deletable;
 
 import io.realm.RealmObject;
 
-public class RealmSimpleItem extends RealmObject implements Deletable, io.realm.l2_2 {
+public class RealmSimpleItem extends RealmObject implements Deletable, io.realm.RealmSimpleItemRealmProxyInterface {
 
     @io.realm.annotations.PrimaryKey
     public String key;

@@ -3,12 +3,12 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.r4_2;
+import io.realm.RealmUserConfigRealmProxyInterface;
 
 /**
  * user config
  */
-public class RealmUserConfig extends RealmObject implements r4_2 {
+public class RealmUserConfig extends RealmObject implements RealmUserConfigRealmProxyInterface {
     @io.realm.annotations.PrimaryKey
     @Expose
     public long primaryId;

@@ -5,7 +5,7 @@ import app.config.Deletable;
 
 import io.realm.RealmObject;
 
-public class RealmWalletInfo extends RealmObject implements Deletable, io.realm.q2_2 {
+public class RealmWalletInfo extends RealmObject implements Deletable, io.realm.RealmWalletInfoRealmProxyInterface {
     @io.realm.annotations.PrimaryKey
     public int walletId;
 

@@ -3,7 +3,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 
-public class RealmWithdrawMethod extends RealmObject implements io.realm.s2_2 {
+public class RealmWithdrawMethod extends RealmObject implements io.realm.RealmWithdrawMethodRealmProxyInterface {
 
     @SerializedName( "wx" )
     public String wx;

@@ -7,7 +7,7 @@ import io.realm.RealmObject;
  * Realm-stored system notice with two messages. isShow is a String, not a boolean, so callers
  * compare its text; it is null when unset.
  */
-public class SysNotice extends RealmObject implements io.realm.u2_2 {
+public class SysNotice extends RealmObject implements io.realm.SysNoticeRealmProxyInterface {
     @SerializedName("msg_one")
     public String msgOne;
     @SerializedName("msg_two")

@@ -2,10 +2,10 @@ package app.model;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.z5_2;
+import io.realm.TagGroupRealmProxyInterface;
 import com.google.gson.annotations.SerializedName;
 
-public class TagGroup extends RealmObject implements z5_2 {
+public class TagGroup extends RealmObject implements TagGroupRealmProxyInterface {
 
     @SerializedName("target")
     public String target;

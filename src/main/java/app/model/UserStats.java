@@ -7,7 +7,7 @@ import io.realm.RealmObject;
  * Guard and visitor counts of a user (Realm table "UserInfo_Guardstat"). The short accessors are the
  * ones the proxy overrides; the readable ones go through them.
  */
-public class UserStats extends RealmObject implements io.realm.p5_2 {
+public class UserStats extends RealmObject implements io.realm.UserStatsRealmProxyInterface {
     @SerializedName("guardme")
     public int guardMe;
     @SerializedName("iguard")

@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * list column.
  */
 public class k3_2 extends ProductList
-        implements RealmObjectProxy, l3_2 {
+        implements RealmObjectProxy, ProductListRealmProxyInterface {
 
     public static final OsObjectSchemaInfo schemaInfo = createSchemaInfo();
 
@@ -246,13 +246,13 @@ public class k3_2 extends ProductList
 
         if (json.has("data")) {
             if (json.isNull("data")) {
-                ((l3_2) obj).setItems((RealmList<ProductItem>) null);
+                ((ProductListRealmProxyInterface) obj).setItems((RealmList<ProductItem>) null);
             } else {
-                ((l3_2) obj).getItems().clear();
+                ((ProductListRealmProxyInterface) obj).getItems().clear();
                 JSONArray array = json.getJSONArray("data");
                 for (int i = 0; i < array.length(); i++) {
                     final ProductItem item = n1_2.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    ((l3_2) obj).getItems().add(item);
+                    ((ProductListRealmProxyInterface) obj).getItems().add(item);
                 }
             }
         }
@@ -276,13 +276,13 @@ public class k3_2 extends ProductList
                     // A null token still has to be consumed, or the reader would not advance to
                     // the next name.
                     reader.skipValue();
-                    ((l3_2) obj).setItems((RealmList<ProductItem>) null);
+                    ((ProductListRealmProxyInterface) obj).setItems((RealmList<ProductItem>) null);
                 } else {
-                    ((l3_2) obj).setItems(new RealmList<ProductItem>());
+                    ((ProductListRealmProxyInterface) obj).setItems(new RealmList<ProductItem>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         ProductItem item = n1_2.createUsingJsonStream(realm, reader);
-                        ((l3_2) obj).getItems().add(item);
+                        ((ProductListRealmProxyInterface) obj).getItems().add(item);
                     }
                     reader.endArray();
                 }
@@ -375,7 +375,7 @@ public class k3_2 extends ProductList
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
 
-        RealmList<ProductItem> dataList = ((l3_2) object).getItems();
+        RealmList<ProductItem> dataList = ((ProductListRealmProxyInterface) object).getItems();
         if (dataList != null) {
             OsList dataOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.dataIndex);
             for (ProductItem dataItem : dataList) {
@@ -413,7 +413,7 @@ public class k3_2 extends ProductList
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
 
-            RealmList<ProductItem> dataList = ((l3_2) object).getItems();
+            RealmList<ProductItem> dataList = ((ProductListRealmProxyInterface) object).getItems();
             if (dataList != null) {
                 OsList dataOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.dataIndex);
                 for (ProductItem dataItem : dataList) {
@@ -445,7 +445,7 @@ public class k3_2 extends ProductList
         cache.put(object, objKey);
 
         OsList dataOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.dataIndex);
-        RealmList<ProductItem> dataList = ((l3_2) object).getItems();
+        RealmList<ProductItem> dataList = ((ProductListRealmProxyInterface) object).getItems();
         if (dataList != null && dataList.size() == dataOsList.size()) {
             // For lists of equal lengths, set each element directly
             int objects = dataList.size();
@@ -496,7 +496,7 @@ public class k3_2 extends ProductList
             cache.put(object, objKey);
 
             OsList dataOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.dataIndex);
-            RealmList<ProductItem> dataList = ((l3_2) object).getItems();
+            RealmList<ProductItem> dataList = ((ProductListRealmProxyInterface) object).getItems();
             if (dataList != null && dataList.size() == dataOsList.size()) {
                 // For lists of equal lengths, set each element directly
                 int objects2 = dataList.size();

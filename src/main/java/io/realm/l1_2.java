@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * through the row held by the ProxyState in g, using column indices from f.
  */
 public class l1_2 extends TagInfo
-        implements RealmObjectProxy, m1_2 {
+        implements RealmObjectProxy, TagInfoRealmProxyInterface {
 
     /**
      * Column indices for the two fields, looked up by name: c is the "key" column and d is the

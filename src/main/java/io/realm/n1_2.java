@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * inherited ones and go through proxyState and columnInfo, which Ra sets up. The static methods
  * build, copy and insert ProductItem objects for that table.
  */
-public class n1_2 extends ProductItem implements RealmObjectProxy, o1_2 {
+public class n1_2 extends ProductItem implements RealmObjectProxy, ProductItemRealmProxyInterface {
     /**
      * This is built during class initialisation, before the static block below fills fieldNames.
      */
@@ -701,107 +701,107 @@ public class n1_2 extends ProductItem implements RealmObjectProxy, o1_2 {
         // for example 9.99 becomes "9.99".
         if (json.has("id")) {
             if (json.isNull("id")) {
-                ((o1_2) obj).setId(null);
+                ((ProductItemRealmProxyInterface) obj).setId(null);
             } else {
-                ((o1_2) obj).setId((String) json.getString("id") );
+                ((ProductItemRealmProxyInterface) obj).setId((String) json.getString("id") );
             }
         }
         if (json.has("icon")) {
             if (json.isNull("icon")) {
-                ((o1_2) obj).setIcon(null);
+                ((ProductItemRealmProxyInterface) obj).setIcon(null);
             } else {
-                ((o1_2) obj).setIcon((String) json.getString("icon") );
+                ((ProductItemRealmProxyInterface) obj).setIcon((String) json.getString("icon") );
             }
         }
         if (json.has("appstoreBuyid")) {
             if (json.isNull("appstoreBuyid")) {
-                ((o1_2) obj).setAppstoreBuyId(null);
+                ((ProductItemRealmProxyInterface) obj).setAppstoreBuyId(null);
             } else {
-                ((o1_2) obj).setAppstoreBuyId((String) json.getString("appstoreBuyid") );
+                ((ProductItemRealmProxyInterface) obj).setAppstoreBuyId((String) json.getString("appstoreBuyid") );
             }
         }
         if (json.has("payModes")) {
             if (json.isNull("payModes")) {
-                ((o1_2) obj).setPayModes(null);
+                ((ProductItemRealmProxyInterface) obj).setPayModes(null);
             } else {
-                ((o1_2) obj).setPayModes((String) json.getString("payModes") );
+                ((ProductItemRealmProxyInterface) obj).setPayModes((String) json.getString("payModes") );
             }
         }
         if (json.has("title")) {
             if (json.isNull("title")) {
-                ((o1_2) obj).setTitle(null);
+                ((ProductItemRealmProxyInterface) obj).setTitle(null);
             } else {
-                ((o1_2) obj).setTitle((String) json.getString("title") );
+                ((ProductItemRealmProxyInterface) obj).setTitle((String) json.getString("title") );
             }
         }
         if (json.has("titleColor")) {
             if (json.isNull("titleColor")) {
-                ((o1_2) obj).setTitleColor(null);
+                ((ProductItemRealmProxyInterface) obj).setTitleColor(null);
             } else {
-                ((o1_2) obj).setTitleColor((String) json.getString("titleColor") );
+                ((ProductItemRealmProxyInterface) obj).setTitleColor((String) json.getString("titleColor") );
             }
         }
         if (json.has("subtitle")) {
             if (json.isNull("subtitle")) {
-                ((o1_2) obj).setSubtitle(null);
+                ((ProductItemRealmProxyInterface) obj).setSubtitle(null);
             } else {
-                ((o1_2) obj).setSubtitle((String) json.getString("subtitle") );
+                ((ProductItemRealmProxyInterface) obj).setSubtitle((String) json.getString("subtitle") );
             }
         }
         if (json.has("subtitleColor")) {
             if (json.isNull("subtitleColor")) {
-                ((o1_2) obj).setSubtitleColor(null);
+                ((ProductItemRealmProxyInterface) obj).setSubtitleColor(null);
             } else {
-                ((o1_2) obj).setSubtitleColor((String) json.getString("subtitleColor") );
+                ((ProductItemRealmProxyInterface) obj).setSubtitleColor((String) json.getString("subtitleColor") );
             }
         }
         if (json.has("description")) {
             if (json.isNull("description")) {
-                ((o1_2) obj).setDescription(null);
+                ((ProductItemRealmProxyInterface) obj).setDescription(null);
             } else {
-                ((o1_2) obj).setDescription((String) json.getString("description") );
+                ((ProductItemRealmProxyInterface) obj).setDescription((String) json.getString("description") );
             }
         }
         if (json.has("price")) {
             if (json.isNull("price")) {
-                ((o1_2) obj).setPrice(null);
+                ((ProductItemRealmProxyInterface) obj).setPrice(null);
             } else {
-                ((o1_2) obj).setPrice((String) json.getString("price") );
+                ((ProductItemRealmProxyInterface) obj).setPrice((String) json.getString("price") );
             }
         }
         if (json.has("priceText")) {
             if (json.isNull("priceText")) {
-                ((o1_2) obj).setPriceText(null);
+                ((ProductItemRealmProxyInterface) obj).setPriceText(null);
             } else {
-                ((o1_2) obj).setPriceText((String) json.getString("priceText") );
+                ((ProductItemRealmProxyInterface) obj).setPriceText((String) json.getString("priceText") );
             }
         }
         if (json.has("currency")) {
             if (json.isNull("currency")) {
-                ((o1_2) obj).setCurrency(null);
+                ((ProductItemRealmProxyInterface) obj).setCurrency(null);
             } else {
-                ((o1_2) obj).setCurrency((String) json.getString("currency") );
+                ((ProductItemRealmProxyInterface) obj).setCurrency((String) json.getString("currency") );
             }
         }
         if (json.has("target")) {
             if (json.isNull("target")) {
-                ((o1_2) obj).setTarget(null);
+                ((ProductItemRealmProxyInterface) obj).setTarget(null);
             } else {
-                ((o1_2) obj).setTarget((String) json.getString("target") );
+                ((ProductItemRealmProxyInterface) obj).setTarget((String) json.getString("target") );
             }
         }
         if (json.has("cou_id")) {
             if (json.isNull("cou_id")) {
-                ((o1_2) obj).setCouId(null);
+                ((ProductItemRealmProxyInterface) obj).setCouId(null);
             } else {
-                ((o1_2) obj).setCouId((String) json.getString("cou_id") );
+                ((ProductItemRealmProxyInterface) obj).setCouId((String) json.getString("cou_id") );
             }
         }
         if (json.has("usable")) {
             if (json.isNull("usable")) {
-                ((o1_2) obj).setUsable(null);
+                ((ProductItemRealmProxyInterface) obj).setUsable(null);
             } else {
-                ((o1_2) obj).setUsable((String) json.getString("usable") );
+                ((ProductItemRealmProxyInterface) obj).setUsable((String) json.getString("usable") );
             }
         }
         return obj;
@@ -823,100 +823,100 @@ public class n1_2 extends ProductItem implements RealmObjectProxy, o1_2 {
                 // Otherwise the reader would be left on the null.
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((o1_2) obj).setId(null);
+                    ((ProductItemRealmProxyInterface) obj).setId(null);
                 } else {
-                    ((o1_2) obj).setId((String) reader.nextString());
+                    ((ProductItemRealmProxyInterface) obj).setId((String) reader.nextString());
                 }
             } else if (name.equals("icon")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((o1_2) obj).setIcon(null);
+                    ((ProductItemRealmProxyInterface) obj).setIcon(null);
                 } else {
-                    ((o1_2) obj).setIcon((String) reader.nextString());
+                    ((ProductItemRealmProxyInterface) obj).setIcon((String) reader.nextString());
                 }
             } else if (name.equals("appstoreBuyid")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((o1_2) obj).setAppstoreBuyId(null);
+                    ((ProductItemRealmProxyInterface) obj).setAppstoreBuyId(null);
                 } else {
-                    ((o1_2) obj).setAppstoreBuyId((String) reader.nextString());
+                    ((ProductItemRealmProxyInterface) obj).setAppstoreBuyId((String) reader.nextString());
                 }
             } else if (name.equals("payModes")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((o1_2) obj).setPayModes(null);
+                    ((ProductItemRealmProxyInterface) obj).setPayModes(null);
                 } else {
-                    ((o1_2) obj).setPayModes((String) reader.nextString());
+                    ((ProductItemRealmProxyInterface) obj).setPayModes((String) reader.nextString());
                 }
             } else if (name.equals("title")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((o1_2) obj).setTitle(null);
+                    ((ProductItemRealmProxyInterface) obj).setTitle(null);
                 } else {
-                    ((o1_2) obj).setTitle((String) reader.nextString());
+                    ((ProductItemRealmProxyInterface) obj).setTitle((String) reader.nextString());
                 }
             } else if (name.equals("titleColor")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((o1_2) obj).setTitleColor(null);
+                    ((ProductItemRealmProxyInterface) obj).setTitleColor(null);
                 } else {
-                    ((o1_2) obj).setTitleColor((String) reader.nextString());
+                    ((ProductItemRealmProxyInterface) obj).setTitleColor((String) reader.nextString());
                 }
             } else if (name.equals("subtitle")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((o1_2) obj).setSubtitle(null);
+                    ((ProductItemRealmProxyInterface) obj).setSubtitle(null);
                 } else {
-                    ((o1_2) obj).setSubtitle((String) reader.nextString());
+                    ((ProductItemRealmProxyInterface) obj).setSubtitle((String) reader.nextString());
                 }
             } else if (name.equals("subtitleColor")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((o1_2) obj).setSubtitleColor(null);
+                    ((ProductItemRealmProxyInterface) obj).setSubtitleColor(null);
                 } else {
-                    ((o1_2) obj).setSubtitleColor((String) reader.nextString());
+                    ((ProductItemRealmProxyInterface) obj).setSubtitleColor((String) reader.nextString());
                 }
             } else if (name.equals("description")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((o1_2) obj).setDescription(null);
+                    ((ProductItemRealmProxyInterface) obj).setDescription(null);
                 } else {
-                    ((o1_2) obj).setDescription((String) reader.nextString());
+                    ((ProductItemRealmProxyInterface) obj).setDescription((String) reader.nextString());
                 }
             } else if (name.equals("price")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((o1_2) obj).setPrice(null);
+                    ((ProductItemRealmProxyInterface) obj).setPrice(null);
                 } else {
-                    ((o1_2) obj).setPrice((String) reader.nextString());
+                    ((ProductItemRealmProxyInterface) obj).setPrice((String) reader.nextString());
                 }
             } else if (name.equals("priceText")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((o1_2) obj).setPriceText(null);
+                    ((ProductItemRealmProxyInterface) obj).setPriceText(null);
                 } else {
-                    ((o1_2) obj).setPriceText((String) reader.nextString());
+                    ((ProductItemRealmProxyInterface) obj).setPriceText((String) reader.nextString());
                 }
             } else if (name.equals("currency")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((o1_2) obj).setCurrency(null);
+                    ((ProductItemRealmProxyInterface) obj).setCurrency(null);
                 } else {
-                    ((o1_2) obj).setCurrency((String) reader.nextString());
+                    ((ProductItemRealmProxyInterface) obj).setCurrency((String) reader.nextString());
                 }
             } else if (name.equals("target")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((o1_2) obj).setTarget(null);
+                    ((ProductItemRealmProxyInterface) obj).setTarget(null);
                 } else {
-                    ((o1_2) obj).setTarget((String) reader.nextString());
+                    ((ProductItemRealmProxyInterface) obj).setTarget((String) reader.nextString());
                 }
             } else if (name.equals("cou_id")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((o1_2) obj).setCouId(null);
+                    ((ProductItemRealmProxyInterface) obj).setCouId(null);
                 } else {
-                    ((o1_2) obj).setCouId((String) reader.nextString());
+                    ((ProductItemRealmProxyInterface) obj).setCouId((String) reader.nextString());
                 }
             } else if (name.equals("usable")) {
                 // nextString returns the text of a number but throws IllegalStateException for a
@@ -924,9 +924,9 @@ public class n1_2 extends ProductItem implements RealmObjectProxy, o1_2 {
                 // is read.
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((o1_2) obj).setUsable(null);
+                    ((ProductItemRealmProxyInterface) obj).setUsable(null);
                 } else {
-                    ((o1_2) obj).setUsable((String) reader.nextString());
+                    ((ProductItemRealmProxyInterface) obj).setUsable((String) reader.nextString());
                 }
             } else {
                 // Unknown keys are skipped whole, nested objects and arrays included, so the loop
@@ -974,7 +974,7 @@ public class n1_2 extends ProductItem implements RealmObjectProxy, o1_2 {
 
     /**
      * The copy is created and cached before any field is set, so a lookup of newObject during the
-     * copy finds this object instead of making another. Fields are then copied through the o1_2
+     * copy finds this object instead of making another. Fields are then copied through the ProductItemRealmProxyInterface
      * accessors in schema order.
      */
     public static ProductItem copy(Realm realm, ProductItem newObject, boolean update,
@@ -987,8 +987,8 @@ public class n1_2 extends ProductItem implements RealmObjectProxy, o1_2 {
         ProductItem realmObject = realm.createObjectInternal(ProductItem.class, false, Collections.emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
 
-        o1_2 realmObjectSource = (o1_2) newObject;
-        o1_2 realmObjectCopy = (o1_2) realmObject;
+        ProductItemRealmProxyInterface realmObjectSource = (ProductItemRealmProxyInterface) newObject;
+        ProductItemRealmProxyInterface realmObjectCopy = (ProductItemRealmProxyInterface) realmObject;
 
         realmObjectCopy.setId(realmObjectSource.getId());
         realmObjectCopy.setIcon(realmObjectSource.getIcon());
@@ -1027,63 +1027,63 @@ public class n1_2 extends ProductItem implements RealmObjectProxy, o1_2 {
         // The row index is cached before any field is written, so a lookup for this object during
         // the writes already finds it.
         cache.put(object, rowIndex);
-        String realmGet$id = ((o1_2) object).getId();
+        String realmGet$id = ((ProductItemRealmProxyInterface) object).getId();
         if (realmGet$id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, realmGet$id, false);
         }
-        String realmGet$icon = ((o1_2) object).getIcon();
+        String realmGet$icon = ((ProductItemRealmProxyInterface) object).getIcon();
         if (realmGet$icon != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.iconIndex, rowIndex, realmGet$icon, false);
         }
-        String realmGet$appstoreBuyId = ((o1_2) object).getAppstoreBuyId();
+        String realmGet$appstoreBuyId = ((ProductItemRealmProxyInterface) object).getAppstoreBuyId();
         if (realmGet$appstoreBuyId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.appstoreBuyidIndex, rowIndex, realmGet$appstoreBuyId, false);
         }
-        String realmGet$payModes = ((o1_2) object).getPayModes();
+        String realmGet$payModes = ((ProductItemRealmProxyInterface) object).getPayModes();
         if (realmGet$payModes != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.payModesIndex, rowIndex, realmGet$payModes, false);
         }
-        String realmGet$title = ((o1_2) object).getTitle();
+        String realmGet$title = ((ProductItemRealmProxyInterface) object).getTitle();
         if (realmGet$title != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, rowIndex, realmGet$title, false);
         }
-        String realmGet$titleColor = ((o1_2) object).getTitleColor();
+        String realmGet$titleColor = ((ProductItemRealmProxyInterface) object).getTitleColor();
         if (realmGet$titleColor != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.titleColorIndex, rowIndex, realmGet$titleColor, false);
         }
-        String realmGet$subtitle = ((o1_2) object).getSubtitle();
+        String realmGet$subtitle = ((ProductItemRealmProxyInterface) object).getSubtitle();
         if (realmGet$subtitle != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.subtitleIndex, rowIndex, realmGet$subtitle, false);
         }
-        String realmGet$subtitleColor = ((o1_2) object).getSubtitleColor();
+        String realmGet$subtitleColor = ((ProductItemRealmProxyInterface) object).getSubtitleColor();
         if (realmGet$subtitleColor != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.subtitleColorIndex, rowIndex, realmGet$subtitleColor, false);
         }
-        String realmGet$description = ((o1_2) object).getDescription();
+        String realmGet$description = ((ProductItemRealmProxyInterface) object).getDescription();
         if (realmGet$description != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$description, false);
         }
-        String realmGet$price = ((o1_2) object).getPrice();
+        String realmGet$price = ((ProductItemRealmProxyInterface) object).getPrice();
         if (realmGet$price != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.priceIndex, rowIndex, realmGet$price, false);
         }
-        String realmGet$priceText = ((o1_2) object).getPriceText();
+        String realmGet$priceText = ((ProductItemRealmProxyInterface) object).getPriceText();
         if (realmGet$priceText != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.priceTextIndex, rowIndex, realmGet$priceText, false);
         }
-        String realmGet$currency = ((o1_2) object).getCurrency();
+        String realmGet$currency = ((ProductItemRealmProxyInterface) object).getCurrency();
         if (realmGet$currency != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.currencyIndex, rowIndex, realmGet$currency, false);
         }
-        String realmGet$target = ((o1_2) object).getTarget();
+        String realmGet$target = ((ProductItemRealmProxyInterface) object).getTarget();
         if (realmGet$target != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.targetIndex, rowIndex, realmGet$target, false);
         }
-        String realmGet$couId = ((o1_2) object).getCouId();
+        String realmGet$couId = ((ProductItemRealmProxyInterface) object).getCouId();
         if (realmGet$couId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.couIdIndex, rowIndex, realmGet$couId, false);
         }
-        String realmGet$usable = ((o1_2) object).getUsable();
+        String realmGet$usable = ((ProductItemRealmProxyInterface) object).getUsable();
         if (realmGet$usable != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.usableIndex, rowIndex, realmGet$usable, false);
         }
@@ -1115,63 +1115,63 @@ public class n1_2 extends ProductItem implements RealmObjectProxy, o1_2 {
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$id = ((o1_2) object).getId();
+            String realmGet$id = ((ProductItemRealmProxyInterface) object).getId();
             if (realmGet$id != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, realmGet$id, false);
             }
-            String realmGet$icon = ((o1_2) object).getIcon();
+            String realmGet$icon = ((ProductItemRealmProxyInterface) object).getIcon();
             if (realmGet$icon != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.iconIndex, rowIndex, realmGet$icon, false);
             }
-            String realmGet$appstoreBuyId = ((o1_2) object).getAppstoreBuyId();
+            String realmGet$appstoreBuyId = ((ProductItemRealmProxyInterface) object).getAppstoreBuyId();
             if (realmGet$appstoreBuyId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.appstoreBuyidIndex, rowIndex, realmGet$appstoreBuyId, false);
             }
-            String realmGet$payModes = ((o1_2) object).getPayModes();
+            String realmGet$payModes = ((ProductItemRealmProxyInterface) object).getPayModes();
             if (realmGet$payModes != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.payModesIndex, rowIndex, realmGet$payModes, false);
             }
-            String realmGet$title = ((o1_2) object).getTitle();
+            String realmGet$title = ((ProductItemRealmProxyInterface) object).getTitle();
             if (realmGet$title != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, rowIndex, realmGet$title, false);
             }
-            String realmGet$titleColor = ((o1_2) object).getTitleColor();
+            String realmGet$titleColor = ((ProductItemRealmProxyInterface) object).getTitleColor();
             if (realmGet$titleColor != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.titleColorIndex, rowIndex, realmGet$titleColor, false);
             }
-            String realmGet$subtitle = ((o1_2) object).getSubtitle();
+            String realmGet$subtitle = ((ProductItemRealmProxyInterface) object).getSubtitle();
             if (realmGet$subtitle != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.subtitleIndex, rowIndex, realmGet$subtitle, false);
             }
-            String realmGet$subtitleColor = ((o1_2) object).getSubtitleColor();
+            String realmGet$subtitleColor = ((ProductItemRealmProxyInterface) object).getSubtitleColor();
             if (realmGet$subtitleColor != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.subtitleColorIndex, rowIndex, realmGet$subtitleColor, false);
             }
-            String realmGet$description = ((o1_2) object).getDescription();
+            String realmGet$description = ((ProductItemRealmProxyInterface) object).getDescription();
             if (realmGet$description != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$description, false);
             }
-            String realmGet$price = ((o1_2) object).getPrice();
+            String realmGet$price = ((ProductItemRealmProxyInterface) object).getPrice();
             if (realmGet$price != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.priceIndex, rowIndex, realmGet$price, false);
             }
-            String realmGet$priceText = ((o1_2) object).getPriceText();
+            String realmGet$priceText = ((ProductItemRealmProxyInterface) object).getPriceText();
             if (realmGet$priceText != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.priceTextIndex, rowIndex, realmGet$priceText, false);
             }
-            String realmGet$currency = ((o1_2) object).getCurrency();
+            String realmGet$currency = ((ProductItemRealmProxyInterface) object).getCurrency();
             if (realmGet$currency != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.currencyIndex, rowIndex, realmGet$currency, false);
             }
-            String realmGet$target = ((o1_2) object).getTarget();
+            String realmGet$target = ((ProductItemRealmProxyInterface) object).getTarget();
             if (realmGet$target != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.targetIndex, rowIndex, realmGet$target, false);
             }
-            String realmGet$couId = ((o1_2) object).getCouId();
+            String realmGet$couId = ((ProductItemRealmProxyInterface) object).getCouId();
             if (realmGet$couId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.couIdIndex, rowIndex, realmGet$couId, false);
             }
-            String realmGet$usable = ((o1_2) object).getUsable();
+            String realmGet$usable = ((ProductItemRealmProxyInterface) object).getUsable();
             if (realmGet$usable != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.usableIndex, rowIndex, realmGet$usable, false);
             }
@@ -1194,91 +1194,91 @@ public class n1_2 extends ProductItem implements RealmObjectProxy, o1_2 {
         ProductColumnInfo columnInfo = (ProductColumnInfo) realm.getSchema().getColumnInfo(ProductItem.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$id = ((o1_2) object).getId();
+        String realmGet$id = ((ProductItemRealmProxyInterface) object).getId();
         if (realmGet$id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, realmGet$id, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.idIndex, rowIndex, false);
         }
-        String realmGet$icon = ((o1_2) object).getIcon();
+        String realmGet$icon = ((ProductItemRealmProxyInterface) object).getIcon();
         if (realmGet$icon != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.iconIndex, rowIndex, realmGet$icon, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.iconIndex, rowIndex, false);
         }
-        String realmGet$appstoreBuyId = ((o1_2) object).getAppstoreBuyId();
+        String realmGet$appstoreBuyId = ((ProductItemRealmProxyInterface) object).getAppstoreBuyId();
         if (realmGet$appstoreBuyId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.appstoreBuyidIndex, rowIndex, realmGet$appstoreBuyId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.appstoreBuyidIndex, rowIndex, false);
         }
-        String realmGet$payModes = ((o1_2) object).getPayModes();
+        String realmGet$payModes = ((ProductItemRealmProxyInterface) object).getPayModes();
         if (realmGet$payModes != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.payModesIndex, rowIndex, realmGet$payModes, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.payModesIndex, rowIndex, false);
         }
-        String realmGet$title = ((o1_2) object).getTitle();
+        String realmGet$title = ((ProductItemRealmProxyInterface) object).getTitle();
         if (realmGet$title != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, rowIndex, realmGet$title, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.titleIndex, rowIndex, false);
         }
-        String realmGet$titleColor = ((o1_2) object).getTitleColor();
+        String realmGet$titleColor = ((ProductItemRealmProxyInterface) object).getTitleColor();
         if (realmGet$titleColor != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.titleColorIndex, rowIndex, realmGet$titleColor, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.titleColorIndex, rowIndex, false);
         }
-        String realmGet$subtitle = ((o1_2) object).getSubtitle();
+        String realmGet$subtitle = ((ProductItemRealmProxyInterface) object).getSubtitle();
         if (realmGet$subtitle != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.subtitleIndex, rowIndex, realmGet$subtitle, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.subtitleIndex, rowIndex, false);
         }
-        String realmGet$subtitleColor = ((o1_2) object).getSubtitleColor();
+        String realmGet$subtitleColor = ((ProductItemRealmProxyInterface) object).getSubtitleColor();
         if (realmGet$subtitleColor != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.subtitleColorIndex, rowIndex, realmGet$subtitleColor, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.subtitleColorIndex, rowIndex, false);
         }
-        String realmGet$description = ((o1_2) object).getDescription();
+        String realmGet$description = ((ProductItemRealmProxyInterface) object).getDescription();
         if (realmGet$description != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$description, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.descriptionIndex, rowIndex, false);
         }
-        String realmGet$price = ((o1_2) object).getPrice();
+        String realmGet$price = ((ProductItemRealmProxyInterface) object).getPrice();
         if (realmGet$price != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.priceIndex, rowIndex, realmGet$price, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.priceIndex, rowIndex, false);
         }
-        String realmGet$priceText = ((o1_2) object).getPriceText();
+        String realmGet$priceText = ((ProductItemRealmProxyInterface) object).getPriceText();
         if (realmGet$priceText != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.priceTextIndex, rowIndex, realmGet$priceText, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.priceTextIndex, rowIndex, false);
         }
-        String realmGet$currency = ((o1_2) object).getCurrency();
+        String realmGet$currency = ((ProductItemRealmProxyInterface) object).getCurrency();
         if (realmGet$currency != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.currencyIndex, rowIndex, realmGet$currency, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.currencyIndex, rowIndex, false);
         }
-        String realmGet$target = ((o1_2) object).getTarget();
+        String realmGet$target = ((ProductItemRealmProxyInterface) object).getTarget();
         if (realmGet$target != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.targetIndex, rowIndex, realmGet$target, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.targetIndex, rowIndex, false);
         }
-        String realmGet$couId = ((o1_2) object).getCouId();
+        String realmGet$couId = ((ProductItemRealmProxyInterface) object).getCouId();
         if (realmGet$couId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.couIdIndex, rowIndex, realmGet$couId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.couIdIndex, rowIndex, false);
         }
-        String realmGet$usable = ((o1_2) object).getUsable();
+        String realmGet$usable = ((ProductItemRealmProxyInterface) object).getUsable();
         if (realmGet$usable != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.usableIndex, rowIndex, realmGet$usable, false);
         } else {
@@ -1309,91 +1309,91 @@ public class n1_2 extends ProductItem implements RealmObjectProxy, o1_2 {
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$id = ((o1_2) object).getId();
+            String realmGet$id = ((ProductItemRealmProxyInterface) object).getId();
             if (realmGet$id != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, realmGet$id, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.idIndex, rowIndex, false);
             }
-            String realmGet$icon = ((o1_2) object).getIcon();
+            String realmGet$icon = ((ProductItemRealmProxyInterface) object).getIcon();
             if (realmGet$icon != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.iconIndex, rowIndex, realmGet$icon, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.iconIndex, rowIndex, false);
             }
-            String realmGet$appstoreBuyId = ((o1_2) object).getAppstoreBuyId();
+            String realmGet$appstoreBuyId = ((ProductItemRealmProxyInterface) object).getAppstoreBuyId();
             if (realmGet$appstoreBuyId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.appstoreBuyidIndex, rowIndex, realmGet$appstoreBuyId, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.appstoreBuyidIndex, rowIndex, false);
             }
-            String realmGet$payModes = ((o1_2) object).getPayModes();
+            String realmGet$payModes = ((ProductItemRealmProxyInterface) object).getPayModes();
             if (realmGet$payModes != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.payModesIndex, rowIndex, realmGet$payModes, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.payModesIndex, rowIndex, false);
             }
-            String realmGet$title = ((o1_2) object).getTitle();
+            String realmGet$title = ((ProductItemRealmProxyInterface) object).getTitle();
             if (realmGet$title != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, rowIndex, realmGet$title, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.titleIndex, rowIndex, false);
             }
-            String realmGet$titleColor = ((o1_2) object).getTitleColor();
+            String realmGet$titleColor = ((ProductItemRealmProxyInterface) object).getTitleColor();
             if (realmGet$titleColor != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.titleColorIndex, rowIndex, realmGet$titleColor, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.titleColorIndex, rowIndex, false);
             }
-            String realmGet$subtitle = ((o1_2) object).getSubtitle();
+            String realmGet$subtitle = ((ProductItemRealmProxyInterface) object).getSubtitle();
             if (realmGet$subtitle != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.subtitleIndex, rowIndex, realmGet$subtitle, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.subtitleIndex, rowIndex, false);
             }
-            String realmGet$subtitleColor = ((o1_2) object).getSubtitleColor();
+            String realmGet$subtitleColor = ((ProductItemRealmProxyInterface) object).getSubtitleColor();
             if (realmGet$subtitleColor != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.subtitleColorIndex, rowIndex, realmGet$subtitleColor, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.subtitleColorIndex, rowIndex, false);
             }
-            String realmGet$description = ((o1_2) object).getDescription();
+            String realmGet$description = ((ProductItemRealmProxyInterface) object).getDescription();
             if (realmGet$description != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$description, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.descriptionIndex, rowIndex, false);
             }
-            String realmGet$price = ((o1_2) object).getPrice();
+            String realmGet$price = ((ProductItemRealmProxyInterface) object).getPrice();
             if (realmGet$price != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.priceIndex, rowIndex, realmGet$price, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.priceIndex, rowIndex, false);
             }
-            String realmGet$priceText = ((o1_2) object).getPriceText();
+            String realmGet$priceText = ((ProductItemRealmProxyInterface) object).getPriceText();
             if (realmGet$priceText != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.priceTextIndex, rowIndex, realmGet$priceText, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.priceTextIndex, rowIndex, false);
             }
-            String realmGet$currency = ((o1_2) object).getCurrency();
+            String realmGet$currency = ((ProductItemRealmProxyInterface) object).getCurrency();
             if (realmGet$currency != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.currencyIndex, rowIndex, realmGet$currency, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.currencyIndex, rowIndex, false);
             }
-            String realmGet$target = ((o1_2) object).getTarget();
+            String realmGet$target = ((ProductItemRealmProxyInterface) object).getTarget();
             if (realmGet$target != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.targetIndex, rowIndex, realmGet$target, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.targetIndex, rowIndex, false);
             }
-            String realmGet$couId = ((o1_2) object).getCouId();
+            String realmGet$couId = ((ProductItemRealmProxyInterface) object).getCouId();
             if (realmGet$couId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.couIdIndex, rowIndex, realmGet$couId, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.couIdIndex, rowIndex, false);
             }
-            String realmGet$usable = ((o1_2) object).getUsable();
+            String realmGet$usable = ((ProductItemRealmProxyInterface) object).getUsable();
             if (realmGet$usable != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.usableIndex, rowIndex, realmGet$usable, false);
             } else {
@@ -1427,9 +1427,9 @@ public class n1_2 extends ProductItem implements RealmObjectProxy, o1_2 {
                 cachedObject.minDepth = currentDepth;
             }
         }
-        // Fields are copied through the o1_2 accessors on both sides, in schema order.
-        o1_2 unmanagedCopy = (o1_2) unmanagedObject;
-        o1_2 realmSource = (o1_2) realmObject;
+        // Fields are copied through the ProductItemRealmProxyInterface accessors on both sides, in schema order.
+        ProductItemRealmProxyInterface unmanagedCopy = (ProductItemRealmProxyInterface) unmanagedObject;
+        ProductItemRealmProxyInterface realmSource = (ProductItemRealmProxyInterface) realmObject;
         unmanagedCopy.setId(realmSource.getId());
         unmanagedCopy.setIcon(realmSource.getIcon());
         unmanagedCopy.setAppstoreBuyId(realmSource.getAppstoreBuyId());

@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * Proxy for UserStats, stored in the table "UserInfo_Guardstat" with two required integer columns
  * and four nullable string columns. Every accessor goes through the bound row in k.
  */
-public class o5_2 extends UserStats implements RealmObjectProxy, p5_2 {
+public class o5_2 extends UserStats implements RealmObjectProxy, UserStatsRealmProxyInterface {
     /**
      * This is built once at class load. Its field order must match the list in m and the column
      * lookups in a_2.
@@ -395,7 +395,7 @@ public class o5_2 extends UserStats implements RealmObjectProxy, p5_2 {
                 if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     cache.put(object, Long.valueOf(((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex()));
                 } else {
-                    p5_2 userInfoGuardstatRealmProxy = (p5_2) object;
+                    UserStatsRealmProxyInterface userInfoGuardstatRealmProxy = (UserStatsRealmProxyInterface) object;
                     long rowIndex = OsObject.createRow(table);
                     cache.put(object, Long.valueOf(rowIndex));
                     Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, (long) userInfoGuardstatRealmProxy.S6(), false);
@@ -476,7 +476,7 @@ public class o5_2 extends UserStats implements RealmObjectProxy, p5_2 {
                 if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     cache.put(object, Long.valueOf(((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex()));
                 } else {
-                    p5_2 userInfoGuardstatRealmProxy = (p5_2) object;
+                    UserStatsRealmProxyInterface userInfoGuardstatRealmProxy = (UserStatsRealmProxyInterface) object;
                     long rowIndex = OsObject.createRow(table);
                     cache.put(object, Long.valueOf(rowIndex));
                     Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, (long) userInfoGuardstatRealmProxy.S6(), false);
@@ -517,7 +517,7 @@ public class o5_2 extends UserStats implements RealmObjectProxy, p5_2 {
      */
     public static UserStats ke(Realm realm, JSONObject json, boolean update) throws JSONException {
         UserStats obj = (UserStats) realm.createObjectInternal(UserStats.class, true, Collections.emptyList());
-        p5_2 userInfoGuardstatRealmProxy = obj;
+        UserStatsRealmProxyInterface userInfoGuardstatRealmProxy = obj;
         if (json.has("guardme")) {
             // JSON null is refused for the required integer columns.
             if (json.isNull("guardme")) {
@@ -565,7 +565,7 @@ public class o5_2 extends UserStats implements RealmObjectProxy, p5_2 {
     @TargetApi(11)
     public static UserStats le(Realm realm, JsonReader reader) throws IOException {
         UserStats obj = new UserStats();
-        p5_2 userInfoGuardstatRealmProxy = obj;
+        UserStatsRealmProxyInterface userInfoGuardstatRealmProxy = obj;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -636,8 +636,8 @@ public class o5_2 extends UserStats implements RealmObjectProxy, p5_2 {
             unmanagedObject = (UserStats) cacheData.object;
             cacheData.minDepth = currentDepth;
         }
-        p5_2 userInfoGuardstatRealmProxy = realmObject;
-        p5_2 userInfoGuardstatRealmProxy2 = unmanagedObject;
+        UserStatsRealmProxyInterface userInfoGuardstatRealmProxy = realmObject;
+        UserStatsRealmProxyInterface userInfoGuardstatRealmProxy2 = unmanagedObject;
         userInfoGuardstatRealmProxy2.o6(userInfoGuardstatRealmProxy.S6());
         userInfoGuardstatRealmProxy2.s8(userInfoGuardstatRealmProxy.Gb());
         userInfoGuardstatRealmProxy2.m8(userInfoGuardstatRealmProxy.F6());

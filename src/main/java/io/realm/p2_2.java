@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Proxy for RealmWalletInfo, stored under the class name MyAccount and keyed by the int _id.
  */
 public class p2_2 extends RealmWalletInfo
-        implements RealmObjectProxy, q2_2 {
+        implements RealmObjectProxy, RealmWalletInfoRealmProxyInterface {
 
     /**
      * Column keys for the ten MyAccount properties. They are looked up by name, so the names must
@@ -134,35 +134,35 @@ public class p2_2 extends RealmWalletInfo
         } else {
             // The primary key is handed to q0 when the object is made and is never set through
             // setId, which rejects changes.
-            RealmWalletInfo realmObject = (RealmWalletInfo) realm.createObjectInternal(RealmWalletInfo.class, Integer.valueOf(((q2_2) newObject).u()), false, Collections.<String>emptyList());
+            RealmWalletInfo realmObject = (RealmWalletInfo) realm.createObjectInternal(RealmWalletInfo.class, Integer.valueOf(((RealmWalletInfoRealmProxyInterface) newObject).u()), false, Collections.<String>emptyList());
             // The new object is cached before withdraw is copied. Any later lookup of newObject in
             // this cache, including one made while copying withdraw, then returns this object
             // instead of making a second row.
             cache.put(newObject, (RealmObjectProxy) realmObject);
 
-            ((q2_2) realmObject).H0(((q2_2) newObject).P1());
-            ((q2_2) realmObject).cb(((q2_2) newObject).q5());
-            ((q2_2) realmObject).kc(((q2_2) newObject).L8());
-            ((q2_2) realmObject).dc(((q2_2) newObject).T8());
-            ((q2_2) realmObject).A(((q2_2) newObject).x());
-            ((q2_2) realmObject).y3(((q2_2) newObject).Hd());
+            ((RealmWalletInfoRealmProxyInterface) realmObject).H0(((RealmWalletInfoRealmProxyInterface) newObject).P1());
+            ((RealmWalletInfoRealmProxyInterface) realmObject).cb(((RealmWalletInfoRealmProxyInterface) newObject).q5());
+            ((RealmWalletInfoRealmProxyInterface) realmObject).kc(((RealmWalletInfoRealmProxyInterface) newObject).L8());
+            ((RealmWalletInfoRealmProxyInterface) realmObject).dc(((RealmWalletInfoRealmProxyInterface) newObject).T8());
+            ((RealmWalletInfoRealmProxyInterface) realmObject).A(((RealmWalletInfoRealmProxyInterface) newObject).x());
+            ((RealmWalletInfoRealmProxyInterface) realmObject).y3(((RealmWalletInfoRealmProxyInterface) newObject).Hd());
 
             // A withdraw already handled in this call is reused from the cache and is not copied
             // again.
-            RealmWithdrawMethod withdraw = ((q2_2) newObject).I3();
+            RealmWithdrawMethod withdraw = ((RealmWalletInfoRealmProxyInterface) newObject).I3();
             if (withdraw == null) {
-                ((q2_2) realmObject).Bb((RealmWithdrawMethod) null);
+                ((RealmWalletInfoRealmProxyInterface) realmObject).Bb((RealmWithdrawMethod) null);
             } else {
                 RealmWithdrawMethod cachedWithdraw = (RealmWithdrawMethod) cache.get(withdraw);
                 if (cachedWithdraw != null) {
-                    ((q2_2) realmObject).Bb(cachedWithdraw);
+                    ((RealmWalletInfoRealmProxyInterface) realmObject).Bb(cachedWithdraw);
                 } else {
-                    ((q2_2) realmObject).Bb(r2_2.ge(realm, withdraw, update, cache));
+                    ((RealmWalletInfoRealmProxyInterface) realmObject).Bb(r2_2.ge(realm, withdraw, update, cache));
                 }
             }
 
-            ((q2_2) realmObject).B5(((q2_2) newObject).G8());
-            ((q2_2) realmObject).f(((q2_2) newObject).g());
+            ((RealmWalletInfoRealmProxyInterface) realmObject).B5(((RealmWalletInfoRealmProxyInterface) newObject).G8());
+            ((RealmWalletInfoRealmProxyInterface) realmObject).f(((RealmWalletInfoRealmProxyInterface) newObject).g());
             return realmObject;
         }
     }
@@ -197,7 +197,7 @@ public class p2_2 extends RealmWalletInfo
             // to false and a new object is copied in.
             if (update) {
                 Table table = realm.getTable(RealmWalletInfo.class);
-                long rowIndex = table.findFirstLong(((p2_2.a_2) realm.getSchema().getColumnInfo(RealmWalletInfo.class)).id, (long) ((q2_2) object).u());
+                long rowIndex = table.findFirstLong(((p2_2.a_2) realm.getSchema().getColumnInfo(RealmWalletInfo.class)).id, (long) ((RealmWalletInfoRealmProxyInterface) object).u());
                 // A result of -1 is treated as no matching row.
                 if (rowIndex == -1L) {
                     canUpdate = false;
@@ -255,16 +255,16 @@ public class p2_2 extends RealmWalletInfo
                 cachedObject.minDepth = currentDepth;
             }
 
-            ((q2_2) unmanagedObject).O(((q2_2) realmObject).u());
-            ((q2_2) unmanagedObject).H0(((q2_2) realmObject).P1());
-            ((q2_2) unmanagedObject).cb(((q2_2) realmObject).q5());
-            ((q2_2) unmanagedObject).kc(((q2_2) realmObject).L8());
-            ((q2_2) unmanagedObject).dc(((q2_2) realmObject).T8());
-            ((q2_2) unmanagedObject).A(((q2_2) realmObject).x());
-            ((q2_2) unmanagedObject).y3(((q2_2) realmObject).Hd());
-            ((q2_2) unmanagedObject).Bb(r2_2.ie(((q2_2) realmObject).I3(), currentDepth + 1, maxDepth, cache));
-            ((q2_2) unmanagedObject).B5(((q2_2) realmObject).G8());
-            ((q2_2) unmanagedObject).f(((q2_2) realmObject).g());
+            ((RealmWalletInfoRealmProxyInterface) unmanagedObject).O(((RealmWalletInfoRealmProxyInterface) realmObject).u());
+            ((RealmWalletInfoRealmProxyInterface) unmanagedObject).H0(((RealmWalletInfoRealmProxyInterface) realmObject).P1());
+            ((RealmWalletInfoRealmProxyInterface) unmanagedObject).cb(((RealmWalletInfoRealmProxyInterface) realmObject).q5());
+            ((RealmWalletInfoRealmProxyInterface) unmanagedObject).kc(((RealmWalletInfoRealmProxyInterface) realmObject).L8());
+            ((RealmWalletInfoRealmProxyInterface) unmanagedObject).dc(((RealmWalletInfoRealmProxyInterface) realmObject).T8());
+            ((RealmWalletInfoRealmProxyInterface) unmanagedObject).A(((RealmWalletInfoRealmProxyInterface) realmObject).x());
+            ((RealmWalletInfoRealmProxyInterface) unmanagedObject).y3(((RealmWalletInfoRealmProxyInterface) realmObject).Hd());
+            ((RealmWalletInfoRealmProxyInterface) unmanagedObject).Bb(r2_2.ie(((RealmWalletInfoRealmProxyInterface) realmObject).I3(), currentDepth + 1, maxDepth, cache));
+            ((RealmWalletInfoRealmProxyInterface) unmanagedObject).B5(((RealmWalletInfoRealmProxyInterface) realmObject).G8());
+            ((RealmWalletInfoRealmProxyInterface) unmanagedObject).f(((RealmWalletInfoRealmProxyInterface) realmObject).g());
             return unmanagedObject;
         } else {
             return null;
@@ -352,7 +352,7 @@ public class p2_2 extends RealmWalletInfo
                 throw new IllegalArgumentException("Trying to set non-nullable field 'gold' to null.");
             }
 
-            ((q2_2) realmObject).H0(json.getInt("gold"));
+            ((RealmWalletInfoRealmProxyInterface) realmObject).H0(json.getInt("gold"));
         }
 
         if (json.has("jifen")) {
@@ -360,65 +360,65 @@ public class p2_2 extends RealmWalletInfo
                 throw new IllegalArgumentException("Trying to set non-nullable field 'jifen' to null.");
             }
 
-            ((q2_2) realmObject).cb(json.getInt("jifen"));
+            ((RealmWalletInfoRealmProxyInterface) realmObject).cb(json.getInt("jifen"));
         }
 
         // String fields follow the same rule for all six: null clears the value and a missing key
         // leaves it.
         if (json.has("minmoney")) {
             if (json.isNull("minmoney")) {
-                ((q2_2) realmObject).kc((String) null);
+                ((RealmWalletInfoRealmProxyInterface) realmObject).kc((String) null);
             } else {
-                ((q2_2) realmObject).kc(json.getString("minmoney"));
+                ((RealmWalletInfoRealmProxyInterface) realmObject).kc(json.getString("minmoney"));
             }
         }
 
         if (json.has("usemoney")) {
             if (json.isNull("usemoney")) {
-                ((q2_2) realmObject).dc((String) null);
+                ((RealmWalletInfoRealmProxyInterface) realmObject).dc((String) null);
             } else {
-                ((q2_2) realmObject).dc(json.getString("usemoney"));
+                ((RealmWalletInfoRealmProxyInterface) realmObject).dc(json.getString("usemoney"));
             }
         }
 
         if (json.has("text")) {
             if (json.isNull("text")) {
-                ((q2_2) realmObject).A((String) null);
+                ((RealmWalletInfoRealmProxyInterface) realmObject).A((String) null);
             } else {
-                ((q2_2) realmObject).A(json.getString("text"));
+                ((RealmWalletInfoRealmProxyInterface) realmObject).A(json.getString("text"));
             }
         }
 
         if (json.has("bound")) {
             if (json.isNull("bound")) {
-                ((q2_2) realmObject).y3((String) null);
+                ((RealmWalletInfoRealmProxyInterface) realmObject).y3((String) null);
             } else {
-                ((q2_2) realmObject).y3(json.getString("bound"));
+                ((RealmWalletInfoRealmProxyInterface) realmObject).y3(json.getString("bound"));
             }
         }
 
         // The nested object is created or updated with the same update flag as this one.
         if (json.has("withdraw")) {
             if (json.isNull("withdraw")) {
-                ((q2_2) realmObject).Bb((RealmWithdrawMethod) null);
+                ((RealmWalletInfoRealmProxyInterface) realmObject).Bb((RealmWithdrawMethod) null);
             } else {
-                ((q2_2) realmObject).Bb(r2_2.ke(realm, json.getJSONObject("withdraw"), update));
+                ((RealmWalletInfoRealmProxyInterface) realmObject).Bb(r2_2.ke(realm, json.getJSONObject("withdraw"), update));
             }
         }
 
         if (json.has("coupon_text")) {
             if (json.isNull("coupon_text")) {
-                ((q2_2) realmObject).B5((String) null);
+                ((RealmWalletInfoRealmProxyInterface) realmObject).B5((String) null);
             } else {
-                ((q2_2) realmObject).B5(json.getString("coupon_text"));
+                ((RealmWalletInfoRealmProxyInterface) realmObject).B5(json.getString("coupon_text"));
             }
         }
 
         if (json.has("target")) {
             if (json.isNull("target")) {
-                ((q2_2) realmObject).f((String) null);
+                ((RealmWalletInfoRealmProxyInterface) realmObject).f((String) null);
             } else {
-                ((q2_2) realmObject).f(json.getString("target"));
+                ((RealmWalletInfoRealmProxyInterface) realmObject).f(json.getString("target"));
             }
         }
 
@@ -446,7 +446,7 @@ public class p2_2 extends RealmWalletInfo
                     throw new IllegalArgumentException("Trying to set non-nullable field '_id' to null.");
                 }
 
-                ((q2_2) unmanagedObject).O(reader.nextInt());
+                ((RealmWalletInfoRealmProxyInterface) unmanagedObject).O(reader.nextInt());
                 jsonHasPrimaryKey = true;
             } else if (name.equals("gold")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -454,62 +454,62 @@ public class p2_2 extends RealmWalletInfo
                     throw new IllegalArgumentException("Trying to set non-nullable field 'gold' to null.");
                 }
 
-                ((q2_2) unmanagedObject).H0(reader.nextInt());
+                ((RealmWalletInfoRealmProxyInterface) unmanagedObject).H0(reader.nextInt());
             } else if (name.equals("jifen")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'jifen' to null.");
                 }
 
-                ((q2_2) unmanagedObject).cb(reader.nextInt());
+                ((RealmWalletInfoRealmProxyInterface) unmanagedObject).cb(reader.nextInt());
             } else if (name.equals("minmoney")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((q2_2) unmanagedObject).kc((String) null);
+                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).kc((String) null);
                 } else {
-                    ((q2_2) unmanagedObject).kc(reader.nextString());
+                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).kc(reader.nextString());
                 }
             } else if (name.equals("usemoney")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((q2_2) unmanagedObject).dc((String) null);
+                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).dc((String) null);
                 } else {
-                    ((q2_2) unmanagedObject).dc(reader.nextString());
+                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).dc(reader.nextString());
                 }
             } else if (name.equals("text")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((q2_2) unmanagedObject).A((String) null);
+                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).A((String) null);
                 } else {
-                    ((q2_2) unmanagedObject).A(reader.nextString());
+                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).A(reader.nextString());
                 }
             } else if (name.equals("bound")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((q2_2) unmanagedObject).y3((String) null);
+                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).y3((String) null);
                 } else {
-                    ((q2_2) unmanagedObject).y3(reader.nextString());
+                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).y3(reader.nextString());
                 }
             } else if (name.equals("withdraw")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((q2_2) unmanagedObject).Bb((RealmWithdrawMethod) null);
+                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).Bb((RealmWithdrawMethod) null);
                 } else {
-                    ((q2_2) unmanagedObject).Bb(r2_2.le(realm, reader));
+                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).Bb(r2_2.le(realm, reader));
                 }
             } else if (name.equals("coupon_text")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((q2_2) unmanagedObject).B5((String) null);
+                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).B5((String) null);
                 } else {
-                    ((q2_2) unmanagedObject).B5(reader.nextString());
+                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).B5(reader.nextString());
                 }
             } else if (name.equals("target")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((q2_2) unmanagedObject).f((String) null);
+                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).f((String) null);
                 } else {
-                    ((q2_2) unmanagedObject).f(reader.nextString());
+                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).f(reader.nextString());
                 }
             } else {
                 // Unknown names are skipped together with their whole value, nested objects
@@ -554,17 +554,17 @@ public class p2_2 extends RealmWalletInfo
             long tableNativePtr = table.getNativePtr();
             p2_2.a_2 columnInfo = (p2_2.a_2) realm.getSchema().getColumnInfo(RealmWalletInfo.class);
             long pkColumnIndex = columnInfo.id;
-            Integer primaryKeyValue = ((q2_2) object).u();
+            Integer primaryKeyValue = ((RealmWalletInfoRealmProxyInterface) object).u();
             long foundIndex;
             if (primaryKeyValue != null) {
-                foundIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((q2_2) object).u());
+                foundIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmWalletInfoRealmProxyInterface) object).u());
             } else {
                 foundIndex = -1L;
             }
 
             long rowIndex = foundIndex;
             if (foundIndex == -1L) {
-                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((q2_2) object).u());
+                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((RealmWalletInfoRealmProxyInterface) object).u());
             } else {
                 Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
@@ -572,32 +572,32 @@ public class p2_2 extends RealmWalletInfo
             // The row index is cached before withdraw is written. A lookup of this object in the
             // same cache then resolves to this row.
             cache.put(object, rowIndex);
-            Table.nativeSetLong(tableNativePtr, columnInfo.gold, rowIndex, (long) ((q2_2) object).P1(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.jifen, rowIndex, (long) ((q2_2) object).q5(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.gold, rowIndex, (long) ((RealmWalletInfoRealmProxyInterface) object).P1(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.jifen, rowIndex, (long) ((RealmWalletInfoRealmProxyInterface) object).q5(), false);
             // In insert, a null string is skipped rather than written, so a reused row keeps its
             // old value. insertOrUpdate writes null instead.
-            String stringValue = ((q2_2) object).L8();
+            String stringValue = ((RealmWalletInfoRealmProxyInterface) object).L8();
             if (stringValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.minmoney, rowIndex, stringValue, false);
             }
 
-            stringValue = ((q2_2) object).T8();
+            stringValue = ((RealmWalletInfoRealmProxyInterface) object).T8();
             if (stringValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.usemoney, rowIndex, stringValue, false);
             }
 
-            stringValue = ((q2_2) object).x();
+            stringValue = ((RealmWalletInfoRealmProxyInterface) object).x();
             if (stringValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.text, rowIndex, stringValue, false);
             }
 
-            stringValue = ((q2_2) object).Hd();
+            stringValue = ((RealmWalletInfoRealmProxyInterface) object).Hd();
             if (stringValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bound, rowIndex, stringValue, false);
             }
 
             // A null withdraw leaves the link as it is here. insertOrUpdate clears it.
-            RealmWithdrawMethod withdraw = ((q2_2) object).I3();
+            RealmWithdrawMethod withdraw = ((RealmWalletInfoRealmProxyInterface) object).I3();
             if (withdraw != null) {
                 // A withdraw already written in this batch reuses its cached row index.
                 Long withdrawIndex = (Long) cache.get(withdraw);
@@ -608,12 +608,12 @@ public class p2_2 extends RealmWalletInfo
                 Table.nativeSetLink(tableNativePtr, columnInfo.withdraw, rowIndex, withdrawIndex, false);
             }
 
-            stringValue = ((q2_2) object).G8();
+            stringValue = ((RealmWalletInfoRealmProxyInterface) object).G8();
             if (stringValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.couponText, rowIndex, stringValue, false);
             }
 
-            stringValue = ((q2_2) object).g();
+            stringValue = ((RealmWalletInfoRealmProxyInterface) object).g();
             if (stringValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.target, rowIndex, stringValue, false);
             }
@@ -632,7 +632,7 @@ public class p2_2 extends RealmWalletInfo
         long pkColumnIndex = columnInfo.id;
 
         while (objects.hasNext()) {
-            q2_2 object = (q2_2) objects.next();
+            RealmWalletInfoRealmProxyInterface object = (RealmWalletInfoRealmProxyInterface) objects.next();
             // An object already in the cache is skipped, so one repeated in the iterator is
             // written only on its first occurrence.
             if (!cache.containsKey(object)) {
@@ -716,50 +716,50 @@ public class p2_2 extends RealmWalletInfo
             p2_2.a_2 columnInfo = (p2_2.a_2) realm.getSchema().getColumnInfo(RealmWalletInfo.class);
             long pkColumnIndex = columnInfo.id;
             long foundIndex;
-            if (Integer.valueOf(((q2_2) object).u()) != null) {
-                foundIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, (long) ((q2_2) object).u());
+            if (Integer.valueOf(((RealmWalletInfoRealmProxyInterface) object).u()) != null) {
+                foundIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, (long) ((RealmWalletInfoRealmProxyInterface) object).u());
             } else {
                 foundIndex = -1L;
             }
 
             long rowIndex = foundIndex;
             if (foundIndex == -1L) {
-                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, Integer.valueOf(((q2_2) object).u()));
+                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, Integer.valueOf(((RealmWalletInfoRealmProxyInterface) object).u()));
             }
 
             // Cached before withdraw is written, as in insert.
             cache.put(object, rowIndex);
-            Table.nativeSetLong(tableNativePtr, columnInfo.gold, rowIndex, (long) ((q2_2) object).P1(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.jifen, rowIndex, (long) ((q2_2) object).q5(), false);
-            String stringValue = ((q2_2) object).L8();
+            Table.nativeSetLong(tableNativePtr, columnInfo.gold, rowIndex, (long) ((RealmWalletInfoRealmProxyInterface) object).P1(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.jifen, rowIndex, (long) ((RealmWalletInfoRealmProxyInterface) object).q5(), false);
+            String stringValue = ((RealmWalletInfoRealmProxyInterface) object).L8();
             if (stringValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.minmoney, rowIndex, stringValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.minmoney, rowIndex, false);
             }
 
-            stringValue = ((q2_2) object).T8();
+            stringValue = ((RealmWalletInfoRealmProxyInterface) object).T8();
             if (stringValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.usemoney, rowIndex, stringValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.usemoney, rowIndex, false);
             }
 
-            stringValue = ((q2_2) object).x();
+            stringValue = ((RealmWalletInfoRealmProxyInterface) object).x();
             if (stringValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.text, rowIndex, stringValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.text, rowIndex, false);
             }
 
-            stringValue = ((q2_2) object).Hd();
+            stringValue = ((RealmWalletInfoRealmProxyInterface) object).Hd();
             if (stringValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bound, rowIndex, stringValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.bound, rowIndex, false);
             }
 
-            RealmWithdrawMethod withdraw = ((q2_2) object).I3();
+            RealmWithdrawMethod withdraw = ((RealmWalletInfoRealmProxyInterface) object).I3();
             if (withdraw != null) {
                 Long cachedIndex = (Long) cache.get(withdraw);
                 Long withdrawIndex = cachedIndex;
@@ -773,14 +773,14 @@ public class p2_2 extends RealmWalletInfo
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.withdraw, rowIndex);
             }
 
-            stringValue = ((q2_2) object).G8();
+            stringValue = ((RealmWalletInfoRealmProxyInterface) object).G8();
             if (stringValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.couponText, rowIndex, stringValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.couponText, rowIndex, false);
             }
 
-            stringValue = ((q2_2) object).g();
+            stringValue = ((RealmWalletInfoRealmProxyInterface) object).g();
             if (stringValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.target, rowIndex, stringValue, false);
             } else {
@@ -802,7 +802,7 @@ public class p2_2 extends RealmWalletInfo
         long pkColumnIndex = columnInfo.id;
 
         while (objects.hasNext()) {
-            q2_2 object = (q2_2) objects.next();
+            RealmWalletInfoRealmProxyInterface object = (RealmWalletInfoRealmProxyInterface) objects.next();
             if (!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     cache.put((RealmModel) object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
@@ -887,28 +887,28 @@ public class p2_2 extends RealmWalletInfo
      * because it is the key the row was found by.
      */
     public static RealmWalletInfo updateUnmanagedObject(Realm realm, RealmWalletInfo realmObject, RealmWalletInfo newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ((q2_2) realmObject).H0(((q2_2) newObject).P1());
-        ((q2_2) realmObject).cb(((q2_2) newObject).q5());
-        ((q2_2) realmObject).kc(((q2_2) newObject).L8());
-        ((q2_2) realmObject).dc(((q2_2) newObject).T8());
-        ((q2_2) realmObject).A(((q2_2) newObject).x());
-        ((q2_2) realmObject).y3(((q2_2) newObject).Hd());
+        ((RealmWalletInfoRealmProxyInterface) realmObject).H0(((RealmWalletInfoRealmProxyInterface) newObject).P1());
+        ((RealmWalletInfoRealmProxyInterface) realmObject).cb(((RealmWalletInfoRealmProxyInterface) newObject).q5());
+        ((RealmWalletInfoRealmProxyInterface) realmObject).kc(((RealmWalletInfoRealmProxyInterface) newObject).L8());
+        ((RealmWalletInfoRealmProxyInterface) realmObject).dc(((RealmWalletInfoRealmProxyInterface) newObject).T8());
+        ((RealmWalletInfoRealmProxyInterface) realmObject).A(((RealmWalletInfoRealmProxyInterface) newObject).x());
+        ((RealmWalletInfoRealmProxyInterface) realmObject).y3(((RealmWalletInfoRealmProxyInterface) newObject).Hd());
 
         // A nested withdraw is always copied with update true, whatever flag the caller used.
-        RealmWithdrawMethod withdraw = ((q2_2) newObject).I3();
+        RealmWithdrawMethod withdraw = ((RealmWalletInfoRealmProxyInterface) newObject).I3();
         if (withdraw == null) {
-            ((q2_2) realmObject).Bb((RealmWithdrawMethod) null);
+            ((RealmWalletInfoRealmProxyInterface) realmObject).Bb((RealmWithdrawMethod) null);
         } else {
             RealmWithdrawMethod cachedWithdraw = (RealmWithdrawMethod) cache.get(withdraw);
             if (cachedWithdraw != null) {
-                ((q2_2) realmObject).Bb(cachedWithdraw);
+                ((RealmWalletInfoRealmProxyInterface) realmObject).Bb(cachedWithdraw);
             } else {
-                ((q2_2) realmObject).Bb(r2_2.ge(realm, withdraw, true, cache));
+                ((RealmWalletInfoRealmProxyInterface) realmObject).Bb(r2_2.ge(realm, withdraw, true, cache));
             }
         }
 
-        ((q2_2) realmObject).B5(((q2_2) newObject).G8());
-        ((q2_2) realmObject).f(((q2_2) newObject).g());
+        ((RealmWalletInfoRealmProxyInterface) realmObject).B5(((RealmWalletInfoRealmProxyInterface) newObject).G8());
+        ((RealmWalletInfoRealmProxyInterface) realmObject).f(((RealmWalletInfoRealmProxyInterface) newObject).g());
         return realmObject;
     }
 

@@ -26,11 +26,11 @@ import org.json.JSONObject;
 
 /**
  * Proxy for RealmUserConfig that stores its fields in the "SystemSettings" table. Accessors are
- * RealmUserConfig's r4_2 ones: u/f0 _id, d/e userid, W8/A6 msgaccept, Na/j6 callaccept,
+ * RealmUserConfig's RealmUserConfigRealmProxyInterface ones: u/f0 _id, d/e userid, W8/A6 msgaccept, Na/j6 callaccept,
  * m7/L7 msgcharge, J4/v9 is_say_hello, Q2/eb junior.
  */
 public class q4_2 extends RealmUserConfig
-    implements RealmObjectProxy, r4_2 {
+    implements RealmObjectProxy, RealmUserConfigRealmProxyInterface {
 
   // Column indices of the "SystemSettings" table.
   public static final class SystemSettingsColumnInfo extends ColumnInfo {
@@ -648,31 +648,31 @@ public class q4_2 extends RealmUserConfig
     SystemSettingsColumnInfo columnInfo = (SystemSettingsColumnInfo) realm.getSchema().getColumnInfo(RealmUserConfig.class);
     long pkColumnIndex = columnInfo.idIndex;
     long rowIndex = Table.NO_MATCH;
-    Object primaryKeyValue = ((r4_2) object).u();
+    Object primaryKeyValue = ((RealmUserConfigRealmProxyInterface) object).u();
     if (primaryKeyValue != null) {
-      rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((r4_2) object).u());
+      rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmUserConfigRealmProxyInterface) object).u());
     }
     if (rowIndex == Table.NO_MATCH) {
       // No row has this _id, so one is created with the key set. When a match is found, Table.q0
       // is called with the key instead.
-      rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((r4_2) object).u());
+      rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((RealmUserConfigRealmProxyInterface) object).u());
     } else {
       Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
     }
     // Cached before the fields are written, so a later throw still leaves the mapping in place.
     cache.put(object, rowIndex);
-    String realmGet$userId = ((r4_2) object).d();
+    String realmGet$userId = ((RealmUserConfigRealmProxyInterface) object).d();
     if (realmGet$userId != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.userIdIndex, rowIndex, realmGet$userId, false);
     }
-    Table.nativeSetLong(tableNativePtr, columnInfo.msgacceptIndex, rowIndex, ((r4_2)object).W8(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.callacceptIndex, rowIndex, ((r4_2)object).Na(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.msgchargeIndex, rowIndex, ((r4_2)object).m7(), false);
-    String realmGet$level = ((r4_2) object).J4();
+    Table.nativeSetLong(tableNativePtr, columnInfo.msgacceptIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).W8(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.callacceptIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).Na(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.msgchargeIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).m7(), false);
+    String realmGet$level = ((RealmUserConfigRealmProxyInterface) object).J4();
     if (realmGet$level != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.isSayHelloIndex, rowIndex, realmGet$level, false);
     }
-    Table.nativeSetLong(tableNativePtr, columnInfo.juniorIndex, rowIndex, ((r4_2)object).Q2(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.juniorIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).Q2(), false);
     return rowIndex;
   }
 
@@ -697,28 +697,28 @@ public class q4_2 extends RealmUserConfig
           }
         }
         long rowIndex = Table.NO_MATCH;
-        Object primaryKeyValue = ((r4_2) object).u();
+        Object primaryKeyValue = ((RealmUserConfigRealmProxyInterface) object).u();
         if (primaryKeyValue != null) {
-          rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((r4_2) object).u());
+          rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmUserConfigRealmProxyInterface) object).u());
         }
         if (rowIndex == Table.NO_MATCH) {
-          rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((r4_2) object).u());
+          rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((RealmUserConfigRealmProxyInterface) object).u());
         } else {
           Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        String realmGet$userId = ((r4_2) object).d();
+        String realmGet$userId = ((RealmUserConfigRealmProxyInterface) object).d();
         if (realmGet$userId != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.userIdIndex, rowIndex, realmGet$userId, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.msgacceptIndex, rowIndex, ((r4_2)object).W8(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.callacceptIndex, rowIndex, ((r4_2)object).Na(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.msgchargeIndex, rowIndex, ((r4_2)object).m7(), false);
-        String realmGet$level = ((r4_2) object).J4();
+        Table.nativeSetLong(tableNativePtr, columnInfo.msgacceptIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).W8(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.callacceptIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).Na(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.msgchargeIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).m7(), false);
+        String realmGet$level = ((RealmUserConfigRealmProxyInterface) object).J4();
         if (realmGet$level != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.isSayHelloIndex, rowIndex, realmGet$level, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.juniorIndex, rowIndex, ((r4_2)object).Q2(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.juniorIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).Q2(), false);
       }
     }
   }
@@ -739,30 +739,30 @@ public class q4_2 extends RealmUserConfig
     SystemSettingsColumnInfo columnInfo = (SystemSettingsColumnInfo) realm.getSchema().getColumnInfo(RealmUserConfig.class);
     long pkColumnIndex = columnInfo.idIndex;
     long rowIndex = Table.NO_MATCH;
-    Object primaryKeyValue = ((r4_2) object).u();
+    Object primaryKeyValue = ((RealmUserConfigRealmProxyInterface) object).u();
     if (primaryKeyValue != null) {
-      rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((r4_2) object).u());
+      rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmUserConfigRealmProxyInterface) object).u());
     }
     if (rowIndex == Table.NO_MATCH) {
-      rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((r4_2) object).u());
+      rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((RealmUserConfigRealmProxyInterface) object).u());
     }
     cache.put(object, rowIndex);
-    String realmGet$userId = ((r4_2) object).d();
+    String realmGet$userId = ((RealmUserConfigRealmProxyInterface) object).d();
     if (realmGet$userId != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.userIdIndex, rowIndex, realmGet$userId, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.userIdIndex, rowIndex, false);
     }
-    Table.nativeSetLong(tableNativePtr, columnInfo.msgacceptIndex, rowIndex, ((r4_2)object).W8(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.callacceptIndex, rowIndex, ((r4_2)object).Na(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.msgchargeIndex, rowIndex, ((r4_2)object).m7(), false);
-    String realmGet$level = ((r4_2) object).J4();
+    Table.nativeSetLong(tableNativePtr, columnInfo.msgacceptIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).W8(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.callacceptIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).Na(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.msgchargeIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).m7(), false);
+    String realmGet$level = ((RealmUserConfigRealmProxyInterface) object).J4();
     if (realmGet$level != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.isSayHelloIndex, rowIndex, realmGet$level, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.isSayHelloIndex, rowIndex, false);
     }
-    Table.nativeSetLong(tableNativePtr, columnInfo.juniorIndex, rowIndex, ((r4_2)object).Q2(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.juniorIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).Q2(), false);
     return rowIndex;
   }
 
@@ -786,30 +786,30 @@ public class q4_2 extends RealmUserConfig
           }
         }
         long rowIndex = Table.NO_MATCH;
-        Object primaryKeyValue = ((r4_2) object).u();
+        Object primaryKeyValue = ((RealmUserConfigRealmProxyInterface) object).u();
         if (primaryKeyValue != null) {
-          rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((r4_2) object).u());
+          rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmUserConfigRealmProxyInterface) object).u());
         }
         if (rowIndex == Table.NO_MATCH) {
-          rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((r4_2) object).u());
+          rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((RealmUserConfigRealmProxyInterface) object).u());
         }
         cache.put(object, rowIndex);
-        String realmGet$userId = ((r4_2) object).d();
+        String realmGet$userId = ((RealmUserConfigRealmProxyInterface) object).d();
         if (realmGet$userId != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.userIdIndex, rowIndex, realmGet$userId, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.userIdIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.msgacceptIndex, rowIndex, ((r4_2)object).W8(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.callacceptIndex, rowIndex, ((r4_2)object).Na(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.msgchargeIndex, rowIndex, ((r4_2)object).m7(), false);
-        String realmGet$level = ((r4_2) object).J4();
+        Table.nativeSetLong(tableNativePtr, columnInfo.msgacceptIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).W8(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.callacceptIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).Na(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.msgchargeIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).m7(), false);
+        String realmGet$level = ((RealmUserConfigRealmProxyInterface) object).J4();
         if (realmGet$level != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.isSayHelloIndex, rowIndex, realmGet$level, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.isSayHelloIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.juniorIndex, rowIndex, ((r4_2)object).Q2(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.juniorIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).Q2(), false);
       }
     }
   }

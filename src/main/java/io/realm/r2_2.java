@@ -26,7 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class r2_2 extends RealmWithdrawMethod
-        implements RealmObjectProxy, s2_2 {
+        implements RealmObjectProxy, RealmWithdrawMethodRealmProxyInterface {
 
     /**
      * Column indices for "MyAccount_Withdraw". c holds the "wx" column and d holds the "alipay"

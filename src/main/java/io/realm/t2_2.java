@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * reads or writes the row through proxyState instead of the SysNotice fields.
  */
 public class t2_2 extends SysNotice implements RealmObjectProxy,
-        u2_2 {
+        SysNoticeRealmProxyInterface {
 
     /**
      * Holds the keys of the three String columns. Each key is looked up by column name, so nothing
@@ -370,15 +370,15 @@ public class t2_2 extends SysNotice implements RealmObjectProxy,
         NoticeConfigColumnInfo columnInfo = (NoticeConfigColumnInfo) realm.getSchema().getColumnInfo(SysNotice.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$isShow = ((u2_2) object).zc();
+        String realmGet$isShow = ((SysNoticeRealmProxyInterface) object).zc();
         if (realmGet$isShow != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isShowIndex, rowIndex, realmGet$isShow, false);
         }
-        String realmGet$msgOne = ((u2_2) object).V3();
+        String realmGet$msgOne = ((SysNoticeRealmProxyInterface) object).V3();
         if (realmGet$msgOne != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.msgOneIndex, rowIndex, realmGet$msgOne, false);
         }
-        String realmGet$msgTwo = ((u2_2) object).F7();
+        String realmGet$msgTwo = ((SysNoticeRealmProxyInterface) object).F7();
         if (realmGet$msgTwo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.msgTwoIndex, rowIndex, realmGet$msgTwo, false);
         }
@@ -404,15 +404,15 @@ public class t2_2 extends SysNotice implements RealmObjectProxy,
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$isShow = ((u2_2) object).zc();
+            String realmGet$isShow = ((SysNoticeRealmProxyInterface) object).zc();
             if (realmGet$isShow != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.isShowIndex, rowIndex, realmGet$isShow, false);
             }
-            String realmGet$msgOne = ((u2_2) object).V3();
+            String realmGet$msgOne = ((SysNoticeRealmProxyInterface) object).V3();
             if (realmGet$msgOne != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.msgOneIndex, rowIndex, realmGet$msgOne, false);
             }
-            String realmGet$msgTwo = ((u2_2) object).F7();
+            String realmGet$msgTwo = ((SysNoticeRealmProxyInterface) object).F7();
             if (realmGet$msgTwo != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.msgTwoIndex, rowIndex, realmGet$msgTwo, false);
             }
@@ -432,19 +432,19 @@ public class t2_2 extends SysNotice implements RealmObjectProxy,
         NoticeConfigColumnInfo columnInfo = (NoticeConfigColumnInfo) realm.getSchema().getColumnInfo(SysNotice.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$isShow = ((u2_2) object).zc();
+        String realmGet$isShow = ((SysNoticeRealmProxyInterface) object).zc();
         if (realmGet$isShow != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isShowIndex, rowIndex, realmGet$isShow, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.isShowIndex, rowIndex, false);
         }
-        String realmGet$msgOne = ((u2_2) object).V3();
+        String realmGet$msgOne = ((SysNoticeRealmProxyInterface) object).V3();
         if (realmGet$msgOne != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.msgOneIndex, rowIndex, realmGet$msgOne, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.msgOneIndex, rowIndex, false);
         }
-        String realmGet$msgTwo = ((u2_2) object).F7();
+        String realmGet$msgTwo = ((SysNoticeRealmProxyInterface) object).F7();
         if (realmGet$msgTwo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.msgTwoIndex, rowIndex, realmGet$msgTwo, false);
         } else {
@@ -469,19 +469,19 @@ public class t2_2 extends SysNotice implements RealmObjectProxy,
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$isShow = ((u2_2) object).zc();
+            String realmGet$isShow = ((SysNoticeRealmProxyInterface) object).zc();
             if (realmGet$isShow != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.isShowIndex, rowIndex, realmGet$isShow, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.isShowIndex, rowIndex, false);
             }
-            String realmGet$msgOne = ((u2_2) object).V3();
+            String realmGet$msgOne = ((SysNoticeRealmProxyInterface) object).V3();
             if (realmGet$msgOne != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.msgOneIndex, rowIndex, realmGet$msgOne, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.msgOneIndex, rowIndex, false);
             }
-            String realmGet$msgTwo = ((u2_2) object).F7();
+            String realmGet$msgTwo = ((SysNoticeRealmProxyInterface) object).F7();
             if (realmGet$msgTwo != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.msgTwoIndex, rowIndex, realmGet$msgTwo, false);
             } else {
@@ -515,9 +515,9 @@ public class t2_2 extends SysNotice implements RealmObjectProxy,
                 cachedObject.minDepth = currentDepth;
             }
         }
-        unmanagedObject.D9(((u2_2) realmObject).zc());
-        unmanagedObject.Q9(((u2_2) realmObject).V3());
-        unmanagedObject.lc(((u2_2) realmObject).F7());
+        unmanagedObject.D9(((SysNoticeRealmProxyInterface) realmObject).zc());
+        unmanagedObject.Q9(((SysNoticeRealmProxyInterface) realmObject).V3());
+        unmanagedObject.lc(((SysNoticeRealmProxyInterface) realmObject).F7());
         return unmanagedObject;
     }
 

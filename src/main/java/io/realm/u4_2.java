@@ -29,7 +29,7 @@ import org.json.JSONObject;
 // Realm proxy for RealmChatMessage, stored in the "TeamMsgContentInfo" table.
 public class u4_2 extends RealmChatMessage
         implements
-                RealmObjectProxy, v4_2 {
+                RealmObjectProxy, RealmChatMessageRealmProxyInterface {
 
     // Column indices of the "TeamMsgContentInfo" table.
     public static final class a_2 extends ColumnInfo {
@@ -275,14 +275,14 @@ public class u4_2 extends RealmChatMessage
         // The row is cached before the link is followed, so nested inserts that share this cache
         // find this row.
         cache.put(object, rowIndex);
-        String realmGet$requestId = ((v4_2) object).K();
+        String realmGet$requestId = ((RealmChatMessageRealmProxyInterface) object).K();
         // A null string is not written here. The new row keeps whatever the column holds on
         // creation.
         if (realmGet$requestId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, realmGet$requestId, false);
         }
 
-        com.dalretec.modellib.data.model.ChatRequest_SendMsg chatRequestObj = ((v4_2) object).I7();
+        com.dalretec.modellib.data.model.ChatRequest_SendMsg chatRequestObj = ((RealmChatMessageRealmProxyInterface) object).I7();
         if (chatRequestObj != null) {
             Long cacheChatRequest = cache.get(chatRequestObj);
             if (cacheChatRequest == null) {
@@ -313,12 +313,12 @@ public class u4_2 extends RealmChatMessage
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$requestId = ((v4_2) object).K();
+            String realmGet$requestId = ((RealmChatMessageRealmProxyInterface) object).K();
             if (realmGet$requestId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, realmGet$requestId, false);
             }
 
-            com.dalretec.modellib.data.model.ChatRequest_SendMsg chatRequestObj = ((v4_2) object).I7();
+            com.dalretec.modellib.data.model.ChatRequest_SendMsg chatRequestObj = ((RealmChatMessageRealmProxyInterface) object).I7();
             if (chatRequestObj != null) {
                 Long cacheChatRequest = cache.get(chatRequestObj);
                 if (cacheChatRequest == null) {
@@ -338,7 +338,7 @@ public class u4_2 extends RealmChatMessage
         a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(RealmChatMessage.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$requestId = ((v4_2) object).K();
+        String realmGet$requestId = ((RealmChatMessageRealmProxyInterface) object).K();
         // Unlike insert, null is written explicitly, so both columns always reflect the source
         // object.
         if (realmGet$requestId != null) {
@@ -347,7 +347,7 @@ public class u4_2 extends RealmChatMessage
             Table.nativeSetNull(tableNativePtr, columnInfo.contentIndex, rowIndex, false);
         }
 
-        com.dalretec.modellib.data.model.ChatRequest_SendMsg chatRequestObj = ((v4_2) object).I7();
+        com.dalretec.modellib.data.model.ChatRequest_SendMsg chatRequestObj = ((RealmChatMessageRealmProxyInterface) object).I7();
         if (chatRequestObj != null) {
             Long cacheChatRequest = cache.get(chatRequestObj);
             if (cacheChatRequest == null) {
@@ -377,14 +377,14 @@ public class u4_2 extends RealmChatMessage
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$requestId = ((v4_2) object).K();
+            String realmGet$requestId = ((RealmChatMessageRealmProxyInterface) object).K();
             if (realmGet$requestId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, realmGet$requestId, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.contentIndex, rowIndex, false);
             }
 
-            com.dalretec.modellib.data.model.ChatRequest_SendMsg chatRequestObj = ((v4_2) object).I7();
+            com.dalretec.modellib.data.model.ChatRequest_SendMsg chatRequestObj = ((RealmChatMessageRealmProxyInterface) object).I7();
             if (chatRequestObj != null) {
                 Long cacheChatRequest = cache.get(chatRequestObj);
                 if (cacheChatRequest == null) {
@@ -440,16 +440,16 @@ public class u4_2 extends RealmChatMessage
         // null.
         if (json.has("content")) {
             if (json.isNull("content")) {
-                ((v4_2) obj).H(null);
+                ((RealmChatMessageRealmProxyInterface) obj).H(null);
             } else {
-                ((v4_2) obj).H((String) json.getString("content"));
+                ((RealmChatMessageRealmProxyInterface) obj).H((String) json.getString("content"));
             }
         }
         if (json.has("sendMsg")) {
             if (json.isNull("sendMsg")) {
-                ((v4_2) obj).Ja(null);
+                ((RealmChatMessageRealmProxyInterface) obj).Ja(null);
             } else {
-                ((v4_2) obj).Ja(ChatRequest_SendMsgRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("sendMsg"), update));
+                ((RealmChatMessageRealmProxyInterface) obj).Ja(ChatRequest_SendMsgRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("sendMsg"), update));
             }
         }
         return obj;
@@ -466,19 +466,19 @@ public class u4_2 extends RealmChatMessage
             String name = reader.nextName();
             if (name.equals("content")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((v4_2) obj).H((String) reader.nextString());
+                    ((RealmChatMessageRealmProxyInterface) obj).H((String) reader.nextString());
                 } else {
                     // A null token still has to be consumed, or the reader would not advance to
                     // the next name.
                     reader.skipValue();
-                    ((v4_2) obj).H(null);
+                    ((RealmChatMessageRealmProxyInterface) obj).H(null);
                 }
             } else if (name.equals("sendMsg")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((v4_2) obj).Ja(null);
+                    ((RealmChatMessageRealmProxyInterface) obj).Ja(null);
                 } else {
-                    ((v4_2) obj).Ja(ChatRequest_SendMsgRealmProxy.createUsingJsonStream(realm, reader));
+                    ((RealmChatMessageRealmProxyInterface) obj).Ja(ChatRequest_SendMsgRealmProxy.createUsingJsonStream(realm, reader));
                 }
             } else {
                 // Unknown keys are skipped so extra JSON fields do not break parsing.

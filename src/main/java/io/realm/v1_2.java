@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Realm proxy of the "LabelEntity" model with the "id" and "name" fields.
  */
 public class v1_2 extends IdNameItem
-    implements RealmObjectProxy, w1_2 {
+    implements RealmObjectProxy, IdNameItemRealmProxyInterface {
 
   /** Column indices: c is "id", d is "name". */
   public static final class a_2 extends ColumnInfo {
@@ -217,16 +217,16 @@ public class v1_2 extends IdNameItem
     if (json.has("id")) {
       // Null is checked first so that a JSON null becomes a null field rather than a string value.
       if (json.isNull("id")) {
-        ((w1_2) obj).k(null);
+        ((IdNameItemRealmProxyInterface) obj).k(null);
       } else {
-        ((w1_2) obj).k((String) json.getString("id"));
+        ((IdNameItemRealmProxyInterface) obj).k((String) json.getString("id"));
       }
     }
     if (json.has("name")) {
       if (json.isNull("name")) {
-        ((w1_2) obj).a(null);
+        ((IdNameItemRealmProxyInterface) obj).a(null);
       } else {
-        ((w1_2) obj).a((String) json.getString("name"));
+        ((IdNameItemRealmProxyInterface) obj).a((String) json.getString("name"));
       }
     }
     return obj;
@@ -247,16 +247,16 @@ public class v1_2 extends IdNameItem
           // The null token must be consumed, otherwise the reader would be out of step for the
           // next name.
           reader.skipValue();
-          ((w1_2) obj).k(null);
+          ((IdNameItemRealmProxyInterface) obj).k(null);
         } else {
-          ((w1_2) obj).k((String) reader.nextString());
+          ((IdNameItemRealmProxyInterface) obj).k((String) reader.nextString());
         }
       } else if (name.equals("name")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
-          ((w1_2) obj).a(null);
+          ((IdNameItemRealmProxyInterface) obj).a(null);
         } else {
-          ((w1_2) obj).a((String) reader.nextString());
+          ((IdNameItemRealmProxyInterface) obj).a((String) reader.nextString());
         }
       } else {
         // The values of unknown keys are skipped so that parsing continues with the next key.
@@ -314,11 +314,11 @@ public class v1_2 extends IdNameItem
         }
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$id = ((w1_2) object).h();
+        String realmGet$id = ((IdNameItemRealmProxyInterface) object).h();
         if (realmGet$id != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$id, false);
         }
-        String realmGet$name = ((w1_2) object).b();
+        String realmGet$name = ((IdNameItemRealmProxyInterface) object).b();
         if (realmGet$name != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$name, false);
         }
@@ -373,13 +373,13 @@ public class v1_2 extends IdNameItem
         }
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$id = ((w1_2) object).h();
+        String realmGet$id = ((IdNameItemRealmProxyInterface) object).h();
         if (realmGet$id != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$id, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
         }
-        String realmGet$name = ((w1_2) object).b();
+        String realmGet$name = ((IdNameItemRealmProxyInterface) object).b();
         if (realmGet$name != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$name, false);
         } else {
@@ -410,8 +410,8 @@ public class v1_2 extends IdNameItem
       unmanagedObject = (IdNameItem) cachedObject.object;
       cachedObject.minDepth = currentDepth;
     }
-    ((w1_2) unmanagedObject).k(((w1_2) realmObject).h());
-    ((w1_2) unmanagedObject).a(((w1_2) realmObject).b());
+    ((IdNameItemRealmProxyInterface) unmanagedObject).k(((IdNameItemRealmProxyInterface) realmObject).h());
+    ((IdNameItemRealmProxyInterface) unmanagedObject).a(((IdNameItemRealmProxyInterface) realmObject).b());
     return unmanagedObject;
   }
 
@@ -450,8 +450,8 @@ public class v1_2 extends IdNameItem
     IdNameItem realmObject = realm.createObjectInternal(IdNameItem.class, false, Collections.<String> emptyList());
     // The new object is cached before its fields are filled.
     cache.put(newObject, (RealmObjectProxy) realmObject);
-    ((w1_2) realmObject).k(((w1_2) newObject).h());
-    ((w1_2) realmObject).a(((w1_2) newObject).b());
+    ((IdNameItemRealmProxyInterface) realmObject).k(((IdNameItemRealmProxyInterface) newObject).h());
+    ((IdNameItemRealmProxyInterface) realmObject).a(((IdNameItemRealmProxyInterface) newObject).b());
     return realmObject;
   }
 

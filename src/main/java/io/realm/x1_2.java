@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * RealmObject model class proxy for {@link app.model.NameValueItem}.
  * 
  */
-public class x1_2 extends NameValueItem implements RealmObjectProxy, y1_2 {
+public class x1_2 extends NameValueItem implements RealmObjectProxy, NameValueItemRealmProxyInterface {
 
     /**
      * Column keys for the three fields of the "LabelInfo" schema, looked up by name: c holds
@@ -317,23 +317,23 @@ public class x1_2 extends NameValueItem implements RealmObjectProxy, y1_2 {
         NameValueItem obj = realm.createObjectInternal(NameValueItem.class, true, excludeFields);
         if (json.has("name")) {
             if (json.isNull("name")) {
-                ((y1_2)obj).a(null);
+                ((NameValueItemRealmProxyInterface)obj).a(null);
             } else {
-                ((y1_2)obj).a((String)json.getString("name"));
+                ((NameValueItemRealmProxyInterface)obj).a((String)json.getString("name"));
             }
         }
         if (json.has("value")) {
             if (json.isNull("value")) {
-                ((y1_2)obj).Y(null);
+                ((NameValueItemRealmProxyInterface)obj).Y(null);
             } else {
-                ((y1_2)obj).Y((String)json.getString("value"));
+                ((NameValueItemRealmProxyInterface)obj).Y((String)json.getString("value"));
             }
         }
         if (json.has("copy")) {
             if (json.isNull("copy")) {
-                ((y1_2)obj).Zb(null);
+                ((NameValueItemRealmProxyInterface)obj).Zb(null);
             } else {
-                ((y1_2)obj).Zb((String)json.getString("copy"));
+                ((NameValueItemRealmProxyInterface)obj).Zb((String)json.getString("copy"));
             }
         }
         return obj;
@@ -354,23 +354,23 @@ public class x1_2 extends NameValueItem implements RealmObjectProxy, y1_2 {
                 // A NULL token still has to be consumed, or the next nextName() call would fail.
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((y1_2) obj).a(null);
+                    ((NameValueItemRealmProxyInterface) obj).a(null);
                 } else {
-                    ((y1_2) obj).a((String) reader.nextString());
+                    ((NameValueItemRealmProxyInterface) obj).a((String) reader.nextString());
                 }
             } else if (name.equals("value")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((y1_2) obj).Y(null);
+                    ((NameValueItemRealmProxyInterface) obj).Y(null);
                 } else {
-                    ((y1_2) obj).Y((String) reader.nextString());
+                    ((NameValueItemRealmProxyInterface) obj).Y((String) reader.nextString());
                 }
             } else if (name.equals("copy")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((y1_2) obj).Zb(null);
+                    ((NameValueItemRealmProxyInterface) obj).Zb(null);
                 } else {
-                    ((y1_2) obj).Zb((String) reader.nextString());
+                    ((NameValueItemRealmProxyInterface) obj).Zb((String) reader.nextString());
                 }
             } else {
                 reader.skipValue();
@@ -420,9 +420,9 @@ public class x1_2 extends NameValueItem implements RealmObjectProxy, y1_2 {
         } else {
             NameValueItem realmObject = realm.createObjectInternal(NameValueItem.class, false, Collections.<String>emptyList());
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            ((y1_2) realmObject).a(((y1_2) newObject).b());
-            ((y1_2) realmObject).Y(((y1_2) newObject).y());
-            ((y1_2) realmObject).Zb(((y1_2) newObject).Qa());
+            ((NameValueItemRealmProxyInterface) realmObject).a(((NameValueItemRealmProxyInterface) newObject).b());
+            ((NameValueItemRealmProxyInterface) realmObject).Y(((NameValueItemRealmProxyInterface) newObject).y());
+            ((NameValueItemRealmProxyInterface) realmObject).Zb(((NameValueItemRealmProxyInterface) newObject).Qa());
             return realmObject;
         }
     }
@@ -442,15 +442,15 @@ public class x1_2 extends NameValueItem implements RealmObjectProxy, y1_2 {
         long rowIndex = OsObject.createRow(table);
         // Recorded before the field writes, keyed by the source object.
         cache.put(object, rowIndex);
-        String realmGet$name = ((y1_2)object).b();
+        String realmGet$name = ((NameValueItemRealmProxyInterface)object).b();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$name, false);
         }
-        String realmGet$value = ((y1_2)object).y();
+        String realmGet$value = ((NameValueItemRealmProxyInterface)object).y();
         if (realmGet$value != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$value, false);
         }
-        String realmGet$copy = ((y1_2)object).Qa();
+        String realmGet$copy = ((NameValueItemRealmProxyInterface)object).Qa();
         if (realmGet$copy != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$copy, false);
         }
@@ -478,15 +478,15 @@ public class x1_2 extends NameValueItem implements RealmObjectProxy, y1_2 {
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$name = ((y1_2) object).b();
+            String realmGet$name = ((NameValueItemRealmProxyInterface) object).b();
             if (realmGet$name != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$name, false);
             }
-            String realmGet$value = ((y1_2) object).y();
+            String realmGet$value = ((NameValueItemRealmProxyInterface) object).y();
             if (realmGet$value != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$value, false);
             }
-            String realmGet$copy = ((y1_2) object).Qa();
+            String realmGet$copy = ((NameValueItemRealmProxyInterface) object).Qa();
             if (realmGet$copy != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$copy, false);
             }
@@ -505,19 +505,19 @@ public class x1_2 extends NameValueItem implements RealmObjectProxy, y1_2 {
         a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(NameValueItem.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$name = ((y1_2)object).b();
+        String realmGet$name = ((NameValueItemRealmProxyInterface)object).b();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$name, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
         }
-        String realmGet$value = ((y1_2)object).y();
+        String realmGet$value = ((NameValueItemRealmProxyInterface)object).y();
         if (realmGet$value != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$value, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
         }
-        String realmGet$copy = ((y1_2)object).Qa();
+        String realmGet$copy = ((NameValueItemRealmProxyInterface)object).Qa();
         if (realmGet$copy != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$copy, false);
         } else {
@@ -545,19 +545,19 @@ public class x1_2 extends NameValueItem implements RealmObjectProxy, y1_2 {
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$name = ((y1_2) object).b();
+            String realmGet$name = ((NameValueItemRealmProxyInterface) object).b();
             if (realmGet$name != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$name, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
             }
-            String realmGet$value = ((y1_2) object).y();
+            String realmGet$value = ((NameValueItemRealmProxyInterface) object).y();
             if (realmGet$value != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$value, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
             }
-            String realmGet$copy = ((y1_2) object).Qa();
+            String realmGet$copy = ((NameValueItemRealmProxyInterface) object).Qa();
             if (realmGet$copy != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$copy, false);
             } else {
@@ -590,9 +590,9 @@ public class x1_2 extends NameValueItem implements RealmObjectProxy, y1_2 {
             unmanagedObject = (NameValueItem) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        ((y1_2) unmanagedObject).a(((y1_2) realmObject).b());
-        ((y1_2) unmanagedObject).Y(((y1_2) realmObject).y());
-        ((y1_2) unmanagedObject).Zb(((y1_2) realmObject).Qa());
+        ((NameValueItemRealmProxyInterface) unmanagedObject).a(((NameValueItemRealmProxyInterface) realmObject).b());
+        ((NameValueItemRealmProxyInterface) unmanagedObject).Y(((NameValueItemRealmProxyInterface) realmObject).y());
+        ((NameValueItemRealmProxyInterface) unmanagedObject).Zb(((NameValueItemRealmProxyInterface) realmObject).Qa());
         return unmanagedObject;
     }
 }

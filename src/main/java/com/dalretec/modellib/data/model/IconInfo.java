@@ -1,7 +1,7 @@
 package com.dalretec.modellib.data.model;
 
 import io.realm.RealmObject;
-import io.realm.s0_2;
+import io.realm.IconInfoRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Realm-stored icon. Accessor pairs: Cb/Ec isSelf, G/q status, N/c0 width, s/v url, M/V height.
  */
-public class IconInfo extends RealmObject implements Serializable, s0_2 {
+public class IconInfo extends RealmObject implements Serializable, IconInfoRealmProxyInterface {
 
     @SerializedName("url")
     public String url;

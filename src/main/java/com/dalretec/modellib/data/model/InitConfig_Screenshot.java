@@ -2,7 +2,7 @@ package com.dalretec.modellib.data.model;
 
 import app.config.Deletable;
 import io.realm.RealmObject;
-import io.realm.p1_2;
+import io.realm.InitConfig_ScreenshotRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
  * Realm-stored screenshot settings. All values, frequencies included, are kept as strings, so
  * callers parse them before use.
  */
-public class InitConfig_Screenshot extends RealmObject implements Deletable, Serializable, p1_2 {
+public class InitConfig_Screenshot extends RealmObject implements Deletable, Serializable, InitConfig_ScreenshotRealmProxyInterface {
 
     @SerializedName("frequency")
     public String frequency;

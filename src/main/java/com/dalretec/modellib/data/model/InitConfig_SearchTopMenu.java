@@ -3,13 +3,13 @@ package com.dalretec.modellib.data.model;
 import app.config.Deletable;
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.q1_2;
+import io.realm.InitConfig_SearchTopMenuRealmProxyInterface;
 
 import java.io.Serializable;
 
 import com.google.gson.annotations.SerializedName;
 
-public class InitConfig_SearchTopMenu extends RealmObject implements Deletable, Serializable, q1_2 {
+public class InitConfig_SearchTopMenu extends RealmObject implements Deletable, Serializable, InitConfig_SearchTopMenuRealmProxyInterface {
 
     @SerializedName("menu")
     public RealmList<SearchTopMenu> menu;

@@ -1,7 +1,7 @@
 package com.dalretec.modellib.data.model;
 
 import io.realm.RealmObject;
-import io.realm.m4_2;
+import io.realm.SearchTopMenuRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
  * Realm-stored menu entry. Accessor pairs: i/j title, D1/W1 href, yb/c icon, which is a nested
  * Realm object.
  */
-public class SearchTopMenu extends RealmObject implements Serializable, m4_2 {
+public class SearchTopMenu extends RealmObject implements Serializable, SearchTopMenuRealmProxyInterface {
     @SerializedName("title")
     public String title;
     @SerializedName("href")

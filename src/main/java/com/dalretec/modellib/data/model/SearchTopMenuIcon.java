@@ -1,7 +1,7 @@
 package com.dalretec.modellib.data.model;
 
 import io.realm.RealmObject;
-import io.realm.l4_2;
+import io.realm.SearchTopMenuIconRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
  * Realm-stored icon size and url, bound from keys w and h. Accessor pairs: M/V height, N/c0 width,
  * s/v url.
  */
-public class SearchTopMenuIcon extends RealmObject implements Serializable, l4_2 {
+public class SearchTopMenuIcon extends RealmObject implements Serializable, SearchTopMenuIconRealmProxyInterface {
     @SerializedName("url")
     public String url;
     @SerializedName("w")

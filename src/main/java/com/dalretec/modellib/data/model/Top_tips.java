@@ -1,7 +1,7 @@
 package com.dalretec.modellib.data.model;
 
 import io.realm.RealmObject;
-import io.realm.y4_2;
+import io.realm.Top_tipsRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Realm-stored tip text. color is kept as a string. Accessor pairs: A/x text, y9/b3 color.
  */
-public class Top_tips extends RealmObject implements Serializable, y4_2 {
+public class Top_tips extends RealmObject implements Serializable, Top_tipsRealmProxyInterface {
 
     @SerializedName("text")
     public String text;

@@ -1,7 +1,7 @@
 package com.dalretec.modellib.data.model;
 
 import io.realm.RealmObject;
-import io.realm.w5_2;
+import io.realm.UserProfileRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Realm-stored name and value pair. Accessor pairs: a/b name, Y/y value.
  */
-public class UserProfile extends RealmObject implements Serializable, w5_2 {
+public class UserProfile extends RealmObject implements Serializable, UserProfileRealmProxyInterface {
 
     @SerializedName("name")
     public String name;

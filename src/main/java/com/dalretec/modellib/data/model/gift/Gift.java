@@ -1,7 +1,7 @@
 package com.dalretec.modellib.data.model.gift;
 
 import io.realm.RealmObject;
-import io.realm.o0_2;
+import io.realm.GiftRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
  * gets or sets one field. Counts such as number and frameNum arrive as strings, while price and
  * multiAmount are ints.
  */
-public class Gift extends RealmObject implements Serializable, o0_2 {
+public class Gift extends RealmObject implements Serializable, GiftRealmProxyInterface {
 
     @SerializedName("name")
     public String name;

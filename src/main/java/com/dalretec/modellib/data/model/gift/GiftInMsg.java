@@ -1,7 +1,7 @@
 package com.dalretec.modellib.data.model.gift;
 
 import io.realm.RealmObject;
-import io.realm.n0_2;
+import io.realm.GiftInMsgRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
  * Gift as carried inside a chat message. It is a narrower Realm copy of Gift, with the image URL
  * under "src" instead of "image".
  */
-public class GiftInMsg extends RealmObject implements Serializable, n0_2 {
+public class GiftInMsg extends RealmObject implements Serializable, GiftInMsgRealmProxyInterface {
 
     @SerializedName("name")
     public String name;

@@ -1,7 +1,7 @@
 package com.dalretec.modellib.data.model.gift;
 
 import io.realm.RealmObject;
-import io.realm.p0_2;
+import io.realm.GiftRewardRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
  * Realm reward record attached to a gift message. Its gift id comes from "giftid", not the "id"
  * key that Gift uses. gold is parsed as an int, while winning, sign and style stay strings.
  */
-public class GiftReward extends RealmObject implements Serializable, p0_2 {
+public class GiftReward extends RealmObject implements Serializable, GiftRewardRealmProxyInterface {
     @SerializedName("giftid")
     public String giftId;
 

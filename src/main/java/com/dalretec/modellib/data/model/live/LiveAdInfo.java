@@ -1,7 +1,7 @@
 package com.dalretec.modellib.data.model.live;
 
 import io.realm.RealmObject;
-import io.realm.z1_2;
+import io.realm.LiveAdInfoRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * 直播间广告  /  pk广告信息
  */
-public class LiveAdInfo extends RealmObject implements Serializable ,  z1_2 {
+public class LiveAdInfo extends RealmObject implements Serializable ,  LiveAdInfoRealmProxyInterface {
 
     /**
      * One record backs both the room ad and the PK panel. Each display text has a sibling color

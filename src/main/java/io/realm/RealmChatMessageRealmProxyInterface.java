@@ -5,7 +5,7 @@ import com.dalretec.modellib.data.model.ChatRequest_SendMsg;
 /**
  * Accessors of a Realm model holding a ChatRequest_SendMsg and a String field.
  */
-public interface v4_2 {
+public interface RealmChatMessageRealmProxyInterface {
 
     /**
      * Setter and getter for the ChatRequest_SendMsg field.

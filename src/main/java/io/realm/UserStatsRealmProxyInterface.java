@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors that the Realm proxy o5_2 implements.
  */
-public interface p5_2 {
+public interface UserStatsRealmProxyInterface {
 
     int S6();
     void o6(int value);

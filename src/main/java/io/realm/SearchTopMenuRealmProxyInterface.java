@@ -5,7 +5,7 @@ import com.dalretec.modellib.data.model.SearchTopMenuIcon;
 /**
  * Accessors for two String fields and one SearchTopMenuIcon link.
  */
-public interface m4_2 {
+public interface SearchTopMenuRealmProxyInterface {
     void D1(String value);
 
     String W1();

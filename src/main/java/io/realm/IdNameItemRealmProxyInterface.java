@@ -4,7 +4,7 @@ package io.realm;
  * Accessors of the "id" and "name" fields: a and b write and read "name",
  * h and k read and write "id".
  */
-public interface w1_2 {
+public interface IdNameItemRealmProxyInterface {
 
     /**
      * Accepts null. v1_2 stores a null as a null cell.

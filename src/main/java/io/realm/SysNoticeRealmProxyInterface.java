@@ -3,7 +3,7 @@ package io.realm;
 /**
  * t2_2 implements these over the is_show, msg_one and msg_two columns.
  */
-public interface u2_2 {
+public interface SysNoticeRealmProxyInterface {
     void D9(String value);
 
     String F7();

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessor contract declaring String and int getters and setters.
  */
-public interface s0_2 {
+public interface IconInfoRealmProxyInterface {
     void Cb(String value);
 
     String Ec();

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors for an int field (c1, g5) and a String field (d, e).
  */
-public interface l2_2 {
+public interface RealmSimpleItemRealmProxyInterface {
     int c1();
 
     String d();

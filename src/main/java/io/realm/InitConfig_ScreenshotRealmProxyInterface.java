@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Declares only String getters and single-argument String setters.
  */
-public interface p1_2 {
+public interface InitConfig_ScreenshotRealmProxyInterface {
     public String N9();
 
     public String B7();

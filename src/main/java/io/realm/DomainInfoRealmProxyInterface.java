@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of a Realm model with three String fields.
  */
-public interface w0_2 {
+public interface DomainInfoRealmProxyInterface {
    /**
     * Three String getters and three setters, but the names do not show which ones pair.
     */

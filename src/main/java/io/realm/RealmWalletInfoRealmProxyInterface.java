@@ -5,7 +5,7 @@ import app.model.RealmWithdrawMethod;
 /**
  * Accessors of the fields of RealmWalletInfo that it shares with its Realm proxy.
  */
-public interface q2_2 {
+public interface RealmWalletInfoRealmProxyInterface {
 
     void A(String text);
     void B5(String couponText);

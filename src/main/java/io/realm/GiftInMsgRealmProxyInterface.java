@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of the fields of GiftInMsg that it shares with its Realm proxy.
  */
-public interface n0_2 {
+public interface GiftInMsgRealmProxyInterface {
 
     void L1(String bid);
     void J0(String frameZip);

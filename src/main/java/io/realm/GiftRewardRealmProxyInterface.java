@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Declares String accessors plus one int getter and one int setter.
  */
-public interface p0_2 {
+public interface GiftRewardRealmProxyInterface {
     public String M2();
 
     public String B3();

@@ -18,7 +18,7 @@ import app.model.UpgradeInfo;
  * RealmList fields. The list setters take RealmList arguments and the list getters return
  * RealmList, so callers work with that type rather than a plain List.
  */
-public interface y0_2 {
+public interface AppConfigRealmProxyInterface {
     void A3(RealmList<GridBlock> list);
     SysNotice Bc();
     DomainInfo E6();

@@ -4,7 +4,7 @@ package io.realm;
  * Declares int and String getters and single-argument setters. Nothing in the names pairs a setter
  * with a getter, so only the implementing class decides which value each one reads or writes.
  */
-public interface o0_2 {
+public interface GiftRealmProxyInterface {
     public int I();
 
     public String b();

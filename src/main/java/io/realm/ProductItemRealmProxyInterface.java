@@ -4,7 +4,7 @@ package io.realm;
  * Declares only String getters and String setters. The implementing class alone decides which
  * stored value each one reads or writes.
  */
-public interface o1_2 {
+public interface ProductItemRealmProxyInterface {
     public String getId();
 
     public void setId(String value);

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of the fields of TagGroup that it shares with its Realm proxy.
  */
-public interface z5_2 {
+public interface TagGroupRealmProxyInterface {
 
     void W5(RealmList tags);
     void f(String target);

@@ -5,7 +5,7 @@ import com.dalretec.modellib.data.model.IconInfo;
 /**
  * Accessors that l1_2 implements: getKey and setKey for the key string, getIcon and setIcon for the icon link.
  */
-public interface m1_2 {
+public interface TagInfoRealmProxyInterface {
     String getKey();
 
     void setIcon(IconInfo value);

@@ -4,7 +4,7 @@ package io.realm;
  * Accessors for the "name", "value" and "copy" columns. x1_2 implements them.
  */
 @SuppressWarnings("unused")
-public interface y1_2 {
+public interface NameValueItemRealmProxyInterface {
     public String Qa();
     public void Y(String value);
     public void Zb(String copy);

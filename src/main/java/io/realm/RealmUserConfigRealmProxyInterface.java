@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessor contract declaring String, int and long getters and setters.
  */
-public interface r4_2 {
+public interface RealmUserConfigRealmProxyInterface {
     void A6(int value);
 
     String J4();

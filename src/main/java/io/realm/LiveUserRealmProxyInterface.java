@@ -12,7 +12,7 @@ import com.dalretec.modellib.data.model.UserTag;
  * String, and links to NestedModelA and LiveRoom. Setters take the full value to store, including
  * whole RealmList instances.
  */
-public interface m0_2 {
+public interface LiveUserRealmProxyInterface {
     void A0(String value);
 
     void A2(int value);

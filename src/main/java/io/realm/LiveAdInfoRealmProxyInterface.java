@@ -6,7 +6,7 @@ import com.dalretec.modellib.data.model.live.PkUserInfo;
  * Getter and setter pairs for one model: string values, an int (o0 and Y0) and PkUserInfo values.
  * Each setter stores what it is given, and the matching getter returns it.
  */
-public interface z1_2 {
+public interface LiveAdInfoRealmProxyInterface {
     public void A8(String value);
     public void C5(String value);
     public void D3(String value);

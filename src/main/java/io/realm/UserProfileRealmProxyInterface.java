@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of the fields of UserProfile that it shares with its Realm proxy.
  */
-public interface w5_2 {
+public interface UserProfileRealmProxyInterface {
 
     void Y(String value);
     void a(String name);

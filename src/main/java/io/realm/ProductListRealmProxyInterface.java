@@ -5,7 +5,7 @@ import app.model.ProductItem;
 /**
  * Getter and setter for a RealmList of ProductItem.
  */
-public interface l3_2 {
+public interface ProductListRealmProxyInterface {
     void setItems(RealmList<ProductItem> value);
 
     RealmList<ProductItem> getItems();

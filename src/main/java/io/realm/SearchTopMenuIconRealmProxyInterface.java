@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of the fields of SearchTopMenuIcon that it shares with its Realm proxy.
  */
-public interface l4_2 {
+public interface SearchTopMenuIconRealmProxyInterface {
 
     void M(int height);
     void N(int width);

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * J8 and Z5 read and write the "wx" column; Y3 and w9 do the same for "alipay".
  */
-public interface s2_2 {
+public interface RealmWithdrawMethodRealmProxyInterface {
 
     String J8();
 
