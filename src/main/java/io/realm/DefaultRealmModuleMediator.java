@@ -315,9 +315,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(NoticeInfo.class)) {
             return clazz.cast(NoticeInfoRealmProxy.copyOrUpdate(realm, (NoticeInfo) obj, update, cache));
         } else if (clazz.equals(TagInfo.class)) {
-            return clazz.cast(l1_2.ge(realm, (TagInfo) obj, update, cache));
+            return clazz.cast(TagInfoRealmProxy.ge(realm, (TagInfo) obj, update, cache));
         } else if (clazz.equals(ProductItem.class)) {
-            return clazz.cast(n1_2.copyOrUpdate(realm, (ProductItem) obj, update, cache));
+            return clazz.cast(ProductItemRealmProxy.copyOrUpdate(realm, (ProductItem) obj, update, cache));
         } else if (clazz.equals(InitConfig_Screenshot.class)) {
             return clazz.cast(InitConfig_ScreenshotRealmProxy.copyOrUpdate(realm, (InitConfig_Screenshot) obj, update, cache));
         } else if (clazz.equals(InitConfig_SearchTopMenu.class)) {
@@ -327,9 +327,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(UpgradeInfo.class)) {
             return clazz.cast(InitConfigUpgradeProxy.copyOrUpdate(realm, (UpgradeInfo) obj, update, cache));
         } else if (clazz.equals(IdNameItem.class)) {
-            return clazz.cast(v1_2.ge(realm, (IdNameItem) obj, update, cache));
+            return clazz.cast(IdNameItemRealmProxy.ge(realm, (IdNameItem) obj, update, cache));
         } else if (clazz.equals(NameValueItem.class)) {
-            return clazz.cast(x1_2.ge(realm, (NameValueItem) obj, update, cache));
+            return clazz.cast(NameValueItemRealmProxy.ge(realm, (NameValueItem) obj, update, cache));
         } else if (clazz.equals(AnchorInfo.class)) {
             return clazz.cast(AnchorInfoRealmProxy.copyOrUpdate(realm, (AnchorInfo) obj, update, cache));
         } else if (clazz.equals(LiveAdInfo.class)) {
@@ -357,11 +357,11 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(RealmSimpleItem.class)) {
             return clazz.cast(MsgToFriendNumCacheRealmProxy.copyOrUpdate(realm, (RealmSimpleItem) obj, update, cache));
         } else if (clazz.equals(RealmWalletInfo.class)) {
-            return clazz.cast(p2_2.copyOrUpdate(realm, (RealmWalletInfo) obj, update, cache));
+            return clazz.cast(RealmWalletInfoRealmProxy.copyOrUpdate(realm, (RealmWalletInfo) obj, update, cache));
         } else if (clazz.equals(RealmWithdrawMethod.class)) {
-            return clazz.cast(r2_2.ge(realm, (RealmWithdrawMethod) obj, update, cache));
+            return clazz.cast(RealmWithdrawMethodRealmProxy.ge(realm, (RealmWithdrawMethod) obj, update, cache));
         } else if (clazz.equals(SysNotice.class)) {
-            return clazz.cast(t2_2.copyOrUpdate(realm, (SysNotice) obj, update, cache));
+            return clazz.cast(SysNoticeRealmProxy.copyOrUpdate(realm, (SysNotice) obj, update, cache));
         } else if (clazz.equals(PayOption.class)) {
             return clazz.cast(a3_2.he(realm, (PayOption) obj, update, cache));
         } else if (clazz.equals(SimpleUserInfo.class)) {
@@ -371,7 +371,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(Product.class)) {
             return clazz.cast(ProductRealmProxy.copyOrUpdate(realm, (Product) obj, update, cache));
         } else if (clazz.equals(ProductList.class)) {
-            return clazz.cast(k3_2.copyOrUpdate(realm, (ProductList) obj, update, cache));
+            return clazz.cast(ProductListRealmProxy.copyOrUpdate(realm, (ProductList) obj, update, cache));
         } else if (clazz.equals(ChatSession.class)) {
             return clazz.cast(RecentHeaderInfoRealmProxy.copyOrUpdate(realm, (ChatSession) obj, update, cache));
         } else if (clazz.equals(ConversationItem.class)) {
@@ -385,9 +385,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(SearchTopMenuIcon.class)) {
             return clazz.cast(SearchTopMenuIconRealmProxy.copyOrUpdate(realm, (SearchTopMenuIcon) obj, update, cache));
         } else if (clazz.equals(RealmUserConfig.class)) {
-            return clazz.cast(q4_2.copyOrUpdate(realm, (RealmUserConfig) obj, update, cache));
+            return clazz.cast(RealmUserConfigRealmProxy.copyOrUpdate(realm, (RealmUserConfig) obj, update, cache));
         } else if (clazz.equals(RealmChatMessage.class)) {
-            return clazz.cast(u4_2.copyOrUpdate(realm, (RealmChatMessage) obj, update, cache));
+            return clazz.cast(RealmChatMessageRealmProxy.copyOrUpdate(realm, (RealmChatMessage) obj, update, cache));
         } else if (clazz.equals(Top_tips.class)) {
             return clazz.cast(Top_tipsRealmProxy.copyOrUpdate(realm, (Top_tips) obj, update, cache));
         } else if (clazz.equals(ResponseInfo.class)) {
@@ -407,7 +407,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ImageInfo.class)) {
             return clazz.cast(ImageInfoRealmProxy.copyOrUpdate(realm, (ImageInfo) obj, update, cache));
         } else if (clazz.equals(UserStats.class)) {
-            return clazz.cast(o5_2.ge(realm, (UserStats) obj, update, cache));
+            return clazz.cast(UserStatsRealmProxy.ge(realm, (UserStats) obj, update, cache));
         } else if (clazz.equals(LiveRoom.class)) {
             return clazz.cast(LiveRoomRealmProxy.copyOrUpdate(realm, (LiveRoom) obj, update, cache));
         } else if (clazz.equals(NestedModelA.class)) {
@@ -558,10 +558,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return NoticeInfoRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(TagInfo.class)) {
-            return l1_2.he(schemaInfo);
+            return TagInfoRealmProxy.he(schemaInfo);
         }
         if (clazz.equals(ProductItem.class)) {
-            return n1_2.createColumnInfo(schemaInfo);
+            return ProductItemRealmProxy.createColumnInfo(schemaInfo);
         }
         // InitConfig_Screenshot and InitConfig_SearchTopMenu keep their model names in their proxy
         // names, unlike the InitConfig proxies above that serve differently named classes.
@@ -578,10 +578,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return InitConfigUpgradeProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(IdNameItem.class)) {
-            return v1_2.he(schemaInfo);
+            return IdNameItemRealmProxy.he(schemaInfo);
         }
         if (clazz.equals(NameValueItem.class)) {
-            return x1_2.he(schemaInfo);
+            return NameValueItemRealmProxy.he(schemaInfo);
         }
         if (clazz.equals(AnchorInfo.class)) {
             return AnchorInfoRealmProxy.createColumnInfo(schemaInfo);
@@ -623,13 +623,13 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return MsgToFriendNumCacheRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmWalletInfo.class)) {
-            return p2_2.createColumnInfo(schemaInfo);
+            return RealmWalletInfoRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmWithdrawMethod.class)) {
-            return r2_2.he(schemaInfo);
+            return RealmWithdrawMethodRealmProxy.he(schemaInfo);
         }
         if (clazz.equals(SysNotice.class)) {
-            return t2_2.createColumnInfo(schemaInfo);
+            return SysNoticeRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(PayOption.class)) {
             return a3_2.ie(schemaInfo);
@@ -644,7 +644,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return ProductRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(ProductList.class)) {
-            return k3_2.createColumnInfo(schemaInfo);
+            return ProductListRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(ChatSession.class)) {
             return RecentHeaderInfoRealmProxy.createColumnInfo(schemaInfo);
@@ -667,10 +667,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return SearchTopMenuIconRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmUserConfig.class)) {
-            return q4_2.createColumnInfo(schemaInfo);
+            return RealmUserConfigRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmChatMessage.class)) {
-            return u4_2.createColumnInfo(schemaInfo);
+            return RealmChatMessageRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(Top_tips.class)) {
             return Top_tipsRealmProxy.createColumnInfo(schemaInfo);
@@ -702,7 +702,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return ImageInfoRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(UserStats.class)) {
-            return o5_2.he(schemaInfo);
+            return UserStatsRealmProxy.he(schemaInfo);
         }
         if (clazz.equals(LiveRoom.class)) {
             return LiveRoomRealmProxy.createColumnInfo(schemaInfo);
@@ -832,11 +832,11 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(NoticeInfo.class)) {
             return (E) clazz.cast(NoticeInfoRealmProxy.createDetachedCopy((NoticeInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(TagInfo.class)) {
-            return (E) clazz.cast(l1_2.ie((TagInfo)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(TagInfoRealmProxy.ie((TagInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ProductItem.class)) {
             // ProductItem, ProductList and Product further down are three separate classes. Exact
             // matching keeps a copy of one from being routed to another's copier.
-            return (E) clazz.cast(n1_2.createDetachedCopy((ProductItem)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(ProductItemRealmProxy.createDetachedCopy((ProductItem)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(InitConfig_Screenshot.class)) {
             return (E) clazz.cast(InitConfig_ScreenshotRealmProxy.createDetachedCopy((InitConfig_Screenshot)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(InitConfig_SearchTopMenu.class)) {
@@ -846,9 +846,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(UpgradeInfo.class)) {
             return (E) clazz.cast(InitConfigUpgradeProxy.createDetachedCopy((UpgradeInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(IdNameItem.class)) {
-            return (E) clazz.cast(v1_2.ie((IdNameItem)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(IdNameItemRealmProxy.ie((IdNameItem)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(NameValueItem.class)) {
-            return (E) clazz.cast(x1_2.ie((NameValueItem)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(NameValueItemRealmProxy.ie((NameValueItem)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AnchorInfo.class)) {
             return (E) clazz.cast(AnchorInfoRealmProxy.createDetachedCopy((AnchorInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LiveAdInfo.class)) {
@@ -876,11 +876,11 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(RealmSimpleItem.class)) {
             return (E) clazz.cast(MsgToFriendNumCacheRealmProxy.createDetachedCopy((RealmSimpleItem)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RealmWalletInfo.class)) {
-            return (E) clazz.cast(p2_2.createDetachedCopy((RealmWalletInfo)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(RealmWalletInfoRealmProxy.createDetachedCopy((RealmWalletInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RealmWithdrawMethod.class)) {
-            return (E) clazz.cast(r2_2.ie((RealmWithdrawMethod)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(RealmWithdrawMethodRealmProxy.ie((RealmWithdrawMethod)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SysNotice.class)) {
-            return (E) clazz.cast(t2_2.createDetachedCopy((SysNotice)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(SysNoticeRealmProxy.createDetachedCopy((SysNotice)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(PayOption.class)) {
             return (E) clazz.cast(a3_2.je((PayOption)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SimpleUserInfo.class)) {
@@ -893,7 +893,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             // cache) when adding a branch.
             return (E) clazz.cast(ProductRealmProxy.createDetachedCopy((Product)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ProductList.class)) {
-            return (E) clazz.cast(k3_2.createDetachedCopy((ProductList)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(ProductListRealmProxy.createDetachedCopy((ProductList)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ChatSession.class)) {
             return (E) clazz.cast(RecentHeaderInfoRealmProxy.createDetachedCopy((ChatSession)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ConversationItem.class)) {
@@ -907,9 +907,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(SearchTopMenuIcon.class)) {
             return (E) clazz.cast(SearchTopMenuIconRealmProxy.createDetachedCopy((SearchTopMenuIcon)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RealmUserConfig.class)) {
-            return (E) clazz.cast(q4_2.createDetachedCopy((RealmUserConfig)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(RealmUserConfigRealmProxy.createDetachedCopy((RealmUserConfig)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RealmChatMessage.class)) {
-            return (E) clazz.cast(u4_2.createDetachedCopy((RealmChatMessage)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(RealmChatMessageRealmProxy.createDetachedCopy((RealmChatMessage)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Top_tips.class)) {
             return (E) clazz.cast(Top_tipsRealmProxy.createDetachedCopy((Top_tips)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ResponseInfo.class)) {
@@ -934,7 +934,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             // other's branch, even if their fields look alike.
             return (E) clazz.cast(ImageInfoRealmProxy.createDetachedCopy((ImageInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UserStats.class)) {
-            return (E) clazz.cast(o5_2.ie((UserStats)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(UserStatsRealmProxy.ie((UserStats)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LiveRoom.class)) {
             return (E) clazz.cast(LiveRoomRealmProxy.createDetachedCopy((LiveRoom)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(NestedModelA.class)) {
@@ -1057,12 +1057,12 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return (E) clazz.cast(io.realm.InitConfigConfigPronRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(NoticeInfo.class)) {
             // NoticeInfo pairs with NoticeInfoRealmProxy, while SysNotice further down pairs with
-            // t2_2. Keep the two apart when editing either one.
+            // SysNoticeRealmProxy. Keep the two apart when editing either one.
             return (E) clazz.cast(io.realm.NoticeInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(TagInfo.class)) {
-            return (E) clazz.cast(io.realm.l1_2.ke(realm, json, update));
+            return (E) clazz.cast(io.realm.TagInfoRealmProxy.ke(realm, json, update));
         } else if (clazz.equals(ProductItem.class)) {
-            return (E) clazz.cast(io.realm.n1_2.createOrUpdateUsingJsonObject(realm, json, update));
+            return (E) clazz.cast(io.realm.ProductItemRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(InitConfig_Screenshot.class)) {
             return (E) clazz.cast(io.realm.InitConfig_ScreenshotRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(InitConfig_SearchTopMenu.class)) {
@@ -1072,9 +1072,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(UpgradeInfo.class)) {
             return (E) clazz.cast(io.realm.InitConfigUpgradeProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(IdNameItem.class)) {
-            return (E) clazz.cast(io.realm.v1_2.ke(realm, json, update));
+            return (E) clazz.cast(io.realm.IdNameItemRealmProxy.ke(realm, json, update));
         } else if (clazz.equals(NameValueItem.class)) {
-            return (E) clazz.cast(io.realm.x1_2.ke(realm, json, update));
+            return (E) clazz.cast(io.realm.NameValueItemRealmProxy.ke(realm, json, update));
         } else if (clazz.equals(AnchorInfo.class)) {
             return (E) clazz.cast(io.realm.AnchorInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(LiveAdInfo.class)) {
@@ -1106,11 +1106,11 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             // proxy's own field handling.
             return (E) clazz.cast(io.realm.MsgToFriendNumCacheRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(RealmWalletInfo.class)) {
-            return (E) clazz.cast(io.realm.p2_2.createOrUpdateUsingJsonObject(realm, json, update));
+            return (E) clazz.cast(io.realm.RealmWalletInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(RealmWithdrawMethod.class)) {
-            return (E) clazz.cast(io.realm.r2_2.ke(realm, json, update));
+            return (E) clazz.cast(io.realm.RealmWithdrawMethodRealmProxy.ke(realm, json, update));
         } else if (clazz.equals(SysNotice.class)) {
-            return (E) clazz.cast(io.realm.t2_2.createOrUpdateUsingJsonObject(realm, json, update));
+            return (E) clazz.cast(io.realm.SysNoticeRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(PayOption.class)) {
             return (E) clazz.cast(io.realm.a3_2.le(realm, json, update));
         } else if (clazz.equals(SimpleUserInfo.class)) {
@@ -1122,7 +1122,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(Product.class)) {
             return (E) clazz.cast(io.realm.ProductRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(ProductList.class)) {
-            return (E) clazz.cast(io.realm.k3_2.createOrUpdateUsingJsonObject(realm, json, update));
+            return (E) clazz.cast(io.realm.ProductListRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(ChatSession.class)) {
             // ChatSession, ConversationItem, HomePage and HomeResponse pair with the Recent and
             // Search proxies in this order. Swapping two lines here would route JSON to the wrong
@@ -1139,9 +1139,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(SearchTopMenuIcon.class)) {
             return (E) clazz.cast(io.realm.SearchTopMenuIconRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(RealmUserConfig.class)) {
-            return (E) clazz.cast(io.realm.q4_2.createOrUpdateUsingJsonObject(realm, json, update));
+            return (E) clazz.cast(io.realm.RealmUserConfigRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(RealmChatMessage.class)) {
-            return (E) clazz.cast(io.realm.u4_2.createOrUpdateUsingJsonObject(realm, json, update));
+            return (E) clazz.cast(io.realm.RealmChatMessageRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(Top_tips.class)) {
             return (E) clazz.cast(io.realm.Top_tipsRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(ResponseInfo.class)) {
@@ -1163,9 +1163,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ImageInfo.class)) {
             return (E) clazz.cast(io.realm.ImageInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(UserStats.class)) {
-            // UserStats pairs with o5_2, which also lacks the usual RealmProxy
-            // suffix.
-            return (E) clazz.cast(io.realm.o5_2.ke(realm, json, update));
+            return (E) clazz.cast(io.realm.UserStatsRealmProxy.ke(realm, json, update));
         } else if (clazz.equals(LiveRoom.class)) {
             return (E) clazz.cast(io.realm.LiveRoomRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         }else if (clazz.equals(NestedModelA.class)) {
@@ -1283,9 +1281,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.NoticeInfo.class)) {
             return clazz.cast(NoticeInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.TagInfo.class)) {
-            return clazz.cast(l1_2.le(realm, reader));
+            return clazz.cast(TagInfoRealmProxy.le(realm, reader));
         } else if (clazz.equals(app.model.ProductItem.class)) {
-            return clazz.cast(n1_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(ProductItemRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.dalretec.modellib.data.model.InitConfig_Screenshot.class)) {
             return clazz.cast(InitConfig_ScreenshotRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.dalretec.modellib.data.model.InitConfig_SearchTopMenu.class)) {
@@ -1295,9 +1293,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.UpgradeInfo.class)) {
             return clazz.cast(InitConfigUpgradeProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.IdNameItem.class)) {
-            return clazz.cast(v1_2.le(realm, reader));
+            return clazz.cast(IdNameItemRealmProxy.le(realm, reader));
         } else if (clazz.equals(app.model.NameValueItem.class)) {
-            return clazz.cast(x1_2.le(realm, reader));
+            return clazz.cast(NameValueItemRealmProxy.le(realm, reader));
         } else if (clazz.equals(com.dalretec.modellib.data.model.live.AnchorInfo.class)) {
             return clazz.cast(AnchorInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.dalretec.modellib.data.model.live.LiveAdInfo.class)) {
@@ -1325,11 +1323,11 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.RealmSimpleItem.class)) {
             return clazz.cast(MsgToFriendNumCacheRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.RealmWalletInfo.class)) {
-            return clazz.cast(p2_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(RealmWalletInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.RealmWithdrawMethod.class)) {
-            return clazz.cast(r2_2.le(realm, reader));
+            return clazz.cast(RealmWithdrawMethodRealmProxy.le(realm, reader));
         } else if (clazz.equals(app.model.SysNotice.class)) {
-            return clazz.cast(t2_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(SysNoticeRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.PayOption.class)) {
             return clazz.cast(a3_2.me(realm, reader));
         } else if (clazz.equals(app.model.SimpleUserInfo.class)) {
@@ -1339,7 +1337,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(com.dalretec.modellib.data.model.Product.class)) {
             return clazz.cast(ProductRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.ProductList.class)) {
-            return clazz.cast(k3_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(ProductListRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.ChatSession.class)) {
             return clazz.cast(RecentHeaderInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.ConversationItem.class)) {
@@ -1353,9 +1351,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(com.dalretec.modellib.data.model.SearchTopMenuIcon.class)) {
             return clazz.cast(SearchTopMenuIconRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.RealmUserConfig.class)) {
-            return clazz.cast(q4_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(RealmUserConfigRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.RealmChatMessage.class)) {
-            return clazz.cast(u4_2.createUsingJsonStream(realm, reader));
+            return clazz.cast(RealmChatMessageRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.dalretec.modellib.data.model.Top_tips.class)) {
             return clazz.cast(Top_tipsRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.ResponseInfo.class)) {
@@ -1375,7 +1373,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.ImageInfo.class)) {
             return clazz.cast(ImageInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.UserStats.class)) {
-            return clazz.cast(o5_2.le(realm, reader));
+            return clazz.cast(UserStatsRealmProxy.le(realm, reader));
         } else if (clazz.equals(app.live.model.LiveRoom.class)) {
             return clazz.cast(LiveRoomRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.NestedModelA.class)) {
@@ -1446,14 +1444,14 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         infoMap.put(app.model.VideoInfo.class, f1_2.me());
         infoMap.put(app.model.ShotConfig.class, InitConfigConfigPronRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.NoticeInfo.class, NoticeInfoRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.TagInfo.class, l1_2.me());
-        infoMap.put(app.model.ProductItem.class, n1_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.TagInfo.class, TagInfoRealmProxy.me());
+        infoMap.put(app.model.ProductItem.class, ProductItemRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.InitConfig_Screenshot.class, InitConfig_ScreenshotRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.InitConfig_SearchTopMenu.class, InitConfig_SearchTopMenuRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.GridBlock.class, InitConfigTabRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.UpgradeInfo.class, InitConfigUpgradeProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.IdNameItem.class, v1_2.me());
-        infoMap.put(app.model.NameValueItem.class, x1_2.me());
+        infoMap.put(app.model.IdNameItem.class, IdNameItemRealmProxy.me());
+        infoMap.put(app.model.NameValueItem.class, NameValueItemRealmProxy.me());
         infoMap.put(com.dalretec.modellib.data.model.live.AnchorInfo.class, AnchorInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.live.LiveAdInfo.class, LiveAdInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.live.PkUserInfo.class, PkUserInfoRealmProxy.getExpectedObjectSchemaInfo());
@@ -1467,22 +1465,22 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         infoMap.put(message.MessageRecord.class, MessageRecordRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(message.MessageEntry.class, MessageEntryRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.RealmSimpleItem.class, MsgToFriendNumCacheRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.RealmWalletInfo.class, p2_2.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.RealmWithdrawMethod.class, r2_2.me());
-        infoMap.put(app.model.SysNotice.class, t2_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.RealmWalletInfo.class, RealmWalletInfoRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.RealmWithdrawMethod.class, RealmWithdrawMethodRealmProxy.me());
+        infoMap.put(app.model.SysNotice.class, SysNoticeRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.PayOption.class, a3_2.ne());
         infoMap.put(app.model.SimpleUserInfo.class, SimpleUserInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.MediaPost.class, PlistRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.Product.class, ProductRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.ProductList.class, k3_2.getSchemaInfo());
+        infoMap.put(app.model.ProductList.class, ProductListRealmProxy.getSchemaInfo());
         infoMap.put(app.model.ChatSession.class, RecentHeaderInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.ConversationItem.class, RecentTopInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.HomePage.class, g4_2.me());
         infoMap.put(app.model.HomeResponse.class, j4_2.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.SearchTopMenu.class, SearchTopMenuRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.SearchTopMenuIcon.class, SearchTopMenuIconRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.RealmUserConfig.class, q4_2.getSchemaInfo());
-        infoMap.put(app.model.RealmChatMessage.class, u4_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.RealmUserConfig.class, RealmUserConfigRealmProxy.getSchemaInfo());
+        infoMap.put(app.model.RealmChatMessage.class, RealmChatMessageRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.Top_tips.class, Top_tipsRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.ResponseInfo.class, ResponseInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.ItemList.class, b5_2.me());
@@ -1492,7 +1490,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         infoMap.put(app.model.GrowingBadge.class, GrowingBadgeRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.GuardianInfo.class, GuardianInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.ImageInfo.class, ImageInfoRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.UserStats.class, o5_2.me());
+        infoMap.put(app.model.UserStats.class, UserStatsRealmProxy.me());
         infoMap.put(app.live.model.LiveRoom.class, LiveRoomRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.NestedModelA.class, NestedModelARealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.UserRole.class, UserRoleRealmProxy.getExpectedObjectSchemaInfo());
@@ -1607,9 +1605,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(NoticeInfo.class)) {
             return NoticeInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(TagInfo.class)) {
-            return l1_2.ne();
+            return TagInfoRealmProxy.ne();
         } else if (clazz.equals(ProductItem.class)) {
-            return n1_2.getFieldNames();
+            return ProductItemRealmProxy.getFieldNames();
         } else if (clazz.equals(InitConfig_Screenshot.class)) {
             return InitConfig_ScreenshotRealmProxy.getFieldNames();
         } else if (clazz.equals(InitConfig_SearchTopMenu.class)) {
@@ -1619,9 +1617,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(UpgradeInfo.class)) {
             return InitConfigUpgradeProxy.getFieldNames();
         } else if (clazz.equals(IdNameItem.class)) {
-            return v1_2.ne();
+            return IdNameItemRealmProxy.ne();
         } else if (clazz.equals(NameValueItem.class)) {
-            return x1_2.ne();
+            return NameValueItemRealmProxy.ne();
         } else if (clazz.equals(AnchorInfo.class)) {
             return AnchorInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(LiveAdInfo.class)) {
@@ -1649,11 +1647,11 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(RealmSimpleItem.class)) {
             return MsgToFriendNumCacheRealmProxy.getFieldNames();
         } else if (clazz.equals(RealmWalletInfo.class)) {
-            return p2_2.getFieldNames();
+            return RealmWalletInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(RealmWithdrawMethod.class)) {
-            return r2_2.ne();
+            return RealmWithdrawMethodRealmProxy.ne();
         } else if (clazz.equals(SysNotice.class)) {
-            return t2_2.getFieldNames();
+            return SysNoticeRealmProxy.getFieldNames();
         } else if (clazz.equals(PayOption.class)) {
             return a3_2.oe();
         } else if (clazz.equals(SimpleUserInfo.class)) {
@@ -1663,7 +1661,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(Product.class)) {
             return ProductRealmProxy.getFieldNames();
         } else if (clazz.equals(ProductList.class)) {
-            return k3_2.getFieldNames();
+            return ProductListRealmProxy.getFieldNames();
         } else if (clazz.equals(ChatSession.class)) {
             return RecentHeaderInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(ConversationItem.class)) {
@@ -1677,9 +1675,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(SearchTopMenuIcon.class)) {
             return SearchTopMenuIconRealmProxy.getFieldNames();
         } else if (clazz.equals(RealmUserConfig.class)) {
-            return q4_2.getFieldNames();
+            return RealmUserConfigRealmProxy.getFieldNames();
         } else if (clazz.equals(RealmChatMessage.class)) {
-            return u4_2.getFieldNames();
+            return RealmChatMessageRealmProxy.getFieldNames();
         } else if (clazz.equals(Top_tips.class)) {
             return Top_tipsRealmProxy.getFieldNames();
         } else if (clazz.equals(ResponseInfo.class)) {
@@ -1699,7 +1697,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ImageInfo.class)) {
             return ImageInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(UserStats.class)) {
-            return o5_2.ne();
+            return UserStatsRealmProxy.ne();
         } else if (clazz.equals(LiveRoom.class)) {
             return LiveRoomRealmProxy.getFieldNames();
         } else if (clazz.equals(NestedModelA.class)) {
@@ -1815,10 +1813,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(NoticeInfo.class)) {
             return NoticeInfoRealmProxy.getTableName();
         } else if (clazz.equals(TagInfo.class)) {
-            return l1_2.oe();
+            return TagInfoRealmProxy.oe();
         } else if (clazz.equals(ProductItem.class)) {
-            // For ProductItem the name comes from n1_2.getClassName.
-            return n1_2.getClassName();
+            // For ProductItem the name comes from ProductItemRealmProxy.getClassName.
+            return ProductItemRealmProxy.getClassName();
         } else if (clazz.equals(InitConfig_Screenshot.class)) {
             return InitConfig_ScreenshotRealmProxy.getTableName();
         } else if (clazz.equals(InitConfig_SearchTopMenu.class)) {
@@ -1828,9 +1826,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(UpgradeInfo.class)) {
             return InitConfigUpgradeProxy.getTableName();
         } else if (clazz.equals(IdNameItem.class)) {
-            return v1_2.oe();
+            return IdNameItemRealmProxy.oe();
         } else if (clazz.equals(NameValueItem.class)) {
-            return x1_2.oe();
+            return NameValueItemRealmProxy.oe();
         } else if (clazz.equals(AnchorInfo.class)) {
             return AnchorInfoRealmProxy.getTableName();
         } else if (clazz.equals(LiveAdInfo.class)) {
@@ -1860,11 +1858,11 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             // their proxies.
             return MsgToFriendNumCacheRealmProxy.getTableName();
         } else if (clazz.equals(RealmWalletInfo.class)) {
-            return p2_2.getSimpleClassName();
+            return RealmWalletInfoRealmProxy.getSimpleClassName();
         } else if (clazz.equals(RealmWithdrawMethod.class)) {
-            return r2_2.oe();
+            return RealmWithdrawMethodRealmProxy.oe();
         } else if (clazz.equals(SysNotice.class)) {
-            return t2_2.getTableName();
+            return SysNoticeRealmProxy.getTableName();
         } else if (clazz.equals(PayOption.class)) {
             // PayOption and SimpleUserInfo take their names from getClassName on their proxies.
             return a3_2.pe();
@@ -1875,8 +1873,8 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(Product.class)) {
             return ProductRealmProxy.getTableName();
         } else if (clazz.equals(ProductList.class)) {
-            // For ProductList the name comes from k3_2.getSimpleTableName.
-            return k3_2.getSimpleTableName();
+            // For ProductList the name comes from ProductListRealmProxy.getSimpleTableName.
+            return ProductListRealmProxy.getSimpleTableName();
         } else if (clazz.equals(ChatSession.class)) {
             return RecentHeaderInfoRealmProxy.getTableName();
         } else if (clazz.equals(ConversationItem.class)) {
@@ -1891,9 +1889,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(SearchTopMenuIcon.class)) {
             return SearchTopMenuIconRealmProxy.getTableName();
         } else if (clazz.equals(RealmUserConfig.class)) {
-            return q4_2.getTableName();
+            return RealmUserConfigRealmProxy.getTableName();
         } else if (clazz.equals(RealmChatMessage.class)) {
-            return u4_2.getTableName();
+            return RealmChatMessageRealmProxy.getTableName();
         } else if (clazz.equals(Top_tips.class)) {
             return Top_tipsRealmProxy.getTableName();
         } else if (clazz.equals(ResponseInfo.class)) {
@@ -1913,7 +1911,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ImageInfo.class)) {
             return ImageInfoRealmProxy.getTableName();
         } else if (clazz.equals(UserStats.class)) {
-            return o5_2.oe();
+            return UserStatsRealmProxy.oe();
         } else if (clazz.equals(LiveRoom.class)) {
             return LiveRoomRealmProxy.getTableName();
         } else if (clazz.equals(NestedModelA.class)) {
@@ -2026,9 +2024,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(NoticeInfo.class)) {
             NoticeInfoRealmProxy.insert(realm, (NoticeInfo) object, cache);
         } else if (clazz.equals(TagInfo.class)) {
-            l1_2.pe(realm, (TagInfo) object, cache);
+            TagInfoRealmProxy.pe(realm, (TagInfo) object, cache);
         } else if (clazz.equals(ProductItem.class)) {
-            n1_2.insert(realm, (ProductItem) object, cache);
+            ProductItemRealmProxy.insert(realm, (ProductItem) object, cache);
         } else if (clazz.equals(InitConfig_Screenshot.class)) {
             InitConfig_ScreenshotRealmProxy.insert(realm, (InitConfig_Screenshot) object, cache);
         } else if (clazz.equals(InitConfig_SearchTopMenu.class)) {
@@ -2038,9 +2036,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(UpgradeInfo.class)) {
             InitConfigUpgradeProxy.insert(realm, (UpgradeInfo) object, cache);
         } else if (clazz.equals(IdNameItem.class)) {
-            v1_2.pe(realm, (IdNameItem) object, cache);
+            IdNameItemRealmProxy.pe(realm, (IdNameItem) object, cache);
         } else if (clazz.equals(NameValueItem.class)) {
-            x1_2.pe(realm, (NameValueItem) object, cache);
+            NameValueItemRealmProxy.pe(realm, (NameValueItem) object, cache);
         } else if (clazz.equals(AnchorInfo.class)) {
             AnchorInfoRealmProxy.insert(realm, (AnchorInfo) object, cache);
         } else if (clazz.equals(LiveAdInfo.class)) {
@@ -2068,11 +2066,11 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(RealmSimpleItem.class)) {
             MsgToFriendNumCacheRealmProxy.insert(realm, (RealmSimpleItem) object, cache);
         } else if (clazz.equals(RealmWalletInfo.class)) {
-            p2_2.insert(realm, (RealmWalletInfo) object, cache);
+            RealmWalletInfoRealmProxy.insert(realm, (RealmWalletInfo) object, cache);
         } else if (clazz.equals(RealmWithdrawMethod.class)) {
-            r2_2.pe(realm, (RealmWithdrawMethod) object, cache);
+            RealmWithdrawMethodRealmProxy.pe(realm, (RealmWithdrawMethod) object, cache);
         } else if (clazz.equals(SysNotice.class)) {
-            t2_2.insert(realm, (SysNotice) object, cache);
+            SysNoticeRealmProxy.insert(realm, (SysNotice) object, cache);
         } else if (clazz.equals(PayOption.class)) {
             a3_2.qe(realm, (PayOption) object, cache);
         } else if (clazz.equals(SimpleUserInfo.class)) {
@@ -2082,7 +2080,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(Product.class)) {
             ProductRealmProxy.insert(realm, (Product) object, cache);
         } else if (clazz.equals(ProductList.class)) {
-            k3_2.insert(realm, (ProductList) object, cache);
+            ProductListRealmProxy.insert(realm, (ProductList) object, cache);
         } else if (clazz.equals(ChatSession.class)) {
             RecentHeaderInfoRealmProxy.insert(realm, (ChatSession) object, cache);
         } else if (clazz.equals(ConversationItem.class)) {
@@ -2096,9 +2094,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(SearchTopMenuIcon.class)) {
             SearchTopMenuIconRealmProxy.insert(realm, (SearchTopMenuIcon) object, cache);
         } else if (clazz.equals(RealmUserConfig.class)) {
-            q4_2.insert(realm, (RealmUserConfig) object, cache);
+            RealmUserConfigRealmProxy.insert(realm, (RealmUserConfig) object, cache);
         } else if (clazz.equals(RealmChatMessage.class)) {
-            u4_2.insert(realm, (RealmChatMessage) object, cache);
+            RealmChatMessageRealmProxy.insert(realm, (RealmChatMessage) object, cache);
         } else if (clazz.equals(Top_tips.class)) {
             Top_tipsRealmProxy.insert(realm, (Top_tips) object, cache);
         } else if (clazz.equals(ResponseInfo.class)) {
@@ -2118,7 +2116,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ImageInfo.class)) {
             ImageInfoRealmProxy.insert(realm, (ImageInfo) object, cache);
         } else if (clazz.equals(UserStats.class)) {
-            o5_2.pe(realm, (UserStats) object, cache);
+            UserStatsRealmProxy.pe(realm, (UserStats) object, cache);
         } else if (clazz.equals(LiveRoom.class)) {
             LiveRoomRealmProxy.insert(realm, (LiveRoom) object, cache);
         } else if (clazz.equals(NestedModelA.class)) {
@@ -2243,9 +2241,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.NoticeInfo.class)) {
             NoticeInfoRealmProxy.insert(realm, (app.model.NoticeInfo) firstObj, cache);
         } else if (clazz.equals(app.model.TagInfo.class)) {
-            l1_2.pe(realm, (app.model.TagInfo) firstObj, cache);
+            TagInfoRealmProxy.pe(realm, (app.model.TagInfo) firstObj, cache);
         } else if (clazz.equals(app.model.ProductItem.class)) {
-            n1_2.insert(realm, (app.model.ProductItem) firstObj, cache);
+            ProductItemRealmProxy.insert(realm, (app.model.ProductItem) firstObj, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.InitConfig_Screenshot.class)) {
             InitConfig_ScreenshotRealmProxy.insert(realm, (com.dalretec.modellib.data.model.InitConfig_Screenshot) firstObj, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.InitConfig_SearchTopMenu.class)) {
@@ -2255,9 +2253,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.UpgradeInfo.class)) {
             InitConfigUpgradeProxy.insert(realm, (app.model.UpgradeInfo) firstObj, cache);
         } else if (clazz.equals(app.model.IdNameItem.class)) {
-            v1_2.pe(realm, (app.model.IdNameItem) firstObj, cache);
+            IdNameItemRealmProxy.pe(realm, (app.model.IdNameItem) firstObj, cache);
         } else if (clazz.equals(app.model.NameValueItem.class)) {
-            x1_2.pe(realm, (app.model.NameValueItem) firstObj, cache);
+            NameValueItemRealmProxy.pe(realm, (app.model.NameValueItem) firstObj, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.live.AnchorInfo.class)) {
             AnchorInfoRealmProxy.insert(realm, (com.dalretec.modellib.data.model.live.AnchorInfo) firstObj, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.live.LiveAdInfo.class)) {
@@ -2285,11 +2283,11 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.RealmSimpleItem.class)) {
             MsgToFriendNumCacheRealmProxy.insert(realm, (app.model.RealmSimpleItem) firstObj, cache);
         } else if (clazz.equals(app.model.RealmWalletInfo.class)) {
-            p2_2.insert(realm, (app.model.RealmWalletInfo) firstObj, cache);
+            RealmWalletInfoRealmProxy.insert(realm, (app.model.RealmWalletInfo) firstObj, cache);
         } else if (clazz.equals(app.model.RealmWithdrawMethod.class)) {
-            r2_2.pe(realm, (app.model.RealmWithdrawMethod) firstObj, cache);
+            RealmWithdrawMethodRealmProxy.pe(realm, (app.model.RealmWithdrawMethod) firstObj, cache);
         } else if (clazz.equals(app.model.SysNotice.class)) {
-            t2_2.insert(realm, (app.model.SysNotice) firstObj, cache);
+            SysNoticeRealmProxy.insert(realm, (app.model.SysNotice) firstObj, cache);
         } else if (clazz.equals(app.model.PayOption.class)) {
             a3_2.qe(realm, (app.model.PayOption) firstObj, cache);
         } else if (clazz.equals(app.model.SimpleUserInfo.class)) {
@@ -2299,7 +2297,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(com.dalretec.modellib.data.model.Product.class)) {
             ProductRealmProxy.insert(realm, (com.dalretec.modellib.data.model.Product) firstObj, cache);
         } else if (clazz.equals(app.model.ProductList.class)) {
-            k3_2.insert(realm, (app.model.ProductList) firstObj, cache);
+            ProductListRealmProxy.insert(realm, (app.model.ProductList) firstObj, cache);
         } else if (clazz.equals(app.model.ChatSession.class)) {
             RecentHeaderInfoRealmProxy.insert(realm, (app.model.ChatSession) firstObj, cache);
         } else if (clazz.equals(app.model.ConversationItem.class)) {
@@ -2313,9 +2311,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(com.dalretec.modellib.data.model.SearchTopMenuIcon.class)) {
             SearchTopMenuIconRealmProxy.insert(realm, (com.dalretec.modellib.data.model.SearchTopMenuIcon) firstObj, cache);
         } else if (clazz.equals(app.model.RealmUserConfig.class)) {
-            q4_2.insert(realm, (app.model.RealmUserConfig) firstObj, cache);
+            RealmUserConfigRealmProxy.insert(realm, (app.model.RealmUserConfig) firstObj, cache);
         } else if (clazz.equals(app.model.RealmChatMessage.class)) {
-            u4_2.insert(realm, (app.model.RealmChatMessage) firstObj, cache);
+            RealmChatMessageRealmProxy.insert(realm, (app.model.RealmChatMessage) firstObj, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.Top_tips.class)) {
             Top_tipsRealmProxy.insert(realm, (com.dalretec.modellib.data.model.Top_tips) firstObj, cache);
         } else if (clazz.equals(app.model.ResponseInfo.class)) {
@@ -2335,7 +2333,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.ImageInfo.class)) {
             ImageInfoRealmProxy.insert(realm, (app.model.ImageInfo) firstObj, cache);
         } else if (clazz.equals(app.model.UserStats.class)) {
-            o5_2.pe(realm, (app.model.UserStats) firstObj, cache);
+            UserStatsRealmProxy.pe(realm, (app.model.UserStats) firstObj, cache);
         } else if (clazz.equals(LiveRoom.class)) {
             LiveRoomRealmProxy.insert(realm, (LiveRoom) firstObj, cache);
         } else if (clazz.equals(app.model.NestedModelA.class)) {
@@ -2429,9 +2427,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(app.model.NoticeInfo.class)) {
                 NoticeInfoRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.TagInfo.class)) {
-                l1_2.qe(realm, iterator, cache);
+                TagInfoRealmProxy.qe(realm, iterator, cache);
             } else if (clazz.equals(app.model.ProductItem.class)) {
-                n1_2.insertList(realm, iterator, cache);
+                ProductItemRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.InitConfig_Screenshot.class)) {
                 InitConfig_ScreenshotRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.InitConfig_SearchTopMenu.class)) {
@@ -2441,9 +2439,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(app.model.UpgradeInfo.class)) {
                 InitConfigUpgradeProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.IdNameItem.class)) {
-                v1_2.qe(realm, iterator, cache);
+                IdNameItemRealmProxy.qe(realm, iterator, cache);
             } else if (clazz.equals(app.model.NameValueItem.class)) {
-                x1_2.qe(realm, iterator, cache);
+                NameValueItemRealmProxy.qe(realm, iterator, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.live.AnchorInfo.class)) {
                 AnchorInfoRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.live.LiveAdInfo.class)) {
@@ -2471,11 +2469,11 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(app.model.RealmSimpleItem.class)) {
                 MsgToFriendNumCacheRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.RealmWalletInfo.class)) {
-                p2_2.insertList(realm, iterator, cache);
+                RealmWalletInfoRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.RealmWithdrawMethod.class)) {
-                r2_2.qe(realm, iterator, cache);
+                RealmWithdrawMethodRealmProxy.qe(realm, iterator, cache);
             } else if (clazz.equals(app.model.SysNotice.class)) {
-                t2_2.insertList(realm, iterator, cache);
+                SysNoticeRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.PayOption.class)) {
                 a3_2.re(realm, iterator, cache);
             } else if (clazz.equals(app.model.SimpleUserInfo.class)) {
@@ -2485,7 +2483,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(com.dalretec.modellib.data.model.Product.class)) {
                 ProductRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.ProductList.class)) {
-                k3_2.insertList(realm, iterator, cache);
+                ProductListRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.ChatSession.class)) {
                 RecentHeaderInfoRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.ConversationItem.class)) {
@@ -2499,9 +2497,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(com.dalretec.modellib.data.model.SearchTopMenuIcon.class)) {
                 SearchTopMenuIconRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.RealmUserConfig.class)) {
-                q4_2.insertList(realm, iterator, cache);
+                RealmUserConfigRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.RealmChatMessage.class)) {
-                u4_2.insertList(realm, iterator, cache);
+                RealmChatMessageRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.Top_tips.class)) {
                 Top_tipsRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.ResponseInfo.class)) {
@@ -2521,7 +2519,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(app.model.ImageInfo.class)) {
                 ImageInfoRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.UserStats.class)) {
-                o5_2.qe(realm, iterator, cache);
+                UserStatsRealmProxy.qe(realm, iterator, cache);
             } else if (clazz.equals(LiveRoom.class)) {
                 LiveRoomRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.NestedModelA.class)) {
@@ -2641,9 +2639,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.NoticeInfo.class)) {
             NoticeInfoRealmProxy.insertOrUpdate(realm, (app.model.NoticeInfo) object, cache);
         } else if (clazz.equals(app.model.TagInfo.class)) {
-            l1_2.re(realm, (app.model.TagInfo) object, cache);
+            TagInfoRealmProxy.re(realm, (app.model.TagInfo) object, cache);
         } else if (clazz.equals(app.model.ProductItem.class)) {
-            n1_2.insertOrUpdate(realm, (app.model.ProductItem) object, cache);
+            ProductItemRealmProxy.insertOrUpdate(realm, (app.model.ProductItem) object, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.InitConfig_Screenshot.class)) {
             InitConfig_ScreenshotRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.InitConfig_Screenshot) object, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.InitConfig_SearchTopMenu.class)) {
@@ -2653,9 +2651,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.UpgradeInfo.class)) {
             InitConfigUpgradeProxy.insertOrUpdate(realm, (app.model.UpgradeInfo) object, cache);
         } else if (clazz.equals(app.model.IdNameItem.class)) {
-            v1_2.re(realm, (app.model.IdNameItem) object, cache);
+            IdNameItemRealmProxy.re(realm, (app.model.IdNameItem) object, cache);
         } else if (clazz.equals(app.model.NameValueItem.class)) {
-            x1_2.re(realm, (app.model.NameValueItem) object, cache);
+            NameValueItemRealmProxy.re(realm, (app.model.NameValueItem) object, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.live.AnchorInfo.class)) {
             AnchorInfoRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.live.AnchorInfo) object, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.live.LiveAdInfo.class)) {
@@ -2685,11 +2683,11 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.RealmSimpleItem.class)) {
             MsgToFriendNumCacheRealmProxy.insertOrUpdate(realm, (app.model.RealmSimpleItem) object, cache);
         } else if (clazz.equals(app.model.RealmWalletInfo.class)) {
-            p2_2.insertOrUpdate(realm, (app.model.RealmWalletInfo) object, cache);
+            RealmWalletInfoRealmProxy.insertOrUpdate(realm, (app.model.RealmWalletInfo) object, cache);
         } else if (clazz.equals(app.model.RealmWithdrawMethod.class)) {
-            r2_2.re(realm, (app.model.RealmWithdrawMethod) object, cache);
+            RealmWithdrawMethodRealmProxy.re(realm, (app.model.RealmWithdrawMethod) object, cache);
         } else if (clazz.equals(app.model.SysNotice.class)) {
-            t2_2.insertOrUpdate(realm, (app.model.SysNotice) object, cache);
+            SysNoticeRealmProxy.insertOrUpdate(realm, (app.model.SysNotice) object, cache);
         } else if (clazz.equals(app.model.PayOption.class)) {
             a3_2.se(realm, (app.model.PayOption) object, cache);
         } else if (clazz.equals(app.model.SimpleUserInfo.class)) {
@@ -2700,7 +2698,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             // This call also takes one Product, not a collection, despite the List suffix.
             ProductRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.Product) object, cache);
         } else if (clazz.equals(app.model.ProductList.class)) {
-            k3_2.insertOrUpdate(realm, (app.model.ProductList) object, cache);
+            ProductListRealmProxy.insertOrUpdate(realm, (app.model.ProductList) object, cache);
         } else if (clazz.equals(app.model.ChatSession.class)) {
             RecentHeaderInfoRealmProxy.insertOrUpdate(realm, (app.model.ChatSession) object, cache);
         } else if (clazz.equals(app.model.ConversationItem.class)) {
@@ -2716,9 +2714,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(com.dalretec.modellib.data.model.SearchTopMenuIcon.class)) {
             SearchTopMenuIconRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.SearchTopMenuIcon) object, cache);
         } else if (clazz.equals(app.model.RealmUserConfig.class)) {
-            q4_2.insertOrUpdate(realm, (app.model.RealmUserConfig) object, cache);
+            RealmUserConfigRealmProxy.insertOrUpdate(realm, (app.model.RealmUserConfig) object, cache);
         } else if (clazz.equals(app.model.RealmChatMessage.class)) {
-            u4_2.insertOrUpdate(realm, (app.model.RealmChatMessage) object, cache);
+            RealmChatMessageRealmProxy.insertOrUpdate(realm, (app.model.RealmChatMessage) object, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.Top_tips.class)) {
             Top_tipsRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.Top_tips) object, cache);
         } else if (clazz.equals(app.model.ResponseInfo.class)) {
@@ -2740,7 +2738,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.ImageInfo.class)) {
             ImageInfoRealmProxy.insertOrUpdate(realm, (app.model.ImageInfo) object, cache);
         } else if (clazz.equals(app.model.UserStats.class)) {
-            o5_2.re(realm, (app.model.UserStats) object, cache);
+            UserStatsRealmProxy.re(realm, (app.model.UserStats) object, cache);
         } else if (clazz.equals(LiveRoom.class)) {
             LiveRoomRealmProxy.insertOrUpdate(realm, (LiveRoom) object, cache);
         } else if (clazz.equals(NestedModelA.class)) {
@@ -2878,9 +2876,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(app.model.NoticeInfo.class)) {
                 io.realm.NoticeInfoRealmProxy.insertOrUpdate(realm, (app.model.NoticeInfo) object, cache);
             } else if (clazz.equals(app.model.TagInfo.class)) {
-                io.realm.l1_2.re(realm, (app.model.TagInfo) object, cache);
+                io.realm.TagInfoRealmProxy.re(realm, (app.model.TagInfo) object, cache);
             } else if (clazz.equals(app.model.ProductItem.class)) {
-                io.realm.n1_2.insertOrUpdate(realm, (app.model.ProductItem) object, cache);
+                io.realm.ProductItemRealmProxy.insertOrUpdate(realm, (app.model.ProductItem) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.InitConfig_Screenshot.class)) {
                 io.realm.InitConfig_ScreenshotRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.InitConfig_Screenshot) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.InitConfig_SearchTopMenu.class)) {
@@ -2890,9 +2888,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(app.model.UpgradeInfo.class)) {
                 io.realm.InitConfigUpgradeProxy.insertOrUpdate(realm, (app.model.UpgradeInfo) object, cache);
             } else if (clazz.equals(app.model.IdNameItem.class)) {
-                io.realm.v1_2.re(realm, (app.model.IdNameItem) object, cache);
+                io.realm.IdNameItemRealmProxy.re(realm, (app.model.IdNameItem) object, cache);
             } else if (clazz.equals(app.model.NameValueItem.class)) {
-                io.realm.x1_2.re(realm, (app.model.NameValueItem) object, cache);
+                io.realm.NameValueItemRealmProxy.re(realm, (app.model.NameValueItem) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.live.AnchorInfo.class)) {
                 io.realm.AnchorInfoRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.live.AnchorInfo) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.live.LiveAdInfo.class)) {
@@ -2920,11 +2918,11 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(app.model.RealmSimpleItem.class)) {
                 io.realm.MsgToFriendNumCacheRealmProxy.insertOrUpdate(realm, (app.model.RealmSimpleItem) object, cache);
             } else if (clazz.equals(app.model.RealmWalletInfo.class)) {
-                io.realm.p2_2.insertOrUpdate(realm, (app.model.RealmWalletInfo) object, cache);
+                io.realm.RealmWalletInfoRealmProxy.insertOrUpdate(realm, (app.model.RealmWalletInfo) object, cache);
             } else if (clazz.equals(app.model.RealmWithdrawMethod.class)) {
-                io.realm.r2_2.re(realm, (app.model.RealmWithdrawMethod) object, cache);
+                io.realm.RealmWithdrawMethodRealmProxy.re(realm, (app.model.RealmWithdrawMethod) object, cache);
             } else if (clazz.equals(app.model.SysNotice.class)) {
-                io.realm.t2_2.insertOrUpdate(realm, (app.model.SysNotice) object, cache);
+                io.realm.SysNoticeRealmProxy.insertOrUpdate(realm, (app.model.SysNotice) object, cache);
             } else if (clazz.equals(app.model.PayOption.class)) {
                 io.realm.a3_2.se(realm, (app.model.PayOption) object, cache);
             } else if (clazz.equals(app.model.SimpleUserInfo.class)) {
@@ -2934,7 +2932,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(com.dalretec.modellib.data.model.Product.class)) {
                 io.realm.ProductRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.Product) object, cache);
             } else if (clazz.equals(app.model.ProductList.class)) {
-                io.realm.k3_2.insertOrUpdate(realm, (app.model.ProductList) object, cache);
+                io.realm.ProductListRealmProxy.insertOrUpdate(realm, (app.model.ProductList) object, cache);
             } else if (clazz.equals(app.model.ChatSession.class)) {
                 io.realm.RecentHeaderInfoRealmProxy.insertOrUpdate(realm, (app.model.ChatSession) object, cache);
             } else if (clazz.equals(app.model.ConversationItem.class)) {
@@ -2948,9 +2946,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(com.dalretec.modellib.data.model.SearchTopMenuIcon.class)) {
                 io.realm.SearchTopMenuIconRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.SearchTopMenuIcon) object, cache);
             } else if (clazz.equals(app.model.RealmUserConfig.class)) {
-                io.realm.q4_2.insertOrUpdate(realm, (app.model.RealmUserConfig) object, cache);
+                io.realm.RealmUserConfigRealmProxy.insertOrUpdate(realm, (app.model.RealmUserConfig) object, cache);
             } else if (clazz.equals(app.model.RealmChatMessage.class)) {
-                io.realm.u4_2.insertOrUpdate(realm, (app.model.RealmChatMessage) object, cache);
+                io.realm.RealmChatMessageRealmProxy.insertOrUpdate(realm, (app.model.RealmChatMessage) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.Top_tips.class)) {
                 io.realm.Top_tipsRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.Top_tips) object, cache);
             } else if (clazz.equals(app.model.ResponseInfo.class)) {
@@ -2970,7 +2968,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(app.model.ImageInfo.class)) {
                 io.realm.ImageInfoRealmProxy.insertOrUpdate(realm, (app.model.ImageInfo) object, cache);
             } else if (clazz.equals(app.model.UserStats.class)) {
-                io.realm.o5_2.re(realm, (app.model.UserStats) object, cache);
+                io.realm.UserStatsRealmProxy.re(realm, (app.model.UserStats) object, cache);
             } else if (clazz.equals(LiveRoom.class)) {
                 io.realm.LiveRoomRealmProxy.insertOrUpdate(realm, (LiveRoom) object, cache);
             } else if (clazz.equals(NestedModelA.class)) {
@@ -3064,9 +3062,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 } else if (clazz.equals(app.model.NoticeInfo.class)) {
                     io.realm.NoticeInfoRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.TagInfo.class)) {
-                    io.realm.l1_2.se(realm, iterator, cache);
+                    io.realm.TagInfoRealmProxy.se(realm, iterator, cache);
                 } else if (clazz.equals(app.model.ProductItem.class)) {
-                    io.realm.n1_2.insertOrUpdateList(realm, iterator, cache);
+                    io.realm.ProductItemRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.InitConfig_Screenshot.class)) {
                     io.realm.InitConfig_ScreenshotRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.InitConfig_SearchTopMenu.class)) {
@@ -3076,9 +3074,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 } else if (clazz.equals(app.model.UpgradeInfo.class)) {
                     io.realm.InitConfigUpgradeProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.IdNameItem.class)) {
-                    io.realm.v1_2.se(realm, iterator, cache);
+                    io.realm.IdNameItemRealmProxy.se(realm, iterator, cache);
                 } else if (clazz.equals(app.model.NameValueItem.class)) {
-                    io.realm.x1_2.se(realm, iterator, cache);
+                    io.realm.NameValueItemRealmProxy.se(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.live.AnchorInfo.class)) {
                     io.realm.AnchorInfoRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.live.LiveAdInfo.class)) {
@@ -3106,11 +3104,11 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 } else if (clazz.equals(app.model.RealmSimpleItem.class)) {
                     io.realm.MsgToFriendNumCacheRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.RealmWalletInfo.class)) {
-                    io.realm.p2_2.insertOrUpdateList(realm, iterator, cache);
+                    io.realm.RealmWalletInfoRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.RealmWithdrawMethod.class)) {
-                    io.realm.r2_2.se(realm, iterator, cache);
+                    io.realm.RealmWithdrawMethodRealmProxy.se(realm, iterator, cache);
                 } else if (clazz.equals(app.model.SysNotice.class)) {
-                    io.realm.t2_2.insertOrUpdateList(realm, iterator, cache);
+                    io.realm.SysNoticeRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.PayOption.class)) {
                     io.realm.a3_2.te(realm, iterator, cache);
                 } else if (clazz.equals(app.model.SimpleUserInfo.class)) {
@@ -3120,7 +3118,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 } else if (clazz.equals(com.dalretec.modellib.data.model.Product.class)) {
                     io.realm.ProductRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.ProductList.class)) {
-                    io.realm.k3_2.insertOrUpdateList(realm, iterator, cache);
+                    io.realm.ProductListRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.ChatSession.class)) {
                     io.realm.RecentHeaderInfoRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.ConversationItem.class)) {
@@ -3134,9 +3132,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 } else if (clazz.equals(com.dalretec.modellib.data.model.SearchTopMenuIcon.class)) {
                     io.realm.SearchTopMenuIconRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.RealmUserConfig.class)) {
-                    io.realm.q4_2.insertOrUpdateList(realm, iterator, cache);
+                    io.realm.RealmUserConfigRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.RealmChatMessage.class)) {
-                    io.realm.u4_2.insertOrUpdateList(realm, iterator, cache);
+                    io.realm.RealmChatMessageRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.Top_tips.class)) {
                     io.realm.Top_tipsRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.ResponseInfo.class)) {
@@ -3156,7 +3154,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 } else if (clazz.equals(app.model.ImageInfo.class)) {
                     io.realm.ImageInfoRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.UserStats.class)) {
-                    io.realm.o5_2.se(realm, iterator, cache);
+                    io.realm.UserStatsRealmProxy.se(realm, iterator, cache);
                 } else if (clazz.equals(LiveRoom.class)) {
                     io.realm.LiveRoomRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(NestedModelA.class)) {
@@ -3279,9 +3277,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(NoticeInfo.class)) {
                 return (E) clazz.cast(new NoticeInfoRealmProxy());
             } else if (clazz.equals(TagInfo.class)) {
-                return (E) clazz.cast(new l1_2());
+                return (E) clazz.cast(new TagInfoRealmProxy());
             } else if (clazz.equals(ProductItem.class)) {
-                return (E) clazz.cast(new n1_2());
+                return (E) clazz.cast(new ProductItemRealmProxy());
             } else if (clazz.equals(InitConfig_Screenshot.class)) {
                 return (E) clazz.cast(new InitConfig_ScreenshotRealmProxy());
             } else if (clazz.equals(InitConfig_SearchTopMenu.class)) {
@@ -3291,9 +3289,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(UpgradeInfo.class)) {
                 return (E) clazz.cast(new InitConfigUpgradeProxy());
             } else if (clazz.equals(IdNameItem.class)) {
-                return (E) clazz.cast(new v1_2());
+                return (E) clazz.cast(new IdNameItemRealmProxy());
             } else if (clazz.equals(NameValueItem.class)) {
-                return (E) clazz.cast(new x1_2());
+                return (E) clazz.cast(new NameValueItemRealmProxy());
             } else if (clazz.equals(AnchorInfo.class)) {
                 return (E) clazz.cast(new AnchorInfoRealmProxy());
             } else if (clazz.equals(LiveAdInfo.class)) {
@@ -3321,11 +3319,11 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(RealmSimpleItem.class)) {
                 return (E) clazz.cast(new MsgToFriendNumCacheRealmProxy());
             } else if (clazz.equals(RealmWalletInfo.class)) {
-                return (E) clazz.cast(new p2_2());
+                return (E) clazz.cast(new RealmWalletInfoRealmProxy());
             } else if (clazz.equals(RealmWithdrawMethod.class)) {
-                return (E) clazz.cast(new r2_2());
+                return (E) clazz.cast(new RealmWithdrawMethodRealmProxy());
             } else if (clazz.equals(SysNotice.class)) {
-                return (E) clazz.cast(new t2_2());
+                return (E) clazz.cast(new SysNoticeRealmProxy());
             } else if (clazz.equals(PayOption.class)) {
                 return (E) clazz.cast(new a3_2());
             } else if (clazz.equals(SimpleUserInfo.class)) {
@@ -3335,7 +3333,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(Product.class)) {
                 return (E) clazz.cast(new ProductRealmProxy());
             } else if (clazz.equals(ProductList.class)) {
-                return (E) clazz.cast(new k3_2());
+                return (E) clazz.cast(new ProductListRealmProxy());
             } else if (clazz.equals(ChatSession.class)) {
                 return (E) clazz.cast(new RecentHeaderInfoRealmProxy());
             } else if (clazz.equals(ConversationItem.class)) {
@@ -3349,9 +3347,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(SearchTopMenuIcon.class)) {
                 return (E) clazz.cast(new SearchTopMenuIconRealmProxy());
             } else if (clazz.equals(RealmUserConfig.class)) {
-                return (E) clazz.cast(new q4_2());
+                return (E) clazz.cast(new RealmUserConfigRealmProxy());
             } else if (clazz.equals(RealmChatMessage.class)) {
-                return (E) clazz.cast(new u4_2());
+                return (E) clazz.cast(new RealmChatMessageRealmProxy());
             } else if (clazz.equals(Top_tips.class)) {
                 return (E) clazz.cast(new Top_tipsRealmProxy());
             } else if (clazz.equals(ResponseInfo.class)) {
@@ -3371,7 +3369,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(ImageInfo.class)) {
                 return (E) clazz.cast(new ImageInfoRealmProxy());
             } else if (clazz.equals(UserStats.class)) {
-                return (E) clazz.cast(new o5_2());
+                return (E) clazz.cast(new UserStatsRealmProxy());
             } else if (clazz.equals(LiveRoom.class)) {
                 return (E) clazz.cast(new LiveRoomRealmProxy());
             } else if (clazz.equals(NestedModelA.class)) {

@@ -7,7 +7,7 @@ package io.realm;
 public interface IdNameItemRealmProxyInterface {
 
     /**
-     * Accepts null. v1_2 stores a null as a null cell.
+     * Accepts null. IdNameItemRealmProxy stores a null as a null cell.
      */
     void a(String value);
     String b();

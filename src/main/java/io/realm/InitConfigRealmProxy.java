@@ -1531,7 +1531,7 @@ public class InitConfigRealmProxy extends AppConfig
             if (cacheaddress != null) {
                 realmObject.setAddress(cacheaddress);
             } else {
-                realmObject.setAddress(t2_2.copyOrUpdate(realm, addressObj, update, cache));
+                realmObject.setAddress(SysNoticeRealmProxy.copyOrUpdate(realm, addressObj, update, cache));
             }
         }
 
@@ -1614,7 +1614,7 @@ public class InitConfigRealmProxy extends AppConfig
                 if (cacheinvoicesList != null) {
                     invoicesRealmList.add(cacheinvoicesList);
                 } else {
-                    invoicesRealmList.add(l1_2.ge(realm, invoicesItem, update, cache));
+                    invoicesRealmList.add(TagInfoRealmProxy.ge(realm, invoicesItem, update, cache));
                 }
             }
         }
@@ -1928,7 +1928,7 @@ public class InitConfigRealmProxy extends AppConfig
             if (json.isNull("sys_notice")) {
                 obj.setAddress(null);
             } else {
-                SysNotice sysNoticeObj = t2_2.createOrUpdateUsingJsonObject(realm, json.getJSONObject("sys_notice"), update);
+                SysNotice sysNoticeObj = SysNoticeRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("sys_notice"), update);
                 obj.setAddress(sysNoticeObj);
             }
         }
@@ -2006,7 +2006,7 @@ public class InitConfigRealmProxy extends AppConfig
                 obj.getInvoices().clear();
                 JSONArray array = json.getJSONArray("initConfigIcons");
                 for (int i = 0; i < array.length(); i++) {
-                    TagInfo item = l1_2.ke(realm, array.getJSONObject(i), update);
+                    TagInfo item = TagInfoRealmProxy.ke(realm, array.getJSONObject(i), update);
                     obj.getInvoices().add(item);
                 }
             }
@@ -2196,7 +2196,7 @@ public class InitConfigRealmProxy extends AppConfig
                     reader.skipValue();
                     obj.setAddress(null);
                 } else {
-                    SysNotice sysNoticeObj = t2_2.createUsingJsonStream(realm, reader);
+                    SysNotice sysNoticeObj = SysNoticeRealmProxy.createUsingJsonStream(realm, reader);
                     obj.setAddress(sysNoticeObj);
                 }
             } else if (name.equals("ext_info")) {
@@ -2273,7 +2273,7 @@ public class InitConfigRealmProxy extends AppConfig
                     obj.setInvoices(new RealmList<TagInfo>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        TagInfo item = l1_2.le(realm, reader);
+                        TagInfo item = TagInfoRealmProxy.le(realm, reader);
                         obj.getInvoices().add(item);
                     }
                     reader.endArray();
@@ -2476,7 +2476,7 @@ public class InitConfigRealmProxy extends AppConfig
         if (addressObj != null) {
             Long cacheaddress = cache.get(addressObj);
             if (cacheaddress == null) {
-                cacheaddress = t2_2.insert(realm, addressObj, cache);
+                cacheaddress = SysNoticeRealmProxy.insert(realm, addressObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.sysNoticeIndex, rowIndex, cacheaddress, false);
         }
@@ -2547,7 +2547,7 @@ public class InitConfigRealmProxy extends AppConfig
             for (TagInfo invoicesItem : invoicesList) {
                 Long cacheItemIndex = cache.get(invoicesItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = l1_2.pe(realm, invoicesItem, cache);
+                    cacheItemIndex = TagInfoRealmProxy.pe(realm, invoicesItem, cache);
                 }
                 invoicesOsList.addRow(cacheItemIndex);
             }
@@ -2732,7 +2732,7 @@ public class InitConfigRealmProxy extends AppConfig
             if (addressObj != null) {
                 Long cacheaddress = cache.get(addressObj);
                 if (cacheaddress == null) {
-                    cacheaddress = t2_2.insert(realm, addressObj, cache);
+                    cacheaddress = SysNoticeRealmProxy.insert(realm, addressObj, cache);
                 }
                 table.setLink(columnInfo.sysNoticeIndex, rowIndex, cacheaddress, false);
             }
@@ -2802,7 +2802,7 @@ public class InitConfigRealmProxy extends AppConfig
                 for (TagInfo invoicesItem : invoicesList) {
                     Long cacheItemIndex = cache.get(invoicesItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = l1_2.pe(realm, invoicesItem, cache);
+                        cacheItemIndex = TagInfoRealmProxy.pe(realm, invoicesItem, cache);
                     }
                     invoicesOsList.addRow(cacheItemIndex);
                 }
@@ -3080,7 +3080,7 @@ public class InitConfigRealmProxy extends AppConfig
         if (addressObj != null) {
             Long cacheaddress = cache.get(addressObj);
             if (cacheaddress == null) {
-                cacheaddress = t2_2.insertOrUpdate(realm, addressObj, cache);
+                cacheaddress = SysNoticeRealmProxy.insertOrUpdate(realm, addressObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.sysNoticeIndex, rowIndex, cacheaddress, false);
         } else {
@@ -3179,7 +3179,7 @@ public class InitConfigRealmProxy extends AppConfig
                 TagInfo invoicesItem = invoicesList.get(i);
                 Long cacheItemIndex = cache.get(invoicesItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = l1_2.re(realm, invoicesItem, cache);
+                    cacheItemIndex = TagInfoRealmProxy.re(realm, invoicesItem, cache);
                 }
                 invoicesOsList.setRow(i, cacheItemIndex);
             }
@@ -3189,7 +3189,7 @@ public class InitConfigRealmProxy extends AppConfig
                 for (TagInfo invoicesItem : invoicesList) {
                     Long cacheItemIndex = cache.get(invoicesItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = l1_2.re(realm, invoicesItem, cache);
+                        cacheItemIndex = TagInfoRealmProxy.re(realm, invoicesItem, cache);
                     }
                     invoicesOsList.addRow(cacheItemIndex);
                 }
@@ -3467,7 +3467,7 @@ public class InitConfigRealmProxy extends AppConfig
             if (addressObj != null) {
                 Long cacheaddress = cache.get(addressObj);
                 if (cacheaddress == null) {
-                    cacheaddress = t2_2.insertOrUpdate(realm, addressObj, cache);
+                    cacheaddress = SysNoticeRealmProxy.insertOrUpdate(realm, addressObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.sysNoticeIndex, rowIndex, cacheaddress, false);
             } else {
@@ -3566,7 +3566,7 @@ public class InitConfigRealmProxy extends AppConfig
                     TagInfo invoicesItem = invoicesList.get(i);
                     Long cacheItemIndex = cache.get(invoicesItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = l1_2.re(realm, invoicesItem, cache);
+                        cacheItemIndex = TagInfoRealmProxy.re(realm, invoicesItem, cache);
                     }
                     invoicesOsList.setRow(i, cacheItemIndex);
                 }
@@ -3576,7 +3576,7 @@ public class InitConfigRealmProxy extends AppConfig
                     for (TagInfo invoicesItem : invoicesList) {
                         Long cacheItemIndex = cache.get(invoicesItem);
                         if (cacheItemIndex == null) {
-                            cacheItemIndex = l1_2.re(realm, invoicesItem, cache);
+                            cacheItemIndex = TagInfoRealmProxy.re(realm, invoicesItem, cache);
                         }
                         invoicesOsList.addRow(cacheItemIndex);
                     }
@@ -3734,7 +3734,7 @@ public class InitConfigRealmProxy extends AppConfig
         unmanagedObject.setPhone(realmObject.getPhone());
 
         // Deep copy of address
-        unmanagedObject.setAddress(t2_2.createDetachedCopy(realmObject.getAddress(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setAddress(SysNoticeRealmProxy.createDetachedCopy(realmObject.getAddress(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of billing
         unmanagedObject.setBilling(NoticeInfoRealmProxy.createDetachedCopy(realmObject.getBilling(), currentDepth + 1, maxDepth, cache));
@@ -3777,7 +3777,7 @@ public class InitConfigRealmProxy extends AppConfig
             int nextDepth = currentDepth + 1;
             int size = managedinvoicesList.size();
             for (int i = 0; i < size; i++) {
-                TagInfo item = l1_2.ie(managedinvoicesList.get(i), nextDepth, maxDepth, cache);
+                TagInfo item = TagInfoRealmProxy.ie(managedinvoicesList.get(i), nextDepth, maxDepth, cache);
                 unmanagedinvoicesList.add(item);
             }
         }
@@ -4007,7 +4007,7 @@ public class InitConfigRealmProxy extends AppConfig
             if (cacheaddress != null) {
                 realmObject.setAddress(cacheaddress);
             } else {
-                realmObject.setAddress(t2_2.copyOrUpdate(realm, addressObj, true, cache));
+                realmObject.setAddress(SysNoticeRealmProxy.copyOrUpdate(realm, addressObj, true, cache));
             }
         }
         NoticeInfo billingObj = newObject.getBilling();
@@ -4097,7 +4097,7 @@ public class InitConfigRealmProxy extends AppConfig
                 if (cacheinvoicesList != null) {
                     invoicesRealmList.set(i, cacheinvoicesList);
                 } else {
-                    invoicesRealmList.set(i, l1_2.ge(realm, initConfigIconsItem, true, cache));
+                    invoicesRealmList.set(i, TagInfoRealmProxy.ge(realm, initConfigIconsItem, true, cache));
                 }
             }
         } else {
@@ -4110,7 +4110,7 @@ public class InitConfigRealmProxy extends AppConfig
                     if (cacheinvoicesList != null) {
                         invoicesRealmList.add(cacheinvoicesList);
                     } else {
-                        invoicesRealmList.add(l1_2.ge(realm, initConfigIconsItem, true, cache));
+                        invoicesRealmList.add(TagInfoRealmProxy.ge(realm, initConfigIconsItem, true, cache));
                     }
                 }
             }

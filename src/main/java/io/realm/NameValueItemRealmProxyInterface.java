@@ -1,7 +1,7 @@
 package io.realm;
 
 /**
- * Accessors for the "name", "value" and "copy" columns. x1_2 implements them.
+ * Accessors for the "name", "value" and "copy" columns. NameValueItemRealmProxy implements them.
  */
 @SuppressWarnings("unused")
 public interface NameValueItemRealmProxyInterface {

@@ -1,7 +1,7 @@
 package io.realm;
 
 /**
- * t2_2 implements these over the is_show, msg_one and msg_two columns.
+ * SysNoticeRealmProxy implements these over the is_show, msg_one and msg_two columns.
  */
 public interface SysNoticeRealmProxyInterface {
     void D9(String value);

@@ -3,7 +3,7 @@ package io.realm;
 import com.dalretec.modellib.data.model.IconInfo;
 
 /**
- * Accessors that l1_2 implements: getKey and setKey for the key string, getIcon and setIcon for the icon link.
+ * Accessors that TagInfoRealmProxy implements: getKey and setKey for the key string, getIcon and setIcon for the icon link.
  */
 public interface TagInfoRealmProxyInterface {
     String getKey();

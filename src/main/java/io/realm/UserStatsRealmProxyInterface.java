@@ -1,7 +1,7 @@
 package io.realm;
 
 /**
- * Accessors that the Realm proxy o5_2 implements.
+ * Accessors that the Realm proxy UserStatsRealmProxy implements.
  */
 public interface UserStatsRealmProxyInterface {
 

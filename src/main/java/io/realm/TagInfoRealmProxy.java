@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * Proxy for TagInfo stored under the schema name "InitConfig_Icon". Every read and write goes
  * through the row held by the ProxyState in g, using column indices from f.
  */
-public class l1_2 extends TagInfo
+public class TagInfoRealmProxy extends TagInfo
         implements RealmObjectProxy, TagInfoRealmProxyInterface {
 
     /**
@@ -88,7 +88,7 @@ public class l1_2 extends TagInfo
         i = Collections.unmodifiableList(fieldNames);
     }
 
-    public l1_2() {
+    public TagInfoRealmProxy() {
         g.setConstructionFinished();
     }
 
@@ -549,7 +549,7 @@ public class l1_2 extends TagInfo
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        l1_2 aInitConfigIcon = (l1_2) o;
+        TagInfoRealmProxy aInitConfigIcon = (TagInfoRealmProxy) o;
 
         String path = g.getRealm$realm().getPath();
         String otherPath = aInitConfigIcon.g.getRealm$realm().getPath();

@@ -28,7 +28,7 @@ import org.json.JSONObject;
 /**
  * Realm proxy of the "LabelEntity" model with the "id" and "name" fields.
  */
-public class v1_2 extends IdNameItem
+public class IdNameItemRealmProxy extends IdNameItem
     implements RealmObjectProxy, IdNameItemRealmProxyInterface {
 
   /** Column indices: c is "id", d is "name". */
@@ -56,15 +56,15 @@ public class v1_2 extends IdNameItem
 
     @Override
     public final ColumnInfo copy(boolean mutable) {
-      return new v1_2.a_2(this, mutable);
+      return new IdNameItemRealmProxy.a_2(this, mutable);
     }
 
     @Override
     public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
       // Both arguments must be a_2; any other ColumnInfo subclass makes these casts throw
       // ClassCastException.
-      final v1_2.a_2 src = (v1_2.a_2) rawSrc;
-      final v1_2.a_2 dst = (v1_2.a_2) rawDst;
+      final IdNameItemRealmProxy.a_2 src = (IdNameItemRealmProxy.a_2) rawSrc;
+      final IdNameItemRealmProxy.a_2 dst = (IdNameItemRealmProxy.a_2) rawDst;
       dst.c = src.c;
       dst.d = src.d;
     }
@@ -83,7 +83,7 @@ public class v1_2 extends IdNameItem
   public a_2 f;
   public ProxyState<IdNameItem> g;
 
-  public v1_2() {
+  public IdNameItemRealmProxy() {
     g.setConstructionFinished();
   }
 
@@ -497,7 +497,7 @@ public class v1_2 extends IdNameItem
     // Only an exact class match can be equal, so a plain IdNameItem never equals a proxy.
     if (getClass() != o.getClass()) return false;
 
-    v1_2 aLabelEntity = (v1_2)o;
+    IdNameItemRealmProxy aLabelEntity = (IdNameItemRealmProxy)o;
 
     String path = g.getRealm$realm().getPath();
     String otherPath = aLabelEntity.g.getRealm$realm().getPath();

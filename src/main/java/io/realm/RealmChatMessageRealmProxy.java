@@ -27,7 +27,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Realm proxy for RealmChatMessage, stored in the "TeamMsgContentInfo" table.
-public class u4_2 extends RealmChatMessage
+public class RealmChatMessageRealmProxy extends RealmChatMessage
         implements
                 RealmObjectProxy, RealmChatMessageRealmProxyInterface {
 
@@ -78,7 +78,7 @@ public class u4_2 extends RealmChatMessage
     public a_2 columnInfo;
     public ProxyState<RealmChatMessage> proxyState;
 
-    public u4_2() {
+    public RealmChatMessageRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -499,7 +499,7 @@ public class u4_2 extends RealmChatMessage
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        u4_2 aTeamMsgContent = (u4_2) o;
+        RealmChatMessageRealmProxy aTeamMsgContent = (RealmChatMessageRealmProxy) o;
 
         String path = proxyState.getRealm$realm().getPath();
         String otherPath = aTeamMsgContent.proxyState.getRealm$realm().getPath();

@@ -28,7 +28,7 @@ import org.json.JSONObject;
 /**
  * Proxy for RealmWalletInfo, stored under the class name MyAccount and keyed by the int _id.
  */
-public class p2_2 extends RealmWalletInfo
+public class RealmWalletInfoRealmProxy extends RealmWalletInfo
         implements RealmObjectProxy, RealmWalletInfoRealmProxyInterface {
 
     /**
@@ -117,9 +117,9 @@ public class p2_2 extends RealmWalletInfo
 
     public final static OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
     public ProxyState<RealmWalletInfo> proxyState;
-    public p2_2.a_2 columnInfo;
+    public RealmWalletInfoRealmProxy.a_2 columnInfo;
 
-    public p2_2() {
+    public RealmWalletInfoRealmProxy() {
         this.proxyState.setConstructionFinished();
     }
 
@@ -157,7 +157,7 @@ public class p2_2 extends RealmWalletInfo
                 if (cachedWithdraw != null) {
                     ((RealmWalletInfoRealmProxyInterface) realmObject).Bb(cachedWithdraw);
                 } else {
-                    ((RealmWalletInfoRealmProxyInterface) realmObject).Bb(r2_2.ge(realm, withdraw, update, cache));
+                    ((RealmWalletInfoRealmProxyInterface) realmObject).Bb(RealmWithdrawMethodRealmProxy.ge(realm, withdraw, update, cache));
                 }
             }
 
@@ -191,13 +191,13 @@ public class p2_2 extends RealmWalletInfo
         if (cachedProxy != null) {
             return (RealmWalletInfo) cachedProxy;
         } else {
-            p2_2 realmObject = null;
+            RealmWalletInfoRealmProxy realmObject = null;
             boolean canUpdate = update;
             // With update, a row whose _id matches is reused. If no row matches, canUpdate drops
             // to false and a new object is copied in.
             if (update) {
                 Table table = realm.getTable(RealmWalletInfo.class);
-                long rowIndex = table.findFirstLong(((p2_2.a_2) realm.getSchema().getColumnInfo(RealmWalletInfo.class)).id, (long) ((RealmWalletInfoRealmProxyInterface) object).u());
+                long rowIndex = table.findFirstLong(((RealmWalletInfoRealmProxy.a_2) realm.getSchema().getColumnInfo(RealmWalletInfo.class)).id, (long) ((RealmWalletInfoRealmProxyInterface) object).u());
                 // A result of -1 is treated as no matching row.
                 if (rowIndex == -1L) {
                     canUpdate = false;
@@ -206,7 +206,7 @@ public class p2_2 extends RealmWalletInfo
                     // finally. A failure in the constructor therefore still leaves it reset.
                     try {
                         objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(RealmWalletInfo.class), false, Collections.<String>emptyList());
-                        realmObject = new p2_2();
+                        realmObject = new RealmWalletInfoRealmProxy();
                         // The found row is cached before its fields are overwritten, for the same
                         // reason as in copy.
                         cache.put(object, realmObject);
@@ -223,8 +223,8 @@ public class p2_2 extends RealmWalletInfo
         }
     }
 
-    public static p2_2.a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new p2_2.a_2(schemaInfo);
+    public static RealmWalletInfoRealmProxy.a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new RealmWalletInfoRealmProxy.a_2(schemaInfo);
     }
 
     /**
@@ -262,7 +262,7 @@ public class p2_2 extends RealmWalletInfo
             ((RealmWalletInfoRealmProxyInterface) unmanagedObject).dc(((RealmWalletInfoRealmProxyInterface) realmObject).T8());
             ((RealmWalletInfoRealmProxyInterface) unmanagedObject).A(((RealmWalletInfoRealmProxyInterface) realmObject).x());
             ((RealmWalletInfoRealmProxyInterface) unmanagedObject).y3(((RealmWalletInfoRealmProxyInterface) realmObject).Hd());
-            ((RealmWalletInfoRealmProxyInterface) unmanagedObject).Bb(r2_2.ie(((RealmWalletInfoRealmProxyInterface) realmObject).I3(), currentDepth + 1, maxDepth, cache));
+            ((RealmWalletInfoRealmProxyInterface) unmanagedObject).Bb(RealmWithdrawMethodRealmProxy.ie(((RealmWalletInfoRealmProxyInterface) realmObject).I3(), currentDepth + 1, maxDepth, cache));
             ((RealmWalletInfoRealmProxyInterface) unmanagedObject).B5(((RealmWalletInfoRealmProxyInterface) realmObject).G8());
             ((RealmWalletInfoRealmProxyInterface) unmanagedObject).f(((RealmWalletInfoRealmProxyInterface) realmObject).g());
             return unmanagedObject;
@@ -299,10 +299,10 @@ public class p2_2 extends RealmWalletInfo
      */
     public static RealmWalletInfo createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
         ArrayList excludeFields = new ArrayList(1);
-        p2_2 realmObject = null;
+        RealmWalletInfoRealmProxy realmObject = null;
         if (update) {
             Table table = realm.getTable(RealmWalletInfo.class);
-            long pkColumnIndex = ((p2_2.a_2) realm.getSchema().getColumnInfo(RealmWalletInfo.class)).id;
+            long pkColumnIndex = ((RealmWalletInfoRealmProxy.a_2) realm.getSchema().getColumnInfo(RealmWalletInfo.class)).id;
             long rowIndex;
             // With update, a missing or null _id cannot match a row, so it falls through to making
             // a new object.
@@ -317,7 +317,7 @@ public class p2_2 extends RealmWalletInfo
 
                 try {
                     objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(RealmWalletInfo.class), false, Collections.<String>emptyList());
-                    realmObject = new p2_2();
+                    realmObject = new RealmWalletInfoRealmProxy();
                 } finally {
                     objectContext.clear();
                 }
@@ -339,9 +339,9 @@ public class p2_2 extends RealmWalletInfo
             }
 
             if (json.isNull("_id")) {
-                realmObject = (p2_2) realm.createObjectInternal(RealmWalletInfo.class, (Object) null, true, excludeFields);
+                realmObject = (RealmWalletInfoRealmProxy) realm.createObjectInternal(RealmWalletInfo.class, (Object) null, true, excludeFields);
             } else {
-                realmObject = (p2_2) realm.createObjectInternal(RealmWalletInfo.class, json.getInt("_id"), true, excludeFields);
+                realmObject = (RealmWalletInfoRealmProxy) realm.createObjectInternal(RealmWalletInfo.class, json.getInt("_id"), true, excludeFields);
             }
         }
 
@@ -402,7 +402,7 @@ public class p2_2 extends RealmWalletInfo
             if (json.isNull("withdraw")) {
                 ((RealmWalletInfoRealmProxyInterface) realmObject).Bb((RealmWithdrawMethod) null);
             } else {
-                ((RealmWalletInfoRealmProxyInterface) realmObject).Bb(r2_2.ke(realm, json.getJSONObject("withdraw"), update));
+                ((RealmWalletInfoRealmProxyInterface) realmObject).Bb(RealmWithdrawMethodRealmProxy.ke(realm, json.getJSONObject("withdraw"), update));
             }
         }
 
@@ -495,7 +495,7 @@ public class p2_2 extends RealmWalletInfo
                     reader.skipValue();
                     ((RealmWalletInfoRealmProxyInterface) unmanagedObject).Bb((RealmWithdrawMethod) null);
                 } else {
-                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).Bb(r2_2.le(realm, reader));
+                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).Bb(RealmWithdrawMethodRealmProxy.le(realm, reader));
                 }
             } else if (name.equals("coupon_text")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -552,7 +552,7 @@ public class p2_2 extends RealmWalletInfo
         } else {
             Table table = realm.getTable(RealmWalletInfo.class);
             long tableNativePtr = table.getNativePtr();
-            p2_2.a_2 columnInfo = (p2_2.a_2) realm.getSchema().getColumnInfo(RealmWalletInfo.class);
+            RealmWalletInfoRealmProxy.a_2 columnInfo = (RealmWalletInfoRealmProxy.a_2) realm.getSchema().getColumnInfo(RealmWalletInfo.class);
             long pkColumnIndex = columnInfo.id;
             Integer primaryKeyValue = ((RealmWalletInfoRealmProxyInterface) object).u();
             long foundIndex;
@@ -602,7 +602,7 @@ public class p2_2 extends RealmWalletInfo
                 // A withdraw already written in this batch reuses its cached row index.
                 Long withdrawIndex = (Long) cache.get(withdraw);
                 if (withdrawIndex == null) {
-                    withdrawIndex = r2_2.pe(realm, withdraw, cache);
+                    withdrawIndex = RealmWithdrawMethodRealmProxy.pe(realm, withdraw, cache);
                 }
 
                 Table.nativeSetLink(tableNativePtr, columnInfo.withdraw, rowIndex, withdrawIndex, false);
@@ -628,7 +628,7 @@ public class p2_2 extends RealmWalletInfo
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(RealmWalletInfo.class);
         long tableNativePtr = table.getNativePtr();
-        p2_2.a_2 columnInfo = (p2_2.a_2) realm.getSchema().getColumnInfo(RealmWalletInfo.class);
+        RealmWalletInfoRealmProxy.a_2 columnInfo = (RealmWalletInfoRealmProxy.a_2) realm.getSchema().getColumnInfo(RealmWalletInfo.class);
         long pkColumnIndex = columnInfo.id;
 
         while (objects.hasNext()) {
@@ -682,7 +682,7 @@ public class p2_2 extends RealmWalletInfo
                         Long cachedIndex = (Long) cache.get(withdraw);
                         Long withdrawIndex = cachedIndex;
                         if (cachedIndex == null) {
-                            withdrawIndex = r2_2.pe(realm, withdraw, cache);
+                            withdrawIndex = RealmWithdrawMethodRealmProxy.pe(realm, withdraw, cache);
                         }
 
                         table.setLink(columnInfo.withdraw, rowIndex, withdrawIndex, false);
@@ -713,7 +713,7 @@ public class p2_2 extends RealmWalletInfo
         } else {
             Table table = realm.getTable(RealmWalletInfo.class);
             long tableNativePtr = table.getNativePtr();
-            p2_2.a_2 columnInfo = (p2_2.a_2) realm.getSchema().getColumnInfo(RealmWalletInfo.class);
+            RealmWalletInfoRealmProxy.a_2 columnInfo = (RealmWalletInfoRealmProxy.a_2) realm.getSchema().getColumnInfo(RealmWalletInfo.class);
             long pkColumnIndex = columnInfo.id;
             long foundIndex;
             if (Integer.valueOf(((RealmWalletInfoRealmProxyInterface) object).u()) != null) {
@@ -764,7 +764,7 @@ public class p2_2 extends RealmWalletInfo
                 Long cachedIndex = (Long) cache.get(withdraw);
                 Long withdrawIndex = cachedIndex;
                 if (cachedIndex == null) {
-                    withdrawIndex = r2_2.re(realm, withdraw, cache);
+                    withdrawIndex = RealmWithdrawMethodRealmProxy.re(realm, withdraw, cache);
                 }
 
                 Table.nativeSetLink(tableNativePtr, columnInfo.withdraw, rowIndex, withdrawIndex, false);
@@ -798,7 +798,7 @@ public class p2_2 extends RealmWalletInfo
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(RealmWalletInfo.class);
         long tableNativePtr = table.getNativePtr();
-        p2_2.a_2 columnInfo = (p2_2.a_2) realm.getSchema().getColumnInfo(RealmWalletInfo.class);
+        RealmWalletInfoRealmProxy.a_2 columnInfo = (RealmWalletInfoRealmProxy.a_2) realm.getSchema().getColumnInfo(RealmWalletInfo.class);
         long pkColumnIndex = columnInfo.id;
 
         while (objects.hasNext()) {
@@ -855,7 +855,7 @@ public class p2_2 extends RealmWalletInfo
                         Long cachedIndex = (Long) cache.get(withdraw);
                         Long withdrawIndex = cachedIndex;
                         if (cachedIndex == null) {
-                            withdrawIndex = r2_2.re(realm, withdraw, cache);
+                            withdrawIndex = RealmWithdrawMethodRealmProxy.re(realm, withdraw, cache);
                         }
 
                         Table.nativeSetLink(tableNativePtr, columnInfo.withdraw, rowIndex, withdrawIndex, false);
@@ -903,7 +903,7 @@ public class p2_2 extends RealmWalletInfo
             if (cachedWithdraw != null) {
                 ((RealmWalletInfoRealmProxyInterface) realmObject).Bb(cachedWithdraw);
             } else {
-                ((RealmWalletInfoRealmProxyInterface) realmObject).Bb(r2_2.ge(realm, withdraw, true, cache));
+                ((RealmWalletInfoRealmProxyInterface) realmObject).Bb(RealmWithdrawMethodRealmProxy.ge(realm, withdraw, true, cache));
             }
         }
 
@@ -926,7 +926,7 @@ public class p2_2 extends RealmWalletInfo
         // column info.
         if (this.proxyState == null) {
             BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-            this.columnInfo = (p2_2.a_2) objectContext.getColumnInfo();
+            this.columnInfo = (RealmWalletInfoRealmProxy.a_2) objectContext.getColumnInfo();
             this.proxyState = new ProxyState(this);
             this.proxyState.setRealm$realm(objectContext.getRealm());
             this.proxyState.setRow$realm(objectContext.getRow());
@@ -1218,7 +1218,7 @@ public class p2_2 extends RealmWalletInfo
         if (this == other) {
             return true;
         } else if (other != null && this.getClass() == other.getClass()) {
-            p2_2 otherProxy = (p2_2) other;
+            RealmWalletInfoRealmProxy otherProxy = (RealmWalletInfoRealmProxy) other;
             String path = this.proxyState.getRealm$realm().getPath();
             String otherPath = otherProxy.proxyState.getRealm$realm().getPath();
             if (path != null) {

@@ -28,14 +28,14 @@ import org.json.JSONObject;
  * Proxy for UserStats, stored in the table "UserInfo_Guardstat" with two required integer columns
  * and four nullable string columns. Every accessor goes through the bound row in k.
  */
-public class o5_2 extends UserStats implements RealmObjectProxy, UserStatsRealmProxyInterface {
+public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, UserStatsRealmProxyInterface {
     /**
      * This is built once at class load. Its field order must match the list in m and the column
      * lookups in a_2.
      */
     public static final OsObjectSchemaInfo l = je();
     public static final List<String> m;
-    public o5_2.a_2 j;
+    public UserStatsRealmProxy.a_2 j;
     public ProxyState<UserStats> k;
 
     /**
@@ -72,13 +72,13 @@ public class o5_2 extends UserStats implements RealmObjectProxy, UserStatsRealmP
 
         @Override
         public final ColumnInfo copy(boolean mutable) {
-            return new o5_2.a_2(this, mutable);
+            return new UserStatsRealmProxy.a_2(this, mutable);
         }
 
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            o5_2.a_2 src = (o5_2.a_2) rawSrc;
-            o5_2.a_2 dst = (o5_2.a_2) rawDst;
+            UserStatsRealmProxy.a_2 src = (UserStatsRealmProxy.a_2) rawSrc;
+            UserStatsRealmProxy.a_2 dst = (UserStatsRealmProxy.a_2) rawDst;
             dst.c = src.c;
             dst.d = src.d;
             dst.e = src.e;
@@ -100,7 +100,7 @@ public class o5_2 extends UserStats implements RealmObjectProxy, UserStatsRealmP
         m = Collections.unmodifiableList(fieldNames);
     }
 
-    public o5_2() {
+    public UserStatsRealmProxy() {
         this.k.setConstructionFinished();
     }
 
@@ -109,7 +109,7 @@ public class o5_2 extends UserStats implements RealmObjectProxy, UserStatsRealmP
     public void realm$injectObjectContext() {
         if (this.k == null) {
             BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-            this.j = (o5_2.a_2) objectContext.getColumnInfo();
+            this.j = (UserStatsRealmProxy.a_2) objectContext.getColumnInfo();
             this.k = new ProxyState<>(this);
             this.k.setRealm$realm(objectContext.getRealm());
             this.k.setRow$realm(objectContext.getRow());
@@ -290,8 +290,8 @@ public class o5_2 extends UserStats implements RealmObjectProxy, UserStatsRealmP
         return l;
     }
 
-    public static o5_2.a_2 he(OsSchemaInfo schemaInfo) {
-        return new o5_2.a_2(schemaInfo);
+    public static UserStatsRealmProxy.a_2 he(OsSchemaInfo schemaInfo) {
+        return new UserStatsRealmProxy.a_2(schemaInfo);
     }
 
     public static String oe() {
@@ -354,7 +354,7 @@ public class o5_2 extends UserStats implements RealmObjectProxy, UserStatsRealmP
         }
         Table table = realm.getTable(UserStats.class);
         long tableNativePtr = table.getNativePtr();
-        o5_2.a_2 columnInfo = (o5_2.a_2) realm.getSchema().getColumnInfo(UserStats.class);
+        UserStatsRealmProxy.a_2 columnInfo = (UserStatsRealmProxy.a_2) realm.getSchema().getColumnInfo(UserStats.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, Long.valueOf(rowIndex));
         // Holds the same value as rowIndex; both name the new row.
@@ -388,7 +388,7 @@ public class o5_2 extends UserStats implements RealmObjectProxy, UserStatsRealmP
     public static void qe(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(UserStats.class);
         long tableNativePtr = table.getNativePtr();
-        o5_2.a_2 columnInfo = (o5_2.a_2) realm.getSchema().getColumnInfo(UserStats.class);
+        UserStatsRealmProxy.a_2 columnInfo = (UserStatsRealmProxy.a_2) realm.getSchema().getColumnInfo(UserStats.class);
         while (objects.hasNext()) {
             RealmModel object = (UserStats) objects.next();
             if (!cache.containsKey(object)) {
@@ -430,7 +430,7 @@ public class o5_2 extends UserStats implements RealmObjectProxy, UserStatsRealmP
         }
         Table table = realm.getTable(UserStats.class);
         long tableNativePtr = table.getNativePtr();
-        o5_2.a_2 columnInfo = (o5_2.a_2) realm.getSchema().getColumnInfo(UserStats.class);
+        UserStatsRealmProxy.a_2 columnInfo = (UserStatsRealmProxy.a_2) realm.getSchema().getColumnInfo(UserStats.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, Long.valueOf(rowIndex));
         long rowIndex2 = rowIndex;
@@ -469,7 +469,7 @@ public class o5_2 extends UserStats implements RealmObjectProxy, UserStatsRealmP
     public static void se(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(UserStats.class);
         long tableNativePtr = table.getNativePtr();
-        o5_2.a_2 columnInfo = (o5_2.a_2) realm.getSchema().getColumnInfo(UserStats.class);
+        UserStatsRealmProxy.a_2 columnInfo = (UserStatsRealmProxy.a_2) realm.getSchema().getColumnInfo(UserStats.class);
         while (objects.hasNext()) {
             RealmModel object = (UserStats) objects.next();
             if (!cache.containsKey(object)) {
@@ -716,7 +716,7 @@ public class o5_2 extends UserStats implements RealmObjectProxy, UserStatsRealmP
         if (o == null || getClass() != o.getClass()) {
             return false;
         }
-        o5_2 aUserInfoGuardstat = (o5_2) o;
+        UserStatsRealmProxy aUserInfoGuardstat = (UserStatsRealmProxy) o;
         String path = this.k.getRealm$realm().getPath();
         String otherPath = aUserInfoGuardstat.k.getRealm$realm().getPath();
         if (path == null ? otherPath != null : !path.equals(otherPath)) {

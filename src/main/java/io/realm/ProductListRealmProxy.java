@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * Proxy for ProductList, backed by one row of the "QuickListResult" table with a single "data"
  * list column.
  */
-public class k3_2 extends ProductList
+public class ProductListRealmProxy extends ProductList
         implements RealmObjectProxy, ProductListRealmProxyInterface {
 
     public static final OsObjectSchemaInfo schemaInfo = createSchemaInfo();
@@ -55,22 +55,22 @@ public class k3_2 extends ProductList
 
         @Override
         public final io.realm.internal.ColumnInfo copy(boolean mutable) {
-            return new k3_2.a_2(this, mutable);
+            return new ProductListRealmProxy.a_2(this, mutable);
         }
 
         @Override
         public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
-            final k3_2.a_2 src = (k3_2.a_2) rawSrc;
-            final k3_2.a_2 dst = (k3_2.a_2) rawDst;
+            final ProductListRealmProxy.a_2 src = (ProductListRealmProxy.a_2) rawSrc;
+            final ProductListRealmProxy.a_2 dst = (ProductListRealmProxy.a_2) rawDst;
             dst.dataIndex = src.dataIndex;
         }
     }
 
-    public k3_2.a_2 columnInfo;
+    public ProductListRealmProxy.a_2 columnInfo;
     public ProxyState<ProductList> proxyState;
     public RealmList<ProductItem> dataCache;
 
-    public k3_2() {
+    public ProductListRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -84,7 +84,7 @@ public class k3_2 extends ProductList
             return;
         }
         final BaseRealm.RealmObjectContext thread = BaseRealm.objectContext.get();
-        columnInfo = (k3_2.a_2) thread.getColumnInfo();
+        columnInfo = (ProductListRealmProxy.a_2) thread.getColumnInfo();
         proxyState = new ProxyState<>(this);
         proxyState.setRealm$realm(thread.getRealm());
         proxyState.setRow$realm(thread.getRow());
@@ -197,7 +197,7 @@ public class k3_2 extends ProductList
             int nextDepth = currentDepth + 1;
             int size = managed.size();
             for (int i = 0; i < size; i++) {
-                ProductItem item = n1_2.createDetachedCopy(managed.get(i), nextDepth, maxDepth, cache);
+                ProductItem item = ProductItemRealmProxy.createDetachedCopy(managed.get(i), nextDepth, maxDepth, cache);
                 unmanaged.add(item);
             }
         }
@@ -212,8 +212,8 @@ public class k3_2 extends ProductList
         return fieldNames;
     }
 
-    public static k3_2.a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new k3_2.a_2(schemaInfo);
+    public static ProductListRealmProxy.a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new ProductListRealmProxy.a_2(schemaInfo);
     }
 
     public static String getSimpleTableName() {
@@ -251,7 +251,7 @@ public class k3_2 extends ProductList
                 ((ProductListRealmProxyInterface) obj).getItems().clear();
                 JSONArray array = json.getJSONArray("data");
                 for (int i = 0; i < array.length(); i++) {
-                    final ProductItem item = n1_2.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    final ProductItem item = ProductItemRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     ((ProductListRealmProxyInterface) obj).getItems().add(item);
                 }
             }
@@ -281,7 +281,7 @@ public class k3_2 extends ProductList
                     ((ProductListRealmProxyInterface) obj).setItems(new RealmList<ProductItem>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        ProductItem item = n1_2.createUsingJsonStream(realm, reader);
+                        ProductItem item = ProductItemRealmProxy.createUsingJsonStream(realm, reader);
                         ((ProductListRealmProxyInterface) obj).getItems().add(item);
                     }
                     reader.endArray();
@@ -349,7 +349,7 @@ public class k3_2 extends ProductList
                     if (cacheuickDetailInterfaceObj != null) {
                         dataRealmList.add(cacheuickDetailInterfaceObj);
                     } else {
-                        dataRealmList.add(n1_2.copyOrUpdate(realm, lquickDetailInterfaceObj, update, cache));
+                        dataRealmList.add(ProductItemRealmProxy.copyOrUpdate(realm, lquickDetailInterfaceObj, update, cache));
                     }
                 }
             }
@@ -371,7 +371,7 @@ public class k3_2 extends ProductList
         }
         Table table = realm.getTable(ProductList.class);
         long tableNativePtr = table.getNativePtr();
-        k3_2.a_2 columnInfo = (k3_2.a_2) realm.getSchema().getColumnInfo(ProductList.class);
+        ProductListRealmProxy.a_2 columnInfo = (ProductListRealmProxy.a_2) realm.getSchema().getColumnInfo(ProductList.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
 
@@ -381,7 +381,7 @@ public class k3_2 extends ProductList
             for (ProductItem dataItem : dataList) {
                 Long cacheItemIndexdata = cache.get(dataItem);
                 if (cacheItemIndexdata == null) {
-                    cacheItemIndexdata = n1_2.insert(realm, dataItem, cache);
+                    cacheItemIndexdata = ProductItemRealmProxy.insert(realm, dataItem, cache);
                 }
                 dataOsList.addRow(cacheItemIndexdata);
             }
@@ -397,7 +397,7 @@ public class k3_2 extends ProductList
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(ProductList.class);
         long tableNativePtr = table.getNativePtr();
-        k3_2.a_2 columnInfo = (k3_2.a_2) realm.getSchema().getColumnInfo(ProductList.class);
+        ProductListRealmProxy.a_2 columnInfo = (ProductListRealmProxy.a_2) realm.getSchema().getColumnInfo(ProductList.class);
         ProductList object = null;
         while (objects.hasNext()) {
             object = (ProductList) objects.next();
@@ -419,7 +419,7 @@ public class k3_2 extends ProductList
                 for (ProductItem dataItem : dataList) {
                     Long cacheItemIndexdata = cache.get(dataItem);
                     if (cacheItemIndexdata == null) {
-                        cacheItemIndexdata = n1_2.insert(realm, dataItem, cache);
+                        cacheItemIndexdata = ProductItemRealmProxy.insert(realm, dataItem, cache);
                     }
                     dataOsList.addRow(cacheItemIndexdata);
                 }
@@ -440,7 +440,7 @@ public class k3_2 extends ProductList
         }
         Table table = realm.getTable(ProductList.class);
         long tableNativePtr = table.getNativePtr();
-        k3_2.a_2 columnInfo = (k3_2.a_2) realm.getSchema().getColumnInfo(ProductList.class);
+        ProductListRealmProxy.a_2 columnInfo = (ProductListRealmProxy.a_2) realm.getSchema().getColumnInfo(ProductList.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
 
@@ -453,7 +453,7 @@ public class k3_2 extends ProductList
                 ProductItem dataItem = dataList.get(i);
                 Long cacheItemIndexdata = cache.get(dataItem);
                 if (cacheItemIndexdata == null) {
-                    cacheItemIndexdata = n1_2.insertOrUpdate(realm, dataItem, cache);
+                    cacheItemIndexdata = ProductItemRealmProxy.insertOrUpdate(realm, dataItem, cache);
                 }
                 dataOsList.setRow(i, cacheItemIndexdata);
             }
@@ -463,7 +463,7 @@ public class k3_2 extends ProductList
                 for (ProductItem dataItem : dataList) {
                     Long cacheItemIndexdata = cache.get(dataItem);
                     if (cacheItemIndexdata == null) {
-                        cacheItemIndexdata = n1_2.insertOrUpdate(realm, dataItem, cache);
+                        cacheItemIndexdata = ProductItemRealmProxy.insertOrUpdate(realm, dataItem, cache);
                     }
                     dataOsList.addRow(cacheItemIndexdata);
                 }
@@ -479,7 +479,7 @@ public class k3_2 extends ProductList
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(ProductList.class);
         long tableNativePtr = table.getNativePtr();
-        k3_2.a_2 columnInfo = (k3_2.a_2) realm.getSchema().getColumnInfo(ProductList.class);
+        ProductListRealmProxy.a_2 columnInfo = (ProductListRealmProxy.a_2) realm.getSchema().getColumnInfo(ProductList.class);
         ProductList object = null;
         while (objects.hasNext()) {
             object = (ProductList) objects.next();
@@ -504,7 +504,7 @@ public class k3_2 extends ProductList
                     ProductItem dataItem = dataList.get(i);
                     Long cacheItemIndexdata = cache.get(dataItem);
                     if (cacheItemIndexdata == null) {
-                        cacheItemIndexdata = n1_2.insertOrUpdate(realm, dataItem, cache);
+                        cacheItemIndexdata = ProductItemRealmProxy.insertOrUpdate(realm, dataItem, cache);
                     }
                     dataOsList.setRow(i, cacheItemIndexdata);
                 }
@@ -514,7 +514,7 @@ public class k3_2 extends ProductList
                     for (ProductItem dataItem : dataList) {
                         Long cacheItemIndexdata = cache.get(dataItem);
                         if (cacheItemIndexdata == null) {
-                            cacheItemIndexdata = n1_2.insertOrUpdate(realm, dataItem, cache);
+                            cacheItemIndexdata = ProductItemRealmProxy.insertOrUpdate(realm, dataItem, cache);
                         }
                         dataOsList.addRow(cacheItemIndexdata);
                     }
@@ -563,7 +563,7 @@ public class k3_2 extends ProductList
         // index all agree.
         if (o == null || getClass() != o.getClass()) return false;
 
-        k3_2 aQuickListResult = (k3_2)o;
+        ProductListRealmProxy aQuickListResult = (ProductListRealmProxy)o;
 
         String path = proxyState.getRealm$realm().getPath();
         String otherPath = aQuickListResult.proxyState.getRealm$realm().getPath();

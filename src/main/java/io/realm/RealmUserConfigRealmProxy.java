@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * RealmUserConfig's RealmUserConfigRealmProxyInterface ones: u/f0 _id, d/e userid, W8/A6 msgaccept, Na/j6 callaccept,
  * m7/L7 msgcharge, J4/v9 is_say_hello, Q2/eb junior.
  */
-public class q4_2 extends RealmUserConfig
+public class RealmUserConfigRealmProxy extends RealmUserConfig
     implements RealmObjectProxy, RealmUserConfigRealmProxyInterface {
 
   // Column indices of the "SystemSettings" table.
@@ -114,9 +114,9 @@ public class q4_2 extends RealmUserConfig
 
   /**
    * Ra() must already have filled proxyState from the thread's object context before this line
-   * runs. Callers set that context just before "new q4_2()" and clear it in a finally block.
+   * runs. Callers set that context just before "new RealmUserConfigRealmProxy()" and clear it in a finally block.
    */
-  public q4_2() {
+  public RealmUserConfigRealmProxy() {
     proxyState.setConstructionFinished();
   }
 
@@ -334,7 +334,7 @@ public class q4_2 extends RealmUserConfig
     if (this == o) return true;
     if (o == null || getClass() != o.getClass()) return false;
 
-    q4_2 aSystemSettings = (q4_2)o;
+    RealmUserConfigRealmProxy aSystemSettings = (RealmUserConfigRealmProxy)o;
 
     String path = proxyState.getRealm$realm().getPath();
     String otherPath = aSystemSettings.proxyState.getRealm$realm().getPath();
@@ -405,7 +405,7 @@ public class q4_2 extends RealmUserConfig
   public static RealmUserConfig createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
       throws JSONException {
     final List<String> excludeFields = Collections.<String> emptyList();
-    q4_2 obj = null;
+    RealmUserConfigRealmProxy obj = null;
     if (update) {
       Table table = realm.getTable(RealmUserConfig.class);
       SystemSettingsColumnInfo columnInfo = (SystemSettingsColumnInfo) realm.getSchema().getColumnInfo(RealmUserConfig.class);
@@ -419,7 +419,7 @@ public class q4_2 extends RealmUserConfig
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         try {
           objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(RealmUserConfig.class), false, Collections.<String> emptyList());
-          obj = new q4_2();
+          obj = new RealmUserConfigRealmProxy();
         } finally {
           objectContext.clear();
         }
@@ -429,9 +429,9 @@ public class q4_2 extends RealmUserConfig
     if (obj == null) {
       if (json.has("_id")) {
         if (json.isNull("_id")) {
-          obj = (q4_2) realm.createObjectInternal(RealmUserConfig.class, null, true, excludeFields);
+          obj = (RealmUserConfigRealmProxy) realm.createObjectInternal(RealmUserConfig.class, null, true, excludeFields);
         } else {
-          obj = (q4_2) realm.createObjectInternal(RealmUserConfig.class, json.getLong("_id"), true, excludeFields);
+          obj = (RealmUserConfigRealmProxy) realm.createObjectInternal(RealmUserConfig.class, json.getLong("_id"), true, excludeFields);
         }
       } else {
         throw new IllegalArgumentException("JSON object doesn't have the primary key field '_id'.");
@@ -598,7 +598,7 @@ public class q4_2 extends RealmUserConfig
       } else {
         try {
           objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(RealmUserConfig.class), false, Collections.<String> emptyList());
-          realmObject = new q4_2();
+          realmObject = new RealmUserConfigRealmProxy();
           cache.put(object, (RealmObjectProxy) realmObject);
         } finally {
           objectContext.clear();
@@ -606,7 +606,7 @@ public class q4_2 extends RealmUserConfig
       }
     }
 
-    return (canUpdate) ? q4_2.updateFields(realm, realmObject, object, cache) : q4_2.copy(realm, object, update, cache);
+    return (canUpdate) ? RealmUserConfigRealmProxy.updateFields(realm, realmObject, object, cache) : RealmUserConfigRealmProxy.copy(realm, object, update, cache);
   }
 
   /**

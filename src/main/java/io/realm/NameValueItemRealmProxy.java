@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * RealmObject model class proxy for {@link app.model.NameValueItem}.
  * 
  */
-public class x1_2 extends NameValueItem implements RealmObjectProxy, NameValueItemRealmProxyInterface {
+public class NameValueItemRealmProxy extends NameValueItem implements RealmObjectProxy, NameValueItemRealmProxyInterface {
 
     /**
      * Column keys for the three fields of the "LabelInfo" schema, looked up by name: c holds
@@ -95,7 +95,7 @@ public class x1_2 extends NameValueItem implements RealmObjectProxy, NameValueIt
         j = Collections.unmodifiableList(fieldNames);
     }
 
-    public x1_2() {
+    public NameValueItemRealmProxy() {
         h.setConstructionFinished();
     }
 
@@ -283,7 +283,7 @@ public class x1_2 extends NameValueItem implements RealmObjectProxy, NameValueIt
         // identical field values.
         if (o == null || getClass() != o.getClass()) return false;
 
-        x1_2 aLabelInfo = (x1_2)o;
+        NameValueItemRealmProxy aLabelInfo = (NameValueItemRealmProxy)o;
 
         String path = h.getRealm$realm().getPath();
         String otherPath = aLabelInfo.h.getRealm$realm().getPath();

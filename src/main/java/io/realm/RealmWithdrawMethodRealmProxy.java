@@ -25,7 +25,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class r2_2 extends RealmWithdrawMethod
+public class RealmWithdrawMethodRealmProxy extends RealmWithdrawMethod
         implements RealmObjectProxy, RealmWithdrawMethodRealmProxyInterface {
 
     /**
@@ -83,7 +83,7 @@ public class r2_2 extends RealmWithdrawMethod
         i = Collections.unmodifiableList(fieldNames);
     }
 
-    public r2_2(){
+    public RealmWithdrawMethodRealmProxy(){
         g.setConstructionFinished();
     }
 
@@ -463,7 +463,7 @@ public class r2_2 extends RealmWithdrawMethod
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        r2_2 realmObject = (r2_2) o;
+        RealmWithdrawMethodRealmProxy realmObject = (RealmWithdrawMethodRealmProxy) o;
         final String path = g.getRealm$realm().getPath();
         final String otherPath = realmObject.g.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;

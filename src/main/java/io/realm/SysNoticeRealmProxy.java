@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * Managed proxy for SysNotice, backed by the "NoticeConfig" table. Every getter and setter here
  * reads or writes the row through proxyState instead of the SysNotice fields.
  */
-public class t2_2 extends SysNotice implements RealmObjectProxy,
+public class SysNoticeRealmProxy extends SysNotice implements RealmObjectProxy,
         SysNoticeRealmProxyInterface {
 
     /**
@@ -87,7 +87,7 @@ public class t2_2 extends SysNotice implements RealmObjectProxy,
         FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
-    public t2_2() {
+    public SysNoticeRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -566,7 +566,7 @@ public class t2_2 extends SysNotice implements RealmObjectProxy,
         // Because of the getClass test, a plain SysNotice never equals a proxy.
         if (o == null || getClass() != o.getClass()) return false;
 
-        t2_2 aNoticeConfig = (t2_2)o;
+        SysNoticeRealmProxy aNoticeConfig = (SysNoticeRealmProxy)o;
 
         String path = proxyState.getRealm$realm().getPath();
         String otherPath = aNoticeConfig.proxyState.getRealm$realm().getPath();

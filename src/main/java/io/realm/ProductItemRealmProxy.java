@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * inherited ones and go through proxyState and columnInfo, which Ra sets up. The static methods
  * build, copy and insert ProductItem objects for that table.
  */
-public class n1_2 extends ProductItem implements RealmObjectProxy, ProductItemRealmProxyInterface {
+public class ProductItemRealmProxy extends ProductItem implements RealmObjectProxy, ProductItemRealmProxyInterface {
     /**
      * This is built during class initialisation, before the static block below fills fieldNames.
      */
@@ -151,7 +151,7 @@ public class n1_2 extends ProductItem implements RealmObjectProxy, ProductItemRe
     public ProductColumnInfo columnInfo;
     public ProxyState<ProductItem> proxyState;
 
-    public n1_2() {
+    public ProductItemRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -1456,7 +1456,7 @@ public class n1_2 extends ProductItem implements RealmObjectProxy, ProductItemRe
         // from that row.
         if (o == null || getClass() != o.getClass()) return false;
 
-        n1_2 aInitConfigProduct = (n1_2)o;
+        ProductItemRealmProxy aInitConfigProduct = (ProductItemRealmProxy)o;
 
         String path = proxyState.getRealm$realm().getPath();
         String otherPath = aInitConfigProduct.proxyState.getRealm$realm().getPath();
