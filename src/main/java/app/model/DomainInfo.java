@@ -18,32 +18,32 @@ public class DomainInfo extends RealmObject implements io.realm.DomainInfoRealmP
     public String ca;
 
     @Override
-    public String E0() {
+    public String realmGet$tips() {
         return tips;
     }
 
     @Override
-    public void K1(String value) {
+    public void realmSet$ca(String value) {
         ca = value;
     }
 
     @Override
-    public void b1(String value) {
+    public void realmSet$tips(String value) {
         tips = value;
     }
 
     @Override
-    public String h1() {
+    public String realmGet$ca() {
         return ca;
     }
 
     @Override
-    public String u2() {
+    public String realmGet$dm() {
         return dm;
     }
 
     @Override
-    public void y0(String value) {
+    public void realmSet$dm(String value) {
         dm = value;
     }
 }

@@ -14,30 +14,30 @@ public class IdNameItem extends RealmObject implements io.realm.IdNameItemRealmP
     public String name;
 
     @Override
-    public String h() {
+    public String realmGet$id() {
         return id;
     }
 
     @Override
-    public void k(String id) {
+    public void realmSet$id(String id) {
         this.id = id;
     }
 
     @Override
-    public String b() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public void a(String name) {
+    public void realmSet$name(String name) {
         this.name = name;
     }
 
     public String getId() {
-        return h();
+        return realmGet$id();
     }
 
     public String getName() {
-        return b();
+        return realmGet$name();
     }
 }

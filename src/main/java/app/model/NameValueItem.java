@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
 
 /**
- * A named value of a profile (Realm table "LabelInfo"); b/a, y/Y and Qa/Zb are the accessors the
- * proxy overrides.
+ * A named value of a profile (Realm table "LabelInfo"); the realmGet$/realmSet$ accessors of name,
+ * value and copy are the ones the proxy overrides.
  */
 public class NameValueItem extends RealmObject implements io.realm.NameValueItemRealmProxyInterface {
     @SerializedName("name")
@@ -16,44 +16,44 @@ public class NameValueItem extends RealmObject implements io.realm.NameValueItem
     public String copy;
 
     @Override
-    public String b() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public void a(String name) {
+    public void realmSet$name(String name) {
         this.name = name;
     }
 
     @Override
-    public String y() {
+    public String realmGet$value() {
         return value;
     }
 
     @Override
-    public void Y(String value) {
+    public void realmSet$value(String value) {
         this.value = value;
     }
 
     @Override
-    public String Qa() {
+    public String realmGet$copy() {
         return copy;
     }
 
     @Override
-    public void Zb(String copy) {
+    public void realmSet$copy(String copy) {
         this.copy = copy;
     }
 
     public String getName() {
-        return b();
+        return realmGet$name();
     }
 
     public String getValue() {
-        return y();
+        return realmGet$value();
     }
 
     public String getCopy() {
-        return Qa();
+        return realmGet$copy();
     }
 }

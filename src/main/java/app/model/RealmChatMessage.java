@@ -24,25 +24,25 @@ public class RealmChatMessage extends RealmObject implements io.realm.RealmChatM
     }
 
     /**
-     * Accessor pairs: H/K content, Ja/I7 sendMsg. Each only reads or writes its field.
+     * Accessor pairs for content and sendMsg. Each only reads or writes its field.
      */
     @Override
-    public void H(String content) {
+    public void realmSet$content(String content) {
         this.content = content;
     }
 
     @Override
-    public ChatRequest_SendMsg I7() {
+    public ChatRequest_SendMsg realmGet$sendMsg() {
         return sendMsg;
     }
 
     @Override
-    public void Ja(ChatRequest_SendMsg sendMsg) {
+    public void realmSet$sendMsg(ChatRequest_SendMsg sendMsg) {
         this.sendMsg = sendMsg;
     }
 
     @Override
-    public String K() {
+    public String realmGet$content() {
         return content;
     }
 

@@ -29,25 +29,25 @@ public class RealmSimpleItem extends RealmObject implements Deletable, io.realm.
     }
 
     /**
-     * Accessor pairs: c1/g5 count, d/e key.
+     * Accessor pairs for count and key.
      */
     @Override
-    public int c1() {
+    public int realmGet$count() {
         return count;
     }
 
     @Override
-    public String d() {
+    public String realmGet$key() {
         return key;
     }
 
     @Override
-    public void e(String key) {
+    public void realmSet$key(String key) {
         this.key = key;
     }
 
     @Override
-    public void g5(int count) {
+    public void realmSet$count(int count) {
         this.count = count;
     }
 }

@@ -31,118 +31,118 @@ public class RealmUserConfig extends RealmObject implements RealmUserConfigRealm
 
 
     /**
-     * Every new instance gets primaryId 1 through f0, so all instances share that value unless it
+     * Every new instance gets primaryId 1 through realmSet$primaryId, so all instances share that value unless it
      * is set again.
      */
     public RealmUserConfig() {
         if (this instanceof io.realm.internal.RealmObjectProxy) {
             ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
         }
-        f0( 1L );
+        realmSet$primaryId( 1L );
     }
 
     /**
      * Each accessor only reads or writes its own field.
      */
     @Override
-    public void A6(int msgAccept) {
+    public void realmSet$msgAccept(int msgAccept) {
         this.msgAccept = msgAccept;
     }
 
     @Override
-    public String J4() {
+    public String realmGet$isSayHello() {
         return isSayHello;
     }
 
     @Override
-    public void L7(int msgCharge) {
+    public void realmSet$msgCharge(int msgCharge) {
         this.msgCharge = msgCharge;
     }
 
     @Override
-    public int Na() {
+    public int realmGet$callAccept() {
         return callAccept;
     }
 
     @Override
-    public int Q2() {
+    public int realmGet$junior() {
         return junior;
     }
 
     @Override
-    public int W8() {
+    public int realmGet$msgAccept() {
         return msgAccept;
     }
 
     @Override
-    public String d() {
+    public String realmGet$userId() {
         return userId;
     }
 
     @Override
-    public void e(String userId) {
+    public void realmSet$userId(String userId) {
         this.userId = userId;
     }
 
     @Override
-    public void eb(int junior) {
+    public void realmSet$junior(int junior) {
         this.junior = junior;
     }
 
     @Override
-    public void f0(long primaryId) {
+    public void realmSet$primaryId(long primaryId) {
         this.primaryId = primaryId;
     }
 
     @Override
-    public void j6(int callAccept) {
+    public void realmSet$callAccept(int callAccept) {
         this.callAccept = callAccept;
     }
 
     @Override
-    public int m7() {
+    public int realmGet$msgCharge() {
         return msgCharge;
     }
 
     @Override
-    public long u() {
+    public long realmGet$primaryId() {
         return primaryId;
     }
 
     @Override
-    public void v9(String isSayHello) {
+    public void realmSet$isSayHello(String isSayHello) {
         this.isSayHello = isSayHello;
     }
 
     public int getMsgAccept() {
-        return W8();
+        return realmGet$msgAccept();
     }
 
     public void setMsgAccept(int msgAccept) {
-        A6(msgAccept);
+        realmSet$msgAccept(msgAccept);
     }
 
     public int getCallAccept() {
-        return Na();
+        return realmGet$callAccept();
     }
 
     public void setCallAccept(int callAccept) {
-        j6(callAccept);
+        realmSet$callAccept(callAccept);
     }
 
     public void setMsgCharge(int msgCharge) {
-        L7(msgCharge);
+        realmSet$msgCharge(msgCharge);
     }
 
     public int getTeenagerMode() {
-        return Q2();
+        return realmGet$junior();
     }
 
     public void setTeenagerMode(int junior) {
-        eb(junior);
+        realmSet$junior(junior);
     }
 
     public String getVerifyStatus() {
-        return J4();
+        return realmGet$isSayHello();
     }
 }

@@ -45,7 +45,7 @@ public class RealmWalletInfo extends RealmObject implements Deletable, io.realm.
         if (this instanceof io.realm.internal.RealmObjectProxy) {
             ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
         }
-        O( 1 );
+        realmSet$walletId( 1 );
     }
 
     /**
@@ -53,123 +53,123 @@ public class RealmWalletInfo extends RealmObject implements Deletable, io.realm.
      */
     @Override
     public void cascadeDelete() {
-        if (I3() != null) I3().deleteFromRealm();
+        if (realmGet$withdraw() != null) realmGet$withdraw().deleteFromRealm();
         deleteFromRealm();
     }
 
     /**
-     * Accessor pairs: A/x text, B5/G8 couponText, Bb/I3 withdraw, H0/P1 gold, y3/Hd bound, kc/L8
-     * minMoney, O/u walletId, cb/q5 points, dc/T8 useMoney, f/g target.
+     * Accessor pairs for text, couponText, withdraw, gold, bound, minMoney, walletId, points, useMoney
+     * and target.
      */
     @Override
-    public void A(String text) {
+    public void realmSet$text(String text) {
         this.text = text;
     }
 
     @Override
-    public void B5(String couponText) {
+    public void realmSet$couponText(String couponText) {
         this.couponText = couponText;
     }
 
     @Override
-    public void Bb(RealmWithdrawMethod withdraw) {
+    public void realmSet$withdraw(RealmWithdrawMethod withdraw) {
         this.withdraw = withdraw;
     }
 
     @Override
-    public String G8() {
+    public String realmGet$couponText() {
         return couponText;
     }
 
     @Override
-    public void H0(int gold) {
+    public void realmSet$gold(int gold) {
         this.gold = gold;
     }
 
     @Override
-    public String Hd() {
+    public String realmGet$bound() {
         return bound;
     }
 
     @Override
-    public RealmWithdrawMethod I3() {
+    public RealmWithdrawMethod realmGet$withdraw() {
         return withdraw;
     }
 
     @Override
-    public String L8() {
+    public String realmGet$minMoney() {
         return minMoney;
     }
 
     @Override
-    public void O(int walletId) {
+    public void realmSet$walletId(int walletId) {
         this.walletId = walletId;
     }
 
     @Override
-    public int P1() {
+    public int realmGet$gold() {
         return gold;
     }
 
     @Override
-    public String T8() {
+    public String realmGet$useMoney() {
         return useMoney;
     }
 
     @Override
-    public void cb(int points) {
+    public void realmSet$points(int points) {
         this.points = points;
     }
 
     @Override
-    public void dc(String useMoney) {
+    public void realmSet$useMoney(String useMoney) {
         this.useMoney = useMoney;
     }
 
     @Override
-    public void f(String target) {
+    public void realmSet$target(String target) {
         this.target = target;
     }
 
     @Override
-    public String g() {
+    public String realmGet$target() {
         return target;
     }
 
     @Override
-    public void kc(String minMoney) {
+    public void realmSet$minMoney(String minMoney) {
         this.minMoney = minMoney;
     }
 
     @Override
-    public int q5() {
+    public int realmGet$points() {
         return points;
     }
 
     @Override
-    public int u() {
+    public int realmGet$walletId() {
         return walletId;
     }
 
     @Override
-    public String x() {
+    public String realmGet$text() {
         return text;
     }
 
     @Override
-    public void y3(String bound) {
+    public void realmSet$bound(String bound) {
         this.bound = bound;
     }
 
     public int getGold() {
-        return P1();
+        return realmGet$gold();
     }
 
     public void setGrade(int points) {
-        cb(points);
+        realmSet$points(points);
     }
 
     public void setGold(int gold) {
-        H0(gold);
+        realmSet$gold(gold);
     }
 }

@@ -20,25 +20,25 @@ public class RealmWithdrawMethod extends RealmObject implements io.realm.RealmWi
     }
 
     /**
-     * Accessor pairs: J8/Z5 wx, Y3/w9 alipay. Each only reads or writes its field.
+     * Accessor pairs for wx and alipay. Each only reads or writes its field.
      */
     @Override
-    public String J8() {
+    public String realmGet$wx() {
         return wx;
     }
 
     @Override
-    public String Y3() {
+    public String realmGet$alipay() {
         return alipay;
     }
 
     @Override
-    public void Z5(String wx) {
+    public void realmSet$wx(String wx) {
         this.wx = wx;
     }
 
     @Override
-    public void w9(String alipay) {
+    public void realmSet$alipay(String alipay) {
         this.alipay = alipay;
     }
 

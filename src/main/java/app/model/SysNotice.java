@@ -15,28 +15,28 @@ public class SysNotice extends RealmObject implements io.realm.SysNoticeRealmPro
     @SerializedName("is_show")
     public String isShow; //是否显示系统消息
     @Override
-    public void D9(String isShow){
+    public void realmSet$isShow(String isShow){
         this.isShow = isShow;
     }
     @Override
-    public String F7(){
+    public String realmGet$msgTwo(){
         return msgTwo;
     }
 
     @Override
-    public void Q9(String msgOne){
+    public void realmSet$msgOne(String msgOne){
         this.msgOne = msgOne;
     }
     @Override
-    public String V3(){
+    public String realmGet$msgOne(){
         return msgOne;
     }
     @Override
-    public void lc(String msgTwo){
+    public void realmSet$msgTwo(String msgTwo){
         this.msgTwo = msgTwo;
     }
     @Override
-    public String zc(){
+    public String realmGet$isShow(){
         return isShow;
     }
 }

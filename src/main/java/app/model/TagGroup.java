@@ -14,38 +14,38 @@ public class TagGroup extends RealmObject implements TagGroupRealmProxyInterface
     public RealmList<ImageInfo2> tags;
 
     /**
-     * Starts with an empty list, so r() returns non-null on a fresh instance unless W5 is later
+     * Starts with an empty list, so realmGet$tags() returns non-null on a fresh instance unless realmSet$tags is later
      * given null.
      */
     public TagGroup() {
-        W5(new RealmList<ImageInfo2>());
+        realmSet$tags(new RealmList<ImageInfo2>());
     }
 
     @Override
-    public void W5(RealmList tags) {
+    public void realmSet$tags(RealmList tags) {
         this.tags = tags;
     }
 
     @Override
-    public void f(String target) {
+    public void realmSet$target(String target) {
         this.target = target;
     }
 
     @Override
-    public String g() {
+    public String realmGet$target() {
         return this.target;
     }
 
     @Override
-    public RealmList<ImageInfo2> r() {
+    public RealmList<ImageInfo2> realmGet$tags() {
         return this.tags;
     }
 
     public String getVerifyId() {
-        return g();
+        return realmGet$target();
     }
 
     public RealmList<ImageInfo2> getVerifyList() {
-        return r();
+        return realmGet$tags();
     }
 }

@@ -22,82 +22,82 @@ public class UserStats extends RealmObject implements io.realm.UserStatsRealmPro
     public String lookMeUrl;
 
     @Override
-    public int S6() {
+    public int realmGet$guardMe() {
         return guardMe;
     }
 
     @Override
-    public void o6(int guardMe) {
+    public void realmSet$guardMe(int guardMe) {
         this.guardMe = guardMe;
     }
 
     @Override
-    public int Gb() {
+    public int realmGet$iGuard() {
         return iGuard;
     }
 
     @Override
-    public void s8(int iGuard) {
+    public void realmSet$iGuard(int iGuard) {
         this.iGuard = iGuard;
     }
 
     @Override
-    public String F6() {
+    public String realmGet$follows() {
         return follows;
     }
 
     @Override
-    public void m8(String follows) {
+    public void realmSet$follows(String follows) {
         this.follows = follows;
     }
 
     @Override
-    public String T5() {
+    public String realmGet$funs() {
         return funs;
     }
 
     @Override
-    public void K3(String funs) {
+    public void realmSet$funs(String funs) {
         this.funs = funs;
     }
 
     @Override
-    public String w4() {
+    public String realmGet$lookMeNum() {
         return lookMeNum;
     }
 
     @Override
-    public void t6(String lookMeNum) {
+    public void realmSet$lookMeNum(String lookMeNum) {
         this.lookMeNum = lookMeNum;
     }
 
     @Override
-    public String d5() {
+    public String realmGet$lookMeUrl() {
         return lookMeUrl;
     }
 
     @Override
-    public void I9(String lookMeUrl) {
+    public void realmSet$lookMeUrl(String lookMeUrl) {
         this.lookMeUrl = lookMeUrl;
     }
 
     public int getGuardMe() {
-        return S6();
+        return realmGet$guardMe();
     }
 
     public String getFollows() {
-        return F6();
+        return realmGet$follows();
     }
 
     public String getFuns() {
-        return T5();
+        return realmGet$funs();
     }
 
     public String getLookMeNum() {
-        return w4();
+        return realmGet$lookMeNum();
     }
 
     public String getLookMeUrl() {
-        return d5();
+        return realmGet$lookMeUrl();
     }
 }

@@ -7,15 +7,15 @@ public interface DomainInfoRealmProxyInterface {
    /**
     * Three String getters and three setters, but the names do not show which ones pair.
     */
-   public String E0();
+   public String realmGet$tips();
 
-   public void K1(String value);
+   public void realmSet$ca(String value);
 
-   public void b1(String value);
+   public void realmSet$tips(String value);
 
-   public String h1();
+   public String realmGet$ca();
 
-   public String u2();
+   public String realmGet$dm();
 
-   public void y0(String value);
+   public void realmSet$dm(String value);
 }

@@ -107,14 +107,14 @@ public class IdNameItemRealmProxy extends IdNameItem
   /** Reads the "id" field. */
   @Override
   @SuppressWarnings("cast")
-  public String h() {
+  public String realmGet$id() {
     g.getRealm$realm().checkIfValid();
     return (java.lang.String) g.getRow$realm().getString(f.c);
   }
 
   /** Writes the "id" field. */
   @Override
-  public void k(String value) {
+  public void realmSet$id(String value) {
     if (g.isUnderConstruction()) {
       // In this branch a write is dropped without any error unless g.getAcceptDefaultValue$realm() is true.
       if (!g.getAcceptDefaultValue$realm()) {
@@ -141,14 +141,14 @@ public class IdNameItemRealmProxy extends IdNameItem
   /** Reads the "name" field. */
   @Override
   @SuppressWarnings("cast")
-  public String b() {
+  public String realmGet$name() {
     g.getRealm$realm().checkIfValid();
     return (java.lang.String) g.getRow$realm().getString(f.d);
   }
 
   /** Writes the "name" field. */
   @Override
-  public void a(String value) {
+  public void realmSet$name(String value) {
     if (g.isUnderConstruction()) {
       // In this branch a write is dropped without any error unless g.getAcceptDefaultValue$realm() is true.
       if (!g.getAcceptDefaultValue$realm()) {
@@ -217,16 +217,16 @@ public class IdNameItemRealmProxy extends IdNameItem
     if (json.has("id")) {
       // Null is checked first so that a JSON null becomes a null field rather than a string value.
       if (json.isNull("id")) {
-        ((IdNameItemRealmProxyInterface) obj).k(null);
+        ((IdNameItemRealmProxyInterface) obj).realmSet$id(null);
       } else {
-        ((IdNameItemRealmProxyInterface) obj).k((String) json.getString("id"));
+        ((IdNameItemRealmProxyInterface) obj).realmSet$id((String) json.getString("id"));
       }
     }
     if (json.has("name")) {
       if (json.isNull("name")) {
-        ((IdNameItemRealmProxyInterface) obj).a(null);
+        ((IdNameItemRealmProxyInterface) obj).realmSet$name(null);
       } else {
-        ((IdNameItemRealmProxyInterface) obj).a((String) json.getString("name"));
+        ((IdNameItemRealmProxyInterface) obj).realmSet$name((String) json.getString("name"));
       }
     }
     return obj;
@@ -247,16 +247,16 @@ public class IdNameItemRealmProxy extends IdNameItem
           // The null token must be consumed, otherwise the reader would be out of step for the
           // next name.
           reader.skipValue();
-          ((IdNameItemRealmProxyInterface) obj).k(null);
+          ((IdNameItemRealmProxyInterface) obj).realmSet$id(null);
         } else {
-          ((IdNameItemRealmProxyInterface) obj).k((String) reader.nextString());
+          ((IdNameItemRealmProxyInterface) obj).realmSet$id((String) reader.nextString());
         }
       } else if (name.equals("name")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
-          ((IdNameItemRealmProxyInterface) obj).a(null);
+          ((IdNameItemRealmProxyInterface) obj).realmSet$name(null);
         } else {
-          ((IdNameItemRealmProxyInterface) obj).a((String) reader.nextString());
+          ((IdNameItemRealmProxyInterface) obj).realmSet$name((String) reader.nextString());
         }
       } else {
         // The values of unknown keys are skipped so that parsing continues with the next key.
@@ -282,12 +282,12 @@ public class IdNameItemRealmProxy extends IdNameItem
     long rowIndex = OsObject.createRow(table);
     // The row is cached before its fields are written.
     cache.put(object, rowIndex);
-    String realmGet$id = object.h();
+    String realmGet$id = object.realmGet$id();
     // Null fields are left unwritten here. re writes them as explicit nulls instead.
     if (realmGet$id != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$id, false);
     }
-    String realmGet$name = object.b();
+    String realmGet$name = object.realmGet$name();
     if (realmGet$name != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$name, false);
     }
@@ -314,11 +314,11 @@ public class IdNameItemRealmProxy extends IdNameItem
         }
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$id = ((IdNameItemRealmProxyInterface) object).h();
+        String realmGet$id = ((IdNameItemRealmProxyInterface) object).realmGet$id();
         if (realmGet$id != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$id, false);
         }
-        String realmGet$name = ((IdNameItemRealmProxyInterface) object).b();
+        String realmGet$name = ((IdNameItemRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$name, false);
         }
@@ -339,14 +339,14 @@ public class IdNameItemRealmProxy extends IdNameItem
     a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(IdNameItem.class);
     long rowIndex = OsObject.createRow(table);
     cache.put(object, rowIndex);
-    String realmGet$id = object.h();
+    String realmGet$id = object.realmGet$id();
     if (realmGet$id != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$id, false);
     } else {
       // Unlike pe, a null field is stored as an explicit null.
       Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
     }
-    String realmGet$name = object.b();
+    String realmGet$name = object.realmGet$name();
     if (realmGet$name != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$name, false);
     } else {
@@ -373,13 +373,13 @@ public class IdNameItemRealmProxy extends IdNameItem
         }
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$id = ((IdNameItemRealmProxyInterface) object).h();
+        String realmGet$id = ((IdNameItemRealmProxyInterface) object).realmGet$id();
         if (realmGet$id != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$id, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
         }
-        String realmGet$name = ((IdNameItemRealmProxyInterface) object).b();
+        String realmGet$name = ((IdNameItemRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$name, false);
         } else {
@@ -410,8 +410,8 @@ public class IdNameItemRealmProxy extends IdNameItem
       unmanagedObject = (IdNameItem) cachedObject.object;
       cachedObject.minDepth = currentDepth;
     }
-    ((IdNameItemRealmProxyInterface) unmanagedObject).k(((IdNameItemRealmProxyInterface) realmObject).h());
-    ((IdNameItemRealmProxyInterface) unmanagedObject).a(((IdNameItemRealmProxyInterface) realmObject).b());
+    ((IdNameItemRealmProxyInterface) unmanagedObject).realmSet$id(((IdNameItemRealmProxyInterface) realmObject).realmGet$id());
+    ((IdNameItemRealmProxyInterface) unmanagedObject).realmSet$name(((IdNameItemRealmProxyInterface) realmObject).realmGet$name());
     return unmanagedObject;
   }
 
@@ -450,8 +450,8 @@ public class IdNameItemRealmProxy extends IdNameItem
     IdNameItem realmObject = realm.createObjectInternal(IdNameItem.class, false, Collections.<String> emptyList());
     // The new object is cached before its fields are filled.
     cache.put(newObject, (RealmObjectProxy) realmObject);
-    ((IdNameItemRealmProxyInterface) realmObject).k(((IdNameItemRealmProxyInterface) newObject).h());
-    ((IdNameItemRealmProxyInterface) realmObject).a(((IdNameItemRealmProxyInterface) newObject).b());
+    ((IdNameItemRealmProxyInterface) realmObject).realmSet$id(((IdNameItemRealmProxyInterface) newObject).realmGet$id());
+    ((IdNameItemRealmProxyInterface) realmObject).realmSet$name(((IdNameItemRealmProxyInterface) newObject).realmGet$name());
     return realmObject;
   }
 
@@ -465,11 +465,11 @@ public class IdNameItemRealmProxy extends IdNameItem
     StringBuilder stringBuilder = new StringBuilder("LabelEntity = proxy[");
     stringBuilder.append("{id:");
     // A null field prints as the text null.
-    stringBuilder.append(h() != null ? h() : "null");
+    stringBuilder.append(realmGet$id() != null ? realmGet$id() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{name:");
-    stringBuilder.append(b() != null ? b() : "null");
+    stringBuilder.append(realmGet$name() != null ? realmGet$name() : "null");
     stringBuilder.append("}");
     stringBuilder.append("]");
     return stringBuilder.toString();

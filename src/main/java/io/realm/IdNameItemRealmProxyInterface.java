@@ -9,9 +9,9 @@ public interface IdNameItemRealmProxyInterface {
     /**
      * Accepts null. IdNameItemRealmProxy stores a null as a null cell.
      */
-    void a(String value);
-    String b();
+    void realmSet$name(String value);
+    String realmGet$name();
 
-    String h();
-    void k(String value);
+    String realmGet$id();
+    void realmSet$id(String value);
 }

@@ -50,7 +50,7 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
         }
 
         /**
-         * Copy constructor. The keys are copied through d(), so the new instance addresses the
+         * Copy constructor. The keys are copied through copy(), so the new instance addresses the
          * same columns as src.
          */
         public a_2(ColumnInfo src, boolean mutable) {
@@ -118,13 +118,13 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
 
     @Override
     @SuppressWarnings("cast")
-    public String b() {
+    public String realmGet$name() {
         h.getRealm$realm().checkIfValid();
         return (java.lang.String) h.getRow$realm().getString(g.c);
     }
 
     @Override
-    public void a(String value) {
+    public void realmSet$name(String value) {
         // When h.isUnderConstruction() holds, the write goes through the row's table with a trailing true, and it is
         // silently dropped if h.getAcceptDefaultValue$realm() is false. Otherwise h.getRealm$realm().checkIfValid() is called first and the row is
         // written directly. In both paths a null value uses its own call instead of being passed
@@ -151,14 +151,14 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
 
     @Override
     @SuppressWarnings("cast")
-    public String y() {
+    public String realmGet$value() {
         h.getRealm$realm().checkIfValid();
         return (java.lang.String) h.getRow$realm().getString(g.d);
     }
 
     @Override
-    public void Y(String value) {
-        // Same two write paths as a(), applied to the "value" column.
+    public void realmSet$value(String value) {
+        // Same two write paths as realmSet$name(), applied to the "value" column.
         if (h.isUnderConstruction()) {
             if (!h.getAcceptDefaultValue$realm()) {
                 return;
@@ -181,14 +181,14 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
 
     @Override
     @SuppressWarnings("cast")
-    public String Qa() {
+    public String realmGet$copy() {
         h.getRealm$realm().checkIfValid();
         return (java.lang.String) h.getRow$realm().getString(g.e);
     }
 
     @Override
-    public void Zb(String value) {
-        // Same two write paths as a(), applied to the "copy" column.
+    public void realmSet$copy(String value) {
+        // Same two write paths as realmSet$name(), applied to the "copy" column.
         if (h.isUnderConstruction()) {
             if (!h.getAcceptDefaultValue$realm()) {
                 return;
@@ -239,15 +239,15 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
         }
         StringBuilder stringBuilder = new StringBuilder("LabelInfo = proxy[");
         stringBuilder.append("{name:");
-        stringBuilder.append(b() != null ? b() : "null");
+        stringBuilder.append(realmGet$name() != null ? realmGet$name() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{value:");
-        stringBuilder.append(y() != null ? y() : "null");
+        stringBuilder.append(realmGet$value() != null ? realmGet$value() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{copy:");
-        stringBuilder.append(Qa() != null ? Qa() : "null");
+        stringBuilder.append(realmGet$copy() != null ? realmGet$copy() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
@@ -317,23 +317,23 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
         NameValueItem obj = realm.createObjectInternal(NameValueItem.class, true, excludeFields);
         if (json.has("name")) {
             if (json.isNull("name")) {
-                ((NameValueItemRealmProxyInterface)obj).a(null);
+                ((NameValueItemRealmProxyInterface)obj).realmSet$name(null);
             } else {
-                ((NameValueItemRealmProxyInterface)obj).a((String)json.getString("name"));
+                ((NameValueItemRealmProxyInterface)obj).realmSet$name((String)json.getString("name"));
             }
         }
         if (json.has("value")) {
             if (json.isNull("value")) {
-                ((NameValueItemRealmProxyInterface)obj).Y(null);
+                ((NameValueItemRealmProxyInterface)obj).realmSet$value(null);
             } else {
-                ((NameValueItemRealmProxyInterface)obj).Y((String)json.getString("value"));
+                ((NameValueItemRealmProxyInterface)obj).realmSet$value((String)json.getString("value"));
             }
         }
         if (json.has("copy")) {
             if (json.isNull("copy")) {
-                ((NameValueItemRealmProxyInterface)obj).Zb(null);
+                ((NameValueItemRealmProxyInterface)obj).realmSet$copy(null);
             } else {
-                ((NameValueItemRealmProxyInterface)obj).Zb((String)json.getString("copy"));
+                ((NameValueItemRealmProxyInterface)obj).realmSet$copy((String)json.getString("copy"));
             }
         }
         return obj;
@@ -354,23 +354,23 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
                 // A NULL token still has to be consumed, or the next nextName() call would fail.
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((NameValueItemRealmProxyInterface) obj).a(null);
+                    ((NameValueItemRealmProxyInterface) obj).realmSet$name(null);
                 } else {
-                    ((NameValueItemRealmProxyInterface) obj).a((String) reader.nextString());
+                    ((NameValueItemRealmProxyInterface) obj).realmSet$name((String) reader.nextString());
                 }
             } else if (name.equals("value")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((NameValueItemRealmProxyInterface) obj).Y(null);
+                    ((NameValueItemRealmProxyInterface) obj).realmSet$value(null);
                 } else {
-                    ((NameValueItemRealmProxyInterface) obj).Y((String) reader.nextString());
+                    ((NameValueItemRealmProxyInterface) obj).realmSet$value((String) reader.nextString());
                 }
             } else if (name.equals("copy")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((NameValueItemRealmProxyInterface) obj).Zb(null);
+                    ((NameValueItemRealmProxyInterface) obj).realmSet$copy(null);
                 } else {
-                    ((NameValueItemRealmProxyInterface) obj).Zb((String) reader.nextString());
+                    ((NameValueItemRealmProxyInterface) obj).realmSet$copy((String) reader.nextString());
                 }
             } else {
                 reader.skipValue();
@@ -420,9 +420,9 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
         } else {
             NameValueItem realmObject = realm.createObjectInternal(NameValueItem.class, false, Collections.<String>emptyList());
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            ((NameValueItemRealmProxyInterface) realmObject).a(((NameValueItemRealmProxyInterface) newObject).b());
-            ((NameValueItemRealmProxyInterface) realmObject).Y(((NameValueItemRealmProxyInterface) newObject).y());
-            ((NameValueItemRealmProxyInterface) realmObject).Zb(((NameValueItemRealmProxyInterface) newObject).Qa());
+            ((NameValueItemRealmProxyInterface) realmObject).realmSet$name(((NameValueItemRealmProxyInterface) newObject).realmGet$name());
+            ((NameValueItemRealmProxyInterface) realmObject).realmSet$value(((NameValueItemRealmProxyInterface) newObject).realmGet$value());
+            ((NameValueItemRealmProxyInterface) realmObject).realmSet$copy(((NameValueItemRealmProxyInterface) newObject).realmGet$copy());
             return realmObject;
         }
     }
@@ -442,15 +442,15 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
         long rowIndex = OsObject.createRow(table);
         // Recorded before the field writes, keyed by the source object.
         cache.put(object, rowIndex);
-        String realmGet$name = ((NameValueItemRealmProxyInterface)object).b();
+        String realmGet$name = ((NameValueItemRealmProxyInterface)object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$name, false);
         }
-        String realmGet$value = ((NameValueItemRealmProxyInterface)object).y();
+        String realmGet$value = ((NameValueItemRealmProxyInterface)object).realmGet$value();
         if (realmGet$value != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$value, false);
         }
-        String realmGet$copy = ((NameValueItemRealmProxyInterface)object).Qa();
+        String realmGet$copy = ((NameValueItemRealmProxyInterface)object).realmGet$copy();
         if (realmGet$copy != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$copy, false);
         }
@@ -478,15 +478,15 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$name = ((NameValueItemRealmProxyInterface) object).b();
+            String realmGet$name = ((NameValueItemRealmProxyInterface) object).realmGet$name();
             if (realmGet$name != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$name, false);
             }
-            String realmGet$value = ((NameValueItemRealmProxyInterface) object).y();
+            String realmGet$value = ((NameValueItemRealmProxyInterface) object).realmGet$value();
             if (realmGet$value != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$value, false);
             }
-            String realmGet$copy = ((NameValueItemRealmProxyInterface) object).Qa();
+            String realmGet$copy = ((NameValueItemRealmProxyInterface) object).realmGet$copy();
             if (realmGet$copy != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$copy, false);
             }
@@ -505,19 +505,19 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
         a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(NameValueItem.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$name = ((NameValueItemRealmProxyInterface)object).b();
+        String realmGet$name = ((NameValueItemRealmProxyInterface)object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$name, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
         }
-        String realmGet$value = ((NameValueItemRealmProxyInterface)object).y();
+        String realmGet$value = ((NameValueItemRealmProxyInterface)object).realmGet$value();
         if (realmGet$value != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$value, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
         }
-        String realmGet$copy = ((NameValueItemRealmProxyInterface)object).Qa();
+        String realmGet$copy = ((NameValueItemRealmProxyInterface)object).realmGet$copy();
         if (realmGet$copy != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$copy, false);
         } else {
@@ -545,19 +545,19 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$name = ((NameValueItemRealmProxyInterface) object).b();
+            String realmGet$name = ((NameValueItemRealmProxyInterface) object).realmGet$name();
             if (realmGet$name != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$name, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
             }
-            String realmGet$value = ((NameValueItemRealmProxyInterface) object).y();
+            String realmGet$value = ((NameValueItemRealmProxyInterface) object).realmGet$value();
             if (realmGet$value != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$value, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
             }
-            String realmGet$copy = ((NameValueItemRealmProxyInterface) object).Qa();
+            String realmGet$copy = ((NameValueItemRealmProxyInterface) object).realmGet$copy();
             if (realmGet$copy != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$copy, false);
             } else {
@@ -590,9 +590,9 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
             unmanagedObject = (NameValueItem) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        ((NameValueItemRealmProxyInterface) unmanagedObject).a(((NameValueItemRealmProxyInterface) realmObject).b());
-        ((NameValueItemRealmProxyInterface) unmanagedObject).Y(((NameValueItemRealmProxyInterface) realmObject).y());
-        ((NameValueItemRealmProxyInterface) unmanagedObject).Zb(((NameValueItemRealmProxyInterface) realmObject).Qa());
+        ((NameValueItemRealmProxyInterface) unmanagedObject).realmSet$name(((NameValueItemRealmProxyInterface) realmObject).realmGet$name());
+        ((NameValueItemRealmProxyInterface) unmanagedObject).realmSet$value(((NameValueItemRealmProxyInterface) realmObject).realmGet$value());
+        ((NameValueItemRealmProxyInterface) unmanagedObject).realmSet$copy(((NameValueItemRealmProxyInterface) realmObject).realmGet$copy());
         return unmanagedObject;
     }
 }

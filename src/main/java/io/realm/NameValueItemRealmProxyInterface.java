@@ -5,10 +5,10 @@ package io.realm;
  */
 @SuppressWarnings("unused")
 public interface NameValueItemRealmProxyInterface {
-    public String Qa();
-    public void Y(String value);
-    public void Zb(String copy);
-    public void a(String name);
-    public String b();
-    public String y();
+    public String realmGet$copy();
+    public void realmSet$value(String value);
+    public void realmSet$copy(String copy);
+    public void realmSet$name(String name);
+    public String realmGet$name();
+    public String realmGet$value();
 }

@@ -99,13 +99,13 @@ public class RealmChatMessageRealmProxy extends RealmChatMessage
     }
 
     @Override
-    public String K() {
+    public String realmGet$content() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.contentIndex);
     }
 
     @Override
-    public void H(String value) {
+    public void realmSet$content(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -130,7 +130,7 @@ public class RealmChatMessageRealmProxy extends RealmChatMessage
 
     @Override
     @SuppressWarnings("cast")
-    public com.dalretec.modellib.data.model.ChatRequest_SendMsg I7() {
+    public com.dalretec.modellib.data.model.ChatRequest_SendMsg realmGet$sendMsg() {
         proxyState.getRealm$realm().checkIfValid();
         // This is the only path that returns null. Otherwise the linked row is fetched as a
         // ChatRequest_SendMsg.
@@ -141,12 +141,12 @@ public class RealmChatMessageRealmProxy extends RealmChatMessage
     }
 
     @Override
-    public void Ja(com.dalretec.modellib.data.model.ChatRequest_SendMsg value) {
+    public void realmSet$sendMsg(com.dalretec.modellib.data.model.ChatRequest_SendMsg value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            // If "sendMsg" is listed by e(), the call returns without changing the link.
+            // If "sendMsg" is listed by getExcludeFields$realm(), the call returns without changing the link.
             if (proxyState.getExcludeFields$realm().contains("sendMsg")) {
                 return;
             }
@@ -242,20 +242,20 @@ public class RealmChatMessageRealmProxy extends RealmChatMessage
         // refers back to newObject then resolves to this copy instead of copying it again.
         cache.put(newObject, (RealmObjectProxy) realmObject);
 
-        realmObject.H(((RealmChatMessage) newObject).K());
+        realmObject.realmSet$content(((RealmChatMessage) newObject).realmGet$content());
 
-        com.dalretec.modellib.data.model.ChatRequest_SendMsg chatRequestObj = ((RealmChatMessage) newObject).I7();
+        com.dalretec.modellib.data.model.ChatRequest_SendMsg chatRequestObj = ((RealmChatMessage) newObject).realmGet$sendMsg();
         // A null link on the source is written as null, so the copy never keeps a stale link.
         if (chatRequestObj == null) {
-            ((RealmChatMessage) realmObject).Ja(null);
+            ((RealmChatMessage) realmObject).realmSet$sendMsg(null);
         } else {
             // A ChatRequest_SendMsg that is already copied is reused, so two messages sharing one
             // request link to the same row.
             com.dalretec.modellib.data.model.ChatRequest_SendMsg cacheChatRequest = (com.dalretec.modellib.data.model.ChatRequest_SendMsg) cache.get(chatRequestObj);
             if (cacheChatRequest != null) {
-                ((RealmChatMessage) realmObject).Ja(cacheChatRequest);
+                ((RealmChatMessage) realmObject).realmSet$sendMsg(cacheChatRequest);
             } else {
-                ((RealmChatMessage) realmObject).Ja(ChatRequest_SendMsgRealmProxy.copyOrUpdate(realm, chatRequestObj, update, cache));
+                ((RealmChatMessage) realmObject).realmSet$sendMsg(ChatRequest_SendMsgRealmProxy.copyOrUpdate(realm, chatRequestObj, update, cache));
             }
         }
 
@@ -275,14 +275,14 @@ public class RealmChatMessageRealmProxy extends RealmChatMessage
         // The row is cached before the link is followed, so nested inserts that share this cache
         // find this row.
         cache.put(object, rowIndex);
-        String realmGet$requestId = ((RealmChatMessageRealmProxyInterface) object).K();
+        String realmGet$requestId = ((RealmChatMessageRealmProxyInterface) object).realmGet$content();
         // A null string is not written here. The new row keeps whatever the column holds on
         // creation.
         if (realmGet$requestId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, realmGet$requestId, false);
         }
 
-        com.dalretec.modellib.data.model.ChatRequest_SendMsg chatRequestObj = ((RealmChatMessageRealmProxyInterface) object).I7();
+        com.dalretec.modellib.data.model.ChatRequest_SendMsg chatRequestObj = ((RealmChatMessageRealmProxyInterface) object).realmGet$sendMsg();
         if (chatRequestObj != null) {
             Long cacheChatRequest = cache.get(chatRequestObj);
             if (cacheChatRequest == null) {
@@ -313,12 +313,12 @@ public class RealmChatMessageRealmProxy extends RealmChatMessage
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$requestId = ((RealmChatMessageRealmProxyInterface) object).K();
+            String realmGet$requestId = ((RealmChatMessageRealmProxyInterface) object).realmGet$content();
             if (realmGet$requestId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, realmGet$requestId, false);
             }
 
-            com.dalretec.modellib.data.model.ChatRequest_SendMsg chatRequestObj = ((RealmChatMessageRealmProxyInterface) object).I7();
+            com.dalretec.modellib.data.model.ChatRequest_SendMsg chatRequestObj = ((RealmChatMessageRealmProxyInterface) object).realmGet$sendMsg();
             if (chatRequestObj != null) {
                 Long cacheChatRequest = cache.get(chatRequestObj);
                 if (cacheChatRequest == null) {
@@ -338,7 +338,7 @@ public class RealmChatMessageRealmProxy extends RealmChatMessage
         a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(RealmChatMessage.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$requestId = ((RealmChatMessageRealmProxyInterface) object).K();
+        String realmGet$requestId = ((RealmChatMessageRealmProxyInterface) object).realmGet$content();
         // Unlike insert, null is written explicitly, so both columns always reflect the source
         // object.
         if (realmGet$requestId != null) {
@@ -347,7 +347,7 @@ public class RealmChatMessageRealmProxy extends RealmChatMessage
             Table.nativeSetNull(tableNativePtr, columnInfo.contentIndex, rowIndex, false);
         }
 
-        com.dalretec.modellib.data.model.ChatRequest_SendMsg chatRequestObj = ((RealmChatMessageRealmProxyInterface) object).I7();
+        com.dalretec.modellib.data.model.ChatRequest_SendMsg chatRequestObj = ((RealmChatMessageRealmProxyInterface) object).realmGet$sendMsg();
         if (chatRequestObj != null) {
             Long cacheChatRequest = cache.get(chatRequestObj);
             if (cacheChatRequest == null) {
@@ -377,14 +377,14 @@ public class RealmChatMessageRealmProxy extends RealmChatMessage
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$requestId = ((RealmChatMessageRealmProxyInterface) object).K();
+            String realmGet$requestId = ((RealmChatMessageRealmProxyInterface) object).realmGet$content();
             if (realmGet$requestId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.contentIndex, rowIndex, realmGet$requestId, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.contentIndex, rowIndex, false);
             }
 
-            com.dalretec.modellib.data.model.ChatRequest_SendMsg chatRequestObj = ((RealmChatMessageRealmProxyInterface) object).I7();
+            com.dalretec.modellib.data.model.ChatRequest_SendMsg chatRequestObj = ((RealmChatMessageRealmProxyInterface) object).realmGet$sendMsg();
             if (chatRequestObj != null) {
                 Long cacheChatRequest = cache.get(chatRequestObj);
                 if (cacheChatRequest == null) {
@@ -420,8 +420,8 @@ public class RealmChatMessageRealmProxy extends RealmChatMessage
             cachedObject.minDepth = currentDepth;
         }
 
-        unmanagedObject.H(realmObject.K());
-        unmanagedObject.Ja(ChatRequest_SendMsgRealmProxy.createDetachedCopy(realmObject.I7(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$content(realmObject.realmGet$content());
+        unmanagedObject.realmSet$sendMsg(ChatRequest_SendMsgRealmProxy.createDetachedCopy(realmObject.realmGet$sendMsg(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }
@@ -440,16 +440,16 @@ public class RealmChatMessageRealmProxy extends RealmChatMessage
         // null.
         if (json.has("content")) {
             if (json.isNull("content")) {
-                ((RealmChatMessageRealmProxyInterface) obj).H(null);
+                ((RealmChatMessageRealmProxyInterface) obj).realmSet$content(null);
             } else {
-                ((RealmChatMessageRealmProxyInterface) obj).H((String) json.getString("content"));
+                ((RealmChatMessageRealmProxyInterface) obj).realmSet$content((String) json.getString("content"));
             }
         }
         if (json.has("sendMsg")) {
             if (json.isNull("sendMsg")) {
-                ((RealmChatMessageRealmProxyInterface) obj).Ja(null);
+                ((RealmChatMessageRealmProxyInterface) obj).realmSet$sendMsg(null);
             } else {
-                ((RealmChatMessageRealmProxyInterface) obj).Ja(ChatRequest_SendMsgRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("sendMsg"), update));
+                ((RealmChatMessageRealmProxyInterface) obj).realmSet$sendMsg(ChatRequest_SendMsgRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("sendMsg"), update));
             }
         }
         return obj;
@@ -466,19 +466,19 @@ public class RealmChatMessageRealmProxy extends RealmChatMessage
             String name = reader.nextName();
             if (name.equals("content")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((RealmChatMessageRealmProxyInterface) obj).H((String) reader.nextString());
+                    ((RealmChatMessageRealmProxyInterface) obj).realmSet$content((String) reader.nextString());
                 } else {
                     // A null token still has to be consumed, or the reader would not advance to
                     // the next name.
                     reader.skipValue();
-                    ((RealmChatMessageRealmProxyInterface) obj).H(null);
+                    ((RealmChatMessageRealmProxyInterface) obj).realmSet$content(null);
                 }
             } else if (name.equals("sendMsg")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((RealmChatMessageRealmProxyInterface) obj).Ja(null);
+                    ((RealmChatMessageRealmProxyInterface) obj).realmSet$sendMsg(null);
                 } else {
-                    ((RealmChatMessageRealmProxyInterface) obj).Ja(ChatRequest_SendMsgRealmProxy.createUsingJsonStream(realm, reader));
+                    ((RealmChatMessageRealmProxyInterface) obj).realmSet$sendMsg(ChatRequest_SendMsgRealmProxy.createUsingJsonStream(realm, reader));
                 }
             } else {
                 // Unknown keys are skipped so extra JSON fields do not break parsing.
@@ -540,12 +540,12 @@ public class RealmChatMessageRealmProxy extends RealmChatMessage
         }
         StringBuilder stringBuilder = new StringBuilder("TeamMsgContentInfo = proxy[");
         stringBuilder.append("{content:");
-        stringBuilder.append(K() != null ? K() : "null");
+        stringBuilder.append(realmGet$content() != null ? realmGet$content() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{sendMsg:");
         // Only the type name of the linked object is printed, not its contents.
-        stringBuilder.append(I7() != null ? "ChatRequest_SendMsg" : "null");
+        stringBuilder.append(realmGet$sendMsg() != null ? "ChatRequest_SendMsg" : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

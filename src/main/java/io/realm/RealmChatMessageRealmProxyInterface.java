@@ -10,12 +10,12 @@ public interface RealmChatMessageRealmProxyInterface {
     /**
      * Setter and getter for the ChatRequest_SendMsg field.
      */
-    void Ja(ChatRequest_SendMsg chatRequest);
-    ChatRequest_SendMsg I7();
+    void realmSet$sendMsg(ChatRequest_SendMsg chatRequest);
+    ChatRequest_SendMsg realmGet$sendMsg();
 
     /**
      * Setter and getter for the String field.
      */
-    void H(String value);
-    String K();
+    void realmSet$content(String value);
+    String realmGet$content();
 }

@@ -1,14 +1,14 @@
 package io.realm;
 
 /**
- * Accessors for an int field (c1, g5) and a String field (d, e).
+ * Accessors for an int field (count) and a String field (key).
  */
 public interface RealmSimpleItemRealmProxyInterface {
-    int c1();
+    int realmGet$count();
 
-    String d();
+    String realmGet$key();
 
-    void e(String value);
+    void realmSet$key(String value);
 
-    void g5(int value);
+    void realmSet$count(int value);
 }

@@ -26,8 +26,8 @@ import org.json.JSONObject;
 
 /**
  * Proxy for RealmUserConfig that stores its fields in the "SystemSettings" table. Accessors are
- * RealmUserConfig's RealmUserConfigRealmProxyInterface ones: u/f0 _id, d/e userid, W8/A6 msgaccept, Na/j6 callaccept,
- * m7/L7 msgcharge, J4/v9 is_say_hello, Q2/eb junior.
+ * RealmUserConfig's RealmUserConfigRealmProxyInterface ones: primaryId _id, userId userid, msgAccept msgaccept, callAccept callaccept,
+ * msgCharge msgcharge, isSayHello is_say_hello, junior junior.
  */
 public class RealmUserConfigRealmProxy extends RealmUserConfig
     implements RealmObjectProxy, RealmUserConfigRealmProxyInterface {
@@ -44,7 +44,7 @@ public class RealmUserConfigRealmProxy extends RealmUserConfig
 
     /**
      * Looks up each index by its stored column name in the SystemSettings schema. The 7 passed to
-     * super must equal the number of b() calls below.
+     * super must equal the number of addColumnDetails() calls below.
      */
     public SystemSettingsColumnInfo(OsSchemaInfo schemaInfo) {
       super(7);
@@ -141,14 +141,14 @@ public class RealmUserConfigRealmProxy extends RealmUserConfig
 
   @Override
   @SuppressWarnings("cast")
-  public long u() {
+  public long realmGet$primaryId() {
     proxyState.getRealm$realm().checkIfValid();
     return (long) proxyState.getRow$realm().getLong(columnInfo.idIndex);
   }
 
   // The primary key may only be set while the object is being created.
   @Override
-  public void f0(long value) {
+  public void realmSet$primaryId(long value) {
     // While the object is being built the value is dropped. The _id comes only from the key passed
     // to createObjectInternal or createRowWithPrimaryKey.
     if (proxyState.isUnderConstruction()) {
@@ -160,7 +160,7 @@ public class RealmUserConfigRealmProxy extends RealmUserConfig
 
   @Override
   @SuppressWarnings("cast")
-  public String d() {
+  public String realmGet$userId() {
     proxyState.getRealm$realm().checkIfValid();
     return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.userIdIndex);
   }
@@ -170,7 +170,7 @@ public class RealmUserConfigRealmProxy extends RealmUserConfig
    * otherwise the call is ignored. A null clears the userid column instead of storing a string.
    */
   @Override
-  public void e(String value) {
+  public void realmSet$userId(String value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -193,7 +193,7 @@ public class RealmUserConfigRealmProxy extends RealmUserConfig
 
   @Override
   @SuppressWarnings("cast")
-  public int W8() {
+  public int realmGet$msgAccept() {
     proxyState.getRealm$realm().checkIfValid();
     return (int) proxyState.getRow$realm().getLong(columnInfo.msgacceptIndex);
   }
@@ -202,7 +202,7 @@ public class RealmUserConfigRealmProxy extends RealmUserConfig
    * Writes msgaccept. Under construction it follows the same default-value rule as setAvatar.
    */
   @Override
-  public void A6(int value) {
+  public void realmSet$msgAccept(int value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -217,7 +217,7 @@ public class RealmUserConfigRealmProxy extends RealmUserConfig
 
   @Override
   @SuppressWarnings("cast")
-  public int Na() {
+  public int realmGet$callAccept() {
     proxyState.getRealm$realm().checkIfValid();
     return (int) proxyState.getRow$realm().getLong(columnInfo.callacceptIndex);
   }
@@ -226,7 +226,7 @@ public class RealmUserConfigRealmProxy extends RealmUserConfig
    * The int overload writes callaccept; the String overload below writes is_say_hello.
    */
   @Override
-  public void j6(int value) {
+  public void realmSet$callAccept(int value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -241,7 +241,7 @@ public class RealmUserConfigRealmProxy extends RealmUserConfig
 
   @Override
   @SuppressWarnings("cast")
-  public int m7() {
+  public int realmGet$msgCharge() {
     proxyState.getRealm$realm().checkIfValid();
     return (int) proxyState.getRow$realm().getLong(columnInfo.msgchargeIndex);
   }
@@ -250,7 +250,7 @@ public class RealmUserConfigRealmProxy extends RealmUserConfig
    * Writes msgcharge, not a nickname column.
    */
   @Override
-  public void L7(int value) {
+  public void realmSet$msgCharge(int value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -265,7 +265,7 @@ public class RealmUserConfigRealmProxy extends RealmUserConfig
 
   @Override
   @SuppressWarnings("cast")
-  public String J4() {
+  public String realmGet$isSayHello() {
     proxyState.getRealm$realm().checkIfValid();
     return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.isSayHelloIndex);
   }
@@ -275,7 +275,7 @@ public class RealmUserConfigRealmProxy extends RealmUserConfig
    * default-value rule.
    */
   @Override
-  public void v9(String value) {
+  public void realmSet$isSayHello(String value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -298,7 +298,7 @@ public class RealmUserConfigRealmProxy extends RealmUserConfig
 
   @Override
   @SuppressWarnings("cast")
-  public int Q2() {
+  public int realmGet$junior() {
     proxyState.getRealm$realm().checkIfValid();
     return (int) proxyState.getRow$realm().getLong(columnInfo.juniorIndex);
   }
@@ -307,7 +307,7 @@ public class RealmUserConfigRealmProxy extends RealmUserConfig
    * Writes the junior column.
    */
   @Override
-  public void eb(int value) {
+  public void realmSet$junior(int value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -441,44 +441,44 @@ public class RealmUserConfigRealmProxy extends RealmUserConfig
     // for the integer columns. Fields set before such a throw stay written.
     if (json.has("userid")) {
       if (json.isNull("userid")) {
-        obj.e(null);
+        obj.realmSet$userId(null);
       } else {
-        obj.e((String) json.getString("userid"));
+        obj.realmSet$userId((String) json.getString("userid"));
       }
     }
     if (json.has("msgaccept")) {
       if (json.isNull("msgaccept")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'msgaccept' to null.");
       } else {
-        obj.A6((int) json.getInt("msgaccept"));
+        obj.realmSet$msgAccept((int) json.getInt("msgaccept"));
       }
     }
     if (json.has("callaccept")) {
       if (json.isNull("callaccept")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'callaccept' to null.");
       } else {
-        obj.j6((int) json.getInt("callaccept"));
+        obj.realmSet$callAccept((int) json.getInt("callaccept"));
       }
     }
     if (json.has("msgcharge")) {
       if (json.isNull("msgcharge")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'msgcharge' to null.");
       } else {
-        obj.L7((int) json.getInt("msgcharge"));
+        obj.realmSet$msgCharge((int) json.getInt("msgcharge"));
       }
     }
     if (json.has("is_say_hello")) {
       if (json.isNull("is_say_hello")) {
-        obj.v9(null);
+        obj.realmSet$isSayHello(null);
       } else {
-        obj.v9((String) json.getString("is_say_hello"));
+        obj.realmSet$isSayHello((String) json.getString("is_say_hello"));
       }
     }
     if (json.has("junior")) {
       if (json.isNull("junior")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'junior' to null.");
       } else {
-        obj.eb((int) json.getInt("junior"));
+        obj.realmSet$junior((int) json.getInt("junior"));
       }
     }
     return obj;
@@ -502,50 +502,50 @@ public class RealmUserConfigRealmProxy extends RealmUserConfig
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field '_id' to null.");
         } else {
-          obj.f0((long) reader.nextLong());
+          obj.realmSet$primaryId((long) reader.nextLong());
           foundPrimaryKey = true;
         }
       } else if (name.equals("userid")) {
         if (reader.peek() != JsonToken.NULL) {
-          obj.e((String) reader.nextString());
+          obj.realmSet$userId((String) reader.nextString());
         } else {
           reader.skipValue();
-          obj.e(null);
+          obj.realmSet$userId(null);
         }
       } else if (name.equals("msgaccept")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'msgaccept' to null.");
         } else {
-          obj.A6((int) reader.nextInt());
+          obj.realmSet$msgAccept((int) reader.nextInt());
         }
       } else if (name.equals("callaccept")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'callaccept' to null.");
         } else {
-          obj.j6((int) reader.nextInt());
+          obj.realmSet$callAccept((int) reader.nextInt());
         }
       } else if (name.equals("msgcharge")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'msgcharge' to null.");
         } else {
-          obj.L7((int) reader.nextInt());
+          obj.realmSet$msgCharge((int) reader.nextInt());
         }
       } else if (name.equals("is_say_hello")) {
         if (reader.peek() != JsonToken.NULL) {
-          obj.v9((String) reader.nextString());
+          obj.realmSet$isSayHello((String) reader.nextString());
         } else {
           reader.skipValue();
-          obj.v9(null);
+          obj.realmSet$isSayHello(null);
         }
       } else if (name.equals("junior")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'junior' to null.");
         } else {
-          obj.eb((int) reader.nextInt());
+          obj.realmSet$junior((int) reader.nextInt());
         }
       } else {
         reader.skipValue();
@@ -591,7 +591,7 @@ public class RealmUserConfigRealmProxy extends RealmUserConfig
       Table table = realm.getTable(RealmUserConfig.class);
       SystemSettingsColumnInfo columnInfo = (SystemSettingsColumnInfo) realm.getSchema().getColumnInfo(RealmUserConfig.class);
       long pkColumnIndex = columnInfo.idIndex;
-      long rowIndex = table.findFirstLong(pkColumnIndex, object.u());
+      long rowIndex = table.findFirstLong(pkColumnIndex, object.realmGet$primaryId());
       // No row has this _id, so the method falls back to copy and creates a new row.
       if (rowIndex == Table.NO_MATCH) {
         canUpdate = false;
@@ -619,15 +619,15 @@ public class RealmUserConfigRealmProxy extends RealmUserConfig
       return (RealmUserConfig) cachedRealmObject;
     }
 
-    RealmUserConfig realmObject = realm.createObjectInternal(RealmUserConfig.class, Long.valueOf(newObject.u()), false, Collections.<String>emptyList());
+    RealmUserConfig realmObject = realm.createObjectInternal(RealmUserConfig.class, Long.valueOf(newObject.realmGet$primaryId()), false, Collections.<String>emptyList());
     // Cached before the fields are set, so the entry exists even if a setter throws.
     cache.put(newObject, (RealmObjectProxy) realmObject);
-    realmObject.e(newObject.d());
-    realmObject.A6(newObject.W8());
-    realmObject.j6(newObject.Na());
-    realmObject.L7(newObject.m7());
-    realmObject.v9(newObject.J4());
-    realmObject.eb(newObject.Q2());
+    realmObject.realmSet$userId(newObject.realmGet$userId());
+    realmObject.realmSet$msgAccept(newObject.realmGet$msgAccept());
+    realmObject.realmSet$callAccept(newObject.realmGet$callAccept());
+    realmObject.realmSet$msgCharge(newObject.realmGet$msgCharge());
+    realmObject.realmSet$isSayHello(newObject.realmGet$isSayHello());
+    realmObject.realmSet$junior(newObject.realmGet$junior());
     return realmObject;
   }
 
@@ -648,31 +648,31 @@ public class RealmUserConfigRealmProxy extends RealmUserConfig
     SystemSettingsColumnInfo columnInfo = (SystemSettingsColumnInfo) realm.getSchema().getColumnInfo(RealmUserConfig.class);
     long pkColumnIndex = columnInfo.idIndex;
     long rowIndex = Table.NO_MATCH;
-    Object primaryKeyValue = ((RealmUserConfigRealmProxyInterface) object).u();
+    Object primaryKeyValue = ((RealmUserConfigRealmProxyInterface) object).realmGet$primaryId();
     if (primaryKeyValue != null) {
-      rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmUserConfigRealmProxyInterface) object).u());
+      rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmUserConfigRealmProxyInterface) object).realmGet$primaryId());
     }
     if (rowIndex == Table.NO_MATCH) {
       // No row has this _id, so one is created with the key set. When a match is found, Table.q0
       // is called with the key instead.
-      rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((RealmUserConfigRealmProxyInterface) object).u());
+      rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((RealmUserConfigRealmProxyInterface) object).realmGet$primaryId());
     } else {
       Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
     }
     // Cached before the fields are written, so a later throw still leaves the mapping in place.
     cache.put(object, rowIndex);
-    String realmGet$userId = ((RealmUserConfigRealmProxyInterface) object).d();
+    String realmGet$userId = ((RealmUserConfigRealmProxyInterface) object).realmGet$userId();
     if (realmGet$userId != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.userIdIndex, rowIndex, realmGet$userId, false);
     }
-    Table.nativeSetLong(tableNativePtr, columnInfo.msgacceptIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).W8(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.callacceptIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).Na(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.msgchargeIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).m7(), false);
-    String realmGet$level = ((RealmUserConfigRealmProxyInterface) object).J4();
+    Table.nativeSetLong(tableNativePtr, columnInfo.msgacceptIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).realmGet$msgAccept(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.callacceptIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).realmGet$callAccept(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.msgchargeIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).realmGet$msgCharge(), false);
+    String realmGet$level = ((RealmUserConfigRealmProxyInterface) object).realmGet$isSayHello();
     if (realmGet$level != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.isSayHelloIndex, rowIndex, realmGet$level, false);
     }
-    Table.nativeSetLong(tableNativePtr, columnInfo.juniorIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).Q2(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.juniorIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).realmGet$junior(), false);
     return rowIndex;
   }
 
@@ -697,28 +697,28 @@ public class RealmUserConfigRealmProxy extends RealmUserConfig
           }
         }
         long rowIndex = Table.NO_MATCH;
-        Object primaryKeyValue = ((RealmUserConfigRealmProxyInterface) object).u();
+        Object primaryKeyValue = ((RealmUserConfigRealmProxyInterface) object).realmGet$primaryId();
         if (primaryKeyValue != null) {
-          rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmUserConfigRealmProxyInterface) object).u());
+          rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmUserConfigRealmProxyInterface) object).realmGet$primaryId());
         }
         if (rowIndex == Table.NO_MATCH) {
-          rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((RealmUserConfigRealmProxyInterface) object).u());
+          rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((RealmUserConfigRealmProxyInterface) object).realmGet$primaryId());
         } else {
           Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        String realmGet$userId = ((RealmUserConfigRealmProxyInterface) object).d();
+        String realmGet$userId = ((RealmUserConfigRealmProxyInterface) object).realmGet$userId();
         if (realmGet$userId != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.userIdIndex, rowIndex, realmGet$userId, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.msgacceptIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).W8(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.callacceptIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).Na(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.msgchargeIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).m7(), false);
-        String realmGet$level = ((RealmUserConfigRealmProxyInterface) object).J4();
+        Table.nativeSetLong(tableNativePtr, columnInfo.msgacceptIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).realmGet$msgAccept(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.callacceptIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).realmGet$callAccept(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.msgchargeIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).realmGet$msgCharge(), false);
+        String realmGet$level = ((RealmUserConfigRealmProxyInterface) object).realmGet$isSayHello();
         if (realmGet$level != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.isSayHelloIndex, rowIndex, realmGet$level, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.juniorIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).Q2(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.juniorIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).realmGet$junior(), false);
       }
     }
   }
@@ -739,30 +739,30 @@ public class RealmUserConfigRealmProxy extends RealmUserConfig
     SystemSettingsColumnInfo columnInfo = (SystemSettingsColumnInfo) realm.getSchema().getColumnInfo(RealmUserConfig.class);
     long pkColumnIndex = columnInfo.idIndex;
     long rowIndex = Table.NO_MATCH;
-    Object primaryKeyValue = ((RealmUserConfigRealmProxyInterface) object).u();
+    Object primaryKeyValue = ((RealmUserConfigRealmProxyInterface) object).realmGet$primaryId();
     if (primaryKeyValue != null) {
-      rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmUserConfigRealmProxyInterface) object).u());
+      rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmUserConfigRealmProxyInterface) object).realmGet$primaryId());
     }
     if (rowIndex == Table.NO_MATCH) {
-      rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((RealmUserConfigRealmProxyInterface) object).u());
+      rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((RealmUserConfigRealmProxyInterface) object).realmGet$primaryId());
     }
     cache.put(object, rowIndex);
-    String realmGet$userId = ((RealmUserConfigRealmProxyInterface) object).d();
+    String realmGet$userId = ((RealmUserConfigRealmProxyInterface) object).realmGet$userId();
     if (realmGet$userId != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.userIdIndex, rowIndex, realmGet$userId, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.userIdIndex, rowIndex, false);
     }
-    Table.nativeSetLong(tableNativePtr, columnInfo.msgacceptIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).W8(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.callacceptIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).Na(), false);
-    Table.nativeSetLong(tableNativePtr, columnInfo.msgchargeIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).m7(), false);
-    String realmGet$level = ((RealmUserConfigRealmProxyInterface) object).J4();
+    Table.nativeSetLong(tableNativePtr, columnInfo.msgacceptIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).realmGet$msgAccept(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.callacceptIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).realmGet$callAccept(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.msgchargeIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).realmGet$msgCharge(), false);
+    String realmGet$level = ((RealmUserConfigRealmProxyInterface) object).realmGet$isSayHello();
     if (realmGet$level != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.isSayHelloIndex, rowIndex, realmGet$level, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.isSayHelloIndex, rowIndex, false);
     }
-    Table.nativeSetLong(tableNativePtr, columnInfo.juniorIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).Q2(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.juniorIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).realmGet$junior(), false);
     return rowIndex;
   }
 
@@ -786,30 +786,30 @@ public class RealmUserConfigRealmProxy extends RealmUserConfig
           }
         }
         long rowIndex = Table.NO_MATCH;
-        Object primaryKeyValue = ((RealmUserConfigRealmProxyInterface) object).u();
+        Object primaryKeyValue = ((RealmUserConfigRealmProxyInterface) object).realmGet$primaryId();
         if (primaryKeyValue != null) {
-          rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmUserConfigRealmProxyInterface) object).u());
+          rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmUserConfigRealmProxyInterface) object).realmGet$primaryId());
         }
         if (rowIndex == Table.NO_MATCH) {
-          rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((RealmUserConfigRealmProxyInterface) object).u());
+          rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((RealmUserConfigRealmProxyInterface) object).realmGet$primaryId());
         }
         cache.put(object, rowIndex);
-        String realmGet$userId = ((RealmUserConfigRealmProxyInterface) object).d();
+        String realmGet$userId = ((RealmUserConfigRealmProxyInterface) object).realmGet$userId();
         if (realmGet$userId != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.userIdIndex, rowIndex, realmGet$userId, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.userIdIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.msgacceptIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).W8(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.callacceptIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).Na(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.msgchargeIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).m7(), false);
-        String realmGet$level = ((RealmUserConfigRealmProxyInterface) object).J4();
+        Table.nativeSetLong(tableNativePtr, columnInfo.msgacceptIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).realmGet$msgAccept(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.callacceptIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).realmGet$callAccept(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.msgchargeIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).realmGet$msgCharge(), false);
+        String realmGet$level = ((RealmUserConfigRealmProxyInterface) object).realmGet$isSayHello();
         if (realmGet$level != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.isSayHelloIndex, rowIndex, realmGet$level, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.isSayHelloIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.juniorIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).Q2(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.juniorIndex, rowIndex, ((RealmUserConfigRealmProxyInterface)object).realmGet$junior(), false);
       }
     }
   }
@@ -836,13 +836,13 @@ public class RealmUserConfigRealmProxy extends RealmUserConfig
       unmanagedObject = (RealmUserConfig) cachedObject.object;
       cachedObject.minDepth = currentDepth;
     }
-    unmanagedObject.f0(realmObject.u());
-    unmanagedObject.e(realmObject.d());
-    unmanagedObject.A6(realmObject.W8());
-    unmanagedObject.j6(realmObject.Na());
-    unmanagedObject.L7(realmObject.m7());
-    unmanagedObject.v9(realmObject.J4());
-    unmanagedObject.eb(realmObject.Q2());
+    unmanagedObject.realmSet$primaryId(realmObject.realmGet$primaryId());
+    unmanagedObject.realmSet$userId(realmObject.realmGet$userId());
+    unmanagedObject.realmSet$msgAccept(realmObject.realmGet$msgAccept());
+    unmanagedObject.realmSet$callAccept(realmObject.realmGet$callAccept());
+    unmanagedObject.realmSet$msgCharge(realmObject.realmGet$msgCharge());
+    unmanagedObject.realmSet$isSayHello(realmObject.realmGet$isSayHello());
+    unmanagedObject.realmSet$junior(realmObject.realmGet$junior());
     return unmanagedObject;
   }
 
@@ -850,12 +850,12 @@ public class RealmUserConfigRealmProxy extends RealmUserConfig
    * Copies every field except _id, which identifies the matched row and cannot be changed.
    */
   public static RealmUserConfig updateFields(Realm realm, RealmUserConfig realmObject, RealmUserConfig newObject, Map<RealmModel, RealmObjectProxy> cache) {
-    realmObject.e(newObject.d());
-    realmObject.A6(newObject.W8());
-    realmObject.j6(newObject.Na());
-    realmObject.L7(newObject.m7());
-    realmObject.v9(newObject.J4());
-    realmObject.eb(newObject.Q2());
+    realmObject.realmSet$userId(newObject.realmGet$userId());
+    realmObject.realmSet$msgAccept(newObject.realmGet$msgAccept());
+    realmObject.realmSet$callAccept(newObject.realmGet$callAccept());
+    realmObject.realmSet$msgCharge(newObject.realmGet$msgCharge());
+    realmObject.realmSet$isSayHello(newObject.realmGet$isSayHello());
+    realmObject.realmSet$junior(newObject.realmGet$junior());
     return realmObject;
   }
 
@@ -867,31 +867,31 @@ public class RealmUserConfigRealmProxy extends RealmUserConfig
     }
     StringBuilder stringBuilder = new StringBuilder("SystemSettings = proxy[");
     stringBuilder.append("{_id:");
-    stringBuilder.append(u());
+    stringBuilder.append(realmGet$primaryId());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{userid:");
-    stringBuilder.append(d() != null ? d() : "null");
+    stringBuilder.append(realmGet$userId() != null ? realmGet$userId() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{msgaccept:");
-    stringBuilder.append(W8());
+    stringBuilder.append(realmGet$msgAccept());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{callaccept:");
-    stringBuilder.append(Na());
+    stringBuilder.append(realmGet$callAccept());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{msgcharge:");
-    stringBuilder.append(m7());
+    stringBuilder.append(realmGet$msgCharge());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{is_say_hello:");
-    stringBuilder.append(J4() != null ? J4() : "null");
+    stringBuilder.append(realmGet$isSayHello() != null ? realmGet$isSayHello() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{junior:");
-    stringBuilder.append(Q2());
+    stringBuilder.append(realmGet$junior());
     stringBuilder.append("}");
     stringBuilder.append("]");
     return stringBuilder.toString();

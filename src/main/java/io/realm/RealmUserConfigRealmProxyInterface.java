@@ -4,31 +4,31 @@ package io.realm;
  * Accessor contract declaring String, int and long getters and setters.
  */
 public interface RealmUserConfigRealmProxyInterface {
-    void A6(int value);
+    void realmSet$msgAccept(int value);
 
-    String J4();
+    String realmGet$isSayHello();
 
-    void L7(int value);
+    void realmSet$msgCharge(int value);
 
-    int Na();
+    int realmGet$callAccept();
 
-    int Q2();
+    int realmGet$junior();
 
-    int W8();
+    int realmGet$msgAccept();
 
-    String d();
+    String realmGet$userId();
 
-    void e(String value);
+    void realmSet$userId(String value);
 
-    void eb(int value);
+    void realmSet$junior(int value);
 
-    void f0(long value);
+    void realmSet$primaryId(long value);
 
-    void j6(int value);
+    void realmSet$callAccept(int value);
 
-    int m7();
+    int realmGet$msgCharge();
 
-    long u();
+    long realmGet$primaryId();
 
-    void v9(String value);
+    void realmSet$isSayHello(String value);
 }

@@ -134,35 +134,35 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
         } else {
             // The primary key is handed to q0 when the object is made and is never set through
             // setId, which rejects changes.
-            RealmWalletInfo realmObject = (RealmWalletInfo) realm.createObjectInternal(RealmWalletInfo.class, Integer.valueOf(((RealmWalletInfoRealmProxyInterface) newObject).u()), false, Collections.<String>emptyList());
+            RealmWalletInfo realmObject = (RealmWalletInfo) realm.createObjectInternal(RealmWalletInfo.class, Integer.valueOf(((RealmWalletInfoRealmProxyInterface) newObject).realmGet$walletId()), false, Collections.<String>emptyList());
             // The new object is cached before withdraw is copied. Any later lookup of newObject in
             // this cache, including one made while copying withdraw, then returns this object
             // instead of making a second row.
             cache.put(newObject, (RealmObjectProxy) realmObject);
 
-            ((RealmWalletInfoRealmProxyInterface) realmObject).H0(((RealmWalletInfoRealmProxyInterface) newObject).P1());
-            ((RealmWalletInfoRealmProxyInterface) realmObject).cb(((RealmWalletInfoRealmProxyInterface) newObject).q5());
-            ((RealmWalletInfoRealmProxyInterface) realmObject).kc(((RealmWalletInfoRealmProxyInterface) newObject).L8());
-            ((RealmWalletInfoRealmProxyInterface) realmObject).dc(((RealmWalletInfoRealmProxyInterface) newObject).T8());
-            ((RealmWalletInfoRealmProxyInterface) realmObject).A(((RealmWalletInfoRealmProxyInterface) newObject).x());
-            ((RealmWalletInfoRealmProxyInterface) realmObject).y3(((RealmWalletInfoRealmProxyInterface) newObject).Hd());
+            ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$gold(((RealmWalletInfoRealmProxyInterface) newObject).realmGet$gold());
+            ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$points(((RealmWalletInfoRealmProxyInterface) newObject).realmGet$points());
+            ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$minMoney(((RealmWalletInfoRealmProxyInterface) newObject).realmGet$minMoney());
+            ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$useMoney(((RealmWalletInfoRealmProxyInterface) newObject).realmGet$useMoney());
+            ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$text(((RealmWalletInfoRealmProxyInterface) newObject).realmGet$text());
+            ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$bound(((RealmWalletInfoRealmProxyInterface) newObject).realmGet$bound());
 
             // A withdraw already handled in this call is reused from the cache and is not copied
             // again.
-            RealmWithdrawMethod withdraw = ((RealmWalletInfoRealmProxyInterface) newObject).I3();
+            RealmWithdrawMethod withdraw = ((RealmWalletInfoRealmProxyInterface) newObject).realmGet$withdraw();
             if (withdraw == null) {
-                ((RealmWalletInfoRealmProxyInterface) realmObject).Bb((RealmWithdrawMethod) null);
+                ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$withdraw((RealmWithdrawMethod) null);
             } else {
                 RealmWithdrawMethod cachedWithdraw = (RealmWithdrawMethod) cache.get(withdraw);
                 if (cachedWithdraw != null) {
-                    ((RealmWalletInfoRealmProxyInterface) realmObject).Bb(cachedWithdraw);
+                    ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$withdraw(cachedWithdraw);
                 } else {
-                    ((RealmWalletInfoRealmProxyInterface) realmObject).Bb(RealmWithdrawMethodRealmProxy.ge(realm, withdraw, update, cache));
+                    ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$withdraw(RealmWithdrawMethodRealmProxy.ge(realm, withdraw, update, cache));
                 }
             }
 
-            ((RealmWalletInfoRealmProxyInterface) realmObject).B5(((RealmWalletInfoRealmProxyInterface) newObject).G8());
-            ((RealmWalletInfoRealmProxyInterface) realmObject).f(((RealmWalletInfoRealmProxyInterface) newObject).g());
+            ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$couponText(((RealmWalletInfoRealmProxyInterface) newObject).realmGet$couponText());
+            ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$target(((RealmWalletInfoRealmProxyInterface) newObject).realmGet$target());
             return realmObject;
         }
     }
@@ -197,7 +197,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
             // to false and a new object is copied in.
             if (update) {
                 Table table = realm.getTable(RealmWalletInfo.class);
-                long rowIndex = table.findFirstLong(((RealmWalletInfoRealmProxy.a_2) realm.getSchema().getColumnInfo(RealmWalletInfo.class)).id, (long) ((RealmWalletInfoRealmProxyInterface) object).u());
+                long rowIndex = table.findFirstLong(((RealmWalletInfoRealmProxy.a_2) realm.getSchema().getColumnInfo(RealmWalletInfo.class)).id, (long) ((RealmWalletInfoRealmProxyInterface) object).realmGet$walletId());
                 // A result of -1 is treated as no matching row.
                 if (rowIndex == -1L) {
                     canUpdate = false;
@@ -255,16 +255,16 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
                 cachedObject.minDepth = currentDepth;
             }
 
-            ((RealmWalletInfoRealmProxyInterface) unmanagedObject).O(((RealmWalletInfoRealmProxyInterface) realmObject).u());
-            ((RealmWalletInfoRealmProxyInterface) unmanagedObject).H0(((RealmWalletInfoRealmProxyInterface) realmObject).P1());
-            ((RealmWalletInfoRealmProxyInterface) unmanagedObject).cb(((RealmWalletInfoRealmProxyInterface) realmObject).q5());
-            ((RealmWalletInfoRealmProxyInterface) unmanagedObject).kc(((RealmWalletInfoRealmProxyInterface) realmObject).L8());
-            ((RealmWalletInfoRealmProxyInterface) unmanagedObject).dc(((RealmWalletInfoRealmProxyInterface) realmObject).T8());
-            ((RealmWalletInfoRealmProxyInterface) unmanagedObject).A(((RealmWalletInfoRealmProxyInterface) realmObject).x());
-            ((RealmWalletInfoRealmProxyInterface) unmanagedObject).y3(((RealmWalletInfoRealmProxyInterface) realmObject).Hd());
-            ((RealmWalletInfoRealmProxyInterface) unmanagedObject).Bb(RealmWithdrawMethodRealmProxy.ie(((RealmWalletInfoRealmProxyInterface) realmObject).I3(), currentDepth + 1, maxDepth, cache));
-            ((RealmWalletInfoRealmProxyInterface) unmanagedObject).B5(((RealmWalletInfoRealmProxyInterface) realmObject).G8());
-            ((RealmWalletInfoRealmProxyInterface) unmanagedObject).f(((RealmWalletInfoRealmProxyInterface) realmObject).g());
+            ((RealmWalletInfoRealmProxyInterface) unmanagedObject).realmSet$walletId(((RealmWalletInfoRealmProxyInterface) realmObject).realmGet$walletId());
+            ((RealmWalletInfoRealmProxyInterface) unmanagedObject).realmSet$gold(((RealmWalletInfoRealmProxyInterface) realmObject).realmGet$gold());
+            ((RealmWalletInfoRealmProxyInterface) unmanagedObject).realmSet$points(((RealmWalletInfoRealmProxyInterface) realmObject).realmGet$points());
+            ((RealmWalletInfoRealmProxyInterface) unmanagedObject).realmSet$minMoney(((RealmWalletInfoRealmProxyInterface) realmObject).realmGet$minMoney());
+            ((RealmWalletInfoRealmProxyInterface) unmanagedObject).realmSet$useMoney(((RealmWalletInfoRealmProxyInterface) realmObject).realmGet$useMoney());
+            ((RealmWalletInfoRealmProxyInterface) unmanagedObject).realmSet$text(((RealmWalletInfoRealmProxyInterface) realmObject).realmGet$text());
+            ((RealmWalletInfoRealmProxyInterface) unmanagedObject).realmSet$bound(((RealmWalletInfoRealmProxyInterface) realmObject).realmGet$bound());
+            ((RealmWalletInfoRealmProxyInterface) unmanagedObject).realmSet$withdraw(RealmWithdrawMethodRealmProxy.ie(((RealmWalletInfoRealmProxyInterface) realmObject).realmGet$withdraw(), currentDepth + 1, maxDepth, cache));
+            ((RealmWalletInfoRealmProxyInterface) unmanagedObject).realmSet$couponText(((RealmWalletInfoRealmProxyInterface) realmObject).realmGet$couponText());
+            ((RealmWalletInfoRealmProxyInterface) unmanagedObject).realmSet$target(((RealmWalletInfoRealmProxyInterface) realmObject).realmGet$target());
             return unmanagedObject;
         } else {
             return null;
@@ -352,7 +352,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
                 throw new IllegalArgumentException("Trying to set non-nullable field 'gold' to null.");
             }
 
-            ((RealmWalletInfoRealmProxyInterface) realmObject).H0(json.getInt("gold"));
+            ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$gold(json.getInt("gold"));
         }
 
         if (json.has("jifen")) {
@@ -360,65 +360,65 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
                 throw new IllegalArgumentException("Trying to set non-nullable field 'jifen' to null.");
             }
 
-            ((RealmWalletInfoRealmProxyInterface) realmObject).cb(json.getInt("jifen"));
+            ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$points(json.getInt("jifen"));
         }
 
         // String fields follow the same rule for all six: null clears the value and a missing key
         // leaves it.
         if (json.has("minmoney")) {
             if (json.isNull("minmoney")) {
-                ((RealmWalletInfoRealmProxyInterface) realmObject).kc((String) null);
+                ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$minMoney((String) null);
             } else {
-                ((RealmWalletInfoRealmProxyInterface) realmObject).kc(json.getString("minmoney"));
+                ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$minMoney(json.getString("minmoney"));
             }
         }
 
         if (json.has("usemoney")) {
             if (json.isNull("usemoney")) {
-                ((RealmWalletInfoRealmProxyInterface) realmObject).dc((String) null);
+                ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$useMoney((String) null);
             } else {
-                ((RealmWalletInfoRealmProxyInterface) realmObject).dc(json.getString("usemoney"));
+                ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$useMoney(json.getString("usemoney"));
             }
         }
 
         if (json.has("text")) {
             if (json.isNull("text")) {
-                ((RealmWalletInfoRealmProxyInterface) realmObject).A((String) null);
+                ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$text((String) null);
             } else {
-                ((RealmWalletInfoRealmProxyInterface) realmObject).A(json.getString("text"));
+                ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$text(json.getString("text"));
             }
         }
 
         if (json.has("bound")) {
             if (json.isNull("bound")) {
-                ((RealmWalletInfoRealmProxyInterface) realmObject).y3((String) null);
+                ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$bound((String) null);
             } else {
-                ((RealmWalletInfoRealmProxyInterface) realmObject).y3(json.getString("bound"));
+                ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$bound(json.getString("bound"));
             }
         }
 
         // The nested object is created or updated with the same update flag as this one.
         if (json.has("withdraw")) {
             if (json.isNull("withdraw")) {
-                ((RealmWalletInfoRealmProxyInterface) realmObject).Bb((RealmWithdrawMethod) null);
+                ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$withdraw((RealmWithdrawMethod) null);
             } else {
-                ((RealmWalletInfoRealmProxyInterface) realmObject).Bb(RealmWithdrawMethodRealmProxy.ke(realm, json.getJSONObject("withdraw"), update));
+                ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$withdraw(RealmWithdrawMethodRealmProxy.ke(realm, json.getJSONObject("withdraw"), update));
             }
         }
 
         if (json.has("coupon_text")) {
             if (json.isNull("coupon_text")) {
-                ((RealmWalletInfoRealmProxyInterface) realmObject).B5((String) null);
+                ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$couponText((String) null);
             } else {
-                ((RealmWalletInfoRealmProxyInterface) realmObject).B5(json.getString("coupon_text"));
+                ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$couponText(json.getString("coupon_text"));
             }
         }
 
         if (json.has("target")) {
             if (json.isNull("target")) {
-                ((RealmWalletInfoRealmProxyInterface) realmObject).f((String) null);
+                ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$target((String) null);
             } else {
-                ((RealmWalletInfoRealmProxyInterface) realmObject).f(json.getString("target"));
+                ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$target(json.getString("target"));
             }
         }
 
@@ -446,7 +446,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
                     throw new IllegalArgumentException("Trying to set non-nullable field '_id' to null.");
                 }
 
-                ((RealmWalletInfoRealmProxyInterface) unmanagedObject).O(reader.nextInt());
+                ((RealmWalletInfoRealmProxyInterface) unmanagedObject).realmSet$walletId(reader.nextInt());
                 jsonHasPrimaryKey = true;
             } else if (name.equals("gold")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -454,62 +454,62 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
                     throw new IllegalArgumentException("Trying to set non-nullable field 'gold' to null.");
                 }
 
-                ((RealmWalletInfoRealmProxyInterface) unmanagedObject).H0(reader.nextInt());
+                ((RealmWalletInfoRealmProxyInterface) unmanagedObject).realmSet$gold(reader.nextInt());
             } else if (name.equals("jifen")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'jifen' to null.");
                 }
 
-                ((RealmWalletInfoRealmProxyInterface) unmanagedObject).cb(reader.nextInt());
+                ((RealmWalletInfoRealmProxyInterface) unmanagedObject).realmSet$points(reader.nextInt());
             } else if (name.equals("minmoney")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).kc((String) null);
+                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).realmSet$minMoney((String) null);
                 } else {
-                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).kc(reader.nextString());
+                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).realmSet$minMoney(reader.nextString());
                 }
             } else if (name.equals("usemoney")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).dc((String) null);
+                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).realmSet$useMoney((String) null);
                 } else {
-                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).dc(reader.nextString());
+                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).realmSet$useMoney(reader.nextString());
                 }
             } else if (name.equals("text")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).A((String) null);
+                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).realmSet$text((String) null);
                 } else {
-                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).A(reader.nextString());
+                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).realmSet$text(reader.nextString());
                 }
             } else if (name.equals("bound")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).y3((String) null);
+                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).realmSet$bound((String) null);
                 } else {
-                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).y3(reader.nextString());
+                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).realmSet$bound(reader.nextString());
                 }
             } else if (name.equals("withdraw")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).Bb((RealmWithdrawMethod) null);
+                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).realmSet$withdraw((RealmWithdrawMethod) null);
                 } else {
-                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).Bb(RealmWithdrawMethodRealmProxy.le(realm, reader));
+                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).realmSet$withdraw(RealmWithdrawMethodRealmProxy.le(realm, reader));
                 }
             } else if (name.equals("coupon_text")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).B5((String) null);
+                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).realmSet$couponText((String) null);
                 } else {
-                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).B5(reader.nextString());
+                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).realmSet$couponText(reader.nextString());
                 }
             } else if (name.equals("target")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).f((String) null);
+                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).realmSet$target((String) null);
                 } else {
-                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).f(reader.nextString());
+                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).realmSet$target(reader.nextString());
                 }
             } else {
                 // Unknown names are skipped together with their whole value, nested objects
@@ -554,17 +554,17 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
             long tableNativePtr = table.getNativePtr();
             RealmWalletInfoRealmProxy.a_2 columnInfo = (RealmWalletInfoRealmProxy.a_2) realm.getSchema().getColumnInfo(RealmWalletInfo.class);
             long pkColumnIndex = columnInfo.id;
-            Integer primaryKeyValue = ((RealmWalletInfoRealmProxyInterface) object).u();
+            Integer primaryKeyValue = ((RealmWalletInfoRealmProxyInterface) object).realmGet$walletId();
             long foundIndex;
             if (primaryKeyValue != null) {
-                foundIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmWalletInfoRealmProxyInterface) object).u());
+                foundIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmWalletInfoRealmProxyInterface) object).realmGet$walletId());
             } else {
                 foundIndex = -1L;
             }
 
             long rowIndex = foundIndex;
             if (foundIndex == -1L) {
-                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((RealmWalletInfoRealmProxyInterface) object).u());
+                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((RealmWalletInfoRealmProxyInterface) object).realmGet$walletId());
             } else {
                 Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
@@ -572,32 +572,32 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
             // The row index is cached before withdraw is written. A lookup of this object in the
             // same cache then resolves to this row.
             cache.put(object, rowIndex);
-            Table.nativeSetLong(tableNativePtr, columnInfo.gold, rowIndex, (long) ((RealmWalletInfoRealmProxyInterface) object).P1(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.jifen, rowIndex, (long) ((RealmWalletInfoRealmProxyInterface) object).q5(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.gold, rowIndex, (long) ((RealmWalletInfoRealmProxyInterface) object).realmGet$gold(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.jifen, rowIndex, (long) ((RealmWalletInfoRealmProxyInterface) object).realmGet$points(), false);
             // In insert, a null string is skipped rather than written, so a reused row keeps its
             // old value. insertOrUpdate writes null instead.
-            String stringValue = ((RealmWalletInfoRealmProxyInterface) object).L8();
+            String stringValue = ((RealmWalletInfoRealmProxyInterface) object).realmGet$minMoney();
             if (stringValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.minmoney, rowIndex, stringValue, false);
             }
 
-            stringValue = ((RealmWalletInfoRealmProxyInterface) object).T8();
+            stringValue = ((RealmWalletInfoRealmProxyInterface) object).realmGet$useMoney();
             if (stringValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.usemoney, rowIndex, stringValue, false);
             }
 
-            stringValue = ((RealmWalletInfoRealmProxyInterface) object).x();
+            stringValue = ((RealmWalletInfoRealmProxyInterface) object).realmGet$text();
             if (stringValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.text, rowIndex, stringValue, false);
             }
 
-            stringValue = ((RealmWalletInfoRealmProxyInterface) object).Hd();
+            stringValue = ((RealmWalletInfoRealmProxyInterface) object).realmGet$bound();
             if (stringValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bound, rowIndex, stringValue, false);
             }
 
             // A null withdraw leaves the link as it is here. insertOrUpdate clears it.
-            RealmWithdrawMethod withdraw = ((RealmWalletInfoRealmProxyInterface) object).I3();
+            RealmWithdrawMethod withdraw = ((RealmWalletInfoRealmProxyInterface) object).realmGet$withdraw();
             if (withdraw != null) {
                 // A withdraw already written in this batch reuses its cached row index.
                 Long withdrawIndex = (Long) cache.get(withdraw);
@@ -608,12 +608,12 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
                 Table.nativeSetLink(tableNativePtr, columnInfo.withdraw, rowIndex, withdrawIndex, false);
             }
 
-            stringValue = ((RealmWalletInfoRealmProxyInterface) object).G8();
+            stringValue = ((RealmWalletInfoRealmProxyInterface) object).realmGet$couponText();
             if (stringValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.couponText, rowIndex, stringValue, false);
             }
 
-            stringValue = ((RealmWalletInfoRealmProxyInterface) object).g();
+            stringValue = ((RealmWalletInfoRealmProxyInterface) object).realmGet$target();
             if (stringValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.target, rowIndex, stringValue, false);
             }
@@ -639,45 +639,45 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
                 if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     cache.put((RealmModel) object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 } else {
-                    Integer primaryKeyValue = object.u();
+                    Integer primaryKeyValue = object.realmGet$walletId();
                     long foundIndex;
                     if (primaryKeyValue != null) {
-                        foundIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, object.u());
+                        foundIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, object.realmGet$walletId());
                     } else {
                         foundIndex = -1L;
                     }
 
                     long rowIndex = foundIndex;
                     if (foundIndex == -1L) {
-                        rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.u());
+                        rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.realmGet$walletId());
                     } else {
                         Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                     }
 
                     cache.put((RealmModel) object, rowIndex);
-                    Table.nativeSetLong(tableNativePtr, columnInfo.gold, rowIndex, (long) object.P1(), false);
-                    Table.nativeSetLong(tableNativePtr, columnInfo.jifen, rowIndex, (long) object.q5(), false);
-                    String stringValue = object.L8();
+                    Table.nativeSetLong(tableNativePtr, columnInfo.gold, rowIndex, (long) object.realmGet$gold(), false);
+                    Table.nativeSetLong(tableNativePtr, columnInfo.jifen, rowIndex, (long) object.realmGet$points(), false);
+                    String stringValue = object.realmGet$minMoney();
                     if (stringValue != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.minmoney, rowIndex, stringValue, false);
                     }
 
-                    stringValue = object.T8();
+                    stringValue = object.realmGet$useMoney();
                     if (stringValue != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.usemoney, rowIndex, stringValue, false);
                     }
 
-                    stringValue = object.x();
+                    stringValue = object.realmGet$text();
                     if (stringValue != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.text, rowIndex, stringValue, false);
                     }
 
-                    stringValue = object.Hd();
+                    stringValue = object.realmGet$bound();
                     if (stringValue != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.bound, rowIndex, stringValue, false);
                     }
 
-                    RealmWithdrawMethod withdraw = object.I3();
+                    RealmWithdrawMethod withdraw = object.realmGet$withdraw();
                     if (withdraw != null) {
                         Long cachedIndex = (Long) cache.get(withdraw);
                         Long withdrawIndex = cachedIndex;
@@ -688,12 +688,12 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
                         table.setLink(columnInfo.withdraw, rowIndex, withdrawIndex, false);
                     }
 
-                    stringValue = object.G8();
+                    stringValue = object.realmGet$couponText();
                     if (stringValue != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.couponText, rowIndex, stringValue, false);
                     }
 
-                    stringValue = object.g();
+                    stringValue = object.realmGet$target();
                     if (stringValue != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.target, rowIndex, stringValue, false);
                     }
@@ -716,50 +716,50 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
             RealmWalletInfoRealmProxy.a_2 columnInfo = (RealmWalletInfoRealmProxy.a_2) realm.getSchema().getColumnInfo(RealmWalletInfo.class);
             long pkColumnIndex = columnInfo.id;
             long foundIndex;
-            if (Integer.valueOf(((RealmWalletInfoRealmProxyInterface) object).u()) != null) {
-                foundIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, (long) ((RealmWalletInfoRealmProxyInterface) object).u());
+            if (Integer.valueOf(((RealmWalletInfoRealmProxyInterface) object).realmGet$walletId()) != null) {
+                foundIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, (long) ((RealmWalletInfoRealmProxyInterface) object).realmGet$walletId());
             } else {
                 foundIndex = -1L;
             }
 
             long rowIndex = foundIndex;
             if (foundIndex == -1L) {
-                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, Integer.valueOf(((RealmWalletInfoRealmProxyInterface) object).u()));
+                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, Integer.valueOf(((RealmWalletInfoRealmProxyInterface) object).realmGet$walletId()));
             }
 
             // Cached before withdraw is written, as in insert.
             cache.put(object, rowIndex);
-            Table.nativeSetLong(tableNativePtr, columnInfo.gold, rowIndex, (long) ((RealmWalletInfoRealmProxyInterface) object).P1(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.jifen, rowIndex, (long) ((RealmWalletInfoRealmProxyInterface) object).q5(), false);
-            String stringValue = ((RealmWalletInfoRealmProxyInterface) object).L8();
+            Table.nativeSetLong(tableNativePtr, columnInfo.gold, rowIndex, (long) ((RealmWalletInfoRealmProxyInterface) object).realmGet$gold(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.jifen, rowIndex, (long) ((RealmWalletInfoRealmProxyInterface) object).realmGet$points(), false);
+            String stringValue = ((RealmWalletInfoRealmProxyInterface) object).realmGet$minMoney();
             if (stringValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.minmoney, rowIndex, stringValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.minmoney, rowIndex, false);
             }
 
-            stringValue = ((RealmWalletInfoRealmProxyInterface) object).T8();
+            stringValue = ((RealmWalletInfoRealmProxyInterface) object).realmGet$useMoney();
             if (stringValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.usemoney, rowIndex, stringValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.usemoney, rowIndex, false);
             }
 
-            stringValue = ((RealmWalletInfoRealmProxyInterface) object).x();
+            stringValue = ((RealmWalletInfoRealmProxyInterface) object).realmGet$text();
             if (stringValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.text, rowIndex, stringValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.text, rowIndex, false);
             }
 
-            stringValue = ((RealmWalletInfoRealmProxyInterface) object).Hd();
+            stringValue = ((RealmWalletInfoRealmProxyInterface) object).realmGet$bound();
             if (stringValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.bound, rowIndex, stringValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.bound, rowIndex, false);
             }
 
-            RealmWithdrawMethod withdraw = ((RealmWalletInfoRealmProxyInterface) object).I3();
+            RealmWithdrawMethod withdraw = ((RealmWalletInfoRealmProxyInterface) object).realmGet$withdraw();
             if (withdraw != null) {
                 Long cachedIndex = (Long) cache.get(withdraw);
                 Long withdrawIndex = cachedIndex;
@@ -773,14 +773,14 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.withdraw, rowIndex);
             }
 
-            stringValue = ((RealmWalletInfoRealmProxyInterface) object).G8();
+            stringValue = ((RealmWalletInfoRealmProxyInterface) object).realmGet$couponText();
             if (stringValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.couponText, rowIndex, stringValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.couponText, rowIndex, false);
             }
 
-            stringValue = ((RealmWalletInfoRealmProxyInterface) object).g();
+            stringValue = ((RealmWalletInfoRealmProxyInterface) object).realmGet$target();
             if (stringValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.target, rowIndex, stringValue, false);
             } else {
@@ -808,49 +808,49 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
                     cache.put((RealmModel) object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 } else {
                     long foundIndex;
-                    if (Integer.valueOf(object.u()) != null) {
-                        foundIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, (long) object.u());
+                    if (Integer.valueOf(object.realmGet$walletId()) != null) {
+                        foundIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, (long) object.realmGet$walletId());
                     } else {
                         foundIndex = -1L;
                     }
 
                     long rowIndex = foundIndex;
                     if (foundIndex == -1L) {
-                        rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.u());
+                        rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.realmGet$walletId());
                     }
 
                     cache.put((RealmModel) object, rowIndex);
-                    Table.nativeSetLong(tableNativePtr, columnInfo.gold, rowIndex, (long) object.P1(), false);
-                    Table.nativeSetLong(tableNativePtr, columnInfo.jifen, rowIndex, (long) object.q5(), false);
-                    String stringValue = object.L8();
+                    Table.nativeSetLong(tableNativePtr, columnInfo.gold, rowIndex, (long) object.realmGet$gold(), false);
+                    Table.nativeSetLong(tableNativePtr, columnInfo.jifen, rowIndex, (long) object.realmGet$points(), false);
+                    String stringValue = object.realmGet$minMoney();
                     if (stringValue != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.minmoney, rowIndex, stringValue, false);
                     } else {
                         Table.nativeSetNull(tableNativePtr, columnInfo.minmoney, rowIndex, false);
                     }
 
-                    stringValue = object.T8();
+                    stringValue = object.realmGet$useMoney();
                     if (stringValue != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.usemoney, rowIndex, stringValue, false);
                     } else {
                         Table.nativeSetNull(tableNativePtr, columnInfo.usemoney, rowIndex, false);
                     }
 
-                    stringValue = object.x();
+                    stringValue = object.realmGet$text();
                     if (stringValue != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.text, rowIndex, stringValue, false);
                     } else {
                         Table.nativeSetNull(tableNativePtr, columnInfo.text, rowIndex, false);
                     }
 
-                    stringValue = object.Hd();
+                    stringValue = object.realmGet$bound();
                     if (stringValue != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.bound, rowIndex, stringValue, false);
                     } else {
                         Table.nativeSetNull(tableNativePtr, columnInfo.bound, rowIndex, false);
                     }
 
-                    RealmWithdrawMethod withdraw = object.I3();
+                    RealmWithdrawMethod withdraw = object.realmGet$withdraw();
                     if (withdraw != null) {
                         Long cachedIndex = (Long) cache.get(withdraw);
                         Long withdrawIndex = cachedIndex;
@@ -863,14 +863,14 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
                         Table.nativeNullifyLink(tableNativePtr, columnInfo.withdraw, rowIndex);
                     }
 
-                    stringValue = object.G8();
+                    stringValue = object.realmGet$couponText();
                     if (stringValue != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.couponText, rowIndex, stringValue, false);
                     } else {
                         Table.nativeSetNull(tableNativePtr, columnInfo.couponText, rowIndex, false);
                     }
 
-                    stringValue = object.g();
+                    stringValue = object.realmGet$target();
                     if (stringValue != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.target, rowIndex, stringValue, false);
                     } else {
@@ -887,28 +887,28 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
      * because it is the key the row was found by.
      */
     public static RealmWalletInfo updateUnmanagedObject(Realm realm, RealmWalletInfo realmObject, RealmWalletInfo newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ((RealmWalletInfoRealmProxyInterface) realmObject).H0(((RealmWalletInfoRealmProxyInterface) newObject).P1());
-        ((RealmWalletInfoRealmProxyInterface) realmObject).cb(((RealmWalletInfoRealmProxyInterface) newObject).q5());
-        ((RealmWalletInfoRealmProxyInterface) realmObject).kc(((RealmWalletInfoRealmProxyInterface) newObject).L8());
-        ((RealmWalletInfoRealmProxyInterface) realmObject).dc(((RealmWalletInfoRealmProxyInterface) newObject).T8());
-        ((RealmWalletInfoRealmProxyInterface) realmObject).A(((RealmWalletInfoRealmProxyInterface) newObject).x());
-        ((RealmWalletInfoRealmProxyInterface) realmObject).y3(((RealmWalletInfoRealmProxyInterface) newObject).Hd());
+        ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$gold(((RealmWalletInfoRealmProxyInterface) newObject).realmGet$gold());
+        ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$points(((RealmWalletInfoRealmProxyInterface) newObject).realmGet$points());
+        ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$minMoney(((RealmWalletInfoRealmProxyInterface) newObject).realmGet$minMoney());
+        ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$useMoney(((RealmWalletInfoRealmProxyInterface) newObject).realmGet$useMoney());
+        ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$text(((RealmWalletInfoRealmProxyInterface) newObject).realmGet$text());
+        ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$bound(((RealmWalletInfoRealmProxyInterface) newObject).realmGet$bound());
 
         // A nested withdraw is always copied with update true, whatever flag the caller used.
-        RealmWithdrawMethod withdraw = ((RealmWalletInfoRealmProxyInterface) newObject).I3();
+        RealmWithdrawMethod withdraw = ((RealmWalletInfoRealmProxyInterface) newObject).realmGet$withdraw();
         if (withdraw == null) {
-            ((RealmWalletInfoRealmProxyInterface) realmObject).Bb((RealmWithdrawMethod) null);
+            ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$withdraw((RealmWithdrawMethod) null);
         } else {
             RealmWithdrawMethod cachedWithdraw = (RealmWithdrawMethod) cache.get(withdraw);
             if (cachedWithdraw != null) {
-                ((RealmWalletInfoRealmProxyInterface) realmObject).Bb(cachedWithdraw);
+                ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$withdraw(cachedWithdraw);
             } else {
-                ((RealmWalletInfoRealmProxyInterface) realmObject).Bb(RealmWithdrawMethodRealmProxy.ge(realm, withdraw, true, cache));
+                ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$withdraw(RealmWithdrawMethodRealmProxy.ge(realm, withdraw, true, cache));
             }
         }
 
-        ((RealmWalletInfoRealmProxyInterface) realmObject).B5(((RealmWalletInfoRealmProxyInterface) newObject).G8());
-        ((RealmWalletInfoRealmProxyInterface) realmObject).f(((RealmWalletInfoRealmProxyInterface) newObject).g());
+        ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$couponText(((RealmWalletInfoRealmProxyInterface) newObject).realmGet$couponText());
+        ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$target(((RealmWalletInfoRealmProxyInterface) newObject).realmGet$target());
         return realmObject;
     }
 
@@ -936,7 +936,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
     }
 
     @Override
-    public int P1() {
+    public int realmGet$gold() {
         this.proxyState.getRealm$realm().checkIfValid();
         // The column is read as a long and cast back to int. Values written through setGold always
         // fit.
@@ -944,11 +944,11 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
     }
 
     /**
-     * When i() is false the value goes straight to the row. When i() and d() are both true it is
-     * written through the table instead. When i() is true and d() is false, nothing is written.
+     * When isUnderConstruction() is false the value goes straight to the row. When isUnderConstruction() and getAcceptDefaultValue$realm() are both true it is
+     * written through the table instead. When isUnderConstruction() is true and getAcceptDefaultValue$realm() is false, nothing is written.
      */
     @Override
-    public void H0(int value) {
+    public void realmSet$gold(int value) {
         if (!this.proxyState.isUnderConstruction()) {
             this.proxyState.getRealm$realm().checkIfValid();
             this.proxyState.getRow$realm().setLong(this.columnInfo.gold, (long) value);
@@ -960,13 +960,13 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
     }
 
     @Override
-    public int q5() {
+    public int realmGet$points() {
         this.proxyState.getRealm$realm().checkIfValid();
         return (int) this.proxyState.getRow$realm().getLong(this.columnInfo.jifen);
     }
 
     @Override
-    public void cb(int value) {
+    public void realmSet$points(int value) {
         if (!this.proxyState.isUnderConstruction()) {
             this.proxyState.getRealm$realm().checkIfValid();
             this.proxyState.getRow$realm().setLong(this.columnInfo.jifen, (long) value);
@@ -978,13 +978,13 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
     }
 
     @Override
-    public String L8() {
+    public String realmGet$minMoney() {
         this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.minmoney);
     }
 
     @Override
-    public void kc(String value) {
+    public void realmSet$minMoney(String value) {
         if (!this.proxyState.isUnderConstruction()) {
             this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
@@ -1004,13 +1004,13 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
     }
 
     @Override
-    public String T8() {
+    public String realmGet$useMoney() {
         this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.usemoney);
     }
 
     @Override
-    public void dc(String value) {
+    public void realmSet$useMoney(String value) {
         if (!this.proxyState.isUnderConstruction()) {
             this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
@@ -1030,13 +1030,13 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
     }
 
     @Override
-    public String x() {
+    public String realmGet$text() {
         this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.text);
     }
 
     @Override
-    public void A(String value) {
+    public void realmSet$text(String value) {
         if (!this.proxyState.isUnderConstruction()) {
             this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
@@ -1056,13 +1056,13 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
     }
 
     @Override
-    public String Hd() {
+    public String realmGet$bound() {
         this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.bound);
     }
 
     @Override
-    public void y3(String value) {
+    public void realmSet$bound(String value) {
         if (!this.proxyState.isUnderConstruction()) {
             this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
@@ -1082,11 +1082,11 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
     }
 
     /**
-     * Returns null when x() is true for the link column. Otherwise it asks the realm for the
+     * Returns null when realmGet$text() is true for the link column. Otherwise it asks the realm for the
      * linked row.
      */
     @Override
-    public RealmWithdrawMethod I3() {
+    public RealmWithdrawMethod realmGet$withdraw() {
         this.proxyState.getRealm$realm().checkIfValid();
         if (this.proxyState.getRow$realm().isNullLink(this.columnInfo.withdraw)) {
             return null;
@@ -1104,10 +1104,10 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
      * Links this object to value, or clears the link when value is null.
      */
     @Override
-    public void Bb(RealmWithdrawMethod value) {
+    public void realmSet$withdraw(RealmWithdrawMethod value) {
         if (this.proxyState.isUnderConstruction()) {
             if (this.proxyState.getAcceptDefaultValue$realm()) {
-                // When e() contains withdraw, the call changes nothing.
+                // When getExcludeFields$realm() contains withdraw, the call changes nothing.
                 if (!this.proxyState.getExcludeFields$realm().contains("withdraw")) {
                     RealmWithdrawMethod managedValue = value;
                     if (value != null) {
@@ -1139,7 +1139,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
     }
 
     @Override
-    public int u() {
+    public int realmGet$walletId() {
         this.proxyState.getRealm$realm().checkIfValid();
         return (int) this.proxyState.getRow$realm().getLong(this.columnInfo.id);
     }
@@ -1149,7 +1149,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
      * does nothing.
      */
     @Override
-    public void O(int value) {
+    public void realmSet$walletId(int value) {
         if (!this.proxyState.isUnderConstruction()) {
             this.proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
@@ -1157,13 +1157,13 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
     }
 
     @Override
-    public String G8() {
+    public String realmGet$couponText() {
         this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.couponText);
     }
 
     @Override
-    public void B5(String value) {
+    public void realmSet$couponText(String value) {
         if (!this.proxyState.isUnderConstruction()) {
             this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
@@ -1183,13 +1183,13 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
     }
 
     @Override
-    public String g() {
+    public String realmGet$target() {
         this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.target);
     }
 
     @Override
-    public void f(String value) {
+    public void realmSet$target(String value) {
         if (!this.proxyState.isUnderConstruction()) {
             this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
@@ -1277,27 +1277,27 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
 
     @Override
     public String toString() {
-        // An object for which Xd is false prints as "Invalid object" without reading any field.
+        // An object for which RealmObject.isValid is false prints as "Invalid object" without reading any field.
         if (!RealmObject.isValid(this)) {
             return "Invalid object";
         } else {
             StringBuilder builder = new StringBuilder("MyAccount = proxy[");
             builder.append("{_id:");
-            builder.append(this.u());
+            builder.append(this.realmGet$walletId());
             builder.append("}");
             builder.append(",");
             builder.append("{gold:");
-            builder.append(this.P1());
+            builder.append(this.realmGet$gold());
             builder.append("}");
             builder.append(",");
             builder.append("{jifen:");
-            builder.append(this.q5());
+            builder.append(this.realmGet$points());
             builder.append("}");
             builder.append(",");
             builder.append("{minmoney:");
             String value;
-            if (this.L8() != null) {
-                value = this.L8();
+            if (this.realmGet$minMoney() != null) {
+                value = this.realmGet$minMoney();
             } else {
                 value = "null";
             }
@@ -1306,8 +1306,8 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
             builder.append("}");
             builder.append(",");
             builder.append("{usemoney:");
-            if (this.T8() != null) {
-                value = this.T8();
+            if (this.realmGet$useMoney() != null) {
+                value = this.realmGet$useMoney();
             } else {
                 value = "null";
             }
@@ -1316,8 +1316,8 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
             builder.append("}");
             builder.append(",");
             builder.append("{text:");
-            if (this.x() != null) {
-                value = this.x();
+            if (this.realmGet$text() != null) {
+                value = this.realmGet$text();
             } else {
                 value = "null";
             }
@@ -1326,8 +1326,8 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
             builder.append("}");
             builder.append(",");
             builder.append("{bound:");
-            if (this.Hd() != null) {
-                value = this.Hd();
+            if (this.realmGet$bound() != null) {
+                value = this.realmGet$bound();
             } else {
                 value = "null";
             }
@@ -1338,7 +1338,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
             // withdraw is shown only by its class name, not its contents.
             builder.append("{withdraw:");
             String trailingValue;
-            if (this.I3() != null) {
+            if (this.realmGet$withdraw() != null) {
                 trailingValue = "MyAccount_Withdraw";
             } else {
                 trailingValue = "null";
@@ -1348,8 +1348,8 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
             builder.append("}");
             builder.append(",");
             builder.append("{coupon_text:");
-            if (this.G8() != null) {
-                trailingValue = this.G8();
+            if (this.realmGet$couponText() != null) {
+                trailingValue = this.realmGet$couponText();
             } else {
                 trailingValue = "null";
             }
@@ -1358,8 +1358,8 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
             builder.append("}");
             builder.append(",");
             builder.append("{target:");
-            if (this.g() != null) {
-                trailingValue = this.g();
+            if (this.realmGet$target() != null) {
+                trailingValue = this.realmGet$target();
             } else {
                 trailingValue = "null";
             }

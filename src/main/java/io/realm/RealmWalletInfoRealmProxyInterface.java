@@ -7,24 +7,24 @@ import app.model.RealmWithdrawMethod;
  */
 public interface RealmWalletInfoRealmProxyInterface {
 
-    void A(String text);
-    void B5(String couponText);
-    void Bb(RealmWithdrawMethod withdraw);
-    String G8();
-    void H0(int gold);
-    String Hd();
-    RealmWithdrawMethod I3();
-    String L8();
-    void O(int walletId);
-    int P1();
-    String T8();
-    void cb(int points);
-    void dc(String useMoney);
-    void f(String target);
-    String g();
-    void kc(String minMoney);
-    int q5();
-    int u();
-    String x();
-    void y3(String bound);
+    void realmSet$text(String text);
+    void realmSet$couponText(String couponText);
+    void realmSet$withdraw(RealmWithdrawMethod withdraw);
+    String realmGet$couponText();
+    void realmSet$gold(int gold);
+    String realmGet$bound();
+    RealmWithdrawMethod realmGet$withdraw();
+    String realmGet$minMoney();
+    void realmSet$walletId(int walletId);
+    int realmGet$gold();
+    String realmGet$useMoney();
+    void realmSet$points(int points);
+    void realmSet$useMoney(String useMoney);
+    void realmSet$target(String target);
+    String realmGet$target();
+    void realmSet$minMoney(String minMoney);
+    int realmGet$points();
+    int realmGet$walletId();
+    String realmGet$text();
+    void realmSet$bound(String bound);
 }

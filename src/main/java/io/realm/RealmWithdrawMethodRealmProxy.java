@@ -141,16 +141,16 @@ public class RealmWithdrawMethodRealmProxy extends RealmWithdrawMethod
         RealmWithdrawMethod obj = realm.createObjectInternal(RealmWithdrawMethod.class, true, excludeFields);
         if (json.has("wx")) {
             if (json.isNull("wx")) {
-                obj.Z5(null);
+                obj.realmSet$wx(null);
             } else {
-                obj.Z5(json.getString("wx"));
+                obj.realmSet$wx(json.getString("wx"));
             }
         }
         if (json.has("alipay")) {
             if (json.isNull("alipay")) {
-                obj.w9(null);
+                obj.realmSet$alipay(null);
             } else {
-                obj.w9(json.getString("alipay"));
+                obj.realmSet$alipay(json.getString("alipay"));
             }
         }
         return obj;
@@ -169,16 +169,16 @@ public class RealmWithdrawMethodRealmProxy extends RealmWithdrawMethod
                 // would land on the value instead of a name.
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.Z5(null);
+                    obj.realmSet$wx(null);
                 } else {
-                    obj.Z5(reader.nextString());
+                    obj.realmSet$wx(reader.nextString());
                 }
             } else if (name.equals("alipay")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.w9(null);
+                    obj.realmSet$alipay(null);
                 } else {
-                    obj.w9(reader.nextString());
+                    obj.realmSet$alipay(reader.nextString());
                 }
             } else {
                 // Unknown keys are skipped so the reader stays positioned at the next name.
@@ -240,8 +240,8 @@ public class RealmWithdrawMethodRealmProxy extends RealmWithdrawMethod
                 cachedObject.minDepth = currentDepth;
             }
         }
-        unmanagedCopy.Z5(realmObject.J8());
-        unmanagedCopy.w9(realmObject.Y3());
+        unmanagedCopy.realmSet$wx(realmObject.realmGet$wx());
+        unmanagedCopy.realmSet$alipay(realmObject.realmGet$alipay());
 
         return unmanagedCopy;
     }
@@ -255,8 +255,8 @@ public class RealmWithdrawMethodRealmProxy extends RealmWithdrawMethod
             // Registered before the fields are set, so any lookup made while copying finds this
             // object.
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            realmObject.Z5(newObject.J8());
-            realmObject.w9(newObject.Y3());
+            realmObject.realmSet$wx(newObject.realmGet$wx());
+            realmObject.realmSet$alipay(newObject.realmGet$alipay());
 
             return realmObject;
         }
@@ -277,11 +277,11 @@ public class RealmWithdrawMethodRealmProxy extends RealmWithdrawMethod
         // The row is cached before its fields are written.
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$wx = object.J8();
+        String realmGet$wx = object.realmGet$wx();
         if (realmGet$wx != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$wx, false);
         }
-        String realmGet$alipay = object.Y3();
+        String realmGet$alipay = object.realmGet$alipay();
         if (realmGet$alipay != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$alipay, false);
         }
@@ -304,11 +304,11 @@ public class RealmWithdrawMethodRealmProxy extends RealmWithdrawMethod
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$wx = object.J8();
+            String realmGet$wx = object.realmGet$wx();
             if (realmGet$wx != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$wx, false);
             }
-            String realmGet$alipay = object.Y3();
+            String realmGet$alipay = object.realmGet$alipay();
             if (realmGet$alipay != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$alipay, false);
             }
@@ -327,13 +327,13 @@ public class RealmWithdrawMethodRealmProxy extends RealmWithdrawMethod
         a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(RealmWithdrawMethod.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$wx = object.J8();
+        String realmGet$wx = object.realmGet$wx();
         if (realmGet$wx != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$wx, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
         }
-        String realmGet$alipay = object.Y3();
+        String realmGet$alipay = object.realmGet$alipay();
         if (realmGet$alipay != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$alipay, false);
         } else {
@@ -360,13 +360,13 @@ public class RealmWithdrawMethodRealmProxy extends RealmWithdrawMethod
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$wx = object.J8();
+            String realmGet$wx = object.realmGet$wx();
             if (realmGet$wx != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$wx, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
             }
-            String realmGet$alipay = object.Y3();
+            String realmGet$alipay = object.realmGet$alipay();
             if (realmGet$alipay != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$alipay, false);
             } else {
@@ -381,13 +381,13 @@ public class RealmWithdrawMethodRealmProxy extends RealmWithdrawMethod
     }
 
     @Override
-    public String J8() {
+    public String realmGet$wx() {
         g.getRealm$realm().checkIfValid();
         return (g.getRow$realm().getString(f.c));
     }
 
     @Override
-    public void Z5(String value) {
+    public void realmSet$wx(String value) {
         // When g.isUnderConstruction() is true, the write goes through the row's table at its index. If g.getAcceptDefaultValue$realm() is
         // false, the value is dropped without any error.
         if (g.isUnderConstruction()) {
@@ -411,13 +411,13 @@ public class RealmWithdrawMethodRealmProxy extends RealmWithdrawMethod
         }
     }
     @Override
-    public String Y3() {
+    public String realmGet$alipay() {
         g.getRealm$realm().checkIfValid();
         return (g.getRow$realm().getString(f.d));
     }
 
     @Override
-    public void w9(String value) {
+    public void realmSet$alipay(String value) {
         if (g.isUnderConstruction()) {
             if (!g.getAcceptDefaultValue$realm()) {
                 return;
@@ -448,11 +448,11 @@ public class RealmWithdrawMethodRealmProxy extends RealmWithdrawMethod
         stringBuilder.append("{wx:");
         // A null field prints as the text null, so it cannot be told apart from the string "null"
         // here.
-        stringBuilder.append(J8() != null ? J8() : "null");
+        stringBuilder.append(realmGet$wx() != null ? realmGet$wx() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{alipay:");
-        stringBuilder.append(Y3() != null ? Y3() : "null");
+        stringBuilder.append(realmGet$alipay() != null ? realmGet$alipay() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

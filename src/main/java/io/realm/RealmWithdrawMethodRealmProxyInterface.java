@@ -1,15 +1,15 @@
 package io.realm;
 
 /**
- * J8 and Z5 read and write the "wx" column; Y3 and w9 do the same for "alipay".
+ * realmGet$wx and realmSet$wx read and write the "wx" column; realmGet$alipay and realmSet$alipay do the same for "alipay".
  */
 public interface RealmWithdrawMethodRealmProxyInterface {
 
-    String J8();
+    String realmGet$wx();
 
-    String Y3();
+    String realmGet$alipay();
 
-    void Z5(String wx);
+    void realmSet$wx(String wx);
 
-    void w9(String alipay);
+    void realmSet$alipay(String alipay);
 }

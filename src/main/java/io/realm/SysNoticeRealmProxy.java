@@ -107,13 +107,13 @@ public class SysNoticeRealmProxy extends SysNotice implements RealmObjectProxy,
     }
 
     @Override
-    public String zc() {
+    public String realmGet$isShow() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.isShowIndex);
     }
 
     @Override
-    public void D9(String value) {
+    public void realmSet$isShow(String value) {
         // When proxyState.isUnderConstruction() holds, the value is written straight to the table at this row's
         // index, and it is dropped without error if proxyState.getAcceptDefaultValue$realm() is false. Null and non-null
         // values go through separate calls on both paths, so null never reaches a string write.
@@ -139,13 +139,13 @@ public class SysNoticeRealmProxy extends SysNotice implements RealmObjectProxy,
     }
 
     @Override
-    public String V3() {
+    public String realmGet$msgOne() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.msgOneIndex);
     }
 
     @Override
-    public void Q9(String value) {
+    public void realmSet$msgOne(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -168,13 +168,13 @@ public class SysNoticeRealmProxy extends SysNotice implements RealmObjectProxy,
     }
 
     @Override
-    public String F7() {
+    public String realmGet$msgTwo() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.msgTwoIndex);
     }
 
     @Override
-    public void lc(String value) {
+    public void realmSet$msgTwo(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -243,23 +243,23 @@ public class SysNoticeRealmProxy extends SysNotice implements RealmObjectProxy,
         SysNotice obj = realm.createObjectInternal(SysNotice.class, true, excludeFields);
         if (json.has("is_show")) {
             if (json.isNull("is_show")) {
-                obj.D9(null);
+                obj.realmSet$isShow(null);
             } else {
-                obj.D9((String) json.getString("is_show"));
+                obj.realmSet$isShow((String) json.getString("is_show"));
             }
         }
         if (json.has("msg_one")) {
             if (json.isNull("msg_one")) {
-                obj.Q9(null);
+                obj.realmSet$msgOne(null);
             } else {
-                obj.Q9((String) json.getString("msg_one"));
+                obj.realmSet$msgOne((String) json.getString("msg_one"));
             }
         }
         if (json.has("msg_two")) {
             if (json.isNull("msg_two")) {
-                obj.lc(null);
+                obj.realmSet$msgTwo(null);
             } else {
-                obj.lc((String) json.getString("msg_two"));
+                obj.realmSet$msgTwo((String) json.getString("msg_two"));
             }
         }
         return obj;
@@ -281,25 +281,25 @@ public class SysNoticeRealmProxy extends SysNotice implements RealmObjectProxy,
                 // call would find a value where it expects a name.
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.D9(null);
+                    obj.realmSet$isShow(null);
                 } else {
                     // nextString accepts number tokens as text but throws IllegalStateException on
                     // booleans, arrays or objects.
-                    obj.D9((String) reader.nextString());
+                    obj.realmSet$isShow((String) reader.nextString());
                 }
             } else if (name.equals("msg_one")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.Q9(null);
+                    obj.realmSet$msgOne(null);
                 } else {
-                    obj.Q9((String) reader.nextString());
+                    obj.realmSet$msgOne((String) reader.nextString());
                 }
             } else if (name.equals("msg_two")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    obj.lc(null);
+                    obj.realmSet$msgTwo(null);
                 } else {
-                    obj.lc((String) reader.nextString());
+                    obj.realmSet$msgTwo((String) reader.nextString());
                 }
             } else {
                 // Unknown keys are skipped whole, nested values included, so the reader stays
@@ -350,9 +350,9 @@ public class SysNoticeRealmProxy extends SysNotice implements RealmObjectProxy,
         cache.put(newObject, (RealmObjectProxy) realmObject);
         SysNotice realmObjectSource = newObject;
         SysNotice realmObjectCopy = realmObject;
-        realmObjectCopy.D9(realmObjectSource.zc());
-        realmObjectCopy.Q9(realmObjectSource.V3());
-        realmObjectCopy.lc(realmObjectSource.F7());
+        realmObjectCopy.realmSet$isShow(realmObjectSource.realmGet$isShow());
+        realmObjectCopy.realmSet$msgOne(realmObjectSource.realmGet$msgOne());
+        realmObjectCopy.realmSet$msgTwo(realmObjectSource.realmGet$msgTwo());
         return realmObject;
     }
 
@@ -370,15 +370,15 @@ public class SysNoticeRealmProxy extends SysNotice implements RealmObjectProxy,
         NoticeConfigColumnInfo columnInfo = (NoticeConfigColumnInfo) realm.getSchema().getColumnInfo(SysNotice.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$isShow = ((SysNoticeRealmProxyInterface) object).zc();
+        String realmGet$isShow = ((SysNoticeRealmProxyInterface) object).realmGet$isShow();
         if (realmGet$isShow != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isShowIndex, rowIndex, realmGet$isShow, false);
         }
-        String realmGet$msgOne = ((SysNoticeRealmProxyInterface) object).V3();
+        String realmGet$msgOne = ((SysNoticeRealmProxyInterface) object).realmGet$msgOne();
         if (realmGet$msgOne != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.msgOneIndex, rowIndex, realmGet$msgOne, false);
         }
-        String realmGet$msgTwo = ((SysNoticeRealmProxyInterface) object).F7();
+        String realmGet$msgTwo = ((SysNoticeRealmProxyInterface) object).realmGet$msgTwo();
         if (realmGet$msgTwo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.msgTwoIndex, rowIndex, realmGet$msgTwo, false);
         }
@@ -404,15 +404,15 @@ public class SysNoticeRealmProxy extends SysNotice implements RealmObjectProxy,
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$isShow = ((SysNoticeRealmProxyInterface) object).zc();
+            String realmGet$isShow = ((SysNoticeRealmProxyInterface) object).realmGet$isShow();
             if (realmGet$isShow != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.isShowIndex, rowIndex, realmGet$isShow, false);
             }
-            String realmGet$msgOne = ((SysNoticeRealmProxyInterface) object).V3();
+            String realmGet$msgOne = ((SysNoticeRealmProxyInterface) object).realmGet$msgOne();
             if (realmGet$msgOne != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.msgOneIndex, rowIndex, realmGet$msgOne, false);
             }
-            String realmGet$msgTwo = ((SysNoticeRealmProxyInterface) object).F7();
+            String realmGet$msgTwo = ((SysNoticeRealmProxyInterface) object).realmGet$msgTwo();
             if (realmGet$msgTwo != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.msgTwoIndex, rowIndex, realmGet$msgTwo, false);
             }
@@ -432,19 +432,19 @@ public class SysNoticeRealmProxy extends SysNotice implements RealmObjectProxy,
         NoticeConfigColumnInfo columnInfo = (NoticeConfigColumnInfo) realm.getSchema().getColumnInfo(SysNotice.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        String realmGet$isShow = ((SysNoticeRealmProxyInterface) object).zc();
+        String realmGet$isShow = ((SysNoticeRealmProxyInterface) object).realmGet$isShow();
         if (realmGet$isShow != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.isShowIndex, rowIndex, realmGet$isShow, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.isShowIndex, rowIndex, false);
         }
-        String realmGet$msgOne = ((SysNoticeRealmProxyInterface) object).V3();
+        String realmGet$msgOne = ((SysNoticeRealmProxyInterface) object).realmGet$msgOne();
         if (realmGet$msgOne != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.msgOneIndex, rowIndex, realmGet$msgOne, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.msgOneIndex, rowIndex, false);
         }
-        String realmGet$msgTwo = ((SysNoticeRealmProxyInterface) object).F7();
+        String realmGet$msgTwo = ((SysNoticeRealmProxyInterface) object).realmGet$msgTwo();
         if (realmGet$msgTwo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.msgTwoIndex, rowIndex, realmGet$msgTwo, false);
         } else {
@@ -469,19 +469,19 @@ public class SysNoticeRealmProxy extends SysNotice implements RealmObjectProxy,
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$isShow = ((SysNoticeRealmProxyInterface) object).zc();
+            String realmGet$isShow = ((SysNoticeRealmProxyInterface) object).realmGet$isShow();
             if (realmGet$isShow != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.isShowIndex, rowIndex, realmGet$isShow, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.isShowIndex, rowIndex, false);
             }
-            String realmGet$msgOne = ((SysNoticeRealmProxyInterface) object).V3();
+            String realmGet$msgOne = ((SysNoticeRealmProxyInterface) object).realmGet$msgOne();
             if (realmGet$msgOne != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.msgOneIndex, rowIndex, realmGet$msgOne, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.msgOneIndex, rowIndex, false);
             }
-            String realmGet$msgTwo = ((SysNoticeRealmProxyInterface) object).F7();
+            String realmGet$msgTwo = ((SysNoticeRealmProxyInterface) object).realmGet$msgTwo();
             if (realmGet$msgTwo != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.msgTwoIndex, rowIndex, realmGet$msgTwo, false);
             } else {
@@ -515,9 +515,9 @@ public class SysNoticeRealmProxy extends SysNotice implements RealmObjectProxy,
                 cachedObject.minDepth = currentDepth;
             }
         }
-        unmanagedObject.D9(((SysNoticeRealmProxyInterface) realmObject).zc());
-        unmanagedObject.Q9(((SysNoticeRealmProxyInterface) realmObject).V3());
-        unmanagedObject.lc(((SysNoticeRealmProxyInterface) realmObject).F7());
+        unmanagedObject.realmSet$isShow(((SysNoticeRealmProxyInterface) realmObject).realmGet$isShow());
+        unmanagedObject.realmSet$msgOne(((SysNoticeRealmProxyInterface) realmObject).realmGet$msgOne());
+        unmanagedObject.realmSet$msgTwo(((SysNoticeRealmProxyInterface) realmObject).realmGet$msgTwo());
         return unmanagedObject;
     }
 
@@ -530,15 +530,15 @@ public class SysNoticeRealmProxy extends SysNotice implements RealmObjectProxy,
         // Output looks like NoticeConfig = proxy[{is_show:1},{msg_one:null},{msg_two:x}].
         StringBuilder stringBuilder = new StringBuilder("NoticeConfig = proxy[");
         stringBuilder.append("{is_show:");
-        stringBuilder.append(zc() != null ? zc() : "null");
+        stringBuilder.append(realmGet$isShow() != null ? realmGet$isShow() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{msg_one:");
-        stringBuilder.append(V3() != null ? V3() : "null");
+        stringBuilder.append(realmGet$msgOne() != null ? realmGet$msgOne() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{msg_two:");
-        stringBuilder.append(F7() != null ? F7() : "null");
+        stringBuilder.append(realmGet$msgTwo() != null ? realmGet$msgTwo() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

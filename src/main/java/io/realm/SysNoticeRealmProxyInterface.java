@@ -4,16 +4,16 @@ package io.realm;
  * SysNoticeRealmProxy implements these over the is_show, msg_one and msg_two columns.
  */
 public interface SysNoticeRealmProxyInterface {
-    void D9(String value);
+    void realmSet$isShow(String value);
 
-    String F7();
+    String realmGet$msgTwo();
 
-    void Q9(String value);
+    void realmSet$msgOne(String value);
 
-    String V3();
+    String realmGet$msgOne();
 
-    void lc(String value);
+    void realmSet$msgTwo(String value);
 
-    String zc();
+    String realmGet$isShow();
 
 }

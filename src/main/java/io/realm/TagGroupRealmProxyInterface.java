@@ -5,8 +5,8 @@ package io.realm;
  */
 public interface TagGroupRealmProxyInterface {
 
-    void W5(RealmList tags);
-    void f(String target);
-    String g();
-    RealmList r();
+    void realmSet$tags(RealmList tags);
+    void realmSet$target(String target);
+    String realmGet$target();
+    RealmList realmGet$tags();
 }

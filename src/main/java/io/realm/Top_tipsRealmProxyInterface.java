@@ -5,8 +5,8 @@ package io.realm;
  */
 public interface Top_tipsRealmProxyInterface {
 
-    void A(String text);
-    void y9(String color);
-    String x();
-    String b3();
+    void realmSet$text(String text);
+    void realmSet$color(String color);
+    String realmGet$text();
+    String realmGet$color();
 }

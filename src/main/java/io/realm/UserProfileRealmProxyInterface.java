@@ -5,8 +5,8 @@ package io.realm;
  */
 public interface UserProfileRealmProxyInterface {
 
-    void Y(String value);
-    void a(String name);
-    String b();
-    String y();
+    void realmSet$value(String value);
+    void realmSet$name(String name);
+    String realmGet$name();
+    String realmGet$value();
 }

@@ -128,7 +128,7 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
      * outside the int range wrap.
      */
     @Override
-    public int S6() {
+    public int realmGet$guardMe() {
         this.k.getRealm$realm().checkIfValid();
         return (int) this.k.getRow$realm().getLong(this.j.c);
     }
@@ -139,7 +139,7 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
      * case the call is ignored.
      */
     @Override
-    public void o6(int value) {
+    public void realmSet$guardMe(int value) {
         if (!this.k.isUnderConstruction()) {
             this.k.getRealm$realm().checkIfValid();
             this.k.getRow$realm().setLong(this.j.c, (long) value);
@@ -150,13 +150,13 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
     }
 
     @Override
-    public int Gb() {
+    public int realmGet$iGuard() {
         this.k.getRealm$realm().checkIfValid();
         return (int) this.k.getRow$realm().getLong(this.j.d);
     }
 
     @Override
-    public void s8(int value) {
+    public void realmSet$iGuard(int value) {
         if (!this.k.isUnderConstruction()) {
             this.k.getRealm$realm().checkIfValid();
             this.k.getRow$realm().setLong(this.j.d, (long) value);
@@ -170,7 +170,7 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
      * Returns null when the column holds null, since the column is nullable.
      */
     @Override
-    public String F6() {
+    public String realmGet$follows() {
         this.k.getRealm$realm().checkIfValid();
         return this.k.getRow$realm().getString(this.j.e);
     }
@@ -180,7 +180,7 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
      * k.isUnderConstruction() and k.getAcceptDefaultValue$realm() rule as the int setters.
      */
     @Override
-    public void m8(String value) {
+    public void realmSet$follows(String value) {
         if (!this.k.isUnderConstruction()) {
             this.k.getRealm$realm().checkIfValid();
             if (value == null) {
@@ -199,13 +199,13 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
     }
 
     @Override
-    public String T5() {
+    public String realmGet$funs() {
         this.k.getRealm$realm().checkIfValid();
         return this.k.getRow$realm().getString(this.j.f);
     }
 
     @Override
-    public void K3(String value) {
+    public void realmSet$funs(String value) {
         if (!this.k.isUnderConstruction()) {
             this.k.getRealm$realm().checkIfValid();
             if (value == null) {
@@ -224,13 +224,13 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
     }
 
     @Override
-    public String w4() {
+    public String realmGet$lookMeNum() {
         this.k.getRealm$realm().checkIfValid();
         return this.k.getRow$realm().getString(this.j.g);
     }
 
     @Override
-    public void t6(String value) {
+    public void realmSet$lookMeNum(String value) {
         if (!this.k.isUnderConstruction()) {
             this.k.getRealm$realm().checkIfValid();
             if (value == null) {
@@ -249,13 +249,13 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
     }
 
     @Override
-    public String d5() {
+    public String realmGet$lookMeUrl() {
         this.k.getRealm$realm().checkIfValid();
         return this.k.getRow$realm().getString(this.j.h);
     }
 
     @Override
-    public void I9(String value) {
+    public void realmSet$lookMeUrl(String value) {
         if (!this.k.isUnderConstruction()) {
             this.k.getRealm$realm().checkIfValid();
             if (value == null) {
@@ -335,12 +335,12 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
         }
         UserStats realmObject = (UserStats) realm.createObjectInternal(UserStats.class, false, Collections.emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
-        realmObject.o6(newObject.S6());
-        realmObject.s8(newObject.Gb());
-        realmObject.m8(newObject.F6());
-        realmObject.K3(newObject.T5());
-        realmObject.t6(newObject.w4());
-        realmObject.I9(newObject.d5());
+        realmObject.realmSet$guardMe(newObject.realmGet$guardMe());
+        realmObject.realmSet$iGuard(newObject.realmGet$iGuard());
+        realmObject.realmSet$follows(newObject.realmGet$follows());
+        realmObject.realmSet$funs(newObject.realmGet$funs());
+        realmObject.realmSet$lookMeNum(newObject.realmGet$lookMeNum());
+        realmObject.realmSet$lookMeUrl(newObject.realmGet$lookMeUrl());
         return realmObject;
     }
 
@@ -359,21 +359,21 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
         cache.put(object, Long.valueOf(rowIndex));
         // Holds the same value as rowIndex; both name the new row.
         long rowIndex2 = rowIndex;
-        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, (long) object.S6(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex2, (long) object.Gb(), false);
-        String follows = object.F6();
+        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, (long) object.realmGet$guardMe(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex2, (long) object.realmGet$iGuard(), false);
+        String follows = object.realmGet$follows();
         if (follows != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex2, follows, false);
         }
-        String funs = object.T5();
+        String funs = object.realmGet$funs();
         if (funs != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex2, funs, false);
         }
-        String lookMeNum = object.w4();
+        String lookMeNum = object.realmGet$lookMeNum();
         if (lookMeNum != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex2, lookMeNum, false);
         }
-        String lookMeUrl = object.d5();
+        String lookMeUrl = object.realmGet$lookMeUrl();
         if (lookMeUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex2, lookMeUrl, false);
         }
@@ -398,21 +398,21 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
                     UserStatsRealmProxyInterface userInfoGuardstatRealmProxy = (UserStatsRealmProxyInterface) object;
                     long rowIndex = OsObject.createRow(table);
                     cache.put(object, Long.valueOf(rowIndex));
-                    Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, (long) userInfoGuardstatRealmProxy.S6(), false);
-                    Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, (long) userInfoGuardstatRealmProxy.Gb(), false);
-                    String follows = userInfoGuardstatRealmProxy.F6();
+                    Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, (long) userInfoGuardstatRealmProxy.realmGet$guardMe(), false);
+                    Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, (long) userInfoGuardstatRealmProxy.realmGet$iGuard(), false);
+                    String follows = userInfoGuardstatRealmProxy.realmGet$follows();
                     if (follows != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, follows, false);
                     }
-                    String funs = userInfoGuardstatRealmProxy.T5();
+                    String funs = userInfoGuardstatRealmProxy.realmGet$funs();
                     if (funs != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, funs, false);
                     }
-                    String lookMeNum = userInfoGuardstatRealmProxy.w4();
+                    String lookMeNum = userInfoGuardstatRealmProxy.realmGet$lookMeNum();
                     if (lookMeNum != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, lookMeNum, false);
                     }
-                    String lookMeUrl = userInfoGuardstatRealmProxy.d5();
+                    String lookMeUrl = userInfoGuardstatRealmProxy.realmGet$lookMeUrl();
                     if (lookMeUrl != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, lookMeUrl, false);
                     }
@@ -434,27 +434,27 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
         long rowIndex = OsObject.createRow(table);
         cache.put(object, Long.valueOf(rowIndex));
         long rowIndex2 = rowIndex;
-        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, (long) object.S6(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex2, (long) object.Gb(), false);
-        String follows = object.F6();
+        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, (long) object.realmGet$guardMe(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex2, (long) object.realmGet$iGuard(), false);
+        String follows = object.realmGet$follows();
         if (follows != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex2, follows, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex2, false);
         }
-        String funs = object.T5();
+        String funs = object.realmGet$funs();
         if (funs != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex2, funs, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex2, false);
         }
-        String lookMeNum = object.w4();
+        String lookMeNum = object.realmGet$lookMeNum();
         if (lookMeNum != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex2, lookMeNum, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex2, false);
         }
-        String lookMeUrl = object.d5();
+        String lookMeUrl = object.realmGet$lookMeUrl();
         if (lookMeUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex2, lookMeUrl, false);
         } else {
@@ -479,27 +479,27 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
                     UserStatsRealmProxyInterface userInfoGuardstatRealmProxy = (UserStatsRealmProxyInterface) object;
                     long rowIndex = OsObject.createRow(table);
                     cache.put(object, Long.valueOf(rowIndex));
-                    Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, (long) userInfoGuardstatRealmProxy.S6(), false);
-                    Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, (long) userInfoGuardstatRealmProxy.Gb(), false);
-                    String follows = userInfoGuardstatRealmProxy.F6();
+                    Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, (long) userInfoGuardstatRealmProxy.realmGet$guardMe(), false);
+                    Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, (long) userInfoGuardstatRealmProxy.realmGet$iGuard(), false);
+                    String follows = userInfoGuardstatRealmProxy.realmGet$follows();
                     if (follows != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, follows, false);
                     } else {
                         Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
                     }
-                    String funs = userInfoGuardstatRealmProxy.T5();
+                    String funs = userInfoGuardstatRealmProxy.realmGet$funs();
                     if (funs != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, funs, false);
                     } else {
                         Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
                     }
-                    String lookMeNum = userInfoGuardstatRealmProxy.w4();
+                    String lookMeNum = userInfoGuardstatRealmProxy.realmGet$lookMeNum();
                     if (lookMeNum != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, lookMeNum, false);
                     } else {
                         Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
                     }
-                    String lookMeUrl = userInfoGuardstatRealmProxy.d5();
+                    String lookMeUrl = userInfoGuardstatRealmProxy.realmGet$lookMeUrl();
                     if (lookMeUrl != null) {
                         Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, lookMeUrl, false);
                     } else {
@@ -523,40 +523,40 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
             if (json.isNull("guardme")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'guardme' to null.");
             }
-            userInfoGuardstatRealmProxy.o6(json.getInt("guardme"));
+            userInfoGuardstatRealmProxy.realmSet$guardMe(json.getInt("guardme"));
         }
         if (json.has("iguard")) {
             if (json.isNull("iguard")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'iguard' to null.");
             }
-            userInfoGuardstatRealmProxy.s8(json.getInt("iguard"));
+            userInfoGuardstatRealmProxy.realmSet$iGuard(json.getInt("iguard"));
         }
         if (json.has("follows")) {
             if (json.isNull("follows")) {
-                userInfoGuardstatRealmProxy.m8(null);
+                userInfoGuardstatRealmProxy.realmSet$follows(null);
             } else {
-                userInfoGuardstatRealmProxy.m8(json.getString("follows"));
+                userInfoGuardstatRealmProxy.realmSet$follows(json.getString("follows"));
             }
         }
         if (json.has("funs")) {
             if (json.isNull("funs")) {
-                userInfoGuardstatRealmProxy.K3(null);
+                userInfoGuardstatRealmProxy.realmSet$funs(null);
             } else {
-                userInfoGuardstatRealmProxy.K3(json.getString("funs"));
+                userInfoGuardstatRealmProxy.realmSet$funs(json.getString("funs"));
             }
         }
         if (json.has("look_me_num")) {
             if (json.isNull("look_me_num")) {
-                userInfoGuardstatRealmProxy.t6(null);
+                userInfoGuardstatRealmProxy.realmSet$lookMeNum(null);
             } else {
-                userInfoGuardstatRealmProxy.t6(json.getString("look_me_num"));
+                userInfoGuardstatRealmProxy.realmSet$lookMeNum(json.getString("look_me_num"));
             }
         }
         if (json.has("look_me_url")) {
             if (json.isNull("look_me_url")) {
-                userInfoGuardstatRealmProxy.I9(null);
+                userInfoGuardstatRealmProxy.realmSet$lookMeUrl(null);
             } else {
-                userInfoGuardstatRealmProxy.I9(json.getString("look_me_url"));
+                userInfoGuardstatRealmProxy.realmSet$lookMeUrl(json.getString("look_me_url"));
             }
         }
         return obj;
@@ -576,41 +576,41 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'guardme' to null.");
                 }
-                userInfoGuardstatRealmProxy.o6(reader.nextInt());
+                userInfoGuardstatRealmProxy.realmSet$guardMe(reader.nextInt());
             } else if (name.equals("iguard")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'iguard' to null.");
                 }
-                userInfoGuardstatRealmProxy.s8(reader.nextInt());
+                userInfoGuardstatRealmProxy.realmSet$iGuard(reader.nextInt());
             } else if (name.equals("follows")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    userInfoGuardstatRealmProxy.m8(null);
+                    userInfoGuardstatRealmProxy.realmSet$follows(null);
                 } else {
-                    userInfoGuardstatRealmProxy.m8(reader.nextString());
+                    userInfoGuardstatRealmProxy.realmSet$follows(reader.nextString());
                 }
             } else if (name.equals("funs")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    userInfoGuardstatRealmProxy.K3(null);
+                    userInfoGuardstatRealmProxy.realmSet$funs(null);
                 } else {
-                    userInfoGuardstatRealmProxy.K3(reader.nextString());
+                    userInfoGuardstatRealmProxy.realmSet$funs(reader.nextString());
                 }
             } else if (name.equals("look_me_num")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    userInfoGuardstatRealmProxy.t6(null);
+                    userInfoGuardstatRealmProxy.realmSet$lookMeNum(null);
                 } else {
-                    userInfoGuardstatRealmProxy.t6(reader.nextString());
+                    userInfoGuardstatRealmProxy.realmSet$lookMeNum(reader.nextString());
                 }
             } else if (!name.equals("look_me_url")) {
                 reader.skipValue();
             } else if (reader.peek() == JsonToken.NULL) {
                 reader.skipValue();
-                userInfoGuardstatRealmProxy.I9(null);
+                userInfoGuardstatRealmProxy.realmSet$lookMeUrl(null);
             } else {
-                userInfoGuardstatRealmProxy.I9(reader.nextString());
+                userInfoGuardstatRealmProxy.realmSet$lookMeUrl(reader.nextString());
             }
         }
         reader.endObject();
@@ -638,12 +638,12 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
         }
         UserStatsRealmProxyInterface userInfoGuardstatRealmProxy = realmObject;
         UserStatsRealmProxyInterface userInfoGuardstatRealmProxy2 = unmanagedObject;
-        userInfoGuardstatRealmProxy2.o6(userInfoGuardstatRealmProxy.S6());
-        userInfoGuardstatRealmProxy2.s8(userInfoGuardstatRealmProxy.Gb());
-        userInfoGuardstatRealmProxy2.m8(userInfoGuardstatRealmProxy.F6());
-        userInfoGuardstatRealmProxy2.K3(userInfoGuardstatRealmProxy.T5());
-        userInfoGuardstatRealmProxy2.t6(userInfoGuardstatRealmProxy.w4());
-        userInfoGuardstatRealmProxy2.I9(userInfoGuardstatRealmProxy.d5());
+        userInfoGuardstatRealmProxy2.realmSet$guardMe(userInfoGuardstatRealmProxy.realmGet$guardMe());
+        userInfoGuardstatRealmProxy2.realmSet$iGuard(userInfoGuardstatRealmProxy.realmGet$iGuard());
+        userInfoGuardstatRealmProxy2.realmSet$follows(userInfoGuardstatRealmProxy.realmGet$follows());
+        userInfoGuardstatRealmProxy2.realmSet$funs(userInfoGuardstatRealmProxy.realmGet$funs());
+        userInfoGuardstatRealmProxy2.realmSet$lookMeNum(userInfoGuardstatRealmProxy.realmGet$lookMeNum());
+        userInfoGuardstatRealmProxy2.realmSet$lookMeUrl(userInfoGuardstatRealmProxy.realmGet$lookMeUrl());
         return unmanagedObject;
     }
 
@@ -660,16 +660,16 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("UserInfo_Guardstat = proxy[");
         stringBuilder.append("{guardme:");
-        stringBuilder.append(S6());
+        stringBuilder.append(realmGet$guardMe());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{iguard:");
-        stringBuilder.append(Gb());
+        stringBuilder.append(realmGet$iGuard());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{follows:");
-        if (F6() != null) {
-            str = F6();
+        if (realmGet$follows() != null) {
+            str = realmGet$follows();
         } else {
             str = "null";
         }
@@ -677,8 +677,8 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{funs:");
-        if (T5() != null) {
-            str = T5();
+        if (realmGet$funs() != null) {
+            str = realmGet$funs();
         } else {
             str = "null";
         }
@@ -686,8 +686,8 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{look_me_num:");
-        if (w4() != null) {
-            str = w4();
+        if (realmGet$lookMeNum() != null) {
+            str = realmGet$lookMeNum();
         } else {
             str = "null";
         }
@@ -695,8 +695,8 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{look_me_url:");
-        if (d5() != null) {
-            str = d5();
+        if (realmGet$lookMeUrl() != null) {
+            str = realmGet$lookMeUrl();
         } else {
             str = "null";
         }

@@ -5,16 +5,16 @@ package io.realm;
  */
 public interface UserStatsRealmProxyInterface {
 
-    int S6();
-    void o6(int value);
-    int Gb();
-    void s8(int value);
-    String F6();
-    void m8(String value);
-    String T5();
-    void K3(String value);
-    String w4();
-    void t6(String value);
-    String d5();
-    void I9(String value);
+    int realmGet$guardMe();
+    void realmSet$guardMe(int value);
+    int realmGet$iGuard();
+    void realmSet$iGuard(int value);
+    String realmGet$follows();
+    void realmSet$follows(String value);
+    String realmGet$funs();
+    void realmSet$funs(String value);
+    String realmGet$lookMeNum();
+    void realmSet$lookMeNum(String value);
+    String realmGet$lookMeUrl();
+    void realmSet$lookMeUrl(String value);
 }

@@ -8,7 +8,7 @@ import java.io.Serializable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Realm-stored tip text. color is kept as a string. Accessor pairs: A/x text, y9/b3 color.
+ * Realm-stored tip text. color is kept as a string. Accessor pairs for text and color.
  */
 public class Top_tips extends RealmObject implements Serializable, Top_tipsRealmProxyInterface {
 
@@ -18,22 +18,22 @@ public class Top_tips extends RealmObject implements Serializable, Top_tipsRealm
     public String color;
 
     @Override
-    public void A(String text) {
+    public void realmSet$text(String text) {
         this.text = text;
     }
 
     @Override
-    public void y9(String color) {
+    public void realmSet$color(String color) {
         this.color = color;
     }
 
     @Override
-    public String x() {
+    public String realmGet$text() {
         return text;
     }
 
     @Override
-    public String b3() {
+    public String realmGet$color() {
         return color;
     }
 }

@@ -19,30 +19,30 @@ public class UserProfile extends RealmObject implements Serializable, UserProfil
 
 
     @Override
-    public void Y(String value) {
+    public void realmSet$value(String value) {
         this.value = value;
     }
 
     @Override
-    public void a(String name) {
+    public void realmSet$name(String name) {
         this.name = name;
     }
 
     @Override
-    public String b() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public String y() {
+    public String realmGet$value() {
         return value;
     }
 
     public String getName() {
-        return b();
+        return realmGet$name();
     }
 
     public String getValue() {
-        return y();
+        return realmGet$value();
     }
 }
