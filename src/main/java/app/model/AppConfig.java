@@ -95,277 +95,277 @@ public class AppConfig extends RealmObject implements Deletable, io.realm.AppCon
      * lists stay null until they are set.
      */
     public AppConfig() {
-        O(1);
-        l8(new RealmList<RealmMenuItem>());
+        realmSet$version(1);
+        realmSet$myMenulist(new RealmList<RealmMenuItem>());
     }
 
     @Override
-    public String o9() {
+    public String realmGet$faceAnalyze() {
         return faceAnalyze;
     }
 
     @Override
-    public void Xc(String faceAnalyze) {
+    public void realmSet$faceAnalyze(String faceAnalyze) {
         this.faceAnalyze = faceAnalyze;
     }
 
     @Override
-    public String oc() {
+    public String realmGet$isFristPay() {
         return isFristPay;
     }
 
     @Override
-    public void ta(String isFristPay) {
+    public void realmSet$isFristPay(String isFristPay) {
         this.isFristPay = isFristPay;
     }
 
     @Override
-    public String L9() {
+    public String realmGet$isOpenClub() {
         return isOpenClub;
     }
 
     @Override
-    public void ua(String isOpenClub) {
+    public void realmSet$isOpenClub(String isOpenClub) {
         this.isOpenClub = isOpenClub;
     }
 
     @Override
-    public String fb() {
+    public String realmGet$chatBtn() {
         return chatBtn;
     }
 
     @Override
-    public void x3(String chatBtn) {
+    public void realmSet$chatBtn(String chatBtn) {
         this.chatBtn = chatBtn;
     }
 
     @Override
-    public void Wa(String chatNotice) {
+    public void realmSet$chatNotice(String chatNotice) {
         this.chatNotice = chatNotice;
     }
 
     @Override
-    public String s3() {
+    public String realmGet$chatNotice() {
         return chatNotice;
     }
 
     @Override
-    public SysNotice Bc() {
+    public SysNotice realmGet$sysNotice() {
         return sysNotice;
     }
 
     @Override
-    public void pc(SysNotice sysNotice) {
+    public void realmSet$sysNotice(SysNotice sysNotice) {
         this.sysNotice = sysNotice;
     }
 
     @Override
-    public NoticeInfo Y5() {
+    public NoticeInfo realmGet$extInfo() {
         return extInfo;
     }
 
     @Override
-    public void t7(NoticeInfo extInfo) {
+    public void realmSet$extInfo(NoticeInfo extInfo) {
         this.extInfo = extInfo;
     }
 
     @Override
-    public BeautyConfig a3() {
+    public BeautyConfig realmGet$beauty() {
         return beauty;
     }
 
     @Override
-    public void Ib(BeautyConfig beauty) {
+    public void realmSet$beauty(BeautyConfig beauty) {
         this.beauty = beauty;
     }
 
     @Override
-    public int u() {
+    public int realmGet$version() {
         return version;
     }
 
     @Override
-    public void O(int version) {
+    public void realmSet$version(int version) {
         this.version = version;
     }
 
     @Override
-    public RealmList<TagInfo> H9() {
+    public RealmList<TagInfo> realmGet$iconList() {
         return iconList;
     }
 
     @Override
-    public void sd(RealmList iconList) {
+    public void realmSet$iconList(RealmList iconList) {
         this.iconList = iconList;
     }
 
     @Override
-    public BeianInfo d9() {
+    public BeianInfo realmGet$beian() {
         return beian;
     }
 
     @Override
-    public void o8(BeianInfo beian) {
+    public void realmSet$beian(BeianInfo beian) {
         this.beian = beian;
     }
 
     @Override
-    public int pa() {
+    public int realmGet$black() {
         return black;
     }
 
     @Override
-    public void n7(int black) {
+    public void realmSet$black(int black) {
         this.black = black;
     }
 
     @Override
-    public DomainInfo E6() {
+    public DomainInfo realmGet$domain() {
         return domain;
     }
 
     @Override
-    public void Q8(DomainInfo domain) {
+    public void realmSet$domain(DomainInfo domain) {
         this.domain = domain;
     }
 
     @Override
-    public GlobalConfig id() {
+    public GlobalConfig realmGet$config() {
         return config;
     }
 
     @Override
-    public void ec(GlobalConfig config) {
+    public void realmSet$config(GlobalConfig config) {
         this.config = config;
     }
 
     @Override
-    public UpgradeInfo W0() {
+    public UpgradeInfo realmGet$upgrade() {
         return upgrade;
     }
 
     @Override
-    public void kb(UpgradeInfo upgrade) {
+    public void realmSet$upgrade(UpgradeInfo upgrade) {
         this.upgrade = upgrade;
     }
 
     @Override
-    public RealmList<GridBlock> c8() {
+    public RealmList<GridBlock> realmGet$hometab() {
         return hometab;
     }
 
     @Override
-    public void Fc(RealmList hometab) {
+    public void realmSet$hometab(RealmList hometab) {
         this.hometab = hometab;
     }
 
     @Override
-    public RealmList<GridBlock> Va() {
+    public RealmList<GridBlock> realmGet$blogtab() {
         return blogtab;
     }
 
     @Override
-    public void A3(RealmList blogtab) {
+    public void realmSet$blogtab(RealmList blogtab) {
         this.blogtab = blogtab;
     }
 
     @Override
-    public RealmList<GridBlock> Oa() {
+    public RealmList<GridBlock> realmGet$livetab() {
         return livetab;
     }
 
     @Override
-    public void c3(RealmList livetab) {
+    public void realmSet$livetab(RealmList livetab) {
         this.livetab = livetab;
     }
 
     @Override
-    public RealmList<GridBlock> K9() {
+    public RealmList<GridBlock> realmGet$liveshowTab() {
         return liveshowTab;
     }
 
     @Override
-    public void f3(RealmList a) {
+    public void realmSet$liveshowTab(RealmList a) {
         liveshowTab = a;
     }
 
     @Override
-    public RealmList<CoinItem> Sb() {
+    public RealmList<CoinItem> realmGet$products() {
         return products;
     }
 
     @Override
-    public void La(RealmList products) {
+    public void realmSet$products(RealmList products) {
         this.products = products;
     }
 
     @Override
-    public RealmList Y9() {
+    public RealmList realmGet$paymode() {
         return paymode;
     }
 
     @Override
-    public RealmList X4() {
+    public RealmList realmGet$myMenulist() {
         return myMenulist;
     }
 
     @Override
-    public void l8(RealmList a) {
+    public void realmSet$myMenulist(RealmList a) {
         myMenulist = a;
     }
 
     @Override
-    public void wd(RealmList paymode) {
+    public void realmSet$paymode(RealmList paymode) {
         this.paymode = paymode;
     }
 
     @Override
-    public RealmList<String> U3() {
+    public RealmList<String> realmGet$hotcellbutton() {
         return hotcellbutton;
     }
 
     @Override
-    public void s9(RealmList hotcellbutton) {
+    public void realmSet$hotcellbutton(RealmList hotcellbutton) {
         this.hotcellbutton = hotcellbutton;
     }
 
     @Override
-    public String x9() {
+    public String realmGet$fishingUrl() {
         return fishingUrl;
     }
 
     @Override
-    public void H7(String fishingUrl) {
+    public void realmSet$fishingUrl(String fishingUrl) {
         this.fishingUrl = fishingUrl;
     }
 
     @Override
-    public void ab(String prizeUrl) {
+    public void realmSet$prizeUrl(String prizeUrl) {
         this.prizeUrl = prizeUrl;
     }
 
     @Override
-    public String y8() {
+    public String realmGet$prizeUrl() {
         return prizeUrl;
     }
 
     @Override
-    public String ob() {
+    public String realmGet$isOpenFishing() {
         return isOpenFishing;
     }
 
     @Override
-    public void Uc(String isOpenFishing) {
+    public void realmSet$isOpenFishing(String isOpenFishing) {
         this.isOpenFishing = isOpenFishing;
     }
 
     @Override
-    public String tc() {
+    public String realmGet$hangupNotIncome() {
         return hangupNotIncome;
     }
 
     @Override
-    public void Hb(String hangupNotIncome) {
+    public void realmSet$hangupNotIncome(String hangupNotIncome) {
         this.hangupNotIncome = hangupNotIncome;
     }
 
@@ -376,25 +376,25 @@ public class AppConfig extends RealmObject implements Deletable, io.realm.AppCon
      */
     @Override
     public void cascadeDelete() {
-        if (id() != null) {
-            id().cascadeDelete();
+        if (realmGet$config() != null) {
+            realmGet$config().cascadeDelete();
         }
-        if (c8() != null) {
-            c8().deleteAllFromRealm();
+        if (realmGet$hometab() != null) {
+            realmGet$hometab().deleteAllFromRealm();
         }
-        if (Sb() != null) {
-            Sb().deleteAllFromRealm();
+        if (realmGet$products() != null) {
+            realmGet$products().deleteAllFromRealm();
         }
-        if (U3() != null) {
-            U3().deleteAllFromRealm();
+        if (realmGet$hotcellbutton() != null) {
+            realmGet$hotcellbutton().deleteAllFromRealm();
         }
         // Each TagInfo runs its own cascadeDelete before the list is emptied. After
         // deleteAllFromRealm the items are gone and can no longer be visited.
-        if (H9() != null) {
-            for (TagInfo item : (RealmList<TagInfo>) H9()) {
+        if (realmGet$iconList() != null) {
+            for (TagInfo item : (RealmList<TagInfo>) realmGet$iconList()) {
                 item.cascadeDelete();
             }
-            H9().deleteAllFromRealm();
+            realmGet$iconList().deleteAllFromRealm();
         }
         deleteFromRealm();
         return;
@@ -406,20 +406,20 @@ public class AppConfig extends RealmObject implements Deletable, io.realm.AppCon
      * changes to icons are not reflected in it.
      */
     public RealmList<TagInfo> ensureIconList() {
-        if (H9() == null) {
+        if (realmGet$iconList() == null) {
             // If icons is null or empty, iconList stays null, and that null is passed on and
             // returned.
             if ((icons != null) && (!icons.isEmpty())) {
-                sd(new RealmList());
+                realmSet$iconList(new RealmList());
                 for (Map.Entry<String, IconInfo> entry : icons.entrySet()) {
-                    H9().add(new TagInfo(entry.getKey(), entry.getValue()));
+                    realmGet$iconList().add(new TagInfo(entry.getKey(), entry.getValue()));
                 }
             }
         }
         // This runs on every call, even when the list already existed, so the shared holder is
         // handed the current list each time.
-        ClubLevelIcons.getInstance().setIcons(H9());
-        return H9();
+        ClubLevelIcons.getInstance().setIcons(realmGet$iconList());
+        return realmGet$iconList();
     }
 
     /*

@@ -46,7 +46,7 @@ public class LiveUser extends RealmObject implements LiveUserRealmProxyInterface
     public int videoVerify;
 
     /**
-     * The key spelling isliveing must match the payload; tb sets isLiving and ld reads it.
+     * The key spelling isliveing must match the payload; realmSet$isLiving sets isLiving and realmGet$isLiving reads it.
      */
     @SerializedName("isliveing")
     public int isLiving;
@@ -78,11 +78,11 @@ public class LiveUser extends RealmObject implements LiveUserRealmProxyInterface
 
 
     /**
-     * Reads itemType through w5(), so the adapter type is whatever u9 last set, 0 by default.
+     * Reads itemType through realmGet$itemType(), so the adapter type is whatever realmSet$itemType last set, 0 by default.
      */
     @Override
     public int getItemType() {
-        return w5();
+        return realmGet$itemType();
     }
 
     @SerializedName("vip")
@@ -140,7 +140,7 @@ public class LiveUser extends RealmObject implements LiveUserRealmProxyInterface
     public LiveRoom live;
 
     /**
-     * The key tags_top_right maps to recentIcons; n1 sets it and c2 reads it.
+     * The key tags_top_right maps to recentIcons; realmSet$recentIcons sets it and realmGet$recentIcons reads it.
      */
     @SerializedName("tags_top_right")
     public RealmList<IconInfo> recentIcons;
@@ -151,7 +151,7 @@ public class LiveUser extends RealmObject implements LiveUserRealmProxyInterface
     @SerializedName(value = "online")
     public int online;
     /**
-     * Has no SerializedName mapping; u9 sets it and getItemType reads it, and it stays 0 until set.
+     * Has no SerializedName mapping; realmSet$itemType sets it and getItemType reads it, and it stays 0 until set.
      */
     public int itemType;
 
@@ -162,16 +162,16 @@ public class LiveUser extends RealmObject implements LiveUserRealmProxyInterface
      */
     @Override
     public void cascadeDelete() {
-        if (a0() != null) {
-            a0().deleteFromRealm();
+        if (realmGet$tuhao() != null) {
+            realmGet$tuhao().deleteFromRealm();
         }
-        if (Z() != null) {
-            Z().deleteFromRealm();
+        if (realmGet$charm() != null) {
+            realmGet$charm().deleteFromRealm();
         }
-        if (S() != null) {
+        if (realmGet$tags() != null) {
             // deleteAllFromRealm removes the IconInfo objects themselves from Realm, not just
             // their links from this list.
-            S().deleteAllFromRealm();
+            realmGet$tags().deleteAllFromRealm();
         }
         // Must stay last. Once this row is deleted its fields can no longer be read, so the
         // children would be unreachable.
@@ -185,488 +185,488 @@ public class LiveUser extends RealmObject implements LiveUserRealmProxyInterface
      */
     public LiveUser() {
         super();
-        n1(new RealmList<IconInfo>());
-        D2(new RealmList<IconInfo>());
-        o1(new RealmList<UserTag>());
-        e9(new RealmList<UserProfile>());
+        realmSet$recentIcons(new RealmList<IconInfo>());
+        realmSet$tagsName(new RealmList<IconInfo>());
+        realmSet$userTags(new RealmList<UserTag>());
+        realmSet$userProfile(new RealmList<UserProfile>());
     }
 
 
     /**
-     * Setter/getter pairs include A0/k2 lastLogin, A2/q1 online, A7/K2 videoVerify, C0/T age,
-     * m2/B1 signText, B6/la newTarget, x5/O8 updateTime, e0/k0 nicknameColor.
+     * Setter/getter pairs include lastLogin, online, videoVerify, age, signText, newTarget,
+     * updateTime and nicknameColor.
      */
     @Override
-    public void A0(String lastLogin) {
+    public void realmSet$lastLogin(String lastLogin) {
         this.lastLogin = lastLogin;
     }
 
     @Override
-    public void A2(int online) {
+    public void realmSet$online(int online) {
         this.online = online;
     }
 
     @Override
-    public void A7(int videoVerify) {
+    public void realmSet$videoVerify(int videoVerify) {
         this.videoVerify = videoVerify;
     }
 
     @Override
-    public void B(String userName) {
+    public void realmSet$userName(String userName) {
         this.userName = userName;
     }
 
     @Override
-    public String B1() {
+    public String realmGet$signText() {
         return signText;
     }
 
     @Override
-    public void B6(String newTarget) {
+    public void realmSet$newTarget(String newTarget) {
         this.newTarget = newTarget;
     }
 
     @Override
-    public void C0(int age) {
+    public void realmSet$age(int age) {
         this.age = age;
     }
 
     @Override
-    public String D() {
+    public String realmGet$userName() {
         return userName;
     }
 
     @Override
-    public String D0() {
+    public String realmGet$indexSayHello() {
         return indexSayHello;
     }
 
     @Override
-    public void D2(RealmList tagsName) {
+    public void realmSet$tagsName(RealmList tagsName) {
         this.tagsName = tagsName;
     }
 
     @Override
-    public void F(int gender) {
+    public void realmSet$gender(int gender) {
         this.gender = gender;
     }
 
     @Override
-    public void G0(String avatarVideoPictures) {
+    public void realmSet$avatarVideoPictures(String avatarVideoPictures) {
         this.avatarVideoPictures = avatarVideoPictures;
     }
 
     @Override
-    public int J() {
+    public int realmGet$gender() {
         return gender;
     }
 
     @Override
-    public int K2() {
+    public int realmGet$videoVerify() {
         return videoVerify;
     }
 
     @Override
-    public String O8() {
+    public String realmGet$updateTime() {
         return updateTime;
     }
 
     @Override
-    public void P(RealmList tags) {
+    public void realmSet$tags(RealmList tags) {
         this.tags = tags;
     }
 
     @Override
-    public void Q0(NestedModelA tuhao) {
+    public void realmSet$tuhao(NestedModelA tuhao) {
         this.tuhao = tuhao;
     }
 
     @Override
-    public RealmList<UserTag> Q1() {
+    public RealmList<UserTag> realmGet$userTags() {
         return userTags;
     }
 
     @Override
-    public int R() {
+    public int realmGet$vip() {
         return vip;
     }
 
     @Override
-    public RealmList<IconInfo> S() {
+    public RealmList<IconInfo> realmGet$tags() {
         return tags;
     }
 
     @Override
-    public int T() {
+    public int realmGet$age() {
         return age;
     }
 
     @Override
-    public void V8(RealmList tagsSift) {
+    public void realmSet$tagsSift(RealmList tagsSift) {
         this.tagsSift = tagsSift;
     }
 
     @Override
-    public RealmList<IconInfo> X0() {
+    public RealmList<IconInfo> realmGet$tagsName() {
         return tagsName;
     }
 
     @Override
-    public void X7(String cityOnline) {
+    public void realmSet$cityOnline(String cityOnline) {
         this.cityOnline = cityOnline;
     }
 
     @Override
-    public NestedModelA Z() {
+    public NestedModelA realmGet$charm() {
         return charm;
     }
 
     @Override
-    public LiveRoom Z0() {
+    public LiveRoom realmGet$live() {
         return live;
     }
 
     @Override
-    public NestedModelA a0() {
+    public NestedModelA realmGet$tuhao() {
         return tuhao;
     }
 
     @Override
-    public RealmList<IconInfo> c2() {
+    public RealmList<IconInfo> realmGet$recentIcons() {
         return recentIcons;
     }
 
     @Override
-    public String d() {
+    public String realmGet$userId() {
         return userId;
     }
 
     @Override
-    public String d0() {
+    public String realmGet$avatarVideo() {
         return avatarVideo;
     }
 
     @Override
-    public void e(String userId) {
+    public void realmSet$userId(String userId) {
         this.userId = userId;
     }
 
     @Override
-    public void e0(String nicknameColor) {
+    public void realmSet$nicknameColor(String nicknameColor) {
         this.nicknameColor = nicknameColor;
     }
 
     @Override
-    public void e9(RealmList userProfile) {
+    public void realmSet$userProfile(RealmList userProfile) {
         this.userProfile = userProfile;
     }
 
     @Override
-    public void f(String target) {
+    public void realmSet$target(String target) {
         this.target = target;
     }
 
     @Override
-    public String g() {
+    public String realmGet$target() {
         return target;
     }
 
     @Override
-    public String hb() {
+    public String realmGet$cityOnline() {
         return cityOnline;
     }
 
     @Override
-    public void j0(String videoRateText) {
+    public void realmSet$videoRateText(String videoRateText) {
         this.videoRateText = videoRateText;
     }
 
     @Override
-    public void j1(NestedModelA charm) {
+    public void realmSet$charm(NestedModelA charm) {
         this.charm = charm;
     }
 
     @Override
-    public String k0() {
+    public String realmGet$nicknameColor() {
         return nicknameColor;
     }
 
     @Override
-    public String k1() {
+    public String realmGet$avatarVideoPictures() {
         return avatarVideoPictures;
     }
 
     @Override
-    public String k2() {
+    public String realmGet$lastLogin() {
         return lastLogin;
     }
 
     @Override
-    public String l() {
+    public String realmGet$avatar() {
         return avatar;
     }
 
     @Override
-    public String l2() {
+    public String realmGet$distance() {
         return distance;
     }
 
     @Override
-    public RealmList<String> l7() {
+    public RealmList<String> realmGet$tagsSift() {
         return tagsSift;
     }
 
     @Override
-    public String la() {
+    public String realmGet$newTarget() {
         return newTarget;
     }
 
     @Override
-    public int ld() {
+    public int realmGet$isLiving() {
         return isLiving;
     }
 
     @Override
-    public void m2(String signText) {
+    public void realmSet$signText(String signText) {
         this.signText = signText;
     }
 
     @Override
-    public void n1(RealmList recentIcons) {
+    public void realmSet$recentIcons(RealmList recentIcons) {
         this.recentIcons = recentIcons;
     }
 
     @Override
-    public void o(String avatar) {
+    public void realmSet$avatar(String avatar) {
         this.avatar = avatar;
     }
 
     @Override
-    public void o1(RealmList userTags) {
+    public void realmSet$userTags(RealmList userTags) {
         this.userTags = userTags;
     }
 
     @Override
-    public String p0() {
+    public String realmGet$city() {
         return city;
     }
 
     @Override
-    public int q1() {
+    public int realmGet$online() {
         return online;
     }
 
     @Override
-    public void q4(String goldCoin) {
+    public void realmSet$goldCoin(String goldCoin) {
         this.goldCoin = goldCoin;
     }
 
     @Override
-    public void r0(String city) {
+    public void realmSet$city(String city) {
         this.city = city;
     }
 
     @Override
-    public void sc(String extendAttr) {
+    public void realmSet$extendAttr(String extendAttr) {
         this.extendAttr = extendAttr;
     }
 
     @Override
-    public void t(String nickname) {
+    public void realmSet$nickname(String nickname) {
         this.nickname = nickname;
     }
 
     @Override
-    public void t0(String avatarVideo) {
+    public void realmSet$avatarVideo(String avatarVideo) {
         this.avatarVideo = avatarVideo;
     }
 
     @Override
-    public void tb(int isLiving) {
+    public void realmSet$isLiving(int isLiving) {
         this.isLiving = isLiving;
     }
 
     @Override
-    public void u9(int itemType) {
+    public void realmSet$itemType(int itemType) {
         this.itemType = itemType;
     }
 
     @Override
-    public RealmList<UserProfile> ud() {
+    public RealmList<UserProfile> realmGet$userProfile() {
         return userProfile;
     }
 
     @Override
-    public String v0() {
+    public String realmGet$videoRateText() {
         return videoRateText;
     }
 
     @Override
-    public String w() {
+    public String realmGet$nickname() {
         return nickname;
     }
 
     @Override
-    public void w1(int vip) {
+    public void realmSet$vip(int vip) {
         this.vip = vip;
     }
 
     @Override
-    public int w5() {
+    public int realmGet$itemType() {
         return itemType;
     }
 
     @Override
-    public String w7() {
+    public String realmGet$goldCoin() {
         return goldCoin;
     }
 
     @Override
-    public void x2(String indexSayHello) {
+    public void realmSet$indexSayHello(String indexSayHello) {
         this.indexSayHello = indexSayHello;
     }
 
     @Override
-    public void x5(String updateTime) {
+    public void realmSet$updateTime(String updateTime) {
         this.updateTime = updateTime;
     }
 
     @Override
-    public void z0(LiveRoom live) {
+    public void realmSet$live(LiveRoom live) {
         this.live = live;
     }
 
     @Override
-    public void z2(String distance) {
+    public void realmSet$distance(String distance) {
         this.distance = distance;
     }
 
     @Override
-    public String z9() {
+    public String realmGet$extendAttr() {
         return extendAttr;
     }
 
     public void setTarget(String target) {
-        f(target);
+        realmSet$target(target);
     }
 
     public void setUserId(String userId) {
-        e(userId);
+        realmSet$userId(userId);
     }
 
     public void setNickname(String nickname) {
-        t(nickname);
+        realmSet$nickname(nickname);
     }
 
     public void setAvatar(String avatar) {
-        o(avatar);
+        realmSet$avatar(avatar);
     }
 
     public void setUserName(String userName) {
-        B(userName);
+        realmSet$userName(userName);
     }
 
     public void setDistance(String distance) {
-        z2(distance);
+        realmSet$distance(distance);
     }
 
     public void setSignText(String signText) {
-        m2(signText);
+        realmSet$signText(signText);
     }
 
     public void setGoldCoin(String goldCoin) {
-        q4(goldCoin);
+        realmSet$goldCoin(goldCoin);
     }
 
     public void setAge(int age) {
-        C0(age);
+        realmSet$age(age);
     }
 
     public void setTagsName(RealmList<IconInfo> tagsName) {
-        D2(tagsName);
+        realmSet$tagsName(tagsName);
     }
 
     public String getUserId() {
-        return d();
+        return realmGet$userId();
     }
 
     public String getAvatar() {
-        return l();
+        return realmGet$avatar();
     }
 
     public String getNickname() {
-        return w();
+        return realmGet$nickname();
     }
 
     public String getSignature() {
-        return B1();
+        return realmGet$signText();
     }
 
     public RealmList<IconInfo> getTagIcons() {
-        return S();
+        return realmGet$tags();
     }
 
     public String getLinkUrl() {
-        return g();
+        return realmGet$target();
     }
 
     public String getCity() {
-        return p0();
+        return realmGet$city();
     }
 
     public RealmList<String> getIconIds() {
-        return l7();
+        return realmGet$tagsSift();
     }
 
     public void setGreetStatus(String indexSayHello) {
-        x2(indexSayHello);
+        realmSet$indexSayHello(indexSayHello);
     }
 
     public String getTargetUri() {
-        return la();
+        return realmGet$newTarget();
     }
 
     public RealmList<IconInfo> getNameIcons() {
-        return X0();
+        return realmGet$tagsName();
     }
 
     public String getVideoUrl() {
-        return d0();
+        return realmGet$avatarVideo();
     }
 
     public String getGreetStatus() {
-        return D0();
+        return realmGet$indexSayHello();
     }
 
     public String getPrize() {
-        return w7();
+        return realmGet$goldCoin();
     }
 
     public String getNicknameColor() {
-        return k0();
+        return realmGet$nicknameColor();
     }
 
     public int getAge() {
-        return T();
+        return realmGet$age();
     }
 
     public LiveRoom getLiveInfo() {
-        return Z0();
+        return realmGet$live();
     }
 
     public String getVideoPrice() {
-        return v0();
+        return realmGet$videoRateText();
     }
 
     public int getGender() {
-        return J();
+        return realmGet$gender();
     }
 
     public RealmList<IconInfo> getAuthIcons() {
-        return c2();
+        return realmGet$recentIcons();
     }
 
     public String getJob() {
-        return z9();
+        return realmGet$extendAttr();
     }
 }

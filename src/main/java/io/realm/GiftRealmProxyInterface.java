@@ -5,87 +5,87 @@ package io.realm;
  * with a getter, so only the implementing class decides which value each one reads or writes.
  */
 public interface GiftRealmProxyInterface {
-    public int I();
+    public int realmGet$price();
 
-    public String b();
+    public String realmGet$name();
 
-    public String q2();
+    public String realmGet$specialZipMd5();
 
-    public int Ic();
+    public int realmGet$multiAmount();
 
-    public void l0(String str);
+    public void realmSet$image(String str);
 
-    public String E0();
+    public String realmGet$tips();
 
-    public String u1();
+    public String realmGet$frameNum();
 
-    public String c1();
+    public String realmGet$number();
 
-    public void A1(int i);
+    public void realmSet$price(int i);
 
-    public void L1(String str);
+    public void realmSet$bid(String str);
 
-    public String x1();
+    public String realmGet$specialZip();
 
-    public void E(String str);
+    public void realmSet$tag(String str);
 
-    public void H4(String str);
+    public void realmSet$multi(String str);
 
-    public String r();
+    public String realmGet$tag();
 
-    public void J0(String str);
+    public void realmSet$frameZip(String str);
 
-    public String y2();
+    public String realmGet$frameZipMd5();
 
-    public String L0();
+    public String realmGet$frameZip();
 
-    public void R1(String str);
+    public void realmSet$frameZipMd5(String str);
 
-    public String d1();
+    public String realmGet$bid();
 
-    public void U6(int i);
+    public void realmSet$multiAmount(int i);
 
-    public void b1(String str);
+    public void realmSet$tips(String str);
 
-    public String H5();
+    public String realmGet$extra();
 
-    public String X();
+    public String realmGet$desc();
 
-    public String y6();
+    public String realmGet$multi();
 
-    public String t1();
+    public String realmGet$giftType();
 
-    public void U(String str);
+    public void realmSet$desc(String str);
 
-    public void R0(String str);
+    public void realmSet$animType(String str);
 
-    public void p2(String str);
+    public void realmSet$frameNum(String str);
 
-    public void t2(String str);
+    public void realmSet$specialZip(String str);
 
-    public String B0();
+    public String realmGet$animType();
 
-    public String n0();
+    public String realmGet$image();
 
-    public String Q();
+    public String realmGet$type();
 
-    public String u0();
+    public String realmGet$kesong();
 
-    public void i2(String str);
+    public void realmSet$specialZipMd5(String str);
 
-    public String h();
+    public String realmGet$giftId();
 
-    public void e5(String str);
+    public void realmSet$extra(String str);
 
-    public void r2(String str);
+    public void realmSet$giftType(String str);
 
-    public void kd(String str);
+    public void realmSet$kesong(String str);
 
-    public void k(String str);
+    public void realmSet$giftId(String str);
 
-    public void n8(String str);
+    public void realmSet$number(String str);
 
-    public void i0(String str);
+    public void realmSet$type(String str);
 
-    public void a(String str);
+    public void realmSet$name(String str);
 }

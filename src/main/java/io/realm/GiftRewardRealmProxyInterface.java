@@ -4,31 +4,31 @@ package io.realm;
  * Declares String accessors plus one int getter and one int setter.
  */
 public interface GiftRewardRealmProxyInterface {
-    public String M2();
+    public String realmGet$giftId();
 
-    public String B3();
+    public String realmGet$sign();
 
-    public String G6();
+    public String realmGet$newImg();
 
-    public String S0();
+    public String realmGet$style();
 
-    public String n0();
+    public String realmGet$image();
 
-    public void X5(String str);
+    public void realmSet$giftId(String str);
 
-    public void n2(String str);
+    public void realmSet$style(String str);
 
-    public void jb(String str);
+    public void realmSet$winning(String str);
 
-    public void G4(String str);
+    public void realmSet$sign(String str);
 
-    public String d8();
+    public String realmGet$winning();
 
-    public void Ad(String str);
+    public void realmSet$newImg(String str);
 
-    public void l0(String str);
+    public void realmSet$image(String str);
 
-    public int P1();
+    public int realmGet$gold();
 
-    public void H0(int i);
+    public void realmSet$gold(int i);
 }

@@ -4,23 +4,23 @@ package io.realm;
  * Accessor contract declaring String and int getters and setters.
  */
 public interface IconInfoRealmProxyInterface {
-    void Cb(String value);
+    void realmSet$isSelf(String value);
 
-    String Ec();
+    String realmGet$isSelf();
 
-    void G(String value);
+    void realmSet$status(String value);
 
-    void M(int value);
+    void realmSet$height(int value);
 
-    void N(int value);
+    void realmSet$width(int value);
 
-    int V();
+    int realmGet$height();
 
-    int c0();
+    int realmGet$width();
 
-    String q();
+    String realmGet$status();
 
-    void s(String value);
+    void realmSet$url(String value);
 
-    String v();
+    String realmGet$url();
 }

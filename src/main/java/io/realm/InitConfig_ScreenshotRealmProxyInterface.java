@@ -4,27 +4,27 @@ package io.realm;
  * Declares only String getters and single-argument String setters.
  */
 public interface InitConfig_ScreenshotRealmProxyInterface {
-    public String N9();
+    public String realmGet$frequencyBefore();
 
-    public String B7();
+    public String realmGet$before();
 
-    public String j7();
+    public String realmGet$frequency();
 
-    public void b7(String str);
+    public void realmSet$frequencyBefore(String str);
 
-    public String O1();
+    public String realmGet$addr();
 
-    public String fd();
+    public String realmGet$noReporting();
 
-    public void Mc(String str);
+    public void realmSet$noReporting(String str);
 
-    public void v3(String str);
+    public void realmSet$frequency(String str);
 
-    public void q7(String str);
+    public void realmSet$before(String str);
 
-    public void h2(String str);
+    public void realmSet$addr(String str);
 
-    public String q();
+    public String realmGet$status();
 
-    public void G(String str);
+    public void realmSet$status(String str);
 }

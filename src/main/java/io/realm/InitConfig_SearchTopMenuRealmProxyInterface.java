@@ -5,8 +5,8 @@ package io.realm;
  */
 public interface InitConfig_SearchTopMenuRealmProxyInterface {
 
-    void G(String status);
-    void p4(RealmList menu);
-    String q();
-    RealmList xa();
+    void realmSet$status(String status);
+    void realmSet$menu(RealmList menu);
+    String realmGet$status();
+    RealmList realmGet$menu();
 }

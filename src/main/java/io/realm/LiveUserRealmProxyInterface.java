@@ -13,143 +13,143 @@ import com.dalretec.modellib.data.model.UserTag;
  * whole RealmList instances.
  */
 public interface LiveUserRealmProxyInterface {
-    void A0(String value);
+    void realmSet$lastLogin(String value);
 
-    void A2(int value);
+    void realmSet$online(int value);
 
-    void A7(int value);
+    void realmSet$videoVerify(int value);
 
-    void B(String value);
+    void realmSet$userName(String value);
 
-    String B1();
+    String realmGet$signText();
 
-    void B6(String value);
+    void realmSet$newTarget(String value);
 
-    void C0(int value);
+    void realmSet$age(int value);
 
-    String D();
+    String realmGet$userName();
 
-    String D0();
+    String realmGet$indexSayHello();
 
-    void D2(RealmList<IconInfo> value);
+    void realmSet$tagsName(RealmList<IconInfo> value);
 
-    void F(int value);
+    void realmSet$gender(int value);
 
-    void G0(String value);
+    void realmSet$avatarVideoPictures(String value);
 
-    int J();
+    int realmGet$gender();
 
-    int K2();
+    int realmGet$videoVerify();
 
-    String O8();
+    String realmGet$updateTime();
 
-    void P(RealmList<IconInfo> value);
+    void realmSet$tags(RealmList<IconInfo> value);
 
-    void Q0(NestedModelA value);
+    void realmSet$tuhao(NestedModelA value);
 
-    RealmList<UserTag> Q1();
+    RealmList<UserTag> realmGet$userTags();
 
-    int R();
+    int realmGet$vip();
 
-    RealmList<IconInfo> S();
+    RealmList<IconInfo> realmGet$tags();
 
-    int T();
+    int realmGet$age();
 
-    void V8(RealmList<String> value);
+    void realmSet$tagsSift(RealmList<String> value);
 
-    RealmList<IconInfo> X0();
+    RealmList<IconInfo> realmGet$tagsName();
 
-    void X7(String value);
+    void realmSet$cityOnline(String value);
 
-    NestedModelA Z();
+    NestedModelA realmGet$charm();
 
-    LiveRoom Z0();
+    LiveRoom realmGet$live();
 
-    NestedModelA a0();
+    NestedModelA realmGet$tuhao();
 
-    RealmList<IconInfo> c2();
+    RealmList<IconInfo> realmGet$recentIcons();
 
-    String d();
+    String realmGet$userId();
 
-    String d0();
+    String realmGet$avatarVideo();
 
-    void e(String value);
+    void realmSet$userId(String value);
 
-    void e0(String value);
+    void realmSet$nicknameColor(String value);
 
-    void e9(RealmList<UserProfile> value);
+    void realmSet$userProfile(RealmList<UserProfile> value);
 
-    void f(String value);
+    void realmSet$target(String value);
 
-    String g();
+    String realmGet$target();
 
-    String hb();
+    String realmGet$cityOnline();
 
-    void j0(String value);
+    void realmSet$videoRateText(String value);
 
-    void j1(NestedModelA value);
+    void realmSet$charm(NestedModelA value);
 
-    String k0();
+    String realmGet$nicknameColor();
 
-    String k1();
+    String realmGet$avatarVideoPictures();
 
-    String k2();
+    String realmGet$lastLogin();
 
-    String l();
+    String realmGet$avatar();
 
-    String l2();
+    String realmGet$distance();
 
-    RealmList<String> l7();
+    RealmList<String> realmGet$tagsSift();
 
-    String la();
+    String realmGet$newTarget();
 
-    int ld();
+    int realmGet$isLiving();
 
-    void m2(String value);
+    void realmSet$signText(String value);
 
-    void n1(RealmList<IconInfo> value);
+    void realmSet$recentIcons(RealmList<IconInfo> value);
 
-    void o(String value);
+    void realmSet$avatar(String value);
 
-    void o1(RealmList<UserTag> value);
+    void realmSet$userTags(RealmList<UserTag> value);
 
-    String p0();
+    String realmGet$city();
 
-    int q1();
+    int realmGet$online();
 
-    void q4(String value);
+    void realmSet$goldCoin(String value);
 
-    void r0(String value);
+    void realmSet$city(String value);
 
-    void sc(String value);
+    void realmSet$extendAttr(String value);
 
-    void t(String value);
+    void realmSet$nickname(String value);
 
-    void t0(String value);
+    void realmSet$avatarVideo(String value);
 
-    void tb(int value);
+    void realmSet$isLiving(int value);
 
-    void u9(int value);
+    void realmSet$itemType(int value);
 
-    RealmList<UserProfile> ud();
+    RealmList<UserProfile> realmGet$userProfile();
 
-    String v0();
+    String realmGet$videoRateText();
 
-    String w();
+    String realmGet$nickname();
 
-    void w1(int value);
+    void realmSet$vip(int value);
 
-    int w5();
+    int realmGet$itemType();
 
-    String w7();
+    String realmGet$goldCoin();
 
-    void x2(String value);
+    void realmSet$indexSayHello(String value);
 
-    void x5(String value);
+    void realmSet$updateTime(String value);
 
-    void z0(LiveRoom value);
+    void realmSet$live(LiveRoom value);
 
-    void z2(String value);
+    void realmSet$distance(String value);
 
-    String z9();
+    String realmGet$extendAttr();
 }

@@ -5,10 +5,10 @@ package io.realm;
  */
 public interface SearchTopMenuIconRealmProxyInterface {
 
-    void M(int height);
-    void N(int width);
-    int V();
-    int c0();
-    void s(String url);
-    String v();
+    void realmSet$height(int height);
+    void realmSet$width(int width);
+    int realmGet$height();
+    int realmGet$width();
+    void realmSet$url(String url);
+    String realmGet$url();
 }

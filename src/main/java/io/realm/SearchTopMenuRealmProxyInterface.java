@@ -6,15 +6,15 @@ import com.dalretec.modellib.data.model.SearchTopMenuIcon;
  * Accessors for two String fields and one SearchTopMenuIcon link.
  */
 public interface SearchTopMenuRealmProxyInterface {
-    void D1(String value);
+    void realmSet$href(String value);
 
-    String W1();
+    String realmGet$href();
 
-    SearchTopMenuIcon c();
+    SearchTopMenuIcon realmGet$icon();
 
-    void i(String value);
+    void realmSet$title(String value);
 
-    String j();
+    String realmGet$title();
 
-    void yb(SearchTopMenuIcon value);
+    void realmSet$icon(SearchTopMenuIcon value);
 }

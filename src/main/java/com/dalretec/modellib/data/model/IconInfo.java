@@ -8,7 +8,7 @@ import java.io.Serializable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Realm-stored icon. Accessor pairs: Cb/Ec isSelf, G/q status, N/c0 width, s/v url, M/V height.
+ * Realm-stored icon. Accessor pairs for isSelf, status, width, url and height.
  */
 public class IconInfo extends RealmObject implements Serializable, IconInfoRealmProxyInterface {
 
@@ -30,69 +30,69 @@ public class IconInfo extends RealmObject implements Serializable, IconInfoRealm
     public String isSelf;
 
     @Override
-    public void Cb(String isSelf) {
+    public void realmSet$isSelf(String isSelf) {
         this.isSelf = isSelf;
     }
 
     @Override
-    public String Ec() {
+    public String realmGet$isSelf() {
         return isSelf;
     }
 
     @Override
-    public void G(String status) {
+    public void realmSet$status(String status) {
         this.status = status;
     }
 
     @Override
-    public String q() {
+    public String realmGet$status() {
         return status;
     }
 
     @Override
-    public void N(int width) {
+    public void realmSet$width(int width) {
         this.width = width;
     }
 
     @Override
-    public int c0() {
+    public int realmGet$width() {
         return width;
     }
 
     @Override
-    public void s(String url) {
+    public void realmSet$url(String url) {
         this.url = url;
     }
 
     @Override
-    public String v() {
+    public String realmGet$url() {
         return url;
     }
 
     @Override
-    public void M(int height) {
+    public void realmSet$height(int height) {
         this.height = height;
     }
 
     @Override
-    public int V() {
+    public int realmGet$height() {
         return height;
     }
 
     public int getWidth() {
-        return c0();
+        return realmGet$width();
     }
 
     public int getHeight() {
-        return V();
+        return realmGet$height();
     }
 
     public String getUrl() {
-        return v();
+        return realmGet$url();
     }
 
     public String getStatus() {
-        return q();
+        return realmGet$status();
     }
 
     public String getType() {

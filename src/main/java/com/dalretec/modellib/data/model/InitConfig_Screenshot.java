@@ -36,90 +36,89 @@ public class InitConfig_Screenshot extends RealmObject implements Deletable, Ser
     }
 
     /**
-     * Accessor pairs: q7/B7 before, G/q status, Mc/fd noReporting, b7/N9 frequencyBefore, h2/O1
-     * addr, v3/j7 frequency.
+     * Accessor pairs for before, status, noReporting, frequencyBefore, addr and frequency.
      */
     @Override
-    public String B7() {
+    public String realmGet$before() {
         return before;
     }
 
     @Override
-    public void G(String status) {
+    public void realmSet$status(String status) {
         this.status = status;
     }
 
     @Override
-    public void Mc(String noReporting) {
+    public void realmSet$noReporting(String noReporting) {
         this.noReporting = noReporting;
     }
 
     @Override
-    public String N9() {
+    public String realmGet$frequencyBefore() {
         return frequencyBefore;
     }
 
     @Override
-    public String O1() {
+    public String realmGet$addr() {
         return addr;
     }
 
     @Override
-    public void b7(String frequencyBefore) {
+    public void realmSet$frequencyBefore(String frequencyBefore) {
         this.frequencyBefore = frequencyBefore;
     }
 
     @Override
-    public String fd() {
+    public String realmGet$noReporting() {
         return noReporting;
     }
 
     @Override
-    public void h2(String addr) {
+    public void realmSet$addr(String addr) {
         this.addr = addr;
     }
 
     @Override
-    public String j7() {
+    public String realmGet$frequency() {
         return frequency;
     }
 
     @Override
-    public String q() {
+    public String realmGet$status() {
         return status;
     }
 
     @Override
-    public void q7(String before) {
+    public void realmSet$before(String before) {
         this.before = before;
     }
 
     @Override
-    public void v3(String frequency) {
+    public void realmSet$frequency(String frequency) {
         this.frequency = frequency;
     }
 
     public String getStatus() {
-        return q();
+        return realmGet$status();
     }
 
     public String getAddr() {
-        return O1();
+        return realmGet$addr();
     }
 
     public String getBefore() {
-        return B7();
+        return realmGet$before();
     }
 
     public String getFrequencyBefore() {
-        return N9();
+        return realmGet$frequencyBefore();
     }
 
     public String getFrequency() {
-        return j7();
+        return realmGet$frequency();
     }
 
     public String getNoReporting() {
-        return fd();
+        return realmGet$noReporting();
     }
 }

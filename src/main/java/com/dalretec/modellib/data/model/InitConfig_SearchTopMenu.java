@@ -17,10 +17,10 @@ public class InitConfig_SearchTopMenu extends RealmObject implements Deletable, 
     public String status;
 
     /**
-     * Starts with an empty list, so xa() is not null before data is set.
+     * Starts with an empty list, so realmGet$menu() is not null before data is set.
      */
     public InitConfig_SearchTopMenu() {
-        p4(new RealmList<SearchTopMenu>());
+        realmSet$menu(new RealmList<SearchTopMenu>());
     }
 
     /**
@@ -32,26 +32,26 @@ public class InitConfig_SearchTopMenu extends RealmObject implements Deletable, 
     }
 
     @Override
-    public void G(String status) {
+    public void realmSet$status(String status) {
         this.status = status;
     }
 
     @Override
-    public void p4(RealmList menu) {
+    public void realmSet$menu(RealmList menu) {
         this.menu = menu;
     }
 
     @Override
-    public String q() {
+    public String realmGet$status() {
         return status;
     }
 
     @Override
-    public RealmList<SearchTopMenu> xa() {
+    public RealmList<SearchTopMenu> realmGet$menu() {
         return menu;
     }
 
     public RealmList<SearchTopMenu> getMenuList() {
-        return xa();
+        return realmGet$menu();
     }
 }

@@ -8,7 +8,7 @@ import java.io.Serializable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Realm-stored menu entry. Accessor pairs: i/j title, D1/W1 href, yb/c icon, which is a nested
+ * Realm-stored menu entry. Accessor pairs for title, href and icon, which is a nested
  * Realm object.
  */
 public class SearchTopMenu extends RealmObject implements Serializable, SearchTopMenuRealmProxyInterface {
@@ -20,44 +20,44 @@ public class SearchTopMenu extends RealmObject implements Serializable, SearchTo
     public SearchTopMenuIcon icon;
 
     @Override
-    public void i(String title) {
+    public void realmSet$title(String title) {
         this.title = title;
     }
 
     @Override
-    public String j() {
+    public String realmGet$title() {
         return title;
     }
 
     @Override
-    public SearchTopMenuIcon c() {
+    public SearchTopMenuIcon realmGet$icon() {
         return icon;
     }
 
     @Override
-    public void D1(String href) {
+    public void realmSet$href(String href) {
         this.href = href;
     }
 
     @Override
-    public String W1() {
+    public String realmGet$href() {
         return href;
     }
 
     @Override
-    public void yb(SearchTopMenuIcon icon) {
+    public void realmSet$icon(SearchTopMenuIcon icon) {
         this.icon = icon;
     }
 
     public SearchTopMenuIcon getIcon() {
-        return c();
+        return realmGet$icon();
     }
 
     public String getTitle() {
-        return j();
+        return realmGet$title();
     }
 
     public String getUrl() {
-        return W1();
+        return realmGet$href();
     }
 }

@@ -8,8 +8,8 @@ import java.io.Serializable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Realm-stored icon size and url, bound from keys w and h. Accessor pairs: M/V height, N/c0 width,
- * s/v url.
+ * Realm-stored icon size and url, bound from keys w and h. Accessor pairs for height, width and
+ * url.
  */
 public class SearchTopMenuIcon extends RealmObject implements Serializable, SearchTopMenuIconRealmProxyInterface {
     @SerializedName("url")
@@ -20,36 +20,36 @@ public class SearchTopMenuIcon extends RealmObject implements Serializable, Sear
     public int height;
 
     @Override
-    public void M(int height) {
+    public void realmSet$height(int height) {
         this.height = height;
     }
 
     @Override
-    public void N(int width) {
+    public void realmSet$width(int width) {
         this.width = width;
     }
 
     @Override
-    public int V() {
+    public int realmGet$height() {
         return height;
     }
 
     @Override
-    public int c0() {
+    public int realmGet$width() {
         return width;
     }
 
     @Override
-    public void s(String url) {
+    public void realmSet$url(String url) {
         this.url = url;
     }
 
     @Override
-    public String v() {
+    public String realmGet$url() {
         return url;
     }
 
     public String getImageUrl() {
-        return v();
+        return realmGet$url();
     }
 }

@@ -184,7 +184,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
     public CommentInputHelper commentListener;
 
     /**
-     * Holds config.id().getShowLevel(), not a user id. Wealth and charm level icons are drawn only
+     * Holds config.realmGet$config().getShowLevel(), not a user id. Wealth and charm level icons are drawn only
      * when it equals 1, and it stays 0 when the config or its id is missing.
      */
     public int currentUserId;
@@ -202,8 +202,8 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
 
         AppConfig config = UserDataManager.getInstance().getAppConfig();
         if (config != null) {
-            if (config.id() != null)
-                currentUserId = config.id().getGradeShow();
+            if (config.realmGet$config() != null)
+                currentUserId = config.realmGet$config().getGradeShow();
         }
 
     }

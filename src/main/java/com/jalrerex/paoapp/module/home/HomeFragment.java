@@ -203,8 +203,8 @@ public class HomeFragment extends BaseMainFragment {
             userInfo = realm.copyFromRealm(userInfo);
         if (userInfo != null) {
             tabs = userInfo.getRefunds();
-            // isAdmin is true only when id() is non-null and its value is exactly "1".
-            isAdmin = userInfo.id() != null && "1".equals(userInfo.id().getValue());
+            // isAdmin is true only when realmGet$config() is non-null and its value is exactly "1".
+            isAdmin = userInfo.realmGet$config() != null && "1".equals(userInfo.realmGet$config().getValue());
         }
         realm.close();
         // This observer is removed in onDestroy. The isRegistered check stops a repeated onCreate

@@ -374,8 +374,8 @@ public class VideoChatItemView extends FrameLayout {
         // tagMode stays 0 when no user config or id is loaded, which hides the first tag.
         AppConfig config = UserDataManager.getInstance().getAppConfig();
         int tagMode = 0;
-        if (config != null && config.id() != null) {
-            tagMode = config.id().getTagMode();
+        if (config != null && config.realmGet$config() != null) {
+            tagMode = config.realmGet$config().getTagMode();
         }
         LinearLayout mLabel = (LinearLayout) findViewById(com.fuxing.jalrerex.R.id.ll_label);
         mLabel.removeAllViews();

@@ -70,28 +70,28 @@ public class Gift extends RealmObject implements Serializable, GiftRealmProxyInt
     public String frameNum;//几帧动画
 
     /**
-     * This field has no SerializedName, so parsing never fills it. It is set only through e5 and read
-     * through H5.
+     * This field has no SerializedName, so parsing never fills it. It is set only through realmSet$extra and read
+     * through realmGet$extra.
      */
     public String extra;
 
     @Override
-    public String H5() {
+    public String realmGet$extra() {
         return extra;
     }
 
     @Override
-    public void e5(String extra) {
+    public void realmSet$extra(String extra) {
         this.extra = extra;
     }
 
     @Override
-    public String u1() {
+    public String realmGet$frameNum() {
         return frameNum;
     }
 
     @Override
-    public void p2(String frameNum) {
+    public void realmSet$frameNum(String frameNum) {
         this.frameNum = frameNum;
     }
 
@@ -105,142 +105,142 @@ public class Gift extends RealmObject implements Serializable, GiftRealmProxyInt
     public String bid;
 
     @Override
-    public String d1() {
+    public String realmGet$bid() {
         return bid;
     }
 
     @Override
-    public void L1(String bid) {
+    public void realmSet$bid(String bid) {
         this.bid = bid;
     }
 
     @Override
-    public void J0(String frameZip) {
+    public void realmSet$frameZip(String frameZip) {
         this.frameZip = frameZip;
     }
 
     @Override
-    public String L0() {
+    public String realmGet$frameZip() {
         return frameZip;
     }
 
     @Override
-    public void i2(String specialZipMd5) {
+    public void realmSet$specialZipMd5(String specialZipMd5) {
         this.specialZipMd5 = specialZipMd5;
     }
 
     @Override
-    public void R1(String frameZipMd5) {
+    public void realmSet$frameZipMd5(String frameZipMd5) {
         this.frameZipMd5 = frameZipMd5;
     }
 
     @Override
-    public String q2() {
+    public String realmGet$specialZipMd5() {
         return specialZipMd5;
     }
 
     @Override
-    public String y2() {
+    public String realmGet$frameZipMd5() {
         return frameZipMd5;
     }
 
     @Override
-    public void n8(String number) {
+    public void realmSet$number(String number) {
         this.number = number;
     }
 
     @Override
-    public String c1() {
+    public String realmGet$number() {
         return number;
     }
 
     @Override
-    public void i0(String type) {
+    public void realmSet$type(String type) {
         this.type = type;
     }
 
     @Override
-    public void E(String tag) {
+    public void realmSet$tag(String tag) {
         this.tag = tag;
     }
 
     @Override
-    public void U(String desc) {
+    public void realmSet$desc(String desc) {
         this.desc = desc;
     }
 
     @Override
-    public void H4(String multi) {
+    public void realmSet$multi(String multi) {
         this.multi = multi;
     }
 
     @Override
-    public void U6(int multiAmount) {
+    public void realmSet$multiAmount(int multiAmount) {
         this.multiAmount = multiAmount;
     }
 
     @Override
-    public void kd(String kesong) {
+    public void realmSet$kesong(String kesong) {
         this.kesong = kesong;
     }
 
     @Override
-    public void r2(String giftType) {
+    public void realmSet$giftType(String giftType) {
         this.giftType = giftType;
     }
 
     @Override
-    public void t2(String specialZip) {
+    public void realmSet$specialZip(String specialZip) {
         this.specialZip = specialZip;
     }
 
     @Override
-    public void k(String giftId) {
+    public void realmSet$giftId(String giftId) {
         this.giftId = giftId;
     }
 
     @Override
-    public String Q() {
+    public String realmGet$type() {
         return type;
     }
 
     @Override
-    public String r() {
+    public String realmGet$tag() {
         return tag;
     }
 
     @Override
-    public String X() {
+    public String realmGet$desc() {
         return desc;
     }
 
     @Override
-    public String y6() {
+    public String realmGet$multi() {
         return multi;
     }
 
     @Override
-    public int Ic() {
+    public int realmGet$multiAmount() {
         return multiAmount;
     }
 
     @Override
-    public String u0() {
+    public String realmGet$kesong() {
         return kesong;
     }
 
     @Override
-    public String t1() {
+    public String realmGet$giftType() {
         return giftType;
     }
 
     @Override
-    public String x1() {
+    public String realmGet$specialZip() {
         return specialZip;
     }
 
     @Override
-    public String h() {
+    public String realmGet$giftId() {
         return giftId;
     }
 
@@ -251,12 +251,12 @@ public class Gift extends RealmObject implements Serializable, GiftRealmProxyInt
      * @param name
      */
     @Override
-    public void a(String name) {
+    public void realmSet$name(String name) {
         this.name = name;
     }
 
     @Override
-    public String b() {
+    public String realmGet$name() {
         return this.name;
     }
 
@@ -266,12 +266,12 @@ public class Gift extends RealmObject implements Serializable, GiftRealmProxyInt
      * @param price
      */
     @Override
-    public void A1(int price) {
+    public void realmSet$price(int price) {
         this.price = price;
     }
 
     @Override
-    public int I() {
+    public int realmGet$price() {
         return this.price;
     }
 
@@ -281,93 +281,93 @@ public class Gift extends RealmObject implements Serializable, GiftRealmProxyInt
      * @param image
      */
     @Override
-    public void l0(String image) {
+    public void realmSet$image(String image) {
         this.image = image;
     }
 
     @Override
-    public String n0() {
+    public String realmGet$image() {
         return this.image;
     }
 
     @Override
-    public void R0(String animType) {
+    public void realmSet$animType(String animType) {
         this.animType = animType;
     }
 
     @Override
-    public String B0() {
+    public String realmGet$animType() {
         return this.animType;
     }
 
     @Override
-    public void b1(String tips) {
+    public void realmSet$tips(String tips) {
         this.tips = tips;
     }
 
     @Override
-    public String E0() {
+    public String realmGet$tips() {
         return this.tips;
     }
 
     public String getGiftId() {
-        return h();
+        return realmGet$giftId();
     }
 
     public int getPrice() {
-        return I();
+        return realmGet$price();
     }
 
     public String getBackpackId() {
-        return d1();
+        return realmGet$bid();
     }
 
     public String getType() {
-        return Q();
+        return realmGet$type();
     }
 
     public String getHintText() {
-        return E0();
+        return realmGet$tips();
     }
 
     public String getName() {
-        return b();
+        return realmGet$name();
     }
 
     public String getImage() {
-        return n0();
+        return realmGet$image();
     }
 
     public String getTag() {
-        return r();
+        return realmGet$tag();
     }
 
     public String getStock() {
-        return c1();
+        return realmGet$number();
     }
 
     public String getSendType() {
-        return y6();
+        return realmGet$multi();
     }
 
     public String getCategory() {
-        return t1();
+        return realmGet$giftType();
     }
 
     public String getCanSend() {
-        return u0();
+        return realmGet$kesong();
     }
 
     public void setStock(String number) {
-        n8(number);
+        realmSet$number(number);
     }
 
     public String getPriceDesc() {
-        return X();
+        return realmGet$desc();
     }
 
     public String getExtra() {
-        return H5();
+        return realmGet$extra();
     }
 
     public String getCountdown() {

@@ -52,122 +52,122 @@ public class GiftInMsg extends RealmObject implements Serializable, GiftInMsgRea
 
 
     @Override
-    public void L1(String bid) {
+    public void realmSet$bid(String bid) {
         this.bid = bid;
     }
 
     @Override
-    public void J0(String frameZip) {
+    public void realmSet$frameZip(String frameZip) {
         this.frameZip = frameZip;
     }
 
     @Override
-    public void i2(String specialZipMd5) {
+    public void realmSet$specialZipMd5(String specialZipMd5) {
         this.specialZipMd5 = specialZipMd5;
     }
 
     @Override
-    public void R1(String frameZipMd5) {
+    public void realmSet$frameZipMd5(String frameZipMd5) {
         this.frameZipMd5 = frameZipMd5;
     }
 
     @Override
-    public String q2() {
+    public String realmGet$specialZipMd5() {
         return specialZipMd5;
     }
 
     @Override
-    public String y2() {
+    public String realmGet$frameZipMd5() {
         return frameZipMd5;
     }
 
     @Override
-    public String L0() {
+    public String realmGet$frameZip() {
         return frameZip;
     }
 
     @Override
-    public String d1() {
+    public String realmGet$bid() {
         return bid;
     }
 
     @Override
-    public void r2(String giftType) {
+    public void realmSet$giftType(String giftType) {
         this.giftType = giftType;
     }
 
     @Override
-    public String t1() {
+    public String realmGet$giftType() {
         return giftType;
     }
 
     @Override
-    public void t2(String specialZip) {
+    public void realmSet$specialZip(String specialZip) {
         this.specialZip = specialZip;
     }
 
     @Override
-    public void p2(String frameNum) {
+    public void realmSet$frameNum(String frameNum) {
         this.frameNum = frameNum;
     }
 
     @Override
-    public String x1() {
+    public String realmGet$specialZip() {
         return specialZip;
     }
 
     @Override
-    public String u1() {
+    public String realmGet$frameNum() {
         return frameNum;
     }
 
     @Override
-    public void k(String giftId) {
+    public void realmSet$giftId(String giftId) {
         this.giftId = giftId;
     }
 
     @Override
-    public String h() {
+    public String realmGet$giftId() {
         return giftId;
     }
 
     @Override
-    public void a(String name) {
+    public void realmSet$name(String name) {
         this.name = name;
     }
 
     @Override
-    public void A1(int price) {
+    public void realmSet$price(int price) {
         this.price = price;
     }
 
     @Override
-    public void R0(String animType) {
+    public void realmSet$animType(String animType) {
         this.animType = animType;
     }
 
     @Override
-    public void L(String src) {
+    public void realmSet$src(String src) {
         this.src = src;
     }
 
     @Override
-    public String b() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public int I() {
+    public int realmGet$price() {
         return price;
     }
 
     @Override
-    public String b0() {
+    public String realmGet$src() {
         return src;
     }
 
     @Override
-    public String B0() {
+    public String realmGet$animType() {
         return animType;
     }
 
@@ -178,16 +178,16 @@ public class GiftInMsg extends RealmObject implements Serializable, GiftInMsgRea
      */
     public static GiftInMsg fromGift(Gift gift) {
         GiftInMsg giftInMsg = new GiftInMsg();
-        giftInMsg.k(gift.h());
-        giftInMsg.a(gift.b());
-        giftInMsg.A1(gift.I());
-        giftInMsg.L(gift.n0());
-        giftInMsg.R0(gift.B0());
-        giftInMsg.t2(gift.x1());
-        giftInMsg.i2(gift.q2());
-        giftInMsg.J0(gift.L0());
-        giftInMsg.R1(gift.y2());
-        giftInMsg.p2(gift.u1());
+        giftInMsg.realmSet$giftId(gift.realmGet$giftId());
+        giftInMsg.realmSet$name(gift.realmGet$name());
+        giftInMsg.realmSet$price(gift.realmGet$price());
+        giftInMsg.realmSet$src(gift.realmGet$image());
+        giftInMsg.realmSet$animType(gift.realmGet$animType());
+        giftInMsg.realmSet$specialZip(gift.realmGet$specialZip());
+        giftInMsg.realmSet$specialZipMd5(gift.realmGet$specialZipMd5());
+        giftInMsg.realmSet$frameZip(gift.realmGet$frameZip());
+        giftInMsg.realmSet$frameZipMd5(gift.realmGet$frameZipMd5());
+        giftInMsg.realmSet$frameNum(gift.realmGet$frameNum());
         return giftInMsg;
     }
 
@@ -198,28 +198,28 @@ public class GiftInMsg extends RealmObject implements Serializable, GiftInMsgRea
      */
     public static Gift toGift(GiftInMsg giftInMsg) {
         Gift gift = new Gift();
-        gift.k(giftInMsg.h());
-        gift.a(giftInMsg.b());
-        gift.A1(giftInMsg.I());
-        gift.l0(giftInMsg.b0());
-        gift.R0(giftInMsg.B0());
+        gift.realmSet$giftId(giftInMsg.realmGet$giftId());
+        gift.realmSet$name(giftInMsg.realmGet$name());
+        gift.realmSet$price(giftInMsg.realmGet$price());
+        gift.realmSet$image(giftInMsg.realmGet$src());
+        gift.realmSet$animType(giftInMsg.realmGet$animType());
         return gift;
     }
 
     public String getName() {
-        return b();
+        return realmGet$name();
     }
 
     public String getImage() {
-        return b0();
+        return realmGet$src();
     }
 
     public String getGiftId() {
-        return h();
+        return realmGet$giftId();
     }
 
     public int getPrice() {
-        return I();
+        return realmGet$price();
     }
 
     public String getSendType() {
@@ -239,7 +239,7 @@ public class GiftInMsg extends RealmObject implements Serializable, GiftInMsgRea
     }
 
     public void setItemId(String bid) {
-        L1(bid);
+        realmSet$bid(bid);
     }
 
     public void setSource(String source) {
@@ -247,7 +247,7 @@ public class GiftInMsg extends RealmObject implements Serializable, GiftInMsgRea
     }
 
     public String getItemId() {
-        return d1();
+        return realmGet$bid();
     }
 
     public void setExtra(String extra) {

@@ -77,18 +77,18 @@ public class GiftInfo implements Serializable {
         animInfo.toNickname = info.toUserInfo.nickname;
         animInfo.number = info.number;
         animInfo.type = 1;
-        animInfo.giftIcon = info.gift.b0();
+        animInfo.giftIcon = info.gift.realmGet$src();
         animInfo.toUserIds = JsonUtils.toJson(info.to);
 
-        animInfo.giftId = info.gift.h();
-        animInfo.giftName = info.gift.b();
-        animInfo.specialZip = info.gift.x1();
-        animInfo.specialZipMd5 = info.gift.q2();
-        animInfo.frameZip = info.gift.L0();
-        animInfo.frameZipMd5 = info.gift.y2();
-        animInfo.frameNum = info.gift.u1();
+        animInfo.giftId = info.gift.realmGet$giftId();
+        animInfo.giftName = info.gift.realmGet$name();
+        animInfo.specialZip = info.gift.realmGet$specialZip();
+        animInfo.specialZipMd5 = info.gift.realmGet$specialZipMd5();
+        animInfo.frameZip = info.gift.realmGet$frameZip();
+        animInfo.frameZipMd5 = info.gift.realmGet$frameZipMd5();
+        animInfo.frameNum = info.gift.realmGet$frameNum();
         animInfo.time = System.currentTimeMillis();
-        animInfo.animType = info.gift.B0();
+        animInfo.animType = info.gift.realmGet$animType();
 
 
         return animInfo;

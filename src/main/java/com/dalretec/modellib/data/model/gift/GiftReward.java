@@ -19,7 +19,7 @@ public class GiftReward extends RealmObject implements Serializable, GiftRewardR
     public String image;
 
     @Override
-    public void Ad(String newImg) {
+    public void realmSet$newImg(String newImg) {
         this.newImg = newImg;
     }
 
@@ -32,17 +32,17 @@ public class GiftReward extends RealmObject implements Serializable, GiftRewardR
 
 
     @Override
-    public String B3() {
+    public String realmGet$sign() {
         return sign;
     }
 
     @Override
-    public void G4(String sign) {
+    public void realmSet$sign(String sign) {
         this.sign = sign;
     }
 
     @Override
-    public String G6() {
+    public String realmGet$newImg() {
         return newImg;
     }
 
@@ -56,57 +56,57 @@ public class GiftReward extends RealmObject implements Serializable, GiftRewardR
     public String style;
 
     @Override
-    public void H0(int gold) {
+    public void realmSet$gold(int gold) {
         this.gold = gold;
     }
 
     @Override
-    public String M2() {
+    public String realmGet$giftId() {
         return giftId;
     }
 
     @Override
-    public int P1() {
+    public int realmGet$gold() {
         return gold;
     }
 
     @Override
-    public String S0() {
+    public String realmGet$style() {
         return style;
     }
 
     @Override
-    public void X5(String giftId) {
+    public void realmSet$giftId(String giftId) {
         this.giftId = giftId;
     }
 
 
     @Override
-    public String d8() {
+    public String realmGet$winning() {
         return winning;
     }
 
     @Override
-    public void jb(String winning) {
+    public void realmSet$winning(String winning) {
         this.winning = winning;
     }
 
     @Override
-    public void l0(String image) {
+    public void realmSet$image(String image) {
         this.image = image;
     }
 
     @Override
-    public String n0() {
+    public String realmGet$image() {
         return image;
     }
 
     @Override
-    public void n2(String style) {
+    public void realmSet$style(String style) {
         this.style = style;
     }
 
     public int getGold() {
-        return P1();
+        return realmGet$gold();
     }
 }

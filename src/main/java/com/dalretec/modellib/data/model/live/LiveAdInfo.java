@@ -15,7 +15,7 @@ public class LiveAdInfo extends RealmObject implements Serializable ,  LiveAdInf
     /**
      * One record backs both the room ad and the PK panel. Each display text has a sibling color
      * string, and our and enemy hold PkUserInfo entries. Every field has one getter and one setter
-     * below whose names do not follow the field; for example, C5 sets nameColor and Yb returns it.
+     * below.
      */
     @SerializedName("type")
     public String type;
@@ -32,15 +32,15 @@ public class LiveAdInfo extends RealmObject implements Serializable ,  LiveAdInf
 
 
     /**
-     * showTime's setter and getter sit above its field. Sa sets it and jd returns it.
+     * showTime's setter and getter sit above its field. realmSet$showTime sets it and realmGet$showTime returns it.
      */
     @Override
-    public void Sa(String showTime) {
+    public void realmSet$showTime(String showTime) {
         this.showTime = showTime;
     }
 
     @Override
-    public String jd() {
+    public String realmGet$showTime() {
         return showTime;
     }
 
@@ -101,7 +101,7 @@ public class LiveAdInfo extends RealmObject implements Serializable ,  LiveAdInf
     public String rankTopColor;
 
     /**
-     * our and enemy are nested PkUserInfo objects. Gc and J2 read and write our, and P3 and Da
+     * our and enemy are nested PkUserInfo objects. realmGet$our and realmSet$our read and write our, and realmGet$enemy and realmSet$enemy
      * read and write enemy.
      */
     @SerializedName("our")
@@ -111,217 +111,213 @@ public class LiveAdInfo extends RealmObject implements Serializable ,  LiveAdInf
     public PkUserInfo enemy;
 
     @Override
-    public void f7(String dataNameColor) {
+    public void realmSet$dataNameColor(String dataNameColor) {
         this.dataNameColor = dataNameColor;
     }
 
     @Override
-    public void gc(String rankTopColor) {
+    public void realmSet$rankTopColor(String rankTopColor) {
         this.rankTopColor = rankTopColor;
     }
 
     @Override
-    public void C5(String nameColor) {
+    public void realmSet$nameColor(String nameColor) {
         this.nameColor = nameColor;
     }
 
     @Override
-    public void A8(String details) {
+    public void realmSet$details(String details) {
         this.details = details;
     }
 
     @Override
-    public void D3(String rankTop) {
+    public void realmSet$rankTop(String rankTop) {
         this.rankTop = rankTop;
     }
 
     @Override
-    public void Da(PkUserInfo enemy) {
+    public void realmSet$enemy(PkUserInfo enemy) {
         this.enemy = enemy;
     }
 
     @Override
-    public void E4(String rankName) {
+    public void realmSet$rankName(String rankName) {
         this.rankName = rankName;
     }
 
     @Override
-    public String G2() {
+    public String realmGet$dataColor() {
         return dataColor;
     }
 
     @Override
-    public PkUserInfo Gc() {
+    public PkUserInfo realmGet$our() {
         return our;
     }
 
     @Override
-    public void J2(PkUserInfo our) {
+    public void realmSet$our(PkUserInfo our) {
         this.our = our;
     }
 
     @Override
-    public String J6() {
+    public String realmGet$dataNameColor() {
         return dataNameColor;
     }
 
     @Override
-    public void K6(String dataName) {
+    public void realmSet$dataName(String dataName) {
         this.dataName = dataName;
     }
 
     @Override
-    public void L2(String resultsColor) {
+    public void realmSet$resultsColor(String resultsColor) {
         this.resultsColor = resultsColor;
     }
 
     @Override
-    public String Nb() {
+    public String realmGet$rankTopColor() {
         return rankTopColor;
     }
 
     @Override
-    public PkUserInfo P3() {
+    public PkUserInfo realmGet$enemy() {
         return enemy;
     }
 
     @Override
-    public String P5() {
+    public String realmGet$details() {
         return details;
     }
 
     @Override
-    public String Q() {
+    public String realmGet$type() {
         return type;
     }
 
     @Override
-    public void S8(String rankColor) {
+    public void realmSet$rankColor(String rankColor) {
         this.rankColor = rankColor;
     }
 
-    /**
-     * Y0 and o0 for data, and s1 and G2 for dataColor, use the same method names as PkUserInfo's
-     * accessors for value and dataColor.
-     */
     @Override
-    public void Y0(int data) {
+    public void realmSet$data(int data) {
         this.data = data;
     }
 
 
     @Override
-    public void s1(String dataColor) {
+    public void realmSet$dataColor(String dataColor) {
         this.dataColor = dataColor;
     }
 
     @Override
-    public String T2() {
+    public String realmGet$detailsColor() {
         return detailsColor;
     }
 
     @Override
-    public String Wb() {
+    public String realmGet$results() {
         return results;
     }
 
     @Override
-    public void i0(String type) {
+    public void realmSet$type(String type) {
         this.type = type;
     }
 
     @Override
-    public void s(String url) {
+    public void realmSet$url(String url) {
         this.url = url;
     }
 
     @Override
-    public String u6() {
+    public String realmGet$img() {
         return img;
     }
 
     @Override
-    public void j8(String img) {
+    public void realmSet$img(String img) {
         this.img = img;
     }
 
     @Override
-    public void p8(String detailsColor) {
+    public void realmSet$detailsColor(String detailsColor) {
         this.detailsColor = detailsColor;
     }
 
     @Override
-    public void b5(String results) {
+    public void realmSet$results(String results) {
         this.results = results;
     }
 
     @Override
-    public String b() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public String Yb() {
+    public String realmGet$nameColor() {
         return nameColor;
     }
 
     @Override
-    public String v() {
+    public String realmGet$url() {
         return url;
     }
 
     @Override
-    public int o0() {
+    public int realmGet$data() {
         return data;
     }
 
     @Override
-    public String y4() {
+    public String realmGet$rankName() {
         return rankName;
     }
 
     @Override
-    public String b8() {
+    public String realmGet$rankColor() {
         return rankColor;
     }
 
     @Override
-    public String c6() {
+    public String realmGet$rankTop() {
         return rankTop;
     }
 
     @Override
-    public void a(String name) {
+    public void realmSet$name(String name) {
         this.name = name;
     }
 
     @Override
-    public String q8() {
+    public String realmGet$resultsColor() {
         return resultsColor;
     }
 
     @Override
-    public void pd(String startTimeTotal) {
+    public void realmSet$startTimeTotal(String startTimeTotal) {
         this.startTimeTotal = startTimeTotal;
     }
 
     @Override
-    public void p7(String endTimeTotal) {
+    public void realmSet$endTimeTotal(String endTimeTotal) {
         this.endTimeTotal = endTimeTotal;
     }
 
     @Override
-    public String yd() {
+    public String realmGet$startTimeTotal() {
         return startTimeTotal;
     }
 
     @Override
-    public String gd() {
+    public String realmGet$endTimeTotal() {
         return endTimeTotal;
     }
 
     @Override
-    public String zb() {
+    public String realmGet$dataName() {
         return dataName;
     }
 }
