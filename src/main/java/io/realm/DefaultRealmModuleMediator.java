@@ -315,7 +315,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(NoticeInfo.class)) {
             return clazz.cast(NoticeInfoRealmProxy.copyOrUpdate(realm, (NoticeInfo) obj, update, cache));
         } else if (clazz.equals(TagInfo.class)) {
-            return clazz.cast(TagInfoRealmProxy.ge(realm, (TagInfo) obj, update, cache));
+            return clazz.cast(TagInfoRealmProxy.copyOrUpdate(realm, (TagInfo) obj, update, cache));
         } else if (clazz.equals(ProductItem.class)) {
             return clazz.cast(ProductItemRealmProxy.copyOrUpdate(realm, (ProductItem) obj, update, cache));
         } else if (clazz.equals(InitConfig_Screenshot.class)) {
@@ -327,9 +327,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(UpgradeInfo.class)) {
             return clazz.cast(InitConfigUpgradeProxy.copyOrUpdate(realm, (UpgradeInfo) obj, update, cache));
         } else if (clazz.equals(IdNameItem.class)) {
-            return clazz.cast(IdNameItemRealmProxy.ge(realm, (IdNameItem) obj, update, cache));
+            return clazz.cast(IdNameItemRealmProxy.copyOrUpdate(realm, (IdNameItem) obj, update, cache));
         } else if (clazz.equals(NameValueItem.class)) {
-            return clazz.cast(NameValueItemRealmProxy.ge(realm, (NameValueItem) obj, update, cache));
+            return clazz.cast(NameValueItemRealmProxy.copyOrUpdate(realm, (NameValueItem) obj, update, cache));
         } else if (clazz.equals(AnchorInfo.class)) {
             return clazz.cast(AnchorInfoRealmProxy.copyOrUpdate(realm, (AnchorInfo) obj, update, cache));
         } else if (clazz.equals(LiveAdInfo.class)) {
@@ -359,7 +359,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(RealmWalletInfo.class)) {
             return clazz.cast(RealmWalletInfoRealmProxy.copyOrUpdate(realm, (RealmWalletInfo) obj, update, cache));
         } else if (clazz.equals(RealmWithdrawMethod.class)) {
-            return clazz.cast(RealmWithdrawMethodRealmProxy.ge(realm, (RealmWithdrawMethod) obj, update, cache));
+            return clazz.cast(RealmWithdrawMethodRealmProxy.copyOrUpdate(realm, (RealmWithdrawMethod) obj, update, cache));
         } else if (clazz.equals(SysNotice.class)) {
             return clazz.cast(SysNoticeRealmProxy.copyOrUpdate(realm, (SysNotice) obj, update, cache));
         } else if (clazz.equals(PayOption.class)) {
@@ -407,7 +407,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ImageInfo.class)) {
             return clazz.cast(ImageInfoRealmProxy.copyOrUpdate(realm, (ImageInfo) obj, update, cache));
         } else if (clazz.equals(UserStats.class)) {
-            return clazz.cast(UserStatsRealmProxy.ge(realm, (UserStats) obj, update, cache));
+            return clazz.cast(UserStatsRealmProxy.copyOrUpdate(realm, (UserStats) obj, update, cache));
         } else if (clazz.equals(LiveRoom.class)) {
             return clazz.cast(LiveRoomRealmProxy.copyOrUpdate(realm, (LiveRoom) obj, update, cache));
         } else if (clazz.equals(NestedModelA.class)) {
@@ -558,7 +558,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return NoticeInfoRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(TagInfo.class)) {
-            return TagInfoRealmProxy.he(schemaInfo);
+            return TagInfoRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(ProductItem.class)) {
             return ProductItemRealmProxy.createColumnInfo(schemaInfo);
@@ -578,10 +578,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return InitConfigUpgradeProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(IdNameItem.class)) {
-            return IdNameItemRealmProxy.he(schemaInfo);
+            return IdNameItemRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(NameValueItem.class)) {
-            return NameValueItemRealmProxy.he(schemaInfo);
+            return NameValueItemRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(AnchorInfo.class)) {
             return AnchorInfoRealmProxy.createColumnInfo(schemaInfo);
@@ -626,7 +626,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return RealmWalletInfoRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(RealmWithdrawMethod.class)) {
-            return RealmWithdrawMethodRealmProxy.he(schemaInfo);
+            return RealmWithdrawMethodRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(SysNotice.class)) {
             return SysNoticeRealmProxy.createColumnInfo(schemaInfo);
@@ -702,7 +702,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return ImageInfoRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(UserStats.class)) {
-            return UserStatsRealmProxy.he(schemaInfo);
+            return UserStatsRealmProxy.createColumnInfo(schemaInfo);
         }
         if (clazz.equals(LiveRoom.class)) {
             return LiveRoomRealmProxy.createColumnInfo(schemaInfo);
@@ -832,7 +832,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(NoticeInfo.class)) {
             return (E) clazz.cast(NoticeInfoRealmProxy.createDetachedCopy((NoticeInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(TagInfo.class)) {
-            return (E) clazz.cast(TagInfoRealmProxy.ie((TagInfo)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(TagInfoRealmProxy.createDetachedCopy((TagInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ProductItem.class)) {
             // ProductItem, ProductList and Product further down are three separate classes. Exact
             // matching keeps a copy of one from being routed to another's copier.
@@ -846,9 +846,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(UpgradeInfo.class)) {
             return (E) clazz.cast(InitConfigUpgradeProxy.createDetachedCopy((UpgradeInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(IdNameItem.class)) {
-            return (E) clazz.cast(IdNameItemRealmProxy.ie((IdNameItem)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(IdNameItemRealmProxy.createDetachedCopy((IdNameItem)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(NameValueItem.class)) {
-            return (E) clazz.cast(NameValueItemRealmProxy.ie((NameValueItem)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(NameValueItemRealmProxy.createDetachedCopy((NameValueItem)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AnchorInfo.class)) {
             return (E) clazz.cast(AnchorInfoRealmProxy.createDetachedCopy((AnchorInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LiveAdInfo.class)) {
@@ -878,7 +878,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(RealmWalletInfo.class)) {
             return (E) clazz.cast(RealmWalletInfoRealmProxy.createDetachedCopy((RealmWalletInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RealmWithdrawMethod.class)) {
-            return (E) clazz.cast(RealmWithdrawMethodRealmProxy.ie((RealmWithdrawMethod)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(RealmWithdrawMethodRealmProxy.createDetachedCopy((RealmWithdrawMethod)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SysNotice.class)) {
             return (E) clazz.cast(SysNoticeRealmProxy.createDetachedCopy((SysNotice)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(PayOption.class)) {
@@ -934,7 +934,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             // other's branch, even if their fields look alike.
             return (E) clazz.cast(ImageInfoRealmProxy.createDetachedCopy((ImageInfo)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UserStats.class)) {
-            return (E) clazz.cast(UserStatsRealmProxy.ie((UserStats)realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(UserStatsRealmProxy.createDetachedCopy((UserStats)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LiveRoom.class)) {
             return (E) clazz.cast(LiveRoomRealmProxy.createDetachedCopy((LiveRoom)realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(NestedModelA.class)) {
@@ -1060,7 +1060,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             // SysNoticeRealmProxy. Keep the two apart when editing either one.
             return (E) clazz.cast(io.realm.NoticeInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(TagInfo.class)) {
-            return (E) clazz.cast(io.realm.TagInfoRealmProxy.ke(realm, json, update));
+            return (E) clazz.cast(io.realm.TagInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(ProductItem.class)) {
             return (E) clazz.cast(io.realm.ProductItemRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(InitConfig_Screenshot.class)) {
@@ -1072,9 +1072,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(UpgradeInfo.class)) {
             return (E) clazz.cast(io.realm.InitConfigUpgradeProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(IdNameItem.class)) {
-            return (E) clazz.cast(io.realm.IdNameItemRealmProxy.ke(realm, json, update));
+            return (E) clazz.cast(io.realm.IdNameItemRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(NameValueItem.class)) {
-            return (E) clazz.cast(io.realm.NameValueItemRealmProxy.ke(realm, json, update));
+            return (E) clazz.cast(io.realm.NameValueItemRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(AnchorInfo.class)) {
             return (E) clazz.cast(io.realm.AnchorInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(LiveAdInfo.class)) {
@@ -1108,7 +1108,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(RealmWalletInfo.class)) {
             return (E) clazz.cast(io.realm.RealmWalletInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(RealmWithdrawMethod.class)) {
-            return (E) clazz.cast(io.realm.RealmWithdrawMethodRealmProxy.ke(realm, json, update));
+            return (E) clazz.cast(io.realm.RealmWithdrawMethodRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(SysNotice.class)) {
             return (E) clazz.cast(io.realm.SysNoticeRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(PayOption.class)) {
@@ -1163,7 +1163,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ImageInfo.class)) {
             return (E) clazz.cast(io.realm.ImageInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(UserStats.class)) {
-            return (E) clazz.cast(io.realm.UserStatsRealmProxy.ke(realm, json, update));
+            return (E) clazz.cast(io.realm.UserStatsRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(LiveRoom.class)) {
             return (E) clazz.cast(io.realm.LiveRoomRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         }else if (clazz.equals(NestedModelA.class)) {
@@ -1281,7 +1281,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.NoticeInfo.class)) {
             return clazz.cast(NoticeInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.TagInfo.class)) {
-            return clazz.cast(TagInfoRealmProxy.le(realm, reader));
+            return clazz.cast(TagInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.ProductItem.class)) {
             return clazz.cast(ProductItemRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.dalretec.modellib.data.model.InitConfig_Screenshot.class)) {
@@ -1293,9 +1293,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.UpgradeInfo.class)) {
             return clazz.cast(InitConfigUpgradeProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.IdNameItem.class)) {
-            return clazz.cast(IdNameItemRealmProxy.le(realm, reader));
+            return clazz.cast(IdNameItemRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.NameValueItem.class)) {
-            return clazz.cast(NameValueItemRealmProxy.le(realm, reader));
+            return clazz.cast(NameValueItemRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.dalretec.modellib.data.model.live.AnchorInfo.class)) {
             return clazz.cast(AnchorInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(com.dalretec.modellib.data.model.live.LiveAdInfo.class)) {
@@ -1325,7 +1325,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.RealmWalletInfo.class)) {
             return clazz.cast(RealmWalletInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.RealmWithdrawMethod.class)) {
-            return clazz.cast(RealmWithdrawMethodRealmProxy.le(realm, reader));
+            return clazz.cast(RealmWithdrawMethodRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.SysNotice.class)) {
             return clazz.cast(SysNoticeRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.PayOption.class)) {
@@ -1373,7 +1373,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.ImageInfo.class)) {
             return clazz.cast(ImageInfoRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.UserStats.class)) {
-            return clazz.cast(UserStatsRealmProxy.le(realm, reader));
+            return clazz.cast(UserStatsRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.live.model.LiveRoom.class)) {
             return clazz.cast(LiveRoomRealmProxy.createUsingJsonStream(realm, reader));
         } else if (clazz.equals(app.model.NestedModelA.class)) {
@@ -1444,14 +1444,14 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         infoMap.put(app.model.VideoInfo.class, f1_2.me());
         infoMap.put(app.model.ShotConfig.class, InitConfigConfigPronRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.NoticeInfo.class, NoticeInfoRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.TagInfo.class, TagInfoRealmProxy.me());
+        infoMap.put(app.model.TagInfo.class, TagInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.ProductItem.class, ProductItemRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.InitConfig_Screenshot.class, InitConfig_ScreenshotRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.InitConfig_SearchTopMenu.class, InitConfig_SearchTopMenuRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.GridBlock.class, InitConfigTabRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.UpgradeInfo.class, InitConfigUpgradeProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.IdNameItem.class, IdNameItemRealmProxy.me());
-        infoMap.put(app.model.NameValueItem.class, NameValueItemRealmProxy.me());
+        infoMap.put(app.model.IdNameItem.class, IdNameItemRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model.NameValueItem.class, NameValueItemRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.live.AnchorInfo.class, AnchorInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.live.LiveAdInfo.class, LiveAdInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(com.dalretec.modellib.data.model.live.PkUserInfo.class, PkUserInfoRealmProxy.getExpectedObjectSchemaInfo());
@@ -1466,7 +1466,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         infoMap.put(message.MessageEntry.class, MessageEntryRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.RealmSimpleItem.class, MsgToFriendNumCacheRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.RealmWalletInfo.class, RealmWalletInfoRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.RealmWithdrawMethod.class, RealmWithdrawMethodRealmProxy.me());
+        infoMap.put(app.model.RealmWithdrawMethod.class, RealmWithdrawMethodRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.SysNotice.class, SysNoticeRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.PayOption.class, a3_2.ne());
         infoMap.put(app.model.SimpleUserInfo.class, SimpleUserInfoRealmProxy.getExpectedObjectSchemaInfo());
@@ -1490,7 +1490,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         infoMap.put(app.model.GrowingBadge.class, GrowingBadgeRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.GuardianInfo.class, GuardianInfoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.ImageInfo.class, ImageInfoRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model.UserStats.class, UserStatsRealmProxy.me());
+        infoMap.put(app.model.UserStats.class, UserStatsRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.live.model.LiveRoom.class, LiveRoomRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.NestedModelA.class, NestedModelARealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model.UserRole.class, UserRoleRealmProxy.getExpectedObjectSchemaInfo());
@@ -1605,7 +1605,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(NoticeInfo.class)) {
             return NoticeInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(TagInfo.class)) {
-            return TagInfoRealmProxy.ne();
+            return TagInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(ProductItem.class)) {
             return ProductItemRealmProxy.getFieldNames();
         } else if (clazz.equals(InitConfig_Screenshot.class)) {
@@ -1617,9 +1617,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(UpgradeInfo.class)) {
             return InitConfigUpgradeProxy.getFieldNames();
         } else if (clazz.equals(IdNameItem.class)) {
-            return IdNameItemRealmProxy.ne();
+            return IdNameItemRealmProxy.getFieldNames();
         } else if (clazz.equals(NameValueItem.class)) {
-            return NameValueItemRealmProxy.ne();
+            return NameValueItemRealmProxy.getFieldNames();
         } else if (clazz.equals(AnchorInfo.class)) {
             return AnchorInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(LiveAdInfo.class)) {
@@ -1649,7 +1649,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(RealmWalletInfo.class)) {
             return RealmWalletInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(RealmWithdrawMethod.class)) {
-            return RealmWithdrawMethodRealmProxy.ne();
+            return RealmWithdrawMethodRealmProxy.getFieldNames();
         } else if (clazz.equals(SysNotice.class)) {
             return SysNoticeRealmProxy.getFieldNames();
         } else if (clazz.equals(PayOption.class)) {
@@ -1697,7 +1697,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ImageInfo.class)) {
             return ImageInfoRealmProxy.getFieldNames();
         } else if (clazz.equals(UserStats.class)) {
-            return UserStatsRealmProxy.ne();
+            return UserStatsRealmProxy.getFieldNames();
         } else if (clazz.equals(LiveRoom.class)) {
             return LiveRoomRealmProxy.getFieldNames();
         } else if (clazz.equals(NestedModelA.class)) {
@@ -1813,7 +1813,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(NoticeInfo.class)) {
             return NoticeInfoRealmProxy.getTableName();
         } else if (clazz.equals(TagInfo.class)) {
-            return TagInfoRealmProxy.oe();
+            return TagInfoRealmProxy.getTableName();
         } else if (clazz.equals(ProductItem.class)) {
             // For ProductItem the name comes from ProductItemRealmProxy.getClassName.
             return ProductItemRealmProxy.getClassName();
@@ -1826,9 +1826,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(UpgradeInfo.class)) {
             return InitConfigUpgradeProxy.getTableName();
         } else if (clazz.equals(IdNameItem.class)) {
-            return IdNameItemRealmProxy.oe();
+            return IdNameItemRealmProxy.getTableName();
         } else if (clazz.equals(NameValueItem.class)) {
-            return NameValueItemRealmProxy.oe();
+            return NameValueItemRealmProxy.getTableName();
         } else if (clazz.equals(AnchorInfo.class)) {
             return AnchorInfoRealmProxy.getTableName();
         } else if (clazz.equals(LiveAdInfo.class)) {
@@ -1860,7 +1860,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(RealmWalletInfo.class)) {
             return RealmWalletInfoRealmProxy.getSimpleClassName();
         } else if (clazz.equals(RealmWithdrawMethod.class)) {
-            return RealmWithdrawMethodRealmProxy.oe();
+            return RealmWithdrawMethodRealmProxy.getTableName();
         } else if (clazz.equals(SysNotice.class)) {
             return SysNoticeRealmProxy.getTableName();
         } else if (clazz.equals(PayOption.class)) {
@@ -1911,7 +1911,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ImageInfo.class)) {
             return ImageInfoRealmProxy.getTableName();
         } else if (clazz.equals(UserStats.class)) {
-            return UserStatsRealmProxy.oe();
+            return UserStatsRealmProxy.getTableName();
         } else if (clazz.equals(LiveRoom.class)) {
             return LiveRoomRealmProxy.getTableName();
         } else if (clazz.equals(NestedModelA.class)) {
@@ -2024,7 +2024,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(NoticeInfo.class)) {
             NoticeInfoRealmProxy.insert(realm, (NoticeInfo) object, cache);
         } else if (clazz.equals(TagInfo.class)) {
-            TagInfoRealmProxy.pe(realm, (TagInfo) object, cache);
+            TagInfoRealmProxy.insert(realm, (TagInfo) object, cache);
         } else if (clazz.equals(ProductItem.class)) {
             ProductItemRealmProxy.insert(realm, (ProductItem) object, cache);
         } else if (clazz.equals(InitConfig_Screenshot.class)) {
@@ -2036,9 +2036,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(UpgradeInfo.class)) {
             InitConfigUpgradeProxy.insert(realm, (UpgradeInfo) object, cache);
         } else if (clazz.equals(IdNameItem.class)) {
-            IdNameItemRealmProxy.pe(realm, (IdNameItem) object, cache);
+            IdNameItemRealmProxy.insert(realm, (IdNameItem) object, cache);
         } else if (clazz.equals(NameValueItem.class)) {
-            NameValueItemRealmProxy.pe(realm, (NameValueItem) object, cache);
+            NameValueItemRealmProxy.insert(realm, (NameValueItem) object, cache);
         } else if (clazz.equals(AnchorInfo.class)) {
             AnchorInfoRealmProxy.insert(realm, (AnchorInfo) object, cache);
         } else if (clazz.equals(LiveAdInfo.class)) {
@@ -2068,7 +2068,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(RealmWalletInfo.class)) {
             RealmWalletInfoRealmProxy.insert(realm, (RealmWalletInfo) object, cache);
         } else if (clazz.equals(RealmWithdrawMethod.class)) {
-            RealmWithdrawMethodRealmProxy.pe(realm, (RealmWithdrawMethod) object, cache);
+            RealmWithdrawMethodRealmProxy.insert(realm, (RealmWithdrawMethod) object, cache);
         } else if (clazz.equals(SysNotice.class)) {
             SysNoticeRealmProxy.insert(realm, (SysNotice) object, cache);
         } else if (clazz.equals(PayOption.class)) {
@@ -2116,7 +2116,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ImageInfo.class)) {
             ImageInfoRealmProxy.insert(realm, (ImageInfo) object, cache);
         } else if (clazz.equals(UserStats.class)) {
-            UserStatsRealmProxy.pe(realm, (UserStats) object, cache);
+            UserStatsRealmProxy.insert(realm, (UserStats) object, cache);
         } else if (clazz.equals(LiveRoom.class)) {
             LiveRoomRealmProxy.insert(realm, (LiveRoom) object, cache);
         } else if (clazz.equals(NestedModelA.class)) {
@@ -2241,7 +2241,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.NoticeInfo.class)) {
             NoticeInfoRealmProxy.insert(realm, (app.model.NoticeInfo) firstObj, cache);
         } else if (clazz.equals(app.model.TagInfo.class)) {
-            TagInfoRealmProxy.pe(realm, (app.model.TagInfo) firstObj, cache);
+            TagInfoRealmProxy.insert(realm, (app.model.TagInfo) firstObj, cache);
         } else if (clazz.equals(app.model.ProductItem.class)) {
             ProductItemRealmProxy.insert(realm, (app.model.ProductItem) firstObj, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.InitConfig_Screenshot.class)) {
@@ -2253,9 +2253,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.UpgradeInfo.class)) {
             InitConfigUpgradeProxy.insert(realm, (app.model.UpgradeInfo) firstObj, cache);
         } else if (clazz.equals(app.model.IdNameItem.class)) {
-            IdNameItemRealmProxy.pe(realm, (app.model.IdNameItem) firstObj, cache);
+            IdNameItemRealmProxy.insert(realm, (app.model.IdNameItem) firstObj, cache);
         } else if (clazz.equals(app.model.NameValueItem.class)) {
-            NameValueItemRealmProxy.pe(realm, (app.model.NameValueItem) firstObj, cache);
+            NameValueItemRealmProxy.insert(realm, (app.model.NameValueItem) firstObj, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.live.AnchorInfo.class)) {
             AnchorInfoRealmProxy.insert(realm, (com.dalretec.modellib.data.model.live.AnchorInfo) firstObj, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.live.LiveAdInfo.class)) {
@@ -2285,7 +2285,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.RealmWalletInfo.class)) {
             RealmWalletInfoRealmProxy.insert(realm, (app.model.RealmWalletInfo) firstObj, cache);
         } else if (clazz.equals(app.model.RealmWithdrawMethod.class)) {
-            RealmWithdrawMethodRealmProxy.pe(realm, (app.model.RealmWithdrawMethod) firstObj, cache);
+            RealmWithdrawMethodRealmProxy.insert(realm, (app.model.RealmWithdrawMethod) firstObj, cache);
         } else if (clazz.equals(app.model.SysNotice.class)) {
             SysNoticeRealmProxy.insert(realm, (app.model.SysNotice) firstObj, cache);
         } else if (clazz.equals(app.model.PayOption.class)) {
@@ -2333,7 +2333,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.ImageInfo.class)) {
             ImageInfoRealmProxy.insert(realm, (app.model.ImageInfo) firstObj, cache);
         } else if (clazz.equals(app.model.UserStats.class)) {
-            UserStatsRealmProxy.pe(realm, (app.model.UserStats) firstObj, cache);
+            UserStatsRealmProxy.insert(realm, (app.model.UserStats) firstObj, cache);
         } else if (clazz.equals(LiveRoom.class)) {
             LiveRoomRealmProxy.insert(realm, (LiveRoom) firstObj, cache);
         } else if (clazz.equals(app.model.NestedModelA.class)) {
@@ -2427,7 +2427,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(app.model.NoticeInfo.class)) {
                 NoticeInfoRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.TagInfo.class)) {
-                TagInfoRealmProxy.qe(realm, iterator, cache);
+                TagInfoRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.ProductItem.class)) {
                 ProductItemRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.InitConfig_Screenshot.class)) {
@@ -2439,9 +2439,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(app.model.UpgradeInfo.class)) {
                 InitConfigUpgradeProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.IdNameItem.class)) {
-                IdNameItemRealmProxy.qe(realm, iterator, cache);
+                IdNameItemRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.NameValueItem.class)) {
-                NameValueItemRealmProxy.qe(realm, iterator, cache);
+                NameValueItemRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.live.AnchorInfo.class)) {
                 AnchorInfoRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.live.LiveAdInfo.class)) {
@@ -2471,7 +2471,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(app.model.RealmWalletInfo.class)) {
                 RealmWalletInfoRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.RealmWithdrawMethod.class)) {
-                RealmWithdrawMethodRealmProxy.qe(realm, iterator, cache);
+                RealmWithdrawMethodRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.SysNotice.class)) {
                 SysNoticeRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.PayOption.class)) {
@@ -2519,7 +2519,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(app.model.ImageInfo.class)) {
                 ImageInfoRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.UserStats.class)) {
-                UserStatsRealmProxy.qe(realm, iterator, cache);
+                UserStatsRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(LiveRoom.class)) {
                 LiveRoomRealmProxy.insertList(realm, iterator, cache);
             } else if (clazz.equals(app.model.NestedModelA.class)) {
@@ -2639,7 +2639,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.NoticeInfo.class)) {
             NoticeInfoRealmProxy.insertOrUpdate(realm, (app.model.NoticeInfo) object, cache);
         } else if (clazz.equals(app.model.TagInfo.class)) {
-            TagInfoRealmProxy.re(realm, (app.model.TagInfo) object, cache);
+            TagInfoRealmProxy.insertOrUpdate(realm, (app.model.TagInfo) object, cache);
         } else if (clazz.equals(app.model.ProductItem.class)) {
             ProductItemRealmProxy.insertOrUpdate(realm, (app.model.ProductItem) object, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.InitConfig_Screenshot.class)) {
@@ -2651,9 +2651,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.UpgradeInfo.class)) {
             InitConfigUpgradeProxy.insertOrUpdate(realm, (app.model.UpgradeInfo) object, cache);
         } else if (clazz.equals(app.model.IdNameItem.class)) {
-            IdNameItemRealmProxy.re(realm, (app.model.IdNameItem) object, cache);
+            IdNameItemRealmProxy.insertOrUpdate(realm, (app.model.IdNameItem) object, cache);
         } else if (clazz.equals(app.model.NameValueItem.class)) {
-            NameValueItemRealmProxy.re(realm, (app.model.NameValueItem) object, cache);
+            NameValueItemRealmProxy.insertOrUpdate(realm, (app.model.NameValueItem) object, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.live.AnchorInfo.class)) {
             AnchorInfoRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.live.AnchorInfo) object, cache);
         } else if (clazz.equals(com.dalretec.modellib.data.model.live.LiveAdInfo.class)) {
@@ -2685,7 +2685,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.RealmWalletInfo.class)) {
             RealmWalletInfoRealmProxy.insertOrUpdate(realm, (app.model.RealmWalletInfo) object, cache);
         } else if (clazz.equals(app.model.RealmWithdrawMethod.class)) {
-            RealmWithdrawMethodRealmProxy.re(realm, (app.model.RealmWithdrawMethod) object, cache);
+            RealmWithdrawMethodRealmProxy.insertOrUpdate(realm, (app.model.RealmWithdrawMethod) object, cache);
         } else if (clazz.equals(app.model.SysNotice.class)) {
             SysNoticeRealmProxy.insertOrUpdate(realm, (app.model.SysNotice) object, cache);
         } else if (clazz.equals(app.model.PayOption.class)) {
@@ -2738,7 +2738,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model.ImageInfo.class)) {
             ImageInfoRealmProxy.insertOrUpdate(realm, (app.model.ImageInfo) object, cache);
         } else if (clazz.equals(app.model.UserStats.class)) {
-            UserStatsRealmProxy.re(realm, (app.model.UserStats) object, cache);
+            UserStatsRealmProxy.insertOrUpdate(realm, (app.model.UserStats) object, cache);
         } else if (clazz.equals(LiveRoom.class)) {
             LiveRoomRealmProxy.insertOrUpdate(realm, (LiveRoom) object, cache);
         } else if (clazz.equals(NestedModelA.class)) {
@@ -2876,7 +2876,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(app.model.NoticeInfo.class)) {
                 io.realm.NoticeInfoRealmProxy.insertOrUpdate(realm, (app.model.NoticeInfo) object, cache);
             } else if (clazz.equals(app.model.TagInfo.class)) {
-                io.realm.TagInfoRealmProxy.re(realm, (app.model.TagInfo) object, cache);
+                io.realm.TagInfoRealmProxy.insertOrUpdate(realm, (app.model.TagInfo) object, cache);
             } else if (clazz.equals(app.model.ProductItem.class)) {
                 io.realm.ProductItemRealmProxy.insertOrUpdate(realm, (app.model.ProductItem) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.InitConfig_Screenshot.class)) {
@@ -2888,9 +2888,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(app.model.UpgradeInfo.class)) {
                 io.realm.InitConfigUpgradeProxy.insertOrUpdate(realm, (app.model.UpgradeInfo) object, cache);
             } else if (clazz.equals(app.model.IdNameItem.class)) {
-                io.realm.IdNameItemRealmProxy.re(realm, (app.model.IdNameItem) object, cache);
+                io.realm.IdNameItemRealmProxy.insertOrUpdate(realm, (app.model.IdNameItem) object, cache);
             } else if (clazz.equals(app.model.NameValueItem.class)) {
-                io.realm.NameValueItemRealmProxy.re(realm, (app.model.NameValueItem) object, cache);
+                io.realm.NameValueItemRealmProxy.insertOrUpdate(realm, (app.model.NameValueItem) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.live.AnchorInfo.class)) {
                 io.realm.AnchorInfoRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.live.AnchorInfo) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.live.LiveAdInfo.class)) {
@@ -2920,7 +2920,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(app.model.RealmWalletInfo.class)) {
                 io.realm.RealmWalletInfoRealmProxy.insertOrUpdate(realm, (app.model.RealmWalletInfo) object, cache);
             } else if (clazz.equals(app.model.RealmWithdrawMethod.class)) {
-                io.realm.RealmWithdrawMethodRealmProxy.re(realm, (app.model.RealmWithdrawMethod) object, cache);
+                io.realm.RealmWithdrawMethodRealmProxy.insertOrUpdate(realm, (app.model.RealmWithdrawMethod) object, cache);
             } else if (clazz.equals(app.model.SysNotice.class)) {
                 io.realm.SysNoticeRealmProxy.insertOrUpdate(realm, (app.model.SysNotice) object, cache);
             } else if (clazz.equals(app.model.PayOption.class)) {
@@ -2968,7 +2968,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(app.model.ImageInfo.class)) {
                 io.realm.ImageInfoRealmProxy.insertOrUpdate(realm, (app.model.ImageInfo) object, cache);
             } else if (clazz.equals(app.model.UserStats.class)) {
-                io.realm.UserStatsRealmProxy.re(realm, (app.model.UserStats) object, cache);
+                io.realm.UserStatsRealmProxy.insertOrUpdate(realm, (app.model.UserStats) object, cache);
             } else if (clazz.equals(LiveRoom.class)) {
                 io.realm.LiveRoomRealmProxy.insertOrUpdate(realm, (LiveRoom) object, cache);
             } else if (clazz.equals(NestedModelA.class)) {
@@ -3062,7 +3062,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 } else if (clazz.equals(app.model.NoticeInfo.class)) {
                     io.realm.NoticeInfoRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.TagInfo.class)) {
-                    io.realm.TagInfoRealmProxy.se(realm, iterator, cache);
+                    io.realm.TagInfoRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.ProductItem.class)) {
                     io.realm.ProductItemRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.InitConfig_Screenshot.class)) {
@@ -3074,9 +3074,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 } else if (clazz.equals(app.model.UpgradeInfo.class)) {
                     io.realm.InitConfigUpgradeProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.IdNameItem.class)) {
-                    io.realm.IdNameItemRealmProxy.se(realm, iterator, cache);
+                    io.realm.IdNameItemRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.NameValueItem.class)) {
-                    io.realm.NameValueItemRealmProxy.se(realm, iterator, cache);
+                    io.realm.NameValueItemRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.live.AnchorInfo.class)) {
                     io.realm.AnchorInfoRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(com.dalretec.modellib.data.model.live.LiveAdInfo.class)) {
@@ -3106,7 +3106,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 } else if (clazz.equals(app.model.RealmWalletInfo.class)) {
                     io.realm.RealmWalletInfoRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.RealmWithdrawMethod.class)) {
-                    io.realm.RealmWithdrawMethodRealmProxy.se(realm, iterator, cache);
+                    io.realm.RealmWithdrawMethodRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.SysNotice.class)) {
                     io.realm.SysNoticeRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.PayOption.class)) {
@@ -3154,7 +3154,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 } else if (clazz.equals(app.model.ImageInfo.class)) {
                     io.realm.ImageInfoRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model.UserStats.class)) {
-                    io.realm.UserStatsRealmProxy.se(realm, iterator, cache);
+                    io.realm.UserStatsRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(LiveRoom.class)) {
                     io.realm.LiveRoomRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(NestedModelA.class)) {

@@ -41,7 +41,7 @@ public class IdNameItemRealmProxy extends IdNameItem
 
     public a_2(OsSchemaInfo schemaInfo) {
       // The 2 matches the two columns looked up below and the field count given to the builder in
-      // je.
+      // createExpectedObjectSchemaInfo.
       super(2);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LabelEntity");
       this.c = addColumnDetails("id", objectSchemaInfo);
@@ -70,13 +70,13 @@ public class IdNameItemRealmProxy extends IdNameItem
     }
   }
 
-  public static final OsObjectSchemaInfo h = je();
+  public static final OsObjectSchemaInfo h = createExpectedObjectSchemaInfo();
   public static final List<String> i;
   static {
     List<String> fieldNames = new ArrayList<String>();
     fieldNames.add("id");
     fieldNames.add("name");
-    // Wrapped as unmodifiable because ne hands this same shared list to every caller.
+    // Wrapped as unmodifiable because getFieldNames hands this same shared list to every caller.
     i = Collections.unmodifiableList(fieldNames);
   }
 
@@ -177,12 +177,12 @@ public class IdNameItemRealmProxy extends IdNameItem
   }
 
   /** Returns the expected schema of the table. */
-  public static OsObjectSchemaInfo me() {
+  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
     return h;
   }
 
   /** Builds the expected schema of the table. */
-  public static OsObjectSchemaInfo je() {
+  public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // The 2 is the number of fields added below and must stay equal to super(2) in a_2.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LabelEntity", 2, 0);
     RealmFieldType type = RealmFieldType.STRING;
@@ -192,23 +192,23 @@ public class IdNameItemRealmProxy extends IdNameItem
   }
 
   /** Creates the column indices from the schema. */
-  public static a_2 he(OsSchemaInfo schemaInfo) {
+  public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
     return new a_2(schemaInfo);
   }
 
   /** Returns the table name. */
-  public static String oe() {
+  public static String getTableName() {
     return "LabelEntity";
   }
 
   /** Returns the field names. */
-  public static List<String> ne() {
+  public static List<String> getFieldNames() {
     return i;
   }
 
   /** Creates a managed object filled from a JSON object. */
   @SuppressWarnings("cast")
-  public static IdNameItem ke(Realm realm, JSONObject json,
+  public static IdNameItem createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
       boolean update) throws JSONException {
     final List<String> excludeFields = Collections.<String> emptyList();
     // Keys missing from json leave that field as r0 created it. Keys present with a JSON null
@@ -234,7 +234,7 @@ public class IdNameItemRealmProxy extends IdNameItem
 
   /** Reads an object from a JSON stream and copies it into the Realm. */
   @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-  public static IdNameItem le(Realm realm, JsonReader reader)
+  public static IdNameItem createUsingJsonStream(Realm realm, JsonReader reader)
       throws IOException {
     // The object stays unmanaged while the stream is parsed and is copied into the Realm only
     // after endObject.
@@ -268,7 +268,7 @@ public class IdNameItemRealmProxy extends IdNameItem
   }
 
   /** Inserts one object, writing only non-null fields. */
-  public static long pe(Realm realm, IdNameItem object, Map<RealmModel, Long> cache) {
+  public static long insert(Realm realm, IdNameItem object, Map<RealmModel, Long> cache) {
     // An object already managed by a Realm with the same z() gets no new row. Its existing index
     // is returned.
     if (object instanceof RealmObjectProxy
@@ -283,7 +283,7 @@ public class IdNameItemRealmProxy extends IdNameItem
     // The row is cached before its fields are written.
     cache.put(object, rowIndex);
     String realmGet$id = object.realmGet$id();
-    // Null fields are left unwritten here. re writes them as explicit nulls instead.
+    // Null fields are left unwritten here. insertOrUpdate writes them as explicit nulls instead.
     if (realmGet$id != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$id, false);
     }
@@ -295,7 +295,7 @@ public class IdNameItemRealmProxy extends IdNameItem
   }
 
   /** Inserts several objects, writing only non-null fields. */
-  public static void qe(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+  public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
     Table table = realm.getTable(IdNameItem.class);
     long tableNativePtr = table.getNativePtr();
     a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(IdNameItem.class);
@@ -327,7 +327,7 @@ public class IdNameItemRealmProxy extends IdNameItem
   }
 
   /** Inserts one object, writing null fields as null. */
-  public static long re(Realm realm, IdNameItem object, Map<RealmModel, Long> cache) {
+  public static long insertOrUpdate(Realm realm, IdNameItem object, Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy
         && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
         && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath()
@@ -343,7 +343,7 @@ public class IdNameItemRealmProxy extends IdNameItem
     if (realmGet$id != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$id, false);
     } else {
-      // Unlike pe, a null field is stored as an explicit null.
+      // Unlike insert, a null field is stored as an explicit null.
       Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
     }
     String realmGet$name = object.realmGet$name();
@@ -356,7 +356,7 @@ public class IdNameItemRealmProxy extends IdNameItem
   }
 
   /** Inserts several objects, writing null fields as null. */
-  public static void se(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+  public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
     Table table = realm.getTable(IdNameItem.class);
     long tableNativePtr = table.getNativePtr();
     a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(IdNameItem.class);
@@ -390,7 +390,7 @@ public class IdNameItemRealmProxy extends IdNameItem
   }
 
   /** Creates an unmanaged copy, reusing cached copies up to the given depth. */
-  public static IdNameItem ie(IdNameItem realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+  public static IdNameItem createDetachedCopy(IdNameItem realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     // Past maxDepth, or for a null input, the result is null rather than a copy.
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
@@ -416,7 +416,7 @@ public class IdNameItemRealmProxy extends IdNameItem
   }
 
   /** Returns the object if this Realm already manages it, else copies it in. */
-  public static IdNameItem ge(Realm realm, IdNameItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+  public static IdNameItem copyOrUpdate(Realm realm, IdNameItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       if (proxy.realmGet$proxyState().getRealm$realm() != null) {
@@ -438,11 +438,11 @@ public class IdNameItemRealmProxy extends IdNameItem
     if (cachedRealmObject != null) {
       return (IdNameItem) cachedRealmObject;
     }
-    return fe(realm, object, update, cache);
+    return copy(realm, object, update, cache);
   }
 
   /** Copies an object into the Realm unless it is already cached. */
-  public static IdNameItem fe(Realm realm, IdNameItem newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+  public static IdNameItem copy(Realm realm, IdNameItem newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (IdNameItem) cachedRealmObject;

@@ -1614,7 +1614,7 @@ public class InitConfigRealmProxy extends AppConfig
                 if (cacheinvoicesList != null) {
                     invoicesRealmList.add(cacheinvoicesList);
                 } else {
-                    invoicesRealmList.add(TagInfoRealmProxy.ge(realm, invoicesItem, update, cache));
+                    invoicesRealmList.add(TagInfoRealmProxy.copyOrUpdate(realm, invoicesItem, update, cache));
                 }
             }
         }
@@ -2006,7 +2006,7 @@ public class InitConfigRealmProxy extends AppConfig
                 obj.getInvoices().clear();
                 JSONArray array = json.getJSONArray("initConfigIcons");
                 for (int i = 0; i < array.length(); i++) {
-                    TagInfo item = TagInfoRealmProxy.ke(realm, array.getJSONObject(i), update);
+                    TagInfo item = TagInfoRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     obj.getInvoices().add(item);
                 }
             }
@@ -2273,7 +2273,7 @@ public class InitConfigRealmProxy extends AppConfig
                     obj.setInvoices(new RealmList<TagInfo>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        TagInfo item = TagInfoRealmProxy.le(realm, reader);
+                        TagInfo item = TagInfoRealmProxy.createUsingJsonStream(realm, reader);
                         obj.getInvoices().add(item);
                     }
                     reader.endArray();
@@ -2547,7 +2547,7 @@ public class InitConfigRealmProxy extends AppConfig
             for (TagInfo invoicesItem : invoicesList) {
                 Long cacheItemIndex = cache.get(invoicesItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = TagInfoRealmProxy.pe(realm, invoicesItem, cache);
+                    cacheItemIndex = TagInfoRealmProxy.insert(realm, invoicesItem, cache);
                 }
                 invoicesOsList.addRow(cacheItemIndex);
             }
@@ -2802,7 +2802,7 @@ public class InitConfigRealmProxy extends AppConfig
                 for (TagInfo invoicesItem : invoicesList) {
                     Long cacheItemIndex = cache.get(invoicesItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = TagInfoRealmProxy.pe(realm, invoicesItem, cache);
+                        cacheItemIndex = TagInfoRealmProxy.insert(realm, invoicesItem, cache);
                     }
                     invoicesOsList.addRow(cacheItemIndex);
                 }
@@ -3179,7 +3179,7 @@ public class InitConfigRealmProxy extends AppConfig
                 TagInfo invoicesItem = invoicesList.get(i);
                 Long cacheItemIndex = cache.get(invoicesItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = TagInfoRealmProxy.re(realm, invoicesItem, cache);
+                    cacheItemIndex = TagInfoRealmProxy.insertOrUpdate(realm, invoicesItem, cache);
                 }
                 invoicesOsList.setRow(i, cacheItemIndex);
             }
@@ -3189,7 +3189,7 @@ public class InitConfigRealmProxy extends AppConfig
                 for (TagInfo invoicesItem : invoicesList) {
                     Long cacheItemIndex = cache.get(invoicesItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = TagInfoRealmProxy.re(realm, invoicesItem, cache);
+                        cacheItemIndex = TagInfoRealmProxy.insertOrUpdate(realm, invoicesItem, cache);
                     }
                     invoicesOsList.addRow(cacheItemIndex);
                 }
@@ -3566,7 +3566,7 @@ public class InitConfigRealmProxy extends AppConfig
                     TagInfo invoicesItem = invoicesList.get(i);
                     Long cacheItemIndex = cache.get(invoicesItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = TagInfoRealmProxy.re(realm, invoicesItem, cache);
+                        cacheItemIndex = TagInfoRealmProxy.insertOrUpdate(realm, invoicesItem, cache);
                     }
                     invoicesOsList.setRow(i, cacheItemIndex);
                 }
@@ -3576,7 +3576,7 @@ public class InitConfigRealmProxy extends AppConfig
                     for (TagInfo invoicesItem : invoicesList) {
                         Long cacheItemIndex = cache.get(invoicesItem);
                         if (cacheItemIndex == null) {
-                            cacheItemIndex = TagInfoRealmProxy.re(realm, invoicesItem, cache);
+                            cacheItemIndex = TagInfoRealmProxy.insertOrUpdate(realm, invoicesItem, cache);
                         }
                         invoicesOsList.addRow(cacheItemIndex);
                     }
@@ -3777,7 +3777,7 @@ public class InitConfigRealmProxy extends AppConfig
             int nextDepth = currentDepth + 1;
             int size = managedinvoicesList.size();
             for (int i = 0; i < size; i++) {
-                TagInfo item = TagInfoRealmProxy.ie(managedinvoicesList.get(i), nextDepth, maxDepth, cache);
+                TagInfo item = TagInfoRealmProxy.createDetachedCopy(managedinvoicesList.get(i), nextDepth, maxDepth, cache);
                 unmanagedinvoicesList.add(item);
             }
         }
@@ -4097,7 +4097,7 @@ public class InitConfigRealmProxy extends AppConfig
                 if (cacheinvoicesList != null) {
                     invoicesRealmList.set(i, cacheinvoicesList);
                 } else {
-                    invoicesRealmList.set(i, TagInfoRealmProxy.ge(realm, initConfigIconsItem, true, cache));
+                    invoicesRealmList.set(i, TagInfoRealmProxy.copyOrUpdate(realm, initConfigIconsItem, true, cache));
                 }
             }
         } else {
@@ -4110,7 +4110,7 @@ public class InitConfigRealmProxy extends AppConfig
                     if (cacheinvoicesList != null) {
                         invoicesRealmList.add(cacheinvoicesList);
                     } else {
-                        invoicesRealmList.add(TagInfoRealmProxy.ge(realm, initConfigIconsItem, true, cache));
+                        invoicesRealmList.add(TagInfoRealmProxy.copyOrUpdate(realm, initConfigIconsItem, true, cache));
                     }
                 }
             }

@@ -32,7 +32,7 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
 
     /**
      * Column keys for the three fields of the "LabelInfo" schema, looked up by name: c holds
-     * "name", d holds "value", e holds "copy". These names must match those in je() and j.
+     * "name", d holds "value", e holds "copy". These names must match those in createExpectedObjectSchemaInfo() and j.
      */
     public static final class a_2 extends ColumnInfo {
         public long c;
@@ -41,7 +41,7 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
 
         public a_2(OsSchemaInfo schemaInfo) {
             // Three columns, matching the three lookups below and the field count passed to the
-            // builder in je().
+            // builder in createExpectedObjectSchemaInfo().
             super(3);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LabelInfo");
             this.c = this.addColumnDetails("name", objectSchemaInfo);
@@ -80,11 +80,11 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
     public a_2 g;
     public ProxyState<NameValueItem> h;
     /**
-     * Built once when the class loads. me() hands out this same instance.
+     * Built once when the class loads. getExpectedObjectSchemaInfo() hands out this same instance.
      */
-    public static final OsObjectSchemaInfo i = je();
+    public static final OsObjectSchemaInfo i = createExpectedObjectSchemaInfo();
     /**
-     * Same order as the fields added in je().
+     * Same order as the fields added in createExpectedObjectSchemaInfo().
      */
     public static final List<String> j;
     static {
@@ -210,10 +210,10 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
     }
 
     /**
-     * The table is named "LabelInfo" although the Java class is NameValueItem. oe() and a_2 use
+     * The table is named "LabelInfo" although the Java class is NameValueItem. getTableName() and a_2 use
      * the same name, so all three must change together. The builder is sized for 3 fields.
      */
-    public static OsObjectSchemaInfo je() {
+    public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LabelInfo", 3, 0);
         RealmFieldType type = RealmFieldType.STRING;
         builder.addPersistedProperty("name", type, false, false, false);
@@ -222,12 +222,12 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
         return builder.build();
     }
 
-    public static OsObjectSchemaInfo me() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return i;
     }
 
     @SuppressWarnings("unused")
-    public static a_2 he(OsSchemaInfo schemaInfo) {
+    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
         return new a_2(schemaInfo);
     }
 
@@ -299,11 +299,11 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
         return true;
     }
 
-    public static String oe() {
+    public static String getTableName() {
         return "LabelInfo";
     }
 
-    public static List<String> ne() {
+    public static List<String> getFieldNames() {
         return j;
     }
 
@@ -311,7 +311,7 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
      * A key that is absent leaves that column as r0() created it. A key present with JSON null
      * stores null. The update flag is not read here.
      */
-    public static NameValueItem ke(Realm realm, JSONObject json, boolean update)
+    public static NameValueItem createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = Collections.<String> emptyList();
         NameValueItem obj = realm.createObjectInternal(NameValueItem.class, true, excludeFields);
@@ -344,7 +344,7 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
      * Unknown keys are skipped. If a key repeats, the last occurrence wins.
      */
     @TargetApi(11)
-    public static NameValueItem le(Realm realm, JsonReader reader)
+    public static NameValueItem createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         NameValueItem obj = new NameValueItem();
         reader.beginObject();
@@ -385,7 +385,7 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
      * object already in a realm with the same z() path is returned unchanged, without being
      * copied.
      */
-    public static NameValueItem ge(Realm realm, NameValueItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static NameValueItem copyOrUpdate(Realm realm, NameValueItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy)object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null) {
@@ -405,7 +405,7 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
         if (cachedRealmObject != null) {
             return (NameValueItem) cachedRealmObject;
         } else {
-            return fe(realm, object, update, cache);
+            return copy(realm, object, update, cache);
         }
     }
 
@@ -413,7 +413,7 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
      * The new object enters the cache before its fields are copied. Any later lookup of the same
      * source in this pass then finds it instead of creating a second row.
      */
-    public static NameValueItem fe(Realm realm, NameValueItem newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static NameValueItem copy(Realm realm, NameValueItem newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (NameValueItem) cachedRealmObject;
@@ -432,7 +432,7 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
      * nothing. Otherwise a new row is created. Null fields are skipped, leaving the new row's
      * initial value.
      */
-    public static long pe(Realm realm, NameValueItem object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, NameValueItem object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
@@ -458,10 +458,10 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
     }
 
     /**
-     * Bulk form of pe(). Objects already in the cache are skipped, so an object repeated in the
+     * Bulk form of insert(). Objects already in the cache are skipped, so an object repeated in the
      * iterator produces only one row.
      */
-    public static void qe(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(NameValueItem.class);
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(NameValueItem.class);
@@ -494,9 +494,9 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
     }
 
     /**
-     * Like pe(), except null fields are written as explicit nulls instead of being skipped.
+     * Like insert(), except null fields are written as explicit nulls instead of being skipped.
      */
-    public static long re(Realm realm, NameValueItem object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, NameValueItem object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
@@ -527,9 +527,9 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
     }
 
     /**
-     * Bulk form of re(), with the same cache and same-realm skipping as qe().
+     * Bulk form of insertOrUpdate(), with the same cache and same-realm skipping as insertList().
      */
-    public static void se(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(NameValueItem.class);
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(NameValueItem.class);
@@ -570,7 +570,7 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
      * Makes a plain copy. It returns null for a null input or when currentDepth exceeds maxDepth.
      * The cache stores the depth at which each copy was first made.
      */
-    public static NameValueItem ie(NameValueItem realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static NameValueItem createDetachedCopy(NameValueItem realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }

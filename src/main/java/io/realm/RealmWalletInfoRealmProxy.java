@@ -157,7 +157,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
                 if (cachedWithdraw != null) {
                     ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$withdraw(cachedWithdraw);
                 } else {
-                    ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$withdraw(RealmWithdrawMethodRealmProxy.ge(realm, withdraw, update, cache));
+                    ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$withdraw(RealmWithdrawMethodRealmProxy.copyOrUpdate(realm, withdraw, update, cache));
                 }
             }
 
@@ -262,7 +262,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
             ((RealmWalletInfoRealmProxyInterface) unmanagedObject).realmSet$useMoney(((RealmWalletInfoRealmProxyInterface) realmObject).realmGet$useMoney());
             ((RealmWalletInfoRealmProxyInterface) unmanagedObject).realmSet$text(((RealmWalletInfoRealmProxyInterface) realmObject).realmGet$text());
             ((RealmWalletInfoRealmProxyInterface) unmanagedObject).realmSet$bound(((RealmWalletInfoRealmProxyInterface) realmObject).realmGet$bound());
-            ((RealmWalletInfoRealmProxyInterface) unmanagedObject).realmSet$withdraw(RealmWithdrawMethodRealmProxy.ie(((RealmWalletInfoRealmProxyInterface) realmObject).realmGet$withdraw(), currentDepth + 1, maxDepth, cache));
+            ((RealmWalletInfoRealmProxyInterface) unmanagedObject).realmSet$withdraw(RealmWithdrawMethodRealmProxy.createDetachedCopy(((RealmWalletInfoRealmProxyInterface) realmObject).realmGet$withdraw(), currentDepth + 1, maxDepth, cache));
             ((RealmWalletInfoRealmProxyInterface) unmanagedObject).realmSet$couponText(((RealmWalletInfoRealmProxyInterface) realmObject).realmGet$couponText());
             ((RealmWalletInfoRealmProxyInterface) unmanagedObject).realmSet$target(((RealmWalletInfoRealmProxyInterface) realmObject).realmGet$target());
             return unmanagedObject;
@@ -402,7 +402,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
             if (json.isNull("withdraw")) {
                 ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$withdraw((RealmWithdrawMethod) null);
             } else {
-                ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$withdraw(RealmWithdrawMethodRealmProxy.ke(realm, json.getJSONObject("withdraw"), update));
+                ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$withdraw(RealmWithdrawMethodRealmProxy.createOrUpdateUsingJsonObject(realm, json.getJSONObject("withdraw"), update));
             }
         }
 
@@ -495,7 +495,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
                     reader.skipValue();
                     ((RealmWalletInfoRealmProxyInterface) unmanagedObject).realmSet$withdraw((RealmWithdrawMethod) null);
                 } else {
-                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).realmSet$withdraw(RealmWithdrawMethodRealmProxy.le(realm, reader));
+                    ((RealmWalletInfoRealmProxyInterface) unmanagedObject).realmSet$withdraw(RealmWithdrawMethodRealmProxy.createUsingJsonStream(realm, reader));
                 }
             } else if (name.equals("coupon_text")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -602,7 +602,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
                 // A withdraw already written in this batch reuses its cached row index.
                 Long withdrawIndex = (Long) cache.get(withdraw);
                 if (withdrawIndex == null) {
-                    withdrawIndex = RealmWithdrawMethodRealmProxy.pe(realm, withdraw, cache);
+                    withdrawIndex = RealmWithdrawMethodRealmProxy.insert(realm, withdraw, cache);
                 }
 
                 Table.nativeSetLink(tableNativePtr, columnInfo.withdraw, rowIndex, withdrawIndex, false);
@@ -682,7 +682,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
                         Long cachedIndex = (Long) cache.get(withdraw);
                         Long withdrawIndex = cachedIndex;
                         if (cachedIndex == null) {
-                            withdrawIndex = RealmWithdrawMethodRealmProxy.pe(realm, withdraw, cache);
+                            withdrawIndex = RealmWithdrawMethodRealmProxy.insert(realm, withdraw, cache);
                         }
 
                         table.setLink(columnInfo.withdraw, rowIndex, withdrawIndex, false);
@@ -764,7 +764,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
                 Long cachedIndex = (Long) cache.get(withdraw);
                 Long withdrawIndex = cachedIndex;
                 if (cachedIndex == null) {
-                    withdrawIndex = RealmWithdrawMethodRealmProxy.re(realm, withdraw, cache);
+                    withdrawIndex = RealmWithdrawMethodRealmProxy.insertOrUpdate(realm, withdraw, cache);
                 }
 
                 Table.nativeSetLink(tableNativePtr, columnInfo.withdraw, rowIndex, withdrawIndex, false);
@@ -855,7 +855,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
                         Long cachedIndex = (Long) cache.get(withdraw);
                         Long withdrawIndex = cachedIndex;
                         if (cachedIndex == null) {
-                            withdrawIndex = RealmWithdrawMethodRealmProxy.re(realm, withdraw, cache);
+                            withdrawIndex = RealmWithdrawMethodRealmProxy.insertOrUpdate(realm, withdraw, cache);
                         }
 
                         Table.nativeSetLink(tableNativePtr, columnInfo.withdraw, rowIndex, withdrawIndex, false);
@@ -903,7 +903,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
             if (cachedWithdraw != null) {
                 ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$withdraw(cachedWithdraw);
             } else {
-                ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$withdraw(RealmWithdrawMethodRealmProxy.ge(realm, withdraw, true, cache));
+                ((RealmWalletInfoRealmProxyInterface) realmObject).realmSet$withdraw(RealmWithdrawMethodRealmProxy.copyOrUpdate(realm, withdraw, true, cache));
             }
         }
 

@@ -73,7 +73,7 @@ public class RealmWithdrawMethodRealmProxy extends RealmWithdrawMethod
      * Built once when the class loads. The field list below must name the same two columns in the
      * same order.
      */
-    public static final OsObjectSchemaInfo h = je();
+    public static final OsObjectSchemaInfo h = createExpectedObjectSchemaInfo();
 
     public static final List<String> i;
     static {
@@ -104,20 +104,20 @@ public class RealmWithdrawMethodRealmProxy extends RealmWithdrawMethod
         g.setExcludeFields$realm(realmThreadState.getExcludeFields());
     }
 
-    public static String oe() {
+    public static String getTableName() {
 
         return "MyAccount_Withdraw";
     }
 
-    public static List<String> ne() {
+    public static List<String> getFieldNames() {
         return i;
     }
 
-    public static OsObjectSchemaInfo me() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return h;
     }
 
-    public static OsObjectSchemaInfo je() {
+    public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // Two persisted columns and no computed ones. Both are STRING, and the setters and
         // inserters below store null in them.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("MyAccount_Withdraw", 2, 0);
@@ -128,7 +128,7 @@ public class RealmWithdrawMethodRealmProxy extends RealmWithdrawMethod
         return builder.build();
     }
 
-    public static a_2 he(OsSchemaInfo schemaInfo) {
+    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
         return new a_2(schemaInfo);
     }
 
@@ -136,7 +136,7 @@ public class RealmWithdrawMethodRealmProxy extends RealmWithdrawMethod
      * Only keys present in json are written. An absent key leaves the field as created, and an
      * explicit JSON null stores null.
      */
-    public static RealmWithdrawMethod ke(Realm realm, JSONObject json, boolean update) throws JSONException {
+    public static RealmWithdrawMethod createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
         final List<String> excludeFields = Collections.emptyList();
         RealmWithdrawMethod obj = realm.createObjectInternal(RealmWithdrawMethod.class, true, excludeFields);
         if (json.has("wx")) {
@@ -157,7 +157,7 @@ public class RealmWithdrawMethodRealmProxy extends RealmWithdrawMethod
     }
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    public static RealmWithdrawMethod le(Realm realm, JsonReader reader)
+    public static RealmWithdrawMethod createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {
         // Built unmanaged and passed to realm.a0 only after the whole JSON object has been read.
         RealmWithdrawMethod obj = new RealmWithdrawMethod();
@@ -189,7 +189,7 @@ public class RealmWithdrawMethodRealmProxy extends RealmWithdrawMethod
         return realm.copyToRealm(obj);
     }
 
-    public static RealmWithdrawMethod ge(Realm realm, RealmWithdrawMethod object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static RealmWithdrawMethod copyOrUpdate(Realm realm, RealmWithdrawMethod object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // An object already held by a Realm with the same path is returned unchanged. One whose
         // BaseRealm has a different a than this realm is rejected.
         if (object instanceof RealmObjectProxy) {
@@ -212,14 +212,14 @@ public class RealmWithdrawMethodRealmProxy extends RealmWithdrawMethod
         if (cachedRealmObject != null) {
             return (RealmWithdrawMethod) cachedRealmObject;
         } else {
-            return fe(realm, object, update, cache);
+            return copy(realm, object, update, cache);
         }
     }
 
     /**
      * Detached copy limited to maxDepth. A null input, or a depth past the limit, gives null.
      */
-    public static RealmWithdrawMethod ie(RealmWithdrawMethod realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static RealmWithdrawMethod createDetachedCopy(RealmWithdrawMethod realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -246,7 +246,7 @@ public class RealmWithdrawMethodRealmProxy extends RealmWithdrawMethod
         return unmanagedCopy;
     }
 
-    public static RealmWithdrawMethod fe(Realm realm, RealmWithdrawMethod newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static RealmWithdrawMethod copy(Realm realm, RealmWithdrawMethod newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmWithdrawMethod) cachedRealmObject;
@@ -267,7 +267,7 @@ public class RealmWithdrawMethodRealmProxy extends RealmWithdrawMethod
      * its existing row index and writes nothing. Null fields are skipped and keep the new row's
      * defaults.
      */
-    public static long pe(Realm realm, RealmWithdrawMethod object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, RealmWithdrawMethod object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
@@ -288,7 +288,7 @@ public class RealmWithdrawMethodRealmProxy extends RealmWithdrawMethod
         return rowIndex;
     }
 
-    public static void qe(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(RealmWithdrawMethod.class);
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(RealmWithdrawMethod.class);
@@ -316,9 +316,9 @@ public class RealmWithdrawMethodRealmProxy extends RealmWithdrawMethod
     }
 
     /**
-     * Same as pe, except a null field is written as null explicitly instead of being skipped.
+     * Same as insert, except a null field is written as null explicitly instead of being skipped.
      */
-    public static long re(Realm realm, RealmWithdrawMethod object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, RealmWithdrawMethod object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
@@ -343,9 +343,9 @@ public class RealmWithdrawMethodRealmProxy extends RealmWithdrawMethod
     }
 
     /**
-     * Batch form of re, with the same cache and same-Realm checks as qe.
+     * Batch form of insertOrUpdate, with the same cache and same-Realm checks as insertList.
      */
-    public static void se(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(RealmWithdrawMethod.class);
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(RealmWithdrawMethod.class);

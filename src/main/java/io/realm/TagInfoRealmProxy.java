@@ -77,7 +77,7 @@ public class TagInfoRealmProxy extends TagInfo
     public a_2 f;
     public ProxyState<TagInfo> g;
     /**
-     * Field names in schema order, matching je and a_2. The list is unmodifiable, so callers of ne
+     * Field names in schema order, matching createExpectedObjectSchemaInfo and a_2. The list is unmodifiable, so callers of getFieldNames
      * cannot change it.
      */
     public static final List<String> i;
@@ -204,7 +204,7 @@ public class TagInfoRealmProxy extends TagInfo
      * is then set explicitly below. An absent field is left untouched, while an explicit JSON null
      * stores null.
      */
-    public static TagInfo ke(Realm realm, JSONObject json, boolean update)
+    public static TagInfo createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
             throws JSONException {
         final List<String> excludeFields = new ArrayList<String>(1);
         if (json.has("icon")) {
@@ -238,7 +238,7 @@ public class TagInfoRealmProxy extends TagInfo
      * aligned with the next name. TargetApi(11) is needed because JsonReader needs API 11.
      */
     @TargetApi(11)
-    public static TagInfo le(Realm realm, JsonReader reader)
+    public static TagInfo createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {
         TagInfo obj = new TagInfo();
         reader.beginObject();
@@ -270,9 +270,9 @@ public class TagInfoRealmProxy extends TagInfo
     /**
      * If object already belongs to a realm with the same z() path, it is returned as is. If its
      * realm's a differs from this realm's, this throws. Otherwise it returns the cached copy, or
-     * makes a new one with fe.
+     * makes a new one with copy.
      */
-    public static TagInfo ge(Realm realm, TagInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static TagInfo copyOrUpdate(Realm realm, TagInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null) {
@@ -291,7 +291,7 @@ public class TagInfoRealmProxy extends TagInfo
         if (cachedRealmObject != null) {
             return (TagInfo) cachedRealmObject;
         } else {
-            return fe(realm, object, update, cache);
+            return copy(realm, object, update, cache);
         }
     }
 
@@ -300,7 +300,7 @@ public class TagInfoRealmProxy extends TagInfo
      * copied, so a link that cycles back to newObject reuses the new row instead of recursing
      * forever.
      */
-    public static TagInfo fe(Realm realm, TagInfo newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static TagInfo copy(Realm realm, TagInfo newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (TagInfo) cachedRealmObject;
@@ -329,9 +329,9 @@ public class TagInfoRealmProxy extends TagInfo
     /**
      * Inserts one object with native calls and returns its row index. An object already in this
      * realm returns its own index without writing anything. A null key or null icon is left
-     * unwritten here, unlike re.
+     * unwritten here, unlike insertOrUpdate.
      */
-    public static long pe(Realm realm, TagInfo object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, TagInfo object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
                 && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
@@ -360,10 +360,10 @@ public class TagInfoRealmProxy extends TagInfo
     }
 
     /**
-     * Batch form of pe. Objects already in the cache are skipped, and objects already in this
+     * Batch form of insert. Objects already in the cache are skipped, and objects already in this
      * realm only record their existing index.
      */
-    public static void qe(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(TagInfo.class);
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(TagInfo.class);
@@ -397,10 +397,10 @@ public class TagInfoRealmProxy extends TagInfo
     }
 
     /**
-     * Like pe, but every column is written: a null key is stored as null and a missing icon
+     * Like insert, but every column is written: a null key is stored as null and a missing icon
      * nullifies the link.
      */
-    public static long re(Realm realm, TagInfo object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, TagInfo object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
                 && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
@@ -431,9 +431,9 @@ public class TagInfoRealmProxy extends TagInfo
     }
 
     /**
-     * Batch form of re, with the same cache and same-realm skips as qe.
+     * Batch form of insertOrUpdate, with the same cache and same-realm skips as insertList.
      */
-    public static void se(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(TagInfo.class);
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(TagInfo.class);
@@ -478,7 +478,7 @@ public class TagInfoRealmProxy extends TagInfo
      * the icon is copied at depth 1, and anything linked from it would be at depth 2 and come back
      * as null.
      */
-    public static TagInfo ie(TagInfo realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static TagInfo createDetachedCopy(TagInfo realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -564,32 +564,32 @@ public class TagInfoRealmProxy extends TagInfo
         return true;
     }
 
-    public static OsObjectSchemaInfo me() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return h;
     }
 
-    public static a_2 he(OsSchemaInfo osSchemaInfo) {
+    public static a_2 createColumnInfo(OsSchemaInfo osSchemaInfo) {
         return new a_2(osSchemaInfo);
     }
 
-    public static String oe() {
+    public static String getTableName() {
         return "InitConfig_Icon";
     }
 
-    public static List<String> ne() {
+    public static List<String> getFieldNames() {
         return i;
     }
 
     /**
-     * Built once at class load. me always returns this same instance.
+     * Built once at class load. getExpectedObjectSchemaInfo always returns this same instance.
      */
-    public static final OsObjectSchemaInfo h = je();
+    public static final OsObjectSchemaInfo h = createExpectedObjectSchemaInfo();
 
     /**
      * Property names and order must match i and a_2. "icon" is an OBJECT link to the "IconInfo"
      * class.
      */
-    public static OsObjectSchemaInfo je() {
+    public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("InitConfig_Icon", 2, 0);
         builder.addPersistedProperty("key", RealmFieldType.STRING, false, false, false);
         builder.addPersistedLinkProperty("icon", RealmFieldType.OBJECT, "IconInfo");

@@ -33,7 +33,7 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
      * This is built once at class load. Its field order must match the list in m and the column
      * lookups in a_2.
      */
-    public static final OsObjectSchemaInfo l = je();
+    public static final OsObjectSchemaInfo l = createExpectedObjectSchemaInfo();
     public static final List<String> m;
     public UserStatsRealmProxy.a_2 j;
     public ProxyState<UserStats> k;
@@ -89,7 +89,7 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
     }
 
     static {
-        // These names must stay in the same order as the properties added in je.
+        // These names must stay in the same order as the properties added in createExpectedObjectSchemaInfo.
         List<String> fieldNames = new ArrayList<>(6);
         fieldNames.add("guardme");
         fieldNames.add("iguard");
@@ -273,7 +273,7 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
         }
     }
 
-    public static OsObjectSchemaInfo je() {
+    public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // guardme and iguard are marked required, so JSON null is rejected for them. The four
         // string properties stay nullable. No computed properties are declared.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("UserInfo_Guardstat", 6, 0);
@@ -286,19 +286,19 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
         return builder.build();
     }
 
-    public static OsObjectSchemaInfo me() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return l;
     }
 
-    public static UserStatsRealmProxy.a_2 he(OsSchemaInfo schemaInfo) {
+    public static UserStatsRealmProxy.a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
         return new UserStatsRealmProxy.a_2(schemaInfo);
     }
 
-    public static String oe() {
+    public static String getTableName() {
         return "UserInfo_Guardstat";
     }
 
-    public static List<String> ne() {
+    public static List<String> getFieldNames() {
         return m;
     }
 
@@ -307,7 +307,7 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
      * the same path is returned unchanged. Otherwise any copy already made during this call is
      * reused before a new row is created.
      */
-    public static UserStats ge(Realm realm, UserStats object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static UserStats copyOrUpdate(Realm realm, UserStats object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
             BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm.threadId != realm.threadId) {
@@ -321,14 +321,14 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
         if (cachedRealmObject != null) {
             return (UserStats) cachedRealmObject;
         }
-        return fe(realm, object, update, cache);
+        return copy(realm, object, update, cache);
     }
 
     /**
      * The new object goes into the cache before its fields are copied, so later references to the
      * same source object resolve to this row. The update flag has no effect on what is written.
      */
-    public static UserStats fe(Realm realm, UserStats newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static UserStats copy(Realm realm, UserStats newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (UserStats) cachedRealmObject;
@@ -348,7 +348,7 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
      * An object already managed by this realm is not copied; its existing row index is returned. A
      * null string is skipped, so that column keeps the new row's initial value.
      */
-    public static long pe(Realm realm, UserStats object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, UserStats object, Map<RealmModel, Long> cache) {
         if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
@@ -381,11 +381,11 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
     }
 
     /**
-     * Batch form of pe. Objects already in the cache are skipped, so duplicates in the iterator
+     * Batch form of insert. Objects already in the cache are skipped, so duplicates in the iterator
      * produce one row. Each element is cast to UserStats, so any other model type throws
      * ClassCastException.
      */
-    public static void qe(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(UserStats.class);
         long tableNativePtr = table.getNativePtr();
         UserStatsRealmProxy.a_2 columnInfo = (UserStatsRealmProxy.a_2) realm.getSchema().getColumnInfo(UserStats.class);
@@ -422,9 +422,9 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
     }
 
     /**
-     * Unlike pe, a null string is written as an explicit null instead of being skipped.
+     * Unlike insert, a null string is written as an explicit null instead of being skipped.
      */
-    public static long re(Realm realm, UserStats object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, UserStats object, Map<RealmModel, Long> cache) {
         if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
@@ -464,9 +464,9 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
     }
 
     /**
-     * Batch form of re, with the same cache, duplicate and cast rules as qe.
+     * Batch form of insertOrUpdate, with the same cache, duplicate and cast rules as insertList.
      */
-    public static void se(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(UserStats.class);
         long tableNativePtr = table.getNativePtr();
         UserStatsRealmProxy.a_2 columnInfo = (UserStatsRealmProxy.a_2) realm.getSchema().getColumnInfo(UserStats.class);
@@ -515,7 +515,7 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
      * set so far. Keys that are absent leave their column untouched. getInt throws JSONException
      * for a value that is not numeric.
      */
-    public static UserStats ke(Realm realm, JSONObject json, boolean update) throws JSONException {
+    public static UserStats createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
         UserStats obj = (UserStats) realm.createObjectInternal(UserStats.class, true, Collections.emptyList());
         UserStatsRealmProxyInterface userInfoGuardstatRealmProxy = obj;
         if (json.has("guardme")) {
@@ -563,7 +563,7 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
     }
 
     @TargetApi(11)
-    public static UserStats le(Realm realm, JsonReader reader) throws IOException {
+    public static UserStats createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         UserStats obj = new UserStats();
         UserStatsRealmProxyInterface userInfoGuardstatRealmProxy = obj;
         reader.beginObject();
@@ -621,7 +621,7 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
      * Makes an unmanaged copy, stopping once currentDepth exceeds maxDepth. For example, maxDepth
      * 0 copies at depth 0 but returns null at depth 1. A null input also returns null.
      */
-    public static UserStats ie(UserStats realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static UserStats createDetachedCopy(UserStats realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }

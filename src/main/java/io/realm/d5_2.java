@@ -517,7 +517,7 @@ public class d5_2 extends ProfileInfo
                 obj.R7().clear();
                 JSONArray array = json.getJSONArray("expects");
                 for (int i = 0; i < array.length(); i++) {
-                    IdNameItem item = IdNameItemRealmProxy.ke(realm, array.getJSONObject(i), update);
+                    IdNameItem item = IdNameItemRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     obj.R7().add(item);
                 }
             }
@@ -529,7 +529,7 @@ public class d5_2 extends ProfileInfo
                 obj.vc().clear();
                 JSONArray array = json.getJSONArray("hobby");
                 for (int i = 0; i < array.length(); i++) {
-                    IdNameItem item = IdNameItemRealmProxy.ke(realm, array.getJSONObject(i), update);
+                    IdNameItem item = IdNameItemRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     obj.vc().add(item);
                 }
             }
@@ -579,7 +579,7 @@ public class d5_2 extends ProfileInfo
                     obj.r3(new RealmList<IdNameItem>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        IdNameItem item = IdNameItemRealmProxy.le(realm, reader);
+                        IdNameItem item = IdNameItemRealmProxy.createUsingJsonStream(realm, reader);
                         obj.R7().add(item);
                     }
                     reader.endArray();
@@ -592,7 +592,7 @@ public class d5_2 extends ProfileInfo
                     obj.S4(new RealmList<IdNameItem>());
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        IdNameItem item = IdNameItemRealmProxy.le(realm, reader);
+                        IdNameItem item = IdNameItemRealmProxy.createUsingJsonStream(realm, reader);
                         obj.vc().add(item);
                     }
                     reader.endArray();
@@ -663,7 +663,7 @@ public class d5_2 extends ProfileInfo
                     if (cacheexpects != null) {
                         expectsRealmList.add(cacheexpects);
                     } else {
-                        expectsRealmList.add(IdNameItemRealmProxy.ge(realm, expectsItem, update, cache));
+                        expectsRealmList.add(IdNameItemRealmProxy.copyOrUpdate(realm, expectsItem, update, cache));
                     }
                 }
             }
@@ -678,7 +678,7 @@ public class d5_2 extends ProfileInfo
                     if (cachehobby != null) {
                         hobbyRealmList.add(cachehobby);
                     } else {
-                        hobbyRealmList.add(IdNameItemRealmProxy.ge(realm, hobbyItem, update, cache));
+                        hobbyRealmList.add(IdNameItemRealmProxy.copyOrUpdate(realm, hobbyItem, update, cache));
                     }
                 }
             }
@@ -724,7 +724,7 @@ public class d5_2 extends ProfileInfo
             for (IdNameItem expectsItem : expectsList) {
                 Long cacheItemIndexexpects = cache.get(expectsItem);
                 if (cacheItemIndexexpects == null) {
-                    cacheItemIndexexpects = IdNameItemRealmProxy.pe(realm, expectsItem, cache);
+                    cacheItemIndexexpects = IdNameItemRealmProxy.insert(realm, expectsItem, cache);
                 }
                 expectsOsList.addRow(cacheItemIndexexpects);
             }
@@ -736,7 +736,7 @@ public class d5_2 extends ProfileInfo
             for (IdNameItem hobbyItem : hobbyList) {
                 Long cacheItemIndexhobby = cache.get(hobbyItem);
                 if (cacheItemIndexhobby == null) {
-                    cacheItemIndexhobby = IdNameItemRealmProxy.pe(realm, hobbyItem, cache);
+                    cacheItemIndexhobby = IdNameItemRealmProxy.insert(realm, hobbyItem, cache);
                 }
                 hobbyOsList.addRow(cacheItemIndexhobby);
             }
@@ -788,7 +788,7 @@ public class d5_2 extends ProfileInfo
                 for (IdNameItem expectsItem : expectsList) {
                     Long cacheItemIndexexpects = cache.get(expectsItem);
                     if (cacheItemIndexexpects == null) {
-                        cacheItemIndexexpects = IdNameItemRealmProxy.pe(realm, expectsItem, cache);
+                        cacheItemIndexexpects = IdNameItemRealmProxy.insert(realm, expectsItem, cache);
                     }
                     expectsOsList.addRow(cacheItemIndexexpects);
                 }
@@ -800,7 +800,7 @@ public class d5_2 extends ProfileInfo
                 for (IdNameItem hobbyItem : hobbyList) {
                     Long cacheItemIndexhobby = cache.get(hobbyItem);
                     if (cacheItemIndexhobby == null) {
-                        cacheItemIndexhobby = IdNameItemRealmProxy.pe(realm, hobbyItem, cache);
+                        cacheItemIndexhobby = IdNameItemRealmProxy.insert(realm, hobbyItem, cache);
                     }
                     hobbyOsList.addRow(cacheItemIndexhobby);
                 }
@@ -852,7 +852,7 @@ public class d5_2 extends ProfileInfo
                 IdNameItem expectsItem = expectsList.get(i);
                 Long cacheItemIndexexpects = cache.get(expectsItem);
                 if (cacheItemIndexexpects == null) {
-                    cacheItemIndexexpects = IdNameItemRealmProxy.re(realm, expectsItem, cache);
+                    cacheItemIndexexpects = IdNameItemRealmProxy.insertOrUpdate(realm, expectsItem, cache);
                 }
                 expectsOsList.setRow(i, cacheItemIndexexpects);
             }
@@ -862,7 +862,7 @@ public class d5_2 extends ProfileInfo
                 for (IdNameItem expectsItem : expectsList) {
                     Long cacheItemIndexexpects = cache.get(expectsItem);
                     if (cacheItemIndexexpects == null) {
-                        cacheItemIndexexpects = IdNameItemRealmProxy.re(realm, expectsItem, cache);
+                        cacheItemIndexexpects = IdNameItemRealmProxy.insertOrUpdate(realm, expectsItem, cache);
                     }
                     expectsOsList.addRow(cacheItemIndexexpects);
                 }
@@ -878,7 +878,7 @@ public class d5_2 extends ProfileInfo
                 IdNameItem hobbyItem = hobbyList.get(i);
                 Long cacheItemIndexhobby = cache.get(hobbyItem);
                 if (cacheItemIndexhobby == null) {
-                    cacheItemIndexhobby = IdNameItemRealmProxy.re(realm, hobbyItem, cache);
+                    cacheItemIndexhobby = IdNameItemRealmProxy.insertOrUpdate(realm, hobbyItem, cache);
                 }
                 hobbyOsList.setRow(i, cacheItemIndexhobby);
             }
@@ -888,7 +888,7 @@ public class d5_2 extends ProfileInfo
                 for (IdNameItem hobbyItem : hobbyList) {
                     Long cacheItemIndexhobby = cache.get(hobbyItem);
                     if (cacheItemIndexhobby == null) {
-                        cacheItemIndexhobby = IdNameItemRealmProxy.re(realm, hobbyItem, cache);
+                        cacheItemIndexhobby = IdNameItemRealmProxy.insertOrUpdate(realm, hobbyItem, cache);
                     }
                     hobbyOsList.addRow(cacheItemIndexhobby);
                 }
@@ -949,7 +949,7 @@ public class d5_2 extends ProfileInfo
                     IdNameItem expectsItem = expectsList.get(i);
                     Long cacheItemIndexexpects = cache.get(expectsItem);
                     if (cacheItemIndexexpects == null) {
-                        cacheItemIndexexpects = IdNameItemRealmProxy.re(realm, expectsItem, cache);
+                        cacheItemIndexexpects = IdNameItemRealmProxy.insertOrUpdate(realm, expectsItem, cache);
                     }
                     expectsOsList.setRow(i, cacheItemIndexexpects);
                 }
@@ -959,7 +959,7 @@ public class d5_2 extends ProfileInfo
                     for (IdNameItem expectsItem : expectsList) {
                         Long cacheItemIndexexpects = cache.get(expectsItem);
                         if (cacheItemIndexexpects == null) {
-                            cacheItemIndexexpects = IdNameItemRealmProxy.re(realm, expectsItem, cache);
+                            cacheItemIndexexpects = IdNameItemRealmProxy.insertOrUpdate(realm, expectsItem, cache);
                         }
                         expectsOsList.addRow(cacheItemIndexexpects);
                     }
@@ -975,7 +975,7 @@ public class d5_2 extends ProfileInfo
                     IdNameItem hobbyItem = hobbyList.get(i);
                     Long cacheItemIndexhobby = cache.get(hobbyItem);
                     if (cacheItemIndexhobby == null) {
-                        cacheItemIndexhobby = IdNameItemRealmProxy.re(realm, hobbyItem, cache);
+                        cacheItemIndexhobby = IdNameItemRealmProxy.insertOrUpdate(realm, hobbyItem, cache);
                     }
                     hobbyOsList.setRow(i, cacheItemIndexhobby);
                 }
@@ -985,7 +985,7 @@ public class d5_2 extends ProfileInfo
                     for (IdNameItem hobbyItem : hobbyList) {
                         Long cacheItemIndexhobby = cache.get(hobbyItem);
                         if (cacheItemIndexhobby == null) {
-                            cacheItemIndexhobby = IdNameItemRealmProxy.re(realm, hobbyItem, cache);
+                            cacheItemIndexhobby = IdNameItemRealmProxy.insertOrUpdate(realm, hobbyItem, cache);
                         }
                         hobbyOsList.addRow(cacheItemIndexhobby);
                     }
@@ -1035,7 +1035,7 @@ public class d5_2 extends ProfileInfo
             int nextDepth = currentDepth + 1;
             int size = managedexpectsList.size();
             for (int i = 0; i < size; i++) {
-                IdNameItem item = IdNameItemRealmProxy.ie(managedexpectsList.get(i), nextDepth, maxDepth, cache);
+                IdNameItem item = IdNameItemRealmProxy.createDetachedCopy(managedexpectsList.get(i), nextDepth, maxDepth, cache);
                 unmanagedexpectsList.add(item);
             }
         }
@@ -1050,7 +1050,7 @@ public class d5_2 extends ProfileInfo
             int nextDepth = currentDepth + 1;
             int size = managedhobbyList.size();
             for (int i = 0; i < size; i++) {
-                IdNameItem item = IdNameItemRealmProxy.ie(managedhobbyList.get(i), nextDepth, maxDepth, cache);
+                IdNameItem item = IdNameItemRealmProxy.createDetachedCopy(managedhobbyList.get(i), nextDepth, maxDepth, cache);
                 unmanagedhobbyList.add(item);
             }
         }
