@@ -7,37 +7,37 @@ import io.realm.RealmObject;
  * A label with an id and a name (Realm table "LabelEntity"); h/k and b/a are the accessors the proxy
  * overrides.
  */
-public class IdNameItem extends RealmObject implements io.realm.w1_2 {
+public class IdNameItem extends RealmObject implements io.realm.IdNameItemRealmProxyInterface {
     @SerializedName("id")
     public String id;
     @SerializedName("name")
     public String name;
 
     @Override
-    public String h() {
+    public String realmGet$id() {
         return id;
     }
 
     @Override
-    public void k(String id) {
+    public void realmSet$id(String id) {
         this.id = id;
     }
 
     @Override
-    public String b() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public void a(String name) {
+    public void realmSet$name(String name) {
         this.name = name;
     }
 
     public String getId() {
-        return h();
+        return realmGet$id();
     }
 
     public String getName() {
-        return b();
+        return realmGet$name();
     }
 }

@@ -1,0 +1,598 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import app.model.NameValueItem;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * RealmObject model class proxy for {@link app.model.NameValueItem}.
+ * 
+ */
+public class NameValueItemRealmProxy extends NameValueItem implements RealmObjectProxy, NameValueItemRealmProxyInterface {
+
+    /**
+     * Column keys for the three fields of the "LabelInfo" schema, looked up by name: c holds
+     * "name", d holds "value", e holds "copy". These names must match those in createExpectedObjectSchemaInfo() and j.
+     */
+    public static final class a_2 extends ColumnInfo {
+        public long c;
+        public long d;
+        public long e;
+
+        public a_2(OsSchemaInfo schemaInfo) {
+            // Three columns, matching the three lookups below and the field count passed to the
+            // builder in createExpectedObjectSchemaInfo().
+            super(3);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LabelInfo");
+            this.c = this.addColumnDetails("name", objectSchemaInfo);
+            this.d = this.addColumnDetails("value", objectSchemaInfo);
+            this.e = this.addColumnDetails("copy", objectSchemaInfo);
+        }
+
+        /**
+         * Copy constructor. The keys are copied through copy(), so the new instance addresses the
+         * same columns as src.
+         */
+        public a_2(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
+            copy(src, this);
+        }
+
+        @Override
+        public final ColumnInfo copy(boolean mutable) {
+            return new a_2(this, mutable);
+        }
+
+        @Override
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final a_2 src = (a_2) rawSrc;
+            final a_2 dst = (a_2) rawDst;
+            dst.c = src.c;
+            dst.d = src.d;
+            dst.e = src.e;
+        }
+    }
+
+    /**
+     * g and h stay null until Ra() runs. The accessors dereference both without checks, so Ra()
+     * must come first.
+     */
+    public a_2 g;
+    public ProxyState<NameValueItem> h;
+    /**
+     * Built once when the class loads. getExpectedObjectSchemaInfo() hands out this same instance.
+     */
+    public static final OsObjectSchemaInfo i = createExpectedObjectSchemaInfo();
+    /**
+     * Same order as the fields added in createExpectedObjectSchemaInfo().
+     */
+    public static final List<String> j;
+    static {
+        List<String> fieldNames = new ArrayList<String>(3);
+        fieldNames.add("name");
+        fieldNames.add("value");
+        fieldNames.add("copy");
+        j = Collections.unmodifiableList(fieldNames);
+    }
+
+    public NameValueItemRealmProxy() {
+        h.setConstructionFinished();
+    }
+
+    @Override
+    public void realm$injectObjectContext() {
+        // Ra() runs its setup only once. Later calls keep the first context's values.
+        if (this.h != null) {
+            return;
+        }
+
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        // The column info held by the context must be an a_2, or this cast throws.
+        this.g = (a_2) context.getColumnInfo();
+        this.h = new ProxyState<NameValueItem>(this);
+        h.setRealm$realm(context.getRealm());
+        h.setRow$realm(context.getRow());
+        h.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        h.setExcludeFields$realm(context.getExcludeFields());
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$name() {
+        h.getRealm$realm().checkIfValid();
+        return (java.lang.String) h.getRow$realm().getString(g.c);
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        // When h.isUnderConstruction() holds, the write goes through the row's table with a trailing true, and it is
+        // silently dropped if h.getAcceptDefaultValue$realm() is false. Otherwise h.getRealm$realm().checkIfValid() is called first and the row is
+        // written directly. In both paths a null value uses its own call instead of being passed
+        // as a string.
+        if (h.isUnderConstruction()) {
+            if (!h.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = h.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(g.c, row.getIndex(), true);
+                return;
+            }
+            row.getTable().setString(g.c, row.getIndex(), (String) value, true);
+            return;
+        }
+        h.getRealm$realm().checkIfValid();
+        if (value == null) {
+            h.getRow$realm().setNull(g.c);
+            return;
+        }
+        h.getRow$realm().setString(g.c, (String) value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$value() {
+        h.getRealm$realm().checkIfValid();
+        return (java.lang.String) h.getRow$realm().getString(g.d);
+    }
+
+    @Override
+    public void realmSet$value(String value) {
+        // Same two write paths as realmSet$name(), applied to the "value" column.
+        if (h.isUnderConstruction()) {
+            if (!h.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = h.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(g.d, row.getIndex(), true);
+                return;
+            }
+            row.getTable().setString(g.d, row.getIndex(), (String) value, true);
+            return;
+        }
+        h.getRealm$realm().checkIfValid();
+        if (value == null) {
+            h.getRow$realm().setNull(g.d);
+            return;
+        }
+        h.getRow$realm().setString(g.d, (String) value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$copy() {
+        h.getRealm$realm().checkIfValid();
+        return (java.lang.String) h.getRow$realm().getString(g.e);
+    }
+
+    @Override
+    public void realmSet$copy(String value) {
+        // Same two write paths as realmSet$name(), applied to the "copy" column.
+        if (h.isUnderConstruction()) {
+            if (!h.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = h.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(g.e, row.getIndex(), true);
+                return;
+            }
+            row.getTable().setString(g.e, row.getIndex(), (String) value, true);
+            return;
+        }
+        h.getRealm$realm().checkIfValid();
+        if (value == null) {
+            h.getRow$realm().setNull(g.e);
+            return;
+        }
+        h.getRow$realm().setString(g.e, (String) value);
+    }
+
+    /**
+     * The table is named "LabelInfo" although the Java class is NameValueItem. getTableName() and a_2 use
+     * the same name, so all three must change together. The builder is sized for 3 fields.
+     */
+    public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LabelInfo", 3, 0);
+        RealmFieldType type = RealmFieldType.STRING;
+        builder.addPersistedProperty("name", type, false, false, false);
+        builder.addPersistedProperty("value", type, false, false, false);
+        builder.addPersistedProperty("copy", type, false, false, false);
+        return builder.build();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return i;
+    }
+
+    @SuppressWarnings("unused")
+    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new a_2(schemaInfo);
+    }
+
+    @Override
+    public String toString() {
+        // Checked first because every getter below reads through the row.
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("LabelInfo = proxy[");
+        stringBuilder.append("{name:");
+        stringBuilder.append(realmGet$name() != null ? realmGet$name() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{value:");
+        stringBuilder.append(realmGet$value() != null ? realmGet$value() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{copy:");
+        stringBuilder.append(realmGet$copy() != null ? realmGet$copy() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return h;
+    }
+
+    /**
+     * The hash comes from realm path, table name and row index, not from field values. Two proxies
+     * for the same row therefore hash alike, which matches equals(). The row index is folded to an
+     * int by xoring its halves. For example, 2^32 + 2 becomes 1 ^ 2 = 3.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = h.getRealm$realm().getPath();
+        String tableName = h.getRow$realm().getTable().getName();
+        long rowIndex = h.getRow$realm().getIndex();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // Uses exact class equality, so a plain NameValueItem never equals a proxy, even with
+        // identical field values.
+        if (o == null || getClass() != o.getClass()) return false;
+
+        NameValueItemRealmProxy aLabelInfo = (NameValueItemRealmProxy)o;
+
+        String path = h.getRealm$realm().getPath();
+        String otherPath = aLabelInfo.h.getRealm$realm().getPath();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = h.getRow$realm().getTable().getName();
+        String otherTableName = aLabelInfo.h.getRow$realm().getTable().getName();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        // Rows are compared by index only after path and table have matched.
+        if (h.getRow$realm().getIndex() != aLabelInfo.h.getRow$realm().getIndex()) return false;
+
+        return true;
+    }
+
+    public static String getTableName() {
+        return "LabelInfo";
+    }
+
+    public static List<String> getFieldNames() {
+        return j;
+    }
+
+    /**
+     * A key that is absent leaves that column as r0() created it. A key present with JSON null
+     * stores null. The update flag is not read here.
+     */
+    public static NameValueItem createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
+        throws JSONException {
+        final List<String> excludeFields = Collections.<String> emptyList();
+        NameValueItem obj = realm.createObjectInternal(NameValueItem.class, true, excludeFields);
+        if (json.has("name")) {
+            if (json.isNull("name")) {
+                ((NameValueItemRealmProxyInterface)obj).realmSet$name(null);
+            } else {
+                ((NameValueItemRealmProxyInterface)obj).realmSet$name((String)json.getString("name"));
+            }
+        }
+        if (json.has("value")) {
+            if (json.isNull("value")) {
+                ((NameValueItemRealmProxyInterface)obj).realmSet$value(null);
+            } else {
+                ((NameValueItemRealmProxyInterface)obj).realmSet$value((String)json.getString("value"));
+            }
+        }
+        if (json.has("copy")) {
+            if (json.isNull("copy")) {
+                ((NameValueItemRealmProxyInterface)obj).realmSet$copy(null);
+            } else {
+                ((NameValueItemRealmProxyInterface)obj).realmSet$copy((String)json.getString("copy"));
+            }
+        }
+        return obj;
+    }
+
+    /**
+     * Builds a plain NameValueItem and passes it to realm.copyToRealm() once the whole object is read.
+     * Unknown keys are skipped. If a key repeats, the last occurrence wins.
+     */
+    @TargetApi(11)
+    public static NameValueItem createUsingJsonStream(Realm realm, JsonReader reader)
+        throws IOException {
+        NameValueItem obj = new NameValueItem();
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("name")) {
+                // A NULL token still has to be consumed, or the next nextName() call would fail.
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((NameValueItemRealmProxyInterface) obj).realmSet$name(null);
+                } else {
+                    ((NameValueItemRealmProxyInterface) obj).realmSet$name((String) reader.nextString());
+                }
+            } else if (name.equals("value")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((NameValueItemRealmProxyInterface) obj).realmSet$value(null);
+                } else {
+                    ((NameValueItemRealmProxyInterface) obj).realmSet$value((String) reader.nextString());
+                }
+            } else if (name.equals("copy")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((NameValueItemRealmProxyInterface) obj).realmSet$copy(null);
+                } else {
+                    ((NameValueItemRealmProxyInterface) obj).realmSet$copy((String) reader.nextString());
+                }
+            } else {
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return realm.copyToRealm(obj);
+    }
+
+    /**
+     * An object whose realm has a different a value is rejected with the exception below. An
+     * object already in a realm with the same z() path is returned unchanged, without being
+     * copied.
+     */
+    public static NameValueItem copyOrUpdate(Realm realm, NameValueItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy)object;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.getPath().equals(realm.getPath())) {
+                    return object;
+                }
+            }
+        }
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        // The cache is checked before copying, so an object seen earlier in the same pass maps to
+        // the same result.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (NameValueItem) cachedRealmObject;
+        } else {
+            return copy(realm, object, update, cache);
+        }
+    }
+
+    /**
+     * The new object enters the cache before its fields are copied. Any later lookup of the same
+     * source in this pass then finds it instead of creating a second row.
+     */
+    public static NameValueItem copy(Realm realm, NameValueItem newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (NameValueItem) cachedRealmObject;
+        } else {
+            NameValueItem realmObject = realm.createObjectInternal(NameValueItem.class, false, Collections.<String>emptyList());
+            cache.put(newObject, (RealmObjectProxy) realmObject);
+            ((NameValueItemRealmProxyInterface) realmObject).realmSet$name(((NameValueItemRealmProxyInterface) newObject).realmGet$name());
+            ((NameValueItemRealmProxyInterface) realmObject).realmSet$value(((NameValueItemRealmProxyInterface) newObject).realmGet$value());
+            ((NameValueItemRealmProxyInterface) realmObject).realmSet$copy(((NameValueItemRealmProxyInterface) newObject).realmGet$copy());
+            return realmObject;
+        }
+    }
+
+    /**
+     * An object already in this realm (same z() path) yields its existing row index and writes
+     * nothing. Otherwise a new row is created. Null fields are skipped, leaving the new row's
+     * initial value.
+     */
+    public static long insert(Realm realm, NameValueItem object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
+        }
+        Table table = realm.getTable(NameValueItem.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(NameValueItem.class);
+        long rowIndex = OsObject.createRow(table);
+        // Recorded before the field writes, keyed by the source object.
+        cache.put(object, rowIndex);
+        String realmGet$name = ((NameValueItemRealmProxyInterface)object).realmGet$name();
+        if (realmGet$name != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$name, false);
+        }
+        String realmGet$value = ((NameValueItemRealmProxyInterface)object).realmGet$value();
+        if (realmGet$value != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$value, false);
+        }
+        String realmGet$copy = ((NameValueItemRealmProxyInterface)object).realmGet$copy();
+        if (realmGet$copy != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$copy, false);
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Bulk form of insert(). Objects already in the cache are skipped, so an object repeated in the
+     * iterator produces only one row.
+     */
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(NameValueItem.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(NameValueItem.class);
+        NameValueItem object = null;
+        while (objects.hasNext()) {
+            object = (NameValueItem) objects.next();
+            if(cache.containsKey(object)) {
+                continue;
+            }
+            // Objects from this realm are cached with their existing row index and not rewritten.
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
+                continue;
+            }
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            String realmGet$name = ((NameValueItemRealmProxyInterface) object).realmGet$name();
+            if (realmGet$name != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$name, false);
+            }
+            String realmGet$value = ((NameValueItemRealmProxyInterface) object).realmGet$value();
+            if (realmGet$value != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$value, false);
+            }
+            String realmGet$copy = ((NameValueItemRealmProxyInterface) object).realmGet$copy();
+            if (realmGet$copy != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$copy, false);
+            }
+        }
+    }
+
+    /**
+     * Like insert(), except null fields are written as explicit nulls instead of being skipped.
+     */
+    public static long insertOrUpdate(Realm realm, NameValueItem object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
+        }
+        Table table = realm.getTable(NameValueItem.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(NameValueItem.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        String realmGet$name = ((NameValueItemRealmProxyInterface)object).realmGet$name();
+        if (realmGet$name != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$name, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
+        }
+        String realmGet$value = ((NameValueItemRealmProxyInterface)object).realmGet$value();
+        if (realmGet$value != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$value, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
+        }
+        String realmGet$copy = ((NameValueItemRealmProxyInterface)object).realmGet$copy();
+        if (realmGet$copy != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$copy, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Bulk form of insertOrUpdate(), with the same cache and same-realm skipping as insertList().
+     */
+    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(NameValueItem.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(NameValueItem.class);
+        NameValueItem object = null;
+        while (objects.hasNext()) {
+            object = (NameValueItem) objects.next();
+            if(cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
+                continue;
+            }
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            String realmGet$name = ((NameValueItemRealmProxyInterface) object).realmGet$name();
+            if (realmGet$name != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$name, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
+            }
+            String realmGet$value = ((NameValueItemRealmProxyInterface) object).realmGet$value();
+            if (realmGet$value != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$value, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
+            }
+            String realmGet$copy = ((NameValueItemRealmProxyInterface) object).realmGet$copy();
+            if (realmGet$copy != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$copy, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+            }
+        }
+    }
+
+    /**
+     * Makes a plain copy. It returns null for a null input or when currentDepth exceeds maxDepth.
+     * The cache stores the depth at which each copy was first made.
+     */
+    public static NameValueItem createDetachedCopy(NameValueItem realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        NameValueItem unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new NameValueItem();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // A visit at the same or a deeper level reuses the copy as is. A shallower visit
+            // refills it and lowers the recorded depth. For example, a copy seen at depth 2 and
+            // then at depth 1 is refilled and marked 1; a later visit at depth 3 returns it
+            // unchanged.
+            if (currentDepth >= cachedObject.minDepth) {
+                return (NameValueItem) cachedObject.object;
+            }
+            unmanagedObject = (NameValueItem) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
+        }
+        ((NameValueItemRealmProxyInterface) unmanagedObject).realmSet$name(((NameValueItemRealmProxyInterface) realmObject).realmGet$name());
+        ((NameValueItemRealmProxyInterface) unmanagedObject).realmSet$value(((NameValueItemRealmProxyInterface) realmObject).realmGet$value());
+        ((NameValueItemRealmProxyInterface) unmanagedObject).realmSet$copy(((NameValueItemRealmProxyInterface) realmObject).realmGet$copy());
+        return unmanagedObject;
+    }
+}
