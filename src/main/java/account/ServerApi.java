@@ -90,7 +90,7 @@ public class ServerApi {
     /**
      * Page size is fixed at 20; callers choose only the page index.
      */
-    public static Single<VoiceSeatListResponse> getPagedList(String liveUserId, String type, int page) {
+    public static Single<VoiceSeatListResponse> getClubRank(String liveUserId, String type, int page) {
         return ApiGenerator.createApi(NearbyApi.class)
                 .getClubRank(liveUserId, type, 20, page)
                 .compose(RetryTransformer.<VoiceSeatListResponse>getOrCreate(VoiceSeatListResponse.class));
@@ -103,7 +103,7 @@ public class ServerApi {
         return getRecordsPageSized(liveUserId, channelId, channelIndex, page, 0);
     }
 
-    public static Flowable<ClubSessionData> getLiveInfo(String liveUserId) {
+    public static Flowable<ClubSessionData> getClubSessionData(String liveUserId) {
         return ApiGenerator.createApi(NearbyApi.class)
                 .getClubSessionData(liveUserId)
                 .compose(RetryTransformer.<ClubSessionData>getOrCreate(ClubSessionData.class))
@@ -115,7 +115,7 @@ public class ServerApi {
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
-    public static Flowable<Singleton> getPageDetail(String channelId, String fromUserId) {
+    public static Flowable<Singleton> unbindClubMember(String channelId, String fromUserId) {
         return ApiGenerator.createApi(NearbyApi.class).unbindClubMember(channelId, fromUserId)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class))
                 .toFlowable();
@@ -132,7 +132,7 @@ public class ServerApi {
      * An empty or null path (TextUtils.isEmpty treats both as empty) selects updateClubNotice with
      * no file part. Otherwise the file is attached as the "image" part.
      */
-    public static Single<Singleton> uploadImageForm(String fromUserId, String praisedUserId, String channelId, String imagePath) {
+    public static Single<Singleton> updateClubNotice(String fromUserId, String praisedUserId, String channelId, String imagePath) {
         if (!TextUtils.isEmpty(imagePath)) {
             File file = new File(imagePath);
             // The body reads the file when the request is written, not here. A missing or
@@ -163,7 +163,7 @@ public class ServerApi {
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
-    public static Single<CreateClubResult> getUserInfo(String userId) {
+    public static Single<CreateClubResult> createClub(String userId) {
         return ApiGenerator.createApi(NearbyApi.class).createClub(userId)
                 .compose(RetryTransformer.<CreateClubResult>getOrCreate(CreateClubResult.class));
     }
@@ -175,7 +175,7 @@ public class ServerApi {
         return getLiveStatusList(channelId, 0, null, 1);
     }
 
-    public static Single<CreateClubResult> uploadImageFile(String clubName, String imagePath) {
+    public static Single<CreateClubResult> createClubWithCover(String clubName, String imagePath) {
         // A null imagePath throws NullPointerException from new File before any request is built.
         // No emptiness check is made on this path.
         File file = new File(imagePath);
@@ -195,7 +195,7 @@ public class ServerApi {
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
-    public static Flowable<Singleton> getFeedDetail(String id) {
+    public static Flowable<Singleton> disbandClub(String id) {
         return ApiGenerator.createApi(NearbyApi.class).disbandClub(id)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class))
                 .toFlowable();
@@ -215,7 +215,7 @@ public class ServerApi {
     }
 
     /**
-     * Page size is fixed at 20, as in getPagedList.
+     * Page size is fixed at 20, as in getClubRank.
      */
     public static Single<VoiceSeatListResponse> getRankList(int page) {
         return ApiGenerator.createApi(NearbyApi.class).getConnectList(20, page)
@@ -418,19 +418,19 @@ public class ServerApi {
                 .compose(RetryTransformer.<ClubInfo2>getOrCreate(ClubInfo2.class));
     }
 
-    public static Flowable<Singleton> getRoomStatus(String id) {
+    public static Flowable<Singleton> quitClub(String id) {
         return ApiGenerator.createApi(NearbyApi.class)
                 .quitClub(id)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class))
                 .toFlowable();
     }
 
-    public static Single<UserStatusResult> getCountry(String channelId) {
+    public static Single<UserStatusResult> getParty(String channelId) {
         return ApiGenerator.createApi(NearbyApi.class).getParty(channelId)
                 .compose(RetryTransformer.<UserStatusResult>getOrCreate(UserStatusResult.class));
     }
 
-    public static Flowable<Singleton> postClubAction(String id) {
+    public static Flowable<Singleton> quitClubV2(String id) {
         return ApiGenerator.createApi(NearbyApi.class).quitClubV2(id)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class))
                 .toFlowable();
@@ -618,7 +618,7 @@ public class ServerApi {
                 .toFlowable();
     }
 
-    public static Flowable<Singleton> getLiveDetail(String id, String connectId) {
+    public static Flowable<Singleton> inviteToClub(String id, String connectId) {
         return ApiGenerator.createApi(NearbyApi.class).inviteToClub(id, connectId)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class))
                 .toFlowable();
@@ -655,7 +655,7 @@ public class ServerApi {
      * long is signed and then sent as its string. userName is encoded before signing, so the
      * signed and the sent text match.
      */
-    public static Single<ClubSendResult> postRoomChat(String id, int channelId, String userId, String userName) {
+    public static Single<ClubSendResult> sendClubMessage(String id, int channelId, String userId, String userName) {
         long timestamp = System.currentTimeMillis();
         userName = RequestHelper.encodeContent(userName);
         String sign = RequestHelper.sign("roomid", id, "timestamp", timestamp, "content", userName);
@@ -910,7 +910,7 @@ public class ServerApi {
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
-    public static Flowable<Singleton> postRoomSetting(String userId, String channelId, String value, String freezeIp) {
+    public static Flowable<Singleton> toggleConnectAv(String userId, String channelId, String value, String freezeIp) {
         return ApiGenerator.createApi(NearbyApi.class)
                 .toggleConnectAv(userId, channelId, value, freezeIp)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class))
@@ -929,7 +929,7 @@ public class ServerApi {
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
-    public static Flowable<List<MsgUserInfo>> getMsgUsers(String name) {
+    public static Flowable<List<MsgUserInfo>> getActiveUsers(String name) {
         return ApiGenerator.createApi(NearbyApi.class).getActiveUsers(name)
                 .compose(RetryTransformer.<List<MsgUserInfo>>getOrCreate(new TypeToken<List<MsgUserInfo>>() {
                 }.getType()))
@@ -952,7 +952,7 @@ public class ServerApi {
                 .compose(RetryTransformer.<HomePage>getOrCreate(HomePage.class));
     }
 
-    public static Flowable<ClubInviteList> getTopicInfo(String id) {
+    public static Flowable<ClubInviteList> getClubInviteList(String id) {
         return ApiGenerator.createApi(NearbyApi.class)
                 .getClubInviteList(id)
                 .compose(RetryTransformer.<ClubInviteList>getOrCreate(ClubInviteList.class))
@@ -963,7 +963,7 @@ public class ServerApi {
      * address is used as a file path. The cover goes out as the "image" part under its bare file
      * name.
      */
-    public static Flowable<Singleton> uploadCover(String name, String address) {
+    public static Flowable<Singleton> updateClubCover(String name, String address) {
         File file = new File(address);
         RequestBody fileRequestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         MultipartBody.Part cover = MultipartBody.Part.createFormData("image", file.getName(), fileRequestBody);
@@ -972,7 +972,7 @@ public class ServerApi {
                 .toFlowable();
     }
 
-    public static Flowable<ConnectResult> getStreamBanner(String streamId, String type, String broadcastId) {
+    public static Flowable<ConnectResult> connectClub(String streamId, String type, String broadcastId) {
         return ApiGenerator.createApi(NearbyApi.class).connectClub(streamId, type, broadcastId)
                 .compose(RetryTransformer.<ConnectResult>getOrCreate(ConnectResult.class))
                 .toFlowable();
@@ -984,13 +984,13 @@ public class ServerApi {
                 }.getType()));
     }
 
-    public static Flowable<Singleton> postMute(String streamId, String type, String broadcastId) {
+    public static Flowable<Singleton> updateClub(String streamId, String type, String broadcastId) {
         return ApiGenerator.createApi(NearbyApi.class).updateClub(streamId, type, broadcastId)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class))
                 .toFlowable();
     }
 
-    public static Flowable<Singleton> postLiveLog(String action, String channelId) {
+    public static Flowable<Singleton> disconnectClubSeat(String action, String channelId) {
         return ApiGenerator.createApi(NearbyApi.class).disconnectClubSeat(action, channelId)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class))
                 .toFlowable();
@@ -999,7 +999,7 @@ public class ServerApi {
     /**
      * The timestamp is in milliseconds. The same value is signed and then sent as its string.
      */
-    public static Single<ClubDetail> getLiveSign(String id) {
+    public static Single<ClubDetail> getClubDetail(String id) {
         long timestamp = System.currentTimeMillis();
         String sign = RequestHelper.sign("roomid", id, "timestamp", timestamp);
         return ApiGenerator.createApi(NearbyApi.class).getClubDetail(id, String.valueOf(timestamp), sign)
@@ -1034,7 +1034,7 @@ public class ServerApi {
     /**
      * The sign is supplied by the caller and passed through unchanged. Nothing is signed here.
      */
-    public static Flowable<InviteChoiceResult> getLiveUser(String channelId, String sign) {
+    public static Flowable<InviteChoiceResult> chooseClubInvite(String channelId, String sign) {
         return ApiGenerator.createApi(NearbyApi.class).chooseClubInvite(channelId, sign)
                 .compose(RetryTransformer.<InviteChoiceResult>getOrCreate(InviteChoiceResult.class))
                 .toFlowable();
@@ -1045,7 +1045,7 @@ public class ServerApi {
                 .compose(RetryTransformer.<LiveRoomResult>getOrCreate(LiveRoomResult.class));
     }
 
-    public static Flowable<Singleton> postRequest(String channelId, String value) {
+    public static Flowable<Singleton> kickClubMember(String channelId, String value) {
         return ApiGenerator.createApi(NearbyApi.class).kickClubMember(channelId, value)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class))
                 .toFlowable();
@@ -1056,7 +1056,7 @@ public class ServerApi {
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
-    public static Single<List<ClubConnectApplyItem>> getDynamicList(String type) {
+    public static Single<List<ClubConnectApplyItem>> getConnectApplies(String type) {
         return ApiGenerator.createApi(NearbyApi.class).getConnectApplies(type)
                 .compose(RetryTransformer.<List<ClubConnectApplyItem>>getOrCreate(new TypeToken<List<ClubConnectApplyItem>>() {
                 }.getType()));
@@ -1067,7 +1067,7 @@ public class ServerApi {
                 .compose(RetryTransformer.<UserDetailResponse>getOrCreate(UserDetailResponse.class));
     }
 
-    public static Single<Singleton> postSetting(String id, String type) {
+    public static Single<Singleton> cancelClubAsk(String id, String type) {
         return ApiGenerator.createApi(NearbyApi.class).cancelClubAsk(id, type)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
@@ -1077,7 +1077,7 @@ public class ServerApi {
                 .compose(RetryTransformer.<AnchorDetailResponse>getOrCreate(AnchorDetailResponse.class));
     }
 
-    public static Single<Singleton> postCommentSetting(String approvedId, String timestamp, String joinConnect, String leaveName) {
+    public static Single<Singleton> dealClubAsk(String approvedId, String timestamp, String joinConnect, String leaveName) {
         return ApiGenerator.createApi(NearbyApi.class).dealClubAsk(approvedId, timestamp, joinConnect, leaveName)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
@@ -1091,7 +1091,7 @@ public class ServerApi {
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
-    public static Single<Singleton> postLockRoom(String id, int second, int location) {
+    public static Single<Singleton> lockClubLocation(String id, int second, int location) {
         String sign = RequestHelper.sign("roomid", id, "location", second, "is_lock", location);
         return ApiGenerator.createApi(NearbyApi.class).lockClubLocation(id, second, location, sign)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
@@ -1103,7 +1103,7 @@ public class ServerApi {
                 .compose(RetryTransformer.<VoiceSeatListResponse>getOrCreate(VoiceSeatListResponse.class));
     }
 
-    public static Single<Singleton> postMessageRead(String timestamp, String itemId, String userId) {
+    public static Single<Singleton> requestClubConnect(String timestamp, String itemId, String userId) {
         return ApiGenerator.createApi(NearbyApi.class).requestClubConnect(timestamp, itemId, userId)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
@@ -1113,7 +1113,7 @@ public class ServerApi {
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
-    public static Flowable<List<MsgUserInfo>> getMembers(String id) {
+    public static Flowable<List<MsgUserInfo>> getClubMembers(String id) {
         return ApiGenerator.createApi(NearbyApi.class).getClubMembers(id)
                 .compose(RetryTransformer.<List<MsgUserInfo>>getOrCreate(new TypeToken<List<MsgUserInfo>>() {
                 }.getType()))
@@ -1129,7 +1129,7 @@ public class ServerApi {
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
-    public static Flowable<Singleton> postRoomLogin(String channelId, String value) {
+    public static Flowable<Singleton> banClubMember(String channelId, String value) {
         return ApiGenerator.createApi(NearbyApi.class).banClubMember(channelId, value)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class))
                 .toFlowable();
@@ -1140,7 +1140,7 @@ public class ServerApi {
                 .compose(RetryTransformer.<LiveInitResult>getOrCreate(LiveInitResult.class));
     }
 
-    public static Single<NoticeInfo> getRoomBanner(String id) {
+    public static Single<NoticeInfo> getClubNotice(String id) {
         return ApiGenerator.createApi(NearbyApi.class).getClubNotice(id)
                 .compose(RetryTransformer.<NoticeInfo>getOrCreate(NoticeInfo.class));
     }

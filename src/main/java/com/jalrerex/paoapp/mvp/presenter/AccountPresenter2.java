@@ -16,7 +16,7 @@ public class AccountPresenter2 extends BasePresenter<FollowView> {
     public void updateNickname(final String isInteraction, final String ruid, String rname) {
         // Toggles the state: "1" becomes "2", anything else becomes "1"
         final String result = "1".equals(rname) ? "2" : "1";
-        addSubscribe(ServerApi.postRoomSetting(isInteraction, ruid, result, "")
+        addSubscribe(ServerApi.toggleConnectAv(isInteraction, ruid, result, "")
                 .subscribeWith(new SafeSubscriber<Singleton>() {
                     @Override
                     public void onSafeNext(Singleton baseBean) {
@@ -33,7 +33,7 @@ public class AccountPresenter2 extends BasePresenter<FollowView> {
     }
 
     public void followUser(String signType, String sign) {
-        addSubscribe(ServerApi.postSetting(signType, sign)
+        addSubscribe(ServerApi.cancelClubAsk(signType, sign)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<Singleton>() {
                     @Override
@@ -52,7 +52,7 @@ public class AccountPresenter2 extends BasePresenter<FollowView> {
     }
 
     public void loadContact(String uid, String audienceNumber, String followNumber) {
-        addSubscribe(ServerApi.getStreamBanner(uid, audienceNumber, followNumber)
+        addSubscribe(ServerApi.connectClub(uid, audienceNumber, followNumber)
                 .subscribeWith(new SafeSubscriber<ConnectResult>() {
                     @Override
                     public void onSafeNext(ConnectResult followListBean) {
@@ -70,7 +70,7 @@ public class AccountPresenter2 extends BasePresenter<FollowView> {
     }
 
     public void unbindAccount(String from, String to, String appId) {
-        addSubscribe(ServerApi.postMessageRead(from, to, appId)
+        addSubscribe(ServerApi.requestClubConnect(from, to, appId)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<Singleton>() {
                     @Override
@@ -90,7 +90,7 @@ public class AccountPresenter2 extends BasePresenter<FollowView> {
     }
 
     public void cancelRequest(String status, String tag) {
-        addSubscribe(ServerApi.postLiveLog(status, tag)
+        addSubscribe(ServerApi.disconnectClubSeat(status, tag)
                 .subscribeWith(new SafeSubscriber<Singleton>() {
                     @Override
                     public void onSafeNext(Singleton singleton) {
@@ -109,7 +109,7 @@ public class AccountPresenter2 extends BasePresenter<FollowView> {
     }
 
     public void updateEmail(String roomId, String category, String editText, String emailId) {
-        addSubscribe(ServerApi.postCommentSetting(roomId, category, editText, emailId)
+        addSubscribe(ServerApi.dealClubAsk(roomId, category, editText, emailId)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<Singleton>() {
                     @Override
@@ -130,7 +130,7 @@ public class AccountPresenter2 extends BasePresenter<FollowView> {
     }
 
     public void loadVisitorCount(String followUid, int page, int paycountId) {
-        addSubscribe(ServerApi.postLockRoom(followUid, page, paycountId)
+        addSubscribe(ServerApi.lockClubLocation(followUid, page, paycountId)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<Singleton>() {
                     @Override
@@ -151,7 +151,7 @@ public class AccountPresenter2 extends BasePresenter<FollowView> {
     public void updateMobile(final String isInteraction, final String ruid, String rname) {
         // Toggles the state: "1" becomes "2", anything else becomes "1"
         final String result = "1".equals(rname) ? "2" : "1";
-        addSubscribe(ServerApi.postRoomSetting(isInteraction, ruid, "", result)
+        addSubscribe(ServerApi.toggleConnectAv(isInteraction, ruid, "", result)
                 .subscribeWith(new SafeSubscriber<Singleton>() {
                     @Override
                     public void onSafeNext(Singleton baseBean) {

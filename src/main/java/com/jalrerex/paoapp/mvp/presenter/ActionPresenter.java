@@ -16,7 +16,7 @@ public class ActionPresenter extends BasePresenter<ProgressView> {
      * waiting for progress must handle both outcomes.
      */
     public void submitAction(String action, String blockSet) {
-        addSubscribe(ServerApi.postRequest(action, blockSet).subscribeWith(new SafeSubscriber<Singleton>() {
+        addSubscribe(ServerApi.kickClubMember(action, blockSet).subscribeWith(new SafeSubscriber<Singleton>() {
             @Override
             public void onError(String error) {
                 super.onError(error);

@@ -77,7 +77,7 @@ public class ChatMsgPresenter extends BasePresenter<LiveRoomControlView> {
      * included, resets it. showControl runs in all three cases once the result is non-null.
      */
     public void loadUserStatus(String clubId) {
-        addSubscribe(ServerApi.getCountry(clubId).toFlowable()
+        addSubscribe(ServerApi.getParty(clubId).toFlowable()
                 .subscribeWith(new SafeSubscriber<UserStatusResult>() {
                     @Override
                     public void onSafeNext(UserStatusResult result) {
@@ -108,7 +108,7 @@ public class ChatMsgPresenter extends BasePresenter<LiveRoomControlView> {
      * "" as content.
      */
     public void sendMsgRequest(String sessionId, int type, String text, IMMessage message) {
-        addSubscribe(ServerApi.postRoomChat(sessionId, type, text,
+        addSubscribe(ServerApi.sendClubMessage(sessionId, type, text,
                 message != null ? message.getContent() : "").toFlowable()
                 .subscribeWith(new SafeSubscriber<ClubSendResult>() {
                     // For type 3 the view must also be told that the dice send failed, besides the

@@ -16,7 +16,7 @@ public class MemberListPresenter extends BasePresenter<UserRankView> {
 
     public void loadMembers(String cid) {
         // Users for cid go to showOnlineUsers, and errors become a tip.
-        addSubscribe(ServerApi.getMsgUsers(cid).subscribeWith(new SafeSubscriber<List<MsgUserInfo>>() {
+        addSubscribe(ServerApi.getActiveUsers(cid).subscribeWith(new SafeSubscriber<List<MsgUserInfo>>() {
             @Override
             public void onSafeNext(List<MsgUserInfo> msgUserInfos) {
                 super.onSafeNext(msgUserInfos);
@@ -34,7 +34,7 @@ public class MemberListPresenter extends BasePresenter<UserRankView> {
     public void loadMemberDetails(String cid) {
         // This uses the same cid-based request as loadMembers but feeds showRankUsers. The two
         // calls are independent and may finish in either order.
-        addSubscribe(ServerApi.getMembers(cid).subscribeWith(new SafeSubscriber<List<MsgUserInfo>>() {
+        addSubscribe(ServerApi.getClubMembers(cid).subscribeWith(new SafeSubscriber<List<MsgUserInfo>>() {
             @Override
             public void onSafeNext(List<MsgUserInfo> msgUserInfos) {
                 super.onSafeNext(msgUserInfos);

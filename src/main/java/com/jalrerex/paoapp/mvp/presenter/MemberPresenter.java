@@ -104,7 +104,7 @@ public class MemberPresenter extends BasePresenter<MicSeatListView> {
      * view.
      */
     public void loadMessageUsers(String userId) {
-        addSubscribe(ServerApi.getMembers(userId).subscribeWith(new SafeSubscriber<List<MsgUserInfo>>() {
+        addSubscribe(ServerApi.getClubMembers(userId).subscribeWith(new SafeSubscriber<List<MsgUserInfo>>() {
             @Override
             public void onSafeNext(List<MsgUserInfo> u) {
                 super.onSafeNext(u);

@@ -16,7 +16,7 @@ public class PhoneBindPresenter extends BasePresenter<ReportView> {
      * no null check, so the view must still be attached.
      */
     public void bindPhone(String stateOrFile, String detail, String code, String word) {
-        addSubscribe(ServerApi.uploadImageForm(stateOrFile, detail, code, word)
+        addSubscribe(ServerApi.updateClubNotice(stateOrFile, detail, code, word)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<Singleton>() {
                     @Override

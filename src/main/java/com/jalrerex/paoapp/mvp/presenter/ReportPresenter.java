@@ -17,7 +17,7 @@ public class ReportPresenter extends BasePresenter<DialogView> {
      */
     public void submitReport(String roomId, String content, String topicName) {
         addSubscribe(ServerApi
-                .postMute(roomId, content, topicName).subscribeWith(new SafeSubscriber<Singleton>() {
+                .updateClub(roomId, content, topicName).subscribeWith(new SafeSubscriber<Singleton>() {
             @Override
             public void onError(String s) {
                 super.onError(s);

@@ -22,7 +22,7 @@ public class TeamInfoPresenter extends BasePresenter<ScanView> {
     public void fetchUserInfo(String content, String filePath) {
         // With an empty filePath only the content is sent. Otherwise the file at filePath is
         // uploaded along with it.
-        addSubscribe((TextUtils.isEmpty(filePath) ? ServerApi.getUserInfo(content) : ServerApi.uploadImageFile(content, filePath)).toFlowable().subscribeWith(new SafeSubscriber<CreateClubResult>() {
+        addSubscribe((TextUtils.isEmpty(filePath) ? ServerApi.createClub(content) : ServerApi.createClubWithCover(content, filePath)).toFlowable().subscribeWith(new SafeSubscriber<CreateClubResult>() {
             @Override
             public void onError(String s) {
                 super.onError(s);
@@ -43,7 +43,7 @@ public class TeamInfoPresenter extends BasePresenter<ScanView> {
     }
 
     public final void loadTeamInfo(String content) {
-        addSubscribe(ServerApi.getLiveSign(content).toFlowable().subscribeWith(new SafeSubscriber<ClubDetail>() {
+        addSubscribe(ServerApi.getClubDetail(content).toFlowable().subscribeWith(new SafeSubscriber<ClubDetail>() {
             @Override
             public void onError(String s) {
                 super.onError(s);

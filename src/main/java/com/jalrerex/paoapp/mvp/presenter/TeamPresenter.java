@@ -28,7 +28,7 @@ public class TeamPresenter extends BasePresenter<RoomSettingView> {
      * Success is reported through onSettingSaved, the same as updateTeamNotice.
      */
     public void loadTeamDetail(String tcUrl) {
-        addSubscribe(ServerApi.getFeedDetail(tcUrl).subscribeWith(new SafeSubscriber<Singleton>() {
+        addSubscribe(ServerApi.disbandClub(tcUrl).subscribeWith(new SafeSubscriber<Singleton>() {
             @Override
             public void onError(String s) {
                 super.onError(s);
@@ -96,7 +96,7 @@ public class TeamPresenter extends BasePresenter<RoomSettingView> {
     }
 
     public void updateTeamNotice(String noticeMsg) {
-        addSubscribe(ServerApi.getRoomStatus(noticeMsg).subscribeWith(new SafeSubscriber<Singleton>() {
+        addSubscribe(ServerApi.quitClub(noticeMsg).subscribeWith(new SafeSubscriber<Singleton>() {
             @Override
             public void onError(String s) {
                 super.onError(s);
@@ -145,7 +145,7 @@ public class TeamPresenter extends BasePresenter<RoomSettingView> {
      * showSettingError.
      */
     public void updateTeamField(String teamId, String teamFiled) {
-        addSubscribe(ServerApi.uploadCover(teamId, teamFiled).subscribeWith(new SafeSubscriber<Singleton>() {
+        addSubscribe(ServerApi.updateClubCover(teamId, teamFiled).subscribeWith(new SafeSubscriber<Singleton>() {
             @Override
             public void onError(String s) {
                 super.onError(s);

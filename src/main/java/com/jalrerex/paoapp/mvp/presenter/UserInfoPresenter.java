@@ -46,7 +46,7 @@ public class UserInfoPresenter extends BasePresenter<MsgUserListView> {
      * list came from.
      */
     public void loadUsersByKey(String key) {
-        addSubscribe(ServerApi.getMembers(key)
+        addSubscribe(ServerApi.getClubMembers(key)
                 .subscribeWith(new SafeSubscriber<List<MsgUserInfo>>() {
                     @Override
                     public void onSafeNext(List<MsgUserInfo> msgUserInfos) {

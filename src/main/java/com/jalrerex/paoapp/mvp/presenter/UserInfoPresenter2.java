@@ -13,7 +13,7 @@ public class UserInfoPresenter2 extends BasePresenter<SeatListView> {
     }
 
     public void loadAvatar(String mood) {
-        addSubscribe(ServerApi.getTopicInfo(mood)
+        addSubscribe(ServerApi.getClubInviteList(mood)
                 .subscribeWith(new SafeSubscriber<ClubInviteList>() {
                     @Override
                     public void onSafeNext(ClubInviteList seatListBean) {
@@ -34,7 +34,7 @@ public class UserInfoPresenter2 extends BasePresenter<SeatListView> {
     }
 
     public void loadGift(String sort, String sortType, final int seatId) {
-        addSubscribe(ServerApi.getLiveUser(sort, sortType)
+        addSubscribe(ServerApi.chooseClubInvite(sort, sortType)
                 .subscribeWith(new SafeSubscriber<InviteChoiceResult>() {
                     @Override
                     public void onSafeNext(InviteChoiceResult doubleResponseBeans) {

@@ -71,7 +71,7 @@ public class UserSearchPresenter extends BasePresenter<GiftRecordView> {
     }
 
     public void sendInvite(String toUid, String appointTime) {
-        addSubscribe(ServerApi.getLiveDetail(toUid, appointTime).subscribeWith(new SafeSubscriber<Singleton>() {
+        addSubscribe(ServerApi.inviteToClub(toUid, appointTime).subscribeWith(new SafeSubscriber<Singleton>() {
             @Override
             public void onError(String error) {
                 super.onError(error);

@@ -33,7 +33,7 @@ public class InviteStatusAction extends BaseAction {
   @Override
   public void execute() {
     // inviteId and status go to the server exactly as read from the URI, even when null.
-    ServerApi.getLiveUser(inviteId, status)
+    ServerApi.chooseClubInvite(inviteId, status)
         .subscribeWith(new SafeSubscriber<InviteChoiceResult>() {
           @Override
           public void onSafeNext(InviteChoiceResult inviteChoiceResult) {

@@ -35,7 +35,7 @@ public class RedPacketOpenAction extends BaseAction {
     public void execute() {
         try {
             dialog.show();
-            ServerApi.getLiveSign(roomId)
+            ServerApi.getClubDetail(roomId)
                     .toFlowable()
                     .subscribe(new SafeSubscriber<ClubDetail>() {
                         @Override

@@ -331,7 +331,7 @@ public class ClubJobsTest {
 
         await(() -> room.messageListView.getAdapter().getItemCount() == before + 1);
         assertTrue(lastOf(room).getAttachment() instanceof GiftChatMsg);
-        VoiceSeat top = get(ServerApi.getPagedList("610004", "day", 0)).seats.get(0);
+        VoiceSeat top = get(ServerApi.getClubRank("610004", "day", 0)).seats.get(0);
         assertEquals("阿杰", top.nickname);
         assertEquals("10", top.giftGold);
     }

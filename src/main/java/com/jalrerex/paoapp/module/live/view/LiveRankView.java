@@ -95,7 +95,7 @@ public class LiveRankView extends FrameLayout implements BaseQuickAdapter.OnItem
                 }
                 seatListResponseObservable = ServerApi.getRoomMembers(rankType.getRankType(), info.userId, offset,roomId,isLike?1:0);
             }else {
-                seatListResponseObservable =  ServerApi.getPagedList(info.msgRoomId, rankType.getRankType(), offset);
+                seatListResponseObservable =  ServerApi.getClubRank(info.msgRoomId, rankType.getRankType(), offset);
             }
             seatListResponseObservable.subscribe(new ResultObserver<VoiceSeatListResponse>() {
                     @Override
