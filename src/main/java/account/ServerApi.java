@@ -97,10 +97,10 @@ public class ServerApi {
     }
 
     /**
-     * Delegates to getRecordsPageSized with size 0. What a size of 0 means is left to the server.
+     * Delegates to getLiveVoiceRoom with size 0. What a size of 0 means is left to the server.
      */
-    public static Single<Singleton> getRecordsPage(String liveUserId, String channelId, String channelIndex, int page) {
-        return getRecordsPageSized(liveUserId, channelId, channelIndex, page, 0);
+    public static Single<Singleton> getLiveVoiceRoom(String liveUserId, String channelId, String channelIndex, int page) {
+        return getLiveVoiceRoom(liveUserId, channelId, channelIndex, page, 0);
     }
 
     public static Flowable<ClubSessionData> getClubSessionData(String liveUserId) {
@@ -110,7 +110,7 @@ public class ServerApi {
                 .toFlowable();
     }
 
-    public static Single<Singleton> getRecordsPageSized(String liveUserId, String channelId, String channelIndex, int page, int size) {
+    public static Single<Singleton> getLiveVoiceRoom(String liveUserId, String channelId, String channelIndex, int page, int size) {
         return ApiGenerator.createApi(NearbyApi.class).getLiveVoiceRoom(liveUserId, channelId, channelIndex, page, size)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
@@ -122,10 +122,10 @@ public class ServerApi {
     }
 
     /**
-     * Shortcut for postLiveEnter with a null streamId and both healthStatus and videoValid at 0.
+     * Shortcut for saveVoice with a null streamId and both healthStatus and videoValid at 0.
      */
-    public static Single<Singleton> postRecord(String channelId, String liveUserId, String fromUserId, String userId) {
-        return postLiveEnter(channelId, liveUserId, fromUserId, userId, null, 0, 0);
+    public static Single<Singleton> saveVoice(String channelId, String liveUserId, String fromUserId, String userId) {
+        return saveVoice(channelId, liveUserId, fromUserId, userId, null, 0, 0);
     }
 
     /**
@@ -157,7 +157,7 @@ public class ServerApi {
      * userId, streamId, healthStatus and videoValid are sent but not signed. The arguments to sign
      * alternate key and value.
      */
-    public static Single<Singleton> postLiveEnter(String channelId, String liveUserId, String fromUserId, String userId, String streamId, int healthStatus, int videoValid) {
+    public static Single<Singleton> saveVoice(String channelId, String liveUserId, String fromUserId, String userId, String streamId, int healthStatus, int videoValid) {
         String sign = RequestHelper.sign("live_userid", liveUserId, "channelid", channelId, "userid", fromUserId);
         return ApiGenerator.createApi(NearbyApi.class).saveVoice(userId, channelId, liveUserId, fromUserId, streamId, healthStatus, videoValid, sign)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
@@ -169,10 +169,10 @@ public class ServerApi {
     }
 
     /**
-     * Shortcut for getLiveStatusList with type 0, a null value and canChat 1.
+     * Shortcut for cancelVideo with type 0, a null value and canChat 1.
      */
-    public static Single<Singleton> getLiveRoomPage(String channelId) {
-        return getLiveStatusList(channelId, 0, null, 1);
+    public static Single<Singleton> cancelVideo(String channelId) {
+        return cancelVideo(channelId, 0, null, 1);
     }
 
     public static Single<CreateClubResult> createClubWithCover(String clubName, String imagePath) {
@@ -188,9 +188,9 @@ public class ServerApi {
     }
 
     /**
-     * value may be null, as getLiveRoomPage passes it.
+     * value may be null, as the one-argument cancelVideo passes it.
      */
-    public static Single<Singleton> getLiveStatusList(String channelId, int type, String value, int canChat) {
+    public static Single<Singleton> cancelVideo(String channelId, int type, String value, int canChat) {
         return ApiGenerator.createApi(NearbyApi.class).cancelVideo(channelId, type, value, canChat)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
@@ -204,7 +204,7 @@ public class ServerApi {
     /**
      * The five strings go to kickOutVoice in the order given. None of them is signed here.
      */
-    public static Single<Singleton> postLiveSetting(String action, String channelId, String userId, String anchorId, String liveUserId) {
+    public static Single<Singleton> kickOutVoice(String action, String channelId, String userId, String anchorId, String liveUserId) {
         return ApiGenerator.createApi(NearbyApi.class).kickOutVoice(action, channelId, userId, anchorId, liveUserId)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
@@ -217,7 +217,7 @@ public class ServerApi {
     /**
      * Page size is fixed at 20, as in getClubRank.
      */
-    public static Single<VoiceSeatListResponse> getRankList(int page) {
+    public static Single<VoiceSeatListResponse> getConnectList(int page) {
         return ApiGenerator.createApi(NearbyApi.class).getConnectList(20, page)
                 .compose(RetryTransformer.<VoiceSeatListResponse>getOrCreate(VoiceSeatListResponse.class));
     }
@@ -231,7 +231,7 @@ public class ServerApi {
      * Signs the same three values that lockLiveLocation sends, so any change to channelId,
      * location or isLock must reach both calls.
      */
-    public static Single<Singleton> postLockStream(String channelId, int location, int isLock) {
+    public static Single<Singleton> lockLiveLocation(String channelId, int location, int isLock) {
         String sign = RequestHelper.sign("stream_id", channelId, "location", location, "is_lock", isLock);
         return ApiGenerator.createApi(NearbyApi.class)
                 .lockLiveLocation(channelId, location, isLock, sign)
@@ -243,7 +243,7 @@ public class ServerApi {
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
-    public static Single<ChatMessageResult> getChatHistory(String lastTime, String msgType, String timestamp) {
+    public static Single<ChatMessageResult> getVideoRoom(String lastTime, String msgType, String timestamp) {
         return ApiGenerator.createApi(NearbyApi.class).getVideoRoom(lastTime, msgType, timestamp)
                 .compose(RetryTransformer.<ChatMessageResult>getOrCreate(ChatMessageResult.class));
     }
@@ -257,7 +257,7 @@ public class ServerApi {
      * voice_id and stream_id are signed from channelId and liveUserId, together with ban_speak.
      * The same three values are sent and must stay in step with the sign call.
      */
-    public static Single<Singleton> postBanSpeak(String channelId, String liveUserId, int isBanSpeak) {
+    public static Single<Singleton> banSpeak(String channelId, String liveUserId, int isBanSpeak) {
         String sign = RequestHelper.sign("voice_id", channelId, "stream_id", liveUserId, "ban_speak", isBanSpeak);
         return ApiGenerator.createApi(NearbyApi.class).banSpeak(channelId, liveUserId, isBanSpeak, sign)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
@@ -270,10 +270,10 @@ public class ServerApi {
     }
 
     /**
-     * Shortcut for postLiveEnterV2 with bottmWidth, bottmHeight and bva all 0.
+     * Shortcut for addVoice with bottmWidth, bottmHeight and bva all 0.
      */
-    public static Single<Singleton> postLiveStart(String fromUserId, String liveUserId, String streamId, String userId, String channelId, int location) {
-        return postLiveEnterV2(fromUserId, liveUserId, streamId, userId, channelId, location, 0, 0, 0);
+    public static Single<Singleton> addVoice(String fromUserId, String liveUserId, String streamId, String userId, String channelId, int location) {
+        return addVoice(fromUserId, liveUserId, streamId, userId, channelId, location, 0, 0, 0);
     }
 
     public static Single<BlogDetail> getBalance(String id) {
@@ -281,7 +281,7 @@ public class ServerApi {
                 .compose(RetryTransformer.<BlogDetail>getOrCreate(BlogDetail.class));
     }
 
-    public static Single<Singleton> postLiveEnterV2(String fromUserId, String liveUserId, String streamId, String userId, String channelId, int location, int bottmWidth, int bottmHeight, int bva) {
+    public static Single<Singleton> addVoice(String fromUserId, String liveUserId, String streamId, String userId, String channelId, int location, int bottmWidth, int bottmHeight, int bva) {
         String sign = RequestHelper.sign("location", bottmWidth, "channelid", liveUserId, "live_userid", streamId, "userid", userId);
         return ApiGenerator.createApi(NearbyApi.class).addVoice(fromUserId, bottmWidth, liveUserId, streamId, userId, channelId, location, bottmHeight, bva, sign)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
@@ -332,7 +332,7 @@ public class ServerApi {
      * Page size is fixed at 20. getRoomRank takes page before size, while getClubRank and
      * getConnectList take size first, so keep the argument order when editing.
      */
-    public static Single<VoiceSeatListResponse> getRoomMembers(String liveUserId, String sort, int page, String regionCode, int level) {
+    public static Single<VoiceSeatListResponse> getRoomRank(String liveUserId, String sort, int page, String regionCode, int level) {
         return ApiGenerator.createApi(NearbyApi.class)
                 .getRoomRank(liveUserId, page, 20, regionCode, sort, level)
                 .compose(RetryTransformer.<VoiceSeatListResponse>getOrCreate(VoiceSeatListResponse.class));
@@ -443,7 +443,7 @@ public class ServerApi {
         return getLiveChannelNet(location, page, oldClick, userId);
     }
 
-    public static Single<LiveRoomResult> getLiveRoom(String channelId, String streamId, String shareId) {
+    public static Single<LiveRoomResult> getLiveSessionData(String channelId, String streamId, String shareId) {
         return ApiGenerator.createApi(NearbyApi.class).getLiveSessionData(channelId, streamId, shareId)
                 .compose(RetryTransformer.<LiveRoomResult>getOrCreate(LiveRoomResult.class));
     }
@@ -603,7 +603,7 @@ public class ServerApi {
                 .compose(RetryTransformer.<ChatMessageResult>getOrCreate(ChatMessageResult.class));
     }
 
-    public static Single<Singleton> getRequestByCode(int timestamp, String type) {
+    public static Single<Singleton> upJoinLiveRoom(int timestamp, String type) {
         return ApiGenerator.createApi(NearbyApi.class).upJoinLiveRoom(timestamp, type)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
@@ -628,7 +628,7 @@ public class ServerApi {
      * isAudio and isVideo are signed as ints but sent as their string forms. Both must come from
      * the same parameters.
      */
-    public static Single<Singleton> postVoiceMute(String channelId, String liveUserId, int isAudio, int isVideo) {
+    public static Single<Singleton> toggleLiveMedia(String channelId, String liveUserId, int isAudio, int isVideo) {
         String sign = RequestHelper.sign("voice_id", channelId, "stream_id", liveUserId, "isaudio", isAudio, "isvideo", isVideo);
         return ApiGenerator.createApi(NearbyApi.class).toggleLiveMedia(channelId, liveUserId, String.valueOf(isAudio), String.valueOf(isVideo), sign)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
@@ -663,7 +663,7 @@ public class ServerApi {
                 .compose(RetryTransformer.<ClubSendResult>getOrCreate(ClubSendResult.class));
     }
 
-    public static Single<Singleton> postLiveLocation(String userId, String channelId, int state, String liveUserId, String streamId, String replyId) {
+    public static Single<Singleton> addVoiceChannel(String userId, String channelId, int state, String liveUserId, String streamId, String replyId) {
         String sign = RequestHelper.sign("location", state, "channelid", channelId, "live_userid", liveUserId, "userid", streamId);
         return ApiGenerator.createApi(NearbyApi.class).addVoiceChannel(userId, channelId, state, liveUserId, streamId, replyId, sign)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
@@ -783,7 +783,7 @@ public class ServerApi {
                 .toFlowable();
     }
 
-    public static Single<ChatMessageResult> postLiveMessage(String id, String content, boolean connected, String timestamp) {
+    public static Single<ChatMessageResult> sendLiveMessage(String id, String content, boolean connected, String timestamp) {
         // The content is encoded before signing, as in postChatMessage. connected goes out as 1 or
         // 0.
         content = RequestHelper.encodeContent(content);
@@ -829,10 +829,10 @@ public class ServerApi {
     }
 
     /**
-     * Same encode-then-sign order as postLiveMessage. pos and userId are sent but are not part of
+     * Same encode-then-sign order as sendLiveMessage. pos and userId are sent but are not part of
      * the sign.
      */
-    public static Single<ChatMessageResult> postStreamMessage(String id, int pos, String userId, String content, String timestamp) {
+    public static Single<ChatMessageResult> sendChatRoomMessage(String id, int pos, String userId, String content, String timestamp) {
         content = RequestHelper.encodeContent(content);
         String sign = RequestHelper.sign("roomid", id, "content", content, "timestamp", timestamp);
         return ApiGenerator.createApi(NearbyApi.class).sendChatRoomMessage(id, content, timestamp, pos, userId, sign)
@@ -947,7 +947,7 @@ public class ServerApi {
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
-    public static Single<HomePage> getAccountInfo() {
+    public static Single<HomePage> getChatRooms() {
         return ApiGenerator.createApi(NearbyApi.class).getChatRooms()
                 .compose(RetryTransformer.<HomePage>getOrCreate(HomePage.class));
     }
@@ -1040,7 +1040,7 @@ public class ServerApi {
                 .toFlowable();
     }
 
-    public static Single<LiveRoomResult> startLiveRoom(String id, String timestamp, String enterState) {
+    public static Single<LiveRoomResult> joinLiveRoom(String id, String timestamp, String enterState) {
         return ApiGenerator.createApi(NearbyApi.class).joinLiveRoom(id, timestamp, enterState)
                 .compose(RetryTransformer.<LiveRoomResult>getOrCreate(LiveRoomResult.class));
     }
@@ -1062,7 +1062,7 @@ public class ServerApi {
                 }.getType()));
     }
 
-    public static Single<UserDetailResponse> getInviteCode(String channelId, String streamId) {
+    public static Single<UserDetailResponse> endBroadcast(String channelId, String streamId) {
         return ApiGenerator.createApi(NearbyApi.class).endBroadcast(channelId, streamId)
                 .compose(RetryTransformer.<UserDetailResponse>getOrCreate(UserDetailResponse.class));
     }
@@ -1072,7 +1072,7 @@ public class ServerApi {
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
-    public static Single<AnchorDetailResponse> getRoomSetting(String type, String locationName) {
+    public static Single<AnchorDetailResponse> getLiveRoomRecommend(String type, String locationName) {
         return ApiGenerator.createApi(NearbyApi.class).getLiveRoomRecommend(type, locationName)
                 .compose(RetryTransformer.<AnchorDetailResponse>getOrCreate(AnchorDetailResponse.class));
     }
@@ -1135,7 +1135,7 @@ public class ServerApi {
                 .toFlowable();
     }
 
-    public static Single<LiveInitResult> startLiveInit(String id, String timestamp) {
+    public static Single<LiveInitResult> checkLiveInit(String id, String timestamp) {
         return ApiGenerator.createApi(NearbyApi.class).checkLiveInit(id, timestamp)
                 .compose(RetryTransformer.<LiveInitResult>getOrCreate(LiveInitResult.class));
     }

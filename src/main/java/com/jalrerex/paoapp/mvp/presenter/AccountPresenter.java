@@ -14,7 +14,7 @@ public class AccountPresenter extends AVChatPresenter<LiveCallView> {
      * Only failures reach the view. Success gives no callback.
      */
     public void submitProfile(String name, String icon, String title, String desc, int price) {
-        ServerApi.postLiveEnter(name, icon, title, desc, null, 0, price).subscribe(new ResultObserver<Singleton>() {
+        ServerApi.saveVoice(name, icon, title, desc, null, 0, price).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onError(String e) {
                 mView.onTipMsg(e);
@@ -27,7 +27,7 @@ public class AccountPresenter extends AVChatPresenter<LiveCallView> {
      * On success the view starts the call through onCallStart.
      */
     public void deleteItem(String name, int callType) {
-        ServerApi.getLiveStatusList(name, callType, null, 1).subscribe(new ResultObserver<Singleton>() {
+        ServerApi.cancelVideo(name, callType, null, 1).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onError(String e) {
                 mView.onTipMsg(e);
@@ -46,7 +46,7 @@ public class AccountPresenter extends AVChatPresenter<LiveCallView> {
      * Only failures reach the view. Success gives no callback.
      */
     public void submitReport(String ident, String userName, String type, String score, String name, int status) {
-        ServerApi.postLiveStart(ident, userName, type, score, name, status).subscribe(new ResultObserver<Singleton>() {
+        ServerApi.addVoice(ident, userName, type, score, name, status).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onError(String e) {
                 mView.onTipMsg(e);
@@ -59,7 +59,7 @@ public class AccountPresenter extends AVChatPresenter<LiveCallView> {
      * On failure the view gets null, so onCallRequest must accept null.
      */
     public void loadAccountInfo(String name, String icon) {
-        ServerApi.getRoomSetting(name, icon).subscribe(new ResultObserver<AnchorDetailResponse>() {
+        ServerApi.getLiveRoomRecommend(name, icon).subscribe(new ResultObserver<AnchorDetailResponse>() {
             @Override
             public void onSuccess(AnchorDetailResponse anchorDetailResponse) {
                 mView.onCallRequest(anchorDetailResponse);

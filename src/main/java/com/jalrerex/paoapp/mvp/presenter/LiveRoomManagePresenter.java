@@ -47,7 +47,7 @@ public class LiveRoomManagePresenter extends BasePresenter<LiveLoginView> {
   public void sendTextMessage(String roomId,LiveTextMsg message,boolean isroom,String nickName) {
     // Only message.msg is sent. The whole LiveTextMsg is handed back to the view on success and on
     // ApiError, so the view can tell which pending message the result belongs to.
-    ServerApi.postLiveMessage(roomId,message.msg,isroom,nickName).toFlowable().subscribeWith(new SafeSubscriber<ChatMessageResult>() {
+    ServerApi.sendLiveMessage(roomId,message.msg,isroom,nickName).toFlowable().subscribeWith(new SafeSubscriber<ChatMessageResult>() {
       @Override public void onError(String tip) {
         mView.onTipMsg(tip);
       }
@@ -122,7 +122,7 @@ public class LiveRoomManagePresenter extends BasePresenter<LiveLoginView> {
   }
 
   public void fetchChatHistory(String roomId ,String token,String lastId) {
-    ServerApi.getChatHistory(roomId,token,lastId).subscribe(new ResultObserver<ChatMessageResult>() {
+    ServerApi.getVideoRoom(roomId,token,lastId).subscribe(new ResultObserver<ChatMessageResult>() {
       @Override public void onError(String tip) {
         mView.onTipMsg(tip);
       }
@@ -137,7 +137,7 @@ public class LiveRoomManagePresenter extends BasePresenter<LiveLoginView> {
    * Only failures reach the view. A successful start produces no callback.
    */
   public void submitForm(String name,String avatar,String location,String describe,String type,int privacy) {
-    ServerApi.postLiveStart(name,avatar,location,describe,type,privacy).subscribe(new ResultObserver<Singleton>() {
+    ServerApi.addVoice(name,avatar,location,describe,type,privacy).subscribe(new ResultObserver<Singleton>() {
       @Override public void onError(String tip) {
         mView.onTipMsg(tip);
       }
@@ -148,7 +148,7 @@ public class LiveRoomManagePresenter extends BasePresenter<LiveLoginView> {
    * As with submitForm, success is silent and only errors are shown.
    */
   public void submitRecord(String roomId ,int page,String preId,int limit) {
-    ServerApi.getLiveStatusList(roomId,page,preId,limit).subscribe(new ResultObserver<Singleton>() {
+    ServerApi.cancelVideo(roomId,page,preId,limit).subscribe(new ResultObserver<Singleton>() {
       @Override public void onError(String tip) {
         mView.onTipMsg(tip);
       }
@@ -170,7 +170,7 @@ public class LiveRoomManagePresenter extends BasePresenter<LiveLoginView> {
 
   public void applyChange(String userName ,String keyword,String roomId,int offsetId) {
     // The fourth argument is fixed at 0; offsetId is passed as the last argument.
-    ServerApi.getRecordsPageSized(userName,keyword,roomId, 0,offsetId).subscribe(new ResultObserver<Singleton>() {
+    ServerApi.getLiveVoiceRoom(userName,keyword,roomId, 0,offsetId).subscribe(new ResultObserver<Singleton>() {
       @Override public void onError(String tip) {
         mView.onTipMsg(tip);
       }
@@ -240,7 +240,7 @@ public class LiveRoomManagePresenter extends BasePresenter<LiveLoginView> {
    * token is not sent to the server. It is only handed to showLoginToast after success.
    */
   public void fetchInfo(String roomId,String start,String token,int hour) {
-    ServerApi.postBanSpeak(roomId,start,hour).subscribe(new ResultObserver<Singleton>() {
+    ServerApi.banSpeak(roomId,start,hour).subscribe(new ResultObserver<Singleton>() {
       @Override public void onError(String tip) {
         mView.onTipMsg(tip);
       }

@@ -34,7 +34,7 @@ public class LiveRoomMemberPresenter extends BasePresenter<RoomEnterView> {
     public void loadRoomInfo(String roomId, String source, String startTime, String token) {
         // Only roomId, source and token are sent. The same token is handed back to onRoomEnter
         // with the result.
-        addSubscribe(ServerApi.startLiveRoom(roomId,source,token).toFlowable().subscribeWith(new SafeSubscriber<LiveRoomResult>() {
+        addSubscribe(ServerApi.joinLiveRoom(roomId,source,token).toFlowable().subscribeWith(new SafeSubscriber<LiveRoomResult>() {
             @Override
             public void onSafeNext(LiveRoomResult result) {
                 mView.onRoomEnter(result, token);

@@ -71,7 +71,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
     }
     public void kickMember(int code, String mUserId) {
         addSubscribe(
-                ServerApi.getRequestByCode(code,mUserId)
+                ServerApi.upJoinLiveRoom(code,mUserId)
                         .toFlowable()
                         .subscribeWith(new SafeSubscriber<Singleton>() {
 
@@ -94,7 +94,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
      */
     public void setVoiceMute(String channelId, String roomUid, int opr, int mute,int code) {
         addSubscribe(
-                ServerApi.postVoiceMute(channelId, roomUid, opr, mute)
+                ServerApi.toggleLiveMedia(channelId, roomUid, opr, mute)
                         .toFlowable()
                         .subscribeWith(new SafeSubscriber<Singleton>() {
                             @Override
@@ -117,7 +117,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
      */
     public void enterLiveRoom(String uid,String liveRoom,int code) {
         addSubscribe(
-                ServerApi.getLiveRoom(uid,liveRoom,"host_video")
+                ServerApi.getLiveSessionData(uid,liveRoom,"host_video")
                         .toFlowable()
                         .subscribeWith(new SafeSubscriber<LiveRoomResult>() {
 
@@ -228,7 +228,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
      */
     public void sendRedPacket(String channelId,String userId, String coin, String des,
                               int opr, String num,int code) {
-        ServerApi.postLiveEnter(channelId,userId,coin,num, des,opr,code).subscribe(new ResultObserver<Singleton>() {
+        ServerApi.saveVoice(channelId,userId,coin,num, des,opr,code).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onError(String msg) {
                 if (mView != null)mView.onTipMsg(msg);
@@ -248,7 +248,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
      */
     public void sendLiveGift(String channelId, int opr, String target,int num) {
         addSubscribe(
-                ServerApi.getLiveStatusList(channelId, opr, target,num)
+                ServerApi.cancelVideo(channelId, opr, target,num)
                         .toFlowable()
                         .subscribeWith(new SafeSubscriber<Singleton>() {
 
@@ -268,7 +268,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
     public void startLiveShow(String uid, String channel, String name,String des,
                               int type, int uuid,int opr,int screenUuid,boolean isEnter) {
         addSubscribe(
-                ServerApi.postLiveEnterV2("host_video",uid, channel,name,des,type,uuid,opr,screenUuid)
+                ServerApi.addVoice("host_video",uid, channel,name,des,type,uuid,opr,screenUuid)
                         .toFlowable()
                         .subscribeWith(new SafeSubscriber<Singleton>() {
 
@@ -339,7 +339,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
      * addSubscribe.
      */
     public void reportUser(String uid, String channel_id) {
-        ServerApi.getInviteCode(uid, channel_id)
+        ServerApi.endBroadcast(uid, channel_id)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<UserDetailResponse>() {
                     @Override
@@ -351,7 +351,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
     public void stopLive(String channel,String uid,String text,int size,int opr) {
 
         addSubscribe(
-                ServerApi.getRecordsPageSized(channel,uid,text,size,opr)
+                ServerApi.getLiveVoiceRoom(channel,uid,text,size,opr)
                         .toFlowable()
                         .subscribeWith(new SafeSubscriber<Singleton>() {
 
@@ -371,7 +371,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
 
     public void sendLiveMessage(String uuid, final LiveTextMsg liveTextMsg,
                                 boolean visitor,String userId) {
-        addSubscribe(ServerApi.postLiveMessage(uuid,liveTextMsg.msg,visitor,userId)
+        addSubscribe(ServerApi.sendLiveMessage(uuid,liveTextMsg.msg,visitor,userId)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<ChatMessageResult>() {
                     @Override
@@ -441,7 +441,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
      * errors show the server message, not this text.
      */
     public void setAdmin(String channelId, String mChatRoomId, final String msg, int activity) {
-        addSubscribe(ServerApi.postBanSpeak(channelId,mChatRoomId,activity)
+        addSubscribe(ServerApi.banSpeak(channelId,mChatRoomId,activity)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<Singleton>() {
                     @Override

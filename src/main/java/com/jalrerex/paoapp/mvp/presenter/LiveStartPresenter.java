@@ -29,7 +29,7 @@ public class LiveStartPresenter extends BasePresenter<LiveInitView> {
      * Passed to addSubscribe.
      */
     public void loadLiveInfo(String uid, String cid) {
-        addSubscribe(ServerApi.startLiveInit(uid,cid)
+        addSubscribe(ServerApi.checkLiveInit(uid,cid)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<LiveInitResult>() {
                     @Override

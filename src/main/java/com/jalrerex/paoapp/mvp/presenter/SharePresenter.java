@@ -22,7 +22,7 @@ public class SharePresenter extends AVChatPresenter<LiveMicView> {
      * On success the view turns the mic off.
      */
     public void submitFeedback(String nickname, String face, String sex, String reason, int callType) {
-        ServerApi.postLiveEnter(nickname, face, sex, reason, null, 0, callType).subscribe(new ResultObserver<Singleton>() {
+        ServerApi.saveVoice(nickname, face, sex, reason, null, 0, callType).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onError(String e) {
                 mView.onTipMsg(e);
@@ -41,7 +41,7 @@ public class SharePresenter extends AVChatPresenter<LiveMicView> {
      * On success the view turns the mic on.
      */
     public void submitComment(String nickname, String face, String sex, String mobile, String reason) {
-        ServerApi.postLiveSetting(nickname, face, sex, mobile, reason).subscribe(new ResultObserver<Singleton>() {
+        ServerApi.kickOutVoice(nickname, face, sex, mobile, reason).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onError(String e) {
                 mView.onTipMsg(e);
@@ -61,7 +61,7 @@ public class SharePresenter extends AVChatPresenter<LiveMicView> {
      * Only failures reach the view. Success gives no callback.
      */
     public void submitAppeal(String nickname, String face, String sex, String mobile, String reason, int callType) {
-        ServerApi.postLiveStart(nickname, face, sex, mobile, reason, callType).subscribe(new ResultObserver<Singleton>() {
+        ServerApi.addVoice(nickname, face, sex, mobile, reason, callType).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onError(String e) {
                 mView.onTipMsg(e);
@@ -95,7 +95,7 @@ public class SharePresenter extends AVChatPresenter<LiveMicView> {
      * On failure the view gets null, so showMicTip must accept null.
      */
     public void loadUserInfo(String nickname, String face) {
-        ServerApi.getInviteCode(nickname, face).subscribe(new ResultObserver<UserDetailResponse>() {
+        ServerApi.endBroadcast(nickname, face).subscribe(new ResultObserver<UserDetailResponse>() {
             @Override
             public void onSuccess(UserDetailResponse userDetailResponse) {
                 mView.showMicTip(userDetailResponse);

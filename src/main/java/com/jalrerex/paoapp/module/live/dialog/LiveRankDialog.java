@@ -207,7 +207,7 @@ public class LiveRankDialog extends BaseDialogFragment implements LiveRankView.R
             BaseCustomMsg linkMsg = new LiveLinkMsg("Living_AgreeConnectVideo");
             NimCustomMsgManager.sendCustomNotification(user.userId, linkMsg.toJson(true), SessionTypeEnum.P2P);
             PropertiesUtil.getInstance().putString(PropertiesUtil.SpKey.LIVING_VOICE_ID, user.voiceId);
-            ServerApi.postLiveStart("video", commonInfo.id, commonInfo.userId, user.userId, user.voiceId, 0).subscribe(new ResultObserver<Singleton>() {
+            ServerApi.addVoice("video", commonInfo.id, commonInfo.userId, user.userId, user.voiceId, 0).subscribe(new ResultObserver<Singleton>() {
                 @Override
                 public void onError(String s) {
                     ToastUtil.showToast(s);

@@ -93,7 +93,7 @@ public class LiveRankView extends FrameLayout implements BaseQuickAdapter.OnItem
                 if ("host_video".equals(info.liveCategory)){
                     roomId = info.id;
                 }
-                seatListResponseObservable = ServerApi.getRoomMembers(rankType.getRankType(), info.userId, offset,roomId,isLike?1:0);
+                seatListResponseObservable = ServerApi.getRoomRank(rankType.getRankType(), info.userId, offset,roomId,isLike?1:0);
             }else {
                 seatListResponseObservable =  ServerApi.getClubRank(info.msgRoomId, rankType.getRankType(), offset);
             }
@@ -133,7 +133,7 @@ public class LiveRankView extends FrameLayout implements BaseQuickAdapter.OnItem
         }
 
         if (rankType==LiveRankEnum.LINK){
-            ServerApi.getRankList(offset).subscribe(new ResultObserver<VoiceSeatListResponse>() {
+            ServerApi.getConnectList(offset).subscribe(new ResultObserver<VoiceSeatListResponse>() {
                 @Override
                 public void onSuccess(VoiceSeatListResponse response) {
                     if (response!=null && response.seats!=null) {
