@@ -338,7 +338,7 @@ public class ServerApi {
                 .compose(RetryTransformer.<VoiceSeatListResponse>getOrCreate(VoiceSeatListResponse.class));
     }
 
-    public static Single<Singleton> postReply(String notifyId, int praiseType, String modifyName) {
+    public static Single<Singleton> freezeAction(String notifyId, int praiseType, String modifyName) {
         return ApiGenerator.createApi(NearbyApi.class).freezeAction(notifyId, praiseType, modifyName)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
@@ -346,7 +346,7 @@ public class ServerApi {
     /**
      * All four values are signed in the same order the request sends them.
      */
-    public static Single<Singleton> postOrder(String id, String description, String modifyName, String splashImage) {
+    public static Single<Singleton> warnUser(String id, String description, String modifyName, String splashImage) {
         String sign = RequestHelper.signValues(id, description, modifyName, splashImage);
         return ApiGenerator.createApi(NearbyApi.class).warnUser(id, description, modifyName, splashImage, sign)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
@@ -924,7 +924,7 @@ public class ServerApi {
                 }.getType()));
     }
 
-    public static Single<Singleton> deleteMessage(String id) {
+    public static Single<Singleton> unfreezeUser(String id) {
         return ApiGenerator.createApi(NearbyApi.class).unfreezeUser(id)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
@@ -942,7 +942,7 @@ public class ServerApi {
                 }.getType()));
     }
 
-    public static Single<Singleton> postAction(String id, String value) {
+    public static Single<Singleton> unfreezeAction(String id, String value) {
         return ApiGenerator.createApi(NearbyApi.class).unfreezeAction(id, value)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
@@ -1051,7 +1051,7 @@ public class ServerApi {
                 .toFlowable();
     }
 
-    public static Single<Singleton> postAudioStop(String id) {
+    public static Single<Singleton> addSecurityStaff(String id) {
         return ApiGenerator.createApi(NearbyApi.class).addSecurityStaff(id)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
@@ -1083,11 +1083,11 @@ public class ServerApi {
     }
 
     /**
-     * signValues receives timestamp then id, the same order in which shutDownLive takes them.
+     * signValues receives streamsId then roomId, the same order in which shutDownLive takes them.
      */
-    public static Single<Singleton> postRoomStatus(String id, String timestamp) {
-        String sign = RequestHelper.signValues(timestamp, id);
-        return ApiGenerator.createApi(NearbyApi.class).shutDownLive(timestamp, id, sign)
+    public static Single<Singleton> shutDownLive(String roomId, String streamsId) {
+        String sign = RequestHelper.signValues(streamsId, roomId);
+        return ApiGenerator.createApi(NearbyApi.class).shutDownLive(streamsId, roomId, sign)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
@@ -1097,7 +1097,7 @@ public class ServerApi {
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
-    public static Single<VoiceSeatListResponse> getLiveLocation() {
+    public static Single<VoiceSeatListResponse> getSecurityStaff() {
         return ApiGenerator.createApi(NearbyApi.class)
                 .getSecurityStaff()
                 .compose(RetryTransformer.<VoiceSeatListResponse>getOrCreate(VoiceSeatListResponse.class));
@@ -1108,7 +1108,7 @@ public class ServerApi {
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
-    public static Single<Singleton> deleteAccount(String id) {
+    public static Single<Singleton> removeSecurityStaff(String id) {
         return ApiGenerator.createApi(NearbyApi.class).removeSecurityStaff(id)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
@@ -1121,11 +1121,11 @@ public class ServerApi {
     }
 
     /**
-     * Same signing as postRoomStatus: timestamp then id, matching the order the request sends.
+     * Same signing as shutDownLive: streamsId then roomId, matching the order the request sends.
      */
-    public static Single<Singleton> postRoomKick(String id, String timestamp) {
-        String sign = RequestHelper.signValues(timestamp, id);
-        return ApiGenerator.createApi(NearbyApi.class).getDisabledUsers(timestamp, id, sign)
+    public static Single<Singleton> disableUser(String roomId, String streamsId) {
+        String sign = RequestHelper.signValues(streamsId, roomId);
+        return ApiGenerator.createApi(NearbyApi.class).disableUser(streamsId, roomId, sign)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
@@ -1145,8 +1145,8 @@ public class ServerApi {
                 .compose(RetryTransformer.<NoticeInfo>getOrCreate(NoticeInfo.class));
     }
 
-    public static Single<Singleton> postRoomClose(String id, String timestamp, String liveUserId) {
-        return ApiGenerator.createApi(NearbyApi.class).kickOutUser(id, timestamp, liveUserId)
+    public static Single<Singleton> kickOutUser(String roomId, String streamsId, String userId) {
+        return ApiGenerator.createApi(NearbyApi.class).kickOutUser(roomId, streamsId, userId)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 }

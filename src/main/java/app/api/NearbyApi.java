@@ -400,7 +400,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://api.example/nearby/securitystaff/disabled.php")
-    Single<ResponseData<Singleton>> getDisabledUsers(
+    Single<ResponseData<Singleton>> disableUser(
             @Field("streams_id") String streamsId,
             @Field("roomid") String roomId,
             @Field("s") String s

@@ -197,7 +197,7 @@ public class LiveMemberActions {
   }
 
   public final void addController() {
-    ServerApi.postAudioStop(currentUser.getUserId())
+    ServerApi.addSecurityStaff(currentUser.getUserId())
         .subscribe(new ResultObserver<Singleton>() {
           @Override public void onError(String msg) {
             ToastUtil.showToast(msg);
@@ -266,7 +266,7 @@ public class LiveMemberActions {
     }
 
     public final void closeLiveRoom() {
-        ServerApi.postRoomStatus(liveInfo.roomId, liveInfo.id)
+        ServerApi.shutDownLive(liveInfo.roomId, liveInfo.id)
                 .subscribe(new ResultObserver<Singleton>() {
                     @Override
                     public void onError(String msg) {
@@ -282,7 +282,7 @@ public class LiveMemberActions {
     }
 
     public final void forbidSpeaking() {
-        ServerApi.postRoomKick(liveInfo.roomId, liveInfo.id)
+        ServerApi.disableUser(liveInfo.roomId, liveInfo.id)
             .subscribe(new ResultObserver<Singleton>() {
                 @Override
                 public void onError(String msg) {
@@ -322,7 +322,7 @@ public class LiveMemberActions {
      * showResult false silences both the error toast and the success toast.
      */
     public final void kickOutUser(final boolean showResult) {
-        ServerApi.postRoomClose(
+        ServerApi.kickOutUser(
             liveInfo.roomId, liveInfo.id, currentUser.getUserId())
             .subscribe(new ResultObserver<Singleton>() {
                 @Override

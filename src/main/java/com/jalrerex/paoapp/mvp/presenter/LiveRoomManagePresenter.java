@@ -26,7 +26,7 @@ public class LiveRoomManagePresenter extends BasePresenter<LiveLoginView> {
    * the server's tip on failure.
    */
   public void setPermission(String roomId, String userId, String header, String text) {
-    ServerApi.postOrder(roomId,userId,header,text).subscribe(new ResultObserver<Singleton>() {
+    ServerApi.warnUser(roomId,userId,header,text).subscribe(new ResultObserver<Singleton>() {
       @Override public void onError(String tip) {
         mView.onLoginResult(false, tip);
       }
@@ -79,7 +79,7 @@ public class LiveRoomManagePresenter extends BasePresenter<LiveLoginView> {
    * 踢出用户，okFlag 为 true 时提示成功
    */
   public void kickOutUser(String userId, String reason, String roomId,boolean okFlag) {
-    ServerApi.postRoomClose(userId,reason,roomId).subscribe(new ResultObserver<Singleton>() {
+    ServerApi.kickOutUser(userId,reason,roomId).subscribe(new ResultObserver<Singleton>() {
       @Override public void onError(String tip) {
         mView.onTipMsg(tip);
       }
@@ -197,7 +197,7 @@ public class LiveRoomManagePresenter extends BasePresenter<LiveLoginView> {
   }
 
   public void updateSetting(String activityId) {
-    ServerApi.postAudioStop(activityId).subscribe(new ResultObserver<Singleton>() {
+    ServerApi.addSecurityStaff(activityId).subscribe(new ResultObserver<Singleton>() {
       @Override public void onError(String tip) {
         mView.onTipMsg(tip);
       }
@@ -252,7 +252,7 @@ public class LiveRoomManagePresenter extends BasePresenter<LiveLoginView> {
     });
   }
   public void closeOption(String roomId,String avatar) {
-    ServerApi.postRoomStatus(roomId,avatar).subscribe(new ResultObserver<Singleton>() {
+    ServerApi.shutDownLive(roomId,avatar).subscribe(new ResultObserver<Singleton>() {
       @Override public void onError(String tip) {
         mView.onTipMsg(tip);
       }
@@ -264,8 +264,8 @@ public class LiveRoomManagePresenter extends BasePresenter<LiveLoginView> {
     });
   }
   public void muteUser(String roomId,String like_num) {
-    // like_num is forwarded unchanged as the second argument of postRoomKick.
-    ServerApi.postRoomKick(roomId,like_num).subscribe(new ResultObserver<Singleton>() {
+    // like_num is forwarded unchanged as the second argument of disableUser.
+    ServerApi.disableUser(roomId,like_num).subscribe(new ResultObserver<Singleton>() {
       @Override public void onError(String tip) {
         mView.onTipMsg(tip);
       }

@@ -35,7 +35,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
     }
     public void setRoomNotice(String notice) {
         addSubscribe(
-                ServerApi.postAudioStop(notice)
+                ServerApi.addSecurityStaff(notice)
                         .toFlowable()
                         .subscribeWith(new SafeSubscriber<Singleton>() {
 
@@ -139,7 +139,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
 
     public void closeRoomFeature(String uid, String mic) {
         addSubscribe(
-                ServerApi.postRoomStatus(uid, mic)
+                ServerApi.shutDownLive(uid, mic)
                         .toFlowable()
                         .subscribeWith(new SafeSubscriber<Singleton>() {
 
@@ -159,7 +159,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
 
     public void muteUser(String roomId, String mToUserId) {
         addSubscribe(
-                ServerApi.postRoomKick(roomId,mToUserId)
+                ServerApi.disableUser(roomId,mToUserId)
                         .toFlowable()
                         .subscribeWith(new SafeSubscriber<Singleton>() {
 
@@ -204,7 +204,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
      */
     public void kickOutOfLive(String uid, String liveUid, String channelId,boolean isClosed) {
         addSubscribe(
-                ServerApi.postRoomClose(uid, liveUid, channelId)
+                ServerApi.kickOutUser(uid, liveUid, channelId)
                         .toFlowable()
                         .subscribeWith(new SafeSubscriber<Singleton>() {
                             @Override
@@ -414,7 +414,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
      * on the message when the flag is true.
      */
     public void setFollowStatus(String id, String uid, String tid, String opr) {
-       ServerApi.postOrder(id,uid,tid,opr).subscribe(new ResultObserver<Singleton>() {
+       ServerApi.warnUser(id,uid,tid,opr).subscribe(new ResultObserver<Singleton>() {
            @Override
            public void onError(String msg) {
                mView.onResult(false, msg);

@@ -50,7 +50,7 @@ public class LiveControllerListDialog extends BaseDialogFragment implements Base
      * adapter is still null, leaves the rows untouched.
      */
     public final void loadControllers() {
-        ServerApi.getLiveLocation().subscribe(new ResultObserver<VoiceSeatListResponse>() {
+        ServerApi.getSecurityStaff().subscribe(new ResultObserver<VoiceSeatListResponse>() {
             @Override
             public void onSuccess(VoiceSeatListResponse seatList) {
                 if (seatList != null && adapter != null) {
@@ -100,7 +100,7 @@ public class LiveControllerListDialog extends BaseDialogFragment implements Base
         // Every row in this adapter is expected to hold a VoiceSeat.
         final VoiceSeat voiceSeat = (VoiceSeat) adapter.getItem(position);
         if (view.getId() == R.id.btn_del) {
-            ServerApi.deleteAccount(voiceSeat.userId).subscribe(new ResultObserver<Singleton>() {
+            ServerApi.removeSecurityStaff(voiceSeat.userId).subscribe(new ResultObserver<Singleton>() {
                 @Override
                 public void onError(String errorMsg) {
                     ToastUtil.showToast(errorMsg);

@@ -70,7 +70,7 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoMvpView> {
 
     /** Mutes userId in roomId. */
     public void forbidMsg(String userId, int scene, String roomId) {
-        run(ServerApi.postReply(userId, scene, roomId), new Runnable() {
+        run(ServerApi.freezeAction(userId, scene, roomId), new Runnable() {
             @Override
             public void run() {
                 mView.forbidMsgSuccess();
@@ -79,7 +79,7 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoMvpView> {
     }
 
     public void unForbidMsg(String userId, String roomId) {
-        run(ServerApi.postAction(userId, roomId), new Runnable() {
+        run(ServerApi.unfreezeAction(userId, roomId), new Runnable() {
             @Override
             public void run() {
                 mView.unForbidMsgSuccess();
@@ -98,7 +98,7 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoMvpView> {
     }
 
     public void unForbidAccount(String userId) {
-        run(ServerApi.deleteMessage(userId), new Runnable() {
+        run(ServerApi.unfreezeUser(userId), new Runnable() {
             @Override
             public void run() {
                 mView.unForbidAccountSuccess();
