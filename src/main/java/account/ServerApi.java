@@ -209,7 +209,7 @@ public class ServerApi {
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
-    public static Single<Singleton> postFollowAction(String userId, String notifyId, String channelId, int pos) {
+    public static Single<Singleton> addBlog(String userId, String notifyId, String channelId, int pos) {
         return ApiGenerator.createApi(NearbyApi.class).addBlog(userId, notifyId, channelId, pos)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
@@ -222,7 +222,7 @@ public class ServerApi {
                 .compose(RetryTransformer.<VoiceSeatListResponse>getOrCreate(VoiceSeatListResponse.class));
     }
 
-    public static Single<Singleton> postStreamAction(String userId, String notifyId, String channelId, int pos, String lock) {
+    public static Single<Singleton> addBlogWithLock(String userId, String notifyId, String channelId, int pos, String lock) {
         return ApiGenerator.createApi(NearbyApi.class).addBlogWithLock(userId, notifyId, channelId, pos, lock)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
@@ -238,7 +238,7 @@ public class ServerApi {
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
-    public static Single<Singleton> deleteItem(String userId) {
+    public static Single<Singleton> deleteBlog(String userId) {
         return ApiGenerator.createApi(NearbyApi.class).deleteBlog(userId)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
@@ -248,7 +248,7 @@ public class ServerApi {
                 .compose(RetryTransformer.<ChatMessageResult>getOrCreate(ChatMessageResult.class));
     }
 
-    public static Single<BlogDetail> getSignInfo(String id) {
+    public static Single<BlogDetail> getBlogDetail(String id) {
         return ApiGenerator.createApi(NearbyApi.class).getBlogDetail(id)
                 .compose(RetryTransformer.<BlogDetail>getOrCreate(BlogDetail.class));
     }
@@ -276,7 +276,7 @@ public class ServerApi {
         return addVoice(fromUserId, liveUserId, streamId, userId, channelId, location, 0, 0, 0);
     }
 
-    public static Single<BlogDetail> getBalance(String id) {
+    public static Single<BlogDetail> unlockBlog(String id) {
         return ApiGenerator.createApi(NearbyApi.class).unlockBlog(id)
                 .compose(RetryTransformer.<BlogDetail>getOrCreate(BlogDetail.class));
     }
@@ -437,10 +437,10 @@ public class ServerApi {
     }
 
     /**
-     * Forwards to getLiveChannelNet. No local cache is read or written on this path.
+     * Forwards to getBlogList. No local cache is read or written on this path.
      */
-    public static Flowable<BlogList> getLiveChannel(String location, int page, int oldClick, String userId) {
-        return getLiveChannelNet(location, page, oldClick, userId);
+    public static Flowable<BlogList> loadBlogList(String location, int page, int oldClick, String userId) {
+        return getBlogList(location, page, oldClick, userId);
     }
 
     public static Single<LiveRoomResult> getLiveSessionData(String channelId, String streamId, String shareId) {
@@ -449,14 +449,14 @@ public class ServerApi {
     }
 
     /**
-     * The flag named unused selects the path. When set, the locally stored list for location and
-     * the network load are both handed to Flowable.u0. When clear, only the network load is returned.
+     * The flag withCached selects the path. When set, the locally stored list for location and
+     * the network load are both handed to Flowable.concat. When clear, only the network load is returned.
      */
-    public static Flowable<BlogList> getLiveChannelCached(String location, int page, int oldClick, boolean unused) {
-        if (unused) {
-            return Flowable.concat(loadLocalLiveList(location), loadLiveChannel(location, page, oldClick));
+    public static Flowable<BlogList> loadBlogTab(String location, int page, int oldClick, boolean withCached) {
+        if (withCached) {
+            return Flowable.concat(loadCachedBlogTab(location), getBlogTab(location, page, oldClick));
         } else {
-            return loadLiveChannel(location, page, oldClick);
+            return getBlogTab(location, page, oldClick);
         }
     }
 
@@ -472,10 +472,10 @@ public class ServerApi {
     }
 
     /**
-     * Reads the list stored under tab == type. It pairs with loadLiveChannel, which writes that
+     * Reads the list stored under tab == type. It pairs with getBlogTab, which writes that
      * row.
      */
-    public static Flowable<BlogList> loadLocalLiveList(String type) {
+    public static Flowable<BlogList> loadCachedBlogTab(String type) {
         // A one-element array lets the anonymous callbacks below clear the reference, since Java
         // only lets them capture effectively final locals. The Realm opened here belongs to this
         // stream and is released by the cleanup callbacks, not by the caller.
@@ -553,7 +553,7 @@ public class ServerApi {
                 .toFlowable();
     }
 
-    public static Single<Singleton> postFollow(String id, String roomId, String identifier) {
+    public static Single<Singleton> addBlogComment(String id, String roomId, String identifier) {
         return ApiGenerator.createApi(NearbyApi.class).addBlogComment(id, roomId, identifier)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
@@ -562,7 +562,7 @@ public class ServerApi {
      * Writes to Realm only for page 0, so the row stored for a tab holds the first page. Later
      * pages pass through without touching the local store.
      */
-    public static Flowable<BlogList> loadLiveChannel(final String location, final int page, int count) {
+    public static Flowable<BlogList> getBlogTab(final String location, final int page, int count) {
         return ApiGenerator.createApi(NearbyApi.class)
                 .getBlogTab(location, page, count)
                 .compose(RetryTransformer.<BlogList>getOrCreate(BlogList.class))
@@ -570,11 +570,11 @@ public class ServerApi {
                     @Override
                     public void accept(final BlogList blog) throws Exception {
                         if (page == 0) {
-                            // The tab is set before saving because loadLocalLiveList looks the row
+                            // The tab is set before saving because loadCachedBlogTab looks the row
                             // up by its "tab" field.
                             blog.setTab(location);
                             // A separate Realm is opened for this write and closed right after the
-                            // transaction. It is not the instance held by loadLocalLiveList.
+                            // transaction. It is not the instance held by loadCachedBlogTab.
                             Realm realm = Realm.getDefaultInstance();
                             realm.executeTransaction(new Realm.Transaction() {
                                 @Override
@@ -609,9 +609,9 @@ public class ServerApi {
     }
 
     /**
-     * Network-only list load. Unlike loadLiveChannel, nothing is stored in Realm.
+     * Network-only list load. Unlike getBlogTab, nothing is stored in Realm.
      */
-    public static Flowable<BlogList> getLiveChannelNet(String location, int page, int oldClick, String userId) {
+    public static Flowable<BlogList> getBlogList(String location, int page, int oldClick, String userId) {
         return ApiGenerator.createApi(NearbyApi.class)
                 .getBlogList(location, page, oldClick, userId)
                 .compose(RetryTransformer.<BlogList>getOrCreate(BlogList.class))
@@ -636,7 +636,7 @@ public class ServerApi {
 
     /**
      * When justCached is set, the cached HomeResponse for type and the network load are both
-     * handed to Flowable.u0. Otherwise only the network load is used. The local is a raw Flowable, hence the
+     * handed to Flowable.concat. Otherwise only the network load is used. The local is a raw Flowable, hence the
      * suppression on the method.
      */
     @SuppressWarnings("rawtypes")
@@ -673,7 +673,7 @@ public class ServerApi {
      * Cached read of the HomeResponse row stored under tab == location by loadVideoNet.
      */
     public static Flowable<HomeResponse> loadVideoCached(String location) {
-        // Same cleanup scheme as loadLocalLiveList: the one-element array is cleared by whichever
+        // Same cleanup scheme as loadCachedBlogTab: the one-element array is cleared by whichever
         // cleanup callback runs first, so the Realm is closed once.
         final Realm[] holder = new Realm[1];
         holder[0] = Realm.getDefaultInstance();
@@ -718,7 +718,7 @@ public class ServerApi {
                 });
     }
 
-    public static Single<Object> deleteDynamic(String userId) {
+    public static Single<Object> sendFlowers(String userId) {
         return ApiGenerator.createApi(NearbyApi.class).sendFlowers(userId)
                 .compose(RetryTransformer.<Object>getOrCreate(Object.class));
     }
@@ -729,7 +729,7 @@ public class ServerApi {
     }
 
     /**
-     * Writes to Realm only when second is 0, the same rule loadLiveChannel applies to page 0.
+     * Writes to Realm only when second is 0, the same rule getBlogTab applies to page 0.
      * Other values pass through without touching the local store.
      */
     public static Flowable<HomeResponse> loadVideoNet(final String location, int minAge, int maxAge, float distance, float max, final int second, int min, int messageType) {
@@ -792,7 +792,7 @@ public class ServerApi {
                 .compose(RetryTransformer.<ChatMessageResult>getOrCreate(ChatMessageResult.class));
     }
 
-    public static Single<NewBlogs> getHomeConfig() {
+    public static Single<NewBlogs> getNewBlogs() {
         return ApiGenerator.createApi(NearbyApi.class)
                 .getNewBlogs()
                 .compose(RetryTransformer.<NewBlogs>getOrCreate(NewBlogs.class));
@@ -816,7 +816,7 @@ public class ServerApi {
                 }.getType()));
     }
 
-    public static Single<List<BlogInfo>> getVoiceList(int second, int min) {
+    public static Single<List<BlogInfo>> getNewComments(int second, int min) {
         return ApiGenerator.createApi(NearbyApi.class).getNewComments(second, min)
                 .compose(RetryTransformer.<List<BlogInfo>>getOrCreate(new TypeToken<List<BlogInfo>>() {
                 }.getType()));
@@ -839,7 +839,7 @@ public class ServerApi {
                 .compose(RetryTransformer.<ChatMessageResult>getOrCreate(ChatMessageResult.class));
     }
 
-    public static Single<String> uploadAvatar(String filePath) {
+    public static Single<String> uploadBlogMedia(String filePath) {
         File file = new File(filePath);
         Uri uri = Uri.fromFile(file);
         ContentResolver cR = AppContext.getApplication().getContentResolver();
@@ -881,7 +881,7 @@ public class ServerApi {
                 });
     }
 
-    public static Single<List<HistoryItem>> getVideoList() {
+    public static Single<List<HistoryItem>> getCustomTabs() {
         return ApiGenerator.createApi(NearbyApi.class).getCustomTabs()
                 .compose(RetryTransformer.<List<HistoryItem>>getOrCreate(new TypeToken<List<HistoryItem>>() {
                 }.getType()));
@@ -936,7 +936,7 @@ public class ServerApi {
                 .toFlowable();
     }
 
-    public static Single<SearchHistory> getCoinInfo() {
+    public static Single<SearchHistory> getMoreCustomTabs() {
         return ApiGenerator.createApi(NearbyApi.class).getMoreCustomTabs()
                 .compose(RetryTransformer.<SearchHistory>getOrCreate(new TypeToken<SearchHistory>() {
                 }.getType()));
@@ -1007,7 +1007,7 @@ public class ServerApi {
     }
 
     /**
-     * Same upload steps as uploadAvatar, but channelId is added as a form field and the "img_url"
+     * Same upload steps as uploadBlogMedia, but channelId is added as a form field and the "img_url"
      * entry is read instead.
      */
     public static Single<String> uploadAvatarUrl(String filePath, String channelId) {

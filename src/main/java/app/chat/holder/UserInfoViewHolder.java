@@ -242,7 +242,7 @@ public class UserInfoViewHolder extends MsgViewHolderBase {
      * is ignored silently. The host context must be an Activity for the cast.
      */
     public void openBlog(String id) {
-        ServerApi.getSignInfo(id).subscribe(new SingleObserver<BlogDetail>() {
+        ServerApi.getBlogDetail(id).subscribe(new SingleObserver<BlogDetail>() {
             @Override
             public void onSuccess(BlogDetail data) {
                 if (data == null || data.blog == null)

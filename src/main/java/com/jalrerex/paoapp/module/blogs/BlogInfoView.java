@@ -518,7 +518,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
         }
 
         loadingDialog.show();
-        ServerApi.postFollow(id, userId, content).subscribe(new ResultObserver<Singleton>() {
+        ServerApi.addBlogComment(id, userId, content).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onError(String reason) {
                 if (loadingDialog != null) {
@@ -562,7 +562,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
     public void deleteBlog(String id) {
 
         // On success the view does not update itself; finishWithDeleteResult closes the screen.
-        ServerApi.deleteItem(id).toFlowable().subscribeWith(new SafeSubscriber<Singleton>() {
+        ServerApi.deleteBlog(id).toFlowable().subscribeWith(new SafeSubscriber<Singleton>() {
 
             @Override
             public void onError(String reason) {
@@ -979,7 +979,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
     public void sendFlower(String id, int position) {
 
         // Failures are ignored, so the count stays unchanged and no heart is added.
-        ServerApi.deleteDynamic(id).subscribe(new SingleObserver<Object>() {
+        ServerApi.sendFlowers(id).subscribe(new SingleObserver<Object>() {
 
             @Override
             public void onSubscribe(Disposable d) {

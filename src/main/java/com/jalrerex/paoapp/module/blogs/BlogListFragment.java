@@ -421,7 +421,7 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
             loadingDialog = new LoadingDialog(getContext());
         }
         loadingDialog.show();
-        ServerApi.postFollow(blogId,commentId,text)
+        ServerApi.addBlogComment(blogId,commentId,text)
                 .subscribe(new ResultObserver<Singleton>() {
                     @Override
                     public void onError(String errorCode) {

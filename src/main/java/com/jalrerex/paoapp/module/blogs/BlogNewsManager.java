@@ -128,7 +128,7 @@ public class BlogNewsManager {
     }
 
     private void fetchNewBlogs() {
-        ServerApi.getHomeConfig().subscribe(new ResultObserver<NewBlogs>() {
+        ServerApi.getNewBlogs().subscribe(new ResultObserver<NewBlogs>() {
             @Override
             public void onSuccess(NewBlogs newBlogs) {
                 super.onSuccess(newBlogs);

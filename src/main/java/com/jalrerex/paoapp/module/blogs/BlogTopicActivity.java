@@ -98,7 +98,7 @@ public class BlogTopicActivity extends BaseActivity {
   public void loadTopics() {
     // Only the history and recent lists of the response are read. Errors and completion are
     // ignored, so the grids stay empty after a failed load.
-    topicSubscriber = ServerApi.getCoinInfo().toFlowable().subscribeWith(new ResourceSubscriber<SearchHistory>() {
+    topicSubscriber = ServerApi.getMoreCustomTabs().toFlowable().subscribeWith(new ResourceSubscriber<SearchHistory>() {
       @Override
       public void onError(Throwable t) {
 

@@ -80,7 +80,7 @@ public class BlogTopicView extends BaseFrameView {
   }
 
   public void getTags () {
-    ServerApi.getVideoList().toFlowable().subscribeWith(new ResourceSubscriber<List<HistoryItem>>() {
+    ServerApi.getCustomTabs().toFlowable().subscribeWith(new ResourceSubscriber<List<HistoryItem>>() {
       @Override
       public void onError(Throwable t) {
 

@@ -323,7 +323,7 @@ public class DynamicDetailActivity extends BaseActivity implements BaseQuickAdap
 
     public void unlockDynamic() {
         if (currentModel != null) {
-            ServerApi.getBalance(currentModel.getBlogId()).subscribe(new ResultObserver<BlogDetail>() {
+            ServerApi.unlockBlog(currentModel.getBlogId()).subscribe(new ResultObserver<BlogDetail>() {
                 @Override
                 public void onSuccess(BlogDetail o) {
                     super.onSuccess(o);
@@ -384,7 +384,7 @@ public class DynamicDetailActivity extends BaseActivity implements BaseQuickAdap
      * 删除动态
      */
     public final void deleteDynamic() {
-        ServerApi.deleteItem(currentModel.getBlogId()).subscribe(new ResultObserver<Singleton>() {
+        ServerApi.deleteBlog(currentModel.getBlogId()).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onError(String msg) {
                 ToastUtil.showToast("删除失败，请稍后重试~");
@@ -747,7 +747,7 @@ public class DynamicDetailActivity extends BaseActivity implements BaseQuickAdap
     }
 
     public final void loadDynamicDetail(String blogCode, final boolean refreshMedia) {
-        ServerApi.getSignInfo(blogCode).subscribe(new ResultObserver<BlogDetail>() {
+        ServerApi.getBlogDetail(blogCode).subscribe(new ResultObserver<BlogDetail>() {
 
             @Override
             public void onSuccess(BlogDetail blogDetail) {

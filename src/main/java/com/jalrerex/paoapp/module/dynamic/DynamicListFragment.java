@@ -141,7 +141,7 @@ public void initDo() {
   }
 
   private Flowable<BlogList> requestPage(boolean read, final boolean firstPage) {
-    return ServerApi.getLiveChannelCached(tabName, offset, 20, read);
+    return ServerApi.loadBlogTab(tabName, offset, 20, read);
   }
 
   private void loadData(boolean read) {

@@ -92,7 +92,7 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
     public final Flowable<BlogList> requestList(final boolean isRefresh, boolean isFirstPage) {
         // page is sent as the start position with a batch size of 20. Because of the increment in
         // onComplete, page counts items received rather than pages.
-        return ServerApi.getLiveChannelCached(tabName, page, 20, isRefresh)
+        return ServerApi.loadBlogTab(tabName, page, 20, isRefresh)
                 .onErrorResumeNext(new Function<Throwable, Publisher<BlogList>>() {
                     @Override
                     public Publisher<BlogList> apply(Throwable throwable) throws Exception {
@@ -212,7 +212,7 @@ public class DynamicListView extends FrameLayout implements SwipeRefreshLayout.O
      * response arrives, or set throws.
      */
     public final void openDetail(final DynamicModel model,final int position) {
-        ServerApi.getSignInfo(model.getBlogId())
+        ServerApi.getBlogDetail(model.getBlogId())
                 .subscribe(new ResultObserver<BlogDetail>() {
                     @Override
                     public void onSuccess(BlogDetail blogDetail) {

@@ -172,7 +172,7 @@ public class PostImgDynamicActivity extends BaseActivity implements GridImageAda
         // The first returned label is preselected so labelId is set even if the user never taps
         // one. A null or empty list, or an error, leaves labelId unchanged. labelAdapter comes
         // from initView and must exist by the time the response arrives.
-        labelSubscriber = ServerApi.getVideoList()
+        labelSubscriber = ServerApi.getCustomTabs()
                 .toFlowable()
                 .subscribeWith(new ResourceSubscriber<List<HistoryItem>>() {
                     @Override

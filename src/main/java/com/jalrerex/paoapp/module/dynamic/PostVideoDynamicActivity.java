@@ -139,7 +139,7 @@ public class PostVideoDynamicActivity extends BaseActivity implements CountdownV
      * 加载标签; the first label is preselected.
      */
     public void loadLabels() {
-        labelSubscriber = ServerApi.getVideoList()
+        labelSubscriber = ServerApi.getCustomTabs()
                 .toFlowable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResourceSubscriber<List<HistoryItem>>() {

@@ -131,7 +131,7 @@ public class FriendDynamicView extends FrameLayout {
      * adapter and list before the detail screen opens with request code 101.
      */
     public final void openDynamicDetail(List<DynamicModel> list, int position) {
-        ServerApi.getSignInfo(list.get(position).getBlogId())
+        ServerApi.getBlogDetail(list.get(position).getBlogId())
                 .subscribe(new ResultObserver<BlogDetail>() {
                     @Override
                     public void onSuccess(BlogDetail bean) {

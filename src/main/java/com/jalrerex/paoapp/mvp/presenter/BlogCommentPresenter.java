@@ -21,7 +21,7 @@ public class BlogCommentPresenter extends BasePresenter<CommentView> {
     }
 
     public void submitComment(String comment, String blogId, String parentId) {
-        addSubscribe(ServerApi.postFollow(comment,blogId,parentId).toFlowable().subscribeWith(new SafeSubscriber<Singleton>() {
+        addSubscribe(ServerApi.addBlogComment(comment,blogId,parentId).toFlowable().subscribeWith(new SafeSubscriber<Singleton>() {
             @Override
             public void onSafeNext(Singleton comment) {
                 super.onSafeNext(comment);

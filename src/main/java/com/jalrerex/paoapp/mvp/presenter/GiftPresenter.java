@@ -23,7 +23,7 @@ public class GiftPresenter extends BasePresenter<DynamicListView> {
      * that arrives with no view attached is dropped.
      */
     public void loadDetail(String id, final int position) {
-        addSubscribe(ServerApi.deleteItem(id)
+        addSubscribe(ServerApi.deleteBlog(id)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<Singleton>() {
                     @Override
@@ -66,7 +66,7 @@ public class GiftPresenter extends BasePresenter<DynamicListView> {
     }
 
     public void loadInfo(String id, final int position) {
-        addSubscribe(ServerApi.getSignInfo(id)
+        addSubscribe(ServerApi.getBlogDetail(id)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<BlogDetail>() {
                     @Override
@@ -123,7 +123,7 @@ public class GiftPresenter extends BasePresenter<DynamicListView> {
      * list screen can show its own error state.
      */
     public void loadPage(String status, final int page) {
-        addSubscribe(ServerApi.getLiveChannelCached(status, page, 20, false)
+        addSubscribe(ServerApi.loadBlogTab(status, page, 20, false)
                 .subscribeWith(new SafeSubscriber<BlogList>() {
                     @Override
                     public void onSafeNext(BlogList dynamicPageBean) {
@@ -151,7 +151,7 @@ public class GiftPresenter extends BasePresenter<DynamicListView> {
     public void loadCustomPage(String status, final int page) {
         // Same handling as loadPage, but it uses the "custom" channel with status as the last
         // argument, and the non-cached call.
-        addSubscribe(ServerApi.getLiveChannel("custom", page, 20, status)
+        addSubscribe(ServerApi.loadBlogList("custom", page, 20, status)
                 .subscribeWith(new SafeSubscriber<BlogList>() {
                     @Override
                     public void onSafeNext(BlogList dynamicPageBean) {
@@ -198,7 +198,7 @@ public class GiftPresenter extends BasePresenter<DynamicListView> {
     }
 
     public void loadCount(String id, final int position) {
-        addSubscribe(ServerApi.deleteDynamic(id)
+        addSubscribe(ServerApi.sendFlowers(id)
                 .toFlowable()
                 .subscribeWith(new SafeSubscriber<Object>() {
                     @Override

@@ -23,7 +23,7 @@ public class ResourcePresenter extends BasePresenter<CountdownView> {
      * message.
      */
     public void submitRequest(String catePath, String id, String mobile, String photoUrl) {
-        addSubscribe(ServerApi.postStreamAction(catePath, id, mobile, 0, photoUrl).toFlowable().subscribeWith(new SafeSubscriber<Singleton>() {
+        addSubscribe(ServerApi.addBlogWithLock(catePath, id, mobile, 0, photoUrl).toFlowable().subscribeWith(new SafeSubscriber<Singleton>() {
             @Override
             public void onSafeNext(Singleton singleton) {
                 super.onSafeNext(singleton);
@@ -49,7 +49,7 @@ public class ResourcePresenter extends BasePresenter<CountdownView> {
      * count is passed back unchanged to the view on both success and error.
      */
     public void fetchUrl(String url, int count) {
-        addSubscribe(ServerApi.uploadAvatar(url).toFlowable().subscribeWith(new SafeSubscriber<String>() {
+        addSubscribe(ServerApi.uploadBlogMedia(url).toFlowable().subscribeWith(new SafeSubscriber<String>() {
             @Override
             public void onError(String s) {
                 super.onError(s);
@@ -106,7 +106,7 @@ public class ResourcePresenter extends BasePresenter<CountdownView> {
      * Errors reach the view with a count of 0.
      */
     public final void notifyResult(String text, String cate) {
-        addSubscribe(ServerApi.uploadAvatar(text).toFlowable().subscribeWith(new SafeSubscriber<String>() {
+        addSubscribe(ServerApi.uploadBlogMedia(text).toFlowable().subscribeWith(new SafeSubscriber<String>() {
             @Override
             public void onError(String s) {
                 super.onError(s);
@@ -126,7 +126,7 @@ public class ResourcePresenter extends BasePresenter<CountdownView> {
      * The server's result is then passed on.
      */
     public void downloadAndExtract(String url, final String cate, final boolean fileDelete) {
-        addSubscribe(ServerApi.uploadAvatar(url).toFlowable().subscribeWith(new SafeSubscriber<String>() {
+        addSubscribe(ServerApi.uploadBlogMedia(url).toFlowable().subscribeWith(new SafeSubscriber<String>() {
             @Override
             public void onError(String s) {
                 super.onError(s);

@@ -16,7 +16,7 @@ public class UserProfilePresenter extends BasePresenter<RankView> {
     }
 
     public void loadFollowList(int page) {
-        addSubscribe(ServerApi.getVoiceList(page, 20).toFlowable().subscribeWith(new SafeSubscriber<List<BlogInfo>>() {
+        addSubscribe(ServerApi.getNewComments(page, 20).toFlowable().subscribeWith(new SafeSubscriber<List<BlogInfo>>() {
             @Override
             public void onSafeNext(List<BlogInfo> list) {
                 super.onSafeNext(list);
@@ -44,7 +44,7 @@ public class UserProfilePresenter extends BasePresenter<RankView> {
      * entry to update.
      */
     public void loadUserInfo(String userId, int rank) {
-        addSubscribe(ServerApi.getSignInfo(userId).toFlowable().subscribeWith(new SafeSubscriber<BlogDetail>() {
+        addSubscribe(ServerApi.getBlogDetail(userId).toFlowable().subscribeWith(new SafeSubscriber<BlogDetail>() {
             @Override
             public void onSafeNext(BlogDetail detail) {
                 super.onSafeNext(detail);

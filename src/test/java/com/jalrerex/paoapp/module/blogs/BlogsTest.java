@@ -92,7 +92,7 @@ public class BlogsTest {
     }
 
     static List<DynamicModel> posts(String tab) throws InterruptedException {
-        BlogList page = await(ServerApi.loadLiveChannel(tab, 0, 20).firstOrError());
+        BlogList page = await(ServerApi.getBlogTab(tab, 0, 20).firstOrError());
         return page.getList();
     }
 
@@ -176,7 +176,7 @@ public class BlogsTest {
         login("13911000001");
         String mine = posts("myblog").get(0).getBlogId();
         login("13911000002");
-        await(ServerApi.postFollow(mine, null, "拍得真好"));
+        await(ServerApi.addBlogComment(mine, null, "拍得真好"));
         login("13911000001");
 
         BlogMineActivity own = Robolectric.buildActivity(BlogMineActivity.class).setup().get();

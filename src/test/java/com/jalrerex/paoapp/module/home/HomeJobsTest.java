@@ -252,7 +252,7 @@ public class HomeJobsTest {
 
     @Test
     public void ownProfileOffersEditAndPostingAndListsTheUsersPosts() throws Exception {
-        get(ServerApi.postFollowAction("周末去爬山", "", "", 0));
+        get(ServerApi.addBlog("周末去爬山", "", "", 0));
         FriendDetailsActivity details = profile(PHONE);
         await(() -> "林一帆".contentEquals(((TextView) details.findViewById(R.id.tv_name)).getText()));
         assertEquals("编辑", ((TextView) details.findViewById(R.id.tv_title_right)).getText().toString());
