@@ -287,7 +287,7 @@ public class ServerApi {
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
-    public static Single<Object> postComplaint(String id, String modifyName) {
+    public static Single<Object> compareFace(String id, String modifyName) {
         return ApiGenerator.createApi(NearbyApi.class).compareFace(id, modifyName)
                 .compose(RetryTransformer.<Object>getOrCreate(Object.class));
     }
@@ -352,7 +352,7 @@ public class ServerApi {
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
-    public static Single<Object> postRead(String ids) {
+    public static Single<Object> verifyLoginFace(String ids) {
         return ApiGenerator.createApi(NearbyApi.class).verifyLoginFace(ids)
                 .compose(RetryTransformer.<Object>getOrCreate(Object.class));
     }
@@ -390,7 +390,7 @@ public class ServerApi {
      * Both image parts are built by the caller. Only imageType and uniqueNo are wrapped here as
      * form fields.
      */
-    public static Single<Singleton> uploadImagePair(String imageType, String uniqueNo, MultipartBody.Part imageFront, MultipartBody.Part imageBack) {
+    public static Single<Singleton> verifyRealName(String imageType, String uniqueNo, MultipartBody.Part imageFront, MultipartBody.Part imageBack) {
         return ApiGenerator.createApi(NearbyApi.class).verifyRealName((RequestBody.create(MultipartBody.FORM, imageType)),
                 RequestBody.create(MultipartBody.FORM, uniqueNo),
                 imageFront,
@@ -463,7 +463,7 @@ public class ServerApi {
     /**
      * location is sent as its decimal string, so 3 becomes "3".
      */
-    public static Single<Singleton> uploadImageWithPart(String userId, int location, String userMessage, MultipartBody.Part imagePart) {
+    public static Single<Singleton> reportUser(String userId, int location, String userMessage, MultipartBody.Part imagePart) {
         return ApiGenerator.createApi(NearbyApi.class).reportUser((RequestBody.create(MultipartBody.FORM, userId)),
                 RequestBody.create(MultipartBody.FORM, String.valueOf(location)),
                 RequestBody.create(MultipartBody.FORM, userMessage),
@@ -531,7 +531,7 @@ public class ServerApi {
      * The timestamp is whole seconds, and the same string is both signed and sent. roomid in the
      * sign is the userId argument.
      */
-    public static Single<ChatRequest> getChatRequest(String userId) {
+    public static Single<ChatRequest> initChatRoom(String userId) {
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
         String sign = RequestHelper.sign("roomid", userId, "timestamp", timestamp);
         return ApiGenerator.createApi(NearbyApi.class).initChatRoom(userId, timestamp, sign)
@@ -542,8 +542,8 @@ public class ServerApi {
      * Reports entering a club room through the chat room entry (init.php). Callers only need to
      * know that it went through, so the entry data is reduced to a Singleton.
      */
-    public static Flowable<Singleton> getContract(String teamId) {
-        return getChatRequest(teamId)
+    public static Flowable<Singleton> enterClubChatRoom(String teamId) {
+        return initChatRoom(teamId)
                 .map(new Function<ChatRequest, Singleton>() {
                     @Override
                     public Singleton apply(ChatRequest chatRequest) {
@@ -594,7 +594,7 @@ public class ServerApi {
                 .toFlowable();
     }
 
-    public static Single<ChatMessageResult> postChatMessage(String id, String content, String timestamp, String type) {
+    public static Single<ChatMessageResult> sendChatMessage(String id, String content, String timestamp, String type) {
         // The content is encoded before signing so the sign covers exactly the text that is sent.
         // Swapping these two lines would sign the raw text while the encoded text goes out.
         content = RequestHelper.encodeContent(content);
@@ -651,7 +651,7 @@ public class ServerApi {
     }
 
     /**
-     * This timestamp is in milliseconds, unlike the second-based one in getChatRequest. The same
+     * This timestamp is in milliseconds, unlike the second-based one in initChatRoom. The same
      * long is signed and then sent as its string. userName is encoded before signing, so the
      * signed and the sent text match.
      */
@@ -723,7 +723,7 @@ public class ServerApi {
                 .compose(RetryTransformer.<Object>getOrCreate(Object.class));
     }
 
-    public static Single<Singleton> postUnfollow(String userId) {
+    public static Single<Singleton> blockUser(String userId) {
         return ApiGenerator.createApi(NearbyApi.class).blockUser(userId)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
@@ -759,7 +759,7 @@ public class ServerApi {
                 .toFlowable();
     }
 
-    public static Single<Object> postRoomNotice(String id, String fromUserId) {
+    public static Single<Object> accostUser(String id, String fromUserId) {
         String sign = RequestHelper.sign("userId", id, "timestamp", fromUserId);
         return ApiGenerator.createApi(NearbyApi.class).accostUser(id, fromUserId, sign)
                 .compose(RetryTransformer.<Object>getOrCreate(Object.class));
@@ -772,10 +772,10 @@ public class ServerApi {
     }
 
     /**
-     * The list type is fixed to "dbt"; getDbtListBy takes it as a parameter instead. getSearchTop
-     * receives second, then the type, then min.
+     * The list type is fixed to "dbt"; the three-argument getSearchTop takes it as a parameter
+     * instead. NearbyApi.getSearchTop receives second, then the type, then min.
      */
-    public static Flowable<List<LiveUser>> getDbtList(int second, int min) {
+    public static Flowable<List<LiveUser>> getSearchTop(int second, int min) {
         return ApiGenerator.createApi(NearbyApi.class)
                 .getSearchTop(second, "dbt", min)
                 .compose(RetryTransformer.<List<LiveUser>>getOrCreate(new TypeToken<List<LiveUser>>() {
@@ -784,7 +784,7 @@ public class ServerApi {
     }
 
     public static Single<ChatMessageResult> sendLiveMessage(String id, String content, boolean connected, String timestamp) {
-        // The content is encoded before signing, as in postChatMessage. connected goes out as 1 or
+        // The content is encoded before signing, as in sendChatMessage. connected goes out as 1 or
         // 0.
         content = RequestHelper.encodeContent(content);
         String sign = RequestHelper.sign("roomid", id, "content", content, "timestamp", timestamp);
@@ -798,7 +798,7 @@ public class ServerApi {
                 .compose(RetryTransformer.<NewBlogs>getOrCreate(NewBlogs.class));
     }
 
-    public static Flowable<List<LiveUser>> getDbtListBy(int second, int min, String type) {
+    public static Flowable<List<LiveUser>> getSearchTop(int second, int min, String type) {
         return ApiGenerator.createApi(NearbyApi.class)
                 .getSearchTop(second, type, min)
                 .compose(RetryTransformer.<List<LiveUser>>getOrCreate(new TypeToken<List<LiveUser>>() {
@@ -809,7 +809,7 @@ public class ServerApi {
     /**
      * Signs all four values sent, with sceneId under the scene key.
      */
-    public static Single<PayData> postSceneMessage(String id, String content, String timestamp, String sceneId) {
+    public static Single<PayData> oneClickReply(String id, String content, String timestamp, String sceneId) {
         String sign = RequestHelper.sign("userId", id, "content", content, "timestamp", timestamp, "scene", sceneId);
         return ApiGenerator.createApi(NearbyApi.class).oneClickReply(id, content, timestamp, sign, sceneId)
                 .compose(RetryTransformer.<PayData>getOrCreate(new TypeToken<PayData>() {
@@ -822,7 +822,7 @@ public class ServerApi {
                 }.getType()));
     }
 
-    public static Single<MessageList> getUserSettings() {
+    public static Single<MessageList> getSayHello() {
         return ApiGenerator.createApi(NearbyApi.class)
                 .getSayHello()
                 .compose(RetryTransformer.<MessageList>getOrCreate(MessageList.class));
@@ -860,18 +860,18 @@ public class ServerApi {
                 });
     }
 
-    public static Single<List<String>> getTags() {
+    public static Single<List<String>> getAutoSendMessages() {
         return ApiGenerator.createApi(NearbyApi.class).getAutoSendMessages()
                 .compose(RetryTransformer.<List<String>>getOrCreate(new TypeToken<List<String>>() {
                 }.getType()));
     }
 
-    public static Single<Object> postFeedback(String userId, String fullList) {
+    public static Single<Object> updateRemark(String userId, String fullList) {
         return ApiGenerator.createApi(NearbyApi.class).updateRemark(userId, fullList)
                 .compose(RetryTransformer.<Object>getOrCreate(Object.class));
     }
 
-    public static Single<ChatRequest> postChatRequest(String id) {
+    public static Single<ChatRequest> getChatRequest(String id) {
         return ApiGenerator.createApi(NearbyApi.class).getChatRequest(id)
                 .compose(RetryTransformer.<ChatRequest>getOrCreate(ChatRequest.class))
                 .doOnSuccess(new Consumer<ChatRequest>() {
@@ -892,19 +892,19 @@ public class ServerApi {
                 .compose(RetryTransformer.<StartLiveResult>getOrCreate(StartLiveResult.class));
     }
 
-    public static Single<Object> getVersion() {
+    public static Single<Object> deleteChatNotice() {
         return ApiGenerator.createApi(NearbyApi.class).deleteChatNotice()
                 .compose(RetryTransformer.<Object>getOrCreate(new TypeToken<Object>() {
                 }.getType()));
     }
 
-    public static Single<List<UserVideoEntity>> getUserVideos(String id, String label, String locationName) {
+    public static Single<List<UserVideoEntity>> getVideoReview(String id, String label, String locationName) {
         return ApiGenerator.createApi(NearbyApi.class).getVideoReview(id, label, locationName)
                 .compose(RetryTransformer.<List<UserVideoEntity>>getOrCreate(new TypeToken<List<UserVideoEntity>>() {
                 }.getType()));
     }
 
-    public static Single<Singleton> getStreamState(String userId) {
+    public static Single<Singleton> unblockUser(String userId) {
         return ApiGenerator.createApi(NearbyApi.class)
                 .unblockUser(userId)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
@@ -978,7 +978,7 @@ public class ServerApi {
                 .toFlowable();
     }
 
-    public static Single<List<TitledItem>> getCategoryTree() {
+    public static Single<List<TitledItem>> getChatNotice() {
         return ApiGenerator.createApi(NearbyApi.class).getChatNotice()
                 .compose(RetryTransformer.<List<TitledItem>>getOrCreate(new TypeToken<List<TitledItem>>() {
                 }.getType()));
@@ -1010,7 +1010,7 @@ public class ServerApi {
      * Same upload steps as uploadBlogMedia, but channelId is added as a form field and the "img_url"
      * entry is read instead.
      */
-    public static Single<String> uploadAvatarUrl(String filePath, String channelId) {
+    public static Single<String> uploadFaceImage(String filePath, String channelId) {
         File file = new File(filePath);
         Uri uri = Uri.fromFile(file);
         ContentResolver cR = AppContext.getApplication().getContentResolver();

@@ -31,7 +31,7 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
                 }
             }
         };
-        ServerApi.getUserVideos(offset, limit, tab).subscribe(observer);
+        ServerApi.getVideoReview(offset, limit, tab).subscribe(observer);
         addSubscribe(observer.disposable);
     }
 }

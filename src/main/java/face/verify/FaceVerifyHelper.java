@@ -137,7 +137,7 @@ public class FaceVerifyHelper {
                 dialog.show();
             }
         });
-        ServerApi.uploadAvatarUrl(imagePath, "3").subscribe(new ResultObserver<String>() {
+        ServerApi.uploadFaceImage(imagePath, "3").subscribe(new ResultObserver<String>() {
 
             @Override
             public void onSuccess(String url) {
@@ -170,12 +170,12 @@ public class FaceVerifyHelper {
         });
         // Type "1" is the MainActivity path. A successful upload is followed by a second request
         // that uses the returned value.
-        ServerApi.uploadAvatarUrl(imagePath, "1").flatMap(new Function<String, SingleSource<String>>() {
+        ServerApi.uploadFaceImage(imagePath, "1").flatMap(new Function<String, SingleSource<String>>() {
             @Override
             public SingleSource<String> apply(String s) throws Exception {
                 // The read request is combined with the uploaded value, but the combining function
                 // ignores both and yields an empty string. onSuccess does not use it.
-                return Single.zip(ServerApi.postRead(s), Single.just(s), new BiFunction<Object, String, String>() {
+                return Single.zip(ServerApi.verifyLoginFace(s), Single.just(s), new BiFunction<Object, String, String>() {
                     @Override
                     public String apply(Object o, String s) throws Exception {
                         return "";
@@ -221,7 +221,7 @@ public class FaceVerifyHelper {
                 dialog.show();
             }
         });
-        ServerApi.uploadAvatarUrl(imagePath, "").subscribe(new ResultObserver<String>() {
+        ServerApi.uploadFaceImage(imagePath, "").subscribe(new ResultObserver<String>() {
             @Override
             public void onSuccess(String s) {
                 dialog.dismiss();

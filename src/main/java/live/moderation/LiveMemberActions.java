@@ -230,7 +230,7 @@ public class LiveMemberActions {
   }
 
   public final void addToBlacklist() {
-    ServerApi.postUnfollow(currentUser.getUserId())
+    ServerApi.blockUser(currentUser.getUserId())
         .subscribe(new ResultObserver<Singleton>() {
           @Override public void onError(String msg) {
             ToastUtil.showToast("加入黑名单失败");
@@ -343,7 +343,7 @@ public class LiveMemberActions {
     }
 
   public final void removeFromBlacklist() {
-    ServerApi.getStreamState(currentUser.getUserId())
+    ServerApi.unblockUser(currentUser.getUserId())
         .subscribe(new ResultObserver<Singleton>() {
           @Override public void onError(String msg) {
             ToastUtil.showToast("移除黑名单失败");

@@ -545,7 +545,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
      */
     public final void addToBlackList(String userId, int position) {
 
-        ServerApi.postUnfollow(userId).subscribe(new ResultObserver<Singleton>() {
+        ServerApi.blockUser(userId).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onError(String reason) {
                 ToastUtil.showToast("\u52a0\u5165\u9ed1\u540d\u5355\u5931\u8d25");
@@ -906,7 +906,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
     }
 
     public final void removeFromBlackList(String userId, int position) {
-        ServerApi.getStreamState(userId).subscribe(new ResultObserver<Singleton>() {
+        ServerApi.unblockUser(userId).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onError(String reason) {
                 ToastUtil.showToast("\u79fb\u9664\u9ed1\u540d\u5355\u5931\u8d25");

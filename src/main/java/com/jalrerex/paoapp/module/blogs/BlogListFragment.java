@@ -545,7 +545,7 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
     }
 
     public final void addToBlacklist(String userId, int position) {
-        ServerApi.postUnfollow(userId)
+        ServerApi.blockUser(userId)
                 .subscribe(new ResultObserver<Singleton>() {
                     @Override
                     public void onError(String errorCode) {
@@ -563,7 +563,7 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
     }
 
     public final void removeFromBlacklist(String userId,int position) {
-        ServerApi.getStreamState(userId)
+        ServerApi.unblockUser(userId)
                 .subscribe(new ResultObserver<Singleton>() {
                     @Override
                     public void onError(String errorCode) {

@@ -351,7 +351,7 @@ public class FriendBlogView extends BaseFrameView
      */
     public final void addToBlacklist(String userID, final int index) {
 
-        ServerApi.postUnfollow(userID).subscribe(new ResultObserver<Singleton>() {
+        ServerApi.blockUser(userID).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onError(String msg) {
                 ToastUtil.showToast("加入黑名单失败");
@@ -389,7 +389,7 @@ public class FriendBlogView extends BaseFrameView
 
     public final void removeFromBlacklist(String userID, final int index) {
 
-        ServerApi.getStreamState(userID).subscribe(new ResultObserver<Singleton>() {
+        ServerApi.unblockUser(userID).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onError(String msg) {
                 ToastUtil.showToast("移除黑名单失败");

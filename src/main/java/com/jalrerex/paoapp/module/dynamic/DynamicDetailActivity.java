@@ -361,7 +361,7 @@ public class DynamicDetailActivity extends BaseActivity implements BaseQuickAdap
      * 添加到黑名单
      */
     public final void addToBlack() {
-        ServerApi.postUnfollow(currentModel.getUserId()).subscribe(new ResultObserver<Singleton>() {
+        ServerApi.blockUser(currentModel.getUserId()).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onError(String msg) {
                 ToastUtil.showToast("加入黑名单失败");

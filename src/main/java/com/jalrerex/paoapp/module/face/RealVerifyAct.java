@@ -148,7 +148,7 @@ public class RealVerifyAct extends BaseActivity {
      * failure shows a toast.
      */
     public final void uploadImage(String targetId, String reason) {
-        ServerApi.postComplaint(targetId, reason).map(new Function<Object, Object>() {
+        ServerApi.compareFace(targetId, reason).map(new Function<Object, Object>() {
             @Override
             public Object apply(Object o) throws Exception {
                 return o;

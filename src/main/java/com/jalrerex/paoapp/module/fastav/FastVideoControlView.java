@@ -284,7 +284,7 @@ public class FastVideoControlView extends BaseFastView implements Chronometer.On
                 }
                 if (selfUser != null && peerUser != null) {
                     // The timestamp is in whole seconds.
-                    ServerApi.postChatMessage(peerUser.getUserId(), text, String.valueOf(System.currentTimeMillis() / 1000L), MsgTypeEnum.text.name()).toFlowable()
+                    ServerApi.sendChatMessage(peerUser.getUserId(), text, String.valueOf(System.currentTimeMillis() / 1000L), MsgTypeEnum.text.name()).toFlowable()
                             .subscribeWith(new SafeSubscriber<ChatMessageResult>() {
                                 @Override
                                 public void onError(String msg) {

@@ -1155,7 +1155,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
     }
 
     private void addToBlack(){
-        ServerApi.postUnfollow(friendInfo.getUserId())
+        ServerApi.blockUser(friendInfo.getUserId())
                 .subscribe(new ResultObserver<BaseResult>() {
                     @Override
                     public void onSuccess(BaseResult result) {
@@ -1172,7 +1172,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
     }
 
     private void removeFromBlack() {
-        ServerApi.getStreamState(friendInfo.getUserId())
+        ServerApi.unblockUser(friendInfo.getUserId())
                 .subscribe(new ResultObserver<BaseResult>() {
                     @Override
                     public void onSuccess(BaseResult result) {
@@ -1257,7 +1257,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
      */
     public void sendGreeting(String toAccount) {
         // The request carries the current time in whole seconds, e.g. 1234567 ms becomes 1234.
-        ServerApi.postRoomNotice(toAccount,String.valueOf(System.currentTimeMillis()/1000L)).subscribe(new SingleObserver<Object>() {
+        ServerApi.accostUser(toAccount,String.valueOf(System.currentTimeMillis()/1000L)).subscribe(new SingleObserver<Object>() {
             @Override
             public void onError(Throwable e) {
                 if (e instanceof ApiError){

@@ -43,7 +43,7 @@ public class ChatMsgPresenter extends BasePresenter<LiveRoomControlView> {
      * The outcome is shown as a toast only; the view is not touched.
      */
     public void addToBlacklist(String userId) {
-        ServerApi.postUnfollow(userId)
+        ServerApi.blockUser(userId)
                 .subscribe(new ResultObserver<Singleton>() {
                     @Override
                     public void onError(String msg) {
@@ -58,7 +58,7 @@ public class ChatMsgPresenter extends BasePresenter<LiveRoomControlView> {
     }
 
     public void removeFromBlacklist(String userId) {
-        ServerApi.getStreamState(userId)
+        ServerApi.unblockUser(userId)
                 .subscribe(new ResultObserver<Singleton>() {
                     @Override
                     public void onError(String msg) {

@@ -40,7 +40,7 @@ public class ChatPresenter extends BasePresenter<SeatControlView>  {
 
     public void loadChatInfo() {
         addSubscribe(
-                ServerApi.getUserSettings()
+                ServerApi.getSayHello()
                         .toFlowable()
                         .subscribeWith(new SafeSubscriber<MessageList>() {
                             @Override
@@ -65,7 +65,7 @@ public class ChatPresenter extends BasePresenter<SeatControlView>  {
         String target =  JSON.toJSONString(targets);
         // The timestamp is whole seconds, not milliseconds: 1234567 ms gives "1234".
         String now = String.valueOf(System.currentTimeMillis() /  1000);
-        ServerApi.postSceneMessage(target,msg,now,"2")
+        ServerApi.oneClickReply(target,msg,now,"2")
             .subscribe(new SingleObserver<PayData>() {
                 // The Disposable is not kept, so this request cannot be cancelled from the
                 // presenter.

@@ -184,7 +184,7 @@ public class ChatPresenter2 extends BasePresenter<GiftPanelView> {
      */
     public void loadFeed(String city, boolean start, UserInfo2 config, int page, int bannerPage, boolean bannerImage) {
         Flowable<HomeResponse> obs = ServerApi.loadVideoChannel(city, config.getGender(), config.getIsRealVerifty(), 0.0f, 0.0f, 0, 0, 20, start);
-        Flowable<List<LiveUser>> obs2 = ServerApi.getDbtList(0, 5);
+        Flowable<List<LiveUser>> obs2 = ServerApi.getSearchTop(0, 5);
         addSubscribe(Flowable.zip(obs, loadMergedItems(start, bannerPage), obs2, new Function3<HomeResponse, List<Gallery>, List<LiveUser>, SearchHomeData>() {
                     @Override
                     public SearchHomeData apply(HomeResponse homeResponse, List<Gallery> galleries, List<LiveUser> liveUsers) throws Exception {
@@ -296,7 +296,7 @@ public class ChatPresenter2 extends BasePresenter<GiftPanelView> {
      * The notice carries the current time in whole seconds: 12345678 ms becomes "12345".
      */
     public void sendCustomTextMessage(final int coin, final String sessionId) {
-        ServerApi.postRoomNotice(sessionId, String.valueOf(System.currentTimeMillis() / 1000))
+        ServerApi.accostUser(sessionId, String.valueOf(System.currentTimeMillis() / 1000))
                 .subscribe(new SingleObserver<Object>() {
                     // The Disposable is tracked with the presenter's other subscriptions.
                     @Override

@@ -50,7 +50,7 @@ public class FollowPresenter extends BasePresenter<GiftListView> {
      * Success refreshes the gift list. onError skips super and sends the message to onTipMsg.
      */
     public void follow(String userId) {
-        addSubscribe(ServerApi.postUnfollow(userId).toFlowable().subscribeWith(new SafeSubscriber<Singleton>() {
+        addSubscribe(ServerApi.blockUser(userId).toFlowable().subscribeWith(new SafeSubscriber<Singleton>() {
             @Override
             public void onNext(Singleton r) {
                 super.onNext(r);
@@ -70,7 +70,7 @@ public class FollowPresenter extends BasePresenter<GiftListView> {
      * Success triggers onGiftLoadMore. Errors skip super and go to onTipMsg.
      */
     public void removeFollower(String userId) {
-        addSubscribe(ServerApi.getStreamState(userId).toFlowable().subscribeWith(new SafeSubscriber<Singleton>() {
+        addSubscribe(ServerApi.unblockUser(userId).toFlowable().subscribeWith(new SafeSubscriber<Singleton>() {
             @Override
             public void onNext(Singleton r) {
                 super.onNext(r);

@@ -94,7 +94,7 @@ public class GiftPresenter extends BasePresenter<DynamicListView> {
     }
 
     public void loadRanking(int pageNumber, int signId, String sex) {
-        addSubscribe(ServerApi.getDbtListBy(pageNumber, signId, sex)
+        addSubscribe(ServerApi.getSearchTop(pageNumber, signId, sex)
                 .subscribeWith(new SafeSubscriber<List<LiveUser>>() {
                     @Override
                     public void onSafeNext(List<LiveUser> dbtMemberBeans) {

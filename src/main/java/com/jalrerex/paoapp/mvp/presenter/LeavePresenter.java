@@ -57,7 +57,7 @@ public class LeavePresenter extends BasePresenter<LeaveRoomView> {
      * three nulls, so showLeaveDialog must accept null for every argument.
      */
     public void checkDialog() {
-        addSubscribe(Flowable.zip(ServerApi.getUserSettings().toFlowable(),
+        addSubscribe(Flowable.zip(ServerApi.getSayHello().toFlowable(),
                 ServerApi.getAvatarNotice().toFlowable(),
                 ServerApi.getFullscreenAd().toFlowable(), new Function3<MessageList, ErrorDialogInfo, FullscreenAd, Boolean>() {
                     @Override

@@ -183,7 +183,7 @@ public class LiveRoomManagePresenter extends BasePresenter<LiveLoginView> {
   }
 
   public void toggleFlag(String state) {
-    ServerApi.getStreamState(state).subscribe(new ResultObserver<Singleton>() {
+    ServerApi.unblockUser(state).subscribe(new ResultObserver<Singleton>() {
       @Override public void onError(String tip) {
         mView.onStatusResult(false,tip);
       }
@@ -226,7 +226,7 @@ public class LiveRoomManagePresenter extends BasePresenter<LiveLoginView> {
   }
     public void handleStatus(String avatar) {
     // The outcome goes to onCheck: true with a null tip on success, false with the tip on failure.
-    ServerApi.postUnfollow(avatar).subscribe(new ResultObserver<Singleton>() {
+    ServerApi.blockUser(avatar).subscribe(new ResultObserver<Singleton>() {
       @Override public void onError(String tip) {
         mView.onCheck(false,tip);
       }

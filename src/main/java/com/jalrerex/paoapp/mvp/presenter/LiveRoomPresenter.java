@@ -53,7 +53,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
     }
     public void addToBlacklist(String mBlack) {
         addSubscribe(
-                ServerApi.postUnfollow(mBlack)
+                ServerApi.blockUser(mBlack)
                         .toFlowable()
                         .subscribeWith(new SafeSubscriber<Singleton>() {
 
@@ -317,7 +317,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomCallback> {
 
     public void removeFromBlacklist(String channelId) {
         addSubscribe(
-                ServerApi.getStreamState(channelId)
+                ServerApi.unblockUser(channelId)
                         .toFlowable()
                         .subscribeWith(new SafeSubscriber<Singleton>() {
                             @Override

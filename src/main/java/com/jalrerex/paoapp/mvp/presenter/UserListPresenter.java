@@ -18,7 +18,7 @@ public class UserListPresenter extends BasePresenter<GiftRankView> {
      * and errors become a tip.
      */
     public void loadUserPage(int page, int pageSize) {
-        addSubscribe(ServerApi.getDbtList(page, pageSize).subscribeWith(new SafeSubscriber<List<LiveUser>>() {
+        addSubscribe(ServerApi.getSearchTop(page, pageSize).subscribeWith(new SafeSubscriber<List<LiveUser>>() {
             @Override
             public void onSafeNext(List<LiveUser> liveUserList) {
                 super.onSafeNext(liveUserList);

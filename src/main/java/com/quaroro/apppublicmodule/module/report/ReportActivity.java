@@ -240,7 +240,7 @@ public class ReportActivity extends BaseActivity implements GridImageAdapter.OnI
               PictureMimeType.isContent(selectedMedia.get(0).getPath()) ? UriUtils.getPathFromUri(this, Uri.parse(paths)) : paths);
     }
     // mPart is null when nothing is selected or the file could not be read.
-    ServerApi.uploadImageWithPart(userId, type, et_content.getText().toString(), mPart).subscribe(new ResultObserver<Singleton>() {
+    ServerApi.reportUser(userId, type, et_content.getText().toString(), mPart).subscribe(new ResultObserver<Singleton>() {
       @Override
       public void onSuccess(Singleton result) {
         ToastUtil.showToastRes(R.string.tip_off_success);

@@ -119,7 +119,7 @@ public class NameAuthActivity extends BaseActivity {
     public final void submitNameAuth(String name, String idNumber) {
         MultipartBody.Part frontImagePart = createImagePart("positive", frontImagePath);
         MultipartBody.Part backImagePart = createImagePart("back", backImagePath);
-        ServerApi.uploadImagePair(name, idNumber, frontImagePart, backImagePart)
+        ServerApi.verifyRealName(name, idNumber, frontImagePart, backImagePart)
                 .subscribe(new ResultObserver<Singleton>() {
                     @Override
                     public void onError(String msg) {

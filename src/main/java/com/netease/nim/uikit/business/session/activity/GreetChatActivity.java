@@ -101,7 +101,7 @@ public class GreetChatActivity extends AppCompatActivity {
     }
 
     public void getGreetChatList() {
-        ServerApi.getTags().subscribe(new SingleObserver<List<String>>() {
+        ServerApi.getAutoSendMessages().subscribe(new SingleObserver<List<String>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -350,7 +350,7 @@ public class GreetChatActivity extends AppCompatActivity {
         // The ids go out as a JSON array, e.g. [101,102]. The time is in whole seconds, e.g.
         // 12345678 ms becomes "12345".
         String toUidStr = JSON.toJSONString(toUids);
-        ServerApi.postSceneMessage(toUidStr, msg, String.valueOf(System.currentTimeMillis() / 1000), "1").subscribe(new SingleObserver<PayData>() {
+        ServerApi.oneClickReply(toUidStr, msg, String.valueOf(System.currentTimeMillis() / 1000), "1").subscribe(new SingleObserver<PayData>() {
             @Override
             public void onSubscribe(Disposable d) {
 
