@@ -69,7 +69,7 @@ import io.reactivex.Flowable;
  */
 public class RemoteApi {
 
-    public static Flowable<List<MsgUserInfo>> getMsgUsers(String offset, String user_id) {
+    public static Flowable<List<MsgUserInfo>> getFollowList(String offset, String user_id) {
         return ApiGenerator.createApi(UserApi.class)
                 .getFollowList(offset, user_id)
                 .compose(RetryTransformer.getOrCreate(new TypeToken<List<MsgUserInfo>>() {
@@ -276,7 +276,7 @@ public class RemoteApi {
                 .compose(RetryTransformer.getOrCreate(UserAccount.class));
     }
 
-    public static Single<Singleton> getUserExtra(String user_id) {
+    public static Single<Singleton> markSayHelloRead(String user_id) {
         return ApiGenerator.createApi(UserApi.class)
                 .markSayHelloRead(user_id)
                 .compose(RetryTransformer.getOrCreate(Singleton.class));
@@ -285,7 +285,7 @@ public class RemoteApi {
     /**
      * 获取静态配置接口
      */
-    public static Single<PromptInfo> getStaticConfig() {
+    public static Single<PromptInfo> getCallNoFaceTip() {
         return ApiGenerator.createApi(UserApi.class)
                 .getCallNoFaceTip()
                 .compose(RetryTransformer.getOrCreate(PromptInfo.class));
@@ -546,7 +546,7 @@ public class RemoteApi {
     /**
      * 发现列表广告栏
      */
-    public static Flowable<UserStatus> getBannerList() {
+    public static Flowable<UserStatus> getMenuExtension() {
         return ApiGenerator.createApi(UserApi.class)
                 .getMenuExtension()
                 .compose(RetryTransformer.<UserStatus>getOrCreate(new TypeToken<UserStatus>() {
@@ -554,7 +554,7 @@ public class RemoteApi {
                 .toFlowable();
     }
 
-    public static Flowable<RoomRateInfo> getHotList() {
+    public static Flowable<RoomRateInfo> getNewSupeiIndex() {
         return ApiGenerator.createApi(UserApi.class)
                 .getNewSupeiIndex()
                 .compose(RetryTransformer.getOrCreate(RoomRateInfo.class))
@@ -564,7 +564,7 @@ public class RemoteApi {
     /**
      * 获取广告列表
      */
-    public static Flowable<RoomRateInfo> getAdList(String id) {
+    public static Flowable<RoomRateInfo> getSupeiInfo(String id) {
         return ApiGenerator.createApi(UserApi.class)
                 .getSupeiInfo(id)
                 .compose(RetryTransformer.getOrCreate(RoomRateInfo.class))
@@ -574,7 +574,7 @@ public class RemoteApi {
     /**
      * 云信id与user_id对应表查询
      */
-    public static Flowable<Map<String, String>> getUserStatusMap(String offset, String source, String users) {
+    public static Flowable<Map<String, String>> dealSupei(String offset, String source, String users) {
         return ApiGenerator.createApi(UserApi.class)
                 .dealSupei(offset, source, users)
                 .compose(RetryTransformer.getOrCreate(Map.class))
@@ -584,13 +584,13 @@ public class RemoteApi {
     /**
      * 获取聊天消息花费的代币
      */
-    public static Single<ListResponse> getMsgType(String type) {
+    public static Single<ListResponse> setDatingAlbum(String type) {
         return ApiGenerator.createApi(UserApi.class)
                 .setDatingAlbum(type)
                 .compose(RetryTransformer.getOrCreate(ListResponse.class));
     }
 
-    public static Single<FeeResponse> getCallState(String roomId, String cmd, String supeiId) {
+    public static Single<FeeResponse> startSupei(String roomId, String cmd, String supeiId) {
         return ApiGenerator.createApi(UserApi.class)
                 .startSupei(roomId, cmd, supeiId)
                 .compose(RetryTransformer.getOrCreate(FeeResponse.class));
@@ -599,21 +599,21 @@ public class RemoteApi {
     /**
      * 获取关注关系
      */
-    public static Flowable<Singleton> getFollowStatus(String sources, String offset, String page) {
+    public static Flowable<Singleton> quitSupei(String sources, String offset, String page) {
         return ApiGenerator.createApi(UserApi.class)
                 .quitSupei(sources, offset, page)
                 .compose(RetryTransformer.getOrCreate(Singleton.class))
                 .toFlowable();
     }
 
-    public static Flowable<RandomBoxPrizeResult> getRandomBoxPrize(String value) {
+    public static Flowable<RandomBoxPrizeResult> openRandomBox(String value) {
         return ApiGenerator.createApi(UserApi.class)
                 .openRandomBox(value)
                 .compose(RetryTransformer.getOrCreate(RandomBoxPrizeResult.class))
                 .toFlowable();
     }
 
-    public static Flowable<RandomBoxCheckInfo> getRandomBoxCheck(String id) {
+    public static Flowable<RandomBoxCheckInfo> checkRandomBox(String id) {
         return ApiGenerator.createApi(UserApi.class)
                 .checkRandomBox(id)
                 .compose(RetryTransformer.getOrCreate(new TypeToken<RandomBoxCheckInfo>() {
@@ -636,27 +636,27 @@ public class RemoteApi {
     /**
      * 获取服务器时间
      */
-    public static Flowable<String> getServerTime() {
+    public static Flowable<String> getTouziToken() {
         return ApiGenerator.createApi(UserApi.class)
                 .getTouziToken()
                 .compose(RetryTransformer.getOrCreate(String.class))
                 .toFlowable();
     }
 
-    public static Single<UserInfo2> updateNick(String lastNick) {
+    public static Single<UserInfo2> getUserBrief(String lastNick) {
         return ApiGenerator.createApi(UserApi.class)
                 .getUserBrief(lastNick,null)
                 .compose(RetryTransformer.getOrCreate(UserInfo2.class));
     }
 
-    public static Single<UserInfo2> updateSign(String lastSign) {
+    public static Single<UserInfo2> getUserBriefByName(String lastSign) {
         return ApiGenerator.createApi(UserApi.class)
                 .getUserBrief(null,lastSign)
                 .compose(RetryTransformer.getOrCreate(UserInfo2.class));
     }
 
     public static Single<UserInfo2> getUserInfoAndSave(String userId) {
-        return RemoteApi.updateNick(userId).doOnSuccess(new Consumer<UserInfo2>() {
+        return RemoteApi.getUserBrief(userId).doOnSuccess(new Consumer<UserInfo2>() {
             @Override
             public void accept(UserInfo2 userInfo2) throws Exception {
                 RemoteApi.cacheUserInfo(userInfo2);
@@ -665,7 +665,7 @@ public class RemoteApi {
             }
         });
     }
-    public static Single<Map<String, String>> getSignedParams(String caller_userid,
+    public static Single<Map<String, String>> addSayHello(String caller_userid,
                                                            String called_userid,
                                                            String channelid,
                                                            long timestamp) {
@@ -676,14 +676,14 @@ public class RemoteApi {
                 .compose(RetryTransformer.getOrCreate(Map.class));
     }
 
-    public static Single<GiftItem> getUserCard(String user_id
+    public static Single<GiftItem> getGuardInfo(String user_id
     ) {
         return ApiGenerator.createApi(UserApi.class)
                 .getGuardInfo(user_id)
                 .compose(RetryTransformer.getOrCreate(GiftItem.class));
     }
 
-    public static Single<Map<String, String>> getCallTokens(
+    public static Single<Map<String, String>> checkIdCard(
             String callerUserId,
             String calledUserId,
             String channelId) {
@@ -692,7 +692,7 @@ public class RemoteApi {
                 .compose(RetryTransformer.getOrCreate(Map.class));
     }
 
-    public static Single<Singleton> getCallInfo(
+    public static Single<Singleton> analyzeFace(
             String channelid
     ) {
         return ApiGenerator.createApi(UserApi.class)
@@ -700,7 +700,7 @@ public class RemoteApi {
                 .compose(RetryTransformer.getOrCreate(Singleton.class));
     }
 
-    public static Single<Singleton> getRoomMembers(
+    public static Single<Singleton> deleteSayHello(
             String userId
     ) {
         return ApiGenerator.createApi(UserApi.class)
@@ -708,7 +708,7 @@ public class RemoteApi {
                 .compose(RetryTransformer.getOrCreate(Singleton.class));
     }
 
-    public static Single<Singleton> getRoomInfo(
+    public static Single<Singleton> deleteQingmi(
             String userId
     ) {
         return ApiGenerator.createApi(UserApi.class)
@@ -716,7 +716,7 @@ public class RemoteApi {
                 .compose(RetryTransformer.getOrCreate(Singleton.class));
     }
 
-    public static Single<Singleton> acceptCall(
+    public static Single<Singleton> sendCallNotice(
             String calledUserId,
             String channelId,
             String timestamp) {
@@ -731,7 +731,7 @@ public class RemoteApi {
                 .compose(RetryTransformer.getOrCreate(Singleton.class));
     }
 
-    public static Single<Singleton> startCall(
+    public static Single<Singleton> reportCallNoIncome(
             String callerUserId,
             String calledUserId,
             String channelId,
@@ -748,7 +748,7 @@ public class RemoteApi {
                 .compose(RetryTransformer.getOrCreate(Singleton.class));
     }
 
-    public static Single<Singleton> getCallStatus(
+    public static Single<Singleton> removeFollow(
             String channelid
     ) {
         return ApiGenerator.createApi(UserApi.class)
@@ -762,13 +762,13 @@ public class RemoteApi {
                 .compose(RetryTransformer.getOrCreate(Singleton.class));
     }
 
-    public static Single<Singleton> updateRemark(String first, String second) {
+    public static Single<Singleton> addLabel(String first, String second) {
         return ApiGenerator.createApi(UserApi.class)
                 .addLabel(first, second)
                 .compose(RetryTransformer.getOrCreate(Singleton.class));
     }
 
-    public static Single<WxBindResult> getWeCodeInfo(String value) {
+    public static Single<WxBindResult> lookUpWeChat(String value) {
         return ApiGenerator.createApi(UserApi.class)
                 .lookUpWeChat(value)
                 .compose(RetryTransformer.getOrCreate(WxBindResult.class));
@@ -781,7 +781,7 @@ public class RemoteApi {
                 .toFlowable();
     }
 
-    public static Single<List<IdNameItem>> getFollowList(String value) {
+    public static Single<List<IdNameItem>> getLabels(String value) {
         return ApiGenerator.createApi(UserApi.class)
                 .getLabels(value)
                 .compose(RetryTransformer.getOrCreate(List.class));
@@ -908,25 +908,25 @@ public class RemoteApi {
                 .compose(RetryTransformer.getOrCreate(List.class));
     }
 
-    public static Single<List<String>> getTagList(){
+    public static Single<List<String>> getProfessions(){
         return ApiGenerator.createApi(UserApi.class)
                 .getProfessions()
                 .compose(RetryTransformer.getOrCreate(List.class));
     }
 
-    public static Single<List<IdNameItem>> getCountryList(){
+    public static Single<List<IdNameItem>> getLabels(){
         return ApiGenerator.createApi(UserApi.class)
                 .getLabels(null)
                 .compose(RetryTransformer.getOrCreate(List.class));
     }
 
-    public static Flowable<List<LiveUser>> getUserList(String nick,String type,String realLink){
+    public static Flowable<List<LiveUser>> getFollowingList(String nick,String type,String realLink){
         return ApiGenerator.createApi(UserApi.class)
                 .getFollowingList(nick,type,"1",realLink)
                 .compose(RetryTransformer.getOrCreate(new TypeToken<List<LiveUser>>(){}.getType()))
                 .toFlowable();
     }
-    public static Single<Map<String, String>> getMapData(String user_id) {
+    public static Single<Map<String, String>> getRandomNickname(String user_id) {
         return ApiGenerator.createApi(UserApi.class)
                 .getRandomNickname(user_id)
                 .compose(RetryTransformer.getOrCreate(Map.class));
@@ -935,7 +935,7 @@ public class RemoteApi {
     /**
      * 获取红包详情
      */
-    public static Single<RechargeTip> getRedPacketDetail(String redpacket_id) {
+    public static Single<RechargeTip> getRedPacket(String redpacket_id) {
         // This converts milliseconds to whole seconds, discarding the remainder. For example,
         // 12345 ms becomes 12. The same long value is signed and sent.
         long timestamp = System.currentTimeMillis() / 1000L;
@@ -948,7 +948,7 @@ public class RemoteApi {
                 .getRedPacket(redpacket_id, timestamp, sign)
                 .compose(RetryTransformer.getOrCreate(RechargeTip.class));
     }
-    public static Flowable<FollowResult> getRedPacket(String redpacket_id,String timestamp) {
+    public static Flowable<FollowResult> getRedPacketDetails(String redpacket_id,String timestamp) {
         // Here the timestamp arrives as a string from the caller and is signed unchanged, so its
         // format is entirely the caller's choice.
         String sign = RequestHelper.signSortedArgs(
@@ -966,7 +966,7 @@ public class RemoteApi {
      * 抢红包
      */
     public static Single<RechargeTip> grabRedPacket(String type,String source) {
-        // This is the same seconds conversion as in getRedPacketDetail. The value is computed once
+        // This is the same seconds conversion as in getRedPacket. The value is computed once
         // so that the signed and sent timestamps are identical.
         long timestamp = System.currentTimeMillis() / 1000L;
         String sign = RequestHelper.signSortedArgs(
@@ -978,13 +978,13 @@ public class RemoteApi {
                 .openRedPacket(type, timestamp, sign,source)
                 .compose(RetryTransformer.getOrCreate(RechargeTip.class));
     }
-    public static Single<List<SetSayHelloInfo>> getSayHelloList(String user_id) {
+    public static Single<List<SetSayHelloInfo>> getAutoSayHelloList(String user_id) {
         return ApiGenerator.createApi(UserApi.class)
                 .getAutoSayHelloList(user_id)
                 .compose(RetryTransformer.getOrCreate(List.class));
     }
 
-    public static Single<Singleton> getGiftList(String user_id) {
+    public static Single<Singleton> deleteAutoSayHello(String user_id) {
         return ApiGenerator.createApi(UserApi.class)
                 .deleteAutoSayHello(user_id)
                 .compose(RetryTransformer.getOrCreate(Singleton.class));
@@ -1025,22 +1025,22 @@ public class RemoteApi {
                 .compose(RetryTransformer.getOrCreate(Map.class));
     }
 
-    public static Single<List<FullLanguge>> getLanguageList(String user_id) {
+    public static Single<List<FullLanguge>> getSayHelloList(String user_id) {
         return ApiGenerator.createApi(UserApi.class)
                 .getSayHelloList(user_id)
                 .compose(RetryTransformer.getOrCreate(List.class));
     }
-    public static Single<String> getServiceNumber() {
+    public static Single<String> getFishingToken() {
         return ApiGenerator.createApi(UserApi.class).getFishingToken()
                 .compose(RetryTransformer.getOrCreate(String.class));
     }
-    public static Flowable<Singleton> getLiveStatus(String user_id) {
+    public static Flowable<Singleton> fetchUrl(String user_id) {
         return ApiGenerator.createApi(UserApi.class).fetchUrl(user_id).
                         subscribeOn(Schedulers.io()).
                         observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static Single<Map<String, String>> getTokenMap(String userId, String password, String devicetoken, long timeSec) {
+    public static Single<Map<String, String>> addAutoSayHello(String userId, String password, String devicetoken, long timeSec) {
         return ApiGenerator.createApi(UserApi.class).addAutoSayHello(userId, password, timeSec, devicetoken)
                 .compose(RetryTransformer.getOrCreate(Map.class));
     }

@@ -443,7 +443,7 @@ public class ChatJobsTest {
         add.save_tv.performClick();
         tick(500);
         waitFor(add::isFinishing);
-        List<FullLanguge> clips = await(RemoteApi.getLanguageList(UsefulLanguageActivity.SIXIN_AUDIO));
+        List<FullLanguge> clips = await(RemoteApi.getSayHelloList(UsefulLanguageActivity.SIXIN_AUDIO));
         assertEquals(1, clips.size());
         assertTrue(Long.parseLong(clips.get(0).content) >= 3000);
     }

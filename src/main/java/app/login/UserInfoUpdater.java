@@ -78,7 +78,7 @@ public class UserInfoUpdater {
                             // Stored here because onSuccess only receives the fetched user. The
                             // update's data is read back from this field.
                             UserInfoUpdater.this.updateResp = updateResp;
-                            return RemoteApi.updateNick(repository.getPrimaryKey());
+                            return RemoteApi.getUserBrief(repository.getPrimaryKey());
                         }
                     })
                     .subscribe(new ResultObserver<UserInfo2>() {

@@ -109,7 +109,7 @@ public class FaceVerifyHelper {
      * and nothing is shown.
      */
     public void openUrl(String phone) {
-        RemoteApi.getCallTokens(tokenId, tokenSecret, phone).subscribe(new ResultObserver<Map<String, String>>() {
+        RemoteApi.checkIdCard(tokenId, tokenSecret, phone).subscribe(new ResultObserver<Map<String, String>>() {
             @Override
             public void onError(String msg) {
                 ToastUtil.showToast(msg);

@@ -97,7 +97,7 @@ public class RandomBoxHolder extends MsgViewHolderBase {
 
                     // The server check decides the outcome. Status "0" opens the box screen. Any
                     // other status shows checkInfo.msg, and "1" also marks the message opened.
-                    RemoteApi.getRandomBoxCheck(boxId)
+                    RemoteApi.checkRandomBox(boxId)
                             .subscribeWith(new SafeSubscriber<RandomBoxCheckInfo>() {
                                 @Override
                                 public void onSafeNext(RandomBoxCheckInfo checkInfo) {

@@ -76,7 +76,7 @@ public class ManagerOptionDialog {
                     if(UriRouter.handleUri(activity, target))
                         return;
 
-                    RemoteApi.getLiveStatus(target).subscribeWith(new SafeSubscriber<Singleton>() {
+                    RemoteApi.fetchUrl(target).subscribeWith(new SafeSubscriber<Singleton>() {
                         @Override
                         public void onError(String error) {
                             super.onError(error);

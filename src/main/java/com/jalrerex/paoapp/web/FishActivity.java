@@ -143,7 +143,7 @@ public class FishActivity extends AppCompatActivity {
     }
 
     public void fetchToken() {
-        RemoteApi.getServiceNumber().subscribe(new SingleObserver<String>() {
+        RemoteApi.getFishingToken().subscribe(new SingleObserver<String>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 

@@ -168,7 +168,7 @@ public class AvCallActivity extends BaseActivity implements AvPreCallback, AvCha
         AVChatManager.getInstance().enableRtc();
         AVChatManager.getInstance().setupVideoCapturer(AVChatVideoCapturerFactory.createCameraCapturer(true));
         AVChatManager.getInstance().enableVideo();
-        RemoteApi.updateNick(otherId()).subscribe(new SingleObserver<UserInfo2>() {
+        RemoteApi.getUserBrief(otherId()).subscribe(new SingleObserver<UserInfo2>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

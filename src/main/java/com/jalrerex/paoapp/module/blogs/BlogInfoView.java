@@ -364,7 +364,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
         }
 
         loadingDialog.show();
-        RemoteApi.getCallStatus(dynamicModel.getUserId()).subscribe(new ResultObserver<Singleton>() {
+        RemoteApi.removeFollow(dynamicModel.getUserId()).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onError(String reason) {
                 ToastUtil.showToast(reason);

@@ -741,7 +741,7 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
             loadingDialog=new LoadingDialog(getContext());
         }
         loadingDialog.show();
-        RemoteApi.getCallStatus(id)
+        RemoteApi.removeFollow(id)
                 .subscribe(new ResultObserver<Singleton>() {
                     @Override
                     public void onError(String errorCode) {

@@ -537,7 +537,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
         if (isSelf) {
             remote = RemoteApi.getUserInfoAndSave(friendId);
         }else{
-            remote = RemoteApi.updateNick(friendId);
+            remote = RemoteApi.getUserBrief(friendId);
         }
         remote.flatMap(new Function<UserInfo2, SingleSource<List<GiftItem2>>>() {
             @Override
@@ -608,7 +608,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
 
     private void unfollow() {
         loadingDialog.show();
-        RemoteApi.getCallStatus(friendInfo.getUserId())
+        RemoteApi.removeFollow(friendInfo.getUserId())
                 .subscribe(new ResultObserver<BaseResult>() {
                     @Override
                     public void onError(String error) {
@@ -1046,7 +1046,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
      * Uses friendAccId from the last bound profile.
      */
     public void requestWeCode(){
-        RemoteApi.getWeCodeInfo(friendAccId)
+        RemoteApi.lookUpWeChat(friendAccId)
                 .subscribe(new ResultObserver<WxBindResult>() {
                     @Override
                     public void onSuccess(WxBindResult result) {

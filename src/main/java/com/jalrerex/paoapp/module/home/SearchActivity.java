@@ -87,7 +87,7 @@ public class SearchActivity extends BaseActivity {
         }
         // Dismissed on both the error and the success path, so neither callback may be skipped.
         loadingDialog.show();
-        RemoteApi.updateSign(content).subscribe(new ResultObserver<UserInfo2>() {
+        RemoteApi.getUserBriefByName(content).subscribe(new ResultObserver<UserInfo2>() {
             @Override
             public void onError(String msg) {
                 ToastUtil.showToast(msg);

@@ -381,7 +381,7 @@ public class CompleteInfoActivity extends BaseActivity {
     public void fetchNickname() {
         // Sex 0 is sent as 1, so the nickname request always carries a positive value.
         int useSex = sex == 0 ? 1 : sex;
-        RemoteApi.getMapData(String.valueOf(useSex))
+        RemoteApi.getRandomNickname(String.valueOf(useSex))
                 .subscribe(new ResultObserver<Map<String, String>>() {
                     @Override
                     public void onSuccess(Map<String, String> data) {

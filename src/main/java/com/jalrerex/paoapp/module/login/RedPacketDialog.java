@@ -140,7 +140,7 @@ public class RedPacketDialog extends BaseDialogFragment {
             case R.id.btn_open:
                 if(redPacket==null) return;
                 // On success, the dialog shows the response text rather than redPacket.amount.
-                RemoteApi.getRedPacketDetail(redPacket.id).subscribe(new ResultObserver<RechargeTip>() {
+                RemoteApi.getRedPacket(redPacket.id).subscribe(new ResultObserver<RechargeTip>() {
                     @Override
                     public void onSuccess(RechargeTip rechargeTip) {
                         showOpenedState(rechargeTip.money);

@@ -6,13 +6,13 @@ import net.melsatia.Singleton;
 import app.base.BasePresenter;
 
 /**
- * The result of getLiveStatus is discarded. Both callbacks only run the default SafeSubscriber
+ * The result of fetchUrl is discarded. Both callbacks only run the default SafeSubscriber
  * handling, so no view is notified.
  */
 public class BlockPresenter extends BasePresenter {
 
     public void blockUser(String userId) {
-        addSubscribe(RemoteApi.getLiveStatus(userId).subscribeWith(new SafeSubscriber<Singleton>() {
+        addSubscribe(RemoteApi.fetchUrl(userId).subscribeWith(new SafeSubscriber<Singleton>() {
             @Override
             public void onError(String msg) {
                 super.onError(msg);

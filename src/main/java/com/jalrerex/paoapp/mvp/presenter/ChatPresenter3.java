@@ -33,12 +33,12 @@ public class ChatPresenter3 extends FastAvNimPresenter<AvChatRoomView> {
     }
 
     /**
-     * The follow flag picks the request. True calls getAdList(uid); false calls getHotList() and
+     * The follow flag picks the request. True calls getSupeiInfo(uid); false calls getNewSupeiIndex() and
      * ignores uid. The same flag goes on to setAvState, so the view knows which request answered.
      * On failure the view gets onJoinReady instead.
      */
     public void fetchFollowState(final boolean follow, final String uid) {
-        addSubscribe((follow ? RemoteApi.getAdList(uid) : RemoteApi.getHotList())
+        addSubscribe((follow ? RemoteApi.getSupeiInfo(uid) : RemoteApi.getNewSupeiIndex())
                 .map(new Function<RoomRateInfo, RoomRateInfo>() {
                     @Override
                     public RoomRateInfo apply(RoomRateInfo r) throws Exception {
@@ -67,7 +67,7 @@ public class ChatPresenter3 extends FastAvNimPresenter<AvChatRoomView> {
      * value, including null, shows nothing. Errors only get the default handling.
      */
     public void sendVideoInvite(final FastVideoInviteMsg tip, final String auto) {
-        addSubscribe(RemoteApi.getUserStatusMap(tip.channelid, "video_joinroom_invite", auto)
+        addSubscribe(RemoteApi.dealSupei(tip.channelid, "video_joinroom_invite", auto)
                 .subscribeWith(new SafeSubscriber<Map<String, String>>() {
                     @Override
                     public void onSafeNext(Map<String, String> map) {
@@ -161,7 +161,7 @@ public class ChatPresenter3 extends FastAvNimPresenter<AvChatRoomView> {
      * so neither the result nor an error reaches the view.
      */
     public void reportVideoInvite(String action, String uid) {
-        RemoteApi.getFollowStatus(action, "video_joinroom_invite", uid)
+        RemoteApi.quitSupei(action, "video_joinroom_invite", uid)
                 .subscribe(new SafeSubscriber<Singleton>() {
                     @Override
                     public void onError(String msg) {
@@ -179,7 +179,7 @@ public class ChatPresenter3 extends FastAvNimPresenter<AvChatRoomView> {
      * Shows the returned UserInfo2 as a user card. Failures only get the default handling.
      */
     public void fetchDetail(String uid) {
-        addSubscribe(RemoteApi.updateNick(uid).toFlowable().subscribeWith(new SafeSubscriber<UserInfo2>() {
+        addSubscribe(RemoteApi.getUserBrief(uid).toFlowable().subscribeWith(new SafeSubscriber<UserInfo2>() {
             @Override
             public void onError(String msg) {
                 super.onError(msg);
@@ -198,7 +198,7 @@ public class ChatPresenter3 extends FastAvNimPresenter<AvChatRoomView> {
      * Success shows the FeeResponse in a sheet. Failure calls onAvReady instead.
      */
     public void fetchStatus(String auto, String uid) {
-        addSubscribe(RemoteApi.getCallState(auto, "video_joinroom_invite", uid)
+        addSubscribe(RemoteApi.startSupei(auto, "video_joinroom_invite", uid)
                 .toFlowable().subscribeWith(new SafeSubscriber<FeeResponse>() {
                     @Override
                     public void onSafeNext(FeeResponse fee) {

@@ -14,7 +14,7 @@ public class DetailPresenter extends BasePresenter<PaymentView> {
     public void loadDetail(String cost) {
         // The current time in milliseconds is sent as a string with each call, so calls in
         // different milliseconds never send the same second argument.
-        addSubscribe(RemoteApi.getRedPacket(cost, String.valueOf(System.currentTimeMillis())).subscribeWith(new SafeSubscriber<FollowResult>() {
+        addSubscribe(RemoteApi.getRedPacketDetails(cost, String.valueOf(System.currentTimeMillis())).subscribeWith(new SafeSubscriber<FollowResult>() {
             @Override
             public void onSafeNext(FollowResult followResult) {
                 super.onSafeNext(followResult);

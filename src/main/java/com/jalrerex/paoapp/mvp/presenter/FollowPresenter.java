@@ -90,7 +90,7 @@ public class FollowPresenter extends BasePresenter<GiftListView> {
      * Success calls unFollowSuccess. Errors run the default handling and then onTipMsg.
      */
     public void unFollow(String uid) {
-        addSubscribe(RemoteApi.getCallStatus(uid).toFlowable().subscribeWith(new SafeSubscriber<Singleton>() {
+        addSubscribe(RemoteApi.removeFollow(uid).toFlowable().subscribeWith(new SafeSubscriber<Singleton>() {
             @Override
             public void onNext(Singleton r) {
                 super.onNext(r);
@@ -108,12 +108,12 @@ public class FollowPresenter extends BasePresenter<GiftListView> {
     }
 
     /**
-     * True calls getUserInfoAndSave, false calls updateNick. The user is shown inside flatMap
+     * True calls getUserInfoAndSave, false calls getUserBrief. The user is shown inside flatMap
      * before the gift request starts, so showGiftUser has already run even if the gift fetch
      * fails. A failure in either request ends the chain.
      */
     public void loadList(String uid, boolean follow) {
-        addSubscribe((follow ? RemoteApi.getUserInfoAndSave(uid) : RemoteApi.updateNick(uid))
+        addSubscribe((follow ? RemoteApi.getUserInfoAndSave(uid) : RemoteApi.getUserBrief(uid))
                 .flatMap(new Function<UserInfo2, SingleSource<List<GiftItem2>>>() {
                     @Override
                     public SingleSource<List<GiftItem2>> apply(UserInfo2 u) throws Exception {

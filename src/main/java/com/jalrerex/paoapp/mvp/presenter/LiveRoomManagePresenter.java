@@ -213,7 +213,7 @@ public class LiveRoomManagePresenter extends BasePresenter<LiveLoginView> {
    * 请求成功后通知界面准备，失败时不做处理
    */
   public void submitAndRefresh(String screenshot) {
-    RemoteApi.getCallInfo(screenshot).subscribe(new ResultObserver<Singleton>() {
+    RemoteApi.analyzeFace(screenshot).subscribe(new ResultObserver<Singleton>() {
       // Left empty on purpose, so a failed request shows no tip and onPrepare is never called.
       @Override public void onError(String tip) {
       }

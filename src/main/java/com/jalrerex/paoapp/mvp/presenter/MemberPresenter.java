@@ -40,7 +40,7 @@ public class MemberPresenter extends BasePresenter<MicSeatListView> {
 
     public void loadUsers(int start, int end) {
         // Bounds are sent as decimal strings; for example, 0 and 20 become "0" and "20".
-        addSubscribe(RemoteApi.getMsgUsers(String.valueOf(start), String.valueOf(end))
+        addSubscribe(RemoteApi.getFollowList(String.valueOf(start), String.valueOf(end))
                 .subscribeWith(new SafeSubscriber<List<MsgUserInfo>>() {
                     @Override
                     public void onSafeNext(List<MsgUserInfo> u) {

@@ -17,7 +17,7 @@ public class ProfilePresenter extends BasePresenter<PlayerView> {
     }
 
     public void loadLatest() {
-        addSubscribe(RemoteApi.getBannerList()
+        addSubscribe(RemoteApi.getMenuExtension()
                 .subscribeWith(new SafeSubscriber<UserStatus>() {
                     // Unlike the other presenters, this overrides onNext rather than onSafeNext,
                     // and passes the value to the view without a null check.

@@ -28,7 +28,7 @@ public class SayHelloPresenter extends BasePresenter<SayHelloView> {
      * showSayHello.
      */
     public void loadSayHello(String app_id) {
-        addSubscribe(RemoteApi.getSayHelloList(app_id).toFlowable()
+        addSubscribe(RemoteApi.getAutoSayHelloList(app_id).toFlowable()
                 .subscribeWith(new SafeSubscriber<List<SetSayHelloInfo>>() {
                     @Override
                     public void onSafeNext(List<SetSayHelloInfo> list) {
@@ -53,7 +53,7 @@ public class SayHelloPresenter extends BasePresenter<SayHelloView> {
      * four arguments it passed in; nothing from the reply is used.
      */
     public void submitInfo(String codeName, String codeValue, String sendId, long codeId) {
-        addSubscribe(RemoteApi.getTokenMap(codeName, codeValue, sendId, codeId).toFlowable()
+        addSubscribe(RemoteApi.addAutoSayHello(codeName, codeValue, sendId, codeId).toFlowable()
                 .subscribeWith(new SafeSubscriber<Map<String, String>>() {
                     @Override
                     public void onSafeNext(Map<String, String> stringStringMap) {
@@ -78,7 +78,7 @@ public class SayHelloPresenter extends BasePresenter<SayHelloView> {
      */
     public void reportStatus(String club_id, int cmd) {
         addSubscribe(
-                RemoteApi.getGiftList(club_id).toFlowable()
+                RemoteApi.deleteAutoSayHello(club_id).toFlowable()
                         .subscribeWith(new SafeSubscriber<Singleton>() {
                             @Override
                             public void onError(String msg) {

@@ -30,7 +30,7 @@ public class SearchPresenter extends BasePresenter<MicRequestView> {
 
     public void loadProfile(String keyword) {
         addSubscribe(
-                RemoteApi.getMsgType(keyword)
+                RemoteApi.setDatingAlbum(keyword)
                         .toFlowable()
                         .subscribeWith(new SafeSubscriber<ListResponse>() {
                             @Override

@@ -25,7 +25,7 @@ public class UserInfoPresenter extends BasePresenter<MsgUserListView> {
      * subscription is handed to addSubscribe.
      */
     public void loadUsersByIds(int page, int pageSize) {
-        addSubscribe(RemoteApi.getMsgUsers(String.valueOf(page), String.valueOf(pageSize))
+        addSubscribe(RemoteApi.getFollowList(String.valueOf(page), String.valueOf(pageSize))
                 .subscribeWith(new SafeSubscriber<List<MsgUserInfo>>() {
                     @Override
                     public void onSafeNext(List<MsgUserInfo> msgUserInfos) {

@@ -19,7 +19,7 @@ public class UserSearchPresenter extends BasePresenter<GiftRecordView> {
 
     public void searchUsers(String page, String lastId) {
         // The page size is fixed at 20 and sent as a string.
-        addSubscribe(RemoteApi.getUserList(page, lastId, String.valueOf(20)).subscribeWith(new SafeSubscriber<List<LiveUser>>() {
+        addSubscribe(RemoteApi.getFollowingList(page, lastId, String.valueOf(20)).subscribeWith(new SafeSubscriber<List<LiveUser>>() {
             @Override
             public void onSafeNext(List<LiveUser> list) {
                 super.onSafeNext(list);
@@ -37,7 +37,7 @@ public class UserSearchPresenter extends BasePresenter<GiftRecordView> {
     public void getUserInfo(String timeStamp) {
         // The result is wrapped as a one-element list for showGiftRecords, the same view call
         // searchUsers uses. A null result shows nothing.
-        addSubscribe(RemoteApi.updateSign(timeStamp).toFlowable().subscribeWith(new SafeSubscriber<UserInfo2>() {
+        addSubscribe(RemoteApi.getUserBriefByName(timeStamp).toFlowable().subscribeWith(new SafeSubscriber<UserInfo2>() {
             @Override
             public void onError(String error) {
                 super.onError(error);

@@ -20,7 +20,7 @@ public class VideoInvitePresenter extends BasePresenter<PermissionView> {
      */
     public void loadVideoEdition(String app_id, String isInvite) {
         String action = "video_joinroom_invite";
-        addSubscribe(RemoteApi.getUserStatusMap(app_id, action, isInvite)
+        addSubscribe(RemoteApi.dealSupei(app_id, action, isInvite)
                 .subscribeWith(new SafeSubscriber<Map<String, String>>() {
                     @Override
                     public void onSafeNext(Map<String, String> stringStringMap) {

@@ -32,7 +32,7 @@ public class RandomBoxAction extends BaseAction {
   @Override
   public void execute() {
     // boxId is sent as read, and is null if the URI lacks "boxid".
-    RemoteApi.getRandomBoxPrize(boxId)
+    RemoteApi.openRandomBox(boxId)
         .subscribeWith(new SafeSubscriber<RandomBoxPrizeResult>() {
           @Override
           public void onSafeNext(RandomBoxPrizeResult randomBoxPrizeResult) {

@@ -26,7 +26,7 @@ public class VideoTypeAction extends BaseAction {
   public void execute() {
     // Only type "video" does anything; any other or missing type is ignored.
     if ("video".equals(type)) {
-      RemoteApi.getAdList(null).subscribeWith(new SafeSubscriber<RoomRateInfo>() {
+      RemoteApi.getSupeiInfo(null).subscribeWith(new SafeSubscriber<RoomRateInfo>() {
         @Override
         public void onSafeNext(RoomRateInfo info) {
           super.onSafeNext(info);

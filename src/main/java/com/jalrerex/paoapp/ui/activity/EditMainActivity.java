@@ -102,7 +102,7 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
     public String weight;
 
     public void loadJobOptions() {
-        RemoteApi.getTagList().subscribe(new ResultObserver<>() {
+        RemoteApi.getProfessions().subscribe(new ResultObserver<>() {
             // On failure jobOptions stays null, and the job row ignores clicks.
             @Override
             public void onError(String errMsg) {

@@ -198,7 +198,7 @@ public class RandomBoxActivity extends BaseActivity {
             return;
         }
         v.setClickable(false);
-        RemoteApi.getRandomBoxPrize(prizeMessage.datas.id)
+        RemoteApi.openRandomBox(prizeMessage.datas.id)
                 .subscribeWith(new SafeSubscriber<RandomBoxPrizeResult>() {
                     @Override
                     public void onError(String msg) {

@@ -87,7 +87,7 @@ public class UserLabelActivity extends BaseActivity {
   }
 
   public void loadLabels() {
-    RemoteApi.getFollowList(this.type).subscribe(new ResultObserver<List<IdNameItem>>() {
+    RemoteApi.getLabels(this.type).subscribe(new ResultObserver<List<IdNameItem>>() {
       @Override
       public void onError(String str) {
         ToastUtil.showToast(str);
@@ -105,7 +105,7 @@ public class UserLabelActivity extends BaseActivity {
   // Saves the selected labels and closes the screen whether or not the request succeeds
   public void saveLabels() {
     // The selection is sent as one JSON string, with the type choosing which list is replaced.
-    RemoteApi.updateRemark(this.type, JSON.toJSONString(this.adapter.getSelectedLabels())).subscribe(new ResultObserver<Singleton>() {
+    RemoteApi.addLabel(this.type, JSON.toJSONString(this.adapter.getSelectedLabels())).subscribe(new ResultObserver<Singleton>() {
 
       @Override
       public void onError(String str) {

@@ -39,7 +39,7 @@ import net.melsatia.Singleton;
 
 /**
  * Popup that opens the front camera once its surface exists, captures a photo 2 s after preview
- * starts and sends it as Base64 to RemoteApi.getCallInfo; on success the user can continue the
+ * starts and sends it as Base64 to RemoteApi.analyzeFace; on success the user can continue the
  * call through CallListener.
  */
 public class PopCallFaceView {
@@ -296,7 +296,7 @@ public class PopCallFaceView {
     }
 
     public void faceCallVerify(String imageSource) {
-        RemoteApi.getCallInfo(imageSource).subscribe(new SingleObserver<Singleton>() {
+        RemoteApi.analyzeFace(imageSource).subscribe(new SingleObserver<Singleton>() {
 
             @Override
             public void onSubscribe(Disposable d) {

@@ -274,7 +274,7 @@ public class GiftJobsTest {
         tick(500);
         assertEquals(3000 - 188, await(BillingRepository.fetchUserInfo()).getGold());
         assertNotNull(find(chat.findViewById(R.id.messageListView), "香水 X 1"));
-        assertEquals("王子豪", await(RemoteApi.updateNick(receiver)).getGuardian().getName());
+        assertEquals("王子豪", await(RemoteApi.getUserBrief(receiver)).getGuardian().getName());
         FragmentActivity notice = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals("你已成为陈一鸣的守护", text(notice, R.id.tv_msg));
         assertEquals("188", text(notice, R.id.tv_guard_score));

@@ -225,19 +225,19 @@ public class HomeJobsTest {
         click(details.findViewById(R.id.btn_follow));
         await(() -> details.findViewById(R.id.btn_follow).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, details.findViewById(R.id.btn_chat_new).getVisibility());
-        assertEquals(1, get(RemoteApi.updateNick(friend)).getIsFollowed());
+        assertEquals(1, get(RemoteApi.getUserBrief(friend)).getIsFollowed());
 
         click(details.findViewById(R.id.iv_title_right));
         click(dialogText("拉黑"));
         click(dialogText("确定"));
         await(() -> "加入黑名单成功".equals(ShadowToast.getTextOfLatestToast()));
-        UserInfo2 blocked = get(RemoteApi.updateNick(friend));
+        UserInfo2 blocked = get(RemoteApi.getUserBrief(friend));
         assertEquals(1, blocked.getBlocked());
 
         click(details.findViewById(R.id.iv_title_right));
         click(dialogText("取消拉黑"));
         await(() -> "移除黑名单成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, get(RemoteApi.updateNick(friend)).getBlocked());
+        assertEquals(0, get(RemoteApi.getUserBrief(friend)).getBlocked());
 
         click(details.findViewById(R.id.btn_chat_new));
         assertEquals(friend, next(details, P2PMessageActivity.class).getIntent().getStringExtra("account"));
@@ -308,7 +308,7 @@ public class HomeJobsTest {
         await(() -> avatarOnly.photoVideoAdapter.getData().size() == 1);
         assertEquals(View.GONE, avatarOnly.friendVieorlview.getVisibility());
 
-        UserInfo2 info = get(RemoteApi.updateNick(friend));
+        UserInfo2 info = get(RemoteApi.getUserBrief(friend));
         Intent album = new Intent(RuntimeEnvironment.getApplication(), ManageFPhotoActivity.class)
                 .putExtra("album_photo", JsonUtils.toJson(info.getAlbumPhoto().getAlbum())).putExtra("gender", 2);
         ManageFPhotoActivity grid = Robolectric.buildActivity(ManageFPhotoActivity.class, album).setup().get();

@@ -402,7 +402,7 @@ public class MineJobsTest {
         waitFor(() -> !text.refreshLayout.isRefreshing() && "1".equals(text.adapter.getData().get(0).status));
         text.presenter.reportStatus(text.adapter.getData().get(0).id, 0);
         waitFor(() -> text.adapter.getData().isEmpty());
-        assertTrue(await(RemoteApi.getSayHelloList("text")).isEmpty());
+        assertTrue(await(RemoteApi.getAutoSayHelloList("text")).isEmpty());
     }
 
     @Test

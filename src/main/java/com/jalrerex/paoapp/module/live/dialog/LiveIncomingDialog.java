@@ -147,7 +147,7 @@ public class LiveIncomingDialog extends BaseDialogFragment {
         }
 
         // A failed lookup is ignored; the dialog keeps the layout's default avatar and texts.
-        RemoteApi.updateNick(account).subscribe(new ResultObserver<UserInfo2>() {
+        RemoteApi.getUserBrief(account).subscribe(new ResultObserver<UserInfo2>() {
             @Override
             public void onSuccess(UserInfo2 userInfo) {
                 super.onSuccess(userInfo);

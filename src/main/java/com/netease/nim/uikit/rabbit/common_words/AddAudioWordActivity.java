@@ -95,7 +95,7 @@ public class AddAudioWordActivity extends BaseActivity implements IAudioRecordCa
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void initDo() {
-        // The same "type" extra is sent again to getSignedParams when the clip is registered.
+        // The same "type" extra is sent again to addSayHello when the clip is registered.
         String s = getIntent().getStringExtra("type");
         if(UsefulLanguageActivity.SIXIN_AUDIO.equals(s)){
             title_tv.setText("添加语音常用语");
@@ -428,10 +428,10 @@ public class AddAudioWordActivity extends BaseActivity implements IAudioRecordCa
      */
     public void addAudioUp(String url,File audioFile) {
         ("auto_set_say_hello".equals(mAction) ?
-                RemoteApi.getTokenMap(String.valueOf(audio_length),
+                RemoteApi.addAutoSayHello(String.valueOf(audio_length),
                         "audio", url,audioFile.length()):
 
-                RemoteApi.getSignedParams(String.valueOf(audio_length),
+                RemoteApi.addSayHello(String.valueOf(audio_length),
                         getIntent().getStringExtra("type"),url,audioFile.length())).subscribe(new ResultObserver<Map<String, String>>(){
 
             @Override

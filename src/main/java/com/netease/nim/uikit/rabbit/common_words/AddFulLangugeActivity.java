@@ -137,7 +137,7 @@ public class AddFulLangugeActivity extends BaseActivity {
             }
             if(ClickUtils.isFastDoubleClick()) {return;}
             // Text phrases go through the same call as audio, with a null url and size 0.
-            RemoteApi.getSignedParams(editTextDescription.getText().toString().trim(),getIntent().getStringExtra("type"),null,0L).subscribe(new ResultObserver<Map<String,String>>() {
+            RemoteApi.addSayHello(editTextDescription.getText().toString().trim(),getIntent().getStringExtra("type"),null,0L).subscribe(new ResultObserver<Map<String,String>>() {
 
                 @Override
                 public void onError(String msg) {

@@ -243,7 +243,7 @@ public class UsefulLanguageActivity extends BaseActivity implements BaseQuickAda
      * other type goes to audio_item_view. Errors are ignored and the current list stays.
      */
     private void getfulllanguge(final String type) {
-        RemoteApi.getLanguageList(type).subscribe(new SingleObserver<List<FullLanguge>>() {
+        RemoteApi.getSayHelloList(type).subscribe(new SingleObserver<List<FullLanguge>>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -94,7 +94,7 @@ public class WordsView extends FrameLayout {
      * shown.
      */
     private void delfulllanguge(final int position , String id) {
-        RemoteApi.getRoomMembers(id).subscribe(new SingleObserver<Singleton>() {
+        RemoteApi.deleteSayHello(id).subscribe(new SingleObserver<Singleton>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -117,7 +117,7 @@ public class WordsView extends FrameLayout {
      * list is not fetched again.
      */
     private void readAudioWord(final int position , String id) {
-        RemoteApi.getUserExtra(id).subscribe(new SingleObserver<Singleton>() {
+        RemoteApi.markSayHelloRead(id).subscribe(new SingleObserver<Singleton>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -145,7 +145,7 @@ public class GameWebPop extends BaseFrameView {
     }
 
     public void getFToken() {
-        RemoteApi.getServiceNumber().subscribe(new SingleObserver<String>() {
+        RemoteApi.getFishingToken().subscribe(new SingleObserver<String>() {
 
             @Override
             public void onSubscribe(Disposable d) {

@@ -18,7 +18,7 @@ public class GuardUtils {
      * the guard dialog over activity (the dialog reads the user as JSON).
      */
     public static void requestGuardCondition(final Activity activity, final String userId) {
-        RemoteApi.getUserCard(userId).zipWith(RemoteApi.updateNick(userId), new BiFunction<GiftItem, UserInfo2, Object[]>() {
+        RemoteApi.getGuardInfo(userId).zipWith(RemoteApi.getUserBrief(userId), new BiFunction<GiftItem, UserInfo2, Object[]>() {
             @Override
             public Object[] apply(GiftItem condition, UserInfo2 user) {
                 return new Object[]{condition, JsonUtils.toJson(user)};

@@ -19,7 +19,7 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoMvpView> {
     }
 
     public void loadUserInfo(String userId) {
-        RemoteApi.updateNick(userId).subscribe(new ResultObserver<UserInfo2>() {
+        RemoteApi.getUserBrief(userId).subscribe(new ResultObserver<UserInfo2>() {
             @Override
             public void onSuccess(UserInfo2 info) {
                 if (mView != null) {
@@ -60,7 +60,7 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoMvpView> {
     }
 
     public void unFollow(String userId) {
-        run(RemoteApi.getCallStatus(userId), new Runnable() {
+        run(RemoteApi.removeFollow(userId), new Runnable() {
             @Override
             public void run() {
                 mView.unFollowSuccess();
