@@ -52,7 +52,7 @@ public class CallRepository {
      * any other value the third. The other two are sent as null, and fileName always fills the
      * last field.
      */
-    public static Single<Singleton> uploadFile(final String joinToken, final File file, final String dim, final String fileName, final int i) {
+    public static Single<Singleton> uploadFile(final String url, final File file, final String dim, final String fileName, final int i) {
         // The whole file is sent as raw octet-stream in a form part named "stream", under the
         // file's own name.
         RequestBody part = RequestBody.create(MediaType.parse("application/octet-stream"), file);
@@ -60,7 +60,7 @@ public class CallRepository {
         if (i == 0) {
             return ApiGenerator.createApi(VideoApi.class)
                     .uploadSessionFile(
-                            joinToken,
+                            url,
                             streamPart,
                             RequestBody.create(MultipartBody.FORM, dim),
                             null,
@@ -71,7 +71,7 @@ public class CallRepository {
         } else if (i == 1) {
             return ApiGenerator.createApi(VideoApi.class)
                     .uploadSessionFile(
-                            joinToken,
+                            url,
                             streamPart,
                             null,
                             RequestBody.create(MultipartBody.FORM, dim),
@@ -82,7 +82,7 @@ public class CallRepository {
         } else {
             return ApiGenerator.createApi(VideoApi.class)
                     .uploadSessionFile(
-                            joinToken,
+                            url,
                             streamPart,
                             null,
                             null,
@@ -96,21 +96,21 @@ public class CallRepository {
     /**
      * Passes everything through to uploadFile unchanged.
      */
-    public static Single upload(final String joinToken, final File file, final String dim, final String fileName, final int i) {
-        return uploadFile(joinToken, file, dim, fileName, i);
+    public static Single upload(final String url, final File file, final String dim, final String fileName, final int i) {
+        return uploadFile(url, file, dim, fileName, i);
     }
 
     /**
      * isFirst true puts fileName in the third optional field, and false puts it in the first.
      * remoteFileName always fills the last field.
      */
-    public static Single<Singleton> uploadFileByFlag(final String joinToken, final File image, final String fileName, final String remoteFileName, final boolean isFirst) {
+    public static Single<Singleton> uploadFileByFlag(final String url, final File image, final String fileName, final String remoteFileName, final boolean isFirst) {
         RequestBody part = RequestBody.create(MediaType.parse("application/octet-stream"), image);
         MultipartBody.Part streamPart = MultipartBody.Part.createFormData("stream", image.getName(), part);
         if (isFirst) {
             return ApiGenerator.createApi(VideoApi.class)
                     .uploadSessionFile(
-                            joinToken,
+                            url,
                             streamPart,
                             null,
                             null,
@@ -121,7 +121,7 @@ public class CallRepository {
         } else {
             return ApiGenerator.createApi(VideoApi.class)
                     .uploadSessionFile(
-                            joinToken,
+                            url,
                             streamPart,
                             RequestBody.create(MultipartBody.FORM, fileName),
                             null,
@@ -132,8 +132,8 @@ public class CallRepository {
         }
     }
 
-    public static Single<Singleton> uploadImage(final String joinToken, final String filepath, final String fileName) {
-        return uploadImage(joinToken, filepath, fileName, 0);
+    public static Single<Singleton> uploadImage(final String url, final String filepath, final String fileName) {
+        return uploadImage(url, filepath, fileName, 0);
     }
 
     /**
@@ -141,7 +141,7 @@ public class CallRepository {
      * callers must not expect it to survive. If the upload fails, it stays on disk holding the
      * encoded bytes.
      */
-    public static Single<Singleton> uploadImage(final String joinToken, final String filepath, final String fileName, final int slot) {
+    public static Single<Singleton> uploadImage(final String url, final String filepath, final String fileName, final int slot) {
         // An empty path or a missing file fails at once, before anything is read or sent.
         if (TextUtils.isEmpty(filepath)) {
             return Single.error(new Throwable());
@@ -212,7 +212,7 @@ public class CallRepository {
                 // Through upload, fileName goes into the optional field chosen by slot, and the
                 // signature of the encoded bytes fills the last field. Example: slot 0 puts
                 // fileName in the first optional field.
-                return upload(joinToken, origFile, fileName, RequestHelper.signBytes(bytes, fileName), slot)
+                return upload(url, origFile, fileName, RequestHelper.signBytes(bytes, fileName), slot)
                         .doOnSuccess(new Consumer<Singleton>() {
                             @Override
                             public void accept(Singleton response) throws Exception {
@@ -229,12 +229,12 @@ public class CallRepository {
     /**
      * Same form layout as uploadFileByFlag with isFirst true.
      */
-    public static Single<Singleton> uploadFileLast(final String joinToken, final File file, final String fileName, final String remoteFileName) {
+    public static Single<Singleton> uploadFileLast(final String url, final File file, final String fileName, final String remoteFileName) {
         RequestBody part = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         MultipartBody.Part streamPart = MultipartBody.Part.createFormData("stream", file.getName(), part);
         return ApiGenerator.createApi(VideoApi.class)
                 .uploadSessionFile(
-                        joinToken,
+                        url,
                         streamPart,
                         null,
                         null,
@@ -269,39 +269,39 @@ public class CallRepository {
                 });
     }
 
-    public static Single<Singleton> saveCallRecord(final String joinToken, final String calledUserId, final String channelId,
-                                               final String status, final String beginTime, final String ringTime, final String connectTimeUTC9) {
+    public static Single<Singleton> saveCallRecord(final String calledUserId, final String callerUserId, final String channelId,
+                                               final String status, final String type, final String hangUp, final String talkTime) {
         // The signature is built from these three name/value pairs only; the other arguments are
         // sent without being part of it.
         final String sign = RequestHelper.signSortedArgs(
-                "called_userid", joinToken,
+                "called_userid", calledUserId,
                 "channelid", channelId,
                 "status", status);
         return ApiGenerator.createApi(VideoApi.class)
                 .saveCallRecord(
-                        joinToken,
                         calledUserId,
+                        callerUserId,
                         channelId,
                         status,
-                        beginTime,
-                        ringTime,
-                        connectTimeUTC9,
+                        type,
+                        hangUp,
+                        talkTime,
                         null, sign)
                 .compose(RetryTransformer.getOrCreate(Singleton.class));
     }
 
 
-    public static Single<JoinInfo> createSession(final String joinToken, final String channelid, final String calledUserId, final String callerLocalIp) {
+    public static Single<JoinInfo> createSession(final String callerUserId, final String calledUserId, final String channelId, final String streamType) {
         final String sign = RequestHelper.signSortedArgs(
-                "caller_userid", joinToken,
-                "channelid", calledUserId,
-                "called_userid", channelid);
-        return ApiGenerator.createApi(VideoApi.class).createSession(joinToken, channelid, calledUserId, callerLocalIp, sign).compose(RetryTransformer.getOrCreate(JoinInfo.class));
+                "caller_userid", callerUserId,
+                "channelid", channelId,
+                "called_userid", calledUserId);
+        return ApiGenerator.createApi(VideoApi.class).createSession(callerUserId, calledUserId, channelId, streamType, sign).compose(RetryTransformer.getOrCreate(JoinInfo.class));
     }
 
-    public static Single<JoinInfo> getJoinInfo(final String joinToken) {
+    public static Single<JoinInfo> getJoinInfo(final String userId) {
         return ApiGenerator.createApi(VideoApi.class)
-                .getJoinInfo(joinToken)
+                .getJoinInfo(userId)
                 .compose(RetryTransformer.getOrCreate(JoinInfo.class));
     }
 
@@ -359,7 +359,7 @@ public class CallRepository {
      * Like uploadImage, but starts from a bitmap, which is written without scaling. A null bitmap
      * fails at once.
      */
-    public static Single<Singleton> uploadScreenshot(final String joinToken, final Bitmap bmp, final String fileName, final int slot) {
+    public static Single<Singleton> uploadScreenshot(final String url, final Bitmap bmp, final String fileName, final int slot) {
         if (bmp == null) {
             return Single.error(new Throwable());
         }
@@ -416,7 +416,7 @@ public class CallRepository {
             public SingleSource<Singleton> apply(byte[] bytes) throws Exception {
                 // fileName and the signature take the same fields as in uploadImage, and the file
                 // is removed only after a successful upload.
-                return upload(joinToken, shotScreen, fileName, RequestHelper.signBytes(bytes, fileName), slot)
+                return upload(url, shotScreen, fileName, RequestHelper.signBytes(bytes, fileName), slot)
                         .doOnSuccess(new Consumer<Singleton>() {
                             @Override
                             public void accept(Singleton response) throws Exception {
