@@ -1,9 +1,9 @@
 package app.model;
 
 /**
- * Plain flags: flagOne defaults to false and flagTwo to true until changed.
+ * Plain flags: callAccepted defaults to false and refreshMenu to true until changed.
  */
 public class Switches {
-    public boolean flagOne = false;
-    public boolean flagTwo = true;
+    public boolean callAccepted = false;
+    public boolean refreshMenu = true;
 }

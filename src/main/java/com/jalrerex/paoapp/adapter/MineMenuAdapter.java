@@ -189,8 +189,8 @@ public class MineMenuAdapter extends BaseQuickAdapter<RealmMenuItem, BaseViewHol
 
                     ((MainActivity) requireContext()).updateOnlineStatus(disturbSetting.getCallAccept() == 1);
                     Switches switches = new Switches();
-                    switches.flagOne = disturbSetting.getCallAccept() == 1;
-                    switches.flagTwo = false;
+                    switches.callAccepted = disturbSetting.getCallAccept() == 1;
+                    switches.refreshMenu = false;
                     EventBus.getDefault().post(switches);
                 }
                 progressDialog.dismiss();

@@ -368,7 +368,7 @@ public class MainActivity extends BaseActivity implements TabLayout.OnTabSelecte
                     public void onSuccess(Singleton data) {
                         updateOnlineStatus(true);
                         Switches switches = new Switches();
-                        switches.flagOne = true;
+                        switches.callAccepted = true;
                         EventBus.getDefault().post(switches);
                     }
 

@@ -364,13 +364,13 @@ public class HomeFragment extends BaseMainFragment {
     }
 
     /**
-     * setVideoSetting posts this after a successful change. flagOne true hides the video-setting
+     * setVideoSetting posts this after a successful change. callAccepted true hides the video-setting
      * banner. It is delivered on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshOnline(Switches data) {
         if (data != null && rl_video_setting != null) {
-            rl_video_setting.setVisibility(data.flagOne ? View.GONE : View.VISIBLE);
+            rl_video_setting.setVisibility(data.callAccepted ? View.GONE : View.VISIBLE);
         }
     }
     /**
@@ -508,7 +508,7 @@ public class HomeFragment extends BaseMainFragment {
                         loadingDialog.dismiss();
                         ((MainActivity)getContext()).updateOnlineStatus(true);
                         Switches switches = new Switches();
-                        switches.flagOne = true;
+                        switches.callAccepted = true;
                         // Every subscriber on the bus gets this, so refreshOnline hides the banner
                         // there too.
                         EventBus.getDefault().post(switches);

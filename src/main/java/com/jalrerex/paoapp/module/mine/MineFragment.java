@@ -488,7 +488,7 @@ public class MineFragment extends BaseMainFragment implements PlayerView {
     }
         @Subscribe(threadMode = ThreadMode.MAIN)
         public void refreshOnline(Switches switches) {
-            if (switches != null && switches.flagTwo) {
+            if (switches != null && switches.refreshMenu) {
                 if (menuAdapter != null) {
                     menuAdapter.notifyDataSetChanged();
                 }
