@@ -317,7 +317,7 @@ public class RemoteApi {
                             u.setAvatar(avatar_id);
                             saveUser(u, data.config);
                         } else {
-                            RemoteApi.cacheAccount(data.config);
+                            RemoteApi.cacheConfig(data.config);
                         }
                     }
                 });
@@ -514,16 +514,16 @@ public class RemoteApi {
                 });
     }
 
-    public static void cacheLoginUser(UserAccount u) {
-        UserDataManager.getInstance().saveAccount(u);
+    public static void cacheLoginUser(UserAccount account) {
+        UserDataManager.getInstance().saveAccount(account);
     }
 
-    public static void cacheAccount(AppConfig m) {
-        UserDataManager.getInstance().saveConfig(m);
+    public static void cacheConfig(AppConfig config) {
+        UserDataManager.getInstance().saveConfig(config);
     }
 
-    public static void saveUser(UserInfo2 c, AppConfig m) {
-        UserDataManager.getInstance().saveUser(c, m);
+    public static void saveUser(UserInfo2 user, AppConfig config) {
+        UserDataManager.getInstance().saveUser(user, config);
     }
 
     public static UserAccount getCurrentUserCache() {
@@ -538,9 +538,9 @@ public class RemoteApi {
         UserDataManager.getInstance().clear();
     }
 
-    public static void cacheUserInfo(UserInfo2 u) {
+    public static void cacheUserInfo(UserInfo2 user) {
         // The user is saved with a null config, so only the user data is passed to saveUser.
-        saveUser(u, null);
+        saveUser(user, null);
     }
 
     /**
