@@ -90,49 +90,49 @@ public class ServerApi {
     /**
      * Page size is fixed at 20; callers choose only the page index.
      */
-    public static Single<VoiceSeatListResponse> getPagedList(String liveUserId, String type, int page) {
+    public static Single<VoiceSeatListResponse> getClubRank(String liveUserId, String type, int page) {
         return ApiGenerator.createApi(NearbyApi.class)
                 .getClubRank(liveUserId, type, 20, page)
                 .compose(RetryTransformer.<VoiceSeatListResponse>getOrCreate(VoiceSeatListResponse.class));
     }
 
     /**
-     * Delegates to getRecordsPageSized with size 0. What a size of 0 means is left to the server.
+     * Delegates to getLiveVoiceRoom with size 0. What a size of 0 means is left to the server.
      */
-    public static Single<Singleton> getRecordsPage(String liveUserId, String channelId, String channelIndex, int page) {
-        return getRecordsPageSized(liveUserId, channelId, channelIndex, page, 0);
+    public static Single<Singleton> getLiveVoiceRoom(String liveUserId, String channelId, String channelIndex, int page) {
+        return getLiveVoiceRoom(liveUserId, channelId, channelIndex, page, 0);
     }
 
-    public static Flowable<ClubSessionData> getLiveInfo(String liveUserId) {
+    public static Flowable<ClubSessionData> getClubSessionData(String liveUserId) {
         return ApiGenerator.createApi(NearbyApi.class)
                 .getClubSessionData(liveUserId)
                 .compose(RetryTransformer.<ClubSessionData>getOrCreate(ClubSessionData.class))
                 .toFlowable();
     }
 
-    public static Single<Singleton> getRecordsPageSized(String liveUserId, String channelId, String channelIndex, int page, int size) {
+    public static Single<Singleton> getLiveVoiceRoom(String liveUserId, String channelId, String channelIndex, int page, int size) {
         return ApiGenerator.createApi(NearbyApi.class).getLiveVoiceRoom(liveUserId, channelId, channelIndex, page, size)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
-    public static Flowable<Singleton> getPageDetail(String channelId, String fromUserId) {
+    public static Flowable<Singleton> unbindClubMember(String channelId, String fromUserId) {
         return ApiGenerator.createApi(NearbyApi.class).unbindClubMember(channelId, fromUserId)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class))
                 .toFlowable();
     }
 
     /**
-     * Shortcut for postLiveEnter with a null streamId and both healthStatus and videoValid at 0.
+     * Shortcut for saveVoice with a null streamId and both healthStatus and videoValid at 0.
      */
-    public static Single<Singleton> postRecord(String channelId, String liveUserId, String fromUserId, String userId) {
-        return postLiveEnter(channelId, liveUserId, fromUserId, userId, null, 0, 0);
+    public static Single<Singleton> saveVoice(String channelId, String liveUserId, String fromUserId, String userId) {
+        return saveVoice(channelId, liveUserId, fromUserId, userId, null, 0, 0);
     }
 
     /**
      * An empty or null path (TextUtils.isEmpty treats both as empty) selects updateClubNotice with
      * no file part. Otherwise the file is attached as the "image" part.
      */
-    public static Single<Singleton> uploadImageForm(String fromUserId, String praisedUserId, String channelId, String imagePath) {
+    public static Single<Singleton> updateClubNotice(String fromUserId, String praisedUserId, String channelId, String imagePath) {
         if (!TextUtils.isEmpty(imagePath)) {
             File file = new File(imagePath);
             // The body reads the file when the request is written, not here. A missing or
@@ -157,25 +157,25 @@ public class ServerApi {
      * userId, streamId, healthStatus and videoValid are sent but not signed. The arguments to sign
      * alternate key and value.
      */
-    public static Single<Singleton> postLiveEnter(String channelId, String liveUserId, String fromUserId, String userId, String streamId, int healthStatus, int videoValid) {
+    public static Single<Singleton> saveVoice(String channelId, String liveUserId, String fromUserId, String userId, String streamId, int healthStatus, int videoValid) {
         String sign = RequestHelper.sign("live_userid", liveUserId, "channelid", channelId, "userid", fromUserId);
         return ApiGenerator.createApi(NearbyApi.class).saveVoice(userId, channelId, liveUserId, fromUserId, streamId, healthStatus, videoValid, sign)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
-    public static Single<CreateClubResult> getUserInfo(String userId) {
+    public static Single<CreateClubResult> createClub(String userId) {
         return ApiGenerator.createApi(NearbyApi.class).createClub(userId)
                 .compose(RetryTransformer.<CreateClubResult>getOrCreate(CreateClubResult.class));
     }
 
     /**
-     * Shortcut for getLiveStatusList with type 0, a null value and canChat 1.
+     * Shortcut for cancelVideo with type 0, a null value and canChat 1.
      */
-    public static Single<Singleton> getLiveRoomPage(String channelId) {
-        return getLiveStatusList(channelId, 0, null, 1);
+    public static Single<Singleton> cancelVideo(String channelId) {
+        return cancelVideo(channelId, 0, null, 1);
     }
 
-    public static Single<CreateClubResult> uploadImageFile(String clubName, String imagePath) {
+    public static Single<CreateClubResult> createClubWithCover(String clubName, String imagePath) {
         // A null imagePath throws NullPointerException from new File before any request is built.
         // No emptiness check is made on this path.
         File file = new File(imagePath);
@@ -188,14 +188,14 @@ public class ServerApi {
     }
 
     /**
-     * value may be null, as getLiveRoomPage passes it.
+     * value may be null, as the one-argument cancelVideo passes it.
      */
-    public static Single<Singleton> getLiveStatusList(String channelId, int type, String value, int canChat) {
+    public static Single<Singleton> cancelVideo(String channelId, int type, String value, int canChat) {
         return ApiGenerator.createApi(NearbyApi.class).cancelVideo(channelId, type, value, canChat)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
-    public static Flowable<Singleton> getFeedDetail(String id) {
+    public static Flowable<Singleton> disbandClub(String id) {
         return ApiGenerator.createApi(NearbyApi.class).disbandClub(id)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class))
                 .toFlowable();
@@ -204,25 +204,25 @@ public class ServerApi {
     /**
      * The five strings go to kickOutVoice in the order given. None of them is signed here.
      */
-    public static Single<Singleton> postLiveSetting(String action, String channelId, String userId, String anchorId, String liveUserId) {
+    public static Single<Singleton> kickOutVoice(String action, String channelId, String userId, String anchorId, String liveUserId) {
         return ApiGenerator.createApi(NearbyApi.class).kickOutVoice(action, channelId, userId, anchorId, liveUserId)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
-    public static Single<Singleton> postFollowAction(String userId, String notifyId, String channelId, int pos) {
+    public static Single<Singleton> addBlog(String userId, String notifyId, String channelId, int pos) {
         return ApiGenerator.createApi(NearbyApi.class).addBlog(userId, notifyId, channelId, pos)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
     /**
-     * Page size is fixed at 20, as in getPagedList.
+     * Page size is fixed at 20, as in getClubRank.
      */
-    public static Single<VoiceSeatListResponse> getRankList(int page) {
+    public static Single<VoiceSeatListResponse> getConnectList(int page) {
         return ApiGenerator.createApi(NearbyApi.class).getConnectList(20, page)
                 .compose(RetryTransformer.<VoiceSeatListResponse>getOrCreate(VoiceSeatListResponse.class));
     }
 
-    public static Single<Singleton> postStreamAction(String userId, String notifyId, String channelId, int pos, String lock) {
+    public static Single<Singleton> addBlogWithLock(String userId, String notifyId, String channelId, int pos, String lock) {
         return ApiGenerator.createApi(NearbyApi.class).addBlogWithLock(userId, notifyId, channelId, pos, lock)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
@@ -231,24 +231,24 @@ public class ServerApi {
      * Signs the same three values that lockLiveLocation sends, so any change to channelId,
      * location or isLock must reach both calls.
      */
-    public static Single<Singleton> postLockStream(String channelId, int location, int isLock) {
+    public static Single<Singleton> lockLiveLocation(String channelId, int location, int isLock) {
         String sign = RequestHelper.sign("stream_id", channelId, "location", location, "is_lock", isLock);
         return ApiGenerator.createApi(NearbyApi.class)
                 .lockLiveLocation(channelId, location, isLock, sign)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
-    public static Single<Singleton> deleteItem(String userId) {
+    public static Single<Singleton> deleteBlog(String userId) {
         return ApiGenerator.createApi(NearbyApi.class).deleteBlog(userId)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
-    public static Single<ChatMessageResult> getChatHistory(String lastTime, String msgType, String timestamp) {
+    public static Single<ChatMessageResult> getVideoRoom(String lastTime, String msgType, String timestamp) {
         return ApiGenerator.createApi(NearbyApi.class).getVideoRoom(lastTime, msgType, timestamp)
                 .compose(RetryTransformer.<ChatMessageResult>getOrCreate(ChatMessageResult.class));
     }
 
-    public static Single<BlogDetail> getSignInfo(String id) {
+    public static Single<BlogDetail> getBlogDetail(String id) {
         return ApiGenerator.createApi(NearbyApi.class).getBlogDetail(id)
                 .compose(RetryTransformer.<BlogDetail>getOrCreate(BlogDetail.class));
     }
@@ -257,7 +257,7 @@ public class ServerApi {
      * voice_id and stream_id are signed from channelId and liveUserId, together with ban_speak.
      * The same three values are sent and must stay in step with the sign call.
      */
-    public static Single<Singleton> postBanSpeak(String channelId, String liveUserId, int isBanSpeak) {
+    public static Single<Singleton> banSpeak(String channelId, String liveUserId, int isBanSpeak) {
         String sign = RequestHelper.sign("voice_id", channelId, "stream_id", liveUserId, "ban_speak", isBanSpeak);
         return ApiGenerator.createApi(NearbyApi.class).banSpeak(channelId, liveUserId, isBanSpeak, sign)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
@@ -270,24 +270,24 @@ public class ServerApi {
     }
 
     /**
-     * Shortcut for postLiveEnterV2 with bottmWidth, bottmHeight and bva all 0.
+     * Shortcut for addVoice with bottmWidth, bottmHeight and bva all 0.
      */
-    public static Single<Singleton> postLiveStart(String fromUserId, String liveUserId, String streamId, String userId, String channelId, int location) {
-        return postLiveEnterV2(fromUserId, liveUserId, streamId, userId, channelId, location, 0, 0, 0);
+    public static Single<Singleton> addVoice(String fromUserId, String liveUserId, String streamId, String userId, String channelId, int location) {
+        return addVoice(fromUserId, liveUserId, streamId, userId, channelId, location, 0, 0, 0);
     }
 
-    public static Single<BlogDetail> getBalance(String id) {
+    public static Single<BlogDetail> unlockBlog(String id) {
         return ApiGenerator.createApi(NearbyApi.class).unlockBlog(id)
                 .compose(RetryTransformer.<BlogDetail>getOrCreate(BlogDetail.class));
     }
 
-    public static Single<Singleton> postLiveEnterV2(String fromUserId, String liveUserId, String streamId, String userId, String channelId, int location, int bottmWidth, int bottmHeight, int bva) {
+    public static Single<Singleton> addVoice(String fromUserId, String liveUserId, String streamId, String userId, String channelId, int location, int bottmWidth, int bottmHeight, int bva) {
         String sign = RequestHelper.sign("location", bottmWidth, "channelid", liveUserId, "live_userid", streamId, "userid", userId);
         return ApiGenerator.createApi(NearbyApi.class).addVoice(fromUserId, bottmWidth, liveUserId, streamId, userId, channelId, location, bottmHeight, bva, sign)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
-    public static Single<Object> postComplaint(String id, String modifyName) {
+    public static Single<Object> compareFace(String id, String modifyName) {
         return ApiGenerator.createApi(NearbyApi.class).compareFace(id, modifyName)
                 .compose(RetryTransformer.<Object>getOrCreate(Object.class));
     }
@@ -332,13 +332,13 @@ public class ServerApi {
      * Page size is fixed at 20. getRoomRank takes page before size, while getClubRank and
      * getConnectList take size first, so keep the argument order when editing.
      */
-    public static Single<VoiceSeatListResponse> getRoomMembers(String liveUserId, String sort, int page, String regionCode, int level) {
+    public static Single<VoiceSeatListResponse> getRoomRank(String liveUserId, String sort, int page, String regionCode, int level) {
         return ApiGenerator.createApi(NearbyApi.class)
                 .getRoomRank(liveUserId, page, 20, regionCode, sort, level)
                 .compose(RetryTransformer.<VoiceSeatListResponse>getOrCreate(VoiceSeatListResponse.class));
     }
 
-    public static Single<Singleton> postReply(String notifyId, int praiseType, String modifyName) {
+    public static Single<Singleton> freezeAction(String notifyId, int praiseType, String modifyName) {
         return ApiGenerator.createApi(NearbyApi.class).freezeAction(notifyId, praiseType, modifyName)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
@@ -346,13 +346,13 @@ public class ServerApi {
     /**
      * All four values are signed in the same order the request sends them.
      */
-    public static Single<Singleton> postOrder(String id, String description, String modifyName, String splashImage) {
+    public static Single<Singleton> warnUser(String id, String description, String modifyName, String splashImage) {
         String sign = RequestHelper.signValues(id, description, modifyName, splashImage);
         return ApiGenerator.createApi(NearbyApi.class).warnUser(id, description, modifyName, splashImage, sign)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
-    public static Single<Object> postRead(String ids) {
+    public static Single<Object> verifyLoginFace(String ids) {
         return ApiGenerator.createApi(NearbyApi.class).verifyLoginFace(ids)
                 .compose(RetryTransformer.<Object>getOrCreate(Object.class));
     }
@@ -390,7 +390,7 @@ public class ServerApi {
      * Both image parts are built by the caller. Only imageType and uniqueNo are wrapped here as
      * form fields.
      */
-    public static Single<Singleton> uploadImagePair(String imageType, String uniqueNo, MultipartBody.Part imageFront, MultipartBody.Part imageBack) {
+    public static Single<Singleton> verifyRealName(String imageType, String uniqueNo, MultipartBody.Part imageFront, MultipartBody.Part imageBack) {
         return ApiGenerator.createApi(NearbyApi.class).verifyRealName((RequestBody.create(MultipartBody.FORM, imageType)),
                 RequestBody.create(MultipartBody.FORM, uniqueNo),
                 imageFront,
@@ -418,52 +418,52 @@ public class ServerApi {
                 .compose(RetryTransformer.<ClubInfo2>getOrCreate(ClubInfo2.class));
     }
 
-    public static Flowable<Singleton> getRoomStatus(String id) {
+    public static Flowable<Singleton> quitClub(String id) {
         return ApiGenerator.createApi(NearbyApi.class)
                 .quitClub(id)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class))
                 .toFlowable();
     }
 
-    public static Single<UserStatusResult> getCountry(String channelId) {
+    public static Single<UserStatusResult> getParty(String channelId) {
         return ApiGenerator.createApi(NearbyApi.class).getParty(channelId)
                 .compose(RetryTransformer.<UserStatusResult>getOrCreate(UserStatusResult.class));
     }
 
-    public static Flowable<Singleton> postClubAction(String id) {
+    public static Flowable<Singleton> quitClubV2(String id) {
         return ApiGenerator.createApi(NearbyApi.class).quitClubV2(id)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class))
                 .toFlowable();
     }
 
     /**
-     * Forwards to getLiveChannelNet. No local cache is read or written on this path.
+     * Forwards to getBlogList. No local cache is read or written on this path.
      */
-    public static Flowable<BlogList> getLiveChannel(String location, int page, int oldClick, String userId) {
-        return getLiveChannelNet(location, page, oldClick, userId);
+    public static Flowable<BlogList> loadBlogList(String location, int page, int oldClick, String userId) {
+        return getBlogList(location, page, oldClick, userId);
     }
 
-    public static Single<LiveRoomResult> getLiveRoom(String channelId, String streamId, String shareId) {
+    public static Single<LiveRoomResult> getLiveSessionData(String channelId, String streamId, String shareId) {
         return ApiGenerator.createApi(NearbyApi.class).getLiveSessionData(channelId, streamId, shareId)
                 .compose(RetryTransformer.<LiveRoomResult>getOrCreate(LiveRoomResult.class));
     }
 
     /**
-     * The flag named unused selects the path. When set, the locally stored list for location and
-     * the network load are both handed to Flowable.u0. When clear, only the network load is returned.
+     * The flag withCached selects the path. When set, the locally stored list for location and
+     * the network load are both handed to Flowable.concat. When clear, only the network load is returned.
      */
-    public static Flowable<BlogList> getLiveChannelCached(String location, int page, int oldClick, boolean unused) {
-        if (unused) {
-            return Flowable.concat(loadLocalLiveList(location), loadLiveChannel(location, page, oldClick));
+    public static Flowable<BlogList> loadBlogTab(String location, int page, int oldClick, boolean withCached) {
+        if (withCached) {
+            return Flowable.concat(loadCachedBlogTab(location), getBlogTab(location, page, oldClick));
         } else {
-            return loadLiveChannel(location, page, oldClick);
+            return getBlogTab(location, page, oldClick);
         }
     }
 
     /**
      * location is sent as its decimal string, so 3 becomes "3".
      */
-    public static Single<Singleton> uploadImageWithPart(String userId, int location, String userMessage, MultipartBody.Part imagePart) {
+    public static Single<Singleton> reportUser(String userId, int location, String userMessage, MultipartBody.Part imagePart) {
         return ApiGenerator.createApi(NearbyApi.class).reportUser((RequestBody.create(MultipartBody.FORM, userId)),
                 RequestBody.create(MultipartBody.FORM, String.valueOf(location)),
                 RequestBody.create(MultipartBody.FORM, userMessage),
@@ -472,10 +472,10 @@ public class ServerApi {
     }
 
     /**
-     * Reads the list stored under tab == type. It pairs with loadLiveChannel, which writes that
+     * Reads the list stored under tab == type. It pairs with getBlogTab, which writes that
      * row.
      */
-    public static Flowable<BlogList> loadLocalLiveList(String type) {
+    public static Flowable<BlogList> loadCachedBlogTab(String type) {
         // A one-element array lets the anonymous callbacks below clear the reference, since Java
         // only lets them capture effectively final locals. The Realm opened here belongs to this
         // stream and is released by the cleanup callbacks, not by the caller.
@@ -531,7 +531,7 @@ public class ServerApi {
      * The timestamp is whole seconds, and the same string is both signed and sent. roomid in the
      * sign is the userId argument.
      */
-    public static Single<ChatRequest> getChatRequest(String userId) {
+    public static Single<ChatRequest> initChatRoom(String userId) {
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
         String sign = RequestHelper.sign("roomid", userId, "timestamp", timestamp);
         return ApiGenerator.createApi(NearbyApi.class).initChatRoom(userId, timestamp, sign)
@@ -542,8 +542,8 @@ public class ServerApi {
      * Reports entering a club room through the chat room entry (init.php). Callers only need to
      * know that it went through, so the entry data is reduced to a Singleton.
      */
-    public static Flowable<Singleton> getContract(String teamId) {
-        return getChatRequest(teamId)
+    public static Flowable<Singleton> enterClubChatRoom(String teamId) {
+        return initChatRoom(teamId)
                 .map(new Function<ChatRequest, Singleton>() {
                     @Override
                     public Singleton apply(ChatRequest chatRequest) {
@@ -553,7 +553,7 @@ public class ServerApi {
                 .toFlowable();
     }
 
-    public static Single<Singleton> postFollow(String id, String roomId, String identifier) {
+    public static Single<Singleton> addBlogComment(String id, String roomId, String identifier) {
         return ApiGenerator.createApi(NearbyApi.class).addBlogComment(id, roomId, identifier)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
@@ -562,7 +562,7 @@ public class ServerApi {
      * Writes to Realm only for page 0, so the row stored for a tab holds the first page. Later
      * pages pass through without touching the local store.
      */
-    public static Flowable<BlogList> loadLiveChannel(final String location, final int page, int count) {
+    public static Flowable<BlogList> getBlogTab(final String location, final int page, int count) {
         return ApiGenerator.createApi(NearbyApi.class)
                 .getBlogTab(location, page, count)
                 .compose(RetryTransformer.<BlogList>getOrCreate(BlogList.class))
@@ -570,11 +570,11 @@ public class ServerApi {
                     @Override
                     public void accept(final BlogList blog) throws Exception {
                         if (page == 0) {
-                            // The tab is set before saving because loadLocalLiveList looks the row
+                            // The tab is set before saving because loadCachedBlogTab looks the row
                             // up by its "tab" field.
                             blog.setTab(location);
                             // A separate Realm is opened for this write and closed right after the
-                            // transaction. It is not the instance held by loadLocalLiveList.
+                            // transaction. It is not the instance held by loadCachedBlogTab.
                             Realm realm = Realm.getDefaultInstance();
                             realm.executeTransaction(new Realm.Transaction() {
                                 @Override
@@ -594,7 +594,7 @@ public class ServerApi {
                 .toFlowable();
     }
 
-    public static Single<ChatMessageResult> postChatMessage(String id, String content, String timestamp, String type) {
+    public static Single<ChatMessageResult> sendChatMessage(String id, String content, String timestamp, String type) {
         // The content is encoded before signing so the sign covers exactly the text that is sent.
         // Swapping these two lines would sign the raw text while the encoded text goes out.
         content = RequestHelper.encodeContent(content);
@@ -603,22 +603,22 @@ public class ServerApi {
                 .compose(RetryTransformer.<ChatMessageResult>getOrCreate(ChatMessageResult.class));
     }
 
-    public static Single<Singleton> getRequestByCode(int timestamp, String type) {
+    public static Single<Singleton> upJoinLiveRoom(int timestamp, String type) {
         return ApiGenerator.createApi(NearbyApi.class).upJoinLiveRoom(timestamp, type)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
     /**
-     * Network-only list load. Unlike loadLiveChannel, nothing is stored in Realm.
+     * Network-only list load. Unlike getBlogTab, nothing is stored in Realm.
      */
-    public static Flowable<BlogList> getLiveChannelNet(String location, int page, int oldClick, String userId) {
+    public static Flowable<BlogList> getBlogList(String location, int page, int oldClick, String userId) {
         return ApiGenerator.createApi(NearbyApi.class)
                 .getBlogList(location, page, oldClick, userId)
                 .compose(RetryTransformer.<BlogList>getOrCreate(BlogList.class))
                 .toFlowable();
     }
 
-    public static Flowable<Singleton> getLiveDetail(String id, String connectId) {
+    public static Flowable<Singleton> inviteToClub(String id, String connectId) {
         return ApiGenerator.createApi(NearbyApi.class).inviteToClub(id, connectId)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class))
                 .toFlowable();
@@ -628,7 +628,7 @@ public class ServerApi {
      * isAudio and isVideo are signed as ints but sent as their string forms. Both must come from
      * the same parameters.
      */
-    public static Single<Singleton> postVoiceMute(String channelId, String liveUserId, int isAudio, int isVideo) {
+    public static Single<Singleton> toggleLiveMedia(String channelId, String liveUserId, int isAudio, int isVideo) {
         String sign = RequestHelper.sign("voice_id", channelId, "stream_id", liveUserId, "isaudio", isAudio, "isvideo", isVideo);
         return ApiGenerator.createApi(NearbyApi.class).toggleLiveMedia(channelId, liveUserId, String.valueOf(isAudio), String.valueOf(isVideo), sign)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
@@ -636,7 +636,7 @@ public class ServerApi {
 
     /**
      * When justCached is set, the cached HomeResponse for type and the network load are both
-     * handed to Flowable.u0. Otherwise only the network load is used. The local is a raw Flowable, hence the
+     * handed to Flowable.concat. Otherwise only the network load is used. The local is a raw Flowable, hence the
      * suppression on the method.
      */
     @SuppressWarnings("rawtypes")
@@ -651,11 +651,11 @@ public class ServerApi {
     }
 
     /**
-     * This timestamp is in milliseconds, unlike the second-based one in getChatRequest. The same
+     * This timestamp is in milliseconds, unlike the second-based one in initChatRoom. The same
      * long is signed and then sent as its string. userName is encoded before signing, so the
      * signed and the sent text match.
      */
-    public static Single<ClubSendResult> postRoomChat(String id, int channelId, String userId, String userName) {
+    public static Single<ClubSendResult> sendClubMessage(String id, int channelId, String userId, String userName) {
         long timestamp = System.currentTimeMillis();
         userName = RequestHelper.encodeContent(userName);
         String sign = RequestHelper.sign("roomid", id, "timestamp", timestamp, "content", userName);
@@ -663,7 +663,7 @@ public class ServerApi {
                 .compose(RetryTransformer.<ClubSendResult>getOrCreate(ClubSendResult.class));
     }
 
-    public static Single<Singleton> postLiveLocation(String userId, String channelId, int state, String liveUserId, String streamId, String replyId) {
+    public static Single<Singleton> addVoiceChannel(String userId, String channelId, int state, String liveUserId, String streamId, String replyId) {
         String sign = RequestHelper.sign("location", state, "channelid", channelId, "live_userid", liveUserId, "userid", streamId);
         return ApiGenerator.createApi(NearbyApi.class).addVoiceChannel(userId, channelId, state, liveUserId, streamId, replyId, sign)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
@@ -673,7 +673,7 @@ public class ServerApi {
      * Cached read of the HomeResponse row stored under tab == location by loadVideoNet.
      */
     public static Flowable<HomeResponse> loadVideoCached(String location) {
-        // Same cleanup scheme as loadLocalLiveList: the one-element array is cleared by whichever
+        // Same cleanup scheme as loadCachedBlogTab: the one-element array is cleared by whichever
         // cleanup callback runs first, so the Realm is closed once.
         final Realm[] holder = new Realm[1];
         holder[0] = Realm.getDefaultInstance();
@@ -718,18 +718,18 @@ public class ServerApi {
                 });
     }
 
-    public static Single<Object> deleteDynamic(String userId) {
+    public static Single<Object> sendFlowers(String userId) {
         return ApiGenerator.createApi(NearbyApi.class).sendFlowers(userId)
                 .compose(RetryTransformer.<Object>getOrCreate(Object.class));
     }
 
-    public static Single<Singleton> postUnfollow(String userId) {
+    public static Single<Singleton> blockUser(String userId) {
         return ApiGenerator.createApi(NearbyApi.class).blockUser(userId)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
     /**
-     * Writes to Realm only when second is 0, the same rule loadLiveChannel applies to page 0.
+     * Writes to Realm only when second is 0, the same rule getBlogTab applies to page 0.
      * Other values pass through without touching the local store.
      */
     public static Flowable<HomeResponse> loadVideoNet(final String location, int minAge, int maxAge, float distance, float max, final int second, int min, int messageType) {
@@ -759,7 +759,7 @@ public class ServerApi {
                 .toFlowable();
     }
 
-    public static Single<Object> postRoomNotice(String id, String fromUserId) {
+    public static Single<Object> accostUser(String id, String fromUserId) {
         String sign = RequestHelper.sign("userId", id, "timestamp", fromUserId);
         return ApiGenerator.createApi(NearbyApi.class).accostUser(id, fromUserId, sign)
                 .compose(RetryTransformer.<Object>getOrCreate(Object.class));
@@ -772,10 +772,10 @@ public class ServerApi {
     }
 
     /**
-     * The list type is fixed to "dbt"; getDbtListBy takes it as a parameter instead. getSearchTop
-     * receives second, then the type, then min.
+     * The list type is fixed to "dbt"; the three-argument getSearchTop takes it as a parameter
+     * instead. NearbyApi.getSearchTop receives second, then the type, then min.
      */
-    public static Flowable<List<LiveUser>> getDbtList(int second, int min) {
+    public static Flowable<List<LiveUser>> getSearchTop(int second, int min) {
         return ApiGenerator.createApi(NearbyApi.class)
                 .getSearchTop(second, "dbt", min)
                 .compose(RetryTransformer.<List<LiveUser>>getOrCreate(new TypeToken<List<LiveUser>>() {
@@ -783,8 +783,8 @@ public class ServerApi {
                 .toFlowable();
     }
 
-    public static Single<ChatMessageResult> postLiveMessage(String id, String content, boolean connected, String timestamp) {
-        // The content is encoded before signing, as in postChatMessage. connected goes out as 1 or
+    public static Single<ChatMessageResult> sendLiveMessage(String id, String content, boolean connected, String timestamp) {
+        // The content is encoded before signing, as in sendChatMessage. connected goes out as 1 or
         // 0.
         content = RequestHelper.encodeContent(content);
         String sign = RequestHelper.sign("roomid", id, "content", content, "timestamp", timestamp);
@@ -792,13 +792,13 @@ public class ServerApi {
                 .compose(RetryTransformer.<ChatMessageResult>getOrCreate(ChatMessageResult.class));
     }
 
-    public static Single<NewBlogs> getHomeConfig() {
+    public static Single<NewBlogs> getNewBlogs() {
         return ApiGenerator.createApi(NearbyApi.class)
                 .getNewBlogs()
                 .compose(RetryTransformer.<NewBlogs>getOrCreate(NewBlogs.class));
     }
 
-    public static Flowable<List<LiveUser>> getDbtListBy(int second, int min, String type) {
+    public static Flowable<List<LiveUser>> getSearchTop(int second, int min, String type) {
         return ApiGenerator.createApi(NearbyApi.class)
                 .getSearchTop(second, type, min)
                 .compose(RetryTransformer.<List<LiveUser>>getOrCreate(new TypeToken<List<LiveUser>>() {
@@ -809,37 +809,37 @@ public class ServerApi {
     /**
      * Signs all four values sent, with sceneId under the scene key.
      */
-    public static Single<PayData> postSceneMessage(String id, String content, String timestamp, String sceneId) {
+    public static Single<PayData> oneClickReply(String id, String content, String timestamp, String sceneId) {
         String sign = RequestHelper.sign("userId", id, "content", content, "timestamp", timestamp, "scene", sceneId);
         return ApiGenerator.createApi(NearbyApi.class).oneClickReply(id, content, timestamp, sign, sceneId)
                 .compose(RetryTransformer.<PayData>getOrCreate(new TypeToken<PayData>() {
                 }.getType()));
     }
 
-    public static Single<List<BlogInfo>> getVoiceList(int second, int min) {
+    public static Single<List<BlogInfo>> getNewComments(int second, int min) {
         return ApiGenerator.createApi(NearbyApi.class).getNewComments(second, min)
                 .compose(RetryTransformer.<List<BlogInfo>>getOrCreate(new TypeToken<List<BlogInfo>>() {
                 }.getType()));
     }
 
-    public static Single<MessageList> getUserSettings() {
+    public static Single<MessageList> getSayHello() {
         return ApiGenerator.createApi(NearbyApi.class)
                 .getSayHello()
                 .compose(RetryTransformer.<MessageList>getOrCreate(MessageList.class));
     }
 
     /**
-     * Same encode-then-sign order as postLiveMessage. pos and userId are sent but are not part of
+     * Same encode-then-sign order as sendLiveMessage. pos and userId are sent but are not part of
      * the sign.
      */
-    public static Single<ChatMessageResult> postStreamMessage(String id, int pos, String userId, String content, String timestamp) {
+    public static Single<ChatMessageResult> sendChatRoomMessage(String id, int pos, String userId, String content, String timestamp) {
         content = RequestHelper.encodeContent(content);
         String sign = RequestHelper.sign("roomid", id, "content", content, "timestamp", timestamp);
         return ApiGenerator.createApi(NearbyApi.class).sendChatRoomMessage(id, content, timestamp, pos, userId, sign)
                 .compose(RetryTransformer.<ChatMessageResult>getOrCreate(ChatMessageResult.class));
     }
 
-    public static Single<String> uploadAvatar(String filePath) {
+    public static Single<String> uploadBlogMedia(String filePath) {
         File file = new File(filePath);
         Uri uri = Uri.fromFile(file);
         ContentResolver cR = AppContext.getApplication().getContentResolver();
@@ -860,18 +860,18 @@ public class ServerApi {
                 });
     }
 
-    public static Single<List<String>> getTags() {
+    public static Single<List<String>> getAutoSendMessages() {
         return ApiGenerator.createApi(NearbyApi.class).getAutoSendMessages()
                 .compose(RetryTransformer.<List<String>>getOrCreate(new TypeToken<List<String>>() {
                 }.getType()));
     }
 
-    public static Single<Object> postFeedback(String userId, String fullList) {
+    public static Single<Object> updateRemark(String userId, String fullList) {
         return ApiGenerator.createApi(NearbyApi.class).updateRemark(userId, fullList)
                 .compose(RetryTransformer.<Object>getOrCreate(Object.class));
     }
 
-    public static Single<ChatRequest> postChatRequest(String id) {
+    public static Single<ChatRequest> getChatRequest(String id) {
         return ApiGenerator.createApi(NearbyApi.class).getChatRequest(id)
                 .compose(RetryTransformer.<ChatRequest>getOrCreate(ChatRequest.class))
                 .doOnSuccess(new Consumer<ChatRequest>() {
@@ -881,7 +881,7 @@ public class ServerApi {
                 });
     }
 
-    public static Single<List<HistoryItem>> getVideoList() {
+    public static Single<List<HistoryItem>> getCustomTabs() {
         return ApiGenerator.createApi(NearbyApi.class).getCustomTabs()
                 .compose(RetryTransformer.<List<HistoryItem>>getOrCreate(new TypeToken<List<HistoryItem>>() {
                 }.getType()));
@@ -892,25 +892,25 @@ public class ServerApi {
                 .compose(RetryTransformer.<StartLiveResult>getOrCreate(StartLiveResult.class));
     }
 
-    public static Single<Object> getVersion() {
+    public static Single<Object> deleteChatNotice() {
         return ApiGenerator.createApi(NearbyApi.class).deleteChatNotice()
                 .compose(RetryTransformer.<Object>getOrCreate(new TypeToken<Object>() {
                 }.getType()));
     }
 
-    public static Single<List<UserVideoEntity>> getUserVideos(String id, String label, String locationName) {
+    public static Single<List<UserVideoEntity>> getVideoReview(String id, String label, String locationName) {
         return ApiGenerator.createApi(NearbyApi.class).getVideoReview(id, label, locationName)
                 .compose(RetryTransformer.<List<UserVideoEntity>>getOrCreate(new TypeToken<List<UserVideoEntity>>() {
                 }.getType()));
     }
 
-    public static Single<Singleton> getStreamState(String userId) {
+    public static Single<Singleton> unblockUser(String userId) {
         return ApiGenerator.createApi(NearbyApi.class)
                 .unblockUser(userId)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
-    public static Flowable<Singleton> postRoomSetting(String userId, String channelId, String value, String freezeIp) {
+    public static Flowable<Singleton> toggleConnectAv(String userId, String channelId, String value, String freezeIp) {
         return ApiGenerator.createApi(NearbyApi.class)
                 .toggleConnectAv(userId, channelId, value, freezeIp)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class))
@@ -924,35 +924,35 @@ public class ServerApi {
                 }.getType()));
     }
 
-    public static Single<Singleton> deleteMessage(String id) {
+    public static Single<Singleton> unfreezeUser(String id) {
         return ApiGenerator.createApi(NearbyApi.class).unfreezeUser(id)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
-    public static Flowable<List<MsgUserInfo>> getMsgUsers(String name) {
+    public static Flowable<List<MsgUserInfo>> getActiveUsers(String name) {
         return ApiGenerator.createApi(NearbyApi.class).getActiveUsers(name)
                 .compose(RetryTransformer.<List<MsgUserInfo>>getOrCreate(new TypeToken<List<MsgUserInfo>>() {
                 }.getType()))
                 .toFlowable();
     }
 
-    public static Single<SearchHistory> getCoinInfo() {
+    public static Single<SearchHistory> getMoreCustomTabs() {
         return ApiGenerator.createApi(NearbyApi.class).getMoreCustomTabs()
                 .compose(RetryTransformer.<SearchHistory>getOrCreate(new TypeToken<SearchHistory>() {
                 }.getType()));
     }
 
-    public static Single<Singleton> postAction(String id, String value) {
+    public static Single<Singleton> unfreezeAction(String id, String value) {
         return ApiGenerator.createApi(NearbyApi.class).unfreezeAction(id, value)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
-    public static Single<HomePage> getAccountInfo() {
+    public static Single<HomePage> getChatRooms() {
         return ApiGenerator.createApi(NearbyApi.class).getChatRooms()
                 .compose(RetryTransformer.<HomePage>getOrCreate(HomePage.class));
     }
 
-    public static Flowable<ClubInviteList> getTopicInfo(String id) {
+    public static Flowable<ClubInviteList> getClubInviteList(String id) {
         return ApiGenerator.createApi(NearbyApi.class)
                 .getClubInviteList(id)
                 .compose(RetryTransformer.<ClubInviteList>getOrCreate(ClubInviteList.class))
@@ -963,7 +963,7 @@ public class ServerApi {
      * address is used as a file path. The cover goes out as the "image" part under its bare file
      * name.
      */
-    public static Flowable<Singleton> uploadCover(String name, String address) {
+    public static Flowable<Singleton> updateClubCover(String name, String address) {
         File file = new File(address);
         RequestBody fileRequestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         MultipartBody.Part cover = MultipartBody.Part.createFormData("image", file.getName(), fileRequestBody);
@@ -972,25 +972,25 @@ public class ServerApi {
                 .toFlowable();
     }
 
-    public static Flowable<ConnectResult> getStreamBanner(String streamId, String type, String broadcastId) {
+    public static Flowable<ConnectResult> connectClub(String streamId, String type, String broadcastId) {
         return ApiGenerator.createApi(NearbyApi.class).connectClub(streamId, type, broadcastId)
                 .compose(RetryTransformer.<ConnectResult>getOrCreate(ConnectResult.class))
                 .toFlowable();
     }
 
-    public static Single<List<TitledItem>> getCategoryTree() {
+    public static Single<List<TitledItem>> getChatNotice() {
         return ApiGenerator.createApi(NearbyApi.class).getChatNotice()
                 .compose(RetryTransformer.<List<TitledItem>>getOrCreate(new TypeToken<List<TitledItem>>() {
                 }.getType()));
     }
 
-    public static Flowable<Singleton> postMute(String streamId, String type, String broadcastId) {
+    public static Flowable<Singleton> updateClub(String streamId, String type, String broadcastId) {
         return ApiGenerator.createApi(NearbyApi.class).updateClub(streamId, type, broadcastId)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class))
                 .toFlowable();
     }
 
-    public static Flowable<Singleton> postLiveLog(String action, String channelId) {
+    public static Flowable<Singleton> disconnectClubSeat(String action, String channelId) {
         return ApiGenerator.createApi(NearbyApi.class).disconnectClubSeat(action, channelId)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class))
                 .toFlowable();
@@ -999,7 +999,7 @@ public class ServerApi {
     /**
      * The timestamp is in milliseconds. The same value is signed and then sent as its string.
      */
-    public static Single<ClubDetail> getLiveSign(String id) {
+    public static Single<ClubDetail> getClubDetail(String id) {
         long timestamp = System.currentTimeMillis();
         String sign = RequestHelper.sign("roomid", id, "timestamp", timestamp);
         return ApiGenerator.createApi(NearbyApi.class).getClubDetail(id, String.valueOf(timestamp), sign)
@@ -1007,10 +1007,10 @@ public class ServerApi {
     }
 
     /**
-     * Same upload steps as uploadAvatar, but channelId is added as a form field and the "img_url"
+     * Same upload steps as uploadBlogMedia, but channelId is added as a form field and the "img_url"
      * entry is read instead.
      */
-    public static Single<String> uploadAvatarUrl(String filePath, String channelId) {
+    public static Single<String> uploadFaceImage(String filePath, String channelId) {
         File file = new File(filePath);
         Uri uri = Uri.fromFile(file);
         ContentResolver cR = AppContext.getApplication().getContentResolver();
@@ -1034,86 +1034,86 @@ public class ServerApi {
     /**
      * The sign is supplied by the caller and passed through unchanged. Nothing is signed here.
      */
-    public static Flowable<InviteChoiceResult> getLiveUser(String channelId, String sign) {
+    public static Flowable<InviteChoiceResult> chooseClubInvite(String channelId, String sign) {
         return ApiGenerator.createApi(NearbyApi.class).chooseClubInvite(channelId, sign)
                 .compose(RetryTransformer.<InviteChoiceResult>getOrCreate(InviteChoiceResult.class))
                 .toFlowable();
     }
 
-    public static Single<LiveRoomResult> startLiveRoom(String id, String timestamp, String enterState) {
+    public static Single<LiveRoomResult> joinLiveRoom(String id, String timestamp, String enterState) {
         return ApiGenerator.createApi(NearbyApi.class).joinLiveRoom(id, timestamp, enterState)
                 .compose(RetryTransformer.<LiveRoomResult>getOrCreate(LiveRoomResult.class));
     }
 
-    public static Flowable<Singleton> postRequest(String channelId, String value) {
+    public static Flowable<Singleton> kickClubMember(String channelId, String value) {
         return ApiGenerator.createApi(NearbyApi.class).kickClubMember(channelId, value)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class))
                 .toFlowable();
     }
 
-    public static Single<Singleton> postAudioStop(String id) {
+    public static Single<Singleton> addSecurityStaff(String id) {
         return ApiGenerator.createApi(NearbyApi.class).addSecurityStaff(id)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
-    public static Single<List<ClubConnectApplyItem>> getDynamicList(String type) {
+    public static Single<List<ClubConnectApplyItem>> getConnectApplies(String type) {
         return ApiGenerator.createApi(NearbyApi.class).getConnectApplies(type)
                 .compose(RetryTransformer.<List<ClubConnectApplyItem>>getOrCreate(new TypeToken<List<ClubConnectApplyItem>>() {
                 }.getType()));
     }
 
-    public static Single<UserDetailResponse> getInviteCode(String channelId, String streamId) {
+    public static Single<UserDetailResponse> endBroadcast(String channelId, String streamId) {
         return ApiGenerator.createApi(NearbyApi.class).endBroadcast(channelId, streamId)
                 .compose(RetryTransformer.<UserDetailResponse>getOrCreate(UserDetailResponse.class));
     }
 
-    public static Single<Singleton> postSetting(String id, String type) {
+    public static Single<Singleton> cancelClubAsk(String id, String type) {
         return ApiGenerator.createApi(NearbyApi.class).cancelClubAsk(id, type)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
-    public static Single<AnchorDetailResponse> getRoomSetting(String type, String locationName) {
+    public static Single<AnchorDetailResponse> getLiveRoomRecommend(String type, String locationName) {
         return ApiGenerator.createApi(NearbyApi.class).getLiveRoomRecommend(type, locationName)
                 .compose(RetryTransformer.<AnchorDetailResponse>getOrCreate(AnchorDetailResponse.class));
     }
 
-    public static Single<Singleton> postCommentSetting(String approvedId, String timestamp, String joinConnect, String leaveName) {
+    public static Single<Singleton> dealClubAsk(String approvedId, String timestamp, String joinConnect, String leaveName) {
         return ApiGenerator.createApi(NearbyApi.class).dealClubAsk(approvedId, timestamp, joinConnect, leaveName)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
     /**
-     * signValues receives timestamp then id, the same order in which shutDownLive takes them.
+     * signValues receives streamsId then roomId, the same order in which shutDownLive takes them.
      */
-    public static Single<Singleton> postRoomStatus(String id, String timestamp) {
-        String sign = RequestHelper.signValues(timestamp, id);
-        return ApiGenerator.createApi(NearbyApi.class).shutDownLive(timestamp, id, sign)
+    public static Single<Singleton> shutDownLive(String roomId, String streamsId) {
+        String sign = RequestHelper.signValues(streamsId, roomId);
+        return ApiGenerator.createApi(NearbyApi.class).shutDownLive(streamsId, roomId, sign)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
-    public static Single<Singleton> postLockRoom(String id, int second, int location) {
+    public static Single<Singleton> lockClubLocation(String id, int second, int location) {
         String sign = RequestHelper.sign("roomid", id, "location", second, "is_lock", location);
         return ApiGenerator.createApi(NearbyApi.class).lockClubLocation(id, second, location, sign)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
-    public static Single<VoiceSeatListResponse> getLiveLocation() {
+    public static Single<VoiceSeatListResponse> getSecurityStaff() {
         return ApiGenerator.createApi(NearbyApi.class)
                 .getSecurityStaff()
                 .compose(RetryTransformer.<VoiceSeatListResponse>getOrCreate(VoiceSeatListResponse.class));
     }
 
-    public static Single<Singleton> postMessageRead(String timestamp, String itemId, String userId) {
+    public static Single<Singleton> requestClubConnect(String timestamp, String itemId, String userId) {
         return ApiGenerator.createApi(NearbyApi.class).requestClubConnect(timestamp, itemId, userId)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
-    public static Single<Singleton> deleteAccount(String id) {
+    public static Single<Singleton> removeSecurityStaff(String id) {
         return ApiGenerator.createApi(NearbyApi.class).removeSecurityStaff(id)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
-    public static Flowable<List<MsgUserInfo>> getMembers(String id) {
+    public static Flowable<List<MsgUserInfo>> getClubMembers(String id) {
         return ApiGenerator.createApi(NearbyApi.class).getClubMembers(id)
                 .compose(RetryTransformer.<List<MsgUserInfo>>getOrCreate(new TypeToken<List<MsgUserInfo>>() {
                 }.getType()))
@@ -1121,32 +1121,32 @@ public class ServerApi {
     }
 
     /**
-     * Same signing as postRoomStatus: timestamp then id, matching the order the request sends.
+     * Same signing as shutDownLive: streamsId then roomId, matching the order the request sends.
      */
-    public static Single<Singleton> postRoomKick(String id, String timestamp) {
-        String sign = RequestHelper.signValues(timestamp, id);
-        return ApiGenerator.createApi(NearbyApi.class).getDisabledUsers(timestamp, id, sign)
+    public static Single<Singleton> disableUser(String roomId, String streamsId) {
+        String sign = RequestHelper.signValues(streamsId, roomId);
+        return ApiGenerator.createApi(NearbyApi.class).disableUser(streamsId, roomId, sign)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 
-    public static Flowable<Singleton> postRoomLogin(String channelId, String value) {
+    public static Flowable<Singleton> banClubMember(String channelId, String value) {
         return ApiGenerator.createApi(NearbyApi.class).banClubMember(channelId, value)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class))
                 .toFlowable();
     }
 
-    public static Single<LiveInitResult> startLiveInit(String id, String timestamp) {
+    public static Single<LiveInitResult> checkLiveInit(String id, String timestamp) {
         return ApiGenerator.createApi(NearbyApi.class).checkLiveInit(id, timestamp)
                 .compose(RetryTransformer.<LiveInitResult>getOrCreate(LiveInitResult.class));
     }
 
-    public static Single<NoticeInfo> getRoomBanner(String id) {
+    public static Single<NoticeInfo> getClubNotice(String id) {
         return ApiGenerator.createApi(NearbyApi.class).getClubNotice(id)
                 .compose(RetryTransformer.<NoticeInfo>getOrCreate(NoticeInfo.class));
     }
 
-    public static Single<Singleton> postRoomClose(String id, String timestamp, String liveUserId) {
-        return ApiGenerator.createApi(NearbyApi.class).kickOutUser(id, timestamp, liveUserId)
+    public static Single<Singleton> kickOutUser(String roomId, String streamsId, String userId) {
+        return ApiGenerator.createApi(NearbyApi.class).kickOutUser(roomId, streamsId, userId)
                 .compose(RetryTransformer.<Singleton>getOrCreate(Singleton.class));
     }
 }

@@ -364,7 +364,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
         }
 
         loadingDialog.show();
-        RemoteApi.getCallStatus(dynamicModel.getUserId()).subscribe(new ResultObserver<Singleton>() {
+        RemoteApi.removeFollow(dynamicModel.getUserId()).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onError(String reason) {
                 ToastUtil.showToast(reason);
@@ -518,7 +518,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
         }
 
         loadingDialog.show();
-        ServerApi.postFollow(id, userId, content).subscribe(new ResultObserver<Singleton>() {
+        ServerApi.addBlogComment(id, userId, content).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onError(String reason) {
                 if (loadingDialog != null) {
@@ -545,7 +545,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
      */
     public final void addToBlackList(String userId, int position) {
 
-        ServerApi.postUnfollow(userId).subscribe(new ResultObserver<Singleton>() {
+        ServerApi.blockUser(userId).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onError(String reason) {
                 ToastUtil.showToast("\u52a0\u5165\u9ed1\u540d\u5355\u5931\u8d25");
@@ -562,7 +562,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
     public void deleteBlog(String id) {
 
         // On success the view does not update itself; finishWithDeleteResult closes the screen.
-        ServerApi.deleteItem(id).toFlowable().subscribeWith(new SafeSubscriber<Singleton>() {
+        ServerApi.deleteBlog(id).toFlowable().subscribeWith(new SafeSubscriber<Singleton>() {
 
             @Override
             public void onError(String reason) {
@@ -906,7 +906,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
     }
 
     public final void removeFromBlackList(String userId, int position) {
-        ServerApi.getStreamState(userId).subscribe(new ResultObserver<Singleton>() {
+        ServerApi.unblockUser(userId).subscribe(new ResultObserver<Singleton>() {
             @Override
             public void onError(String reason) {
                 ToastUtil.showToast("\u79fb\u9664\u9ed1\u540d\u5355\u5931\u8d25");
@@ -979,7 +979,7 @@ public class BlogInfoView extends FrameLayout implements BaseQuickAdapter.OnItem
     public void sendFlower(String id, int position) {
 
         // Failures are ignored, so the count stays unchanged and no heart is added.
-        ServerApi.deleteDynamic(id).subscribe(new SingleObserver<Object>() {
+        ServerApi.sendFlowers(id).subscribe(new SingleObserver<Object>() {
 
             @Override
             public void onSubscribe(Disposable d) {

@@ -421,7 +421,7 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
             loadingDialog = new LoadingDialog(getContext());
         }
         loadingDialog.show();
-        ServerApi.postFollow(blogId,commentId,text)
+        ServerApi.addBlogComment(blogId,commentId,text)
                 .subscribe(new ResultObserver<Singleton>() {
                     @Override
                     public void onError(String errorCode) {
@@ -545,7 +545,7 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
     }
 
     public final void addToBlacklist(String userId, int position) {
-        ServerApi.postUnfollow(userId)
+        ServerApi.blockUser(userId)
                 .subscribe(new ResultObserver<Singleton>() {
                     @Override
                     public void onError(String errorCode) {
@@ -563,7 +563,7 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
     }
 
     public final void removeFromBlacklist(String userId,int position) {
-        ServerApi.getStreamState(userId)
+        ServerApi.unblockUser(userId)
                 .subscribe(new ResultObserver<Singleton>() {
                     @Override
                     public void onError(String errorCode) {
@@ -741,7 +741,7 @@ public class BlogListFragment extends BasePagerFragment implements DynamicListVi
             loadingDialog=new LoadingDialog(getContext());
         }
         loadingDialog.show();
-        RemoteApi.getCallStatus(id)
+        RemoteApi.removeFollow(id)
                 .subscribe(new ResultObserver<Singleton>() {
                     @Override
                     public void onError(String errorCode) {

@@ -537,7 +537,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
         if (isSelf) {
             remote = RemoteApi.getUserInfoAndSave(friendId);
         }else{
-            remote = RemoteApi.updateNick(friendId);
+            remote = RemoteApi.getUserBrief(friendId);
         }
         remote.flatMap(new Function<UserInfo2, SingleSource<List<GiftItem2>>>() {
             @Override
@@ -608,7 +608,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
 
     private void unfollow() {
         loadingDialog.show();
-        RemoteApi.getCallStatus(friendInfo.getUserId())
+        RemoteApi.removeFollow(friendInfo.getUserId())
                 .subscribe(new ResultObserver<BaseResult>() {
                     @Override
                     public void onError(String error) {
@@ -1046,7 +1046,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
      * Uses friendAccId from the last bound profile.
      */
     public void requestWeCode(){
-        RemoteApi.getWeCodeInfo(friendAccId)
+        RemoteApi.lookUpWeChat(friendAccId)
                 .subscribe(new ResultObserver<WxBindResult>() {
                     @Override
                     public void onSuccess(WxBindResult result) {
@@ -1155,7 +1155,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
     }
 
     private void addToBlack(){
-        ServerApi.postUnfollow(friendInfo.getUserId())
+        ServerApi.blockUser(friendInfo.getUserId())
                 .subscribe(new ResultObserver<BaseResult>() {
                     @Override
                     public void onSuccess(BaseResult result) {
@@ -1172,7 +1172,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
     }
 
     private void removeFromBlack() {
-        ServerApi.getStreamState(friendInfo.getUserId())
+        ServerApi.unblockUser(friendInfo.getUserId())
                 .subscribe(new ResultObserver<BaseResult>() {
                     @Override
                     public void onSuccess(BaseResult result) {
@@ -1257,7 +1257,7 @@ public class FriendDetailsActivity extends BaseActivity implements IMediaPlayer.
      */
     public void sendGreeting(String toAccount) {
         // The request carries the current time in whole seconds, e.g. 1234567 ms becomes 1234.
-        ServerApi.postRoomNotice(toAccount,String.valueOf(System.currentTimeMillis()/1000L)).subscribe(new SingleObserver<Object>() {
+        ServerApi.accostUser(toAccount,String.valueOf(System.currentTimeMillis()/1000L)).subscribe(new SingleObserver<Object>() {
             @Override
             public void onError(Throwable e) {
                 if (e instanceof ApiError){
