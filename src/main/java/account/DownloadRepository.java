@@ -49,7 +49,7 @@ public class DownloadRepository {
     }
 
     /**
-     * Each call builds its own OkHttpClient, and callback may be null. onFailure2 covers network
+     * Each call builds its own OkHttpClient, and callback may be null. onFailure covers network
      * errors, a missing body and any exception while writing.
      */
     public static void downloadFile(final String url, final String path, final DownloadCallback callback) {
@@ -59,7 +59,7 @@ public class DownloadRepository {
             @Override
             public void onFailure(Call call, IOException iOException) {
                 if (callback != null) {
-                    callback.onFailure2();
+                    callback.onFailure();
                 }
             }
 
@@ -72,7 +72,7 @@ public class DownloadRepository {
                 try {
                     if (!response.isSuccessful() || response.body() == null) {
                         if (callback != null) {
-                            callback.onFailure2();
+                            callback.onFailure();
                         }
                         return;
                     }
@@ -95,7 +95,7 @@ public class DownloadRepository {
                     }
                 } catch (Exception e) {
                     if (callback != null) {
-                        callback.onFailure2();
+                        callback.onFailure();
                     }
                     e.printStackTrace();
                 } finally {
@@ -226,7 +226,7 @@ public class DownloadRepository {
     public interface DownloadCallback {
         void onSuccess();
 
-        void onFailure2();
+        void onFailure();
 
     }
 }

@@ -229,7 +229,7 @@ public class GiftResourceLoader {
                     stored = temp.renameTo(target);
                 }
                 if (!stored) {
-                    onFailure2();
+                    onFailure();
                     return;
                 }
                 List<Runnable> waiting;
@@ -251,7 +251,7 @@ public class GiftResourceLoader {
             }
 
             @Override
-            public void onFailure2() {
+            public void onFailure() {
                 temp.delete();
                 List<Runnable> others;
                 synchronized (pending) {
