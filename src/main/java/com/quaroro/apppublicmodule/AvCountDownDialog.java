@@ -44,7 +44,7 @@ public class AvCountDownDialog extends BaseDialogFragment {
      * Does nothing for a null or finishing activity. The activity must be a FragmentActivity, or
      * the cast throws ClassCastException.
      */
-    public static void show2(Activity activity, String msg, int time, ButtonInfo btnInfo, DialogResultListener resultListener) {
+    public static void show(Activity activity, String msg, int time, ButtonInfo btnInfo, DialogResultListener resultListener) {
 
         if (activity == null || activity.isFinishing()) {
             return;
@@ -175,7 +175,7 @@ public class AvCountDownDialog extends BaseDialogFragment {
     }
 
     /**
-     * Keys written by show2 and read back in parseBundle.
+     * Keys written by show and read back in parseBundle.
      */
     public interface TipKeys {
         String KEY_MSG = "TIP_MSG";

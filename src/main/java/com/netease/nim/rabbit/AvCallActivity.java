@@ -404,7 +404,7 @@ public class AvCallActivity extends BaseActivity implements AvPreCallback, AvCha
             ButtonInfo button = new ButtonInfo();
             button.text = "去充值";
             button.target = UriRouter.SCHEME + "://payment";
-            AvCountDownDialog.show2(this, getString(R.string.avchat_charge_tips), minutes * 60 - callConfig.callTime, button,
+            AvCountDownDialog.show(this, getString(R.string.avchat_charge_tips), minutes * 60 - callConfig.callTime, button,
                     (code, data) -> closeActivity());
         }
     }
