@@ -20,9 +20,9 @@ public class ConfigPresenter extends BasePresenter<CardView2> {
         addSubscribe(DownloadRepository.fetchUpgradeInfo().toFlowable()
                 .subscribeWith(new SafeSubscriber<UpgradeInfo>() {
                     @Override
-                    public void onSafeNext(UpgradeInfo wallet) {
-                        super.onSafeNext(wallet);
-                        mView.showTipCard(wallet);
+                    public void onSafeNext(UpgradeInfo upgradeInfo) {
+                        super.onSafeNext(upgradeInfo);
+                        mView.showTipCard(upgradeInfo);
                     }
 
                     @Override

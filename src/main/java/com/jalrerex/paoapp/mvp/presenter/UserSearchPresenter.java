@@ -34,16 +34,16 @@ public class UserSearchPresenter extends BasePresenter<GiftRecordView> {
         }));
     }
 
-    public void getUserInfo(String timeStamp) {
+    public void getUserInfo(String keyword) {
         // The result is wrapped as a one-element list for showGiftRecords, the same view call
         // searchUsers uses. A null result shows nothing.
-        addSubscribe(RemoteApi.getUserBriefByName(timeStamp).toFlowable().subscribeWith(new SafeSubscriber<UserInfo2>() {
+        addSubscribe(RemoteApi.getUserBriefByName(keyword).toFlowable().subscribeWith(new SafeSubscriber<UserInfo2>() {
             @Override
             public void onError(String error) {
                 super.onError(error);
-                // The error text quotes timeStamp as the search term. For example, "abc" with
+                // The error text quotes keyword as the search term. For example, "abc" with
                 // error "x" gives 搜索"abc"结果：x.
-                mView.showRecordError(String.format("搜索\"%s\"结果：%s", timeStamp, error));
+                mView.showRecordError(String.format("搜索\"%s\"结果：%s", keyword, error));
             }
 
             @Override
