@@ -28,120 +28,120 @@ import org.json.JSONObject;
 
 /**
  * Proxy for TagInfo stored under the schema name "InitConfig_Icon". Every read and write goes
- * through the row held by the ProxyState in g, using column indices from f.
+ * through the row held by proxyState, using column indices from columnInfo.
  */
 public class TagInfoRealmProxy extends TagInfo
         implements RealmObjectProxy, TagInfoRealmProxyInterface {
 
     /**
-     * Column indices for the two fields, looked up by name: c is the "key" column and d is the
+     * Column indices for the two fields, looked up by name: keyIndex is the "key" column and iconIndex is the
      * "icon" column. super(2) sizes it for exactly these two.
      */
-    public static final class a_2 extends ColumnInfo {
-        public long c;
-        public long d;
+    public static final class TagInfoColumnInfo extends ColumnInfo {
+        public long keyIndex;
+        public long iconIndex;
 
-        public a_2(OsSchemaInfo schemaInfo) {
+        public TagInfoColumnInfo(OsSchemaInfo schemaInfo) {
             super(2);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("InitConfig_Icon");
-            this.c = addColumnDetails("key", objectSchemaInfo);
-            this.d = addColumnDetails("icon", objectSchemaInfo);
+            this.keyIndex = addColumnDetails("key", objectSchemaInfo);
+            this.iconIndex = addColumnDetails("icon", objectSchemaInfo);
         }
 
         /**
-         * Copy constructor. d copies both indices, so the new instance points at the same columns
+         * Copy constructor. copy(src, this) copies both indices, so the new instance points at the same columns
          * as src.
          */
-        public a_2(ColumnInfo src, boolean mutable) {
+        public TagInfoColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             copy(src, this);
         }
 
         @Override
         public final ColumnInfo copy(boolean mutable) {
-            return new a_2(this, mutable);
+            return new TagInfoColumnInfo(this, mutable);
         }
 
         /**
-         * Both arguments must be a_2, or the casts throw ClassCastException.
+         * Both arguments must be TagInfoColumnInfo, or the casts throw ClassCastException.
          */
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a_2 src = (a_2) rawSrc;
-            final a_2 dst = (a_2) rawDst;
-            dst.c = src.c;
-            dst.d = src.d;
+            final TagInfoColumnInfo src = (TagInfoColumnInfo) rawSrc;
+            final TagInfoColumnInfo dst = (TagInfoColumnInfo) rawDst;
+            dst.keyIndex = src.keyIndex;
+            dst.iconIndex = src.iconIndex;
         }
     }
 
-    public a_2 f;
-    public ProxyState<TagInfo> g;
+    public TagInfoColumnInfo columnInfo;
+    public ProxyState<TagInfo> proxyState;
     /**
-     * Field names in schema order, matching createExpectedObjectSchemaInfo and a_2. The list is unmodifiable, so callers of getFieldNames
+     * Field names in schema order, matching createExpectedObjectSchemaInfo and TagInfoColumnInfo. The list is unmodifiable, so callers of getFieldNames
      * cannot change it.
      */
-    public static final List<String> i;
+    public static final List<String> FIELD_NAMES;
     static {
         List<String> fieldNames = new ArrayList<String>(2);
         fieldNames.add("key");
         fieldNames.add("icon");
-        i = Collections.unmodifiableList(fieldNames);
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
     public TagInfoRealmProxy() {
-        g.setConstructionFinished();
+        proxyState.setConstructionFinished();
     }
 
     /**
-     * Sets up g and f once, from the current thread's realm object context. Any later call returns
-     * early because g is already set.
+     * Sets up proxyState and columnInfo once, from the current thread's realm object context. Any later call returns
+     * early because proxyState is already set.
      */
     @Override
     public void realm$injectObjectContext() {
-        if (this.g != null) {
+        if (this.proxyState != null) {
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.f = (a_2) context.getColumnInfo();
-        this.g = new ProxyState<TagInfo>(this);
-        g.setRealm$realm(context.getRealm());
-        g.setRow$realm(context.getRow());
-        g.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        g.setExcludeFields$realm(context.getExcludeFields());
+        this.columnInfo = (TagInfoColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<TagInfo>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public String getKey() {
-        g.getRealm$realm().checkIfValid();
-        return g.getRow$realm().getString(f.c);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.keyIndex);
     }
 
     /**
-     * When g.isUnderConstruction() holds, the write goes to the row's table with the final flag true, and is
-     * silently dropped when g.getAcceptDefaultValue$realm() is false. Otherwise null clears the column through h and any
-     * other value is stored with a.
+     * When proxyState.isUnderConstruction() holds, the write goes to the row's table with the final flag true, and is
+     * silently dropped when proxyState.getAcceptDefaultValue$realm() is false. Otherwise null clears the column through setNull and any
+     * other value is stored with setString.
      */
     @Override
     public void setKey(String value) {
-        if (g.isUnderConstruction()) {
-            if (!g.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = g.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(f.c, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.keyIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(f.c, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.keyIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        g.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            g.getRow$realm().setNull(f.c);
+            proxyState.getRow$realm().setNull(columnInfo.keyIndex);
             return;
         }
-        g.getRow$realm().setString(f.c, value);
+        proxyState.getRow$realm().setString(columnInfo.keyIndex, value);
     }
 
     /**
@@ -150,57 +150,57 @@ public class TagInfoRealmProxy extends TagInfo
      */
     @Override
     public IconInfo getIcon() {
-        g.getRealm$realm().checkIfValid();
-        if (g.getRow$realm().isNullLink(f.d)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.iconIndex)) {
             return null;
         }
-        return g.getRealm$realm().get(IconInfo.class, g.getRow$realm().getLink(f.d), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(IconInfo.class, proxyState.getRow$realm().getLink(columnInfo.iconIndex), false, Collections.<String>emptyList());
     }
 
     /**
-     * When g.isUnderConstruction() holds, the call does nothing if g.getAcceptDefaultValue$realm() is false or if "icon" is listed in g.getExcludeFields$realm().
-     * In both branches g.checkValidObject(value) runs before the link is written.
+     * When proxyState.isUnderConstruction() holds, the call does nothing if proxyState.getAcceptDefaultValue$realm() is false or if "icon" is listed in proxyState.getExcludeFields$realm().
+     * In both branches proxyState.checkValidObject(value) runs before the link is written.
      */
     @Override
     public void setIcon(IconInfo value) {
-        if (g.isUnderConstruction()) {
-            if (!g.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (g.getExcludeFields$realm().contains("icon")) {
+            if (proxyState.getExcludeFields$realm().contains("icon")) {
                 return;
             }
-            // An IconInfo for which RealmObject.Wd is false is passed through a0 first, so the
-            // link can use its row index from c7().
+            // An IconInfo for which RealmObject.isManaged is false is passed through copyToRealm first, so the
+            // link can use its row index from realmGet$proxyState().
             if (value != null && !RealmObject.isManaged(value)) {
-                value = ((Realm) g.getRealm$realm()).copyToRealm(value);
+                value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
             }
-            final Row row = g.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.nullifyLink(f.d);
+                row.nullifyLink(columnInfo.iconIndex);
             } else {
-                g.checkValidObject(value);
-                row.getTable().setLink(f.d, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.iconIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
-        g.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            g.getRow$realm().nullifyLink(f.d);
+            proxyState.getRow$realm().nullifyLink(columnInfo.iconIndex);
             return;
         }
-        g.checkValidObject(value);
-        g.getRow$realm().setLink(f.d, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.iconIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        return g;
+        return proxyState;
     }
 
     /**
-     * Builds a TagInfo from a JSONObject. "icon" goes to r0 as an excluded field when present and
+     * Builds a TagInfo from a JSONObject. "icon" goes to createObjectInternal as an excluded field when present and
      * is then set explicitly below. An absent field is left untouched, while an explicit JSON null
      * stores null.
      */
@@ -233,7 +233,7 @@ public class TagInfoRealmProxy extends TagInfo
     }
 
     /**
-     * Streaming form: fields go into a new TagInfo, which is passed through a0 at the end. JSON
+     * Streaming form: fields go into a new TagInfo, which is passed through copyToRealm at the end. JSON
      * nulls are consumed with skipValue, and unknown names are skipped, so the reader stays
      * aligned with the next name. TargetApi(11) is needed because JsonReader needs API 11.
      */
@@ -268,8 +268,8 @@ public class TagInfoRealmProxy extends TagInfo
     }
 
     /**
-     * If object already belongs to a realm with the same z() path, it is returned as is. If its
-     * realm's a differs from this realm's, this throws. Otherwise it returns the cached copy, or
+     * If object already belongs to a realm with the same getPath(), it is returned as is. If its
+     * realm's threadId differs from this realm's, this throws. Otherwise it returns the cached copy, or
      * makes a new one with copy.
      */
     public static TagInfo copyOrUpdate(Realm realm, TagInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
@@ -338,14 +338,14 @@ public class TagInfoRealmProxy extends TagInfo
         }
         Table table = realm.getTable(TagInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(TagInfo.class);
+        TagInfoColumnInfo columnInfo = (TagInfoColumnInfo) realm.getSchema().getColumnInfo(TagInfo.class);
         long rowIndex = OsObject.createRow(table);
         // Cached before the icon is inserted, so a recursive insert that reaches this object finds
         // its row.
         cache.put(object, rowIndex);
         String realmGet$key = object.getKey();
         if (realmGet$key != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$key, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.keyIndex, rowIndex, realmGet$key, false);
         }
 
         IconInfo iconObj = object.getIcon();
@@ -354,7 +354,7 @@ public class TagInfoRealmProxy extends TagInfo
             if (cacheiconObj == null) {
                 cacheiconObj = IconInfoRealmProxy.insert(realm, iconObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.d, rowIndex, cacheiconObj, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.iconIndex, rowIndex, cacheiconObj, false);
         }
         return rowIndex;
     }
@@ -366,7 +366,7 @@ public class TagInfoRealmProxy extends TagInfo
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(TagInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(TagInfo.class);
+        TagInfoColumnInfo columnInfo = (TagInfoColumnInfo) realm.getSchema().getColumnInfo(TagInfo.class);
         TagInfo object = null;
         while (objects.hasNext()) {
             object = (TagInfo) objects.next();
@@ -382,7 +382,7 @@ public class TagInfoRealmProxy extends TagInfo
             cache.put(object, rowIndex);
             String realmGet$key = object.getKey();
             if (realmGet$key != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$key, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.keyIndex, rowIndex, realmGet$key, false);
             }
 
             IconInfo iconObj = object.getIcon();
@@ -391,7 +391,7 @@ public class TagInfoRealmProxy extends TagInfo
                 if (cacheiconObj == null) {
                     cacheiconObj = IconInfoRealmProxy.insert(realm, iconObj, cache);
                 }
-                table.setLink(columnInfo.d, rowIndex, cacheiconObj, false);
+                table.setLink(columnInfo.iconIndex, rowIndex, cacheiconObj, false);
             }
         }
     }
@@ -407,14 +407,14 @@ public class TagInfoRealmProxy extends TagInfo
         }
         Table table = realm.getTable(TagInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(TagInfo.class);
+        TagInfoColumnInfo columnInfo = (TagInfoColumnInfo) realm.getSchema().getColumnInfo(TagInfo.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$key = object.getKey();
         if (realmGet$key != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$key, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.keyIndex, rowIndex, realmGet$key, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.keyIndex, rowIndex, false);
         }
 
         IconInfo iconObj = object.getIcon();
@@ -423,9 +423,9 @@ public class TagInfoRealmProxy extends TagInfo
             if (cacheiconObj == null) {
                 cacheiconObj = IconInfoRealmProxy.insertOrUpdate(realm, iconObj, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.d, rowIndex, cacheiconObj, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.iconIndex, rowIndex, cacheiconObj, false);
         } else {
-            Table.nativeNullifyLink(tableNativePtr, columnInfo.d, rowIndex);
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.iconIndex, rowIndex);
         }
         return rowIndex;
     }
@@ -436,7 +436,7 @@ public class TagInfoRealmProxy extends TagInfo
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(TagInfo.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(TagInfo.class);
+        TagInfoColumnInfo columnInfo = (TagInfoColumnInfo) realm.getSchema().getColumnInfo(TagInfo.class);
         TagInfo object = null;
         while (objects.hasNext()) {
             object = (TagInfo) objects.next();
@@ -452,9 +452,9 @@ public class TagInfoRealmProxy extends TagInfo
             cache.put(object, rowIndex);
             String realmGet$key = object.getKey();
             if (realmGet$key != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$key, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.keyIndex, rowIndex, realmGet$key, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.keyIndex, rowIndex, false);
             }
 
             IconInfo iconObj = object.getIcon();
@@ -463,9 +463,9 @@ public class TagInfoRealmProxy extends TagInfo
                 if (cacheiconObj == null) {
                     cacheiconObj = IconInfoRealmProxy.insertOrUpdate(realm, iconObj, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.d, rowIndex, cacheiconObj, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.iconIndex, rowIndex, cacheiconObj, false);
             } else {
-                Table.nativeNullifyLink(tableNativePtr, columnInfo.d, rowIndex);
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.iconIndex, rowIndex);
             }
         }
     }
@@ -529,9 +529,9 @@ public class TagInfoRealmProxy extends TagInfo
      */
     @Override
     public int hashCode() {
-        String realmName = g.getRealm$realm().getPath();
-        String tableName = g.getRow$realm().getTable().getName();
-        long rowIndex = g.getRow$realm().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -551,25 +551,25 @@ public class TagInfoRealmProxy extends TagInfo
 
         TagInfoRealmProxy aInitConfigIcon = (TagInfoRealmProxy) o;
 
-        String path = g.getRealm$realm().getPath();
-        String otherPath = aInitConfigIcon.g.getRealm$realm().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aInitConfigIcon.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = g.getRow$realm().getTable().getName();
-        String otherTableName = aInitConfigIcon.g.getRow$realm().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aInitConfigIcon.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (g.getRow$realm().getIndex() != aInitConfigIcon.g.getRow$realm().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aInitConfigIcon.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
-        return h;
+        return expectedObjectSchemaInfo;
     }
 
-    public static a_2 createColumnInfo(OsSchemaInfo osSchemaInfo) {
-        return new a_2(osSchemaInfo);
+    public static TagInfoColumnInfo createColumnInfo(OsSchemaInfo osSchemaInfo) {
+        return new TagInfoColumnInfo(osSchemaInfo);
     }
 
     public static String getTableName() {
@@ -577,16 +577,16 @@ public class TagInfoRealmProxy extends TagInfo
     }
 
     public static List<String> getFieldNames() {
-        return i;
+        return FIELD_NAMES;
     }
 
     /**
      * Built once at class load. getExpectedObjectSchemaInfo always returns this same instance.
      */
-    public static final OsObjectSchemaInfo h = createExpectedObjectSchemaInfo();
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     /**
-     * Property names and order must match i and a_2. "icon" is an OBJECT link to the "IconInfo"
+     * Property names and order must match FIELD_NAMES and TagInfoColumnInfo. "icon" is an OBJECT link to the "IconInfo"
      * class.
      */
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
