@@ -26,65 +26,65 @@ import org.json.JSONObject;
 
 /**
  * Proxy for UserStats, stored in the table "UserInfo_Guardstat" with two required integer columns
- * and four nullable string columns. Every accessor goes through the bound row in k.
+ * and four nullable string columns. Every accessor goes through the bound row in proxyState.
  */
 public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, UserStatsRealmProxyInterface {
     /**
-     * This is built once at class load. Its field order must match the list in m and the column
-     * lookups in a_2.
+     * This is built once at class load. Its field order must match the list in FIELD_NAMES and the column
+     * lookups in UserStatsColumnInfo.
      */
-    public static final OsObjectSchemaInfo l = createExpectedObjectSchemaInfo();
-    public static final List<String> m;
-    public UserStatsRealmProxy.a_2 j;
-    public ProxyState<UserStats> k;
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+    public static final List<String> FIELD_NAMES;
+    public UserStatsRealmProxy.UserStatsColumnInfo columnInfo;
+    public ProxyState<UserStats> proxyState;
 
     /**
      * Holds the column keys of the six fields. The count passed to super must stay equal to the
      * number of columns looked up.
      */
-    public static final class a_2 extends ColumnInfo {
-        public long e;
-        public long f;
-        public long c;
-        public long d;
-        public long g;
-        public long h;
+    public static final class UserStatsColumnInfo extends ColumnInfo {
+        public long followsIndex;
+        public long funsIndex;
+        public long guardMeIndex;
+        public long iGuardIndex;
+        public long lookMeNumIndex;
+        public long lookMeUrlIndex;
 
-        public a_2(OsSchemaInfo schemaInfo) {
+        public UserStatsColumnInfo(OsSchemaInfo schemaInfo) {
             super(6);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserInfo_Guardstat");
-            this.c = addColumnDetails("guardme", objectSchemaInfo);
-            this.d = addColumnDetails("iguard", objectSchemaInfo);
-            this.e = addColumnDetails("follows", objectSchemaInfo);
-            this.f = addColumnDetails("funs", objectSchemaInfo);
-            this.g = addColumnDetails("look_me_num", objectSchemaInfo);
-            this.h = addColumnDetails("look_me_url", objectSchemaInfo);
+            this.guardMeIndex = addColumnDetails("guardme", objectSchemaInfo);
+            this.iGuardIndex = addColumnDetails("iguard", objectSchemaInfo);
+            this.followsIndex = addColumnDetails("follows", objectSchemaInfo);
+            this.funsIndex = addColumnDetails("funs", objectSchemaInfo);
+            this.lookMeNumIndex = addColumnDetails("look_me_num", objectSchemaInfo);
+            this.lookMeUrlIndex = addColumnDetails("look_me_url", objectSchemaInfo);
         }
 
         /**
-         * Copies the keys from another instance of the same class. The cast in d fails for any
+         * Copies the keys from another instance of the same class. The cast in copy fails for any
          * other ColumnInfo type.
          */
-        public a_2(ColumnInfo src, boolean mutable) {
+        public UserStatsColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             copy(src, this);
         }
 
         @Override
         public final ColumnInfo copy(boolean mutable) {
-            return new UserStatsRealmProxy.a_2(this, mutable);
+            return new UserStatsRealmProxy.UserStatsColumnInfo(this, mutable);
         }
 
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            UserStatsRealmProxy.a_2 src = (UserStatsRealmProxy.a_2) rawSrc;
-            UserStatsRealmProxy.a_2 dst = (UserStatsRealmProxy.a_2) rawDst;
-            dst.c = src.c;
-            dst.d = src.d;
-            dst.e = src.e;
-            dst.f = src.f;
-            dst.g = src.g;
-            dst.h = src.h;
+            UserStatsRealmProxy.UserStatsColumnInfo src = (UserStatsRealmProxy.UserStatsColumnInfo) rawSrc;
+            UserStatsRealmProxy.UserStatsColumnInfo dst = (UserStatsRealmProxy.UserStatsColumnInfo) rawDst;
+            dst.guardMeIndex = src.guardMeIndex;
+            dst.iGuardIndex = src.iGuardIndex;
+            dst.followsIndex = src.followsIndex;
+            dst.funsIndex = src.funsIndex;
+            dst.lookMeNumIndex = src.lookMeNumIndex;
+            dst.lookMeUrlIndex = src.lookMeUrlIndex;
         }
     }
 
@@ -97,30 +97,30 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
         fieldNames.add("funs");
         fieldNames.add("look_me_num");
         fieldNames.add("look_me_url");
-        m = Collections.unmodifiableList(fieldNames);
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
     public UserStatsRealmProxy() {
-        this.k.setConstructionFinished();
+        this.proxyState.setConstructionFinished();
     }
 
     // Binds this proxy to the realm, row and column info of the current object context.
     @Override
     public void realm$injectObjectContext() {
-        if (this.k == null) {
+        if (this.proxyState == null) {
             BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-            this.j = (UserStatsRealmProxy.a_2) objectContext.getColumnInfo();
-            this.k = new ProxyState<>(this);
-            this.k.setRealm$realm(objectContext.getRealm());
-            this.k.setRow$realm(objectContext.getRow());
-            this.k.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
-            this.k.setExcludeFields$realm(objectContext.getExcludeFields());
+            this.columnInfo = (UserStatsRealmProxy.UserStatsColumnInfo) objectContext.getColumnInfo();
+            this.proxyState = new ProxyState<>(this);
+            this.proxyState.setRealm$realm(objectContext.getRealm());
+            this.proxyState.setRow$realm(objectContext.getRow());
+            this.proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+            this.proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
         }
     }
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        return this.k;
+        return this.proxyState;
     }
 
     /**
@@ -129,40 +129,40 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
      */
     @Override
     public int realmGet$guardMe() {
-        this.k.getRealm$realm().checkIfValid();
-        return (int) this.k.getRow$realm().getLong(this.j.c);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (int) this.proxyState.getRow$realm().getLong(this.columnInfo.guardMeIndex);
     }
 
     /**
-     * When k.isUnderConstruction() is false the value is written straight to the row after the thread check.
-     * Otherwise it is written only if k.getAcceptDefaultValue$realm() holds, as a default on the row's table. In every other
+     * When proxyState.isUnderConstruction() is false the value is written straight to the row after the thread check.
+     * Otherwise it is written only if proxyState.getAcceptDefaultValue$realm() holds, as a default on the row's table. In every other
      * case the call is ignored.
      */
     @Override
     public void realmSet$guardMe(int value) {
-        if (!this.k.isUnderConstruction()) {
-            this.k.getRealm$realm().checkIfValid();
-            this.k.getRow$realm().setLong(this.j.c, (long) value);
-        } else if (this.k.getAcceptDefaultValue$realm()) {
-            Row row = this.k.getRow$realm();
-            row.getTable().setLong(this.j.c, row.getIndex(), (long) value, true);
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
+            this.proxyState.getRow$realm().setLong(this.columnInfo.guardMeIndex, (long) value);
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
+            row.getTable().setLong(this.columnInfo.guardMeIndex, row.getIndex(), (long) value, true);
         }
     }
 
     @Override
     public int realmGet$iGuard() {
-        this.k.getRealm$realm().checkIfValid();
-        return (int) this.k.getRow$realm().getLong(this.j.d);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (int) this.proxyState.getRow$realm().getLong(this.columnInfo.iGuardIndex);
     }
 
     @Override
     public void realmSet$iGuard(int value) {
-        if (!this.k.isUnderConstruction()) {
-            this.k.getRealm$realm().checkIfValid();
-            this.k.getRow$realm().setLong(this.j.d, (long) value);
-        } else if (this.k.getAcceptDefaultValue$realm()) {
-            Row row = this.k.getRow$realm();
-            row.getTable().setLong(this.j.d, row.getIndex(), (long) value, true);
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
+            this.proxyState.getRow$realm().setLong(this.columnInfo.iGuardIndex, (long) value);
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
+            row.getTable().setLong(this.columnInfo.iGuardIndex, row.getIndex(), (long) value, true);
         }
     }
 
@@ -171,104 +171,104 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
      */
     @Override
     public String realmGet$follows() {
-        this.k.getRealm$realm().checkIfValid();
-        return this.k.getRow$realm().getString(this.j.e);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.followsIndex);
     }
 
     /**
      * A null value clears the column instead of storing a string. Both branches follow the same
-     * k.isUnderConstruction() and k.getAcceptDefaultValue$realm() rule as the int setters.
+     * proxyState.isUnderConstruction() and proxyState.getAcceptDefaultValue$realm() rule as the int setters.
      */
     @Override
     public void realmSet$follows(String value) {
-        if (!this.k.isUnderConstruction()) {
-            this.k.getRealm$realm().checkIfValid();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.k.getRow$realm().setNull(this.j.e);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.followsIndex);
             } else {
-                this.k.getRow$realm().setString(this.j.e, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.followsIndex, value);
             }
-        } else if (this.k.getAcceptDefaultValue$realm()) {
-            Row row = this.k.getRow$realm();
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(this.j.e, row.getIndex(), true);
+                row.getTable().setNull(this.columnInfo.followsIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(this.j.e, row.getIndex(), value, true);
+                row.getTable().setString(this.columnInfo.followsIndex, row.getIndex(), value, true);
             }
         }
     }
 
     @Override
     public String realmGet$funs() {
-        this.k.getRealm$realm().checkIfValid();
-        return this.k.getRow$realm().getString(this.j.f);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.funsIndex);
     }
 
     @Override
     public void realmSet$funs(String value) {
-        if (!this.k.isUnderConstruction()) {
-            this.k.getRealm$realm().checkIfValid();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.k.getRow$realm().setNull(this.j.f);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.funsIndex);
             } else {
-                this.k.getRow$realm().setString(this.j.f, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.funsIndex, value);
             }
-        } else if (this.k.getAcceptDefaultValue$realm()) {
-            Row row = this.k.getRow$realm();
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(this.j.f, row.getIndex(), true);
+                row.getTable().setNull(this.columnInfo.funsIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(this.j.f, row.getIndex(), value, true);
+                row.getTable().setString(this.columnInfo.funsIndex, row.getIndex(), value, true);
             }
         }
     }
 
     @Override
     public String realmGet$lookMeNum() {
-        this.k.getRealm$realm().checkIfValid();
-        return this.k.getRow$realm().getString(this.j.g);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.lookMeNumIndex);
     }
 
     @Override
     public void realmSet$lookMeNum(String value) {
-        if (!this.k.isUnderConstruction()) {
-            this.k.getRealm$realm().checkIfValid();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.k.getRow$realm().setNull(this.j.g);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.lookMeNumIndex);
             } else {
-                this.k.getRow$realm().setString(this.j.g, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.lookMeNumIndex, value);
             }
-        } else if (this.k.getAcceptDefaultValue$realm()) {
-            Row row = this.k.getRow$realm();
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(this.j.g, row.getIndex(), true);
+                row.getTable().setNull(this.columnInfo.lookMeNumIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(this.j.g, row.getIndex(), value, true);
+                row.getTable().setString(this.columnInfo.lookMeNumIndex, row.getIndex(), value, true);
             }
         }
     }
 
     @Override
     public String realmGet$lookMeUrl() {
-        this.k.getRealm$realm().checkIfValid();
-        return this.k.getRow$realm().getString(this.j.h);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.lookMeUrlIndex);
     }
 
     @Override
     public void realmSet$lookMeUrl(String value) {
-        if (!this.k.isUnderConstruction()) {
-            this.k.getRealm$realm().checkIfValid();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.k.getRow$realm().setNull(this.j.h);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.lookMeUrlIndex);
             } else {
-                this.k.getRow$realm().setString(this.j.h, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.lookMeUrlIndex, value);
             }
-        } else if (this.k.getAcceptDefaultValue$realm()) {
-            Row row = this.k.getRow$realm();
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(this.j.h, row.getIndex(), true);
+                row.getTable().setNull(this.columnInfo.lookMeUrlIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(this.j.h, row.getIndex(), value, true);
+                row.getTable().setString(this.columnInfo.lookMeUrlIndex, row.getIndex(), value, true);
             }
         }
     }
@@ -287,11 +287,11 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
-        return l;
+        return expectedObjectSchemaInfo;
     }
 
-    public static UserStatsRealmProxy.a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new UserStatsRealmProxy.a_2(schemaInfo);
+    public static UserStatsRealmProxy.UserStatsColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new UserStatsRealmProxy.UserStatsColumnInfo(schemaInfo);
     }
 
     public static String getTableName() {
@@ -299,7 +299,7 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
     }
 
     public static List<String> getFieldNames() {
-        return m;
+        return FIELD_NAMES;
     }
 
     /**
@@ -354,28 +354,28 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
         }
         Table table = realm.getTable(UserStats.class);
         long tableNativePtr = table.getNativePtr();
-        UserStatsRealmProxy.a_2 columnInfo = (UserStatsRealmProxy.a_2) realm.getSchema().getColumnInfo(UserStats.class);
+        UserStatsRealmProxy.UserStatsColumnInfo columnInfo = (UserStatsRealmProxy.UserStatsColumnInfo) realm.getSchema().getColumnInfo(UserStats.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, Long.valueOf(rowIndex));
         // Holds the same value as rowIndex; both name the new row.
         long rowIndex2 = rowIndex;
-        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, (long) object.realmGet$guardMe(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex2, (long) object.realmGet$iGuard(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.guardMeIndex, rowIndex, (long) object.realmGet$guardMe(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.iGuardIndex, rowIndex2, (long) object.realmGet$iGuard(), false);
         String follows = object.realmGet$follows();
         if (follows != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex2, follows, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.followsIndex, rowIndex2, follows, false);
         }
         String funs = object.realmGet$funs();
         if (funs != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex2, funs, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.funsIndex, rowIndex2, funs, false);
         }
         String lookMeNum = object.realmGet$lookMeNum();
         if (lookMeNum != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex2, lookMeNum, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.lookMeNumIndex, rowIndex2, lookMeNum, false);
         }
         String lookMeUrl = object.realmGet$lookMeUrl();
         if (lookMeUrl != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex2, lookMeUrl, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.lookMeUrlIndex, rowIndex2, lookMeUrl, false);
         }
         return rowIndex2;
     }
@@ -388,7 +388,7 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(UserStats.class);
         long tableNativePtr = table.getNativePtr();
-        UserStatsRealmProxy.a_2 columnInfo = (UserStatsRealmProxy.a_2) realm.getSchema().getColumnInfo(UserStats.class);
+        UserStatsRealmProxy.UserStatsColumnInfo columnInfo = (UserStatsRealmProxy.UserStatsColumnInfo) realm.getSchema().getColumnInfo(UserStats.class);
         while (objects.hasNext()) {
             RealmModel object = (UserStats) objects.next();
             if (!cache.containsKey(object)) {
@@ -398,23 +398,23 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
                     UserStatsRealmProxyInterface userInfoGuardstatRealmProxy = (UserStatsRealmProxyInterface) object;
                     long rowIndex = OsObject.createRow(table);
                     cache.put(object, Long.valueOf(rowIndex));
-                    Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, (long) userInfoGuardstatRealmProxy.realmGet$guardMe(), false);
-                    Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, (long) userInfoGuardstatRealmProxy.realmGet$iGuard(), false);
+                    Table.nativeSetLong(tableNativePtr, columnInfo.guardMeIndex, rowIndex, (long) userInfoGuardstatRealmProxy.realmGet$guardMe(), false);
+                    Table.nativeSetLong(tableNativePtr, columnInfo.iGuardIndex, rowIndex, (long) userInfoGuardstatRealmProxy.realmGet$iGuard(), false);
                     String follows = userInfoGuardstatRealmProxy.realmGet$follows();
                     if (follows != null) {
-                        Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, follows, false);
+                        Table.nativeSetString(tableNativePtr, columnInfo.followsIndex, rowIndex, follows, false);
                     }
                     String funs = userInfoGuardstatRealmProxy.realmGet$funs();
                     if (funs != null) {
-                        Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, funs, false);
+                        Table.nativeSetString(tableNativePtr, columnInfo.funsIndex, rowIndex, funs, false);
                     }
                     String lookMeNum = userInfoGuardstatRealmProxy.realmGet$lookMeNum();
                     if (lookMeNum != null) {
-                        Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, lookMeNum, false);
+                        Table.nativeSetString(tableNativePtr, columnInfo.lookMeNumIndex, rowIndex, lookMeNum, false);
                     }
                     String lookMeUrl = userInfoGuardstatRealmProxy.realmGet$lookMeUrl();
                     if (lookMeUrl != null) {
-                        Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, lookMeUrl, false);
+                        Table.nativeSetString(tableNativePtr, columnInfo.lookMeUrlIndex, rowIndex, lookMeUrl, false);
                     }
                 }
             }
@@ -430,35 +430,35 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
         }
         Table table = realm.getTable(UserStats.class);
         long tableNativePtr = table.getNativePtr();
-        UserStatsRealmProxy.a_2 columnInfo = (UserStatsRealmProxy.a_2) realm.getSchema().getColumnInfo(UserStats.class);
+        UserStatsRealmProxy.UserStatsColumnInfo columnInfo = (UserStatsRealmProxy.UserStatsColumnInfo) realm.getSchema().getColumnInfo(UserStats.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, Long.valueOf(rowIndex));
         long rowIndex2 = rowIndex;
-        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, (long) object.realmGet$guardMe(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex2, (long) object.realmGet$iGuard(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.guardMeIndex, rowIndex, (long) object.realmGet$guardMe(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.iGuardIndex, rowIndex2, (long) object.realmGet$iGuard(), false);
         String follows = object.realmGet$follows();
         if (follows != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex2, follows, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.followsIndex, rowIndex2, follows, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex2, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.followsIndex, rowIndex2, false);
         }
         String funs = object.realmGet$funs();
         if (funs != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex2, funs, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.funsIndex, rowIndex2, funs, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex2, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.funsIndex, rowIndex2, false);
         }
         String lookMeNum = object.realmGet$lookMeNum();
         if (lookMeNum != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex2, lookMeNum, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.lookMeNumIndex, rowIndex2, lookMeNum, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex2, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.lookMeNumIndex, rowIndex2, false);
         }
         String lookMeUrl = object.realmGet$lookMeUrl();
         if (lookMeUrl != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex2, lookMeUrl, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.lookMeUrlIndex, rowIndex2, lookMeUrl, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex2, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.lookMeUrlIndex, rowIndex2, false);
         }
         return rowIndex2;
     }
@@ -469,7 +469,7 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(UserStats.class);
         long tableNativePtr = table.getNativePtr();
-        UserStatsRealmProxy.a_2 columnInfo = (UserStatsRealmProxy.a_2) realm.getSchema().getColumnInfo(UserStats.class);
+        UserStatsRealmProxy.UserStatsColumnInfo columnInfo = (UserStatsRealmProxy.UserStatsColumnInfo) realm.getSchema().getColumnInfo(UserStats.class);
         while (objects.hasNext()) {
             RealmModel object = (UserStats) objects.next();
             if (!cache.containsKey(object)) {
@@ -479,31 +479,31 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
                     UserStatsRealmProxyInterface userInfoGuardstatRealmProxy = (UserStatsRealmProxyInterface) object;
                     long rowIndex = OsObject.createRow(table);
                     cache.put(object, Long.valueOf(rowIndex));
-                    Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, (long) userInfoGuardstatRealmProxy.realmGet$guardMe(), false);
-                    Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, (long) userInfoGuardstatRealmProxy.realmGet$iGuard(), false);
+                    Table.nativeSetLong(tableNativePtr, columnInfo.guardMeIndex, rowIndex, (long) userInfoGuardstatRealmProxy.realmGet$guardMe(), false);
+                    Table.nativeSetLong(tableNativePtr, columnInfo.iGuardIndex, rowIndex, (long) userInfoGuardstatRealmProxy.realmGet$iGuard(), false);
                     String follows = userInfoGuardstatRealmProxy.realmGet$follows();
                     if (follows != null) {
-                        Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, follows, false);
+                        Table.nativeSetString(tableNativePtr, columnInfo.followsIndex, rowIndex, follows, false);
                     } else {
-                        Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+                        Table.nativeSetNull(tableNativePtr, columnInfo.followsIndex, rowIndex, false);
                     }
                     String funs = userInfoGuardstatRealmProxy.realmGet$funs();
                     if (funs != null) {
-                        Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, funs, false);
+                        Table.nativeSetString(tableNativePtr, columnInfo.funsIndex, rowIndex, funs, false);
                     } else {
-                        Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+                        Table.nativeSetNull(tableNativePtr, columnInfo.funsIndex, rowIndex, false);
                     }
                     String lookMeNum = userInfoGuardstatRealmProxy.realmGet$lookMeNum();
                     if (lookMeNum != null) {
-                        Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, lookMeNum, false);
+                        Table.nativeSetString(tableNativePtr, columnInfo.lookMeNumIndex, rowIndex, lookMeNum, false);
                     } else {
-                        Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
+                        Table.nativeSetNull(tableNativePtr, columnInfo.lookMeNumIndex, rowIndex, false);
                     }
                     String lookMeUrl = userInfoGuardstatRealmProxy.realmGet$lookMeUrl();
                     if (lookMeUrl != null) {
-                        Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, lookMeUrl, false);
+                        Table.nativeSetString(tableNativePtr, columnInfo.lookMeUrlIndex, rowIndex, lookMeUrl, false);
                     } else {
-                        Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
+                        Table.nativeSetNull(tableNativePtr, columnInfo.lookMeUrlIndex, rowIndex, false);
                     }
                 }
             }
@@ -717,18 +717,18 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
             return false;
         }
         UserStatsRealmProxy aUserInfoGuardstat = (UserStatsRealmProxy) o;
-        String path = this.k.getRealm$realm().getPath();
-        String otherPath = aUserInfoGuardstat.k.getRealm$realm().getPath();
+        String path = this.proxyState.getRealm$realm().getPath();
+        String otherPath = aUserInfoGuardstat.proxyState.getRealm$realm().getPath();
         if (path == null ? otherPath != null : !path.equals(otherPath)) {
             return false;
         }
-        String tableName = this.k.getRow$realm().getTable().getName();
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
         // otherPath is reused here to hold the other object's table name.
-        otherPath = aUserInfoGuardstat.k.getRow$realm().getTable().getName();
+        otherPath = aUserInfoGuardstat.proxyState.getRow$realm().getTable().getName();
         if (tableName == null ? otherPath != null : !tableName.equals(otherPath)) {
             return false;
         }
-        if (this.k.getRow$realm().getIndex() == aUserInfoGuardstat.k.getRow$realm().getIndex()) {
+        if (this.proxyState.getRow$realm().getIndex() == aUserInfoGuardstat.proxyState.getRow$realm().getIndex()) {
             return true;
         }
         return false;
@@ -739,9 +739,9 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
         // Combines the same three parts as equals, starting from 17 * 31 = 527. With a null path
         // and table name and row index 5, the result is (527 * 31 + 0) * 31 + 5 = 506452.
         int i = 0;
-        String realmName = this.k.getRealm$realm().getPath();
-        String tableName = this.k.getRow$realm().getTable().getName();
-        long index = this.k.getRow$realm().getIndex();
+        String realmName = this.proxyState.getRealm$realm().getPath();
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
+        long index = this.proxyState.getRow$realm().getIndex();
         int result = (realmName != null ? realmName.hashCode() : 0) + 527;
         if (tableName != null) {
             i = tableName.hashCode();
