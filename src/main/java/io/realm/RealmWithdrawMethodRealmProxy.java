@@ -29,79 +29,79 @@ public class RealmWithdrawMethodRealmProxy extends RealmWithdrawMethod
         implements RealmObjectProxy, RealmWithdrawMethodRealmProxyInterface {
 
     /**
-     * Column indices for "MyAccount_Withdraw". c holds the "wx" column and d holds the "alipay"
+     * Column indices for "MyAccount_Withdraw". wxIndex holds the "wx" column and alipayIndex holds the "alipay"
      * column, both resolved once from the schema.
      */
-    public static final class a_2 extends ColumnInfo {
+    public static final class RealmWithdrawMethodColumnInfo extends ColumnInfo {
 
-        public long c;
-        public long d;
+        public long wxIndex;
+        public long alipayIndex;
 
-        public a_2(OsSchemaInfo schemaInfo) {
+        public RealmWithdrawMethodColumnInfo(OsSchemaInfo schemaInfo) {
             // Sized for the two columns looked up below.
             super(2);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("MyAccount_Withdraw");
-            this.c = addColumnDetails("wx", objectSchemaInfo);
-            this.d = addColumnDetails("alipay", objectSchemaInfo);
+            this.wxIndex = addColumnDetails("wx", objectSchemaInfo);
+            this.alipayIndex = addColumnDetails("alipay", objectSchemaInfo);
         }
 
         @Override
         public final ColumnInfo copy(boolean mutable) {
-            return new a_2(this, mutable);
+            return new RealmWithdrawMethodColumnInfo(this, mutable);
         }
 
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a_2 src = (a_2) rawSrc;
-            final a_2 dst = (a_2) rawDst;
-            dst.c = src.c;
-            dst.d = src.d;
+            final RealmWithdrawMethodColumnInfo src = (RealmWithdrawMethodColumnInfo) rawSrc;
+            final RealmWithdrawMethodColumnInfo dst = (RealmWithdrawMethodColumnInfo) rawDst;
+            dst.wxIndex = src.wxIndex;
+            dst.alipayIndex = src.alipayIndex;
         }
 
         /**
-         * Copy constructor. d copies both indices so the copy resolves the same columns as src.
+         * Copy constructor. copy(src, this) copies both indices so the copy resolves the same columns as src.
          */
-        public a_2(ColumnInfo src, boolean mutable) {
+        public RealmWithdrawMethodColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             copy(src, this);
         }
     }
 
-    public a_2 f;
-    public ProxyState<RealmWithdrawMethod> g;
+    public RealmWithdrawMethodColumnInfo columnInfo;
+    public ProxyState<RealmWithdrawMethod> proxyState;
     /**
      * Built once when the class loads. The field list below must name the same two columns in the
      * same order.
      */
-    public static final OsObjectSchemaInfo h = createExpectedObjectSchemaInfo();
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    public static final List<String> i;
+    public static final List<String> FIELD_NAMES;
     static {
         List<String> fieldNames = new ArrayList<>(2);
         fieldNames.add("wx");
         fieldNames.add("alipay");
-        i = Collections.unmodifiableList(fieldNames);
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
     public RealmWithdrawMethodRealmProxy(){
-        g.setConstructionFinished();
+        proxyState.setConstructionFinished();
     }
 
 
     @Override
     public void realm$injectObjectContext() {
         // Only the first call does anything; later calls return at once, so the state taken from
-        // BaseRealm.n is never replaced.
-        if (g != null) {
+        // BaseRealm.objectContext is never replaced.
+        if (proxyState != null) {
             return;
         }
         final BaseRealm.RealmObjectContext realmThreadState = BaseRealm.objectContext.get();
-        f = (a_2) realmThreadState.getColumnInfo();
-        g = new ProxyState<>(this);
-        g.setRealm$realm(realmThreadState.getRealm());
-        g.setRow$realm(realmThreadState.getRow());
-        g.setAcceptDefaultValue$realm(realmThreadState.getAcceptDefaultValue());
-        g.setExcludeFields$realm(realmThreadState.getExcludeFields());
+        columnInfo = (RealmWithdrawMethodColumnInfo) realmThreadState.getColumnInfo();
+        proxyState = new ProxyState<>(this);
+        proxyState.setRealm$realm(realmThreadState.getRealm());
+        proxyState.setRow$realm(realmThreadState.getRow());
+        proxyState.setAcceptDefaultValue$realm(realmThreadState.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(realmThreadState.getExcludeFields());
     }
 
     public static String getTableName() {
@@ -110,11 +110,11 @@ public class RealmWithdrawMethodRealmProxy extends RealmWithdrawMethod
     }
 
     public static List<String> getFieldNames() {
-        return i;
+        return FIELD_NAMES;
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
-        return h;
+        return expectedObjectSchemaInfo;
     }
 
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
@@ -128,8 +128,8 @@ public class RealmWithdrawMethodRealmProxy extends RealmWithdrawMethod
         return builder.build();
     }
 
-    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a_2(schemaInfo);
+    public static RealmWithdrawMethodColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new RealmWithdrawMethodColumnInfo(schemaInfo);
     }
 
     /**
@@ -159,7 +159,7 @@ public class RealmWithdrawMethodRealmProxy extends RealmWithdrawMethod
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static RealmWithdrawMethod createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {
-        // Built unmanaged and passed to realm.a0 only after the whole JSON object has been read.
+        // Built unmanaged and passed to realm.copyToRealm only after the whole JSON object has been read.
         RealmWithdrawMethod obj = new RealmWithdrawMethod();
         reader.beginObject();
         while (reader.hasNext()) {
@@ -191,7 +191,7 @@ public class RealmWithdrawMethodRealmProxy extends RealmWithdrawMethod
 
     public static RealmWithdrawMethod copyOrUpdate(Realm realm, RealmWithdrawMethod object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // An object already held by a Realm with the same path is returned unchanged. One whose
-        // BaseRealm has a different a than this realm is rejected.
+        // BaseRealm has a different threadId than this realm is rejected.
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
 
@@ -273,17 +273,17 @@ public class RealmWithdrawMethodRealmProxy extends RealmWithdrawMethod
         }
         Table table = realm.getTable(RealmWithdrawMethod.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(RealmWithdrawMethod.class);
+        RealmWithdrawMethodColumnInfo columnInfo = (RealmWithdrawMethodColumnInfo) realm.getSchema().getColumnInfo(RealmWithdrawMethod.class);
         // The row is cached before its fields are written.
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$wx = object.realmGet$wx();
         if (realmGet$wx != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$wx, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.wxIndex, rowIndex, realmGet$wx, false);
         }
         String realmGet$alipay = object.realmGet$alipay();
         if (realmGet$alipay != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$alipay, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.alipayIndex, rowIndex, realmGet$alipay, false);
         }
         return rowIndex;
     }
@@ -291,7 +291,7 @@ public class RealmWithdrawMethodRealmProxy extends RealmWithdrawMethod
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(RealmWithdrawMethod.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(RealmWithdrawMethod.class);
+        RealmWithdrawMethodColumnInfo columnInfo = (RealmWithdrawMethodColumnInfo) realm.getSchema().getColumnInfo(RealmWithdrawMethod.class);
         while (objects.hasNext()) {
             RealmWithdrawMethod object = (RealmWithdrawMethod) objects.next();
             // An object already placed in this batch does not get a second row.
@@ -306,11 +306,11 @@ public class RealmWithdrawMethodRealmProxy extends RealmWithdrawMethod
             cache.put(object, rowIndex);
             String realmGet$wx = object.realmGet$wx();
             if (realmGet$wx != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$wx, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.wxIndex, rowIndex, realmGet$wx, false);
             }
             String realmGet$alipay = object.realmGet$alipay();
             if (realmGet$alipay != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$alipay, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.alipayIndex, rowIndex, realmGet$alipay, false);
             }
         }
     }
@@ -324,20 +324,20 @@ public class RealmWithdrawMethodRealmProxy extends RealmWithdrawMethod
         }
         Table table = realm.getTable(RealmWithdrawMethod.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(RealmWithdrawMethod.class);
+        RealmWithdrawMethodColumnInfo columnInfo = (RealmWithdrawMethodColumnInfo) realm.getSchema().getColumnInfo(RealmWithdrawMethod.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$wx = object.realmGet$wx();
         if (realmGet$wx != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$wx, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.wxIndex, rowIndex, realmGet$wx, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.wxIndex, rowIndex, false);
         }
         String realmGet$alipay = object.realmGet$alipay();
         if (realmGet$alipay != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$alipay, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.alipayIndex, rowIndex, realmGet$alipay, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.alipayIndex, rowIndex, false);
         }
         return rowIndex;
     }
@@ -348,7 +348,7 @@ public class RealmWithdrawMethodRealmProxy extends RealmWithdrawMethod
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(RealmWithdrawMethod.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(RealmWithdrawMethod.class);
+        RealmWithdrawMethodColumnInfo columnInfo = (RealmWithdrawMethodColumnInfo) realm.getSchema().getColumnInfo(RealmWithdrawMethod.class);
         while (objects.hasNext()) {
             RealmWithdrawMethod object = (RealmWithdrawMethod) objects.next();
             if (cache.containsKey(object)) {
@@ -362,85 +362,85 @@ public class RealmWithdrawMethodRealmProxy extends RealmWithdrawMethod
             cache.put(object, rowIndex);
             String realmGet$wx = object.realmGet$wx();
             if (realmGet$wx != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$wx, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.wxIndex, rowIndex, realmGet$wx, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.wxIndex, rowIndex, false);
             }
             String realmGet$alipay = object.realmGet$alipay();
             if (realmGet$alipay != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$alipay, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.alipayIndex, rowIndex, realmGet$alipay, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.alipayIndex, rowIndex, false);
             }
         }
     }
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        return g;
+        return proxyState;
     }
 
     @Override
     public String realmGet$wx() {
-        g.getRealm$realm().checkIfValid();
-        return (g.getRow$realm().getString(f.c));
+        proxyState.getRealm$realm().checkIfValid();
+        return (proxyState.getRow$realm().getString(columnInfo.wxIndex));
     }
 
     @Override
     public void realmSet$wx(String value) {
-        // When g.isUnderConstruction() is true, the write goes through the row's table at its index. If g.getAcceptDefaultValue$realm() is
+        // When proxyState.isUnderConstruction() is true, the write goes through the row's table at its index. If proxyState.getAcceptDefaultValue$realm() is
         // false, the value is dropped without any error.
-        if (g.isUnderConstruction()) {
-            if (!g.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = g.getRow$realm();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(f.c, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.wxIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(f.c, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.wxIndex, row.getIndex(), value, true);
             }
         } else {
-            g.getRealm$realm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             // Otherwise the value goes straight to this proxy's row, and null clears the column.
             if (value == null) {
-                g.getRow$realm().setNull(f.c);
+                proxyState.getRow$realm().setNull(columnInfo.wxIndex);
             } else {
-                g.getRow$realm().setString(f.c, value);
+                proxyState.getRow$realm().setString(columnInfo.wxIndex, value);
             }
         }
     }
     @Override
     public String realmGet$alipay() {
-        g.getRealm$realm().checkIfValid();
-        return (g.getRow$realm().getString(f.d));
+        proxyState.getRealm$realm().checkIfValid();
+        return (proxyState.getRow$realm().getString(columnInfo.alipayIndex));
     }
 
     @Override
     public void realmSet$alipay(String value) {
-        if (g.isUnderConstruction()) {
-            if (!g.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = g.getRow$realm();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(f.d, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.alipayIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(f.d, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.alipayIndex, row.getIndex(), value, true);
             }
         } else {
-            g.getRealm$realm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                g.getRow$realm().setNull(f.d);
+                proxyState.getRow$realm().setNull(columnInfo.alipayIndex);
             } else {
-                g.getRow$realm().setString(f.d, value);
+                proxyState.getRow$realm().setString(columnInfo.alipayIndex, value);
             }
         }
     }
 
     @Override
     public String toString() {
-        // An object failing RealmObject.Xd gets a fixed string and no field is read.
+        // An object failing RealmObject.isValid gets a fixed string and no field is read.
         if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
@@ -464,25 +464,25 @@ public class RealmWithdrawMethodRealmProxy extends RealmWithdrawMethod
         if (o == null || getClass() != o.getClass()) return false;
 
         RealmWithdrawMethodRealmProxy realmObject = (RealmWithdrawMethodRealmProxy) o;
-        final String path = g.getRealm$realm().getPath();
-        final String otherPath = realmObject.g.getRealm$realm().getPath();
+        final String path = proxyState.getRealm$realm().getPath();
+        final String otherPath = realmObject.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        final String tableName = g.getRow$realm().getTable().getName();
-        final String otherTableName = realmObject.g.getRow$realm().getTable().getName();
+        final String tableName = proxyState.getRow$realm().getTable().getName();
+        final String otherTableName = realmObject.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null)
             return false;
 
-        if (g.getRow$realm().getIndex() != realmObject.g.getRow$realm().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != realmObject.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
 
     @Override
     public int hashCode() {
-        final String path = g.getRealm$realm().getPath();
-        final String tableName = g.getRow$realm().getTable().getName();
-        final long rowIndex = g.getRow$realm().getIndex();
+        final String path = proxyState.getRealm$realm().getPath();
+        final String tableName = proxyState.getRow$realm().getTable().getName();
+        final long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((path != null) ? path.hashCode() : 0);
