@@ -31,24 +31,24 @@ import org.json.JSONObject;
 public class IdNameItemRealmProxy extends IdNameItem
     implements RealmObjectProxy, IdNameItemRealmProxyInterface {
 
-  /** Column indices: c is "id", d is "name". */
-  public static final class a_2 extends ColumnInfo {
+  /** Column indices: idIndex is "id", nameIndex is "name". */
+  public static final class IdNameItemColumnInfo extends ColumnInfo {
     /**
      * Both indices start as the positions looked up in the schema passed to the first constructor.
      */
-    public long c;
-    public long d;
+    public long idIndex;
+    public long nameIndex;
 
-    public a_2(OsSchemaInfo schemaInfo) {
+    public IdNameItemColumnInfo(OsSchemaInfo schemaInfo) {
       // The 2 matches the two columns looked up below and the field count given to the builder in
       // createExpectedObjectSchemaInfo.
       super(2);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LabelEntity");
-      this.c = addColumnDetails("id", objectSchemaInfo);
-      this.d = addColumnDetails("name", objectSchemaInfo);
+      this.idIndex = addColumnDetails("id", objectSchemaInfo);
+      this.nameIndex = addColumnDetails("name", objectSchemaInfo);
     }
 
-    public a_2(ColumnInfo src, boolean mutable) {
+    public IdNameItemColumnInfo(ColumnInfo src, boolean mutable) {
       super(src, mutable);
       // A copy takes its column indices from src, so it points at the same columns.
       copy(src, this);
@@ -56,85 +56,85 @@ public class IdNameItemRealmProxy extends IdNameItem
 
     @Override
     public final ColumnInfo copy(boolean mutable) {
-      return new IdNameItemRealmProxy.a_2(this, mutable);
+      return new IdNameItemRealmProxy.IdNameItemColumnInfo(this, mutable);
     }
 
     @Override
     public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-      // Both arguments must be a_2; any other ColumnInfo subclass makes these casts throw
+      // Both arguments must be IdNameItemColumnInfo; any other ColumnInfo subclass makes these casts throw
       // ClassCastException.
-      final IdNameItemRealmProxy.a_2 src = (IdNameItemRealmProxy.a_2) rawSrc;
-      final IdNameItemRealmProxy.a_2 dst = (IdNameItemRealmProxy.a_2) rawDst;
-      dst.c = src.c;
-      dst.d = src.d;
+      final IdNameItemRealmProxy.IdNameItemColumnInfo src = (IdNameItemRealmProxy.IdNameItemColumnInfo) rawSrc;
+      final IdNameItemRealmProxy.IdNameItemColumnInfo dst = (IdNameItemRealmProxy.IdNameItemColumnInfo) rawDst;
+      dst.idIndex = src.idIndex;
+      dst.nameIndex = src.nameIndex;
     }
   }
 
-  public static final OsObjectSchemaInfo h = createExpectedObjectSchemaInfo();
-  public static final List<String> i;
+  public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+  public static final List<String> FIELD_NAMES;
   static {
     List<String> fieldNames = new ArrayList<String>();
     fieldNames.add("id");
     fieldNames.add("name");
     // Wrapped as unmodifiable because getFieldNames hands this same shared list to every caller.
-    i = Collections.unmodifiableList(fieldNames);
+    FIELD_NAMES = Collections.unmodifiableList(fieldNames);
   }
 
-  public a_2 f;
-  public ProxyState<IdNameItem> g;
+  public IdNameItemColumnInfo columnInfo;
+  public ProxyState<IdNameItem> proxyState;
 
   public IdNameItemRealmProxy() {
-    g.setConstructionFinished();
+    proxyState.setConstructionFinished();
   }
 
   @Override
   public void realm$injectObjectContext() {
-    // Runs only once; later calls return early so an existing g and f are never replaced.
-    if (g != null) {
+    // Runs only once; later calls return early so an existing proxyState and columnInfo are never replaced.
+    if (proxyState != null) {
       return;
     }
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    // f must be set here before any getter or setter, since they all read the column indices from
-    // f.
-    f = (a_2) context.getColumnInfo();
-    g = new ProxyState<>(this);
-    g.setRealm$realm(context.getRealm());
-    g.setRow$realm(context.getRow());
-    g.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-    g.setExcludeFields$realm(context.getExcludeFields());
+    // columnInfo must be set here before any getter or setter, since they all read the column indices from
+    // columnInfo.
+    columnInfo = (IdNameItemColumnInfo) context.getColumnInfo();
+    proxyState = new ProxyState<>(this);
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
   /** Reads the "id" field. */
   @Override
   @SuppressWarnings("cast")
   public String realmGet$id() {
-    g.getRealm$realm().checkIfValid();
-    return (java.lang.String) g.getRow$realm().getString(f.c);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idIndex);
   }
 
   /** Writes the "id" field. */
   @Override
   public void realmSet$id(String value) {
-    if (g.isUnderConstruction()) {
-      // In this branch a write is dropped without any error unless g.getAcceptDefaultValue$realm() is true.
-      if (!g.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      // In this branch a write is dropped without any error unless proxyState.getAcceptDefaultValue$realm() is true.
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = g.getRow$realm();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
         // A null value is written as a null cell, not skipped.
-        row.getTable().setNull(f.c, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.idIndex, row.getIndex(), true);
       } else {
-        row.getTable().setString(f.c, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.idIndex, row.getIndex(), value, true);
       }
       return;
     }
 
-    g.getRealm$realm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      g.getRow$realm().setNull(f.c);
+      proxyState.getRow$realm().setNull(columnInfo.idIndex);
     } else {
-      g.getRow$realm().setString(f.c, value);
+      proxyState.getRow$realm().setString(columnInfo.idIndex, value);
     }
   }
 
@@ -142,48 +142,48 @@ public class IdNameItemRealmProxy extends IdNameItem
   @Override
   @SuppressWarnings("cast")
   public String realmGet$name() {
-    g.getRealm$realm().checkIfValid();
-    return (java.lang.String) g.getRow$realm().getString(f.d);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameIndex);
   }
 
   /** Writes the "name" field. */
   @Override
   public void realmSet$name(String value) {
-    if (g.isUnderConstruction()) {
-      // In this branch a write is dropped without any error unless g.getAcceptDefaultValue$realm() is true.
-      if (!g.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      // In this branch a write is dropped without any error unless proxyState.getAcceptDefaultValue$realm() is true.
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = g.getRow$realm();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().setNull(f.d, row.getIndex(), true);
+        row.getTable().setNull(columnInfo.nameIndex, row.getIndex(), true);
       } else {
-        row.getTable().setString(f.d, row.getIndex(), value, true);
+        row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);
       }
       return;
     }
 
-    g.getRealm$realm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      g.getRow$realm().setNull(f.d);
+      proxyState.getRow$realm().setNull(columnInfo.nameIndex);
     } else {
-      g.getRow$realm().setString(f.d, value);
+      proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
     }
   }
 
   @Override
   public ProxyState<?> realmGet$proxyState() {
-    return g;
+    return proxyState;
   }
 
   /** Returns the expected schema of the table. */
   public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
-    return h;
+    return expectedObjectSchemaInfo;
   }
 
   /** Builds the expected schema of the table. */
   public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-    // The 2 is the number of fields added below and must stay equal to super(2) in a_2.
+    // The 2 is the number of fields added below and must stay equal to super(2) in IdNameItemColumnInfo.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LabelEntity", 2, 0);
     RealmFieldType type = RealmFieldType.STRING;
     builder.addPersistedProperty("id", type, false, false, false);
@@ -192,8 +192,8 @@ public class IdNameItemRealmProxy extends IdNameItem
   }
 
   /** Creates the column indices from the schema. */
-  public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-    return new a_2(schemaInfo);
+  public static IdNameItemColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+    return new IdNameItemColumnInfo(schemaInfo);
   }
 
   /** Returns the table name. */
@@ -203,7 +203,7 @@ public class IdNameItemRealmProxy extends IdNameItem
 
   /** Returns the field names. */
   public static List<String> getFieldNames() {
-    return i;
+    return FIELD_NAMES;
   }
 
   /** Creates a managed object filled from a JSON object. */
@@ -211,7 +211,7 @@ public class IdNameItemRealmProxy extends IdNameItem
   public static IdNameItem createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
       boolean update) throws JSONException {
     final List<String> excludeFields = Collections.<String> emptyList();
-    // Keys missing from json leave that field as r0 created it. Keys present with a JSON null
+    // Keys missing from json leave that field as createObjectInternal created it. Keys present with a JSON null
     // write null.
     IdNameItem obj = realm.createObjectInternal(IdNameItem.class, true, excludeFields);
     if (json.has("id")) {
@@ -269,7 +269,7 @@ public class IdNameItemRealmProxy extends IdNameItem
 
   /** Inserts one object, writing only non-null fields. */
   public static long insert(Realm realm, IdNameItem object, Map<RealmModel, Long> cache) {
-    // An object already managed by a Realm with the same z() gets no new row. Its existing index
+    // An object already managed by a Realm with the same getPath() gets no new row. Its existing index
     // is returned.
     if (object instanceof RealmObjectProxy
         && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
@@ -278,18 +278,18 @@ public class IdNameItemRealmProxy extends IdNameItem
     }
     Table table = realm.getTable(IdNameItem.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(IdNameItem.class);
+    IdNameItemColumnInfo columnInfo = (IdNameItemColumnInfo) realm.getSchema().getColumnInfo(IdNameItem.class);
     long rowIndex = OsObject.createRow(table);
     // The row is cached before its fields are written.
     cache.put(object, rowIndex);
     String realmGet$id = object.realmGet$id();
     // Null fields are left unwritten here. insertOrUpdate writes them as explicit nulls instead.
     if (realmGet$id != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$id, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, realmGet$id, false);
     }
     String realmGet$name = object.realmGet$name();
     if (realmGet$name != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$name, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
     }
     return rowIndex;
   }
@@ -298,7 +298,7 @@ public class IdNameItemRealmProxy extends IdNameItem
   public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
     Table table = realm.getTable(IdNameItem.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(IdNameItem.class);
+    IdNameItemColumnInfo columnInfo = (IdNameItemColumnInfo) realm.getSchema().getColumnInfo(IdNameItem.class);
     while (objects.hasNext()) {
       IdNameItem object = (IdNameItem) objects.next();
       // Objects already in cache are skipped, so an object repeated in the iterator gets only one
@@ -316,11 +316,11 @@ public class IdNameItemRealmProxy extends IdNameItem
         cache.put(object, rowIndex);
         String realmGet$id = ((IdNameItemRealmProxyInterface) object).realmGet$id();
         if (realmGet$id != null) {
-          Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$id, false);
+          Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, realmGet$id, false);
         }
         String realmGet$name = ((IdNameItemRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
-          Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$name, false);
+          Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
         }
       }
     }
@@ -336,21 +336,21 @@ public class IdNameItemRealmProxy extends IdNameItem
     }
     Table table = realm.getTable(IdNameItem.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(IdNameItem.class);
+    IdNameItemColumnInfo columnInfo = (IdNameItemColumnInfo) realm.getSchema().getColumnInfo(IdNameItem.class);
     long rowIndex = OsObject.createRow(table);
     cache.put(object, rowIndex);
     String realmGet$id = object.realmGet$id();
     if (realmGet$id != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$id, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, realmGet$id, false);
     } else {
       // Unlike insert, a null field is stored as an explicit null.
-      Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
+      Table.nativeSetNull(tableNativePtr, columnInfo.idIndex, rowIndex, false);
     }
     String realmGet$name = object.realmGet$name();
     if (realmGet$name != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$name, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
     } else {
-      Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
+      Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
     }
     return rowIndex;
   }
@@ -359,7 +359,7 @@ public class IdNameItemRealmProxy extends IdNameItem
   public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
     Table table = realm.getTable(IdNameItem.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(IdNameItem.class);
+    IdNameItemColumnInfo columnInfo = (IdNameItemColumnInfo) realm.getSchema().getColumnInfo(IdNameItem.class);
     while (objects.hasNext()) {
       IdNameItem object = (IdNameItem) objects.next();
       // Objects already in cache are skipped, so an object repeated in the iterator gets only one
@@ -375,15 +375,15 @@ public class IdNameItemRealmProxy extends IdNameItem
         cache.put(object, rowIndex);
         String realmGet$id = ((IdNameItemRealmProxyInterface) object).realmGet$id();
         if (realmGet$id != null) {
-          Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$id, false);
+          Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, realmGet$id, false);
         } else {
-          Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
+          Table.nativeSetNull(tableNativePtr, columnInfo.idIndex, rowIndex, false);
         }
         String realmGet$name = ((IdNameItemRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
-          Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$name, false);
+          Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
         } else {
-          Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
+          Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
         }
       }
     }
@@ -403,7 +403,7 @@ public class IdNameItemRealmProxy extends IdNameItem
     } else {
       // A copy cached at the same or a shallower depth is reused as is. Otherwise it is refilled
       // and its depth lowered. Example: cached at depth 3 and reached at depth 1, the fields are
-      // copied again and a becomes 1.
+      // copied again and minDepth becomes 1.
       if (currentDepth >= cachedObject.minDepth) {
         return (IdNameItem) cachedObject.object;
       }
@@ -421,11 +421,11 @@ public class IdNameItemRealmProxy extends IdNameItem
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       if (proxy.realmGet$proxyState().getRealm$realm() != null) {
         final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
-        // A mismatch in a throws before anything is copied or cached.
+        // A mismatch in threadId throws before anything is copied or cached.
         if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        // An object already in this Realm, matched by z(), is returned itself with no copy.
+        // An object already in this Realm, matched by getPath(), is returned itself with no copy.
         if (otherRealm.getPath().equals(realm.getPath())) {
           return object;
         }
@@ -477,10 +477,10 @@ public class IdNameItemRealmProxy extends IdNameItem
 
   @Override
   public int hashCode() {
-    // The hash uses the same three values as equals: Realm z(), table name and row index.
-    String realmName = g.getRealm$realm().getPath();
-    String tableName = g.getRow$realm().getTable().getName();
-    long rowIndex = g.getRow$realm().getIndex();
+    // The hash uses the same three values as equals: Realm getPath(), table name and row index.
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -499,16 +499,16 @@ public class IdNameItemRealmProxy extends IdNameItem
 
     IdNameItemRealmProxy aLabelEntity = (IdNameItemRealmProxy)o;
 
-    String path = g.getRealm$realm().getPath();
-    String otherPath = aLabelEntity.g.getRealm$realm().getPath();
+    String path = proxyState.getRealm$realm().getPath();
+    String otherPath = aLabelEntity.proxyState.getRealm$realm().getPath();
     // This comparison is null-safe: two null paths count as equal.
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-    String tableName = g.getRow$realm().getTable().getName();
-    String otherTableName = aLabelEntity.g.getRow$realm().getTable().getName();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aLabelEntity.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (g.getRow$realm().getIndex() != aLabelEntity.g.getRow$realm().getIndex()) return false;
+    if (proxyState.getRow$realm().getIndex() != aLabelEntity.proxyState.getRow$realm().getIndex()) return false;
 
     return true;
   }
