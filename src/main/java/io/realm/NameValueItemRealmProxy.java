@@ -31,186 +31,186 @@ import org.json.JSONObject;
 public class NameValueItemRealmProxy extends NameValueItem implements RealmObjectProxy, NameValueItemRealmProxyInterface {
 
     /**
-     * Column keys for the three fields of the "LabelInfo" schema, looked up by name: c holds
-     * "name", d holds "value", e holds "copy". These names must match those in createExpectedObjectSchemaInfo() and j.
+     * Column keys for the three fields of the "LabelInfo" schema, looked up by name: nameIndex holds
+     * "name", valueIndex holds "value", copyIndex holds "copy". These names must match those in createExpectedObjectSchemaInfo() and FIELD_NAMES.
      */
-    public static final class a_2 extends ColumnInfo {
-        public long c;
-        public long d;
-        public long e;
+    public static final class NameValueItemColumnInfo extends ColumnInfo {
+        public long nameIndex;
+        public long valueIndex;
+        public long copyIndex;
 
-        public a_2(OsSchemaInfo schemaInfo) {
+        public NameValueItemColumnInfo(OsSchemaInfo schemaInfo) {
             // Three columns, matching the three lookups below and the field count passed to the
             // builder in createExpectedObjectSchemaInfo().
             super(3);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LabelInfo");
-            this.c = this.addColumnDetails("name", objectSchemaInfo);
-            this.d = this.addColumnDetails("value", objectSchemaInfo);
-            this.e = this.addColumnDetails("copy", objectSchemaInfo);
+            this.nameIndex = this.addColumnDetails("name", objectSchemaInfo);
+            this.valueIndex = this.addColumnDetails("value", objectSchemaInfo);
+            this.copyIndex = this.addColumnDetails("copy", objectSchemaInfo);
         }
 
         /**
          * Copy constructor. The keys are copied through copy(), so the new instance addresses the
          * same columns as src.
          */
-        public a_2(ColumnInfo src, boolean mutable) {
+        public NameValueItemColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             copy(src, this);
         }
 
         @Override
         public final ColumnInfo copy(boolean mutable) {
-            return new a_2(this, mutable);
+            return new NameValueItemColumnInfo(this, mutable);
         }
 
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a_2 src = (a_2) rawSrc;
-            final a_2 dst = (a_2) rawDst;
-            dst.c = src.c;
-            dst.d = src.d;
-            dst.e = src.e;
+            final NameValueItemColumnInfo src = (NameValueItemColumnInfo) rawSrc;
+            final NameValueItemColumnInfo dst = (NameValueItemColumnInfo) rawDst;
+            dst.nameIndex = src.nameIndex;
+            dst.valueIndex = src.valueIndex;
+            dst.copyIndex = src.copyIndex;
         }
     }
 
     /**
-     * g and h stay null until Ra() runs. The accessors dereference both without checks, so Ra()
+     * columnInfo and proxyState stay null until realm$injectObjectContext() runs. The accessors dereference both without checks, so realm$injectObjectContext()
      * must come first.
      */
-    public a_2 g;
-    public ProxyState<NameValueItem> h;
+    public NameValueItemColumnInfo columnInfo;
+    public ProxyState<NameValueItem> proxyState;
     /**
      * Built once when the class loads. getExpectedObjectSchemaInfo() hands out this same instance.
      */
-    public static final OsObjectSchemaInfo i = createExpectedObjectSchemaInfo();
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
     /**
      * Same order as the fields added in createExpectedObjectSchemaInfo().
      */
-    public static final List<String> j;
+    public static final List<String> FIELD_NAMES;
     static {
         List<String> fieldNames = new ArrayList<String>(3);
         fieldNames.add("name");
         fieldNames.add("value");
         fieldNames.add("copy");
-        j = Collections.unmodifiableList(fieldNames);
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
     public NameValueItemRealmProxy() {
-        h.setConstructionFinished();
+        proxyState.setConstructionFinished();
     }
 
     @Override
     public void realm$injectObjectContext() {
-        // Ra() runs its setup only once. Later calls keep the first context's values.
-        if (this.h != null) {
+        // realm$injectObjectContext() runs its setup only once. Later calls keep the first context's values.
+        if (this.proxyState != null) {
             return;
         }
 
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        // The column info held by the context must be an a_2, or this cast throws.
-        this.g = (a_2) context.getColumnInfo();
-        this.h = new ProxyState<NameValueItem>(this);
-        h.setRealm$realm(context.getRealm());
-        h.setRow$realm(context.getRow());
-        h.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        h.setExcludeFields$realm(context.getExcludeFields());
+        // The column info held by the context must be a NameValueItemColumnInfo, or this cast throws.
+        this.columnInfo = (NameValueItemColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<NameValueItem>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$name() {
-        h.getRealm$realm().checkIfValid();
-        return (java.lang.String) h.getRow$realm().getString(g.c);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     @Override
     public void realmSet$name(String value) {
-        // When h.isUnderConstruction() holds, the write goes through the row's table with a trailing true, and it is
-        // silently dropped if h.getAcceptDefaultValue$realm() is false. Otherwise h.getRealm$realm().checkIfValid() is called first and the row is
+        // When proxyState.isUnderConstruction() holds, the write goes through the row's table with a trailing true, and it is
+        // silently dropped if proxyState.getAcceptDefaultValue$realm() is false. Otherwise proxyState.getRealm$realm().checkIfValid() is called first and the row is
         // written directly. In both paths a null value uses its own call instead of being passed
         // as a string.
-        if (h.isUnderConstruction()) {
-            if (!h.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = h.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(g.c, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.nameIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(g.c, row.getIndex(), (String) value, true);
+            row.getTable().setString(columnInfo.nameIndex, row.getIndex(), (String) value, true);
             return;
         }
-        h.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            h.getRow$realm().setNull(g.c);
+            proxyState.getRow$realm().setNull(columnInfo.nameIndex);
             return;
         }
-        h.getRow$realm().setString(g.c, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.nameIndex, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$value() {
-        h.getRealm$realm().checkIfValid();
-        return (java.lang.String) h.getRow$realm().getString(g.d);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.valueIndex);
     }
 
     @Override
     public void realmSet$value(String value) {
         // Same two write paths as realmSet$name(), applied to the "value" column.
-        if (h.isUnderConstruction()) {
-            if (!h.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = h.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(g.d, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.valueIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(g.d, row.getIndex(), (String) value, true);
+            row.getTable().setString(columnInfo.valueIndex, row.getIndex(), (String) value, true);
             return;
         }
-        h.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            h.getRow$realm().setNull(g.d);
+            proxyState.getRow$realm().setNull(columnInfo.valueIndex);
             return;
         }
-        h.getRow$realm().setString(g.d, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.valueIndex, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$copy() {
-        h.getRealm$realm().checkIfValid();
-        return (java.lang.String) h.getRow$realm().getString(g.e);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.copyIndex);
     }
 
     @Override
     public void realmSet$copy(String value) {
         // Same two write paths as realmSet$name(), applied to the "copy" column.
-        if (h.isUnderConstruction()) {
-            if (!h.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = h.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(g.e, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.copyIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(g.e, row.getIndex(), (String) value, true);
+            row.getTable().setString(columnInfo.copyIndex, row.getIndex(), (String) value, true);
             return;
         }
-        h.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            h.getRow$realm().setNull(g.e);
+            proxyState.getRow$realm().setNull(columnInfo.copyIndex);
             return;
         }
-        h.getRow$realm().setString(g.e, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.copyIndex, (String) value);
     }
 
     /**
-     * The table is named "LabelInfo" although the Java class is NameValueItem. getTableName() and a_2 use
+     * The table is named "LabelInfo" although the Java class is NameValueItem. getTableName() and NameValueItemColumnInfo use
      * the same name, so all three must change together. The builder is sized for 3 fields.
      */
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
@@ -223,12 +223,12 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
-        return i;
+        return expectedObjectSchemaInfo;
     }
 
     @SuppressWarnings("unused")
-    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a_2(schemaInfo);
+    public static NameValueItemColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new NameValueItemColumnInfo(schemaInfo);
     }
 
     @Override
@@ -255,7 +255,7 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        return h;
+        return proxyState;
     }
 
     /**
@@ -265,9 +265,9 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
      */
     @Override
     public int hashCode() {
-        String realmName = h.getRealm$realm().getPath();
-        String tableName = h.getRow$realm().getTable().getName();
-        long rowIndex = h.getRow$realm().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -285,16 +285,16 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
 
         NameValueItemRealmProxy aLabelInfo = (NameValueItemRealmProxy)o;
 
-        String path = h.getRealm$realm().getPath();
-        String otherPath = aLabelInfo.h.getRealm$realm().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aLabelInfo.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = h.getRow$realm().getTable().getName();
-        String otherTableName = aLabelInfo.h.getRow$realm().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aLabelInfo.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Rows are compared by index only after path and table have matched.
-        if (h.getRow$realm().getIndex() != aLabelInfo.h.getRow$realm().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aLabelInfo.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
@@ -304,11 +304,11 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
     }
 
     public static List<String> getFieldNames() {
-        return j;
+        return FIELD_NAMES;
     }
 
     /**
-     * A key that is absent leaves that column as r0() created it. A key present with JSON null
+     * A key that is absent leaves that column as createObjectInternal() created it. A key present with JSON null
      * stores null. The update flag is not read here.
      */
     public static NameValueItem createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
@@ -381,8 +381,8 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
     }
 
     /**
-     * An object whose realm has a different a value is rejected with the exception below. An
-     * object already in a realm with the same z() path is returned unchanged, without being
+     * An object whose realm has a different threadId is rejected with the exception below. An
+     * object already in a realm with the same getPath() is returned unchanged, without being
      * copied.
      */
     public static NameValueItem copyOrUpdate(Realm realm, NameValueItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
@@ -428,7 +428,7 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
     }
 
     /**
-     * An object already in this realm (same z() path) yields its existing row index and writes
+     * An object already in this realm (same getPath()) yields its existing row index and writes
      * nothing. Otherwise a new row is created. Null fields are skipped, leaving the new row's
      * initial value.
      */
@@ -438,21 +438,21 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
         }
         Table table = realm.getTable(NameValueItem.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(NameValueItem.class);
+        NameValueItemColumnInfo columnInfo = (NameValueItemColumnInfo) realm.getSchema().getColumnInfo(NameValueItem.class);
         long rowIndex = OsObject.createRow(table);
         // Recorded before the field writes, keyed by the source object.
         cache.put(object, rowIndex);
         String realmGet$name = ((NameValueItemRealmProxyInterface)object).realmGet$name();
         if (realmGet$name != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$name, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
         }
         String realmGet$value = ((NameValueItemRealmProxyInterface)object).realmGet$value();
         if (realmGet$value != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$value, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.valueIndex, rowIndex, realmGet$value, false);
         }
         String realmGet$copy = ((NameValueItemRealmProxyInterface)object).realmGet$copy();
         if (realmGet$copy != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$copy, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.copyIndex, rowIndex, realmGet$copy, false);
         }
         return rowIndex;
     }
@@ -464,7 +464,7 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(NameValueItem.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(NameValueItem.class);
+        NameValueItemColumnInfo columnInfo = (NameValueItemColumnInfo) realm.getSchema().getColumnInfo(NameValueItem.class);
         NameValueItem object = null;
         while (objects.hasNext()) {
             object = (NameValueItem) objects.next();
@@ -480,15 +480,15 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
             cache.put(object, rowIndex);
             String realmGet$name = ((NameValueItemRealmProxyInterface) object).realmGet$name();
             if (realmGet$name != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$name, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
             }
             String realmGet$value = ((NameValueItemRealmProxyInterface) object).realmGet$value();
             if (realmGet$value != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$value, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.valueIndex, rowIndex, realmGet$value, false);
             }
             String realmGet$copy = ((NameValueItemRealmProxyInterface) object).realmGet$copy();
             if (realmGet$copy != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$copy, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.copyIndex, rowIndex, realmGet$copy, false);
             }
         }
     }
@@ -502,26 +502,26 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
         }
         Table table = realm.getTable(NameValueItem.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(NameValueItem.class);
+        NameValueItemColumnInfo columnInfo = (NameValueItemColumnInfo) realm.getSchema().getColumnInfo(NameValueItem.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$name = ((NameValueItemRealmProxyInterface)object).realmGet$name();
         if (realmGet$name != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$name, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
         }
         String realmGet$value = ((NameValueItemRealmProxyInterface)object).realmGet$value();
         if (realmGet$value != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$value, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.valueIndex, rowIndex, realmGet$value, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.valueIndex, rowIndex, false);
         }
         String realmGet$copy = ((NameValueItemRealmProxyInterface)object).realmGet$copy();
         if (realmGet$copy != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$copy, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.copyIndex, rowIndex, realmGet$copy, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.copyIndex, rowIndex, false);
         }
         return rowIndex;
     }
@@ -532,7 +532,7 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(NameValueItem.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(NameValueItem.class);
+        NameValueItemColumnInfo columnInfo = (NameValueItemColumnInfo) realm.getSchema().getColumnInfo(NameValueItem.class);
         NameValueItem object = null;
         while (objects.hasNext()) {
             object = (NameValueItem) objects.next();
@@ -547,21 +547,21 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
             cache.put(object, rowIndex);
             String realmGet$name = ((NameValueItemRealmProxyInterface) object).realmGet$name();
             if (realmGet$name != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$name, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
             }
             String realmGet$value = ((NameValueItemRealmProxyInterface) object).realmGet$value();
             if (realmGet$value != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$value, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.valueIndex, rowIndex, realmGet$value, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.valueIndex, rowIndex, false);
             }
             String realmGet$copy = ((NameValueItemRealmProxyInterface) object).realmGet$copy();
             if (realmGet$copy != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$copy, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.copyIndex, rowIndex, realmGet$copy, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.copyIndex, rowIndex, false);
             }
         }
     }
