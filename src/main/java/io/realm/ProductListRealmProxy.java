@@ -36,37 +36,37 @@ public class ProductListRealmProxy extends ProductList
     public static final OsObjectSchemaInfo schemaInfo = createSchemaInfo();
 
     // Column indices of the QuickListResult table
-    public static final class a_2 extends io.realm.internal.ColumnInfo {
+    public static final class ProductListColumnInfo extends io.realm.internal.ColumnInfo {
         public long dataIndex;
 
-        public a_2(OsSchemaInfo schemaInfo) {
+        public ProductListColumnInfo(OsSchemaInfo schemaInfo) {
             super(1);
             final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("QuickListResult");
             this.dataIndex = this.addColumnDetails("data", objectSchemaInfo);
         }
 
         /**
-         * Copy constructor: d copies the index from src into this instance.
+         * Copy constructor: copy(src, this) copies the index from src into this instance.
          */
-        public a_2(io.realm.internal.ColumnInfo src, boolean mutable) {
+        public ProductListColumnInfo(io.realm.internal.ColumnInfo src, boolean mutable) {
             super(src, mutable);
             copy(src, this);
         }
 
         @Override
         public final io.realm.internal.ColumnInfo copy(boolean mutable) {
-            return new ProductListRealmProxy.a_2(this, mutable);
+            return new ProductListRealmProxy.ProductListColumnInfo(this, mutable);
         }
 
         @Override
         public final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
-            final ProductListRealmProxy.a_2 src = (ProductListRealmProxy.a_2) rawSrc;
-            final ProductListRealmProxy.a_2 dst = (ProductListRealmProxy.a_2) rawDst;
+            final ProductListRealmProxy.ProductListColumnInfo src = (ProductListRealmProxy.ProductListColumnInfo) rawSrc;
+            final ProductListRealmProxy.ProductListColumnInfo dst = (ProductListRealmProxy.ProductListColumnInfo) rawDst;
             dst.dataIndex = src.dataIndex;
         }
     }
 
-    public ProductListRealmProxy.a_2 columnInfo;
+    public ProductListRealmProxy.ProductListColumnInfo columnInfo;
     public ProxyState<ProductList> proxyState;
     public RealmList<ProductItem> dataCache;
 
@@ -84,7 +84,7 @@ public class ProductListRealmProxy extends ProductList
             return;
         }
         final BaseRealm.RealmObjectContext thread = BaseRealm.objectContext.get();
-        columnInfo = (ProductListRealmProxy.a_2) thread.getColumnInfo();
+        columnInfo = (ProductListRealmProxy.ProductListColumnInfo) thread.getColumnInfo();
         proxyState = new ProxyState<>(this);
         proxyState.setRealm$realm(thread.getRealm());
         proxyState.setRow$realm(thread.getRow());
@@ -120,8 +120,8 @@ public class ProductListRealmProxy extends ProductList
                 return;
             }
             // The caller's list is not modified. A new list is built in which null items and items
-            // accepted by RealmObject.Wd are kept as they are, and all others are replaced by the
-            // result of realm.a0.
+            // accepted by RealmObject.isManaged are kept as they are, and all others are replaced by the
+            // result of realm.copyToRealm.
             if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<ProductItem> original = value;
@@ -212,8 +212,8 @@ public class ProductListRealmProxy extends ProductList
         return fieldNames;
     }
 
-    public static ProductListRealmProxy.a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new ProductListRealmProxy.a_2(schemaInfo);
+    public static ProductListRealmProxy.ProductListColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new ProductListRealmProxy.ProductListColumnInfo(schemaInfo);
     }
 
     public static String getSimpleTableName() {
@@ -231,7 +231,7 @@ public class ProductListRealmProxy extends ProductList
     }
 
     /**
-     * When "data" is present it is excluded from the r0 call and filled here. A JSON null sets the
+     * When "data" is present it is excluded from the createObjectInternal call and filled here. A JSON null sets the
      * list to null, and an array replaces the contents in order. A missing key leaves the list
      * untouched. Non-object entries make getJSONObject throw JSONException.
      */
@@ -261,7 +261,7 @@ public class ProductListRealmProxy extends ProductList
 
     /**
      * The stream must start with a JSON object. Keys other than "data" are skipped. The object is
-     * built unmanaged and passed to realm.a0 only after endObject, and that call's result is
+     * built unmanaged and passed to realm.copyToRealm only after endObject, and that call's result is
      * returned.
      */
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
@@ -302,7 +302,7 @@ public class ProductListRealmProxy extends ProductList
     }
 
     /**
-     * Objects whose realm has a different a value are rejected. When both z() values match, the
+     * Objects whose realm has a different threadId are rejected. When both getPath() values match, the
      * object is returned unchanged. Otherwise a cached copy is reused or a new one is made.
      */
     public static ProductList copyOrUpdate(Realm realm, ProductList object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
@@ -371,7 +371,7 @@ public class ProductListRealmProxy extends ProductList
         }
         Table table = realm.getTable(ProductList.class);
         long tableNativePtr = table.getNativePtr();
-        ProductListRealmProxy.a_2 columnInfo = (ProductListRealmProxy.a_2) realm.getSchema().getColumnInfo(ProductList.class);
+        ProductListRealmProxy.ProductListColumnInfo columnInfo = (ProductListRealmProxy.ProductListColumnInfo) realm.getSchema().getColumnInfo(ProductList.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
 
@@ -397,7 +397,7 @@ public class ProductListRealmProxy extends ProductList
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(ProductList.class);
         long tableNativePtr = table.getNativePtr();
-        ProductListRealmProxy.a_2 columnInfo = (ProductListRealmProxy.a_2) realm.getSchema().getColumnInfo(ProductList.class);
+        ProductListRealmProxy.ProductListColumnInfo columnInfo = (ProductListRealmProxy.ProductListColumnInfo) realm.getSchema().getColumnInfo(ProductList.class);
         ProductList object = null;
         while (objects.hasNext()) {
             object = (ProductList) objects.next();
@@ -440,7 +440,7 @@ public class ProductListRealmProxy extends ProductList
         }
         Table table = realm.getTable(ProductList.class);
         long tableNativePtr = table.getNativePtr();
-        ProductListRealmProxy.a_2 columnInfo = (ProductListRealmProxy.a_2) realm.getSchema().getColumnInfo(ProductList.class);
+        ProductListRealmProxy.ProductListColumnInfo columnInfo = (ProductListRealmProxy.ProductListColumnInfo) realm.getSchema().getColumnInfo(ProductList.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
 
@@ -479,7 +479,7 @@ public class ProductListRealmProxy extends ProductList
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(ProductList.class);
         long tableNativePtr = table.getNativePtr();
-        ProductListRealmProxy.a_2 columnInfo = (ProductListRealmProxy.a_2) realm.getSchema().getColumnInfo(ProductList.class);
+        ProductListRealmProxy.ProductListColumnInfo columnInfo = (ProductListRealmProxy.ProductListColumnInfo) realm.getSchema().getColumnInfo(ProductList.class);
         ProductList object = null;
         while (objects.hasNext()) {
             object = (ProductList) objects.next();
@@ -526,7 +526,7 @@ public class ProductListRealmProxy extends ProductList
 
     @Override
     public String toString() {
-        // When RealmObject.Xd returns false, no field is read.
+        // When RealmObject.isValid returns false, no field is read.
         if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
@@ -559,7 +559,7 @@ public class ProductListRealmProxy extends ProductList
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        // Only the same proxy class can be equal. Two proxies match when z(), table name and row
+        // Only the same proxy class can be equal. Two proxies match when getPath(), table name and row
         // index all agree.
         if (o == null || getClass() != o.getClass()) return false;
 

@@ -32,11 +32,11 @@ public class RealmChatMessageRealmProxy extends RealmChatMessage
                 RealmObjectProxy, RealmChatMessageRealmProxyInterface {
 
     // Column indices of the "TeamMsgContentInfo" table.
-    public static final class a_2 extends ColumnInfo {
+    public static final class RealmChatMessageColumnInfo extends ColumnInfo {
         public long contentIndex;
         public long sendMsgIndex;
 
-        public a_2(OsSchemaInfo schemaInfo) {
+        public RealmChatMessageColumnInfo(OsSchemaInfo schemaInfo) {
             // The table has two columns, content and sendMsg.
             super(2);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TeamMsgContentInfo");
@@ -44,7 +44,7 @@ public class RealmChatMessageRealmProxy extends RealmChatMessage
             this.sendMsgIndex = this.addColumnDetails("sendMsg", objectSchemaInfo);
         }
 
-        public a_2(ColumnInfo src, boolean mutable) {
+        public RealmChatMessageColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
             // Column indices are copied from src, so the new instance refers to the same columns.
             copy(src, this);
@@ -52,13 +52,13 @@ public class RealmChatMessageRealmProxy extends RealmChatMessage
 
         @Override
         public final ColumnInfo copy(boolean mutable) {
-            return new a_2(this, mutable);
+            return new RealmChatMessageColumnInfo(this, mutable);
         }
 
         @Override
         public final void copy(ColumnInfo src, ColumnInfo dst) {
-            final a_2 srcInfo = (a_2) src;
-            final a_2 dstInfo = (a_2) dst;
+            final RealmChatMessageColumnInfo srcInfo = (RealmChatMessageColumnInfo) src;
+            final RealmChatMessageColumnInfo dstInfo = (RealmChatMessageColumnInfo) dst;
             dstInfo.contentIndex = srcInfo.contentIndex;
             dstInfo.sendMsgIndex = srcInfo.sendMsgIndex;
         }
@@ -75,7 +75,7 @@ public class RealmChatMessageRealmProxy extends RealmChatMessage
         FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
-    public a_2 columnInfo;
+    public RealmChatMessageColumnInfo columnInfo;
     public ProxyState<RealmChatMessage> proxyState;
 
     public RealmChatMessageRealmProxy() {
@@ -88,9 +88,9 @@ public class RealmChatMessageRealmProxy extends RealmChatMessage
         if (this.proxyState != null) {
             return;
         }
-        // The column info and proxy state come from the thread-local context of BaseRealm.n.
+        // The column info and proxy state come from the thread-local context of BaseRealm.objectContext.
         final BaseRealm.RealmObjectContext threadState = BaseRealm.objectContext.get();
-        this.columnInfo = (a_2) threadState.getColumnInfo();
+        this.columnInfo = (RealmChatMessageColumnInfo) threadState.getColumnInfo();
         this.proxyState = new ProxyState<RealmChatMessage>(this);
         proxyState.setRealm$realm(threadState.getRealm());
         proxyState.setRow$realm(threadState.getRow());
@@ -152,7 +152,7 @@ public class RealmChatMessageRealmProxy extends RealmChatMessage
             }
             if (value != null) {
                 // Only a managed object has a row whose index can be stored as the link. An
-                // unmanaged value is first passed through a0.
+                // unmanaged value is first passed through copyToRealm.
                 final boolean isManaged = RealmObject.isManaged(value);
                 if (!isManaged) {
                     value = ((Realm) proxyState.getRealm$realm()).copyToRealm((ChatRequest_SendMsg) value);
@@ -179,7 +179,7 @@ public class RealmChatMessageRealmProxy extends RealmChatMessage
     }
 
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        // The table name and column names here must match those used by a_2 and FIELD_NAMES.
+        // The table name and column names here must match those used by RealmChatMessageColumnInfo and FIELD_NAMES.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("TeamMsgContentInfo", 2, 0);
         builder.addPersistedProperty("content", RealmFieldType.STRING, false, false, false);
         builder.addPersistedLinkProperty("sendMsg", RealmFieldType.OBJECT, "ChatRequest_SendMsg");
@@ -190,8 +190,8 @@ public class RealmChatMessageRealmProxy extends RealmChatMessage
         return expectedObjectSchemaInfo;
     }
 
-    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a_2(schemaInfo);
+    public static RealmChatMessageColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new RealmChatMessageColumnInfo(schemaInfo);
     }
 
     public static String getTableName() {
@@ -263,14 +263,14 @@ public class RealmChatMessageRealmProxy extends RealmChatMessage
     }
 
     public static long insert(Realm realm, RealmChatMessage object, Map<RealmModel, Long> cache) {
-        // Objects already stored in this realm (same z()) keep their row, and that row index is
+        // Objects already stored in this realm (same getPath()) keep their row, and that row index is
         // returned.
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
         Table table = realm.getTable(RealmChatMessage.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(RealmChatMessage.class);
+        RealmChatMessageColumnInfo columnInfo = (RealmChatMessageColumnInfo) realm.getSchema().getColumnInfo(RealmChatMessage.class);
         long rowIndex = OsObject.createRow(table);
         // The row is cached before the link is followed, so nested inserts that share this cache
         // find this row.
@@ -296,7 +296,7 @@ public class RealmChatMessageRealmProxy extends RealmChatMessage
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(RealmChatMessage.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(RealmChatMessage.class);
+        RealmChatMessageColumnInfo columnInfo = (RealmChatMessageColumnInfo) realm.getSchema().getColumnInfo(RealmChatMessage.class);
         RealmModel object = null;
         while (objects.hasNext()) {
             object = (RealmChatMessage) objects.next();
@@ -335,7 +335,7 @@ public class RealmChatMessageRealmProxy extends RealmChatMessage
         }
         Table table = realm.getTable(RealmChatMessage.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(RealmChatMessage.class);
+        RealmChatMessageColumnInfo columnInfo = (RealmChatMessageColumnInfo) realm.getSchema().getColumnInfo(RealmChatMessage.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$requestId = ((RealmChatMessageRealmProxyInterface) object).realmGet$content();
@@ -364,7 +364,7 @@ public class RealmChatMessageRealmProxy extends RealmChatMessage
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(RealmChatMessage.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(RealmChatMessage.class);
+        RealmChatMessageColumnInfo columnInfo = (RealmChatMessageColumnInfo) realm.getSchema().getColumnInfo(RealmChatMessage.class);
         RealmModel object = null;
         while (objects.hasNext()) {
             object = (RealmChatMessage) objects.next();
@@ -458,7 +458,7 @@ public class RealmChatMessageRealmProxy extends RealmChatMessage
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static RealmChatMessage createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {
-        // The object is built unmanaged while reading, and handed to a0 only once the whole JSON
+        // The object is built unmanaged while reading, and handed to copyToRealm only once the whole JSON
         // object has been consumed.
         RealmChatMessage obj = new RealmChatMessage();
         reader.beginObject();
@@ -534,7 +534,7 @@ public class RealmChatMessageRealmProxy extends RealmChatMessage
 
     @Override
     public String toString() {
-        // The check on Xd makes this return "Invalid object" without touching the row.
+        // The check on isValid makes this return "Invalid object" without touching the row.
         if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }

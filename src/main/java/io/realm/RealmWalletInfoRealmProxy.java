@@ -35,7 +35,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
      * Column keys for the ten MyAccount properties. They are looked up by name, so the names must
      * match the schema below.
      */
-    public static final class a_2 extends ColumnInfo {
+    public static final class RealmWalletInfoColumnInfo extends ColumnInfo {
         public long id;
         public long gold;
         public long jifen;
@@ -47,7 +47,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
         public long couponText;
         public long target;
 
-        public a_2(OsSchemaInfo schemaInfo) {
+        public RealmWalletInfoColumnInfo(OsSchemaInfo schemaInfo) {
             // Ten keys, one per property in createExpectedObjectSchemaInfo.
             super(10);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("MyAccount");
@@ -64,24 +64,24 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
         }
 
         /**
-         * Copies every key from source through d.
+         * Copies every key from source through copy.
          */
-        public a_2(ColumnInfo source, boolean mutable) {
+        public RealmWalletInfoColumnInfo(ColumnInfo source, boolean mutable) {
             super(source, mutable);
             this.copy(source, this);
         }
 
         @Override
         public final ColumnInfo copy(boolean mutable) {
-            return new a_2(this, mutable);
+            return new RealmWalletInfoColumnInfo(this, mutable);
         }
 
         @Override
         public final void copy(ColumnInfo source, ColumnInfo destination) {
-            // Both arguments are cast to a_2. Passing any other ColumnInfo throws
+            // Both arguments are cast to RealmWalletInfoColumnInfo. Passing any other ColumnInfo throws
             // ClassCastException.
-            a_2 sourceInfo = (a_2) source;
-            a_2 destinationInfo = (a_2) destination;
+            RealmWalletInfoColumnInfo sourceInfo = (RealmWalletInfoColumnInfo) source;
+            RealmWalletInfoColumnInfo destinationInfo = (RealmWalletInfoColumnInfo) destination;
             destinationInfo.id = sourceInfo.id;
             destinationInfo.gold = sourceInfo.gold;
             destinationInfo.jifen = sourceInfo.jifen;
@@ -117,7 +117,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
 
     public final static OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
     public ProxyState<RealmWalletInfo> proxyState;
-    public RealmWalletInfoRealmProxy.a_2 columnInfo;
+    public RealmWalletInfoRealmProxy.RealmWalletInfoColumnInfo columnInfo;
 
     public RealmWalletInfoRealmProxy() {
         this.proxyState.setConstructionFinished();
@@ -179,7 +179,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
 
-            // An object already stored under the same z() path is returned unchanged, with no copy
+            // An object already stored under the same getPath() is returned unchanged, with no copy
             // and no cache entry.
             if (otherRealm.getPath().equals(realm.getPath())) {
                 return object;
@@ -197,7 +197,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
             // to false and a new object is copied in.
             if (update) {
                 Table table = realm.getTable(RealmWalletInfo.class);
-                long rowIndex = table.findFirstLong(((RealmWalletInfoRealmProxy.a_2) realm.getSchema().getColumnInfo(RealmWalletInfo.class)).id, (long) ((RealmWalletInfoRealmProxyInterface) object).realmGet$walletId());
+                long rowIndex = table.findFirstLong(((RealmWalletInfoRealmProxy.RealmWalletInfoColumnInfo) realm.getSchema().getColumnInfo(RealmWalletInfo.class)).id, (long) ((RealmWalletInfoRealmProxyInterface) object).realmGet$walletId());
                 // A result of -1 is treated as no matching row.
                 if (rowIndex == -1L) {
                     canUpdate = false;
@@ -223,8 +223,8 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
         }
     }
 
-    public static RealmWalletInfoRealmProxy.a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new RealmWalletInfoRealmProxy.a_2(schemaInfo);
+    public static RealmWalletInfoRealmProxy.RealmWalletInfoColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new RealmWalletInfoRealmProxy.RealmWalletInfoColumnInfo(schemaInfo);
     }
 
     /**
@@ -272,7 +272,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
     }
 
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        // The count 10 must match the ten properties below, the ten column keys in a_2 and the ten
+        // The count 10 must match the ten properties below, the ten column keys in RealmWalletInfoColumnInfo and the ten
         // entries in fieldNames. Change all of them together.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("MyAccount", 10, 0);
         builder.addPersistedProperty("_id", RealmFieldType.INTEGER, true, true, true);
@@ -302,7 +302,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
         RealmWalletInfoRealmProxy realmObject = null;
         if (update) {
             Table table = realm.getTable(RealmWalletInfo.class);
-            long pkColumnIndex = ((RealmWalletInfoRealmProxy.a_2) realm.getSchema().getColumnInfo(RealmWalletInfo.class)).id;
+            long pkColumnIndex = ((RealmWalletInfoRealmProxy.RealmWalletInfoColumnInfo) realm.getSchema().getColumnInfo(RealmWalletInfo.class)).id;
             long rowIndex;
             // With update, a missing or null _id cannot match a row, so it falls through to making
             // a new object.
@@ -426,7 +426,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
     }
 
     /**
-     * Reads one JSON object from the stream into a plain object first and hands it to a0 only if
+     * Reads one JSON object from the stream into a plain object first and hands it to copyToRealm only if
      * it carried an _id.
      */
     @TargetApi(11)
@@ -545,14 +545,14 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
      * reused, otherwise one is created.
      */
     public static long insert(Realm realm, RealmWalletInfo object, Map<RealmModel, Long> cache) {
-        // An object already stored under this Realm's z() path is not written again; its current
+        // An object already stored under this Realm's getPath() is not written again; its current
         // row index is returned.
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         } else {
             Table table = realm.getTable(RealmWalletInfo.class);
             long tableNativePtr = table.getNativePtr();
-            RealmWalletInfoRealmProxy.a_2 columnInfo = (RealmWalletInfoRealmProxy.a_2) realm.getSchema().getColumnInfo(RealmWalletInfo.class);
+            RealmWalletInfoRealmProxy.RealmWalletInfoColumnInfo columnInfo = (RealmWalletInfoRealmProxy.RealmWalletInfoColumnInfo) realm.getSchema().getColumnInfo(RealmWalletInfo.class);
             long pkColumnIndex = columnInfo.id;
             Integer primaryKeyValue = ((RealmWalletInfoRealmProxyInterface) object).realmGet$walletId();
             long foundIndex;
@@ -628,7 +628,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(RealmWalletInfo.class);
         long tableNativePtr = table.getNativePtr();
-        RealmWalletInfoRealmProxy.a_2 columnInfo = (RealmWalletInfoRealmProxy.a_2) realm.getSchema().getColumnInfo(RealmWalletInfo.class);
+        RealmWalletInfoRealmProxy.RealmWalletInfoColumnInfo columnInfo = (RealmWalletInfoRealmProxy.RealmWalletInfoColumnInfo) realm.getSchema().getColumnInfo(RealmWalletInfo.class);
         long pkColumnIndex = columnInfo.id;
 
         while (objects.hasNext()) {
@@ -713,7 +713,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
         } else {
             Table table = realm.getTable(RealmWalletInfo.class);
             long tableNativePtr = table.getNativePtr();
-            RealmWalletInfoRealmProxy.a_2 columnInfo = (RealmWalletInfoRealmProxy.a_2) realm.getSchema().getColumnInfo(RealmWalletInfo.class);
+            RealmWalletInfoRealmProxy.RealmWalletInfoColumnInfo columnInfo = (RealmWalletInfoRealmProxy.RealmWalletInfoColumnInfo) realm.getSchema().getColumnInfo(RealmWalletInfo.class);
             long pkColumnIndex = columnInfo.id;
             long foundIndex;
             if (Integer.valueOf(((RealmWalletInfoRealmProxyInterface) object).realmGet$walletId()) != null) {
@@ -798,7 +798,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(RealmWalletInfo.class);
         long tableNativePtr = table.getNativePtr();
-        RealmWalletInfoRealmProxy.a_2 columnInfo = (RealmWalletInfoRealmProxy.a_2) realm.getSchema().getColumnInfo(RealmWalletInfo.class);
+        RealmWalletInfoRealmProxy.RealmWalletInfoColumnInfo columnInfo = (RealmWalletInfoRealmProxy.RealmWalletInfoColumnInfo) realm.getSchema().getColumnInfo(RealmWalletInfo.class);
         long pkColumnIndex = columnInfo.id;
 
         while (objects.hasNext()) {
@@ -922,11 +922,11 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
      */
     @Override
     public void realm$injectObjectContext() {
-        // The column info from the context is cast to a_2, so the context must hold this class's
+        // The column info from the context is cast to RealmWalletInfoColumnInfo, so the context must hold this class's
         // column info.
         if (this.proxyState == null) {
             BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-            this.columnInfo = (RealmWalletInfoRealmProxy.a_2) objectContext.getColumnInfo();
+            this.columnInfo = (RealmWalletInfoRealmProxy.RealmWalletInfoColumnInfo) objectContext.getColumnInfo();
             this.proxyState = new ProxyState(this);
             this.proxyState.setRealm$realm(objectContext.getRealm());
             this.proxyState.setRow$realm(objectContext.getRow());
@@ -1145,7 +1145,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
     }
 
     /**
-     * The primary key cannot change. With i() false this always throws, and with i() true the call
+     * The primary key cannot change. With isUnderConstruction() false this always throws, and with it true the call
      * does nothing.
      */
     @Override
@@ -1209,7 +1209,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
     }
 
     /**
-     * Two proxies are equal when they have the same z() path, the same table name I() and the same
+     * Two proxies are equal when they have the same getPath(), the same table name and the same
      * row index. A null path or table name matches only another null. hashCode uses these same
      * three inputs, so equal proxies hash alike.
      */
