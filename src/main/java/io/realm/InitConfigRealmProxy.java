@@ -95,7 +95,7 @@ public class InitConfigRealmProxy extends AppConfig
     }
 
     /**
-     * columnInfo and proxyState stay null until Ra() runs. Every accessor dereferences proxyState,
+     * columnInfo and proxyState stay null until realm$injectObjectContext() runs. Every accessor dereferences proxyState,
      * so calling one earlier throws NullPointerException.
      */
     public InitConfigColumnInfo columnInfo;
@@ -143,7 +143,7 @@ public class InitConfigRealmProxy extends AppConfig
     @Override
     @SuppressWarnings("cast")
     public int getLevel() {
-        // Every accessor in this class runs f().j() before touching the row. Keep it as the first
+        // Every accessor in this class runs getRealm$realm().checkIfValid() before touching the row. Keep it as the first
         // step when adding accessors.
         proxyState.getRealm$realm().checkIfValid();
         // The stored integer is narrowed to int, so a value outside int range wraps: 4294967297,
@@ -155,8 +155,8 @@ public class InitConfigRealmProxy extends AppConfig
     public void setLevel(int value) {
         // Primary key cannot be changed after the object was created.
         if (!proxyState.isUnderConstruction()) {
-            // When i() is true the call does nothing, and the given value is silently dropped.
-            // Otherwise f().j() runs and the method always throws. So _id never changes through
+            // When isUnderConstruction() is true the call does nothing, and the given value is silently dropped.
+            // Otherwise getRealm$realm().checkIfValid() runs and the method always throws. So _id never changes through
             // this setter on a proxy.
             proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
@@ -174,8 +174,8 @@ public class InitConfigRealmProxy extends AppConfig
 
     @Override
     public void setStatus(GlobalConfig value) {
-        // Two write paths, chosen by i(). The i() path writes nothing and returns when d() is
-        // false or when e() contains "config", and it never calls f().j().
+        // Two write paths, chosen by isUnderConstruction(). The isUnderConstruction() path writes nothing and returns when getAcceptDefaultValue$realm() is
+        // false or when getExcludeFields$realm() contains "config", and it never calls getRealm$realm().checkIfValid().
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -183,8 +183,8 @@ public class InitConfigRealmProxy extends AppConfig
             if (proxyState.getExcludeFields$realm().contains("config")) {
                 return;
             }
-            // A value for which RealmObject.Wd is false is first swapped for the result of
-            // Realm.a0, so the link below uses that object's row. The cast requires f() to be a
+            // A value for which RealmObject.isManaged is false is first swapped for the result of
+            // Realm.copyToRealm, so the link below uses that object's row. The cast requires getRealm$realm() to be a
             // Realm.
             if (value != null && !RealmObject.isManaged(value)) {
                 value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
@@ -197,18 +197,18 @@ public class InitConfigRealmProxy extends AppConfig
                 // proxyState.checkValidObject(value) runs before the link is written on both paths; keep that
                 // order.
                 proxyState.checkValidObject(value);
-                // This path links through the table's l0 with a trailing true, while the other
-                // path writes through the Row's d().
+                // This path links through the table's setLink with a trailing true, while the other
+                // path writes through the Row's setLink().
                 row.getTable().setLink(columnInfo.configIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
-        // The second path has no a0 step. The value must already be a RealmObjectProxy, or the
+        // The second path has no copyToRealm step. The value must already be a RealmObjectProxy, or the
         // cast below throws ClassCastException.
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            // null goes to w() instead of d().
+            // null goes to nullifyLink() instead of setLink().
             proxyState.getRow$realm().nullifyLink(columnInfo.configIndex);
             return;
         }
@@ -270,7 +270,7 @@ public class InitConfigRealmProxy extends AppConfig
 
     @Override
     public void setOrders(RealmList<GridBlock> value) {
-        // On the i() path this block either returns early or rebuilds value. Unlike the link
+        // On the isUnderConstruction() path this block either returns early or rebuilds value. Unlike the link
         // setters, it does not return afterwards. The shared write below still runs for that path.
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -283,7 +283,7 @@ public class InitConfigRealmProxy extends AppConfig
             if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.getRealm$realm();
                 // The caller's list is not modified. value is rebound to a new RealmList that
-                // holds the a0 result for each item where RealmObject.Wd is false, and the
+                // holds the copyToRealm result for each item where RealmObject.isManaged is false, and the
                 // original item otherwise.
                 final RealmList<GridBlock> original = value;
                 value = new RealmList<GridBlock>();
@@ -297,13 +297,13 @@ public class InitConfigRealmProxy extends AppConfig
             }
         }
 
-        // The shared write. On the i() path, f().j() runs here for the first time in this call.
+        // The shared write. On the isUnderConstruction() path, getRealm$realm().checkIfValid() runs here for the first time in this call.
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.hometabIndex);
-        // If the new list has the same length as the stored one (R()), every slot is rewritten by
-        // index through P and E() is never called. Any other case, including null, takes the else
-        // branch. Example: stored length 3 and new length 3 gives three P calls; new length 2
-        // gives E() and then two j calls.
+        // If the new list has the same length as the stored one (size()), every slot is rewritten by
+        // index through setRow and removeAll() is never called. Any other case, including null, takes the else
+        // branch. Example: stored length 3 and new length 3 gives three setRow calls; new length 2
+        // gives removeAll() and then two addRow calls.
         if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
@@ -312,8 +312,8 @@ public class InitConfigRealmProxy extends AppConfig
                 osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         } else {
-            // E() runs before the null test. Passing null therefore ends with only the E() call
-            // and no j calls.
+            // removeAll() runs before the null test. Passing null therefore ends with only the removeAll() call
+            // and no addRow calls.
             osList.removeAll();
             if (value == null) {
                 return;
@@ -321,7 +321,7 @@ public class InitConfigRealmProxy extends AppConfig
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 GridBlock linkedObject = value.get(i);
-                // c(linkedObject) runs before each j or P call, as for single links.
+                // checkValidObject(linkedObject) runs before each addRow or setRow call, as for single links.
                 proxyState.checkValidObject(linkedObject);
                 osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
@@ -642,14 +642,14 @@ public class InitConfigRealmProxy extends AppConfig
 
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.hotcellbuttonIndex, RealmFieldType.STRING_LIST);
-        // E() runs on every call, before the null test, and the items follow one by one. The list
-        // is rebuilt in full even when nothing changed, and null leaves only the E() call.
+        // removeAll() runs on every call, before the null test, and the items follow one by one. The list
+        // is rebuilt in full even when nothing changed, and null leaves only the removeAll() call.
         osList.removeAll();
         if (value == null) {
             return;
         }
         for (String item : value) {
-            // A null item goes through osList.addNull(), any other through k(); the item order is kept.
+            // A null item goes through osList.addNull(), any other through addString(); the item order is kept.
             if (item == null) {
                 osList.addNull();
             } else {
@@ -669,8 +669,8 @@ public class InitConfigRealmProxy extends AppConfig
 
     @Override
     public void setAddressLine(String value) {
-        // String setters check d() on the i() path but never e(). Null goes through n0 and text
-        // through o0, both with a trailing true.
+        // String setters check getAcceptDefaultValue$realm() on the isUnderConstruction() path but never getExcludeFields$realm(). Null goes through setNull and text
+        // through setString, both with a trailing true.
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -684,7 +684,7 @@ public class InitConfigRealmProxy extends AppConfig
             return;
         }
 
-        // The other path sends null through h() and text through a().
+        // The other path sends null through setNull() and text through setString().
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.fishingUrlIndex);
@@ -1191,8 +1191,8 @@ public class InitConfigRealmProxy extends AppConfig
 
     @Override
     public void setRank(int value) {
-        // black is an int, so there is no null case. The i() path checks d() only and writes
-        // through m0 with a trailing true; the other path writes through the Row's e().
+        // black is an int, so there is no null case. The isUnderConstruction() path checks getAcceptDefaultValue$realm() only and writes
+        // through setLong with a trailing true; the other path writes through the Row's setLong().
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -1309,8 +1309,8 @@ public class InitConfigRealmProxy extends AppConfig
     }
 
     /**
-     * Other objects' row index and owning BaseRealm are reached in this file through c7().g() and
-     * c7().f(). Returns null until Ra() runs.
+     * Other objects' row index and owning BaseRealm are reached in this file through realmGet$proxyState().getRow$realm() and
+     * realmGet$proxyState().getRealm$realm(). Returns null until realm$injectObjectContext() runs.
      */
     @Override
     public ProxyState<?> realmGet$proxyState() {
@@ -1320,7 +1320,7 @@ public class InitConfigRealmProxy extends AppConfig
     /**
      * Declares the 27 columns in FIELD_NAMES order. Link and list columns name their target
      * tables, and all four tab lists point at "InitConfig_Tab". Only _id and black pass true as
-     * the last flag to builder.c.
+     * the last flag to builder.addPersistedProperty.
      */
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("InitConfig", 27, 0);
@@ -1333,7 +1333,7 @@ public class InitConfigRealmProxy extends AppConfig
         builder.addPersistedLinkProperty("liveshowtab", RealmFieldType.LIST, "InitConfig_Tab");
         builder.addPersistedLinkProperty("products", RealmFieldType.LIST, "GoodsListBean");
         builder.addPersistedLinkProperty("paymode", RealmFieldType.LIST, "PayListBean");
-        // hotcellbutton is the only list of plain values; it uses builder.d with STRING_LIST and
+        // hotcellbutton is the only list of plain values; it uses builder.addPersistedValueListProperty with STRING_LIST and
         // no target table.
         builder.addPersistedValueListProperty("hotcellbutton", RealmFieldType.STRING_LIST, false);
         builder.addPersistedProperty("fishing_url", RealmFieldType.STRING, false, false, false);
@@ -1377,7 +1377,7 @@ public class InitConfigRealmProxy extends AppConfig
     }
 
     /**
-     * Creates a new row through realm.q0, keyed by getLevel(), and fills every other field from
+     * Creates a new row through realm.createObjectInternal, keyed by getLevel(), and fills every other field from
      * newObject. copyOrUpdate calls this only when update is false or no row with that key exists.
      */
     public static AppConfig copy(Realm realm, AppConfig newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
@@ -1421,7 +1421,7 @@ public class InitConfigRealmProxy extends AppConfig
         }
 
         RealmList<GridBlock> ordersList = newObject.getRefunds();
-        // A null source list leaves the new object's list as q0 created it. A non-null one is
+        // A null source list leaves the new object's list as createObjectInternal created it. A non-null one is
         // cleared and refilled in source order, reusing cached copies of items seen earlier.
         if (ordersList != null) {
             RealmList<GridBlock> ordersRealmList = realmObject.getRefunds();
@@ -1512,7 +1512,7 @@ public class InitConfigRealmProxy extends AppConfig
             }
         }
 
-        // Plain values go straight through the setters. _id is not set again because q0 already
+        // Plain values go straight through the setters. _id is not set again because createObjectInternal already
         // received it as the key.
         realmObject.setTags(newObject.getTags());
         realmObject.setAddressLine(newObject.getAddressLine());
@@ -1622,14 +1622,14 @@ public class InitConfigRealmProxy extends AppConfig
     }
 
     /**
-     * Returns object itself when it already belongs to a realm whose z() equals this realm's.
+     * Returns object itself when it already belongs to a realm whose getPath() equals this realm's.
      * Otherwise it updates the row with the same _id when update is true and such a row exists,
      * and in every other case copies object into a new row.
      */
     public static AppConfig copyOrUpdate(Realm realm, AppConfig object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
-            // Field a of both realms must match. If not, IllegalArgumentException is thrown before
+            // Field threadId of both realms must match. If not, IllegalArgumentException is thrown before
             // any write happens.
             if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -1659,7 +1659,7 @@ public class InitConfigRealmProxy extends AppConfig
             } else {
                 try {
                     // The context is filled with the found row and the column info just before the
-                    // proxy is built. a() runs in the finally block, even if the constructor
+                    // proxy is built. clear() runs in the finally block, even if the constructor
                     // throws. Keep the constructor between these two calls.
                     realmThreadState.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(AppConfig.class), false, Collections.<String>emptyList());
                     realmObject = new InitConfigRealmProxy();
@@ -1686,7 +1686,7 @@ public class InitConfigRealmProxy extends AppConfig
     public static AppConfig createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         // Filled only when a new object is created. It collects the link and list keys present in
-        // json and is handed to q0 together with the new key. Plain string and int keys are never
+        // json and is handed to createObjectInternal together with the new key. Plain string and int keys are never
         // added.
         final List<String> excludeFields = new ArrayList<String>(16);
         InitConfigRealmProxy obj = null;
@@ -1702,7 +1702,7 @@ public class InitConfigRealmProxy extends AppConfig
             if (rowIndex != -1L) {
                 final BaseRealm.RealmObjectContext realmThreadState = BaseRealm.objectContext.get();
                 try {
-                    // The same context fill and a() pairing as in copyOrUpdate: the proxy must be
+                    // The same context fill and clear() pairing as in copyOrUpdate: the proxy must be
                     // constructed between the two calls.
                     realmThreadState.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(AppConfig.class), false, Collections.<String> emptyList());
                     obj = new InitConfigRealmProxy();
@@ -1763,7 +1763,7 @@ public class InitConfigRealmProxy extends AppConfig
             }
             if (json.has("_id")) {
                 if (json.isNull("_id")) {
-                    // A JSON null _id is passed to q0 as a null key; otherwise the key is read
+                    // A JSON null _id is passed to createObjectInternal as a null key; otherwise the key is read
                     // with getInt.
                     obj = (InitConfigRealmProxy) realm.createObjectInternal(AppConfig.class, null, true, excludeFields);
                 } else {
@@ -2015,7 +2015,7 @@ public class InitConfigRealmProxy extends AppConfig
     }
 
     /**
-     * Reads one JSON object from the stream into a new AppConfig and hands it to realm.a0 at the
+     * Reads one JSON object from the stream into a new AppConfig and hands it to realm.copyToRealm at the
      * end. It never looks up an existing row. Unknown names are skipped. A null _id or black
      * throws; any other null sets the field to null.
      */
@@ -2290,14 +2290,14 @@ public class InitConfigRealmProxy extends AppConfig
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field '_id'.");
         }
-        // Only the top object goes through a0 here; nested values were built by the other proxies'
+        // Only the top object goes through copyToRealm here; nested values were built by the other proxies'
         // createUsingJsonStream.
         return realm.copyToRealm(obj);
     }
 
     /**
      * Writes object as a row without building proxies and returns its row index. An object whose
-     * realm z() equals this realm's returns its own index straight away. Null links, null lists
+     * realm getPath() equals this realm's returns its own index straight away. Null links, null lists
      * and null strings are skipped rather than written, so nothing old is cleared. insertOrUpdate
      * writes them explicitly.
      */
@@ -2319,7 +2319,7 @@ public class InitConfigRealmProxy extends AppConfig
             // No row with this _id yet: a new row is created with the key already set.
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.getLevel());
         } else {
-            // An existing key is passed to Table.q0 instead of reusing the row, which is where
+            // An existing key is passed to Table.throwDuplicatePrimaryKeyException instead of reusing the row, which is where
             // insert differs from insertOrUpdate.
             Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
@@ -2349,8 +2349,8 @@ public class InitConfigRealmProxy extends AppConfig
 
         RealmList<GridBlock> ordersList = object.getRefunds();
         if (ordersList != null) {
-            // A new OsList on this row's hometab column. Items are passed to j in list order, with
-            // no E() call first, unlike insertOrUpdate.
+            // A new OsList on this row's hometab column. Items are passed to addRow in list order, with
+            // no removeAll() call first, unlike insertOrUpdate.
             OsList ordersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.hometabIndex);
             for (GridBlock ordersItem : ordersList) {
                 Long cacheItemIndex = cache.get(ordersItem);
@@ -2425,7 +2425,7 @@ public class InitConfigRealmProxy extends AppConfig
         if (tagsList != null) {
             OsList tagsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.hotcellbuttonIndex);
             for (java.lang.String tagsItem : tagsList) {
-                // A null string item goes through i(), any other through k(); the item order is
+                // A null string item goes through addNull(), any other through addString(); the item order is
                 // kept.
                 if (tagsItem == null) {
                     tagsOsList.addNull();
@@ -2596,7 +2596,7 @@ public class InitConfigRealmProxy extends AppConfig
                 if (cachestatus == null) {
                     cachestatus = InitConfigConfigRealmProxy.insert(realm, statusObj, cache);
                 }
-                // Links in the batch form go through table.l0 instead of Table.nativeSetLink.
+                // Links in the batch form go through table.setLink instead of Table.nativeSetLink.
                 table.setLink(columnInfo.configIndex, rowIndex, cachestatus, false);
             }
 
@@ -2829,7 +2829,7 @@ public class InitConfigRealmProxy extends AppConfig
             rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, object.getLevel());
         }
         if (rowIndex == -1L) {
-            // No q0 branch here: a row found by key is simply overwritten.
+            // No throwDuplicatePrimaryKeyException branch here: a row found by key is simply overwritten.
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.getLevel());
         }
         cache.put(object, rowIndex);
@@ -2857,12 +2857,12 @@ public class InitConfigRealmProxy extends AppConfig
             Table.nativeNullifyLink(tableNativePtr, columnInfo.upgradeIndex, rowIndex);
         }
 
-        // The OsList is opened before the source list is read, so that its current length R() can
+        // The OsList is opened before the source list is read, so that its current length size() can
         // be compared.
         OsList ordersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.hometabIndex);
         RealmList<GridBlock> ordersList = object.getRefunds();
-        // The same length test as the list setters: equal lengths rewrite slots with P. Otherwise
-        // E() runs and each item goes through j, and a null source list ends after E().
+        // The same length test as the list setters: equal lengths rewrite slots with setRow. Otherwise
+        // removeAll() runs and each item goes through addRow, and a null source list ends after removeAll().
         if (ordersList != null && ordersList.size() == ordersOsList.size()) {
             int objects = ordersList.size();
             for (int i = 0; i < objects; i++) {
@@ -3012,7 +3012,7 @@ public class InitConfigRealmProxy extends AppConfig
         }
 
         OsList tagsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.hotcellbuttonIndex);
-        // The string list is never patched slot by slot. E() runs every time and the items are
+        // The string list is never patched slot by slot. removeAll() runs every time and the items are
         // added again.
         tagsOsList.removeAll();
         RealmList<java.lang.String> tagsList = object.getTags();
@@ -4125,7 +4125,7 @@ public class InitConfigRealmProxy extends AppConfig
      */
     @Override
     public String toString() {
-        // When RealmObject.Xd is false, fixed text is returned without reading the row.
+        // When RealmObject.isValid is false, fixed text is returned without reading the row.
         if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
@@ -4242,7 +4242,7 @@ public class InitConfigRealmProxy extends AppConfig
     }
 
     /**
-     * Hashes the z() string of the owning BaseRealm, the table name and the row index, the same
+     * Hashes the getPath() string of the owning BaseRealm, the table name and the row index, the same
      * three values equals compares. Two proxies on the same row therefore hash alike.
      */
     @Override
@@ -4356,7 +4356,7 @@ public class InitConfigRealmProxy extends AppConfig
         }
 
         /**
-         * Copy constructor. After super, d copies every index from src, so the copy starts with
+         * Copy constructor. After super, copy(src, this) copies every index from src, so the copy starts with
          * the same indices.
          */
         public InitConfigColumnInfo(ColumnInfo src, boolean mutable) {
