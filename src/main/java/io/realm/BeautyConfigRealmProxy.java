@@ -165,7 +165,7 @@ public class BeautyConfigRealmProxy extends BeautyConfig implements RealmObjectP
     @Override
     @SuppressWarnings("ArrayToString")
     public String toString() {
-        // Fields are read only after RealmObject.Xd accepts this object. Any other object prints the
+        // Fields are read only after RealmObject.isValid accepts this object. Any other object prints the
         // fixed text.
         if (!RealmObject.isValid(this)) {
             return "Invalid object";
@@ -305,7 +305,7 @@ public class BeautyConfigRealmProxy extends BeautyConfig implements RealmObjectP
     }
 
     /**
-     * Rejects objects whose realm has a different a. Objects already in a realm with the same z()
+     * Rejects objects whose realm has a different threadId. Objects already in a realm with the same getPath()
      * are returned unchanged. Anything else comes from the cache or is copied by copy.
      */
     public static BeautyConfig copyOrUpdate(Realm realm, BeautyConfig object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {

@@ -1934,7 +1934,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
 
 /**
  * Maps each model class of this module to the handler that processes it. Each class has exactly
- * one branch in n, and a class with no branch makes n throw.
+ * one branch in insert, and a class with no branch makes insert throw.
  */
 
     /**
@@ -1949,7 +1949,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
 
         // Matching uses equals, not isAssignableFrom, so the order of the branches has no effect.
         // A plain subclass of a model class that is not a proxy matches no branch and reaches the
-        // exception at the end. A new model class needs its own branch here, or n throws for it.
+        // exception at the end. A new model class needs its own branch here, or insert throws for it.
         if (clazz.equals(Gallery.class)) {
             // The cast always matches the class just tested. A managed proxy passes it too,
             // because it is an instance of its model class.
@@ -1989,9 +1989,6 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(FloatAd.class)) {
             FloatAdInfoProxy.insert(realm, (FloatAd) object, cache);
         } else if (clazz.equals(FlowerPopInfo.class)) {
-            // Handler method names differ between classes: te here, and re, qe and De in other
-            // branches. Each branch must call the name its handler actually has, not the common
-            // pe.
             FlowerPopInfoRealmProxy.insert(realm, (FlowerPopInfo) object, cache);
         } else if (clazz.equals(LiveUser.class)) {
             FriendProxy.insert(realm, (LiveUser) object, cache);
@@ -2839,9 +2836,6 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(app.model.FloatAd.class)) {
                 io.realm.FloatAdInfoProxy.insertOrUpdate(realm, (app.model.FloatAd) object, cache);
             } else if (clazz.equals(com.dalretec.modellib.data.model.FlowerPopInfo.class)) {
-                // Not every class uses the re/se method names. This class uses ve here and we in
-                // the second chain; others use te/ue, se/te or Fe/Ge. When adding or editing a
-                // branch, copy the exact names used for that class instead of assuming a pattern.
                 io.realm.FlowerPopInfoRealmProxy.insertOrUpdate(realm, (com.dalretec.modellib.data.model.FlowerPopInfo) object, cache);
             } else if (clazz.equals(app.model.LiveUser.class)) {
                 io.realm.FriendProxy.insertOrUpdate(realm, (app.model.LiveUser) object, cache);

@@ -363,8 +363,8 @@ public class HomePageRealmProxy extends HomePage
     }
 
     /**
-     * Throws when the source's state belongs to a BaseRealm whose a differs from realm's. Returns
-     * the object unchanged when the z() values are equal. Otherwise a cached copy is reused, so
+     * Throws when the source's state belongs to a BaseRealm whose threadId differs from realm's. Returns
+     * the object unchanged when the getPath() values are equal. Otherwise a cached copy is reused, so
      * each source maps to at most one result per shared cache.
      */
     public static HomePage copyOrUpdate(Realm realm, HomePage object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
@@ -404,7 +404,7 @@ public class HomePageRealmProxy extends HomePage
         cache.put(newObject, (RealmObjectProxy) realmObject);
 
         RealmList<ChatSession> headersList = newObject.realmGet$dataList();
-        // A null source list leaves the target list as r0 created it. A non-null one replaces its
+        // A null source list leaves the target list as createObjectInternal created it. A non-null one replaces its
         // contents.
         if (headersList != null) {
             RealmList<ChatSession> headersRealmList = realmObject.realmGet$dataList();
@@ -441,7 +441,7 @@ public class HomePageRealmProxy extends HomePage
     }
 
     /**
-     * Returns the existing index when object is a proxy whose z() equals realm's. Otherwise a new
+     * Returns the existing index when object is a proxy whose getPath() equals realm's. Otherwise a new
      * row is made and its index is cached before the lists are written, so cycles resolve to this
      * row. Lists are only appended to, and a null list writes nothing.
      */
@@ -494,7 +494,7 @@ public class HomePageRealmProxy extends HomePage
             // The cast throws ClassCastException for any element that is not a HomePage.
             object = (HomePage) objects.next();
             if(!cache.containsKey(object)) {
-                // Proxies whose z() equals realm's are recorded with their existing index and get
+                // Proxies whose getPath() equals realm's are recorded with their existing index and get
                 // no new row.
                 if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
@@ -601,7 +601,7 @@ public class HomePageRealmProxy extends HomePage
     }
 
     /**
-     * Batch form of insertOrUpdate, with the same skip rules as insertList: cached objects and same-z() proxies get no
+     * Batch form of insertOrUpdate, with the same skip rules as insertList: cached objects and same-getPath() proxies get no
      * new row.
      */
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
@@ -776,7 +776,7 @@ public class HomePageRealmProxy extends HomePage
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        // Only proxies of exactly this class can be equal. They match when the z() values, table
+        // Only proxies of exactly this class can be equal. They match when the getPath() values, table
         // names and row indexes all agree, and two null strings count as equal.
         if (o == null || getClass() != o.getClass()) return false;
 

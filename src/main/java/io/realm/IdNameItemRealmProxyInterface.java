@@ -1,8 +1,8 @@
 package io.realm;
 
 /**
- * Accessors of the "id" and "name" fields: a and b write and read "name",
- * h and k read and write "id".
+ * Accessors of the "id" and "name" fields: realmSet$name and realmGet$name write and read "name",
+ * realmGet$id and realmSet$id read and write "id".
  */
 public interface IdNameItemRealmProxyInterface {
 

@@ -164,7 +164,7 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
     @Override
     public void setLimited(int value) {
         if (proxyState.isUnderConstruction()) {
-            // When d() is false, the write is dropped without an error.
+            // When getAcceptDefaultValue$realm() is false, the write is dropped without an error.
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
@@ -227,7 +227,7 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
             if (proxyState.getExcludeFields$realm().contains("pron")) {
                 return;
             }
-            // An unmanaged value is replaced by the object a0 returns before its row index is read
+            // An unmanaged value is replaced by the object copyToRealm returns before its row index is read
             // below, because that read needs a RealmObjectProxy.
             if (value != null && !RealmObject.isManaged(value)) {
                 value = (ShotConfig) ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
@@ -242,7 +242,7 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
             }
         } else {
             // This branch has no conversion step. A value that is not a RealmObjectProxy fails the
-            // cast below with ClassCastException unless c() throws first.
+            // cast below with ClassCastException unless checkValidObject() throws first.
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().nullifyLink(columnInfo.pronIndex);
@@ -563,7 +563,7 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
     public static GlobalConfig createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         // Holds exactly the four link fields present in the JSON, hence the capacity of 4. They
-        // are handed to r0 together with the new object and are then set below from the nested
+        // are handed to createObjectInternal together with the new object and are then set below from the nested
         // JSON.
         final List<String> excludeFields = new ArrayList<String>(4);
         if (json.has("pron")) {
@@ -676,8 +676,8 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
     }
 
     /**
-     * Fills a plain GlobalConfig from the stream and hands it to a0 only at the end. If any value
-     * throws, a0 is never reached for this object.
+     * Fills a plain GlobalConfig from the stream and hands it to copyToRealm only at the end. If any value
+     * throws, copyToRealm is never reached for this object.
      */
     @SuppressWarnings("cast")
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
@@ -793,13 +793,13 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
     }
 
     public static GlobalConfig copyOrUpdate(Realm realm, GlobalConfig object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        // Only objects that are proxies with a non-null f() can be returned as is or rejected;
+        // Only objects that are proxies with a non-null getRealm$realm() can be returned as is or rejected;
         // anything else is copied.
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null) {
                 BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
-                // Realms whose a differ are rejected before the z() comparison, with the thread
+                // Realms whose threadId differ are rejected before the getPath() comparison, with the thread
                 // message.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -899,7 +899,7 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
     }
 
     public static long insert(Realm realm, GlobalConfig object, Map<RealmModel, Long> cache) {
-        // An object already managed by this realm (same z()) is not written again; its existing
+        // An object already managed by this realm (same getPath()) is not written again; its existing
         // row index is returned as is.
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
@@ -1351,7 +1351,7 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
      */
     @Override
     public String toString() {
-        // Xd is checked first, so the getters below are never called when it reports false.
+        // isValid is checked first, so the getters below are never called when it reports false.
         if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
@@ -1408,7 +1408,7 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
     }
 
     /**
-     * Uses the same three values as equals: z() of the realm, the table name, and the row index.
+     * Uses the same three values as equals: getPath() of the realm, the table name, and the row index.
      */
     @Override
     public int hashCode() {

@@ -461,7 +461,7 @@ public class InitConfigUpgradeProxy extends UpgradeInfo
             return (UpgradeInfo) realmObjectProxy;
         }
 
-        // The false argument and empty exclude list are passed to r0 as in the other paths. Here
+        // The false argument and empty exclude list are passed to createObjectInternal as in the other paths. Here
         // the flag is false, while the JSON path passes true.
         UpgradeInfo realmObject = realm.createObjectInternal(UpgradeInfo.class, false, Collections.<String>emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);

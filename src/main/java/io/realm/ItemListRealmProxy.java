@@ -124,7 +124,7 @@ public class ItemListRealmProxy extends ItemList
     /**
      * Under proxyState.isUnderConstruction(), nothing changes when proxyState.getAcceptDefaultValue$realm() is false or "album" is listed in proxyState.getExcludeFields$realm(). Otherwise an
      * unmanaged list is rebuilt so that items that are not null and fail RealmObject.isManaged are passed
-     * through realm.a0 first.
+     * through realm.copyToRealm first.
      */
     @Override
     public void realmSet$list(RealmList<MediaPost> value) {
@@ -272,7 +272,7 @@ public class ItemListRealmProxy extends ItemList
 
     /**
      * The reader must sit at the start of an object. Unknown names are skipped. The object is
-     * built unmanaged and only passed to realm.a0 at the end.
+     * built unmanaged and only passed to realm.copyToRealm at the end.
      */
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @SuppressWarnings("cast")
@@ -304,8 +304,8 @@ public class ItemListRealmProxy extends ItemList
     }
 
     /**
-     * Copying fails for an object whose realm has a different a than this realm. An object already
-     * in a realm with the same z() is returned unchanged. A cache hit returns the earlier copy.
+     * Copying fails for an object whose realm has a different threadId than this realm. An object already
+     * in a realm with the same getPath() is returned unchanged. A cache hit returns the earlier copy.
      */
     public static ItemList copyOrUpdate(Realm realm, ItemList object, boolean update,
                                             Map<RealmModel, RealmObjectProxy> cache) {
@@ -363,7 +363,7 @@ public class ItemListRealmProxy extends ItemList
     }
 
     /**
-     * Returns the row index. An object already in this realm (same z()) returns its own index and
+     * Returns the row index. An object already in this realm (same getPath()) returns its own index and
      * writes nothing. The cache entry comes before the list is filled, so recursion reaching this
      * object reuses the row.
      */
@@ -524,7 +524,7 @@ public class ItemListRealmProxy extends ItemList
 
     /**
      * Prints only the element count, e.g. "UserAlbumInfo = proxy[{album:RealmList<Plist>[2]}]". It
-     * prints "Invalid object" when RealmObject.Xd is false.
+     * prints "Invalid object" when RealmObject.isValid is false.
      */
     @Override
     public String toString() {
@@ -557,7 +557,7 @@ public class ItemListRealmProxy extends ItemList
     }
 
     /**
-     * Equal only for the same class, the same z() and table name (two nulls match), and the same
+     * Equal only for the same class, the same getPath() and table name (two nulls match), and the same
      * row index; field contents are not compared.
      */
     @Override

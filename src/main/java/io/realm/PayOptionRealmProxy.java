@@ -269,7 +269,7 @@ public class PayOptionRealmProxy extends PayOption
 
   /** Builds the schema expected for the "PayListBean" table. */
   public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-    // 5 is the property count and must match the five builder.c calls.
+    // 5 is the property count and must match the five builder.addPersistedProperty calls.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("PayListBean", 5, 0);
     RealmFieldType stringType = RealmFieldType.STRING;
     builder.addPersistedProperty("pay_icon", stringType, false, false, false);
@@ -347,7 +347,7 @@ public class PayOptionRealmProxy extends PayOption
   /** Reads an object from a JSON stream and copies it into the Realm. */
   @TargetApi(Build.VERSION_CODES.HONEYCOMB)
   public static PayOption createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
-    // Fields are read into a plain PayOption first and handed to realm.a0 only after the whole
+    // Fields are read into a plain PayOption first and handed to realm.copyToRealm only after the whole
     // object has been parsed.
     PayOption obj = new PayOption();
     reader.beginObject();
@@ -410,7 +410,7 @@ public class PayOptionRealmProxy extends PayOption
         if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        // An object that already belongs to a realm with the same z() is returned as is, with no
+        // An object that already belongs to a realm with the same getPath() is returned as is, with no
         // copy.
         if (otherRealm.getPath().equals(realm.getPath())) {
           return object;

@@ -36,7 +36,7 @@ public class PlistRealmProxy extends MediaPost
 
     public static final List<String> FIELD_NAMES;
     static {
-        // FIELD_NAMES, the builder.c calls and the b(...) calls in PlistColumnInfo list the same
+        // FIELD_NAMES, the builder.addPersistedProperty calls and the addColumnDetails(...) calls in PlistColumnInfo list the same
         // ten names in the same order.
         List<String> fieldNames = new ArrayList<>(10);
         fieldNames.add("id");
@@ -59,7 +59,7 @@ public class PlistRealmProxy extends MediaPost
 
     @SuppressWarnings("unused")
     public PlistRealmProxy() {
-        // proxyState was set up by Ra() while the superclass was constructed
+        // proxyState was set up by realm$injectObjectContext() while the superclass was constructed
         proxyState.setConstructionFinished();
     }
 
@@ -104,7 +104,7 @@ public class PlistRealmProxy extends MediaPost
             }
 
             final Row row = proxyState.getRow$realm();
-            // Null and non-null take separate calls, n0 and o0, with the same column and row
+            // Null and non-null take separate calls, setNull and setString, with the same column and row
             // index.
             if (value == null) {
                 row.getTable().setNull(columnInfo.c, row.getIndex(), true);
@@ -395,7 +395,7 @@ public class PlistRealmProxy extends MediaPost
 
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The name "Plist" and the count 10 must agree with getTableName, with
-        // schemaInfo.getObjectSchemaInfo("Plist") and super(10) in PlistColumnInfo, and with the ten builder.c calls
+        // schemaInfo.getObjectSchemaInfo("Plist") and super(10) in PlistColumnInfo, and with the ten builder.addPersistedProperty calls
         // that follow.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Plist", 10, 0);
         // All ten columns are strings declared with the same three false flags. Changing one here
@@ -436,14 +436,14 @@ public class PlistRealmProxy extends MediaPost
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.realmGet$proxyState().getRealm$realm() != null) {
                 BaseRealm otherRealm = objectProxy.realmGet$proxyState().getRealm$realm();
-                // Throws IllegalArgumentException when field a differs between the two realms.
-                // This check comes before the z() comparison, so a mismatch throws even when z()
+                // Throws IllegalArgumentException when field threadId differs between the two realms.
+                // This check comes before the getPath() comparison, so a mismatch throws even when getPath()
                 // matches.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
-                // When z() matches, the same instance is returned and nothing is copied or cached.
+                // When getPath() matches, the same instance is returned and nothing is copied or cached.
                 if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
@@ -458,7 +458,7 @@ public class PlistRealmProxy extends MediaPost
         }
 
         // Only reached for an object that is not cached and not already held by a realm with a
-        // matching z().
+        // matching getPath().
         return copy(realm, object, update, cache);
     }
 
@@ -532,7 +532,7 @@ public class PlistRealmProxy extends MediaPost
     }
 
     public static long insert(Realm realm, MediaPost object, Map<RealmModel, Long> cache) {
-        // An object already held by a realm whose z() equals realm.getPath() is not written again; its
+        // An object already held by a realm whose getPath() equals realm.getPath() is not written again; its
         // current row index is returned.
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
@@ -810,10 +810,10 @@ public class PlistRealmProxy extends MediaPost
     public static MediaPost createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
             throws JSONException {
         final List<String> excludeFields = Collections.emptyList();
-        // The object is created through realm.r0 before any key is read, so it exists even when
+        // The object is created through realm.createObjectInternal before any key is read, so it exists even when
         // json holds none of the ten keys.
         MediaPost obj = realm.createObjectInternal(MediaPost.class, true, excludeFields);
-        // A key missing from json leaves the field as realm.r0 created it. A key present with JSON
+        // A key missing from json leaves the field as realm.createObjectInternal created it. A key present with JSON
         // null sets the field to null.
         if (json.has("id")) {
             if (json.isNull("id")) {
@@ -891,8 +891,8 @@ public class PlistRealmProxy extends MediaPost
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static MediaPost createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {
-        // The object is built unmanaged and reaches realm.a0 only after the whole JSON object has
-        // been read. An exception thrown partway through never reaches a0.
+        // The object is built unmanaged and reaches realm.copyToRealm only after the whole JSON object has
+        // been read. An exception thrown partway through never reaches copyToRealm.
         MediaPost obj = new MediaPost();
         // beginObject throws if the stream is not positioned at a JSON object.
         reader.beginObject();
@@ -985,7 +985,7 @@ public class PlistRealmProxy extends MediaPost
 
     /**
      * Built from the same three values that equals compares: proxyState.getRealm$realm().getPath(), the table name
-     * from I(), and the row index. Two proxy instances on one row therefore hash alike, so the
+     * from getTable().getName(), and the row index. Two proxy instances on one row therefore hash alike, so the
      * copy and insert caches treat them as one key.
      */
     @Override
@@ -1141,7 +1141,7 @@ public class PlistRealmProxy extends MediaPost
         }
 
         /**
-         * After the super call, d(src, this) copies the ten column fields from src.
+         * After the super call, copy(src, this) copies the ten column fields from src.
          */
         public PlistColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
@@ -1155,7 +1155,7 @@ public class PlistRealmProxy extends MediaPost
 
         /**
          * Every column field must be copied here. A field left out keeps the long default 0 in any
-         * copy made through c(boolean) or the copy constructor, instead of the value b(...) gave
+         * copy made through copy(boolean) or the copy constructor, instead of the value addColumnDetails(...) gave
          * the source.
          */
         @Override

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 /**
  * This is the proxy for ProductItem in the "InitConfig_Product" table. Its accessors override the
- * inherited ones and go through proxyState and columnInfo, which Ra sets up. The static methods
+ * inherited ones and go through proxyState and columnInfo, which realm$injectObjectContext() sets up. The static methods
  * build, copy and insert ProductItem objects for that table.
  */
 public class ProductItemRealmProxy extends ProductItem implements RealmObjectProxy, ProductItemRealmProxyInterface {
@@ -64,7 +64,7 @@ public class ProductItemRealmProxy extends ProductItem implements RealmObjectPro
 
     /**
      * Holds one column index per field, looked up by column name. Every index field must also be
-     * copied in d; otherwise a copy made through c keeps 0 for it.
+     * copied in copy(src, dst); otherwise a copy made through copy(mutable) keeps 0 for it.
      */
     public static final class ProductColumnInfo extends ColumnInfo {
 
@@ -112,7 +112,7 @@ public class ProductItemRealmProxy extends ProductItem implements RealmObjectPro
 
         public ProductColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
-            // The super call receives src, but only d copies the index fields; without d every
+            // The super call receives src, but only copy(src, this) copies the index fields; without it every
             // index in the copy would stay 0.
             copy(src, this);
         }
@@ -180,7 +180,7 @@ public class ProductItemRealmProxy extends ProductItem implements RealmObjectPro
     }
 
     /**
-     * Each getter reads one column of this object's row by the index held in columnInfo. Until Ra
+     * Each getter reads one column of this object's row by the index held in columnInfo. Until realm$injectObjectContext()
      * has run, proxyState and columnInfo are null, and every accessor throws NullPointerException.
      */
     @Override
@@ -686,7 +686,7 @@ public class ProductItemRealmProxy extends ProductItem implements RealmObjectPro
     }
 
     /**
-     * This always makes a new object through realm.r0; no existing row is looked up. A key missing
+     * This always makes a new object through realm.createObjectInternal; no existing row is looked up. A key missing
      * from json leaves that field untouched, while an explicit JSON null sets the field to null.
      */
     @SuppressWarnings("cast")
@@ -811,8 +811,8 @@ public class ProductItemRealmProxy extends ProductItem implements RealmObjectPro
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static ProductItem createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {
-        // The object is built unmanaged and reaches realm.a0 only after the closing brace has been
-        // read. If parsing throws partway, a0 is never called.
+        // The object is built unmanaged and reaches realm.copyToRealm only after the closing brace has been
+        // read. If parsing throws partway, copyToRealm is never called.
         ProductItem obj = new ProductItem();
         reader.beginObject();
         // A key that repeats in the stream calls its setter again, in input order.
@@ -941,8 +941,8 @@ public class ProductItemRealmProxy extends ProductItem implements RealmObjectPro
     }
 
     /**
-     * An object that is already a proxy of a realm with an equal z() value is returned unchanged
-     * rather than copied. Before that check, a proxy whose realm field a differs is rejected with
+     * An object that is already a proxy of a realm with an equal getPath() value is returned unchanged
+     * rather than copied. Before that check, a proxy whose realm field threadId differs is rejected with
      * IllegalArgumentException.
      */
     public static ProductItem copyOrUpdate(Realm realm, ProductItem object, boolean update,
@@ -1010,7 +1010,7 @@ public class ProductItemRealmProxy extends ProductItem implements RealmObjectPro
     }
 
     /**
-     * An object already managed by a realm with the same z() value is not inserted again, and its
+     * An object already managed by a realm with the same getPath() value is not inserted again, and its
      * existing row index is returned. Otherwise a new row is created and only non-null fields are
      * written, so null fields keep the new row's default.
      */

@@ -139,8 +139,8 @@ public class ProfileInfoRealmProxy extends ProfileInfo
 
     @Override
     public void realmSet$height(String value) {
-        // When i() holds, the write goes through the table using the row's index, and it is
-        // dropped unless d() also holds. Otherwise the write goes through the row itself. A null
+        // When isUnderConstruction() holds, the write goes through the table using the row's index, and it is
+        // dropped unless getAcceptDefaultValue$realm() also holds. Otherwise the write goes through the row itself. A null
         // value stores null in the "height" column.
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -252,7 +252,7 @@ public class ProfileInfoRealmProxy extends ProfileInfo
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            // Fields named in e() are skipped here. createOrUpdateUsingJsonObject puts "expects"
+            // Fields named in getExcludeFields$realm() are skipped here. createOrUpdateUsingJsonObject puts "expects"
             // in that list when the JSON has the key, then fills the list itself through
             // realmGet$expects() after the row exists.
             if (proxyState.getExcludeFields$realm().contains("expects")) {
@@ -277,8 +277,8 @@ public class ProfileInfoRealmProxy extends ProfileInfo
 
         proxyState.getRealm$realm().checkIfValid();
         OsList links = proxyState.getRow$realm().getModelList(columnInfo.expectsIndex);
-        // When the lengths match, each slot is overwritten with P. Otherwise the list is cleared
-        // with E and rebuilt with j. Example: 3 stored links and 3 new items give three
+        // When the lengths match, each slot is overwritten with setRow. Otherwise the list is cleared
+        // with removeAll and rebuilt with addRow. Example: 3 stored links and 3 new items give three
         // overwrites; 3 stored and 2 new give a clear and two appends. A null value only clears
         // the list.
         if (value != null && value.size() == links.size()) {
@@ -540,7 +540,7 @@ public class ProfileInfoRealmProxy extends ProfileInfo
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static ProfileInfo createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
-        // Builds an unmanaged object first and hands it to realm.a0 only after the whole JSON
+        // Builds an unmanaged object first and hands it to realm.copyToRealm only after the whole JSON
         // object has been read.
         ProfileInfo obj = new ProfileInfo();
         reader.beginObject();
@@ -611,7 +611,7 @@ public class ProfileInfoRealmProxy extends ProfileInfo
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
                 BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
-                // Managed objects from a Realm whose field a differs from this one's are rejected.
+                // Managed objects from a Realm whose field threadId differs from this one's are rejected.
                 // An object already managed by a Realm with the same path is returned unchanged,
                 // not copied.
                 if (otherRealm.threadId != realm.threadId) {

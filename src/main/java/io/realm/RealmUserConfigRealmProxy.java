@@ -113,7 +113,7 @@ public class RealmUserConfigRealmProxy extends RealmUserConfig
   }
 
   /**
-   * Ra() must already have filled proxyState from the thread's object context before this line
+   * realm$injectObjectContext() must already have filled proxyState from the thread's object context before this line
    * runs. Callers set that context just before "new RealmUserConfigRealmProxy()" and clear it in a finally block.
    */
   public RealmUserConfigRealmProxy() {
@@ -366,7 +366,7 @@ public class RealmUserConfigRealmProxy extends RealmUserConfig
   }
 
   /**
-   * The 7 must equal the number of c() calls. The String columns userid and is_say_hello are the
+   * The 7 must equal the number of addPersistedProperty calls. The String columns userid and is_say_hello are the
    * only ones whose last flag is false.
    */
   public static OsObjectSchemaInfo createSchema() {
@@ -653,7 +653,7 @@ public class RealmUserConfigRealmProxy extends RealmUserConfig
       rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmUserConfigRealmProxyInterface) object).realmGet$primaryId());
     }
     if (rowIndex == Table.NO_MATCH) {
-      // No row has this _id, so one is created with the key set. When a match is found, Table.q0
+      // No row has this _id, so one is created with the key set. When a match is found, Table.throwDuplicatePrimaryKeyException
       // is called with the key instead.
       rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((RealmUserConfigRealmProxyInterface) object).realmGet$primaryId());
     } else {
@@ -724,7 +724,7 @@ public class RealmUserConfigRealmProxy extends RealmUserConfig
   }
 
   /**
-   * Unlike insert, an existing row with the same _id is reused without calling Table.q0. Null
+   * Unlike insert, an existing row with the same _id is reused without calling Table.throwDuplicatePrimaryKeyException. Null
    * strings are written as explicit nulls, so the row ends up matching the object exactly.
    */
   public static long insertOrUpdate(Realm realm, RealmUserConfig object, Map<RealmModel,Long> cache) {

@@ -132,7 +132,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
         if (cachedProxy != null) {
             return (RealmWalletInfo) cachedProxy;
         } else {
-            // The primary key is handed to q0 when the object is made and is never set through
+            // The primary key is handed to createObjectInternal when the object is made and is never set through
             // setId, which rejects changes.
             RealmWalletInfo realmObject = (RealmWalletInfo) realm.createObjectInternal(RealmWalletInfo.class, Integer.valueOf(((RealmWalletInfoRealmProxyInterface) newObject).realmGet$walletId()), false, Collections.<String>emptyList());
             // The new object is cached before withdraw is copied. Any later lookup of newObject in
@@ -174,7 +174,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
     public static RealmWalletInfo copyOrUpdate(Realm realm, RealmWalletInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
             BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
-            // An object held by another instance is refused when the two a values differ.
+            // An object held by another instance is refused when the two threadId values differ.
             if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
@@ -333,7 +333,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
             }
 
             // A new object always needs an _id key, even when update is false. A key whose value
-            // is null is allowed and passes null to q0.
+            // is null is allowed and passes null to createObjectInternal.
             if (!json.has("_id")) {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field '_id'.");
             }

@@ -207,7 +207,7 @@ public class SysNoticeRealmProxy extends SysNotice implements RealmObjectProxy,
     public static final OsObjectSchemaInfo expectedObjectSchema = createExpectedObjectSchemaInfo();
 
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        // The 3 must equal the number of c calls below. All three columns are STRING.
+        // The 3 must equal the number of addPersistedProperty calls below. All three columns are STRING.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("NoticeConfig", 3, 0);
         builder.addPersistedProperty("is_show", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("msg_one", RealmFieldType.STRING, false, false, false);
@@ -266,7 +266,7 @@ public class SysNoticeRealmProxy extends SysNotice implements RealmObjectProxy,
     }
 
     /**
-     * Fills an unmanaged SysNotice and passes it to realm.a0 only after the closing brace has been
+     * Fills an unmanaged SysNotice and passes it to realm.copyToRealm only after the closing brace has been
      * read.
      */
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
@@ -313,7 +313,7 @@ public class SysNoticeRealmProxy extends SysNotice implements RealmObjectProxy,
 
     /**
      * A managed object whose realm has the same path is returned as it is. A managed object whose
-     * realm field a differs from this realm's is rejected. The cache makes one source object map
+     * realm field threadId differs from this realm's is rejected. The cache makes one source object map
      * to exactly one copy.
      */
     public static SysNotice copyOrUpdate(Realm realm, SysNotice object, boolean update,
