@@ -84,15 +84,15 @@ public class PlistRealmProxy extends MediaPost
     @Override
     @SuppressWarnings("cast")
     public String realmGet$id() {
-        // The value from z(columnInfo.c) is returned as is, null included. toString and the insert
+        // The value from getString(columnInfo.idIndex) is returned as is, null included. toString and the insert
         // methods check for null themselves.
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.c);
+        return proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     /**
-     * Every setter below repeats this pattern with its own column: realmSet$userid d, realmSet$description e,
-     * realmSet$src f, realmSet$weight g, realmSet$status h, realmSet$createDate i, realmSet$isSelf j, realmSet$avatarVideo k, realmSet$avatar l.
+     * Every setter below repeats this pattern with its own column: realmSet$userid useridIndex, realmSet$description descriptionIndex,
+     * realmSet$src srcIndex, realmSet$weight weightIndex, realmSet$status statusIndex, realmSet$createDate createDateIndex, realmSet$isSelf isSelfIndex, realmSet$avatarVideo avatarVideoIndex, realmSet$avatar avatarIndex.
      */
     @Override
     public void realmSet$id(String value) {
@@ -107,18 +107,18 @@ public class PlistRealmProxy extends MediaPost
             // Null and non-null take separate calls, setNull and setString, with the same column and row
             // index.
             if (value == null) {
-                row.getTable().setNull(columnInfo.c, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.idIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.c, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.idIndex, row.getIndex(), value, true);
             }
         } else {
             // This path runs proxyState.getRealm$realm().checkIfValid() before writing, as every getter does before
             // reading.
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.c);
+                proxyState.getRow$realm().setNull(columnInfo.idIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.c, value);
+                proxyState.getRow$realm().setString(columnInfo.idIndex, value);
             }
         }
     }
@@ -127,7 +127,7 @@ public class PlistRealmProxy extends MediaPost
     @SuppressWarnings("cast")
     public String realmGet$userid() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.d);
+        return proxyState.getRow$realm().getString(columnInfo.useridIndex);
     }
 
     @Override
@@ -139,16 +139,16 @@ public class PlistRealmProxy extends MediaPost
 
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.d, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.useridIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.d, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.useridIndex, row.getIndex(), value, true);
             }
         } else {
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.d);
+                proxyState.getRow$realm().setNull(columnInfo.useridIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.d, value);
+                proxyState.getRow$realm().setString(columnInfo.useridIndex, value);
             }
         }
     }
@@ -157,7 +157,7 @@ public class PlistRealmProxy extends MediaPost
     @SuppressWarnings("cast")
     public String realmGet$description() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.e);
+        return proxyState.getRow$realm().getString(columnInfo.descriptionIndex);
     }
 
     @Override
@@ -169,16 +169,16 @@ public class PlistRealmProxy extends MediaPost
 
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.e, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.descriptionIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.e, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.descriptionIndex, row.getIndex(), value, true);
             }
         } else {
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.e);
+                proxyState.getRow$realm().setNull(columnInfo.descriptionIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.e, value);
+                proxyState.getRow$realm().setString(columnInfo.descriptionIndex, value);
             }
         }
     }
@@ -187,7 +187,7 @@ public class PlistRealmProxy extends MediaPost
     @SuppressWarnings("cast")
     public String realmGet$src() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.f);
+        return proxyState.getRow$realm().getString(columnInfo.srcIndex);
     }
 
     @Override
@@ -199,16 +199,16 @@ public class PlistRealmProxy extends MediaPost
 
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.f, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.srcIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.f, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.srcIndex, row.getIndex(), value, true);
             }
         } else {
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.f);
+                proxyState.getRow$realm().setNull(columnInfo.srcIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.f, value);
+                proxyState.getRow$realm().setString(columnInfo.srcIndex, value);
             }
         }
     }
@@ -217,7 +217,7 @@ public class PlistRealmProxy extends MediaPost
     @SuppressWarnings("cast")
     public String realmGet$weight() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.g);
+        return proxyState.getRow$realm().getString(columnInfo.weightIndex);
     }
 
     @Override
@@ -229,16 +229,16 @@ public class PlistRealmProxy extends MediaPost
 
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.g, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.weightIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.g, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.weightIndex, row.getIndex(), value, true);
             }
         } else {
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.g);
+                proxyState.getRow$realm().setNull(columnInfo.weightIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.g, value);
+                proxyState.getRow$realm().setString(columnInfo.weightIndex, value);
             }
         }
     }
@@ -247,7 +247,7 @@ public class PlistRealmProxy extends MediaPost
     @SuppressWarnings("cast")
     public String realmGet$status() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.h);
+        return proxyState.getRow$realm().getString(columnInfo.statusIndex);
     }
 
     @Override
@@ -259,16 +259,16 @@ public class PlistRealmProxy extends MediaPost
 
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.h, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.statusIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.h, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.statusIndex, row.getIndex(), value, true);
             }
         } else {
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.h);
+                proxyState.getRow$realm().setNull(columnInfo.statusIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.h, value);
+                proxyState.getRow$realm().setString(columnInfo.statusIndex, value);
             }
         }
     }
@@ -277,7 +277,7 @@ public class PlistRealmProxy extends MediaPost
     @SuppressWarnings("cast")
     public String realmGet$createDate() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.i);
+        return proxyState.getRow$realm().getString(columnInfo.createDateIndex);
     }
 
     @Override
@@ -289,16 +289,16 @@ public class PlistRealmProxy extends MediaPost
 
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.i, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.createDateIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.i, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.createDateIndex, row.getIndex(), value, true);
             }
         } else {
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.i);
+                proxyState.getRow$realm().setNull(columnInfo.createDateIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.i, value);
+                proxyState.getRow$realm().setString(columnInfo.createDateIndex, value);
             }
         }
     }
@@ -307,7 +307,7 @@ public class PlistRealmProxy extends MediaPost
     @SuppressWarnings("cast")
     public String realmGet$isSelf() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.j);
+        return proxyState.getRow$realm().getString(columnInfo.isSelfIndex);
     }
 
     @Override
@@ -319,16 +319,16 @@ public class PlistRealmProxy extends MediaPost
 
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.j, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.isSelfIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.j, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.isSelfIndex, row.getIndex(), value, true);
             }
         } else {
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.j);
+                proxyState.getRow$realm().setNull(columnInfo.isSelfIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.j, value);
+                proxyState.getRow$realm().setString(columnInfo.isSelfIndex, value);
             }
         }
     }
@@ -337,7 +337,7 @@ public class PlistRealmProxy extends MediaPost
     @SuppressWarnings("cast")
     public String realmGet$avatarVideo() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.k);
+        return proxyState.getRow$realm().getString(columnInfo.avatarVideoIndex);
     }
 
     @Override
@@ -349,16 +349,16 @@ public class PlistRealmProxy extends MediaPost
 
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.k, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.avatarVideoIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.k, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.avatarVideoIndex, row.getIndex(), value, true);
             }
         } else {
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.k);
+                proxyState.getRow$realm().setNull(columnInfo.avatarVideoIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.k, value);
+                proxyState.getRow$realm().setString(columnInfo.avatarVideoIndex, value);
             }
         }
     }
@@ -367,7 +367,7 @@ public class PlistRealmProxy extends MediaPost
     @SuppressWarnings("cast")
     public String realmGet$avatar() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.l);
+        return proxyState.getRow$realm().getString(columnInfo.avatarIndex);
     }
 
     @Override
@@ -379,16 +379,16 @@ public class PlistRealmProxy extends MediaPost
 
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.l, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.avatarIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.l, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.avatarIndex, row.getIndex(), value, true);
             }
         } else {
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.l);
+                proxyState.getRow$realm().setNull(columnInfo.avatarIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.l, value);
+                proxyState.getRow$realm().setString(columnInfo.avatarIndex, value);
             }
         }
     }
@@ -548,43 +548,43 @@ public class PlistRealmProxy extends MediaPost
         // A null value is skipped, leaving the column as createRow left it. insertOrUpdate writes
         // nativeSetNull instead.
         if (realmGet$lambda != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$lambda, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, realmGet$lambda, false);
         }
         String realmGet$Theta = object.realmGet$userid();
         if (realmGet$Theta != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$Theta, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.useridIndex, rowIndex, realmGet$Theta, false);
         }
         String realmGet$rho = object.realmGet$description();
         if (realmGet$rho != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$rho, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$rho, false);
         }
         String realmGet$eta = object.realmGet$src();
         if (realmGet$eta != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$eta, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.srcIndex, rowIndex, realmGet$eta, false);
         }
         String realmGet$zeta = object.realmGet$weight();
         if (realmGet$zeta != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$zeta, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.weightIndex, rowIndex, realmGet$zeta, false);
         }
         String realmGet$sigma = object.realmGet$status();
         if (realmGet$sigma != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$sigma, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.statusIndex, rowIndex, realmGet$sigma, false);
         }
         String realmGet$xi = object.realmGet$createDate();
         if (realmGet$xi != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$xi, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.createDateIndex, rowIndex, realmGet$xi, false);
         }
         String realmGet$delta = object.realmGet$isSelf();
         if (realmGet$delta != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$delta, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.isSelfIndex, rowIndex, realmGet$delta, false);
         }
         String realmGet$iota = object.realmGet$avatarVideo();
         if (realmGet$iota != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$iota, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.avatarVideoIndex, rowIndex, realmGet$iota, false);
         }
         String realmGet$nu = object.realmGet$avatar();
         if (realmGet$nu != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$nu, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.avatarIndex, rowIndex, realmGet$nu, false);
         }
         return rowIndex;
     }
@@ -614,43 +614,43 @@ public class PlistRealmProxy extends MediaPost
             cache.put(object, rowIndex);
             String realmGet$lambda = ((RecentStringsRealmInterface) object).realmGet$id();
             if (realmGet$lambda != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$lambda, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, realmGet$lambda, false);
             }
             String realmGet$Theta = ((RecentStringsRealmInterface) object).realmGet$userid();
             if (realmGet$Theta != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$Theta, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.useridIndex, rowIndex, realmGet$Theta, false);
             }
             String realmGet$rho = ((RecentStringsRealmInterface) object).realmGet$description();
             if (realmGet$rho != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$rho, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$rho, false);
             }
             String realmGet$eta = ((RecentStringsRealmInterface) object).realmGet$src();
             if (realmGet$eta != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$eta, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.srcIndex, rowIndex, realmGet$eta, false);
             }
             String realmGet$zeta = ((RecentStringsRealmInterface) object).realmGet$weight();
             if (realmGet$zeta != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$zeta, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.weightIndex, rowIndex, realmGet$zeta, false);
             }
             String realmGet$sigma = ((RecentStringsRealmInterface) object).realmGet$status();
             if (realmGet$sigma != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$sigma, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.statusIndex, rowIndex, realmGet$sigma, false);
             }
             String realmGet$xi = ((RecentStringsRealmInterface) object).realmGet$createDate();
             if (realmGet$xi != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$xi, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.createDateIndex, rowIndex, realmGet$xi, false);
             }
             String realmGet$delta = ((RecentStringsRealmInterface) object).realmGet$isSelf();
             if (realmGet$delta != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$delta, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.isSelfIndex, rowIndex, realmGet$delta, false);
             }
             String realmGet$iota = ((RecentStringsRealmInterface) object).realmGet$avatarVideo();
             if (realmGet$iota != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$iota, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.avatarVideoIndex, rowIndex, realmGet$iota, false);
             }
             String realmGet$nu = ((RecentStringsRealmInterface) object).realmGet$avatar();
             if (realmGet$nu != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$nu, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.avatarIndex, rowIndex, realmGet$nu, false);
             }
         }
     }
@@ -666,64 +666,64 @@ public class PlistRealmProxy extends MediaPost
         cache.put(object, rowIndex);
         String realmGet$lambda = object.realmGet$id();
         if (realmGet$lambda != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$lambda, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, realmGet$lambda, false);
         } else {
             // Unlike insert, a null value is written explicitly with nativeSetNull.
-            Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.idIndex, rowIndex, false);
         }
         String realmGet$Theta = object.realmGet$userid();
         if (realmGet$Theta != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$Theta, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.useridIndex, rowIndex, realmGet$Theta, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.useridIndex, rowIndex, false);
         }
         String realmGet$rho = object.realmGet$description();
         if (realmGet$rho != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$rho, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$rho, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.descriptionIndex, rowIndex, false);
         }
         String realmGet$eta = object.realmGet$src();
         if (realmGet$eta != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$eta, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.srcIndex, rowIndex, realmGet$eta, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.srcIndex, rowIndex, false);
         }
         String realmGet$zeta = object.realmGet$weight();
         if (realmGet$zeta != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$zeta, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.weightIndex, rowIndex, realmGet$zeta, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.weightIndex, rowIndex, false);
         }
         String realmGet$sigma = object.realmGet$status();
         if (realmGet$sigma != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$sigma, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.statusIndex, rowIndex, realmGet$sigma, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.statusIndex, rowIndex, false);
         }
         String realmGet$xi = object.realmGet$createDate();
         if (realmGet$xi != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$xi, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.createDateIndex, rowIndex, realmGet$xi, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.createDateIndex, rowIndex, false);
         }
         String realmGet$delta = object.realmGet$isSelf();
         if (realmGet$delta != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$delta, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.isSelfIndex, rowIndex, realmGet$delta, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.isSelfIndex, rowIndex, false);
         }
         String realmGet$iota = object.realmGet$avatarVideo();
         if (realmGet$iota != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$iota, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.avatarVideoIndex, rowIndex, realmGet$iota, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.avatarVideoIndex, rowIndex, false);
         }
         String realmGet$nu = object.realmGet$avatar();
         if (realmGet$nu != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$nu, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.avatarIndex, rowIndex, realmGet$nu, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.avatarIndex, rowIndex, false);
         }
         return rowIndex;
     }
@@ -746,63 +746,63 @@ public class PlistRealmProxy extends MediaPost
             cache.put(object, rowIndex);
             String realmGet$lambda = ((RecentStringsRealmInterface) object).realmGet$id();
             if (realmGet$lambda != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$lambda, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, realmGet$lambda, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.idIndex, rowIndex, false);
             }
             String realmGet$Theta = ((RecentStringsRealmInterface) object).realmGet$userid();
             if (realmGet$Theta != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$Theta, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.useridIndex, rowIndex, realmGet$Theta, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.useridIndex, rowIndex, false);
             }
             String realmGet$rho = ((RecentStringsRealmInterface) object).realmGet$description();
             if (realmGet$rho != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$rho, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$rho, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.descriptionIndex, rowIndex, false);
             }
             String realmGet$eta = ((RecentStringsRealmInterface) object).realmGet$src();
             if (realmGet$eta != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$eta, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.srcIndex, rowIndex, realmGet$eta, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.srcIndex, rowIndex, false);
             }
             String realmGet$zeta = ((RecentStringsRealmInterface) object).realmGet$weight();
             if (realmGet$zeta != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$zeta, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.weightIndex, rowIndex, realmGet$zeta, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.weightIndex, rowIndex, false);
             }
             String realmGet$sigma = ((RecentStringsRealmInterface) object).realmGet$status();
             if (realmGet$sigma != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$sigma, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.statusIndex, rowIndex, realmGet$sigma, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.statusIndex, rowIndex, false);
             }
             String realmGet$xi = ((RecentStringsRealmInterface) object).realmGet$createDate();
             if (realmGet$xi != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$xi, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.createDateIndex, rowIndex, realmGet$xi, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.createDateIndex, rowIndex, false);
             }
             String realmGet$delta = ((RecentStringsRealmInterface) object).realmGet$isSelf();
             if (realmGet$delta != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$delta, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.isSelfIndex, rowIndex, realmGet$delta, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.isSelfIndex, rowIndex, false);
             }
             String realmGet$iota = ((RecentStringsRealmInterface) object).realmGet$avatarVideo();
             if (realmGet$iota != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$iota, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.avatarVideoIndex, rowIndex, realmGet$iota, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.avatarVideoIndex, rowIndex, false);
             }
             String realmGet$nu = ((RecentStringsRealmInterface) object).realmGet$avatar();
             if (realmGet$nu != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$nu, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.avatarIndex, rowIndex, realmGet$nu, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.avatarIndex, rowIndex, false);
             }
         }
     }
@@ -1105,39 +1105,39 @@ public class PlistRealmProxy extends MediaPost
     }
 
     /**
-     * Holds one long per field, c through l. Each value comes from b(name, objectSchemaInfo) by
+     * Holds one long per field, idIndex through avatarIndex. Each value comes from addColumnDetails(name, objectSchemaInfo) by
      * name, not by position.
      */
     public static final class PlistColumnInfo extends ColumnInfo {
-        public long c;
-        public long d;
-        public long e;
-        public long f;
-        public long g;
-        public long h;
-        public long i;
-        public long j;
-        public long k;
-        public long l;
+        public long idIndex;
+        public long useridIndex;
+        public long descriptionIndex;
+        public long srcIndex;
+        public long weightIndex;
+        public long statusIndex;
+        public long createDateIndex;
+        public long isSelfIndex;
+        public long avatarVideoIndex;
+        public long avatarIndex;
 
         /**
-         * The fields pair with columns as c=id, d=userid, e=description, f=src, g=weight,
-         * h=status, i=create_date, j=is_self, k=avatar_video, l=avatar. The accessors above follow
-         * the same pairing: realmGet$id and realmSet$id both use c, and realmGet$avatar and realmSet$avatar both use l.
+         * The fields pair with columns as idIndex=id, useridIndex=userid, descriptionIndex=description, srcIndex=src, weightIndex=weight,
+         * statusIndex=status, createDateIndex=create_date, isSelfIndex=is_self, avatarVideoIndex=avatar_video, avatarIndex=avatar. The accessors above follow
+         * the same pairing: realmGet$id and realmSet$id both use idIndex, and realmGet$avatar and realmSet$avatar both use avatarIndex.
          */
         public PlistColumnInfo(OsSchemaInfo schemaInfo) {
             super(10);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Plist");
-            this.c = addColumnDetails("id", objectSchemaInfo);
-            this.d = addColumnDetails("userid", objectSchemaInfo);
-            this.e = addColumnDetails("description", objectSchemaInfo);
-            this.f = addColumnDetails("src", objectSchemaInfo);
-            this.g = addColumnDetails("weight", objectSchemaInfo);
-            this.h = addColumnDetails("status", objectSchemaInfo);
-            this.i = addColumnDetails("create_date", objectSchemaInfo);
-            this.j = addColumnDetails("is_self", objectSchemaInfo);
-            this.k = addColumnDetails("avatar_video", objectSchemaInfo);
-            this.l = addColumnDetails("avatar", objectSchemaInfo);
+            this.idIndex = addColumnDetails("id", objectSchemaInfo);
+            this.useridIndex = addColumnDetails("userid", objectSchemaInfo);
+            this.descriptionIndex = addColumnDetails("description", objectSchemaInfo);
+            this.srcIndex = addColumnDetails("src", objectSchemaInfo);
+            this.weightIndex = addColumnDetails("weight", objectSchemaInfo);
+            this.statusIndex = addColumnDetails("status", objectSchemaInfo);
+            this.createDateIndex = addColumnDetails("create_date", objectSchemaInfo);
+            this.isSelfIndex = addColumnDetails("is_self", objectSchemaInfo);
+            this.avatarVideoIndex = addColumnDetails("avatar_video", objectSchemaInfo);
+            this.avatarIndex = addColumnDetails("avatar", objectSchemaInfo);
         }
 
         /**
@@ -1162,16 +1162,16 @@ public class PlistRealmProxy extends MediaPost
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final PlistColumnInfo src = (PlistColumnInfo) rawSrc;
             final PlistColumnInfo dst = (PlistColumnInfo) rawDst;
-            dst.c = src.c;
-            dst.d = src.d;
-            dst.e = src.e;
-            dst.f = src.f;
-            dst.g = src.g;
-            dst.h = src.h;
-            dst.i = src.i;
-            dst.j = src.j;
-            dst.k = src.k;
-            dst.l = src.l;
+            dst.idIndex = src.idIndex;
+            dst.useridIndex = src.useridIndex;
+            dst.descriptionIndex = src.descriptionIndex;
+            dst.srcIndex = src.srcIndex;
+            dst.weightIndex = src.weightIndex;
+            dst.statusIndex = src.statusIndex;
+            dst.createDateIndex = src.createDateIndex;
+            dst.isSelfIndex = src.isSelfIndex;
+            dst.avatarVideoIndex = src.avatarVideoIndex;
+            dst.avatarIndex = src.avatarIndex;
         }
     }
 }
