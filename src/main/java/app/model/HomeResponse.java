@@ -37,7 +37,7 @@ public class HomeResponse extends RealmObject implements HomeResponseRealmProxyI
     public void cascadeDelete() {
         if (realmGet$data() != null) {
             for (int i = realmGet$data().size() - 1; i >= 0; i--) {
-                LiveUser user = (LiveUser) realmGet$data().get(i);
+                LiveUser user = realmGet$data().get(i);
                 if (user != null) {
                     user.cascadeDelete();
                 }
