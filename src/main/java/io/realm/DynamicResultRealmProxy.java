@@ -232,7 +232,7 @@ public class DynamicResultRealmProxy extends BlogList
         List<String> errors = Collections.emptyList();
         // The row is created with its primary key up front, because the key cannot be changed
         // after creation.
-        BlogList realmObject = (BlogList) realm.createObjectInternal(clazz, primaryKeyValue,
+        BlogList realmObject = realm.createObjectInternal(clazz, primaryKeyValue,
                 false, errors);
         // Registered before the list is walked, so a cycle that leads back to newObject finds this
         // copy instead of creating a second row.
@@ -558,7 +558,7 @@ public class DynamicResultRealmProxy extends BlogList
             String name = reader.nextName();
             if (name.equals("tab")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((DynamicResultRealmProxyInterface) obj).setTab((String) reader.nextString());
+                    ((DynamicResultRealmProxyInterface) obj).setTab(reader.nextString());
                 } else {
                     reader.skipValue();
                     ((DynamicResultRealmProxyInterface) obj).setTab(null);

@@ -249,14 +249,14 @@ public class IdNameItemRealmProxy extends IdNameItem
           reader.skipValue();
           ((IdNameItemRealmProxyInterface) obj).realmSet$id(null);
         } else {
-          ((IdNameItemRealmProxyInterface) obj).realmSet$id((String) reader.nextString());
+          ((IdNameItemRealmProxyInterface) obj).realmSet$id(reader.nextString());
         }
       } else if (name.equals("name")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           ((IdNameItemRealmProxyInterface) obj).realmSet$name(null);
         } else {
-          ((IdNameItemRealmProxyInterface) obj).realmSet$name((String) reader.nextString());
+          ((IdNameItemRealmProxyInterface) obj).realmSet$name(reader.nextString());
         }
       } else {
         // The values of unknown keys are skipped so that parsing continues with the next key.

@@ -230,7 +230,7 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
             // An unmanaged value is replaced by the object copyToRealm returns before its row index is read
             // below, because that read needs a RealmObjectProxy.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = (ShotConfig) ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
+                value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
             }
 
             Row row =  proxyState.getRow$realm();
@@ -382,7 +382,7 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = (VideoInfo) ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
+                value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
             }
 
             Row row =  proxyState.getRow$realm();
@@ -424,7 +424,7 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = (InitConfig_Screenshot) ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
+                value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
             }
 
             Row row =  proxyState.getRow$realm();
@@ -911,7 +911,7 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
         // The row index goes into the cache before the links are inserted, so a cycle back to this
         // object links to this row instead of inserting it again.
         cache.put(object, rowIndex);
-        GlobalConfig _global = (GlobalConfig) object;
+        GlobalConfig _global = object;
         Table.nativeSetLong(tableNativePtr, columnInfo.limitedIndex, rowIndex, _global.getLimited(), false);
         String realmGet$qq = ((InitConfigConfigRealmInterface) object).getQq();
         // A null string is not written, so the column keeps whatever the new row was created with.
@@ -1075,7 +1075,7 @@ public class InitConfigConfigRealmProxy extends GlobalConfig implements RealmObj
         // A row is created on every pass; no existing row is looked up here.
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        GlobalConfig _global = (GlobalConfig) object;
+        GlobalConfig _global = object;
         Table.nativeSetLong(tableNativePtr, columnInfo.limitedIndex, rowIndex, _global.getLimited(), false);
         String realmGet$qq = ((InitConfigConfigRealmInterface) object).getQq();
         if (realmGet$qq != null) {

@@ -1388,7 +1388,7 @@ public class InitConfigRealmProxy extends AppConfig
             return (AppConfig) cachedRealmObject;
         }
 
-        AppConfig realmObject = (AppConfig) realm.createObjectInternal(AppConfig.class, newObject.getLevel(), false, Collections.<String>emptyList());
+        AppConfig realmObject = realm.createObjectInternal(AppConfig.class, newObject.getLevel(), false, Collections.<String>emptyList());
         // Registered before any child is copied. A child linking back to newObject gets this row
         // from the cache instead of triggering another copy.
         cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -2430,7 +2430,7 @@ public class InitConfigRealmProxy extends AppConfig
                 if (tagsItem == null) {
                     tagsOsList.addNull();
                 } else {
-                    tagsOsList.addString((java.lang.String) tagsItem);
+                    tagsOsList.addString(tagsItem);
                 }
             }
         }
@@ -2688,7 +2688,7 @@ public class InitConfigRealmProxy extends AppConfig
                     if (tagsItem == null) {
                         tagsOsList.addNull();
                     } else {
-                        tagsOsList.addString((java.lang.String) tagsItem);
+                        tagsOsList.addString(tagsItem);
                     }
                 }
             }
@@ -3021,7 +3021,7 @@ public class InitConfigRealmProxy extends AppConfig
                 if (tagsItem == null) {
                     tagsOsList.addNull();
                 } else {
-                    tagsOsList.addString((java.lang.String) tagsItem);
+                    tagsOsList.addString(tagsItem);
                 }
             }
         }
@@ -3409,7 +3409,7 @@ public class InitConfigRealmProxy extends AppConfig
                     if (tagsItem == null) {
                         tagsOsList.addNull();
                     } else {
-                        tagsOsList.addString((java.lang.String) tagsItem);
+                        tagsOsList.addString(tagsItem);
                     }
                 }
             }

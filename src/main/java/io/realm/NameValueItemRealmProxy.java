@@ -138,7 +138,7 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
                 row.getTable().setNull(columnInfo.nameIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.nameIndex, row.getIndex(), (String) value, true);
+            row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.getRealm$realm().checkIfValid();
@@ -146,7 +146,7 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
             proxyState.getRow$realm().setNull(columnInfo.nameIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.nameIndex, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
                 row.getTable().setNull(columnInfo.valueIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.valueIndex, row.getIndex(), (String) value, true);
+            row.getTable().setString(columnInfo.valueIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.getRealm$realm().checkIfValid();
@@ -176,7 +176,7 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
             proxyState.getRow$realm().setNull(columnInfo.valueIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.valueIndex, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.valueIndex, value);
     }
 
     @Override
@@ -198,7 +198,7 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
                 row.getTable().setNull(columnInfo.copyIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.copyIndex, row.getIndex(), (String) value, true);
+            row.getTable().setString(columnInfo.copyIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.getRealm$realm().checkIfValid();
@@ -206,7 +206,7 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
             proxyState.getRow$realm().setNull(columnInfo.copyIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.copyIndex, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.copyIndex, value);
     }
 
     /**
@@ -319,21 +319,21 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
             if (json.isNull("name")) {
                 ((NameValueItemRealmProxyInterface)obj).realmSet$name(null);
             } else {
-                ((NameValueItemRealmProxyInterface)obj).realmSet$name((String)json.getString("name"));
+                ((NameValueItemRealmProxyInterface)obj).realmSet$name(json.getString("name"));
             }
         }
         if (json.has("value")) {
             if (json.isNull("value")) {
                 ((NameValueItemRealmProxyInterface)obj).realmSet$value(null);
             } else {
-                ((NameValueItemRealmProxyInterface)obj).realmSet$value((String)json.getString("value"));
+                ((NameValueItemRealmProxyInterface)obj).realmSet$value(json.getString("value"));
             }
         }
         if (json.has("copy")) {
             if (json.isNull("copy")) {
                 ((NameValueItemRealmProxyInterface)obj).realmSet$copy(null);
             } else {
-                ((NameValueItemRealmProxyInterface)obj).realmSet$copy((String)json.getString("copy"));
+                ((NameValueItemRealmProxyInterface)obj).realmSet$copy(json.getString("copy"));
             }
         }
         return obj;
@@ -356,21 +356,21 @@ public class NameValueItemRealmProxy extends NameValueItem implements RealmObjec
                     reader.skipValue();
                     ((NameValueItemRealmProxyInterface) obj).realmSet$name(null);
                 } else {
-                    ((NameValueItemRealmProxyInterface) obj).realmSet$name((String) reader.nextString());
+                    ((NameValueItemRealmProxyInterface) obj).realmSet$name(reader.nextString());
                 }
             } else if (name.equals("value")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((NameValueItemRealmProxyInterface) obj).realmSet$value(null);
                 } else {
-                    ((NameValueItemRealmProxyInterface) obj).realmSet$value((String) reader.nextString());
+                    ((NameValueItemRealmProxyInterface) obj).realmSet$value(reader.nextString());
                 }
             } else if (name.equals("copy")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((NameValueItemRealmProxyInterface) obj).realmSet$copy(null);
                 } else {
-                    ((NameValueItemRealmProxyInterface) obj).realmSet$copy((String) reader.nextString());
+                    ((NameValueItemRealmProxyInterface) obj).realmSet$copy(reader.nextString());
                 }
             } else {
                 reader.skipValue();

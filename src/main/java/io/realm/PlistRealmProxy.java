@@ -819,70 +819,70 @@ public class PlistRealmProxy extends MediaPost
             if (json.isNull("id")) {
                 ((RecentStringsRealmInterface) obj).realmSet$id(null);
             } else {
-                ((RecentStringsRealmInterface) obj).realmSet$id((String) json.getString("id"));
+                ((RecentStringsRealmInterface) obj).realmSet$id(json.getString("id"));
             }
         }
         if (json.has("userid")) {
             if (json.isNull("userid")) {
                 ((RecentStringsRealmInterface) obj).realmSet$userid(null);
             } else {
-                ((RecentStringsRealmInterface) obj).realmSet$userid((String) json.getString("userid"));
+                ((RecentStringsRealmInterface) obj).realmSet$userid(json.getString("userid"));
             }
         }
         if (json.has("description")) {
             if (json.isNull("description")) {
                 ((RecentStringsRealmInterface) obj).realmSet$description(null);
             } else {
-                ((RecentStringsRealmInterface) obj).realmSet$description((String) json.getString("description"));
+                ((RecentStringsRealmInterface) obj).realmSet$description(json.getString("description"));
             }
         }
         if (json.has("src")) {
             if (json.isNull("src")) {
                 ((RecentStringsRealmInterface) obj).realmSet$src(null);
             } else {
-                ((RecentStringsRealmInterface) obj).realmSet$src((String) json.getString("src"));
+                ((RecentStringsRealmInterface) obj).realmSet$src(json.getString("src"));
             }
         }
         if (json.has("weight")) {
             if (json.isNull("weight")) {
                 ((RecentStringsRealmInterface) obj).realmSet$weight(null);
             } else {
-                ((RecentStringsRealmInterface) obj).realmSet$weight((String) json.getString("weight"));
+                ((RecentStringsRealmInterface) obj).realmSet$weight(json.getString("weight"));
             }
         }
         if (json.has("status")) {
             if (json.isNull("status")) {
                 ((RecentStringsRealmInterface) obj).realmSet$status(null);
             } else {
-                ((RecentStringsRealmInterface) obj).realmSet$status((String) json.getString("status"));
+                ((RecentStringsRealmInterface) obj).realmSet$status(json.getString("status"));
             }
         }
         if (json.has("create_date")) {
             if (json.isNull("create_date")) {
                 ((RecentStringsRealmInterface) obj).realmSet$createDate(null);
             } else {
-                ((RecentStringsRealmInterface) obj).realmSet$createDate((String) json.getString("create_date"));
+                ((RecentStringsRealmInterface) obj).realmSet$createDate(json.getString("create_date"));
             }
         }
         if (json.has("is_self")) {
             if (json.isNull("is_self")) {
                 ((RecentStringsRealmInterface) obj).realmSet$isSelf(null);
             } else {
-                ((RecentStringsRealmInterface) obj).realmSet$isSelf((String) json.getString("is_self"));
+                ((RecentStringsRealmInterface) obj).realmSet$isSelf(json.getString("is_self"));
             }
         }
         if (json.has("avatar_video")) {
             if (json.isNull("avatar_video")) {
                 ((RecentStringsRealmInterface) obj).realmSet$avatarVideo(null);
             } else {
-                ((RecentStringsRealmInterface) obj).realmSet$avatarVideo((String) json.getString("avatar_video"));
+                ((RecentStringsRealmInterface) obj).realmSet$avatarVideo(json.getString("avatar_video"));
             }
         }
         if (json.has("avatar")) {
             if (json.isNull("avatar")) {
                 ((RecentStringsRealmInterface) obj).realmSet$avatar(null);
             } else {
-                ((RecentStringsRealmInterface) obj).realmSet$avatar((String) json.getString("avatar"));
+                ((RecentStringsRealmInterface) obj).realmSet$avatar(json.getString("avatar"));
             }
         }
         return obj;
@@ -908,70 +908,70 @@ public class PlistRealmProxy extends MediaPost
                     reader.skipValue();
                     ((RecentStringsRealmInterface) obj).realmSet$id(null);
                 } else {
-                    ((RecentStringsRealmInterface) obj).realmSet$id((String) reader.nextString());
+                    ((RecentStringsRealmInterface) obj).realmSet$id(reader.nextString());
                 }
             } else if (name.equals("userid")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((RecentStringsRealmInterface) obj).realmSet$userid(null);
                 } else {
-                    ((RecentStringsRealmInterface) obj).realmSet$userid((String) reader.nextString());
+                    ((RecentStringsRealmInterface) obj).realmSet$userid(reader.nextString());
                 }
             } else if (name.equals("description")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((RecentStringsRealmInterface) obj).realmSet$description(null);
                 } else {
-                    ((RecentStringsRealmInterface) obj).realmSet$description((String) reader.nextString());
+                    ((RecentStringsRealmInterface) obj).realmSet$description(reader.nextString());
                 }
             } else if (name.equals("src")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((RecentStringsRealmInterface) obj).realmSet$src(null);
                 } else {
-                    ((RecentStringsRealmInterface) obj).realmSet$src((String) reader.nextString());
+                    ((RecentStringsRealmInterface) obj).realmSet$src(reader.nextString());
                 }
             } else if (name.equals("weight")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((RecentStringsRealmInterface) obj).realmSet$weight(null);
                 } else {
-                    ((RecentStringsRealmInterface) obj).realmSet$weight((String) reader.nextString());
+                    ((RecentStringsRealmInterface) obj).realmSet$weight(reader.nextString());
                 }
             } else if (name.equals("status")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((RecentStringsRealmInterface) obj).realmSet$status(null);
                 } else {
-                    ((RecentStringsRealmInterface) obj).realmSet$status((String) reader.nextString());
+                    ((RecentStringsRealmInterface) obj).realmSet$status(reader.nextString());
                 }
             } else if (name.equals("create_date")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((RecentStringsRealmInterface) obj).realmSet$createDate(null);
                 } else {
-                    ((RecentStringsRealmInterface) obj).realmSet$createDate((String) reader.nextString());
+                    ((RecentStringsRealmInterface) obj).realmSet$createDate(reader.nextString());
                 }
             } else if (name.equals("is_self")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((RecentStringsRealmInterface) obj).realmSet$isSelf(null);
                 } else {
-                    ((RecentStringsRealmInterface) obj).realmSet$isSelf((String) reader.nextString());
+                    ((RecentStringsRealmInterface) obj).realmSet$isSelf(reader.nextString());
                 }
             } else if (name.equals("avatar_video")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((RecentStringsRealmInterface) obj).realmSet$avatarVideo(null);
                 } else {
-                    ((RecentStringsRealmInterface) obj).realmSet$avatarVideo((String) reader.nextString());
+                    ((RecentStringsRealmInterface) obj).realmSet$avatarVideo(reader.nextString());
                 }
             } else if (name.equals("avatar")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((RecentStringsRealmInterface) obj).realmSet$avatar(null);
                 } else {
-                    ((RecentStringsRealmInterface) obj).realmSet$avatar((String) reader.nextString());
+                    ((RecentStringsRealmInterface) obj).realmSet$avatar(reader.nextString());
                 }
             } else {
                 // Unknown keys are skipped with skipValue, which also consumes a whole nested

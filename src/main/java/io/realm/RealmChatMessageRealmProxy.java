@@ -155,7 +155,7 @@ public class RealmChatMessageRealmProxy extends RealmChatMessage
                 // unmanaged value is first passed through copyToRealm.
                 final boolean isManaged = RealmObject.isManaged(value);
                 if (!isManaged) {
-                    value = ((Realm) proxyState.getRealm$realm()).copyToRealm((ChatRequest_SendMsg) value);
+                    value = ((Realm) proxyState.getRealm$realm()).copyToRealm(value);
                 }
             }
 
@@ -242,20 +242,20 @@ public class RealmChatMessageRealmProxy extends RealmChatMessage
         // refers back to newObject then resolves to this copy instead of copying it again.
         cache.put(newObject, (RealmObjectProxy) realmObject);
 
-        realmObject.realmSet$content(((RealmChatMessage) newObject).realmGet$content());
+        realmObject.realmSet$content((newObject).realmGet$content());
 
-        com.dalretec.modellib.data.model.ChatRequest_SendMsg chatRequestObj = ((RealmChatMessage) newObject).realmGet$sendMsg();
+        com.dalretec.modellib.data.model.ChatRequest_SendMsg chatRequestObj = (newObject).realmGet$sendMsg();
         // A null link on the source is written as null, so the copy never keeps a stale link.
         if (chatRequestObj == null) {
-            ((RealmChatMessage) realmObject).realmSet$sendMsg(null);
+            (realmObject).realmSet$sendMsg(null);
         } else {
             // A ChatRequest_SendMsg that is already copied is reused, so two messages sharing one
             // request link to the same row.
             com.dalretec.modellib.data.model.ChatRequest_SendMsg cacheChatRequest = (com.dalretec.modellib.data.model.ChatRequest_SendMsg) cache.get(chatRequestObj);
             if (cacheChatRequest != null) {
-                ((RealmChatMessage) realmObject).realmSet$sendMsg(cacheChatRequest);
+                (realmObject).realmSet$sendMsg(cacheChatRequest);
             } else {
-                ((RealmChatMessage) realmObject).realmSet$sendMsg(ChatRequest_SendMsgRealmProxy.copyOrUpdate(realm, chatRequestObj, update, cache));
+                (realmObject).realmSet$sendMsg(ChatRequest_SendMsgRealmProxy.copyOrUpdate(realm, chatRequestObj, update, cache));
             }
         }
 
@@ -466,7 +466,7 @@ public class RealmChatMessageRealmProxy extends RealmChatMessage
             String name = reader.nextName();
             if (name.equals("content")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((RealmChatMessageRealmProxyInterface) obj).realmSet$content((String) reader.nextString());
+                    ((RealmChatMessageRealmProxyInterface) obj).realmSet$content(reader.nextString());
                 } else {
                     // A null token still has to be consumed, or the reader would not advance to
                     // the next name.

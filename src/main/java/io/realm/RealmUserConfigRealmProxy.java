@@ -443,42 +443,42 @@ public class RealmUserConfigRealmProxy extends RealmUserConfig
       if (json.isNull("userid")) {
         obj.realmSet$userId(null);
       } else {
-        obj.realmSet$userId((String) json.getString("userid"));
+        obj.realmSet$userId(json.getString("userid"));
       }
     }
     if (json.has("msgaccept")) {
       if (json.isNull("msgaccept")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'msgaccept' to null.");
       } else {
-        obj.realmSet$msgAccept((int) json.getInt("msgaccept"));
+        obj.realmSet$msgAccept(json.getInt("msgaccept"));
       }
     }
     if (json.has("callaccept")) {
       if (json.isNull("callaccept")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'callaccept' to null.");
       } else {
-        obj.realmSet$callAccept((int) json.getInt("callaccept"));
+        obj.realmSet$callAccept(json.getInt("callaccept"));
       }
     }
     if (json.has("msgcharge")) {
       if (json.isNull("msgcharge")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'msgcharge' to null.");
       } else {
-        obj.realmSet$msgCharge((int) json.getInt("msgcharge"));
+        obj.realmSet$msgCharge(json.getInt("msgcharge"));
       }
     }
     if (json.has("is_say_hello")) {
       if (json.isNull("is_say_hello")) {
         obj.realmSet$isSayHello(null);
       } else {
-        obj.realmSet$isSayHello((String) json.getString("is_say_hello"));
+        obj.realmSet$isSayHello(json.getString("is_say_hello"));
       }
     }
     if (json.has("junior")) {
       if (json.isNull("junior")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'junior' to null.");
       } else {
-        obj.realmSet$junior((int) json.getInt("junior"));
+        obj.realmSet$junior(json.getInt("junior"));
       }
     }
     return obj;

@@ -128,13 +128,13 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
      * maps each source to its result.
      */
     public static RealmWalletInfo copy(Realm realm, RealmWalletInfo newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        RealmObjectProxy cachedProxy = (RealmObjectProxy) cache.get(newObject);
+        RealmObjectProxy cachedProxy = cache.get(newObject);
         if (cachedProxy != null) {
             return (RealmWalletInfo) cachedProxy;
         } else {
             // The primary key is handed to createObjectInternal when the object is made and is never set through
             // setId, which rejects changes.
-            RealmWalletInfo realmObject = (RealmWalletInfo) realm.createObjectInternal(RealmWalletInfo.class, Integer.valueOf(((RealmWalletInfoRealmProxyInterface) newObject).realmGet$walletId()), false, Collections.<String>emptyList());
+            RealmWalletInfo realmObject = realm.createObjectInternal(RealmWalletInfo.class, Integer.valueOf(((RealmWalletInfoRealmProxyInterface) newObject).realmGet$walletId()), false, Collections.<String>emptyList());
             // The new object is cached before withdraw is copied. Any later lookup of newObject in
             // this cache, including one made while copying withdraw, then returns this object
             // instead of making a second row.
@@ -186,8 +186,8 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
             }
         }
 
-        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        RealmObjectProxy cachedProxy = (RealmObjectProxy) cache.get(object);
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        RealmObjectProxy cachedProxy = cache.get(object);
         if (cachedProxy != null) {
             return (RealmWalletInfo) cachedProxy;
         } else {
@@ -219,7 +219,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
 
             // The update flag is still passed to copy, so a new MyAccount row can reuse an
             // existing withdraw row.
-            return (RealmWalletInfo) (canUpdate ? updateUnmanagedObject(realm, realmObject, object, cache) : copy(realm, object, update, cache));
+            return (canUpdate ? updateUnmanagedObject(realm, realmObject, object, cache) : copy(realm, object, update, cache));
         }
     }
 
@@ -313,7 +313,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
             }
 
             if (rowIndex != -1L) {
-                BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+                BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
 
                 try {
                     objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(RealmWalletInfo.class), false, Collections.<String>emptyList());
@@ -522,7 +522,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
         // _id is checked only after endObject, so a stream missing it is fully consumed before the
         // exception.
         if (jsonHasPrimaryKey) {
-            return (RealmWalletInfo) realm.copyToRealm(unmanagedObject);
+            return realm.copyToRealm(unmanagedObject);
         } else {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field '_id'.");
         }
@@ -600,7 +600,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
             RealmWithdrawMethod withdraw = ((RealmWalletInfoRealmProxyInterface) object).realmGet$withdraw();
             if (withdraw != null) {
                 // A withdraw already written in this batch reuses its cached row index.
-                Long withdrawIndex = (Long) cache.get(withdraw);
+                Long withdrawIndex = cache.get(withdraw);
                 if (withdrawIndex == null) {
                     withdrawIndex = RealmWithdrawMethodRealmProxy.insert(realm, withdraw, cache);
                 }
@@ -679,7 +679,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
 
                     RealmWithdrawMethod withdraw = object.realmGet$withdraw();
                     if (withdraw != null) {
-                        Long cachedIndex = (Long) cache.get(withdraw);
+                        Long cachedIndex = cache.get(withdraw);
                         Long withdrawIndex = cachedIndex;
                         if (cachedIndex == null) {
                             withdrawIndex = RealmWithdrawMethodRealmProxy.insert(realm, withdraw, cache);
@@ -761,7 +761,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
 
             RealmWithdrawMethod withdraw = ((RealmWalletInfoRealmProxyInterface) object).realmGet$withdraw();
             if (withdraw != null) {
-                Long cachedIndex = (Long) cache.get(withdraw);
+                Long cachedIndex = cache.get(withdraw);
                 Long withdrawIndex = cachedIndex;
                 if (cachedIndex == null) {
                     withdrawIndex = RealmWithdrawMethodRealmProxy.insertOrUpdate(realm, withdraw, cache);
@@ -852,7 +852,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
 
                     RealmWithdrawMethod withdraw = object.realmGet$withdraw();
                     if (withdraw != null) {
-                        Long cachedIndex = (Long) cache.get(withdraw);
+                        Long cachedIndex = cache.get(withdraw);
                         Long withdrawIndex = cachedIndex;
                         if (cachedIndex == null) {
                             withdrawIndex = RealmWithdrawMethodRealmProxy.insertOrUpdate(realm, withdraw, cache);
@@ -925,7 +925,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
         // The column info from the context is cast to RealmWalletInfoColumnInfo, so the context must hold this class's
         // column info.
         if (this.proxyState == null) {
-            BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+            BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
             this.columnInfo = (RealmWalletInfoRealmProxy.RealmWalletInfoColumnInfo) objectContext.getColumnInfo();
             this.proxyState = new ProxyState(this);
             this.proxyState.setRealm$realm(objectContext.getRealm());
@@ -1113,7 +1113,7 @@ public class RealmWalletInfoRealmProxy extends RealmWalletInfo
                     if (value != null) {
                         // an unmanaged object is copied into the Realm before it is linked
                         if (!RealmObject.isManaged(value)) {
-                            managedValue = (RealmWithdrawMethod) ((Realm) this.proxyState.getRealm$realm()).copyToRealm(value);
+                            managedValue = ((Realm) this.proxyState.getRealm$realm()).copyToRealm(value);
                         }
                     }
 

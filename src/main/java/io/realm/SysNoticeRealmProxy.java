@@ -285,21 +285,21 @@ public class SysNoticeRealmProxy extends SysNotice implements RealmObjectProxy,
                 } else {
                     // nextString accepts number tokens as text but throws IllegalStateException on
                     // booleans, arrays or objects.
-                    obj.realmSet$isShow((String) reader.nextString());
+                    obj.realmSet$isShow(reader.nextString());
                 }
             } else if (name.equals("msg_one")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     obj.realmSet$msgOne(null);
                 } else {
-                    obj.realmSet$msgOne((String) reader.nextString());
+                    obj.realmSet$msgOne(reader.nextString());
                 }
             } else if (name.equals("msg_two")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     obj.realmSet$msgTwo(null);
                 } else {
-                    obj.realmSet$msgTwo((String) reader.nextString());
+                    obj.realmSet$msgTwo(reader.nextString());
                 }
             } else {
                 // Unknown keys are skipped whole, nested values included, so the reader stays

@@ -333,7 +333,7 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
         if (cachedRealmObject != null) {
             return (UserStats) cachedRealmObject;
         }
-        UserStats realmObject = (UserStats) realm.createObjectInternal(UserStats.class, false, Collections.emptyList());
+        UserStats realmObject = realm.createObjectInternal(UserStats.class, false, Collections.emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
         realmObject.realmSet$guardMe(newObject.realmGet$guardMe());
         realmObject.realmSet$iGuard(newObject.realmGet$iGuard());
@@ -516,7 +516,7 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
      * for a value that is not numeric.
      */
     public static UserStats createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
-        UserStats obj = (UserStats) realm.createObjectInternal(UserStats.class, true, Collections.emptyList());
+        UserStats obj = realm.createObjectInternal(UserStats.class, true, Collections.emptyList());
         UserStatsRealmProxyInterface userInfoGuardstatRealmProxy = obj;
         if (json.has("guardme")) {
             // JSON null is refused for the required integer columns.
@@ -614,7 +614,7 @@ public class UserStatsRealmProxy extends UserStats implements RealmObjectProxy, 
             }
         }
         reader.endObject();
-        return (UserStats) realm.copyToRealm(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
