@@ -36,7 +36,7 @@ public class PlistRealmProxy extends MediaPost
 
     public static final List<String> FIELD_NAMES;
     static {
-        // FIELD_NAMES, the builder.c calls and the b(...) calls in PlistColumnInfo list the same
+        // FIELD_NAMES, the builder.addPersistedProperty calls and the addColumnDetails(...) calls in PlistColumnInfo list the same
         // ten names in the same order.
         List<String> fieldNames = new ArrayList<>(10);
         fieldNames.add("id");
@@ -59,7 +59,7 @@ public class PlistRealmProxy extends MediaPost
 
     @SuppressWarnings("unused")
     public PlistRealmProxy() {
-        // proxyState was set up by Ra() while the superclass was constructed
+        // proxyState was set up by realm$injectObjectContext() while the superclass was constructed
         proxyState.setConstructionFinished();
     }
 
@@ -84,15 +84,15 @@ public class PlistRealmProxy extends MediaPost
     @Override
     @SuppressWarnings("cast")
     public String realmGet$id() {
-        // The value from z(columnInfo.c) is returned as is, null included. toString and the insert
+        // The value from getString(columnInfo.idIndex) is returned as is, null included. toString and the insert
         // methods check for null themselves.
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.c);
+        return proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     /**
-     * Every setter below repeats this pattern with its own column: realmSet$userid d, realmSet$description e,
-     * realmSet$src f, realmSet$weight g, realmSet$status h, realmSet$createDate i, realmSet$isSelf j, realmSet$avatarVideo k, realmSet$avatar l.
+     * Every setter below repeats this pattern with its own column: realmSet$userid useridIndex, realmSet$description descriptionIndex,
+     * realmSet$src srcIndex, realmSet$weight weightIndex, realmSet$status statusIndex, realmSet$createDate createDateIndex, realmSet$isSelf isSelfIndex, realmSet$avatarVideo avatarVideoIndex, realmSet$avatar avatarIndex.
      */
     @Override
     public void realmSet$id(String value) {
@@ -104,21 +104,21 @@ public class PlistRealmProxy extends MediaPost
             }
 
             final Row row = proxyState.getRow$realm();
-            // Null and non-null take separate calls, n0 and o0, with the same column and row
+            // Null and non-null take separate calls, setNull and setString, with the same column and row
             // index.
             if (value == null) {
-                row.getTable().setNull(columnInfo.c, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.idIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.c, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.idIndex, row.getIndex(), value, true);
             }
         } else {
             // This path runs proxyState.getRealm$realm().checkIfValid() before writing, as every getter does before
             // reading.
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.c);
+                proxyState.getRow$realm().setNull(columnInfo.idIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.c, value);
+                proxyState.getRow$realm().setString(columnInfo.idIndex, value);
             }
         }
     }
@@ -127,7 +127,7 @@ public class PlistRealmProxy extends MediaPost
     @SuppressWarnings("cast")
     public String realmGet$userid() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.d);
+        return proxyState.getRow$realm().getString(columnInfo.useridIndex);
     }
 
     @Override
@@ -139,16 +139,16 @@ public class PlistRealmProxy extends MediaPost
 
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.d, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.useridIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.d, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.useridIndex, row.getIndex(), value, true);
             }
         } else {
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.d);
+                proxyState.getRow$realm().setNull(columnInfo.useridIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.d, value);
+                proxyState.getRow$realm().setString(columnInfo.useridIndex, value);
             }
         }
     }
@@ -157,7 +157,7 @@ public class PlistRealmProxy extends MediaPost
     @SuppressWarnings("cast")
     public String realmGet$description() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.e);
+        return proxyState.getRow$realm().getString(columnInfo.descriptionIndex);
     }
 
     @Override
@@ -169,16 +169,16 @@ public class PlistRealmProxy extends MediaPost
 
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.e, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.descriptionIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.e, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.descriptionIndex, row.getIndex(), value, true);
             }
         } else {
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.e);
+                proxyState.getRow$realm().setNull(columnInfo.descriptionIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.e, value);
+                proxyState.getRow$realm().setString(columnInfo.descriptionIndex, value);
             }
         }
     }
@@ -187,7 +187,7 @@ public class PlistRealmProxy extends MediaPost
     @SuppressWarnings("cast")
     public String realmGet$src() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.f);
+        return proxyState.getRow$realm().getString(columnInfo.srcIndex);
     }
 
     @Override
@@ -199,16 +199,16 @@ public class PlistRealmProxy extends MediaPost
 
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.f, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.srcIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.f, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.srcIndex, row.getIndex(), value, true);
             }
         } else {
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.f);
+                proxyState.getRow$realm().setNull(columnInfo.srcIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.f, value);
+                proxyState.getRow$realm().setString(columnInfo.srcIndex, value);
             }
         }
     }
@@ -217,7 +217,7 @@ public class PlistRealmProxy extends MediaPost
     @SuppressWarnings("cast")
     public String realmGet$weight() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.g);
+        return proxyState.getRow$realm().getString(columnInfo.weightIndex);
     }
 
     @Override
@@ -229,16 +229,16 @@ public class PlistRealmProxy extends MediaPost
 
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.g, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.weightIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.g, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.weightIndex, row.getIndex(), value, true);
             }
         } else {
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.g);
+                proxyState.getRow$realm().setNull(columnInfo.weightIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.g, value);
+                proxyState.getRow$realm().setString(columnInfo.weightIndex, value);
             }
         }
     }
@@ -247,7 +247,7 @@ public class PlistRealmProxy extends MediaPost
     @SuppressWarnings("cast")
     public String realmGet$status() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.h);
+        return proxyState.getRow$realm().getString(columnInfo.statusIndex);
     }
 
     @Override
@@ -259,16 +259,16 @@ public class PlistRealmProxy extends MediaPost
 
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.h, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.statusIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.h, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.statusIndex, row.getIndex(), value, true);
             }
         } else {
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.h);
+                proxyState.getRow$realm().setNull(columnInfo.statusIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.h, value);
+                proxyState.getRow$realm().setString(columnInfo.statusIndex, value);
             }
         }
     }
@@ -277,7 +277,7 @@ public class PlistRealmProxy extends MediaPost
     @SuppressWarnings("cast")
     public String realmGet$createDate() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.i);
+        return proxyState.getRow$realm().getString(columnInfo.createDateIndex);
     }
 
     @Override
@@ -289,16 +289,16 @@ public class PlistRealmProxy extends MediaPost
 
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.i, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.createDateIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.i, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.createDateIndex, row.getIndex(), value, true);
             }
         } else {
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.i);
+                proxyState.getRow$realm().setNull(columnInfo.createDateIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.i, value);
+                proxyState.getRow$realm().setString(columnInfo.createDateIndex, value);
             }
         }
     }
@@ -307,7 +307,7 @@ public class PlistRealmProxy extends MediaPost
     @SuppressWarnings("cast")
     public String realmGet$isSelf() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.j);
+        return proxyState.getRow$realm().getString(columnInfo.isSelfIndex);
     }
 
     @Override
@@ -319,16 +319,16 @@ public class PlistRealmProxy extends MediaPost
 
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.j, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.isSelfIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.j, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.isSelfIndex, row.getIndex(), value, true);
             }
         } else {
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.j);
+                proxyState.getRow$realm().setNull(columnInfo.isSelfIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.j, value);
+                proxyState.getRow$realm().setString(columnInfo.isSelfIndex, value);
             }
         }
     }
@@ -337,7 +337,7 @@ public class PlistRealmProxy extends MediaPost
     @SuppressWarnings("cast")
     public String realmGet$avatarVideo() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.k);
+        return proxyState.getRow$realm().getString(columnInfo.avatarVideoIndex);
     }
 
     @Override
@@ -349,16 +349,16 @@ public class PlistRealmProxy extends MediaPost
 
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.k, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.avatarVideoIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.k, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.avatarVideoIndex, row.getIndex(), value, true);
             }
         } else {
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.k);
+                proxyState.getRow$realm().setNull(columnInfo.avatarVideoIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.k, value);
+                proxyState.getRow$realm().setString(columnInfo.avatarVideoIndex, value);
             }
         }
     }
@@ -367,7 +367,7 @@ public class PlistRealmProxy extends MediaPost
     @SuppressWarnings("cast")
     public String realmGet$avatar() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.l);
+        return proxyState.getRow$realm().getString(columnInfo.avatarIndex);
     }
 
     @Override
@@ -379,23 +379,23 @@ public class PlistRealmProxy extends MediaPost
 
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.l, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.avatarIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.l, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.avatarIndex, row.getIndex(), value, true);
             }
         } else {
             proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow$realm().setNull(columnInfo.l);
+                proxyState.getRow$realm().setNull(columnInfo.avatarIndex);
             } else {
-                proxyState.getRow$realm().setString(columnInfo.l, value);
+                proxyState.getRow$realm().setString(columnInfo.avatarIndex, value);
             }
         }
     }
 
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The name "Plist" and the count 10 must agree with getTableName, with
-        // schemaInfo.getObjectSchemaInfo("Plist") and super(10) in PlistColumnInfo, and with the ten builder.c calls
+        // schemaInfo.getObjectSchemaInfo("Plist") and super(10) in PlistColumnInfo, and with the ten builder.addPersistedProperty calls
         // that follow.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Plist", 10, 0);
         // All ten columns are strings declared with the same three false flags. Changing one here
@@ -436,14 +436,14 @@ public class PlistRealmProxy extends MediaPost
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.realmGet$proxyState().getRealm$realm() != null) {
                 BaseRealm otherRealm = objectProxy.realmGet$proxyState().getRealm$realm();
-                // Throws IllegalArgumentException when field a differs between the two realms.
-                // This check comes before the z() comparison, so a mismatch throws even when z()
+                // Throws IllegalArgumentException when field threadId differs between the two realms.
+                // This check comes before the getPath() comparison, so a mismatch throws even when getPath()
                 // matches.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
-                // When z() matches, the same instance is returned and nothing is copied or cached.
+                // When getPath() matches, the same instance is returned and nothing is copied or cached.
                 if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
@@ -458,7 +458,7 @@ public class PlistRealmProxy extends MediaPost
         }
 
         // Only reached for an object that is not cached and not already held by a realm with a
-        // matching z().
+        // matching getPath().
         return copy(realm, object, update, cache);
     }
 
@@ -532,7 +532,7 @@ public class PlistRealmProxy extends MediaPost
     }
 
     public static long insert(Realm realm, MediaPost object, Map<RealmModel, Long> cache) {
-        // An object already held by a realm whose z() equals realm.getPath() is not written again; its
+        // An object already held by a realm whose getPath() equals realm.getPath() is not written again; its
         // current row index is returned.
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
@@ -548,43 +548,43 @@ public class PlistRealmProxy extends MediaPost
         // A null value is skipped, leaving the column as createRow left it. insertOrUpdate writes
         // nativeSetNull instead.
         if (realmGet$lambda != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$lambda, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, realmGet$lambda, false);
         }
         String realmGet$Theta = object.realmGet$userid();
         if (realmGet$Theta != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$Theta, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.useridIndex, rowIndex, realmGet$Theta, false);
         }
         String realmGet$rho = object.realmGet$description();
         if (realmGet$rho != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$rho, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$rho, false);
         }
         String realmGet$eta = object.realmGet$src();
         if (realmGet$eta != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$eta, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.srcIndex, rowIndex, realmGet$eta, false);
         }
         String realmGet$zeta = object.realmGet$weight();
         if (realmGet$zeta != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$zeta, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.weightIndex, rowIndex, realmGet$zeta, false);
         }
         String realmGet$sigma = object.realmGet$status();
         if (realmGet$sigma != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$sigma, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.statusIndex, rowIndex, realmGet$sigma, false);
         }
         String realmGet$xi = object.realmGet$createDate();
         if (realmGet$xi != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$xi, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.createDateIndex, rowIndex, realmGet$xi, false);
         }
         String realmGet$delta = object.realmGet$isSelf();
         if (realmGet$delta != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$delta, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.isSelfIndex, rowIndex, realmGet$delta, false);
         }
         String realmGet$iota = object.realmGet$avatarVideo();
         if (realmGet$iota != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$iota, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.avatarVideoIndex, rowIndex, realmGet$iota, false);
         }
         String realmGet$nu = object.realmGet$avatar();
         if (realmGet$nu != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$nu, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.avatarIndex, rowIndex, realmGet$nu, false);
         }
         return rowIndex;
     }
@@ -614,43 +614,43 @@ public class PlistRealmProxy extends MediaPost
             cache.put(object, rowIndex);
             String realmGet$lambda = ((RecentStringsRealmInterface) object).realmGet$id();
             if (realmGet$lambda != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$lambda, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, realmGet$lambda, false);
             }
             String realmGet$Theta = ((RecentStringsRealmInterface) object).realmGet$userid();
             if (realmGet$Theta != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$Theta, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.useridIndex, rowIndex, realmGet$Theta, false);
             }
             String realmGet$rho = ((RecentStringsRealmInterface) object).realmGet$description();
             if (realmGet$rho != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$rho, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$rho, false);
             }
             String realmGet$eta = ((RecentStringsRealmInterface) object).realmGet$src();
             if (realmGet$eta != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$eta, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.srcIndex, rowIndex, realmGet$eta, false);
             }
             String realmGet$zeta = ((RecentStringsRealmInterface) object).realmGet$weight();
             if (realmGet$zeta != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$zeta, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.weightIndex, rowIndex, realmGet$zeta, false);
             }
             String realmGet$sigma = ((RecentStringsRealmInterface) object).realmGet$status();
             if (realmGet$sigma != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$sigma, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.statusIndex, rowIndex, realmGet$sigma, false);
             }
             String realmGet$xi = ((RecentStringsRealmInterface) object).realmGet$createDate();
             if (realmGet$xi != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$xi, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.createDateIndex, rowIndex, realmGet$xi, false);
             }
             String realmGet$delta = ((RecentStringsRealmInterface) object).realmGet$isSelf();
             if (realmGet$delta != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$delta, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.isSelfIndex, rowIndex, realmGet$delta, false);
             }
             String realmGet$iota = ((RecentStringsRealmInterface) object).realmGet$avatarVideo();
             if (realmGet$iota != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$iota, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.avatarVideoIndex, rowIndex, realmGet$iota, false);
             }
             String realmGet$nu = ((RecentStringsRealmInterface) object).realmGet$avatar();
             if (realmGet$nu != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$nu, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.avatarIndex, rowIndex, realmGet$nu, false);
             }
         }
     }
@@ -666,64 +666,64 @@ public class PlistRealmProxy extends MediaPost
         cache.put(object, rowIndex);
         String realmGet$lambda = object.realmGet$id();
         if (realmGet$lambda != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$lambda, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, realmGet$lambda, false);
         } else {
             // Unlike insert, a null value is written explicitly with nativeSetNull.
-            Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.idIndex, rowIndex, false);
         }
         String realmGet$Theta = object.realmGet$userid();
         if (realmGet$Theta != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$Theta, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.useridIndex, rowIndex, realmGet$Theta, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.useridIndex, rowIndex, false);
         }
         String realmGet$rho = object.realmGet$description();
         if (realmGet$rho != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$rho, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$rho, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.descriptionIndex, rowIndex, false);
         }
         String realmGet$eta = object.realmGet$src();
         if (realmGet$eta != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$eta, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.srcIndex, rowIndex, realmGet$eta, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.srcIndex, rowIndex, false);
         }
         String realmGet$zeta = object.realmGet$weight();
         if (realmGet$zeta != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$zeta, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.weightIndex, rowIndex, realmGet$zeta, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.weightIndex, rowIndex, false);
         }
         String realmGet$sigma = object.realmGet$status();
         if (realmGet$sigma != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$sigma, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.statusIndex, rowIndex, realmGet$sigma, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.statusIndex, rowIndex, false);
         }
         String realmGet$xi = object.realmGet$createDate();
         if (realmGet$xi != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$xi, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.createDateIndex, rowIndex, realmGet$xi, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.createDateIndex, rowIndex, false);
         }
         String realmGet$delta = object.realmGet$isSelf();
         if (realmGet$delta != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$delta, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.isSelfIndex, rowIndex, realmGet$delta, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.isSelfIndex, rowIndex, false);
         }
         String realmGet$iota = object.realmGet$avatarVideo();
         if (realmGet$iota != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$iota, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.avatarVideoIndex, rowIndex, realmGet$iota, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.avatarVideoIndex, rowIndex, false);
         }
         String realmGet$nu = object.realmGet$avatar();
         if (realmGet$nu != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$nu, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.avatarIndex, rowIndex, realmGet$nu, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.avatarIndex, rowIndex, false);
         }
         return rowIndex;
     }
@@ -746,63 +746,63 @@ public class PlistRealmProxy extends MediaPost
             cache.put(object, rowIndex);
             String realmGet$lambda = ((RecentStringsRealmInterface) object).realmGet$id();
             if (realmGet$lambda != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$lambda, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, realmGet$lambda, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.idIndex, rowIndex, false);
             }
             String realmGet$Theta = ((RecentStringsRealmInterface) object).realmGet$userid();
             if (realmGet$Theta != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$Theta, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.useridIndex, rowIndex, realmGet$Theta, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.useridIndex, rowIndex, false);
             }
             String realmGet$rho = ((RecentStringsRealmInterface) object).realmGet$description();
             if (realmGet$rho != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$rho, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$rho, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.descriptionIndex, rowIndex, false);
             }
             String realmGet$eta = ((RecentStringsRealmInterface) object).realmGet$src();
             if (realmGet$eta != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$eta, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.srcIndex, rowIndex, realmGet$eta, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.srcIndex, rowIndex, false);
             }
             String realmGet$zeta = ((RecentStringsRealmInterface) object).realmGet$weight();
             if (realmGet$zeta != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$zeta, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.weightIndex, rowIndex, realmGet$zeta, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.weightIndex, rowIndex, false);
             }
             String realmGet$sigma = ((RecentStringsRealmInterface) object).realmGet$status();
             if (realmGet$sigma != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$sigma, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.statusIndex, rowIndex, realmGet$sigma, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.statusIndex, rowIndex, false);
             }
             String realmGet$xi = ((RecentStringsRealmInterface) object).realmGet$createDate();
             if (realmGet$xi != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$xi, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.createDateIndex, rowIndex, realmGet$xi, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.createDateIndex, rowIndex, false);
             }
             String realmGet$delta = ((RecentStringsRealmInterface) object).realmGet$isSelf();
             if (realmGet$delta != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$delta, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.isSelfIndex, rowIndex, realmGet$delta, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.isSelfIndex, rowIndex, false);
             }
             String realmGet$iota = ((RecentStringsRealmInterface) object).realmGet$avatarVideo();
             if (realmGet$iota != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$iota, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.avatarVideoIndex, rowIndex, realmGet$iota, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.avatarVideoIndex, rowIndex, false);
             }
             String realmGet$nu = ((RecentStringsRealmInterface) object).realmGet$avatar();
             if (realmGet$nu != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$nu, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.avatarIndex, rowIndex, realmGet$nu, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.avatarIndex, rowIndex, false);
             }
         }
     }
@@ -810,79 +810,79 @@ public class PlistRealmProxy extends MediaPost
     public static MediaPost createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
             throws JSONException {
         final List<String> excludeFields = Collections.emptyList();
-        // The object is created through realm.r0 before any key is read, so it exists even when
+        // The object is created through realm.createObjectInternal before any key is read, so it exists even when
         // json holds none of the ten keys.
         MediaPost obj = realm.createObjectInternal(MediaPost.class, true, excludeFields);
-        // A key missing from json leaves the field as realm.r0 created it. A key present with JSON
+        // A key missing from json leaves the field as realm.createObjectInternal created it. A key present with JSON
         // null sets the field to null.
         if (json.has("id")) {
             if (json.isNull("id")) {
                 ((RecentStringsRealmInterface) obj).realmSet$id(null);
             } else {
-                ((RecentStringsRealmInterface) obj).realmSet$id((String) json.getString("id"));
+                ((RecentStringsRealmInterface) obj).realmSet$id(json.getString("id"));
             }
         }
         if (json.has("userid")) {
             if (json.isNull("userid")) {
                 ((RecentStringsRealmInterface) obj).realmSet$userid(null);
             } else {
-                ((RecentStringsRealmInterface) obj).realmSet$userid((String) json.getString("userid"));
+                ((RecentStringsRealmInterface) obj).realmSet$userid(json.getString("userid"));
             }
         }
         if (json.has("description")) {
             if (json.isNull("description")) {
                 ((RecentStringsRealmInterface) obj).realmSet$description(null);
             } else {
-                ((RecentStringsRealmInterface) obj).realmSet$description((String) json.getString("description"));
+                ((RecentStringsRealmInterface) obj).realmSet$description(json.getString("description"));
             }
         }
         if (json.has("src")) {
             if (json.isNull("src")) {
                 ((RecentStringsRealmInterface) obj).realmSet$src(null);
             } else {
-                ((RecentStringsRealmInterface) obj).realmSet$src((String) json.getString("src"));
+                ((RecentStringsRealmInterface) obj).realmSet$src(json.getString("src"));
             }
         }
         if (json.has("weight")) {
             if (json.isNull("weight")) {
                 ((RecentStringsRealmInterface) obj).realmSet$weight(null);
             } else {
-                ((RecentStringsRealmInterface) obj).realmSet$weight((String) json.getString("weight"));
+                ((RecentStringsRealmInterface) obj).realmSet$weight(json.getString("weight"));
             }
         }
         if (json.has("status")) {
             if (json.isNull("status")) {
                 ((RecentStringsRealmInterface) obj).realmSet$status(null);
             } else {
-                ((RecentStringsRealmInterface) obj).realmSet$status((String) json.getString("status"));
+                ((RecentStringsRealmInterface) obj).realmSet$status(json.getString("status"));
             }
         }
         if (json.has("create_date")) {
             if (json.isNull("create_date")) {
                 ((RecentStringsRealmInterface) obj).realmSet$createDate(null);
             } else {
-                ((RecentStringsRealmInterface) obj).realmSet$createDate((String) json.getString("create_date"));
+                ((RecentStringsRealmInterface) obj).realmSet$createDate(json.getString("create_date"));
             }
         }
         if (json.has("is_self")) {
             if (json.isNull("is_self")) {
                 ((RecentStringsRealmInterface) obj).realmSet$isSelf(null);
             } else {
-                ((RecentStringsRealmInterface) obj).realmSet$isSelf((String) json.getString("is_self"));
+                ((RecentStringsRealmInterface) obj).realmSet$isSelf(json.getString("is_self"));
             }
         }
         if (json.has("avatar_video")) {
             if (json.isNull("avatar_video")) {
                 ((RecentStringsRealmInterface) obj).realmSet$avatarVideo(null);
             } else {
-                ((RecentStringsRealmInterface) obj).realmSet$avatarVideo((String) json.getString("avatar_video"));
+                ((RecentStringsRealmInterface) obj).realmSet$avatarVideo(json.getString("avatar_video"));
             }
         }
         if (json.has("avatar")) {
             if (json.isNull("avatar")) {
                 ((RecentStringsRealmInterface) obj).realmSet$avatar(null);
             } else {
-                ((RecentStringsRealmInterface) obj).realmSet$avatar((String) json.getString("avatar"));
+                ((RecentStringsRealmInterface) obj).realmSet$avatar(json.getString("avatar"));
             }
         }
         return obj;
@@ -891,8 +891,8 @@ public class PlistRealmProxy extends MediaPost
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static MediaPost createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {
-        // The object is built unmanaged and reaches realm.a0 only after the whole JSON object has
-        // been read. An exception thrown partway through never reaches a0.
+        // The object is built unmanaged and reaches realm.copyToRealm only after the whole JSON object has
+        // been read. An exception thrown partway through never reaches copyToRealm.
         MediaPost obj = new MediaPost();
         // beginObject throws if the stream is not positioned at a JSON object.
         reader.beginObject();
@@ -908,70 +908,70 @@ public class PlistRealmProxy extends MediaPost
                     reader.skipValue();
                     ((RecentStringsRealmInterface) obj).realmSet$id(null);
                 } else {
-                    ((RecentStringsRealmInterface) obj).realmSet$id((String) reader.nextString());
+                    ((RecentStringsRealmInterface) obj).realmSet$id(reader.nextString());
                 }
             } else if (name.equals("userid")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((RecentStringsRealmInterface) obj).realmSet$userid(null);
                 } else {
-                    ((RecentStringsRealmInterface) obj).realmSet$userid((String) reader.nextString());
+                    ((RecentStringsRealmInterface) obj).realmSet$userid(reader.nextString());
                 }
             } else if (name.equals("description")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((RecentStringsRealmInterface) obj).realmSet$description(null);
                 } else {
-                    ((RecentStringsRealmInterface) obj).realmSet$description((String) reader.nextString());
+                    ((RecentStringsRealmInterface) obj).realmSet$description(reader.nextString());
                 }
             } else if (name.equals("src")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((RecentStringsRealmInterface) obj).realmSet$src(null);
                 } else {
-                    ((RecentStringsRealmInterface) obj).realmSet$src((String) reader.nextString());
+                    ((RecentStringsRealmInterface) obj).realmSet$src(reader.nextString());
                 }
             } else if (name.equals("weight")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((RecentStringsRealmInterface) obj).realmSet$weight(null);
                 } else {
-                    ((RecentStringsRealmInterface) obj).realmSet$weight((String) reader.nextString());
+                    ((RecentStringsRealmInterface) obj).realmSet$weight(reader.nextString());
                 }
             } else if (name.equals("status")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((RecentStringsRealmInterface) obj).realmSet$status(null);
                 } else {
-                    ((RecentStringsRealmInterface) obj).realmSet$status((String) reader.nextString());
+                    ((RecentStringsRealmInterface) obj).realmSet$status(reader.nextString());
                 }
             } else if (name.equals("create_date")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((RecentStringsRealmInterface) obj).realmSet$createDate(null);
                 } else {
-                    ((RecentStringsRealmInterface) obj).realmSet$createDate((String) reader.nextString());
+                    ((RecentStringsRealmInterface) obj).realmSet$createDate(reader.nextString());
                 }
             } else if (name.equals("is_self")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((RecentStringsRealmInterface) obj).realmSet$isSelf(null);
                 } else {
-                    ((RecentStringsRealmInterface) obj).realmSet$isSelf((String) reader.nextString());
+                    ((RecentStringsRealmInterface) obj).realmSet$isSelf(reader.nextString());
                 }
             } else if (name.equals("avatar_video")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((RecentStringsRealmInterface) obj).realmSet$avatarVideo(null);
                 } else {
-                    ((RecentStringsRealmInterface) obj).realmSet$avatarVideo((String) reader.nextString());
+                    ((RecentStringsRealmInterface) obj).realmSet$avatarVideo(reader.nextString());
                 }
             } else if (name.equals("avatar")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((RecentStringsRealmInterface) obj).realmSet$avatar(null);
                 } else {
-                    ((RecentStringsRealmInterface) obj).realmSet$avatar((String) reader.nextString());
+                    ((RecentStringsRealmInterface) obj).realmSet$avatar(reader.nextString());
                 }
             } else {
                 // Unknown keys are skipped with skipValue, which also consumes a whole nested
@@ -985,7 +985,7 @@ public class PlistRealmProxy extends MediaPost
 
     /**
      * Built from the same three values that equals compares: proxyState.getRealm$realm().getPath(), the table name
-     * from I(), and the row index. Two proxy instances on one row therefore hash alike, so the
+     * from getTable().getName(), and the row index. Two proxy instances on one row therefore hash alike, so the
      * copy and insert caches treat them as one key.
      */
     @Override
@@ -1105,43 +1105,43 @@ public class PlistRealmProxy extends MediaPost
     }
 
     /**
-     * Holds one long per field, c through l. Each value comes from b(name, objectSchemaInfo) by
+     * Holds one long per field, idIndex through avatarIndex. Each value comes from addColumnDetails(name, objectSchemaInfo) by
      * name, not by position.
      */
     public static final class PlistColumnInfo extends ColumnInfo {
-        public long c;
-        public long d;
-        public long e;
-        public long f;
-        public long g;
-        public long h;
-        public long i;
-        public long j;
-        public long k;
-        public long l;
+        public long idIndex;
+        public long useridIndex;
+        public long descriptionIndex;
+        public long srcIndex;
+        public long weightIndex;
+        public long statusIndex;
+        public long createDateIndex;
+        public long isSelfIndex;
+        public long avatarVideoIndex;
+        public long avatarIndex;
 
         /**
-         * The fields pair with columns as c=id, d=userid, e=description, f=src, g=weight,
-         * h=status, i=create_date, j=is_self, k=avatar_video, l=avatar. The accessors above follow
-         * the same pairing: realmGet$id and realmSet$id both use c, and realmGet$avatar and realmSet$avatar both use l.
+         * The fields pair with columns as idIndex=id, useridIndex=userid, descriptionIndex=description, srcIndex=src, weightIndex=weight,
+         * statusIndex=status, createDateIndex=create_date, isSelfIndex=is_self, avatarVideoIndex=avatar_video, avatarIndex=avatar. The accessors above follow
+         * the same pairing: realmGet$id and realmSet$id both use idIndex, and realmGet$avatar and realmSet$avatar both use avatarIndex.
          */
         public PlistColumnInfo(OsSchemaInfo schemaInfo) {
             super(10);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Plist");
-            this.c = addColumnDetails("id", objectSchemaInfo);
-            this.d = addColumnDetails("userid", objectSchemaInfo);
-            this.e = addColumnDetails("description", objectSchemaInfo);
-            this.f = addColumnDetails("src", objectSchemaInfo);
-            this.g = addColumnDetails("weight", objectSchemaInfo);
-            this.h = addColumnDetails("status", objectSchemaInfo);
-            this.i = addColumnDetails("create_date", objectSchemaInfo);
-            this.j = addColumnDetails("is_self", objectSchemaInfo);
-            this.k = addColumnDetails("avatar_video", objectSchemaInfo);
-            this.l = addColumnDetails("avatar", objectSchemaInfo);
+            this.idIndex = addColumnDetails("id", objectSchemaInfo);
+            this.useridIndex = addColumnDetails("userid", objectSchemaInfo);
+            this.descriptionIndex = addColumnDetails("description", objectSchemaInfo);
+            this.srcIndex = addColumnDetails("src", objectSchemaInfo);
+            this.weightIndex = addColumnDetails("weight", objectSchemaInfo);
+            this.statusIndex = addColumnDetails("status", objectSchemaInfo);
+            this.createDateIndex = addColumnDetails("create_date", objectSchemaInfo);
+            this.isSelfIndex = addColumnDetails("is_self", objectSchemaInfo);
+            this.avatarVideoIndex = addColumnDetails("avatar_video", objectSchemaInfo);
+            this.avatarIndex = addColumnDetails("avatar", objectSchemaInfo);
         }
 
         /**
-         * After the super call, d(src, this) copies the ten column fields from src.
+         * After the super call, copy(src, this) copies the ten column fields from src.
          */
         public PlistColumnInfo(ColumnInfo src, boolean mutable) {
             super(src, mutable);
@@ -1155,23 +1155,23 @@ public class PlistRealmProxy extends MediaPost
 
         /**
          * Every column field must be copied here. A field left out keeps the long default 0 in any
-         * copy made through c(boolean) or the copy constructor, instead of the value b(...) gave
+         * copy made through copy(boolean) or the copy constructor, instead of the value addColumnDetails(...) gave
          * the source.
          */
         @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final PlistColumnInfo src = (PlistColumnInfo) rawSrc;
             final PlistColumnInfo dst = (PlistColumnInfo) rawDst;
-            dst.c = src.c;
-            dst.d = src.d;
-            dst.e = src.e;
-            dst.f = src.f;
-            dst.g = src.g;
-            dst.h = src.h;
-            dst.i = src.i;
-            dst.j = src.j;
-            dst.k = src.k;
-            dst.l = src.l;
+            dst.idIndex = src.idIndex;
+            dst.useridIndex = src.useridIndex;
+            dst.descriptionIndex = src.descriptionIndex;
+            dst.srcIndex = src.srcIndex;
+            dst.weightIndex = src.weightIndex;
+            dst.statusIndex = src.statusIndex;
+            dst.createDateIndex = src.createDateIndex;
+            dst.isSelfIndex = src.isSelfIndex;
+            dst.avatarVideoIndex = src.avatarVideoIndex;
+            dst.avatarIndex = src.avatarIndex;
         }
     }
 }

@@ -113,7 +113,7 @@ public class RealmUserConfigRealmProxy extends RealmUserConfig
   }
 
   /**
-   * Ra() must already have filled proxyState from the thread's object context before this line
+   * realm$injectObjectContext() must already have filled proxyState from the thread's object context before this line
    * runs. Callers set that context just before "new RealmUserConfigRealmProxy()" and clear it in a finally block.
    */
   public RealmUserConfigRealmProxy() {
@@ -366,7 +366,7 @@ public class RealmUserConfigRealmProxy extends RealmUserConfig
   }
 
   /**
-   * The 7 must equal the number of c() calls. The String columns userid and is_say_hello are the
+   * The 7 must equal the number of addPersistedProperty calls. The String columns userid and is_say_hello are the
    * only ones whose last flag is false.
    */
   public static OsObjectSchemaInfo createSchema() {
@@ -443,42 +443,42 @@ public class RealmUserConfigRealmProxy extends RealmUserConfig
       if (json.isNull("userid")) {
         obj.realmSet$userId(null);
       } else {
-        obj.realmSet$userId((String) json.getString("userid"));
+        obj.realmSet$userId(json.getString("userid"));
       }
     }
     if (json.has("msgaccept")) {
       if (json.isNull("msgaccept")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'msgaccept' to null.");
       } else {
-        obj.realmSet$msgAccept((int) json.getInt("msgaccept"));
+        obj.realmSet$msgAccept(json.getInt("msgaccept"));
       }
     }
     if (json.has("callaccept")) {
       if (json.isNull("callaccept")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'callaccept' to null.");
       } else {
-        obj.realmSet$callAccept((int) json.getInt("callaccept"));
+        obj.realmSet$callAccept(json.getInt("callaccept"));
       }
     }
     if (json.has("msgcharge")) {
       if (json.isNull("msgcharge")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'msgcharge' to null.");
       } else {
-        obj.realmSet$msgCharge((int) json.getInt("msgcharge"));
+        obj.realmSet$msgCharge(json.getInt("msgcharge"));
       }
     }
     if (json.has("is_say_hello")) {
       if (json.isNull("is_say_hello")) {
         obj.realmSet$isSayHello(null);
       } else {
-        obj.realmSet$isSayHello((String) json.getString("is_say_hello"));
+        obj.realmSet$isSayHello(json.getString("is_say_hello"));
       }
     }
     if (json.has("junior")) {
       if (json.isNull("junior")) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'junior' to null.");
       } else {
-        obj.realmSet$junior((int) json.getInt("junior"));
+        obj.realmSet$junior(json.getInt("junior"));
       }
     }
     return obj;
@@ -653,7 +653,7 @@ public class RealmUserConfigRealmProxy extends RealmUserConfig
       rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmUserConfigRealmProxyInterface) object).realmGet$primaryId());
     }
     if (rowIndex == Table.NO_MATCH) {
-      // No row has this _id, so one is created with the key set. When a match is found, Table.q0
+      // No row has this _id, so one is created with the key set. When a match is found, Table.throwDuplicatePrimaryKeyException
       // is called with the key instead.
       rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((RealmUserConfigRealmProxyInterface) object).realmGet$primaryId());
     } else {
@@ -724,7 +724,7 @@ public class RealmUserConfigRealmProxy extends RealmUserConfig
   }
 
   /**
-   * Unlike insert, an existing row with the same _id is reused without calling Table.q0. Null
+   * Unlike insert, an existing row with the same _id is reused without calling Table.throwDuplicatePrimaryKeyException. Null
    * strings are written as explicit nulls, so the row ends up matching the object exactly.
    */
   public static long insertOrUpdate(Realm realm, RealmUserConfig object, Map<RealmModel,Long> cache) {
