@@ -123,14 +123,14 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
      * A class added here but given no branch there only fails when an object of it is copied,
      * through the exception at the end of the chain.
      */
-    public static final Set<Class<? extends RealmModel>> a;
+    public static final Set<Class<? extends RealmModel>> MODEL_CLASSES;
     static {
         // 87 is the number of classes added below. HashSet rounds this capacity up to 128 buckets,
         // which gives a resize threshold of 96 at the default load factor of 0.75. So all 87
         // entries fit without rehashing, and up to 9 more could be added before the first resize.
         Set<Class<? extends RealmModel>> modelClasses = new HashSet<Class<? extends RealmModel>>(87);
         // HashSet does not keep insertion order, so the order of these lines means nothing to
-        // users of a. A duplicate line would be dropped silently, leaving fewer entries than the
+        // users of MODEL_CLASSES. A duplicate line would be dropped silently, leaving fewer entries than the
         // 87 the capacity was sized for.
         modelClasses.add(Gallery.class);
         modelClasses.add(GalleryImage.class);
@@ -223,9 +223,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         modelClasses.add(TagGroup.class);
         modelClasses.add(ImageInfo2.class);
         // Only the read-only view is published; the backing HashSet stays local to this block.
-        // After class initialisation the contents of a cannot change, and add or remove on it
+        // After class initialisation the contents of MODEL_CLASSES cannot change, and add or remove on it
         // throws UnsupportedOperationException.
-        a = Collections.unmodifiableSet(modelClasses);
+        MODEL_CLASSES = Collections.unmodifiableSet(modelClasses);
     }
 
     public DefaultRealmModuleMediator() {}
@@ -423,7 +423,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ImageInfo2.class)) {
             return clazz.cast(ImageInfo2RealmProxy.copyOrUpdate(realm, (ImageInfo2) obj, update, cache));
         } else {
-            // Reached for any class with no branch above, including one that is present in a but
+            // Reached for any class with no branch above, including one that is present in MODEL_CLASSES but
             // has no branch here.
             throw getMissingProxyClassException(clazz);
         }
@@ -1507,13 +1507,6 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
  * getFieldNames, in getTableName and in MODEL_CLASSES. A class left out of one of these fails only
  * when that lookup runs.
  */
-
-    /**
-     * The set of model classes returned by getModelClasses. It is expected to hold exactly the
-     * classes that the two if-chains below can resolve. A class in the set but missing from a
-     * chain reaches the final else and throws.
-     */
-    public static final Set<Class<? extends RealmModel>> MODEL_CLASSES = a;
 
     /**
      * Returns the field-name list from the proxy paired with clazz. The proxy's name often differs
