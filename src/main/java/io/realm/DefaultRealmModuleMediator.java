@@ -976,206 +976,205 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         // matches no branch and ends in the exception. Each class appears once, so branch order
         // changes only how many comparisons run: later entries pay for every earlier miss.
         if (clazz.equals(Gallery.class)) {
-            // The (E) cast is erased at runtime and checks nothing. clazz.cast is the real check,
-            // and it throws ClassCastException if the proxy returns an object that is not of the
+            // clazz.cast throws ClassCastException if the proxy returns an object that is not of the
             // requested class. The update flag and the JSON object go to the proxy unchanged, and
             // any JSONException from the proxy reaches the caller as is.
-            return (E) clazz.cast(io.realm.GalleryRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.GalleryRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(GalleryImage.class)) {
-            return (E) clazz.cast(io.realm.GalleryImageRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.GalleryImageRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(ButtonInfo.class)) {
-            return (E) clazz.cast(io.realm.ButtonInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.ButtonInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(ChatRequest_Chatcell.class)) {
-            return (E) clazz.cast(io.realm.ChatRequest_ChatcellRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.ChatRequest_ChatcellRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(ChatRequest_Chatcell_CellFrom.class)) {
-            return (E) clazz.cast(io.realm.ChatRequest_Chatcell_CellFromRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.ChatRequest_Chatcell_CellFromRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(ChatRequest_Chatcell_CellTo.class)) {
-            return (E) clazz.cast(io.realm.ChatRequest_Chatcell_CellToRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.ChatRequest_Chatcell_CellToRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(ChatRequest_Guardian.class)) {
-            return (E) clazz.cast(io.realm.ChatRequest_GuardianRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.ChatRequest_GuardianRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(ChatRequest_SendMsg.class)) {
-            return (E) clazz.cast(io.realm.ChatRequest_SendMsgRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.ChatRequest_SendMsgRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(ChatRequest_SendMsg_Button.class)) {
-            return (E) clazz.cast(io.realm.ChatRequest_SendMsg_ButtonRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.ChatRequest_SendMsg_ButtonRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(ChatShellInfo.class)) {
-            return (E) clazz.cast(io.realm.ChatShellInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.ChatShellInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(CustomInfo.class)) {
-            return (E) clazz.cast(io.realm.CustomInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.CustomInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(BlogCommentInfo.class)) {
-            return (E) clazz.cast(io.realm.BlogCommentInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.BlogCommentInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(BlogLabelInfo.class)) {
-            return (E) clazz.cast(io.realm.BlogLabelInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.BlogLabelInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(BlogItem.class)) {
-            return (E) clazz.cast(io.realm.BlogItemRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.BlogItemRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(DynamicModel.class)) {
-            return (E) clazz.cast(io.realm.DynamicModelRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.DynamicModelRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(BlogList.class)) {
             // BlogList is handled by DynamicResultRealmProxy. The proxy name does not follow the
             // model name, so this branch is the only link between them, and renaming either side
             // means changing it here.
-            return (E) clazz.cast(io.realm.DynamicResultRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.DynamicResultRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(Category.class)) {
-            return (E) clazz.cast(io.realm.CategoryRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.CategoryRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(FloatAd.class)) {
             // FloatAd pairs with FloatAdInfoProxy, whose name lacks the RealmProxy suffix that
             // most entries use. Find proxies by this branch, not by a naming pattern.
-            return (E) clazz.cast(io.realm.FloatAdInfoProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.FloatAdInfoProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(FlowerPopInfo.class)) {
-            return (E) clazz.cast(io.realm.FlowerPopInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.FlowerPopInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(LiveUser.class)) {
             // LiveUser pairs with FriendProxy. The names share nothing, so a search for the model
             // name alone will not find its proxy.
-            return (E) clazz.cast(io.realm.FriendProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.FriendProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(Gift.class)) {
-            return (E) clazz.cast(io.realm.GiftRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.GiftRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(GiftInMsg.class)) {
-            return (E) clazz.cast(io.realm.GiftInMsgRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.GiftInMsgRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(GiftReward.class)) {
-            return (E) clazz.cast(io.realm.GiftRewardRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.GiftRewardRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(CoinItem.class)) {
-            return (E) clazz.cast(io.realm.CoinItemRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.CoinItemRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(IconInfo.class)) {
-            return (E) clazz.cast(io.realm.IconInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.IconInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(AppConfig.class)) {
             // From here through UpgradeInfo, several models from app.model each have their own
             // InitConfig-named proxy. Each model still has exactly one proxy, and no proxy serves
             // two models.
-            return (E) clazz.cast(io.realm.InitConfigRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.InitConfigRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(DomainInfo.class)) {
-            return (E) clazz.cast(io.realm.InitConfigDomainResultProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.InitConfigDomainResultProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(BeautyConfig.class)) {
-            return (E) clazz.cast(io.realm.BeautyConfigRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.BeautyConfigRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(BeianInfo.class)) {
-            return (E) clazz.cast(io.realm.BeianRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.BeianRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(GlobalConfig.class)) {
-            return (E) clazz.cast(io.realm.InitConfigConfigRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.InitConfigConfigRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(VideoInfo.class)) {
             // VideoInfo pairs with VideoInfoRealmProxy, not with any InitConfig proxy
             // around it.
-            return (E) clazz.cast(io.realm.VideoInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.VideoInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(ShotConfig.class)) {
-            return (E) clazz.cast(io.realm.InitConfigConfigPronRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.InitConfigConfigPronRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(NoticeInfo.class)) {
             // NoticeInfo pairs with NoticeInfoRealmProxy, while SysNotice further down pairs with
             // SysNoticeRealmProxy. Keep the two apart when editing either one.
-            return (E) clazz.cast(io.realm.NoticeInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.NoticeInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(TagInfo.class)) {
-            return (E) clazz.cast(io.realm.TagInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.TagInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(ProductItem.class)) {
-            return (E) clazz.cast(io.realm.ProductItemRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.ProductItemRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(InitConfig_Screenshot.class)) {
-            return (E) clazz.cast(io.realm.InitConfig_ScreenshotRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.InitConfig_ScreenshotRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(InitConfig_SearchTopMenu.class)) {
-            return (E) clazz.cast(io.realm.InitConfig_SearchTopMenuRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.InitConfig_SearchTopMenuRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(GridBlock.class)) {
-            return (E) clazz.cast(io.realm.InitConfigTabRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.InitConfigTabRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(UpgradeInfo.class)) {
-            return (E) clazz.cast(io.realm.InitConfigUpgradeProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.InitConfigUpgradeProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(IdNameItem.class)) {
-            return (E) clazz.cast(io.realm.IdNameItemRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.IdNameItemRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(NameValueItem.class)) {
-            return (E) clazz.cast(io.realm.NameValueItemRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.NameValueItemRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(AnchorInfo.class)) {
-            return (E) clazz.cast(io.realm.AnchorInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.AnchorInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(LiveAdInfo.class)) {
-            return (E) clazz.cast(io.realm.LiveAdInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.LiveAdInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(PkUserInfo.class)) {
-            return (E) clazz.cast(io.realm.PkUserInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.PkUserInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(UserAccount.class)) {
             // UserAccount pairs with LoginInfoRealmProxy, and Badge on the next branch pairs with
             // MedalModelRealmProxy. Neither proxy name comes from its model name.
-            return (E) clazz.cast(io.realm.LoginInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.LoginInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(Badge.class)) {
-            return (E) clazz.cast(io.realm.MedalModelRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.MedalModelRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(RealmMedalInfo.class)) {
-            return (E) clazz.cast(io.realm.MedalsInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.MedalsInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(RealmMenuItem.class)) {
-            return (E) clazz.cast(io.realm.MenuEntityRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.MenuEntityRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(ComMsgExtData.class)) {
-            return (E) clazz.cast(io.realm.ComMsgExtDataRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.ComMsgExtDataRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(SendMsgBtnInfo.class)) {
-            return (E) clazz.cast(io.realm.SendMsgBtnInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.SendMsgBtnInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(SendMsgInfo.class)) {
-            return (E) clazz.cast(io.realm.SendMsgInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.SendMsgInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(MessageRecord.class)) {
-            return (E) clazz.cast(io.realm.MessageRecordRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.MessageRecordRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(MessageEntry.class)) {
-            return (E) clazz.cast(io.realm.MessageEntryRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.MessageEntryRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(RealmSimpleItem.class)) {
             // RealmSimpleItem pairs with MsgToFriendNumCacheRealmProxy. Its JSON goes through that
             // proxy's own field handling.
-            return (E) clazz.cast(io.realm.MsgToFriendNumCacheRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.MsgToFriendNumCacheRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(RealmWalletInfo.class)) {
-            return (E) clazz.cast(io.realm.RealmWalletInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.RealmWalletInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(RealmWithdrawMethod.class)) {
-            return (E) clazz.cast(io.realm.RealmWithdrawMethodRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.RealmWithdrawMethodRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(SysNotice.class)) {
-            return (E) clazz.cast(io.realm.SysNoticeRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.SysNoticeRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(PayOption.class)) {
-            return (E) clazz.cast(io.realm.PayOptionRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.PayOptionRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(SimpleUserInfo.class)) {
-            return (E) clazz.cast(io.realm.SimpleUserInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.SimpleUserInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(MediaPost.class)) {
             // MediaPost pairs with PlistRealmProxy. Product and ProductList follow with different
             // proxies, so these three entries are not interchangeable.
-            return (E) clazz.cast(io.realm.PlistRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.PlistRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(Product.class)) {
-            return (E) clazz.cast(io.realm.ProductRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.ProductRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(ProductList.class)) {
-            return (E) clazz.cast(io.realm.ProductListRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.ProductListRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(ChatSession.class)) {
             // ChatSession, ConversationItem, HomePage and HomeResponse pair with the Recent and
             // Search proxies in this order. Swapping two lines here would route JSON to the wrong
             // proxy, and clazz.cast would then throw.
-            return (E) clazz.cast(io.realm.RecentHeaderInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.RecentHeaderInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(ConversationItem.class)) {
-            return (E) clazz.cast(io.realm.RecentTopInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.RecentTopInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(HomePage.class)) {
-            return (E) clazz.cast(io.realm.HomePageRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.HomePageRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(HomeResponse.class)) {
-            return (E) clazz.cast(io.realm.HomeResponseRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.HomeResponseRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(SearchTopMenu.class)) {
-            return (E) clazz.cast(io.realm.SearchTopMenuRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.SearchTopMenuRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(SearchTopMenuIcon.class)) {
-            return (E) clazz.cast(io.realm.SearchTopMenuIconRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.SearchTopMenuIconRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(RealmUserConfig.class)) {
-            return (E) clazz.cast(io.realm.RealmUserConfigRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.RealmUserConfigRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(RealmChatMessage.class)) {
-            return (E) clazz.cast(io.realm.RealmChatMessageRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.RealmChatMessageRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(Top_tips.class)) {
-            return (E) clazz.cast(io.realm.Top_tipsRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.Top_tipsRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(ResponseInfo.class)) {
-            return (E) clazz.cast(io.realm.ResponseInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.ResponseInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(ItemList.class)) {
-            return (E) clazz.cast(io.realm.ItemListRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.ItemListRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(ProfileInfo.class)) {
-            return (E) clazz.cast(io.realm.ProfileInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.ProfileInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(UserFlower.class)) {
-            return (E) clazz.cast(io.realm.UserFlowerRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.UserFlowerRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(UserInfo2.class)) {
-            return (E) clazz.cast(io.realm.UserInfo2RealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.UserInfo2RealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(GrowingBadge.class)) {
-            return (E) clazz.cast(io.realm.GrowingBadgeRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.GrowingBadgeRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(GuardianInfo.class)) {
-            return (E) clazz.cast(io.realm.GuardianInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.GuardianInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(ImageInfo.class)) {
-            return (E) clazz.cast(io.realm.ImageInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.ImageInfoRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(UserStats.class)) {
-            return (E) clazz.cast(io.realm.UserStatsRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.UserStatsRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(LiveRoom.class)) {
-            return (E) clazz.cast(io.realm.LiveRoomRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.LiveRoomRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         }else if (clazz.equals(NestedModelA.class)) {
-            return (E) clazz.cast(io.realm.NestedModelARealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.NestedModelARealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(UserRole.class)) {
-            return (E) clazz.cast(io.realm.UserRoleRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.UserRoleRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(UserProfile.class)) {
-            return (E) clazz.cast(io.realm.UserProfileRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.UserProfileRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(UserTag.class)) {
-            return (E) clazz.cast(io.realm.UserTagRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.UserTagRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(TagGroup.class)) {
-            return (E) clazz.cast(io.realm.TagGroupRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.TagGroupRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else if (clazz.equals(ImageInfo2.class)) {
-            return (E) clazz.cast(io.realm.ImageInfo2RealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+            return clazz.cast(io.realm.ImageInfo2RealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
         } else {
             // getMissingProxyClassException only builds the exception, so the throw keyword here
             // is what stops the call. Any class that passed the check but matched no branch ends
@@ -3189,184 +3188,184 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             // branch and falls through to the exception. Each class appears once, so the order of
             // branches does not change the result.
             if (clazz.equals(Gallery.class)) {
-                // The unchecked (E) cast only satisfies the compiler. clazz.cast checks at runtime
-                // that the proxy is an instance of the requested model class, so a mispaired proxy
-                // throws ClassCastException here instead of returning a wrong type.
-                return (E) clazz.cast(new GalleryRealmProxy());
+                // clazz.cast checks at runtime that the proxy is an instance of the requested model
+                // class, so a mispaired proxy throws ClassCastException here instead of returning a
+                // wrong type.
+                return clazz.cast(new GalleryRealmProxy());
             } else if (clazz.equals(GalleryImage.class)) {
-                return (E) clazz.cast(new GalleryImageRealmProxy());
+                return clazz.cast(new GalleryImageRealmProxy());
             } else if (clazz.equals(ButtonInfo.class)) {
                 // Each proxy is bound to one model class's column info. Swapping proxies between
                 // branches would read the row through the wrong column layout.
-                return (E) clazz.cast(new ButtonInfoRealmProxy());
+                return clazz.cast(new ButtonInfoRealmProxy());
             } else if (clazz.equals(ChatRequest_Chatcell.class)) {
-                return (E) clazz.cast(new ChatRequest_ChatcellRealmProxy());
+                return clazz.cast(new ChatRequest_ChatcellRealmProxy());
             } else if (clazz.equals(ChatRequest_Chatcell_CellFrom.class)) {
-                return (E) clazz.cast(new ChatRequest_Chatcell_CellFromRealmProxy());
+                return clazz.cast(new ChatRequest_Chatcell_CellFromRealmProxy());
             } else if (clazz.equals(ChatRequest_Chatcell_CellTo.class)) {
-                return (E) clazz.cast(new ChatRequest_Chatcell_CellToRealmProxy());
+                return clazz.cast(new ChatRequest_Chatcell_CellToRealmProxy());
             } else if (clazz.equals(ChatRequest_Guardian.class)) {
-                return (E) clazz.cast(new ChatRequest_GuardianRealmProxy());
+                return clazz.cast(new ChatRequest_GuardianRealmProxy());
             } else if (clazz.equals(ChatRequest_SendMsg.class)) {
-                return (E) clazz.cast(new ChatRequest_SendMsgRealmProxy());
+                return clazz.cast(new ChatRequest_SendMsgRealmProxy());
             } else if (clazz.equals(ChatRequest_SendMsg_Button.class)) {
-                return (E) clazz.cast(new ChatRequest_SendMsg_ButtonRealmProxy());
+                return clazz.cast(new ChatRequest_SendMsg_ButtonRealmProxy());
             } else if (clazz.equals(ChatShellInfo.class)) {
-                return (E) clazz.cast(new ChatShellInfoRealmProxy());
+                return clazz.cast(new ChatShellInfoRealmProxy());
             } else if (clazz.equals(CustomInfo.class)) {
-                return (E) clazz.cast(new CustomInfoRealmProxy());
+                return clazz.cast(new CustomInfoRealmProxy());
             } else if (clazz.equals(BlogCommentInfo.class)) {
-                return (E) clazz.cast(new BlogCommentInfoRealmProxy());
+                return clazz.cast(new BlogCommentInfoRealmProxy());
             } else if (clazz.equals(BlogLabelInfo.class)) {
-                return (E) clazz.cast(new BlogLabelInfoRealmProxy());
+                return clazz.cast(new BlogLabelInfoRealmProxy());
             } else if (clazz.equals(BlogItem.class)) {
-                return (E) clazz.cast(new BlogItemRealmProxy());
+                return clazz.cast(new BlogItemRealmProxy());
             } else if (clazz.equals(DynamicModel.class)) {
-                return (E) clazz.cast(new DynamicModelRealmProxy());
+                return clazz.cast(new DynamicModelRealmProxy());
             } else if (clazz.equals(BlogList.class)) {
-                return (E) clazz.cast(new DynamicResultRealmProxy());
+                return clazz.cast(new DynamicResultRealmProxy());
             } else if (clazz.equals(Category.class)) {
-                return (E) clazz.cast(new CategoryRealmProxy());
+                return clazz.cast(new CategoryRealmProxy());
             } else if (clazz.equals(FloatAd.class)) {
-                return (E) clazz.cast(new FloatAdInfoProxy());
+                return clazz.cast(new FloatAdInfoProxy());
             } else if (clazz.equals(FlowerPopInfo.class)) {
-                return (E) clazz.cast(new FlowerPopInfoRealmProxy());
+                return clazz.cast(new FlowerPopInfoRealmProxy());
             } else if (clazz.equals(LiveUser.class)) {
-                return (E) clazz.cast(new FriendProxy());
+                return clazz.cast(new FriendProxy());
             } else if (clazz.equals(Gift.class)) {
-                return (E) clazz.cast(new GiftRealmProxy());
+                return clazz.cast(new GiftRealmProxy());
             } else if (clazz.equals(GiftInMsg.class)) {
-                return (E) clazz.cast(new GiftInMsgRealmProxy());
+                return clazz.cast(new GiftInMsgRealmProxy());
             } else if (clazz.equals(GiftReward.class)) {
-                return (E) clazz.cast(new GiftRewardRealmProxy());
+                return clazz.cast(new GiftRewardRealmProxy());
             } else if (clazz.equals(CoinItem.class)) {
-                return (E) clazz.cast(new CoinItemRealmProxy());
+                return clazz.cast(new CoinItemRealmProxy());
             } else if (clazz.equals(IconInfo.class)) {
-                return (E) clazz.cast(new IconInfoRealmProxy());
+                return clazz.cast(new IconInfoRealmProxy());
             } else if (clazz.equals(AppConfig.class)) {
-                return (E) clazz.cast(new InitConfigRealmProxy());
+                return clazz.cast(new InitConfigRealmProxy());
             } else if (clazz.equals(DomainInfo.class)) {
-                return (E) clazz.cast(new InitConfigDomainResultProxy());
+                return clazz.cast(new InitConfigDomainResultProxy());
             } else if (clazz.equals(BeautyConfig.class)) {
-                return (E) clazz.cast(new BeautyConfigRealmProxy());
+                return clazz.cast(new BeautyConfigRealmProxy());
             } else if (clazz.equals(BeianInfo.class)) {
-                return (E) clazz.cast(new BeianRealmProxy());
+                return clazz.cast(new BeianRealmProxy());
             } else if (clazz.equals(GlobalConfig.class)) {
-                return (E) clazz.cast(new InitConfigConfigRealmProxy());
+                return clazz.cast(new InitConfigConfigRealmProxy());
             } else if (clazz.equals(VideoInfo.class)) {
-                return (E) clazz.cast(new VideoInfoRealmProxy());
+                return clazz.cast(new VideoInfoRealmProxy());
             } else if (clazz.equals(ShotConfig.class)) {
-                return (E) clazz.cast(new InitConfigConfigPronRealmProxy());
+                return clazz.cast(new InitConfigConfigPronRealmProxy());
             } else if (clazz.equals(NoticeInfo.class)) {
-                return (E) clazz.cast(new NoticeInfoRealmProxy());
+                return clazz.cast(new NoticeInfoRealmProxy());
             } else if (clazz.equals(TagInfo.class)) {
-                return (E) clazz.cast(new TagInfoRealmProxy());
+                return clazz.cast(new TagInfoRealmProxy());
             } else if (clazz.equals(ProductItem.class)) {
-                return (E) clazz.cast(new ProductItemRealmProxy());
+                return clazz.cast(new ProductItemRealmProxy());
             } else if (clazz.equals(InitConfig_Screenshot.class)) {
-                return (E) clazz.cast(new InitConfig_ScreenshotRealmProxy());
+                return clazz.cast(new InitConfig_ScreenshotRealmProxy());
             } else if (clazz.equals(InitConfig_SearchTopMenu.class)) {
-                return (E) clazz.cast(new InitConfig_SearchTopMenuRealmProxy());
+                return clazz.cast(new InitConfig_SearchTopMenuRealmProxy());
             } else if (clazz.equals(GridBlock.class)) {
-                return (E) clazz.cast(new InitConfigTabRealmProxy());
+                return clazz.cast(new InitConfigTabRealmProxy());
             } else if (clazz.equals(UpgradeInfo.class)) {
-                return (E) clazz.cast(new InitConfigUpgradeProxy());
+                return clazz.cast(new InitConfigUpgradeProxy());
             } else if (clazz.equals(IdNameItem.class)) {
-                return (E) clazz.cast(new IdNameItemRealmProxy());
+                return clazz.cast(new IdNameItemRealmProxy());
             } else if (clazz.equals(NameValueItem.class)) {
-                return (E) clazz.cast(new NameValueItemRealmProxy());
+                return clazz.cast(new NameValueItemRealmProxy());
             } else if (clazz.equals(AnchorInfo.class)) {
-                return (E) clazz.cast(new AnchorInfoRealmProxy());
+                return clazz.cast(new AnchorInfoRealmProxy());
             } else if (clazz.equals(LiveAdInfo.class)) {
-                return (E) clazz.cast(new LiveAdInfoRealmProxy());
+                return clazz.cast(new LiveAdInfoRealmProxy());
             } else if (clazz.equals(PkUserInfo.class)) {
-                return (E) clazz.cast(new PkUserInfoRealmProxy());
+                return clazz.cast(new PkUserInfoRealmProxy());
             } else if (clazz.equals(UserAccount.class)) {
-                return (E) clazz.cast(new LoginInfoRealmProxy());
+                return clazz.cast(new LoginInfoRealmProxy());
             } else if (clazz.equals(Badge.class)) {
-                return (E) clazz.cast(new MedalModelRealmProxy());
+                return clazz.cast(new MedalModelRealmProxy());
             } else if (clazz.equals(RealmMedalInfo.class)) {
-                return (E) clazz.cast(new MedalsInfoRealmProxy());
+                return clazz.cast(new MedalsInfoRealmProxy());
             } else if (clazz.equals(RealmMenuItem.class)) {
-                return (E) clazz.cast(new MenuEntityRealmProxy());
+                return clazz.cast(new MenuEntityRealmProxy());
             } else if (clazz.equals(ComMsgExtData.class)) {
-                return (E) clazz.cast(new ComMsgExtDataRealmProxy());
+                return clazz.cast(new ComMsgExtDataRealmProxy());
             } else if (clazz.equals(SendMsgBtnInfo.class)) {
-                return (E) clazz.cast(new SendMsgBtnInfoRealmProxy());
+                return clazz.cast(new SendMsgBtnInfoRealmProxy());
             } else if (clazz.equals(SendMsgInfo.class)) {
-                return (E) clazz.cast(new SendMsgInfoRealmProxy());
+                return clazz.cast(new SendMsgInfoRealmProxy());
             } else if (clazz.equals(MessageRecord.class)) {
-                return (E) clazz.cast(new MessageRecordRealmProxy());
+                return clazz.cast(new MessageRecordRealmProxy());
             } else if (clazz.equals(MessageEntry.class)) {
-                return (E) clazz.cast(new MessageEntryRealmProxy());
+                return clazz.cast(new MessageEntryRealmProxy());
             } else if (clazz.equals(RealmSimpleItem.class)) {
-                return (E) clazz.cast(new MsgToFriendNumCacheRealmProxy());
+                return clazz.cast(new MsgToFriendNumCacheRealmProxy());
             } else if (clazz.equals(RealmWalletInfo.class)) {
-                return (E) clazz.cast(new RealmWalletInfoRealmProxy());
+                return clazz.cast(new RealmWalletInfoRealmProxy());
             } else if (clazz.equals(RealmWithdrawMethod.class)) {
-                return (E) clazz.cast(new RealmWithdrawMethodRealmProxy());
+                return clazz.cast(new RealmWithdrawMethodRealmProxy());
             } else if (clazz.equals(SysNotice.class)) {
-                return (E) clazz.cast(new SysNoticeRealmProxy());
+                return clazz.cast(new SysNoticeRealmProxy());
             } else if (clazz.equals(PayOption.class)) {
-                return (E) clazz.cast(new PayOptionRealmProxy());
+                return clazz.cast(new PayOptionRealmProxy());
             } else if (clazz.equals(SimpleUserInfo.class)) {
-                return (E) clazz.cast(new SimpleUserInfoRealmProxy());
+                return clazz.cast(new SimpleUserInfoRealmProxy());
             } else if (clazz.equals(MediaPost.class)) {
-                return (E) clazz.cast(new PlistRealmProxy());
+                return clazz.cast(new PlistRealmProxy());
             } else if (clazz.equals(Product.class)) {
-                return (E) clazz.cast(new ProductRealmProxy());
+                return clazz.cast(new ProductRealmProxy());
             } else if (clazz.equals(ProductList.class)) {
-                return (E) clazz.cast(new ProductListRealmProxy());
+                return clazz.cast(new ProductListRealmProxy());
             } else if (clazz.equals(ChatSession.class)) {
-                return (E) clazz.cast(new RecentHeaderInfoRealmProxy());
+                return clazz.cast(new RecentHeaderInfoRealmProxy());
             } else if (clazz.equals(ConversationItem.class)) {
-                return (E) clazz.cast(new RecentTopInfoRealmProxy());
+                return clazz.cast(new RecentTopInfoRealmProxy());
             } else if (clazz.equals(HomePage.class)) {
-                return (E) clazz.cast(new HomePageRealmProxy());
+                return clazz.cast(new HomePageRealmProxy());
             } else if (clazz.equals(HomeResponse.class)) {
-                return (E) clazz.cast(new HomeResponseRealmProxy());
+                return clazz.cast(new HomeResponseRealmProxy());
             } else if (clazz.equals(SearchTopMenu.class)) {
-                return (E) clazz.cast(new SearchTopMenuRealmProxy());
+                return clazz.cast(new SearchTopMenuRealmProxy());
             } else if (clazz.equals(SearchTopMenuIcon.class)) {
-                return (E) clazz.cast(new SearchTopMenuIconRealmProxy());
+                return clazz.cast(new SearchTopMenuIconRealmProxy());
             } else if (clazz.equals(RealmUserConfig.class)) {
-                return (E) clazz.cast(new RealmUserConfigRealmProxy());
+                return clazz.cast(new RealmUserConfigRealmProxy());
             } else if (clazz.equals(RealmChatMessage.class)) {
-                return (E) clazz.cast(new RealmChatMessageRealmProxy());
+                return clazz.cast(new RealmChatMessageRealmProxy());
             } else if (clazz.equals(Top_tips.class)) {
-                return (E) clazz.cast(new Top_tipsRealmProxy());
+                return clazz.cast(new Top_tipsRealmProxy());
             } else if (clazz.equals(ResponseInfo.class)) {
-                return (E) clazz.cast(new ResponseInfoRealmProxy());
+                return clazz.cast(new ResponseInfoRealmProxy());
             } else if (clazz.equals(ItemList.class)) {
-                return (E) clazz.cast(new ItemListRealmProxy());
+                return clazz.cast(new ItemListRealmProxy());
             } else if (clazz.equals(ProfileInfo.class)) {
-                return (E) clazz.cast(new ProfileInfoRealmProxy());
+                return clazz.cast(new ProfileInfoRealmProxy());
             } else if (clazz.equals(UserFlower.class)) {
-                return (E) clazz.cast(new UserFlowerRealmProxy());
+                return clazz.cast(new UserFlowerRealmProxy());
             } else if (clazz.equals(UserInfo2.class)) {
-                return (E) clazz.cast(new UserInfo2RealmProxy());
+                return clazz.cast(new UserInfo2RealmProxy());
             } else if (clazz.equals(GrowingBadge.class)) {
-                return (E) clazz.cast(new GrowingBadgeRealmProxy());
+                return clazz.cast(new GrowingBadgeRealmProxy());
             } else if (clazz.equals(GuardianInfo.class)) {
-                return (E) clazz.cast(new GuardianInfoRealmProxy());
+                return clazz.cast(new GuardianInfoRealmProxy());
             } else if (clazz.equals(ImageInfo.class)) {
-                return (E) clazz.cast(new ImageInfoRealmProxy());
+                return clazz.cast(new ImageInfoRealmProxy());
             } else if (clazz.equals(UserStats.class)) {
-                return (E) clazz.cast(new UserStatsRealmProxy());
+                return clazz.cast(new UserStatsRealmProxy());
             } else if (clazz.equals(LiveRoom.class)) {
-                return (E) clazz.cast(new LiveRoomRealmProxy());
+                return clazz.cast(new LiveRoomRealmProxy());
             } else if (clazz.equals(NestedModelA.class)) {
-                return (E) clazz.cast(new NestedModelARealmProxy());
+                return clazz.cast(new NestedModelARealmProxy());
             } else if (clazz.equals(UserRole.class)) {
-                return (E) clazz.cast(new UserRoleRealmProxy());
+                return clazz.cast(new UserRoleRealmProxy());
             } else if (clazz.equals(UserProfile.class)) {
-                return (E) clazz.cast(new UserProfileRealmProxy());
+                return clazz.cast(new UserProfileRealmProxy());
             } else if (clazz.equals(UserTag.class)) {
-                return (E) clazz.cast(new UserTagRealmProxy());
+                return clazz.cast(new UserTagRealmProxy());
             } else if (clazz.equals(TagGroup.class)) {
-                return (E) clazz.cast(new TagGroupRealmProxy());
+                return clazz.cast(new TagGroupRealmProxy());
             } else if (clazz.equals(ImageInfo2.class)) {
-                return (E) clazz.cast(new ImageInfo2RealmProxy());
+                return clazz.cast(new ImageInfo2RealmProxy());
             } else {
                 // The exception is built by the base mediator and thrown here, so nothing is
                 // returned and the finally block still runs.
