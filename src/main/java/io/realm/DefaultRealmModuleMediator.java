@@ -130,8 +130,8 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         // entries fit without rehashing, and up to 9 more could be added before the first resize.
         Set<Class<? extends RealmModel>> modelClasses = new HashSet<Class<? extends RealmModel>>(87);
         // HashSet does not keep insertion order, so the order of these lines means nothing to
-        // users of MODEL_CLASSES. A duplicate line would be dropped silently, leaving fewer entries than the
-        // 87 the capacity was sized for.
+        // users of MODEL_CLASSES. A duplicate line would be dropped silently, leaving fewer
+        // entries than the 87 the capacity was sized for.
         modelClasses.add(Gallery.class);
         modelClasses.add(GalleryImage.class);
         modelClasses.add(ButtonInfo.class);
@@ -223,8 +223,8 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         modelClasses.add(TagGroup.class);
         modelClasses.add(ImageInfo2.class);
         // Only the read-only view is published; the backing HashSet stays local to this block.
-        // After class initialisation the contents of MODEL_CLASSES cannot change, and add or remove on it
-        // throws UnsupportedOperationException.
+        // After class initialisation the contents of MODEL_CLASSES cannot change, and add or
+        // remove on it throws UnsupportedOperationException.
         MODEL_CLASSES = Collections.unmodifiableSet(modelClasses);
     }
 
