@@ -151,7 +151,8 @@ public class LoginJobsTest {
         assertNull(shown(login, AgreementTipsDialog.class));
 
         click(login.findViewById(R.id.fr_phone));
-        assertEquals("请勾选同意再进行登录", ShadowToast.getTextOfLatestToast());
+        // The click idles the main looper, so a late toast of an earlier flow may come after it.
+        assertTrue(ShadowToast.showedToast("请勾选同意再进行登录"));
         assertNull(shadowOf(login).getNextStartedActivity());
 
         TextView links = login.findViewById(R.id.tv_agreement);

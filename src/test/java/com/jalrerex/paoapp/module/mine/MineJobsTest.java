@@ -519,7 +519,8 @@ public class MineJobsTest {
     /** Another user's profile, once the server's answer is bound. */
     private FriendDetailsActivity profile(String phone) throws Exception {
         FriendDetailsActivity profile = open(FriendDetailsActivity.class, new Intent().putExtra(FriendDetailsActivity.EXTRA_FRIEND_ID, backend.state().userIdOf(phone)));
-        waitFor(() -> text(profile, R.id.tv_name).length() > 0);
+        // The name can come first from a cached list entry; the signature line is the server's answer.
+        waitFor(() -> text(profile, R.id.sign_tv).length() > 0);
         return profile;
     }
 }
