@@ -324,68 +324,18 @@ public class RemoteApi {
     }
 
     /**
-     * 修改性别
+     * 修改昵称
      */
-    public static Single<UserUpdateResp> updateGender(String gender) {
-        // updateProfile takes its fields by position, and all are strings. Gender is first, city
-        // second, occupation fourth, intro fifth and birthday sixth, while the third and seventh
-        // are always null in these calls.
+    public static Single<UserUpdateResp> updateNickname(String nickname) {
+        // updateProfile takes its fields by position: nickname first, birthday second, signtext
+        // fourth, iconurl (the avatar) fifth and devicetoken sixth, while the third (gender) and
+        // seventh (invite) are always null in these calls.
         return ApiGenerator.createApi(UserApi.class)
-                .updateProfile(gender, null, null, null, null, null, null)
+                .updateProfile(nickname, null, null, null, null, null, null)
                 .compose(RetryTransformer.getOrCreate(UserUpdateResp.class))
                 .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override
                     public void accept(final UserUpdateResp data) throws Exception {
-                    }
-                });
-    }
-
-    /**
-     * 修改所在地
-     */
-    public static Single<UserUpdateResp> updateCity(final String city) {
-
-        return ApiGenerator.createApi(UserApi.class)
-                .updateProfile(null, city, null, null, null, null, null)
-                .compose(RetryTransformer.getOrCreate(UserUpdateResp.class))
-                .doOnSuccess(new Consumer<UserUpdateResp>() {
-                    @Override
-                    public void accept(final UserUpdateResp data) throws Exception {
-                        // Only the city on the cached user changes. If nothing is cached, the
-                        // response is left unused.
-                        UserInfo2 u = RemoteApi.getCachedUserInfo();
-                        if (null != u) {
-                            u.setCity(city);
-                            RemoteApi.cacheUserInfo(u);
-                        }
-                    }
-                });
-    }
-
-    /**
-     * 修改职业
-     */
-    public static Single<UserUpdateResp> updateOccupation(String occupation) {
-        return ApiGenerator.createApi(UserApi.class)
-                .updateProfile(null, null, null, occupation, null, null, null)
-                .compose(RetryTransformer.getOrCreate(UserUpdateResp.class))
-                .doOnSuccess(new Consumer<UserUpdateResp>() {
-                    @Override
-                    public void accept(UserUpdateResp data) throws Exception {
-                    }
-                });
-    }
-
-    /**
-     * 修改个签
-     */
-    public static Single<UserUpdateResp> updateIntro(String intro) {
-        return ApiGenerator.createApi(UserApi.class)
-                .updateProfile(null, null, null, null, intro, null, null)
-                .compose(RetryTransformer.getOrCreate(UserUpdateResp.class))
-                .doOnSuccess(new Consumer<UserUpdateResp>() {
-                    @Override
-                    public void accept(UserUpdateResp data) throws Exception {
                     }
                 });
     }
@@ -393,9 +343,59 @@ public class RemoteApi {
     /**
      * 修改生日
      */
-    public static Single<UserUpdateResp> updateBirthday(String birthday) {
+    public static Single<UserUpdateResp> updateBirthday(final String birthday) {
+
         return ApiGenerator.createApi(UserApi.class)
-                .updateProfile(null, null, null, null, null, birthday, null)
+                .updateProfile(null, birthday, null, null, null, null, null)
+                .compose(RetryTransformer.getOrCreate(UserUpdateResp.class))
+                .doOnSuccess(new Consumer<UserUpdateResp>() {
+                    @Override
+                    public void accept(final UserUpdateResp data) throws Exception {
+                        // Only the birthday on the cached user changes. If nothing is cached, the
+                        // response is left unused.
+                        UserInfo2 u = RemoteApi.getCachedUserInfo();
+                        if (null != u) {
+                            u.setBirthday(birthday);
+                            RemoteApi.cacheUserInfo(u);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 修改个签
+     */
+    public static Single<UserUpdateResp> updateSignText(String signText) {
+        return ApiGenerator.createApi(UserApi.class)
+                .updateProfile(null, null, null, signText, null, null, null)
+                .compose(RetryTransformer.getOrCreate(UserUpdateResp.class))
+                .doOnSuccess(new Consumer<UserUpdateResp>() {
+                    @Override
+                    public void accept(UserUpdateResp data) throws Exception {
+                    }
+                });
+    }
+
+    /**
+     * 修改头像
+     */
+    public static Single<UserUpdateResp> updateAvatar(String iconUrl) {
+        return ApiGenerator.createApi(UserApi.class)
+                .updateProfile(null, null, null, null, iconUrl, null, null)
+                .compose(RetryTransformer.getOrCreate(UserUpdateResp.class))
+                .doOnSuccess(new Consumer<UserUpdateResp>() {
+                    @Override
+                    public void accept(UserUpdateResp data) throws Exception {
+                    }
+                });
+    }
+
+    /**
+     * 更新推送令牌
+     */
+    public static Single<UserUpdateResp> updateDeviceToken(String deviceToken) {
+        return ApiGenerator.createApi(UserApi.class)
+                .updateProfile(null, null, null, null, null, deviceToken, null)
                 .compose(RetryTransformer.getOrCreate(UserUpdateResp.class))
                 .doOnSuccess(new Consumer<UserUpdateResp>() {
                     @Override

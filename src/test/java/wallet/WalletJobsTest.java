@@ -165,6 +165,10 @@ public class WalletJobsTest {
         nickname.titleBar.findViewById(com.jpushlib.R.id.tv_title_right).performClick();
         until(nickname::isFinishing);
         assertEquals("Nova", await(RemoteApi.getUserInfoAndSave(id)).getNickname());
+        String city = RemoteApi.getCachedUserInfo().getCity();
+        await(RemoteApi.updateBirthday("1995-3-7"));
+        assertEquals("1995-3-7", RemoteApi.getCachedUserInfo().getBirthday());
+        assertEquals(city, RemoteApi.getCachedUserInfo().getCity());
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserLabelActivity.class).putExtra("type", "hobby")
                 .putStringArrayListExtra("ids", new ArrayList<String>());

@@ -204,7 +204,7 @@ public class RealVerifyAct extends BaseActivity {
             @Override
             public SingleSource<String> apply(String url) throws Exception {
                 return Single.zip(
-                    RemoteApi.updateIntro(url), Single.just(url),
+                    RemoteApi.updateAvatar(url), Single.just(url),
                     new BiFunction<UserUpdateResp, String, String>() {
                         @Override
                         public String apply(UserUpdateResp json, String info) throws Exception {

@@ -217,11 +217,11 @@ public class CompleteSexAvatarInfoActivity extends BaseActivity {
             }
             return;
         }
-        // Once uploaded, the avatar is also sent to updateIntro. The combiner keeps only its
+        // Once uploaded, the avatar is also sent to updateAvatar. The combiner keeps only its
         // second argument, avatarResp, so onSuccess receives the avatar rather than the update
         // response.
         observable.flatMap(avatar -> Single.zip(
-                RemoteApi.updateIntro(avatar),
+                RemoteApi.updateAvatar(avatar),
                 Single.just(avatar),
                 (userUpdateResp, avatarResp) -> avatarResp)
         ).subscribe(new ResultObserver<String>() {

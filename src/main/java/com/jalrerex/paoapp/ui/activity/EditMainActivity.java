@@ -160,7 +160,7 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
         // loadingDialog is created in initDo, which has to run before any upload; both callbacks
         // dismiss it.
         loadingDialog.show();
-        RemoteApi.updateCity(birthDate).subscribe(new ResultObserver<UserUpdateResp>() {
+        RemoteApi.updateBirthday(birthDate).subscribe(new ResultObserver<UserUpdateResp>() {
             @Override
             public void onSuccess(UserUpdateResp bean) {
                 ToastUtil.showToastRes(R.string.update_success);
@@ -365,9 +365,9 @@ public class EditMainActivity extends BaseActivity implements BaseDialogFragment
 
 
                 // The combiner returns r2, so the chain emits the uploaded path and drops the
-                // intro update response.
+                // avatar update response.
                 return Single.zip(
-                        RemoteApi.updateIntro(imagePath),
+                        RemoteApi.updateAvatar(imagePath),
                         Single.just(imagePath),
                         new BiFunction<UserUpdateResp, String, String>() {
                             @Override

@@ -104,7 +104,7 @@ public class NickNameActivity extends BaseActivity implements TextWatcher {
             return;
         }
         progressDialog.show();
-        RemoteApi.updateGender(nickname).subscribe(new ResultObserver<UserUpdateResp>() {
+        RemoteApi.updateNickname(nickname).subscribe(new ResultObserver<UserUpdateResp>() {
             @Override
             public void onSuccess(UserUpdateResp data) {
                 ToastUtil.showToast("修改成功，等待后台审核");

@@ -84,7 +84,7 @@ public class SignatureActivity extends BaseActivity implements TextWatcher{
             return;
         }
         loadingDialog.show();
-        RemoteApi.updateOccupation(signature).subscribe(new ResultObserver<UserUpdateResp>(){
+        RemoteApi.updateSignText(signature).subscribe(new ResultObserver<UserUpdateResp>(){
 
             @Override
             public void onSuccess(UserUpdateResp result) {

@@ -339,12 +339,12 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
             }
             return;
         }
-        // The uploaded URL is zipped with updateIntro. The URL is only emitted once both have
+        // The uploaded URL is zipped with updateAvatar. The URL is only emitted once both have
         // emitted, so success means the upload and the profile update both finished.
         upload.flatMap(new Function<String, SingleSource<String>>() {
             @Override
             public SingleSource<String> apply(String s) throws Exception {
-                return Single.zip(RemoteApi.updateIntro(s), Single.just(s), new BiFunction<UserUpdateResp, String, String>() {
+                return Single.zip(RemoteApi.updateAvatar(s), Single.just(s), new BiFunction<UserUpdateResp, String, String>() {
                     @Override
                     public String apply(UserUpdateResp userUpdateResp, String s2) throws Exception {
                         return s2;
@@ -404,7 +404,7 @@ public class UserEditInfoActivity extends BaseActivity implements BaseDialogFrag
 
     private void updateBirthday(String text) {
         loadingDialog.show();
-        RemoteApi.updateCity(text).subscribe(new ResultObserver<UserUpdateResp>() {
+        RemoteApi.updateBirthday(text).subscribe(new ResultObserver<UserUpdateResp>() {
             @Override
             public void onSuccess(UserUpdateResp resp) {
                 ToastUtil.showToastRes(R.string.update_success);

@@ -303,7 +303,7 @@ public class GiftJobsTest {
     @Test
     public void profileCompletionShowsTheAgeAndAntiFraudNotices() throws Exception {
         login("13800000015");
-        await(RemoteApi.updateIntro(backend.getUrl() + "/media/avatar.png"));
+        await(RemoteApi.updateAvatar(backend.getUrl() + "/media/avatar.png"));
         FragmentActivity complete = open(new Intent(RuntimeEnvironment.getApplication(), CompleteInfoActivity.class)
                 .putExtra("userInfoSex", 2));
         tick(500);
