@@ -260,11 +260,13 @@ public class WXActionActivity extends BaseActivity implements IWXAPIEventHandler
         bitmap = BitmapFactory.decodeFile(shareInfo.img);
         byte[] thumb = null;
         Bitmap scaledBitmap = null;
-        // The thumbnail is a quarter of each side, e.g. 800x600 becomes 200x150.
+        // The thumbnail is a quarter of each side, e.g. 600x400 becomes 150x100. A larger photo is
+        // divided further, so its longer side stays near 150 px (4000x3000 becomes 153x115) and
+        // the thumbnail data within WeChat's 32 KB limit.
         if (bitmap != null) {
-            // Thumbnail at a quarter of the original size
+            int divisor = Math.max(4, Math.max(bitmap.getWidth(), bitmap.getHeight()) / 150);
             scaledBitmap = Bitmap.createScaledBitmap(bitmap,
-                    bitmap.getWidth() / 4, bitmap.getHeight() / 4, false);
+                    bitmap.getWidth() / divisor, bitmap.getHeight() / divisor, false);
         }
 
         if (shareInfo.type == ShareInfo.ShareScene.IMAGE) {
