@@ -105,15 +105,25 @@ public class DmController implements Controller, PresenterView {
 
     @Override
     public void stop() {
+        Thread drawing;
         synchronized (this) {
             if (!running) {
                 return;
             }
             running = false;
             notifyAll();
+            drawing = thread;
         }
         if (presenter != null) {
             presenter.detach();
+        }
+        // Waits out the frame being drawn, so the caller may release the target once this returns.
+        if (drawing != Thread.currentThread()) {
+            try {
+                drawing.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 

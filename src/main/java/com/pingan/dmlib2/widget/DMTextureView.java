@@ -78,11 +78,11 @@ public class DMTextureView extends TextureView implements TextureView.SurfaceTex
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
+        controller.stop();
         if (this.surface != null) {
             this.surface.release();
         }
         this.surface = null;
-        controller.stop();
         // Returning true lets TextureView release the SurfaceTexture itself, so nothing may draw
         // to it after this.
         return true;
