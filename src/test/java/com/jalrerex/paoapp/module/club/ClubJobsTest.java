@@ -14,11 +14,15 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dalretec.modellib.data.model.IconInfo;
+import com.dalretec.modellib.data.model.live.LiveRankEnum;
 import com.dalretec.modellib.data.model.msg.ClubInviteData;
 import com.dalretec.modellib.data.model.msg.ComMsgExtData;
 import com.dalretec.modellib.net.ApiConfig;
@@ -31,6 +35,7 @@ import com.jalrerex.paoapp.module.club.activity.ClubInviteActivity;
 import com.jalrerex.paoapp.module.club.activity.ClubListActivity;
 import com.jalrerex.paoapp.module.club.activity.ClubMemberRemoveActivity;
 import com.jalrerex.paoapp.module.club.activity.ClubTextEditActivity;
+import com.jalrerex.paoapp.module.live.adapter.LiveRankAdapter;
 import com.jalrerex.paoapp.nim.NimManager;
 import com.netease.nim.uikit.rabbit.custommsg.msg.CommonTextMsg;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
@@ -56,6 +61,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -334,6 +342,21 @@ public class ClubJobsTest {
         VoiceSeat top = get(ServerApi.getClubRank("610004", "day", 0)).seats.get(0);
         assertEquals("阿杰", top.nickname);
         assertEquals("10", top.giftGold);
+    }
+
+    /** A contribution row bound again for a user without tags keeps none of the icons of the user it showed before. */
+    @Test
+    public void contributionRowBoundAgainDropsTheLastUsersIcons() {
+        LiveRankAdapter adapter = new LiveRankAdapter(LiveRankEnum.DAILY);
+        VoiceSeat tagged = new VoiceSeat();
+        tagged.tags = new ArrayList<>(Collections.singletonList(new IconInfo()));
+        adapter.setNewData(new ArrayList<>(Arrays.asList(tagged, new VoiceSeat())));
+        BaseViewHolder row = adapter.createViewHolder(new LinearLayout(app), adapter.getItemViewType(0));
+        LinearLayout icons = row.getView(R.id.ll_icons);
+        adapter.bindViewHolder(row, 0);
+        assertEquals(1, icons.getChildCount());
+        adapter.bindViewHolder(row, 1);
+        assertEquals(0, icons.getChildCount());
     }
 
     private static View find(View view, String text) {

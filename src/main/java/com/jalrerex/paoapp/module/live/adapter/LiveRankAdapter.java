@@ -70,10 +70,11 @@ public class LiveRankAdapter extends BaseQuickAdapter<VoiceSeat, BaseViewHolder>
         } else {
             helper.setVisible(R.id.iv_label, false);
         }
+        LinearLayout llIcons = helper.getView(R.id.ll_icons);
+        // Cleared because rows are recycled; otherwise icons would pile up, or stay on a row
+        // whose new item has no tags.
+        llIcons.removeAllViews();
         if (item.tags != null){
-            LinearLayout llIcons = helper.getView(R.id.ll_icons);
-            // Cleared because rows are recycled; otherwise icons would pile up.
-            llIcons.removeAllViews();
             List<IconInfo> iconInfoList = item.tags;
             for (int i = 0; i < iconInfoList.size(); i++) {
                 final IconInfo iconInfo = iconInfoList.get(i);
