@@ -59,6 +59,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -75,6 +76,8 @@ import app.util.ClickUtils;
 import app.session.LoginHelper;
 import backend.BackendServer;
 import io.reactivex.Single;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 /** The call jobs as a user meets them, against the back-end stand-in and the call stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -258,6 +261,35 @@ public class CallTest {
         call.get().closeActivity();
         settle(500);
         call.pause().stop().destroy();
+        room.pause().stop().destroy();
+    }
+
+    /** A caller who hangs up before their profile comes in closes the room's prompt, and the late profile reaches no closed prompt. */
+    @Test
+    public void incomingCallHungUpBeforeTheCallerIsLookedUpClosesThePrompt() throws Exception {
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        UriRouter.handleUri(from, "mimilive://club?roomid=610003");
+        ActivityController<ClubAvActivity> room = open(from, ClubAvActivity.class);
+        settle(1000);
+        String caller = backend.state().userIdOf(PAID);
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        // the requests wait until the network is let on
+        TestScheduler network = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(io -> network);
+        try {
+            AVChatServer.call(caller, AVChatType.VIDEO);
+            settle(200);
+            assertNotNull(shown(room.get(), LiveIncomingDialog.class));
+            AVChatServer.hangUp(caller);
+            settle(200);
+            assertEquals(null, shown(room.get(), LiveIncomingDialog.class));
+            network.triggerActions();
+            settle(1000);
+            assertEquals(new ArrayList<Throwable>(), crashes);
+        } finally {
+            RxJavaPlugins.reset();
+        }
         room.pause().stop().destroy();
     }
 

@@ -67,6 +67,10 @@ public class LiveIncomingDialog extends BaseDialogFragment {
 
     public String account;
     public AVChatData chatData;
+    /**
+     * The caller's profile lookup, cancelled in onDismiss so no answer reaches a closed dialog.
+     */
+    public ResultObserver<UserInfo2> userLookup;
 
     public static void showIncoming(Context activity, AVChatData chatData) {
         showIncomingWithListener(activity, chatData, null);
@@ -147,7 +151,7 @@ public class LiveIncomingDialog extends BaseDialogFragment {
         }
 
         // A failed lookup is ignored; the dialog keeps the layout's default avatar and texts.
-        RemoteApi.getUserBrief(account).subscribe(new ResultObserver<UserInfo2>() {
+        userLookup = RemoteApi.getUserBrief(account).subscribeWith(new ResultObserver<UserInfo2>() {
             @Override
             public void onSuccess(UserInfo2 userInfo) {
                 super.onSuccess(userInfo);
@@ -250,5 +254,8 @@ public class LiveIncomingDialog extends BaseDialogFragment {
         super.onDismiss(dialog);
         AVChatProfile.getInstance().setAVChatting(false);
         AVChatManager.getInstance().observeHangUpNotification(hangUpObserver, false);
+        if (userLookup != null && userLookup.disposable != null) {
+            userLookup.disposable.dispose();
+        }
     }
 }
