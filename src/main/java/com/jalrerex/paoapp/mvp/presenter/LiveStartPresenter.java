@@ -86,7 +86,7 @@ public class LiveStartPresenter extends BasePresenter<LiveInitView> {
 
     public void startLive(String uid, String channel, String address) {
         // Errors are shown with showMessage, not onTipMsg as elsewhere in this presenter.
-        ServerApi.startLive(uid,channel,address).subscribe(new ResultObserver<StartLiveResult>() {
+        addSubscribe(ServerApi.startLive(uid,channel,address).subscribeWith(new ResultObserver<StartLiveResult>() {
             @Override
             public void onSuccess(StartLiveResult config) {
                 mView.onStartLive(config);
@@ -95,6 +95,6 @@ public class LiveStartPresenter extends BasePresenter<LiveInitView> {
             public void onError(String msg) {
                 mView.showMessage(msg);
             }
-        });
+        }).disposable);
     }
 }
