@@ -33,7 +33,7 @@ import io.reactivex.Flowable;
 
 public class DownloadRepository {
 
-    public static void saveStream(InputStream stream, String filePath) {
+    public static void saveStream(InputStream stream, String filePath) throws IOException {
         writeStreamToFile(stream, filePath);
     }
 
@@ -118,7 +118,7 @@ public class DownloadRepository {
 
     /**
      * The body is written to path through saveStream, which uses a 2048-byte buffer rather than
-     * the 128 KiB one in downloadFile.
+     * the 128 KiB one in downloadFile. A failed write ends the Flowable with that error.
      */
     public static Flowable<ResponseBody> downloadFileRx(final String url, final String path) {
         return ApiGenerator.createApi(SystemApi.class)
@@ -178,9 +178,9 @@ public class DownloadRepository {
 
     /**
      * Deletes any existing file first. The input stream is closed here whether or not copying succeeds.
-     * Exceptions are printed, not rethrown, so callers cannot tell success from failure.
+     * A failed read or write is thrown on to the caller; only failures to close are printed.
      */
-    public static void writeStreamToFile(InputStream stream, String filePath) {
+    public static void writeStreamToFile(InputStream stream, String filePath) throws IOException {
         File file = new File(filePath);
 
         if (file.exists()) {
@@ -202,6 +202,7 @@ public class DownloadRepository {
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             try {
                 if (stream != null) {

@@ -14,8 +14,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.config.UserDataManager;
@@ -26,7 +29,9 @@ import app.session.LoginHelper;
 import backend.BackendServer;
 import io.reactivex.Single;
 import io.reactivex.observers.TestObserver;
+import io.reactivex.subscribers.TestSubscriber;
 import net.melsatia.ResultObserver;
+import okhttp3.ResponseBody;
 
 /** The data layer as the app calls it: Retrofit to the back-end stand-in, answers into the models and the Realm cache. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +93,18 @@ public class RemoteApiTest {
         await(RemoteApi.updateUserInfo("Nova", "Hangzhou", 2, null, null, null, null));
         assertEquals("Nova", RemoteApi.getCachedUserInfo().getNickname());
         assertEquals("Nova", await(RemoteApi.getUserInfoAndSave(account.getUserId())).getNickname());
+    }
+
+    /** A download that cannot be written where it is asked to go ends in an error, not as saved. */
+    @Test
+    public void downloadThatCannotBeSavedFails() throws Exception {
+        File missing = new File(RuntimeEnvironment.getApplication().getCacheDir(), "no-such-folder/club.png");
+        TestSubscriber<ResponseBody> download = DownloadRepository.downloadFileRx(backend.getUrl() + "/media/club.png", missing.getPath()).test();
+        for (int i = 0; i < 1000 && download.completions() == 0 && download.errorCount() == 0; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        download.assertError(IOException.class);
     }
 
     @Test
