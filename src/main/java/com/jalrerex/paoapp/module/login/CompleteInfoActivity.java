@@ -131,6 +131,9 @@ public class CompleteInfoActivity extends BaseActivity {
 
     @Override
     public void initDo() {
+        // A missing extra gives 1. Sex 0 is refused later in updateUserInfo. It is read
+        // first, as fetchNickname asks for a nickname of this sex.
+        sex = getIntent().getIntExtra(USER_INFO_SEX, 1);
         // The intent may carry third-party login data. Only WXUserInfo and QQUserInfo fill
         // nickname and headUrl. Any other TPUserInfo leaves nickname as "" and headUrl as null.
         TPUserInfo tpUserInfo = (TPUserInfo) getIntent().getSerializableExtra(USER_INFO);
@@ -153,8 +156,6 @@ public class CompleteInfoActivity extends BaseActivity {
             headUrl = getIntent().getStringExtra(USER_INFO_HEAD_URL);
         }
         ImageLoader.loadDefault(headUrl, iv_icon);
-        // A missing extra gives 1. Sex 0 is refused later in updateUserInfo.
-        sex = getIntent().getIntExtra(USER_INFO_SEX, 1);
         loginToken = PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.USER_LOGIN_TOKEN, "");
         userService = RemoteApi.getCurrentUserCache();
         profileData = RemoteApi.getCachedUserInfo();

@@ -124,7 +124,8 @@ public class LoginJobsTest {
         next(startApp(), MainActivity.class);
 
         PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.TEENAGER_MODE_OPEN, true);
-        next(startApp(), TeenagerModeCloseActivity.class);
+        // a finished profile goes on to main once the mode is off, as after a login
+        assertEquals(2, next(startApp(), TeenagerModeCloseActivity.class).type);
 
         PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.TEENAGER_MODE_OPEN, false);
         signIn("13800000021");
@@ -267,6 +268,7 @@ public class LoginJobsTest {
         CompleteInfoActivity info = next(sexScreen, CompleteInfoActivity.class);
         assertEquals(sexScreen.avatarUrl, info.headUrl);
         await(() -> ((EditText) info.findViewById(R.id.nick_name_et)).length() > 0);
+        assertTrue(((EditText) info.findViewById(R.id.nick_name_et)).getText().toString().startsWith("小美"));
 
         info.birthday = "";
         click(info.findViewById(R.id.btn_start));
