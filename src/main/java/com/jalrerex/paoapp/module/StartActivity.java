@@ -222,15 +222,16 @@ public class StartActivity extends AppCompatActivity {
 
     public void navigateNext() {
         boolean teenagerModeOpen = PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.TEENAGER_MODE_OPEN, false);
-        // Teenager mode hands nextPage to its own screen and returns without finish(), so this
-        // activity stays. Any other nextPage value only finishes.
+        // Teenager mode opens its own screen with the type the login screens give it (1 profile
+        // setup, 2 main) and returns without finish(), so this activity stays. Any other nextPage
+        // value only finishes.
         switch (nextPage) {
             case 0:
                 Navigator.startTpLogin(this);
                 break;
             case 1:
                 if (teenagerModeOpen) {
-                    Navigator.startTeenagerModeClose(this, 1, null);
+                    Navigator.startTeenagerModeClose(this, 2, null);
                     return;
                 } else {
                     Navigator.startMainWithRedpacket(this, null);
@@ -238,7 +239,7 @@ public class StartActivity extends AppCompatActivity {
                 break;
             case 2:
                 if (teenagerModeOpen) {
-                    Navigator.startTeenagerModeClose(this, 2, null);
+                    Navigator.startTeenagerModeClose(this, 1, null);
                     return;
                 } else {
                     Navigator.startCompleteInfoDefault(this);

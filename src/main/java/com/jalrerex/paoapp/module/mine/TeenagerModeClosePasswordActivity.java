@@ -169,15 +169,12 @@ public class TeenagerModeClosePasswordActivity extends BaseActivity {
                 // stays as it was.
                 PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.TEENAGER_MODE_OPEN, false);
 
-                // Type 1 also opens the profile-completion screen. Because 1 is not 2, it then
-                // runs the else branch below as well.
+                // Type 1 only opens the profile-completion screen. Type 2 only opens main with
+                // clear-top. Every other type first finishes all activities on the stack.
                 if (type == 1) {
                     Navigator.startCompleteSexAvatarInfoFor(TeenagerModeClosePasswordActivity.this, userInfo);
 
-                }
-                // Type 2 only opens main with clear-top. Every other type first finishes all
-                // activities on the stack.
-                if (type == 2) {
+                } else if (type == 2) {
                     Navigator.startMainClearTop(TeenagerModeClosePasswordActivity.this);
 
                 } else {

@@ -323,7 +323,8 @@ public class MineJobsTest {
         start.navigateNext();
         assertEquals(TeenagerModeCloseActivity.class, nextStarted(start));
 
-        TeenagerModeClosePasswordActivity close = open(TeenagerModeClosePasswordActivity.class);
+        // type 1: a new account that signed in with the mode on, whose profile is still to be completed
+        TeenagerModeClosePasswordActivity close = open(TeenagerModeClosePasswordActivity.class, new Intent().putExtra(TeenagerModeCloseActivity.TYPE_EXTRA, 1));
         type(close, R.id.code_et_teenagermode_set_password, "9999");
         click(close.findViewById(R.id.btn_teenagermode_set_password));
         waitForToast("\u5173\u95ed\u5931\u8d25");
@@ -331,6 +332,8 @@ public class MineJobsTest {
         click(close.findViewById(R.id.btn_teenagermode_set_password));
         waitForToast("\u5173\u95ed\u6210\u529f");
         assertFalse(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.TEENAGER_MODE_OPEN, true));
+        assertEquals(com.jalrerex.paoapp.module.login.CompleteSexAvatarInfoActivity.class, nextStarted(close));
+        assertNull(nextStarted(close));
     }
 
     @Test
