@@ -318,6 +318,21 @@ public class CallTest {
         screen.pause().stop().destroy();
     }
 
+    /** A user who has not paid opens the match screen: the match type saved last time shows with its own panel. */
+    @Test
+    public void fastMatchScreenShowsThePanelOfTheSavedMatchType() throws Exception {
+        await(RemoteApi.getCodeByType(4, FREE));
+        String me = await(LoginHelper.loginByCode(FREE, backend.state().verifyCode(FREE), "")).getUserId();
+        await(RemoteApi.getUserInfoAndSave(me));
+        com.pingan.baselibs.utils.PropertiesUtil.getInstance().putBoolean(com.pingan.baselibs.utils.PropertiesUtil.SpKey.FAST_MATCH_TYPE, true);
+        Intent match = new Intent(RuntimeEnvironment.getApplication(), FastVideoActivity.class).putExtra("other_accepted", false);
+        FastVideoActivity fast = Robolectric.buildActivity(FastVideoActivity.class, match).setup().get();
+        settle(500);
+        assertTrue(fast.preView.type_different_ll.isSelected());
+        assertEquals(android.view.View.VISIBLE, fast.preView.bottom_different_ll.getVisibility());
+        assertEquals(android.view.View.GONE, fast.preView.bottom_unlimited_ll.getVisibility());
+    }
+
     /** The inviter opens a room and its invite reaches this user, as the IM server delivers it. */
     private static void invite(String peer, String room, String channel) throws Exception {
         AVChatServer.enter(peer, room);

@@ -140,8 +140,7 @@ public class PreFastVideoView extends BaseFastView {
     }
 
     /**
-     * Updates the selection and resets the bottom panels to the unlimited layout whatever
-     * matchDifferent is.
+     * Updates the selection and shows the bottom panel of the selected match type.
      */
     public void resetView(boolean isNewUserFreeTime, UserInfo2 userInfo) {
         if (isNewUserFreeTime) {
@@ -149,9 +148,9 @@ public class PreFastVideoView extends BaseFastView {
         }
         type_unlimited_ll.setSelected(!matchDifferent);
         type_different_ll.setSelected(matchDifferent);
-        bottom_unlimited_ll.setVisibility(VISIBLE);
-        bottom_different_ll.setVisibility(GONE);
-        ordinary_tips_tv.setVisibility(GONE);
+        bottom_unlimited_ll.setVisibility(matchDifferent ? GONE : VISIBLE);
+        bottom_different_ll.setVisibility(matchDifferent ? VISIBLE : GONE);
+        ordinary_tips_tv.setVisibility(matchDifferent ? VISIBLE : GONE);
     }
 
     @Override
