@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -43,6 +44,7 @@ import com.netease.nim.uikit.rabbit.custommsg.msg.GiftChatMsg;
 import androidx.recyclerview.widget.RecyclerView;
 import com.netease.nimlib.sdk.avchat.AVChatManager;
 import com.netease.nimlib.sdk.avchat.AVChatServer;
+import com.pingan.baselibs.utils.PropertiesUtil;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 import com.quaroro.apppublicmodule.AvCountDownDialog;
 import com.quaroro.apppublicmodule.module.mine.ChargeCoinActivity;
@@ -356,13 +358,13 @@ public class CallTest {
         await(RemoteApi.getCodeByType(4, FREE));
         String me = await(LoginHelper.loginByCode(FREE, backend.state().verifyCode(FREE), "")).getUserId();
         await(RemoteApi.getUserInfoAndSave(me));
-        com.pingan.baselibs.utils.PropertiesUtil.getInstance().putBoolean(com.pingan.baselibs.utils.PropertiesUtil.SpKey.FAST_MATCH_TYPE, true);
+        PropertiesUtil.getInstance().putBoolean(PropertiesUtil.SpKey.FAST_MATCH_TYPE, true);
         Intent match = new Intent(RuntimeEnvironment.getApplication(), FastVideoActivity.class).putExtra("other_accepted", false);
         FastVideoActivity fast = Robolectric.buildActivity(FastVideoActivity.class, match).setup().get();
         settle(500);
         assertTrue(fast.preView.type_different_ll.isSelected());
-        assertEquals(android.view.View.VISIBLE, fast.preView.bottom_different_ll.getVisibility());
-        assertEquals(android.view.View.GONE, fast.preView.bottom_unlimited_ll.getVisibility());
+        assertEquals(View.VISIBLE, fast.preView.bottom_different_ll.getVisibility());
+        assertEquals(View.GONE, fast.preView.bottom_unlimited_ll.getVisibility());
     }
 
     /** The inviter opens a room and its invite reaches this user, as the IM server delivers it. */

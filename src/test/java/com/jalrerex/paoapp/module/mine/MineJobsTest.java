@@ -31,6 +31,7 @@ import com.jalrerex.paoapp.module.StartActivity;
 import com.jalrerex.paoapp.module.face.RealVerifyAct;
 import com.jalrerex.paoapp.module.home.FriendDetailsActivity;
 import com.jalrerex.paoapp.module.live.activity.NameAuthActivity;
+import com.jalrerex.paoapp.module.login.CompleteSexAvatarInfoActivity;
 import com.jalrerex.paoapp.module.login.TPLoginActivity;
 import com.luck.picture.lib.config.PictureConfig;
 import com.netease.nim.uikit.rabbit.common_words.AddAudioWordActivity;
@@ -332,7 +333,7 @@ public class MineJobsTest {
         click(close.findViewById(R.id.btn_teenagermode_set_password));
         waitForToast("\u5173\u95ed\u6210\u529f");
         assertFalse(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.TEENAGER_MODE_OPEN, true));
-        assertEquals(com.jalrerex.paoapp.module.login.CompleteSexAvatarInfoActivity.class, nextStarted(close));
+        assertEquals(CompleteSexAvatarInfoActivity.class, nextStarted(close));
         assertNull(nextStarted(close));
     }
 
