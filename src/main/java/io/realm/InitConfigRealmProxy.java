@@ -43,8 +43,8 @@ import org.json.JSONObject;
  * Realm proxy for AppConfig, stored in the "InitConfig" table with 27 columns. The column order is
  * the same in FIELD_NAMES, createExpectedObjectSchemaInfo and InitConfigColumnInfo. Adding or
  * removing a field means changing all three, plus the count 27 in each. Accessor names do not
- * follow the column names: getRefunds/setOrders back hometab, getPayments/setReceipts back
- * blogtab, getReceipts/setRefunds back livetab, and getLedger/setLedger back liveshowtab.
+ * follow the column names: getOrders/setOrders back hometab, getReceipts/setReceipts back
+ * blogtab, getRefunds/setRefunds back livetab, and getLedger/setLedger back liveshowtab.
  */
 @SuppressWarnings("all")
 public class InitConfigRealmProxy extends AppConfig
@@ -258,7 +258,7 @@ public class InitConfigRealmProxy extends AppConfig
     }
 
     @Override
-    public RealmList<GridBlock> getRefunds() {
+    public RealmList<GridBlock> getOrders() {
         proxyState.getRealm$realm().checkIfValid();
         if (hometabList != null) {
             return hometabList;
@@ -329,7 +329,7 @@ public class InitConfigRealmProxy extends AppConfig
     }
 
     @Override
-    public RealmList<GridBlock> getPayments() {
+    public RealmList<GridBlock> getReceipts() {
         proxyState.getRealm$realm().checkIfValid();
         if (blogtabList != null) {
             return blogtabList;
@@ -387,7 +387,7 @@ public class InitConfigRealmProxy extends AppConfig
     }
 
     @Override
-    public RealmList<GridBlock> getReceipts() {
+    public RealmList<GridBlock> getRefunds() {
         proxyState.getRealm$realm().checkIfValid();
         if (livetabList != null) {
             return livetabList;
@@ -1420,11 +1420,11 @@ public class InitConfigRealmProxy extends AppConfig
             }
         }
 
-        RealmList<GridBlock> ordersList = newObject.getRefunds();
+        RealmList<GridBlock> ordersList = newObject.getOrders();
         // A null source list leaves the new object's list as createObjectInternal created it. A non-null one is
         // cleared and refilled in source order, reusing cached copies of items seen earlier.
         if (ordersList != null) {
-            RealmList<GridBlock> ordersRealmList = realmObject.getRefunds();
+            RealmList<GridBlock> ordersRealmList = realmObject.getOrders();
             ordersRealmList.clear();
             for (int i = 0; i < ordersList.size(); i++) {
                 GridBlock ordersItem = ordersList.get(i);
@@ -1437,9 +1437,9 @@ public class InitConfigRealmProxy extends AppConfig
             }
         }
 
-        RealmList<GridBlock> refundsList = newObject.getPayments();
+        RealmList<GridBlock> refundsList = newObject.getReceipts();
         if (refundsList != null) {
-            RealmList<GridBlock> refundsRealmList = realmObject.getPayments();
+            RealmList<GridBlock> refundsRealmList = realmObject.getReceipts();
             refundsRealmList.clear();
             for (int i = 0; i < refundsList.size(); i++) {
                 GridBlock refundsItem = refundsList.get(i);
@@ -1452,9 +1452,9 @@ public class InitConfigRealmProxy extends AppConfig
             }
         }
 
-        RealmList<GridBlock> receiptsList = newObject.getReceipts();
+        RealmList<GridBlock> receiptsList = newObject.getRefunds();
         if (receiptsList != null) {
-            RealmList<GridBlock> receiptsRealmList = realmObject.getReceipts();
+            RealmList<GridBlock> receiptsRealmList = realmObject.getRefunds();
             receiptsRealmList.clear();
             for (int i = 0; i < receiptsList.size(); i++) {
                 GridBlock receiptsItem = receiptsList.get(i);
@@ -1802,13 +1802,13 @@ public class InitConfigRealmProxy extends AppConfig
                 // in array order. An empty array leaves the list empty. An entry that is not a
                 // JSON object makes getJSONObject throw JSONException, with earlier items already
                 // added.
-                obj.getRefunds().clear();
+                obj.getOrders().clear();
                 JSONArray array = json.getJSONArray("hometab");
                 for (int i = 0; i < array.length(); i++) {
                     GridBlock item = InitConfigTabRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    // getRefunds returns the wrapper cached in hometabList, so calling it on each
+                    // getOrders returns the wrapper cached in hometabList, so calling it on each
                     // pass does not create a new list.
-                    obj.getRefunds().add(item);
+                    obj.getOrders().add(item);
                 }
             }
         }
@@ -1816,11 +1816,11 @@ public class InitConfigRealmProxy extends AppConfig
             if (json.isNull("blogtab")) {
                 obj.setReceipts(null);
             } else {
-                obj.getPayments().clear();
+                obj.getReceipts().clear();
                 JSONArray array = json.getJSONArray("blogtab");
                 for (int i = 0; i < array.length(); i++) {
                     GridBlock item = InitConfigTabRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    obj.getPayments().add(item);
+                    obj.getReceipts().add(item);
                 }
             }
         }
@@ -1828,11 +1828,11 @@ public class InitConfigRealmProxy extends AppConfig
             if (json.isNull("livetab")) {
                 obj.setRefunds(null);
             } else {
-                obj.getReceipts().clear();
+                obj.getRefunds().clear();
                 JSONArray array = json.getJSONArray("livetab");
                 for (int i = 0; i < array.length(); i++) {
                     GridBlock item = InitConfigTabRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    obj.getReceipts().add(item);
+                    obj.getRefunds().add(item);
                 }
             }
         }
@@ -2063,13 +2063,13 @@ public class InitConfigRealmProxy extends AppConfig
                     obj.setOrders(null);
                 } else {
                     // A fresh list is set before the loop, and items are added through
-                    // getRefunds(). AppConfig must return from getRefunds the list that setOrders
+                    // getOrders(). AppConfig must return from getOrders the list that setOrders
                     // stored.
                     obj.setOrders(new RealmList<GridBlock>());
                     reader.beginArray();
                     while (reader.hasNext()) {
                         GridBlock item = InitConfigTabRealmProxy.createUsingJsonStream(realm, reader);
-                        obj.getRefunds().add(item);
+                        obj.getOrders().add(item);
                     }
                     reader.endArray();
                 }
@@ -2082,7 +2082,7 @@ public class InitConfigRealmProxy extends AppConfig
                     reader.beginArray();
                     while (reader.hasNext()) {
                         GridBlock item = InitConfigTabRealmProxy.createUsingJsonStream(realm, reader);
-                        obj.getPayments().add(item);
+                        obj.getReceipts().add(item);
                     }
                     reader.endArray();
                 }
@@ -2095,7 +2095,7 @@ public class InitConfigRealmProxy extends AppConfig
                     reader.beginArray();
                     while (reader.hasNext()) {
                         GridBlock item = InitConfigTabRealmProxy.createUsingJsonStream(realm, reader);
-                        obj.getReceipts().add(item);
+                        obj.getRefunds().add(item);
                     }
                     reader.endArray();
                 }
@@ -2347,7 +2347,7 @@ public class InitConfigRealmProxy extends AppConfig
             Table.nativeSetLink(tableNativePtr, columnInfo.upgradeIndex, rowIndex, cachecontract, false);
         }
 
-        RealmList<GridBlock> ordersList = object.getRefunds();
+        RealmList<GridBlock> ordersList = object.getOrders();
         if (ordersList != null) {
             // A new OsList on this row's hometab column. Items are passed to addRow in list order, with
             // no removeAll() call first, unlike insertOrUpdate.
@@ -2361,7 +2361,7 @@ public class InitConfigRealmProxy extends AppConfig
             }
         }
 
-        RealmList<GridBlock> refundsList = object.getPayments();
+        RealmList<GridBlock> refundsList = object.getReceipts();
         if (refundsList != null) {
             OsList refundsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.blogtabIndex);
             for (GridBlock refundsItem : refundsList) {
@@ -2373,7 +2373,7 @@ public class InitConfigRealmProxy extends AppConfig
             }
         }
 
-        RealmList<GridBlock> receiptsList = object.getReceipts();
+        RealmList<GridBlock> receiptsList = object.getRefunds();
         if (receiptsList != null) {
             OsList receiptsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.livetabIndex);
             for (GridBlock receiptsItem : receiptsList) {
@@ -2609,7 +2609,7 @@ public class InitConfigRealmProxy extends AppConfig
                 table.setLink(columnInfo.upgradeIndex, rowIndex, cachecontract, false);
             }
 
-            RealmList<GridBlock> ordersList = ((InitConfigRealmProxyInterface) object).getRefunds();
+            RealmList<GridBlock> ordersList = ((InitConfigRealmProxyInterface) object).getOrders();
             if (ordersList != null) {
                 OsList ordersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.hometabIndex);
                 for (GridBlock ordersItem : ordersList) {
@@ -2621,7 +2621,7 @@ public class InitConfigRealmProxy extends AppConfig
                 }
             }
 
-            RealmList<GridBlock> refundsList = ((InitConfigRealmProxyInterface) object).getPayments();
+            RealmList<GridBlock> refundsList = ((InitConfigRealmProxyInterface) object).getReceipts();
             if (refundsList != null) {
                 OsList refundsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.blogtabIndex);
                 for (GridBlock refundsItem : refundsList) {
@@ -2633,7 +2633,7 @@ public class InitConfigRealmProxy extends AppConfig
                 }
             }
 
-            RealmList<GridBlock> receiptsList = ((InitConfigRealmProxyInterface) object).getReceipts();
+            RealmList<GridBlock> receiptsList = ((InitConfigRealmProxyInterface) object).getRefunds();
             if (receiptsList != null) {
                 OsList receiptsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.livetabIndex);
                 for (GridBlock receiptsItem : receiptsList) {
@@ -2860,7 +2860,7 @@ public class InitConfigRealmProxy extends AppConfig
         // The OsList is opened before the source list is read, so that its current length size() can
         // be compared.
         OsList ordersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.hometabIndex);
-        RealmList<GridBlock> ordersList = object.getRefunds();
+        RealmList<GridBlock> ordersList = object.getOrders();
         // The same length test as the list setters: equal lengths rewrite slots with setRow. Otherwise
         // removeAll() runs and each item goes through addRow, and a null source list ends after removeAll().
         if (ordersList != null && ordersList.size() == ordersOsList.size()) {
@@ -2887,7 +2887,7 @@ public class InitConfigRealmProxy extends AppConfig
         }
 
         OsList refundsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.blogtabIndex);
-        RealmList<GridBlock> refundsList = object.getPayments();
+        RealmList<GridBlock> refundsList = object.getReceipts();
         if (refundsList != null && refundsList.size() == refundsOsList.size()) {
             int objects = refundsList.size();
             for (int i = 0; i < objects; i++) {
@@ -2912,7 +2912,7 @@ public class InitConfigRealmProxy extends AppConfig
         }
 
         OsList receiptsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.livetabIndex);
-        RealmList<GridBlock> receiptsList = object.getReceipts();
+        RealmList<GridBlock> receiptsList = object.getRefunds();
         if (receiptsList != null && receiptsList.size() == receiptsOsList.size()) {
             int objects = receiptsList.size();
             for (int i = 0; i < objects; i++) {
@@ -3252,7 +3252,7 @@ public class InitConfigRealmProxy extends AppConfig
             }
 
             OsList ordersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.hometabIndex);
-            RealmList<GridBlock> ordersList = ((InitConfigRealmProxyInterface) object).getRefunds();
+            RealmList<GridBlock> ordersList = ((InitConfigRealmProxyInterface) object).getOrders();
             if (ordersList != null && ordersList.size() == ordersOsList.size()) {
                 int objectsCount = ordersList.size();
                 for (int i = 0; i < objectsCount; i++) {
@@ -3277,7 +3277,7 @@ public class InitConfigRealmProxy extends AppConfig
             }
 
             OsList refundsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.blogtabIndex);
-            RealmList<GridBlock> refundsList = ((InitConfigRealmProxyInterface) object).getPayments();
+            RealmList<GridBlock> refundsList = ((InitConfigRealmProxyInterface) object).getReceipts();
             if (refundsList != null && refundsList.size() == refundsOsList.size()) {
                 int objectsCount = refundsList.size();
                 for (int i = 0; i < objectsCount; i++) {
@@ -3302,7 +3302,7 @@ public class InitConfigRealmProxy extends AppConfig
             }
 
             OsList receiptsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.livetabIndex);
-            RealmList<GridBlock> receiptsList = ((InitConfigRealmProxyInterface) object).getReceipts();
+            RealmList<GridBlock> receiptsList = ((InitConfigRealmProxyInterface) object).getRefunds();
             if (receiptsList != null && receiptsList.size() == receiptsOsList.size()) {
                 int objectsCount = receiptsList.size();
                 for (int i = 0; i < objectsCount; i++) {
@@ -3631,7 +3631,7 @@ public class InitConfigRealmProxy extends AppConfig
             // gives an empty RealmList instead.
             unmanagedObject.setOrders(null);
         } else {
-            RealmList<GridBlock> managedordersList = realmObject.getRefunds();
+            RealmList<GridBlock> managedordersList = realmObject.getOrders();
             RealmList<GridBlock> unmanagedordersList = new RealmList<GridBlock>();
             // The new list is attached before it is filled; items are added to that same instance
             // afterwards.
@@ -3649,7 +3649,7 @@ public class InitConfigRealmProxy extends AppConfig
         if (currentDepth == maxDepth) {
             unmanagedObject.setReceipts(null);
         } else {
-            RealmList<GridBlock> managedrefundsList = realmObject.getPayments();
+            RealmList<GridBlock> managedrefundsList = realmObject.getReceipts();
             RealmList<GridBlock> unmanagedrefundsList = new RealmList<GridBlock>();
             unmanagedObject.setReceipts(unmanagedrefundsList);
             int nextDepth = currentDepth + 1;
@@ -3664,7 +3664,7 @@ public class InitConfigRealmProxy extends AppConfig
         if (currentDepth == maxDepth) {
             unmanagedObject.setRefunds(null);
         } else {
-            RealmList<GridBlock> managedreceiptsList = realmObject.getReceipts();
+            RealmList<GridBlock> managedreceiptsList = realmObject.getRefunds();
             RealmList<GridBlock> unmanagedreceiptsList = new RealmList<GridBlock>();
             unmanagedObject.setRefunds(unmanagedreceiptsList);
             int nextDepth = currentDepth + 1;
@@ -3815,8 +3815,8 @@ public class InitConfigRealmProxy extends AppConfig
                 realmObject.setContract(InitConfigUpgradeProxy.copyOrUpdate(realm, contractObj, true, cache));
             }
         }
-        RealmList<GridBlock> ordersList = newObject.getRefunds();
-        RealmList<GridBlock> ordersRealmList = realmObject.getRefunds();
+        RealmList<GridBlock> ordersList = newObject.getOrders();
+        RealmList<GridBlock> ordersRealmList = realmObject.getOrders();
         if (ordersList != null && ordersList.size() == ordersRealmList.size()) {
             // Lists of equal length: replace each element in place
             int objects = ordersList.size();
@@ -3845,8 +3845,8 @@ public class InitConfigRealmProxy extends AppConfig
                 }
             }
         }
-        RealmList<GridBlock> refundsList = newObject.getPayments();
-        RealmList<GridBlock> refundsRealmList = realmObject.getPayments();
+        RealmList<GridBlock> refundsList = newObject.getReceipts();
+        RealmList<GridBlock> refundsRealmList = realmObject.getReceipts();
         if (refundsList != null && refundsList.size() == refundsRealmList.size()) {
             // Lists of equal length: replace each element in place
             int objects = refundsList.size();
@@ -3874,8 +3874,8 @@ public class InitConfigRealmProxy extends AppConfig
                 }
             }
         }
-        RealmList<GridBlock> receiptsList = newObject.getReceipts();
-        RealmList<GridBlock> receiptsRealmList = realmObject.getReceipts();
+        RealmList<GridBlock> receiptsList = newObject.getRefunds();
+        RealmList<GridBlock> receiptsRealmList = realmObject.getRefunds();
         if (receiptsList != null && receiptsList.size() == receiptsRealmList.size()) {
             // Lists of equal length: replace each element in place
             int objects = receiptsList.size();
@@ -4143,15 +4143,15 @@ public class InitConfigRealmProxy extends AppConfig
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{hometab:");
-        stringBuilder.append("RealmList<InitConfig_Tab>[").append(getRefunds().size()).append("]");
+        stringBuilder.append("RealmList<InitConfig_Tab>[").append(getOrders().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{blogtab:");
-        stringBuilder.append("RealmList<InitConfig_Tab>[").append(getPayments().size()).append("]");
+        stringBuilder.append("RealmList<InitConfig_Tab>[").append(getReceipts().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{livetab:");
-        stringBuilder.append("RealmList<InitConfig_Tab>[").append(getReceipts().size()).append("]");
+        stringBuilder.append("RealmList<InitConfig_Tab>[").append(getRefunds().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{liveshowtab:");

@@ -24,11 +24,11 @@ public interface InitConfigRealmProxyInterface {
     void setStatus(GlobalConfig value);
     UpgradeInfo getContract();
     void setContract(UpgradeInfo value);
-    RealmList<GridBlock> getRefunds();
+    RealmList<GridBlock> getOrders();
     void setOrders(RealmList<GridBlock> value);
-    RealmList<GridBlock> getPayments();
-    void setReceipts(RealmList<GridBlock> value);
     RealmList<GridBlock> getReceipts();
+    void setReceipts(RealmList<GridBlock> value);
+    RealmList<GridBlock> getRefunds();
     void setRefunds(RealmList<GridBlock> value);
     RealmList<GridBlock> getLedger();
     void setLedger(RealmList<GridBlock> value);
