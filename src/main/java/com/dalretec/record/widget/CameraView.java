@@ -229,7 +229,10 @@ public class CameraView extends SurfaceView implements SurfaceHolder.Callback {
     @Override
     public synchronized void surfaceDestroyed(SurfaceHolder holder) {
         surfaceReady = false;
-        release();
+        // A running recording keeps the camera, as onPause does; release() ends both at destroy.
+        if (recorder == null) {
+            release();
+        }
     }
 
     private void openCamera() {

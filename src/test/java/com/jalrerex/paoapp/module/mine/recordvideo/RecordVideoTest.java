@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.SurfaceHolder;
 
 import com.dalretec.modellib.net.ApiConfig;
 import com.fuxing.jalrerex.R;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -64,7 +66,7 @@ public class RecordVideoTest {
         TestObserver<?> login = LoginHelper.loginByCode(ME, backend.state().verifyCode(ME), "").test();
         waitFor(() -> login.valueCount() > 0);
 
-        Intent published = record(VideoRecordActivity.JUMP_TAG_IMAGE_VIDEO, 6000);
+        Intent published = record(VideoRecordActivity.JUMP_TAG_IMAGE_VIDEO, 6000, true);
         assertEquals(ImageVideoActivity.class.getName(), published.getComponent().getClassName());
         ImageVideoActivity preview = Robolectric.buildActivity(ImageVideoActivity.class, published).setup().get();
         preview.findViewById(R.id.image_btn_send).performClick();
@@ -73,7 +75,7 @@ public class RecordVideoTest {
         UserInfo2 me = await(RemoteApi.getUserInfoAndSave(backend.state().userIdOf(ME)));
         assertTrue(me.getAvatarVideo().startsWith(backend.getUrl() + "/files/"));
 
-        Intent handIn = record(VideoRecordActivity.JUMP_TAG_AUTH, 3500);
+        Intent handIn = record(VideoRecordActivity.JUMP_TAG_AUTH, 3500, false);
         assertEquals(VideoAuthPlayActivity.class.getName(), handIn.getComponent().getClassName());
         VideoAuthPlayActivity review = Robolectric.buildActivity(VideoAuthPlayActivity.class, handIn).setup().get();
         review.findViewById(R.id.btn_confirm).performClick();
@@ -82,17 +84,29 @@ public class RecordVideoTest {
         assertEquals(2, await(RemoteApi.getUserInfoAndSave(me.getUserId())).getVideoVerified());
     }
 
-    /** Opens the recorder for jumpTag, records for ms of real time (its timer counts real time) and stops. */
-    private static Intent record(int jumpTag, long ms) throws Exception {
+    /**
+     * Opens the recorder for jumpTag, records for ms of real time (its timer counts real time) and stops;
+     * with leaveMidway the user leaves the screen and comes back halfway, its surface destroyed meanwhile.
+     */
+    private static Intent record(int jumpTag, long ms, boolean leaveMidway) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoRecordActivity.class)
                 .putExtra(VideoRecordActivity.JUMP_TAG_KEY, jumpTag).putExtra("type", 0);
-        VideoRecordActivity recorder = Robolectric.buildActivity(VideoRecordActivity.class, intent).setup().get();
+        ActivityController<VideoRecordActivity> screen = Robolectric.buildActivity(VideoRecordActivity.class, intent).setup();
+        VideoRecordActivity recorder = screen.get();
         CameraDevice.surfaces(recorder.getWindow().getDecorView());
         assertNotNull(recorder.cameraView.camera);
         recorder.captureProgress.performClick();
         for (long done = 0; done < ms; done += 50) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
+            if (leaveMidway && done == ms / 2) {
+                screen.pause();
+                for (SurfaceHolder.Callback callback : shadowOf(recorder.cameraView).getFakeSurfaceHolder().getCallbacks()) {
+                    callback.surfaceDestroyed(recorder.cameraView.getHolder());
+                }
+                screen.resume();
+                assertNotNull("the recording ended when the screen was left", recorder.cameraView.recorder);
+            }
         }
         recorder.captureProgress.performClick();
         Intent next = null;
