@@ -26,6 +26,8 @@ public class SingleVideoView extends MyKSYTextureView {
                 start();
                 return;
             }
+            // A recycled item's player still holds its last url; a new source needs it reset first.
+            reset();
             setVolume(0, 0);
             setLooping(true);
             setDataSource(url);
