@@ -6,15 +6,13 @@ import com.netease.lava.nertc.sdk.NERtcEx;
 public class AvController {
     private static final AvController INSTANCE = new AvController();
 
-    private boolean muted;
-
     public static AvController getInstance() {
         return INSTANCE;
     }
 
-    public void toggleMute() {
-        muted = !muted;
-        NERtcEx.getInstance().muteLocalAudioStream(muted);
+    /** mute: the microphone goes off (true) or on again, as this call's mute button shows. */
+    public void mute(boolean mute) {
+        NERtcEx.getInstance().muteLocalAudioStream(mute);
     }
 
     public void toggleSpeaker() {

@@ -394,7 +394,7 @@ public class VideoCallControlView extends BaseControllerView implements Chronome
 		} else if (id == R.id.btn_mute) {
 			muteAudio = !muteAudio;
 			btnMute.setSelected(muteAudio);
-			AvController.getInstance().toggleMute();
+			AvController.getInstance().mute(muteAudio);
 
 		} else if (id == R.id.btn_close_camera) {
 			muteCamera = !muteCamera;
