@@ -49,6 +49,8 @@ public class UploadApkProgressDialog extends BaseDialogFragment implements DownF
                     progress_tv.setText("下载完成");
                     sure_tv.setText("点击安装");
                     downloadComplete = true;
+                } else if (progress < 0) {
+                    progress_tv.setText("下载失败");
                 }
             }
         });

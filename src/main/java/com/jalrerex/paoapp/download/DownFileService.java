@@ -6,7 +6,7 @@ package com.jalrerex.paoapp.download;
 public class DownFileService {
 
     public interface ProgressListener {
-        /** Percent done, 0 to 100; 100 means the file is complete. */
+        /** Percent done, 0 to 100; 100 means the file is complete, -1 that the download failed. */
         void onProgress(int progress);
     }
 }

@@ -50,6 +50,7 @@ public class DownLoadUtil {
                     @Override
                     public void accept(Throwable throwable) {
                         file.delete();
+                        notifyProgress(-1);
                     }
                 });
     }

@@ -248,6 +248,17 @@ public class MineJobsTest {
     }
 
     @Test
+    public void aboutUpdateThatCannotBeDownloadedSaysSo() throws Exception {
+        AboutActivity about = open(AboutActivity.class);
+        click(about.findViewById(R.id.tv_update));
+        waitFor(() -> dialog(about, UpdateApkDialog.class) != null);
+        backend.stop();
+        click(dialog(about, UpdateApkDialog.class).getDialog().findViewById(R.id.tv_option));
+        waitFor(() -> dialog(about, UploadApkProgressDialog.class) != null && "\u4e0b\u8f7d\u5931\u8d25".equals(
+                ((UploadApkProgressDialog) dialog(about, UploadApkProgressDialog.class)).progress_tv.getText().toString()));
+    }
+
+    @Test
     public void aboutWithTheNewestVersionSaysSo() throws Exception {
         PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), 0);
